@@ -1,0 +1,12 @@
+package com.galrotra.luminar.feature.navigation.contract.destination;
+
+import unnamed.KSerializer;
+
+public final class CropScreenCompanion {
+   /**
+    * Returns the shared CropScreenSerializer singleton, never a new instance.
+    */
+   public final KSerializer serializer() {
+      return CropScreenSerializer.INSTANCE;
+   }
+}

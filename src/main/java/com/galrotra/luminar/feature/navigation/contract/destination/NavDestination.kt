@@ -1,0 +1,66 @@
+package com.galrotra.luminar.feature.navigation.contract.destination
+
+import kotlinx.serialization.Serializable
+
+interface NavDestination {
+
+    @Serializable
+    data object AssetsDeliveryScreen : NavDestination
+
+    @Serializable
+    data object CatalogScreen : NavDestination
+
+    @Serializable
+    data object MyPlanScreen : NavDestination
+
+    @Serializable
+    data object NewOnboardingScreen : NavDestination
+
+    @Serializable
+    data object PortfolioScreen : NavDestination
+
+    /**
+     * An empty tag and a null sku are the defaults, so PaywallScreen() needs no arguments.
+     */
+    @Serializable
+    data class PaywallScreen(
+        val paywallTag: String = "",
+        val sku: String? = null,
+    ) : NavDestination {
+        /**
+         * Nested for naming only; it holds no paywall fields.
+         */
+        @Serializable
+        data object NeoUpsaleScreen : NavDestination
+    }
+
+    @Serializable
+    data object MainScreen : NavDestination {
+        /**
+         * 0 x 0 is used when no size is passed.
+         */
+        @Serializable
+        data class CropScreen(
+            val width: Int = 0,
+            val height: Int = 0,
+        ) : NavDestination
+
+        @Serializable
+        data object EraseScreen : NavDestination
+    }
+
+    @Serializable
+    data object SettingsScreen : NavDestination {
+        /**
+         * section is encoded by its enum constant name.
+         */
+        @Serializable
+        data class SettingsSectionScreen(val section: SettingsSectionKey) : NavDestination
+    }
+
+    @Serializable
+    data object LoginScreen : NavDestination {
+        @Serializable
+        data object SignupScreen : NavDestination
+    }
+}

@@ -1,0 +1,12 @@
+package com.galrotra.luminar.feature.navigation.contract.destination;
+
+import unnamed.KSerializer;
+
+public final class SettingsSectionScreenCompanion {
+   /**
+    * Returns the shared SettingsSectionScreenSerializer singleton, never a new instance.
+    */
+   public final KSerializer serializer() {
+      return SettingsSectionScreenSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Passes every event to owner.dispatch along with the payload fixed at construction.
+ */
+public final class ActionDelegate implements EventHandler {
+    public final EventOwner owner;
+    public final Object payload;
+
+    public ActionDelegate(EventOwner owner, Object payload) {
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onEvent(MediaSource source, EventInfo info) {
+        owner.dispatch(payload, source, info);
+    }
+}

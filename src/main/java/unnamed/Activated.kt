@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Screen state that carries the ActivationNotice it was built with.
+ */
+data class Activated(val term: ActivationNotice) : ScreenState

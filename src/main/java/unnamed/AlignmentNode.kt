@@ -1,0 +1,35 @@
+package unnamed
+
+class AlignmentNode(
+    val alignment: HorizontalBias
+) : ModifierNodeElement<DelegatableNode>() {
+    override fun create(): DelegatableNode {
+        val node = TextLayoutNode()
+        node.sourceProvider = alignment
+        return node
+    }
+
+    /**
+     * The node is reused, and only its provider is replaced. Any other node type fails the cast.
+     */
+    override fun update(node: DelegatableNode) {
+        // update the provider on the node
+        (node as TextLayoutNode).sourceProvider = alignment
+    }
+
+    override fun InspectorInfo.inspectableProperties() {
+        name = "align"
+        value = alignment
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        val otherNode = other as? AlignmentNode ?: return false
+        return alignment == otherNode.alignment
+    }
+
+    /**
+     * Only the bias feeds the hash, while equals compares the whole alignment.
+     */
+    override fun hashCode(): Int = alignment.bias.hashCode()
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlin.reflect.KClass
+
+/**
+ * Equality includes the runtime class, so scenes of different types that share a key stay
+ * distinct.
+ */
+data class AnimatedSceneKey(val clazz: KClass<*>, val key: Any) {
+    constructor(scene: ListState) : this(scene::class, scene.key)
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public interface AnimationRunner {
+    /**
+     * Takes a transform, two Float values, a callback and a continuation.
+     */
+    Object animate(FloatTransform transform, Float f, Float f2, Function1 function1, ContinuationRef continuation);
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.RandomAccess;
+
+public final class ArrayBackedList extends ListBase implements RandomAccess {
+
+    public static final int ZERO;
+    public final Element[] elements;
+    public final int[] indices;
+
+    static {
+        ZERO = 0;
+    }
+
+    public ArrayBackedList(Element[] elements, int[] indices) {
+        super(0);
+        this.elements = elements;
+        this.indices = indices;
+    }
+
+    @Override
+    public final int getSize() {
+        // Size and get read only elements. indices is never consulted here.
+        return elements.length;
+    }
+
+    @Override
+    public final boolean contains(Object element) {
+        // Non-Element arguments return false, or −1 in the index methods, without reaching the
+        // base implementation. A null argument gets the same result.
+        if (!(element instanceof Element)) {
+            return false;
+        }
+        return super.contains((Element) element);
+    }
+
+    @Override
+    public final Object get(int index) {
+        return elements[index];
+    }
+
+    @Override
+    public final int indexOf(Object element) {
+        if (!(element instanceof Element)) {
+            return -1;
+        }
+        return super.indexOf((Element) element);
+    }
+
+    @Override
+    public final int lastIndexOf(Object element) {
+        if (!(element instanceof Element)) {
+            return -1;
+        }
+        return super.lastIndexOf((Element) element);
+    }
+}

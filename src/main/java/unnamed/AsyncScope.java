@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public interface AsyncScope extends AutoCloseable {
+    /**
+     * Suspending call: the caller's continuation comes last.
+     */
+    Object execute(boolean flag, Function2 block, Continuation2 continuation);
+}

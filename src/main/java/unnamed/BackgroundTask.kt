@@ -1,0 +1,199 @@
+package unnamed
+
+import android.content.Context
+import com.galrotra.luminar.R
+import java.util.Locale
+
+/**
+ * One suspend task whose action is chosen by kind. Target is cast to the type that kind expects,
+ * and flag is that kind's switch.
+ */
+class BackgroundTask(
+    private val kind: Int,
+    private val target: Any?,
+    private val flag: Boolean = false
+) {
+    suspend operator fun invoke(input: Any?) {
+        // Each branch casts target without a check, so a target of another type throws
+        // ClassCastException.
+        when (kind) {
+            0 -> {
+                val viewModel = target as BaseSliderViewModel
+                if (flag) {
+                    viewModel.activate()
+                } else {
+                    viewModel.deactivate()
+                }
+            }
+            1 -> {
+                if (flag) {
+                    val context = target as Context
+                    // Navigation to Home runs only when the context is a HostActivity. Any other
+                    // context does nothing.
+                    val activity = context as? HostActivity
+                    if (activity != null) {
+                        val screen = AppScreen.Home
+                        val navigation = ScreenNavigationTask(activity, screen, null, 0)
+                        CommonUtils2.runSuspending(SuspendTask(activity, navigation, null, 1))
+                    }
+                }
+            }
+            2 -> {
+                val viewModel = target as CropViewModel
+                val selector = viewModel.secondarySelector
+                val size = viewModel.imageSize
+                val image = selector.loader.loadPreview(
+                    size.width,
+                    size.height,
+                    flag
+                )
+                // With no preview image there is no bitmap, so the bitmap already shown stays
+                // unchanged.
+                val bitmap = if (image != null) {
+                    ChipStyles.toBitmap(image)
+                } else {
+                    null
+                }
+                if (bitmap != null) {
+                    val bitmapState = viewModel.bitmapState
+                    val parametersState = viewModel.parametersState
+                    val angle = viewModel.displayAngle
+                    // The current angle and both flips are applied, so the preview matches the
+                    // crop parameters.
+                    val parameters = parametersState.value as CropParameters
+                    val flipHorizontal = parameters.flipHorizontal
+                    val parameters2 = parametersState.value as CropParameters
+                    val flipVertical = parameters2.flipVertical
+                    bitmapState.value = CropViewModel.rotateFlipBitmap(bitmap, angle, flipHorizontal, flipVertical)
+                }
+            }
+            3 -> {
+                val pageState = target as PageViewModelState
+                if (flag) {
+                    // Only a hidden panel is made visible. A visible panel, or a false flag,
+                    // leaves the state as it is.
+                    if (pageState.visibilityState.value == PanelVisibility.HIDDEN) {
+                        val visibility = PanelVisibility.VISIBLE
+                        PageViewModelState.changeVisibility(pageState, visibility)
+                    }
+                }
+            }
+            4 -> {
+                // Here the flag is the collected value, not the constructor's
+                val enabled = input as Boolean
+                val viewModel = target as LicenseViewModel
+                val licenseFlow = viewModel.licenseFlow
+                // The license check restarts only when the value goes from false to true. The new
+                // value is stored either way.
+                if (enabled && licenseFlow.value == false) {
+                    LicenseViewModel.restartLicenseCheck(viewModel)
+                }
+                licenseFlow.setState(null, enabled)
+            }
+            5 -> {
+                val panelOpenState = (target as ActionStateHolder).panelOpenState
+                panelOpenState.setState(null, flag)
+            }
+            6 -> {
+                val viewModel = target as EditorViewModel2
+                // With flag set, copying is skipped unless copying adjustments is available.
+                if (flag) {
+                    val isCopyAdjustmentsAvailable = viewModel.editorState.repository.bridge.isCopyAdjustmentsAvailable
+                    if (!(FlowHelpers.firstValue(isCopyAdjustmentsAvailable) as Boolean)) {
+                        return
+                    }
+                }
+                val copyHandler = viewModel.copyHandler
+                copyHandler.executor.copy("")
+                val strings = viewModel.strings
+                val resolver = StringResolverCallback(R.string.edits_copied)
+                val text = resolver.resolve(strings.context)
+                val messages = viewModel.messages
+                // Upper-casing uses Locale.ROOT, so the result does not depend on the device
+                // locale.
+                val upperText = text.uppercase(Locale.ROOT)
+                val toastType = ToastType.SHOW
+                val message = ToolMessage(upperText, null, 10)
+                messages.flow.emit(message)
+                AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsEvent2.Copy, null, "Edits", null, 10)
+            }
+            7 -> {
+                if (flag) {
+                    // Waits six seconds before calling target. With flag unset, nothing runs.
+                    DelayUtils.pause(6000L)
+                    (target as () -> Any?).invoke()
+                }
+            }
+            8 -> {
+                val viewModel = target as PaywallViewModel
+                PaywallViewModel.emitNextStep(viewModel, flag)
+            }
+            9 -> {
+                val maskState = target as EraseMaskState
+                val source = maskState.renderSource
+                val image = (source.renderer as NativeImageRenderer).renderBackingImage(flag)
+                // A null render leaves the mask bitmap as it was.
+                if (image != null) {
+                    maskState.bitmap.value = ChipStyles.toBitmap(image)
+                }
+            }
+            10 -> {
+                val parameters = (target as SkinEffectViewModel).parameters
+                val value = ComposerSetters.fromBoolean(flag)
+                val updater = parameters.updater
+                val list = kotlin.collections.a.c(ToolValueFactory.shared.of(value))
+                (updater as ToolParameterUpdater).setToolParameterValues(list)
+            }
+            11 -> {
+                val viewModel = target as SkyReplacementViewModel
+                val dispatcher = viewModel.dispatcher
+                // With flag unset, null is passed as the sky texture path.
+                val skyPath = if (flag) {
+                    viewModel.skyId
+                } else {
+                    null
+                }
+                ((dispatcher.repository as CustomSkyRepository).setSkyTexturePath(skyPath))
+            }
+            else -> {
+                val state = target as ButtonState
+                val cancelSelection = flag
+                // Nothing is copied when the selection is collapsed or the text is masked.
+                val selectedText = if (SelectionUtils.isCollapsed(
+                    state.currentValue().selection
+                ) || state.transformation is MaskedTransformation
+                ) {
+                    null
+                } else {
+                    val text = CursorUtil.selectedText(
+                        state.currentValue()
+                    )
+                    // The selected text is read first. Only then does the caret move to the end of
+                    // the selection and the handles hide.
+                    if (cancelSelection) {
+                        val end = SelectionUtils.maxOffset(
+                            state.currentValue().selection
+                        )
+                        val newValue = ButtonState.createValue(
+                            state.currentValue().text,
+                            ComposerSetters.rangeOf(end, end)
+                        )
+                        state.onValueChange.invoke(newValue)
+                        state.setHandleState(
+                            HandleMode.None
+                        )
+                    }
+                    text
+                }
+                if (selectedText != null) {
+                    val clipboard = state.clipboard
+                    // With no clipboard, the selected text is dropped.
+                    if (clipboard != null) {
+                        val entry = CatalogHelpers.toClipData(selectedText)
+                        (clipboard as PlatformClipboard).owner.clipboardManager().setPrimaryClip(entry.clipData)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A DelegateTarget that also exposes another DelegateTarget through getDelegate.
+ */
+public abstract class BaseDelegate extends DelegateTarget {
+
+    public abstract DelegateTarget getDelegate();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Both constructors pass 0 to the runtime base.
+ */
+public abstract class BaseFeatureNode extends ComposeRuntime implements FeatureType {
+    public BaseFeatureNode() {
+        super(0);
+    }
+
+    public BaseFeatureNode(int flags) {
+        super(0);
+    }
+}

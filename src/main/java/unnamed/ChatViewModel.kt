@@ -1,0 +1,294 @@
+package unnamed
+
+import android.graphics.Bitmap
+
+import androidx.lifecycle.viewModelScope
+
+import com.galrotra.luminar.mipl.jSize
+
+import kotlin.Pair
+
+/**
+ * Holds the light depth amount, depth and distance values. Their defaults are 0, 0.5 and 0.25. The
+ * original* fields keep the last values read back from stored parameters.
+ */
+class ChatViewModel(
+    processingScope: ProcessingScope,
+    textResolver: TextResolver,
+    taskSource: SuspendTask2Source,
+    val inputImageSource: ImageSource,
+    val contrastUseCase: ContrastUseCase,
+    val previewImageSource: ImageSource,
+    val settingsStore: SettingsStore2,
+    val parameterImageSource: ImageSource,
+    val amountUseCase: ContrastUseCase,
+    val depthSettings: ContrastSettings,
+    val distanceUseCase: ContrastUseCase,
+    val depthImageSource: ImageSource,
+    val outputImageSource: ImageSource
+) : AdjustmentViewModel(processingScope), AdjustmentController {
+
+    val depthLabel = LabelFlow.create(TextSegmentStrategy(textResolver, 0))
+    val distanceLabel = LabelFlow.create(TextSegmentStrategy(textResolver, 1))
+    val amountLabel = LabelFlow.create(TextSegmentStrategy(textResolver, 2))
+
+    val mutableUiState: StateHolder<LightDepthUIState>
+    val uiState: StateHolder<LightDepthUIState>
+    var job: RenderJob? = null
+
+    init {
+        // A missing stored value falls back to its default. The original* fields therefore start
+        // equal to the current values.
+        val amount = (amountUseCase.session as ParameterAccessor).readValue(AmountParameter.key)
+            ?.let { AmountParameter.key.toValue(it.toFloat()) } ?: 0.0f
+        val depth = (depthSettings.session as ParameterAccessor).readValue(DepthParameter.key)
+            ?.let { DepthParameter.key.toValue(it.toFloat()) } ?: 0.5f
+        val distance = (distanceUseCase.session as ParameterAccessor).readValue(DistanceParameter.key)
+            ?.let { DistanceParameter.key.toValue(it.toFloat()) } ?: 0.25f
+        // Image size starts at 0x0, so generateLightDepth does nothing until setImageSize gives
+        // positive dimensions.
+        mutableUiState = StateFlowFactory.create(
+            LightDepthUIState(
+                amountValue = amount,
+                depthValue = depth,
+                distanceValue = distance,
+                amountSlider = SliderState(amount),
+                depthSlider = SliderState(depth),
+                distanceSlider = SliderState(distance),
+                originalAmountValue = amount,
+                originalDepthValue = depth,
+                originalDistanceValue = distance,
+                imageWidth = 0,
+                imageHeight = 0,
+                originalPhoto = null,
+                isLoading = false
+            )
+        )
+        uiState = mutableUiState
+        initialize()
+        CommonUtils2.launchCoroutineWithDefaults(
+            viewModelScope, null, null,
+            SuspendTask2(taskSource, this, null, 10), 3
+        )
+    }
+
+    override suspend fun clearParameters() =
+        (parameterImageSource.session as ParameterAccessor).removeParameters(CollectionsHelper.listOf(arrayOf(
+            AmountParameter.key.entry(null),
+            DepthParameter.key.entry(null),
+            DistanceParameter.key.entry(null)
+        )))
+
+    override suspend fun saveParameters() = uiState.value.let { value ->
+        (settingsStore.session as ParameterAccessor).setParameters(
+            CollectionsHelper.listOf(arrayOf(
+                AmountParameter.key.entry(value.amountValue),
+                DepthParameter.key.entry(value.depthValue),
+                DistanceParameter.key.entry(value.distanceValue)
+            ))
+        )
+    }
+
+    override fun hasChanges(): Boolean {
+        val value = uiState.value
+        // Compares with the fixed defaults, not the original* values, using exact float equality.
+        // For example, a depth of 0.50001 counts as a change.
+        return !(value.amountValue == 0.0f && value.depthValue == 0.5f && value.distanceValue == 0.25f)
+    }
+
+    /**
+     * Reloads all three values from their sessions, records each as a change, then refreshes the
+     * original* fields and the preview.
+     */
+    override fun restoreState() {
+        val value = uiState.value
+        val floatValue = (amountUseCase.session as ParameterAccessor).readValue(AmountParameter.key)
+            ?.let { AmountParameter.key.toValue(it.toFloat()) } ?: 0.0f
+        recordChange("amountValue", value.amountValue, floatValue, StateSetter(value, 3))
+
+        val state = mutableUiState
+        // Show loading only if a depth map will be built, none exists yet and no render job is
+        // running.
+        if (floatValue != 0.0f && value.originalPhoto == null) {
+            val currentJob = job
+            if (currentJob == null || !currentJob.isActive) {
+                // Retry until the state update is applied without a concurrent change
+                do {
+                    val current = state.value
+                } while (!state.compareAndSet(current, current.copy(isLoading = true)))
+            }
+        }
+
+        val floatValue2 = (depthSettings.session as ParameterAccessor).readValue(DepthParameter.key)
+            ?.let { DepthParameter.key.toValue(it.toFloat()) } ?: 0.5f
+        recordChange("depthValue", value.depthValue, floatValue2, StateSetter(value, 4))
+
+        val floatValue3 = (distanceUseCase.session as ParameterAccessor).readValue(DistanceParameter.key)
+            ?.let { DistanceParameter.key.toValue(it.toFloat()) } ?: 0.25f
+        recordChange("distanceValue", value.distanceValue, floatValue3, StateSetter(value, 5))
+
+        // Retried compareAndSet keeps fields changed concurrently, such as originalPhoto or image
+        // size.
+        do {
+            val current = state.value
+        } while (!state.compareAndSet(
+                current,
+                current.copy(
+                    originalAmountValue = floatValue,
+                    originalDepthValue = floatValue2,
+                    originalDistanceValue = floatValue3
+                )
+            )
+        )
+
+        // An amount of zero needs no depth map, so no job is started.
+        if (floatValue != 0.0f) {
+            job = CommonUtils2.launchCoroutineWithDefaults(
+                viewModelScope, ComputeDispatcher.instance, null,
+                DepthMapTask(this, null, 1), 2
+            )
+        }
+
+        refreshPreview()
+    }
+
+    fun applyCurrentValue(q: DrawPass) {
+        val value = uiState.value
+        val (name, value2) = when (q) {
+            DrawPass.AMOUNT -> Pair(depthLabel.value as String, value.amountValue)
+            DrawPass.DEPTH -> Pair(depthLabel.value as String, value.depthValue)
+            DrawPass.DISTANCE -> Pair(distanceLabel.value as String, value.distanceValue)
+        }
+        applyValue(q, value2)
+        commitChange()
+    }
+
+    fun applyValue(q: DrawPass, f: Float) {
+        CommonUtils2.launchCoroutineWithDefaults(
+            viewModelScope, null, null,
+            ActionCoroutine(f, 2, null, this, q), 3
+        )
+    }
+
+    /**
+     * z animates the slider. z2 records an undoable change, otherwise the slider is updated
+     * directly and the preview redrawn. The background update task runs in both cases.
+     */
+    fun setAmount(f: Float, z: Boolean, z2: Boolean = false) {
+        if (z) AnimationFunction.animateTo(this.sliderAnimation, f, 0, null, null, 30)
+        val label = amountLabel.value as String
+        showValue(AdjustmentViewModel.formatValue(f), label, null)
+        val value = uiState.value
+        if (z2) recordChange("amountValue", value.amountValue, f, StateSetter(value, 0))
+        else { value.amountSlider.value = f; refreshPreview() }
+        CommonUtils2.launchCoroutineWithDefaults(
+            viewModelScope, IoDispatcher2.instance, null,
+            AmountUpdateTask(value, this, f, null), 2
+        )
+    }
+
+    fun setDepth(f: Float, z: Boolean, z2: Boolean) {
+        if (z) AnimationFunction.animateTo(this.sliderAnimation, f, 0, null, null, 30)
+        val label = depthLabel.value as String
+        showValue(AdjustmentViewModel.formatValue(f), label, null)
+        val value = uiState.value
+        if (z2) recordChange("depthValue", value.depthValue, f, StateSetter(value, 1))
+        else { value.depthSlider.value = f; refreshPreview() }
+        CommonUtils2.launchCoroutineWithDefaults(
+            viewModelScope, IoDispatcher2.instance, null,
+            ValueUpdateTask(this, f, null, 0), 2
+        )
+    }
+
+    fun setDistance(f: Float, z: Boolean, z2: Boolean) {
+        if (z) AnimationFunction.animateTo(this.sliderAnimation, f, 0, null, null, 30)
+        val label = distanceLabel.value as String
+        showValue(AdjustmentViewModel.formatValue(f), label, null)
+        val value = uiState.value
+        if (z2) recordChange("distanceValue", value.distanceValue, f, StateSetter(value, 2))
+        else { value.distanceSlider.value = f; refreshPreview() }
+        CommonUtils2.launchCoroutineWithDefaults(
+            viewModelScope, IoDispatcher2.instance, null,
+            ValueUpdateTask(this, f, null, 1), 2
+        )
+    }
+
+    fun setImageSize(i: Int, i2: Int) {
+        do {
+            val state = mutableUiState
+            val current = state.value
+        } while (!state.compareAndSet(current, current.copy(imageWidth = i, imageHeight = i2)))
+    }
+
+    fun startDepthPreview() {
+        CommonUtils2.launchCoroutineWithDefaults(viewModelScope, null, null, DepthPreviewTask(this, null, 1), 3)
+    }
+
+    fun trackReset(q: DrawPass) {
+        JsonElementDecoder.logEvent(
+            AnalyticsCategory.main, AnalyticsEvent2.Reset, null,
+            "Light Depth-" + q.label, null, 10
+        )
+    }
+
+    fun launchDepthAsync() =
+        CommonUtils2.asyncWithDefaults(viewModelScope, null, DepthMapTask(this, null, 0), 1)
+
+    suspend fun generateLightDepth() {
+        val state = mutableUiState
+        val value = uiState.value
+        val width = value.imageWidth
+        val height = value.imageHeight
+        // A zero or negative size leaves the state untouched, including isLoading.
+        if (width <= 0 || height <= 0) return
+        // An existing depth photo stays visible during regeneration without a loading state.
+        if (value.originalPhoto == null) {
+            do {
+                val current = state.value
+            } while (!state.compareAndSet(current, current.copy(isLoading = true)))
+        }
+        val byteArray = (depthImageSource.session as ParameterAccessor).engine
+            .generateLightDepthMap(jSize(width, height))
+        // A missing or too short map gives no bitmap. Bytes past width*height are ignored.
+        val bitmap = if (byteArray != null && byteArray.size >= width * height) {
+            try {
+                // Each depth byte becomes an opaque grey ARGB pixel
+                val intArray = IntArray(width * height).apply {
+                    for (i in indices) {
+                        // Kotlin bytes are signed. Masking maps -128 to 128 instead of a negative
+                        // int.
+                        val b = (byteArray[i].toInt() and 0xFF)
+                        // For example, byte 0x80 becomes 0xFF808080, with equal red, green and
+                        // blue.
+                        this[i] = -0x1000000 or (b shl 16) or (b shl 8) or b
+                    }
+                }
+                Bitmap.createBitmap(intArray, width, height, Bitmap.Config.ARGB_8888)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        } else null
+        // Always clears isLoading, even when no bitmap was produced, so a failed map does not
+        // leave the view loading.
+        do {
+            val current = state.value
+        } while (!state.compareAndSet(current, current.copy(originalPhoto = bitmap, isLoading = false)))
+    }
+
+    /**
+     * Changes only the original* field of the given pass, retrying until no concurrent update
+     * intervenes.
+     */
+    fun updateLightDepth(value: Float, q: DrawPass) {
+        val state = mutableUiState
+        do {
+            val current = state.value
+            val updated = when (q) {
+                DrawPass.AMOUNT -> current.copy(originalAmountValue = value)
+                DrawPass.DEPTH -> current.copy(originalDepthValue = value)
+                DrawPass.DISTANCE -> current.copy(originalDistanceValue = value)
+            }
+        } while (!state.compareAndSet(current, updated))
+    }
+}

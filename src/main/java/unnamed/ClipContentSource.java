@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+public interface ClipContentSource {
+    int getSource();
+
+    ClipData getClip();
+
+    int getFlags();
+
+    ContentInfo toContentInfo();
+
+
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Drawable that leaves a rectangle out when drawing its wrapped content.
+ */
+public final class ClippedDrawable extends WrappedDrawable {
+
+  public static final int CLIP_MODE_DEFAULT;
+
+  static {
+    CLIP_MODE_DEFAULT = 0;
+  }
+
+  /** Holds state of this drawable. */
+  public ClipState clipState;
+
+  public ClippedDrawable(DrawableState initialState) {
+    super(initialState);
+  }
+
+  @Override
+  public final void drawContent(Canvas canvas) {
+    if (clipState.bounds.isEmpty()) {
+      super.drawContent(canvas);
+    } else {
+      canvas.save();
+        canvas.clipOutRect(clipState.bounds);
+      super.drawContent(canvas);
+      canvas.restore();
+    }
+  }
+
+  @Override
+  public final Drawable mutate() {
+    clipState = new ClipState(clipState);
+    return this;
+  }
+
+  /**
+   * Sets the rectangle that is clipped out when drawing; invalidates only when it changes.
+   *
+   * @param left left border of the clipped-out rect.
+   * @param top top border of the clipped-out rect.
+   * @param right right border of the clipped-out rect.
+   * @param bottom bottom border of the clipped-out rect.
+   */
+  public final void setClipBounds(float left, float top, float right, float bottom) {
+    RectF currentBounds = clipState.bounds;
+    if (left != currentBounds.left
+        || top != currentBounds.top
+        || right != currentBounds.right
+        || bottom != currentBounds.bottom) {
+      currentBounds.set(left, top, right, bottom);
+      invalidateSelf();
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds the suspended state of a collect call between resumptions.
+ */
+public final class CollectContinuation3 extends ContinuationBase {
+    public final CollectingFlow collector;
+    public Object result;
+    public int continuationFlags;
+
+    public CollectContinuation3(CollectingFlow collector, Continuation2 continuation) {
+        this.collector = collector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit is set before re-entering collect, marking a resumed call.
+        this.continuationFlags |= 0x80000000;
+        return this.collector.collect(null, this);
+    }
+}

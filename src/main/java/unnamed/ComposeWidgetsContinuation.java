@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ComposeWidgetsContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+
+    public ComposeWidgetsContinuation(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label tells suspendUpdate this is a resume, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return ComposeWidgets.suspendUpdate(0.0f, false, null, this);
+    }
+}

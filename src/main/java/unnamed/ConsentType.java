@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ConsentType {
+
+    CONSENT, LEGITIMATE_INTEREST, FLEXIBLE_CONSENT, FLEXIBLE_LEGITIMATE_INTEREST
+
+}

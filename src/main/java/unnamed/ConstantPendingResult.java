@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+public final class ConstantPendingResult extends BasePendingResult {
+
+    public final Status status;
+
+    public ConstantPendingResult(Status status) {
+        super(null);
+        this.status = status;
+    }
+
+    @Override // com.google.android.gms.common.api.internal.BasePendingResult
+    public final ApiResult b(Status status) {
+        return this.status;
+    }
+}

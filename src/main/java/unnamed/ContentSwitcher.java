@@ -1,0 +1,64 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.viewmodel.navigation3.ViewModelStoreNavEntryDecorator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentSwitcher implements Function2 {
+    public final int variant;
+    public final EntryContent content;
+
+    public ContentSwitcher(EntryContent text, int i) {
+        this.variant = i;
+        this.content = text;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = (Integer) obj2;
+        EntryContent text = this.content;
+        Composer composer = (Composer) obj;
+        switch (this.variant) {
+            case 0: {
+                ComposerInstance instance = (ComposerInstance) composer;
+                if (instance.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    text.render(instance, 0);
+                } else {
+                    instance.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ComposerInstance instance = (ComposerInstance) composer;
+                if (instance.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    text.render(instance, 0);
+                } else {
+                    instance.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ComposerInstance instance = (ComposerInstance) composer;
+                if (instance.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    text.render(instance, 0);
+                } else {
+                    instance.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ComposerInstance instance = (ComposerInstance) composer;
+                if (instance.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    text.render(instance, 0);
+                } else {
+                    instance.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                return ViewModelStoreNavEntryDecorator.b(text, composer, intValue);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class ContextStack {
+
+    public int size;
+    public final CoroutineContext frame;
+    public final Object[] values;
+    public final Frame[] frames;
+
+    /**
+     * values and frames are parallel arrays of the given capacity. size starts at zero.
+     */
+    public ContextStack(int capacity, CoroutineContext context) {
+        this.frame = context;
+        this.values = new Object[capacity];
+        this.frames = new Frame[capacity];
+    }
+}

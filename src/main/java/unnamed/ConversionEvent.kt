@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both uid and individual data values may be null.
+ */
+data class ConversionEvent(
+    val uid: String?,
+    val data: Map<String, Any?>
+)

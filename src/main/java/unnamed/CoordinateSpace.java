@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Points and sizes travel as packed long values. Matrix methods fill the caller's float array
+ * instead of returning one.
+ */
+public interface CoordinateSpace {
+    LayoutRect getBoundsIn(CoordinateSpace coordinateSpace, boolean z);
+
+    CoordinateSpace getParentCoordinates();
+
+    long getSize();
+
+    boolean isAttached();
+
+    long localPositionOf(CoordinateSpace coordinateSpace, long j);
+
+    long positionInOther(CoordinateSpace coordinateSpace, long j);
+
+    long toLocalPosition(long j);
+
+    long toParentPosition(long j);
+
+    long toRootPosition(long j);
+
+    long toScreenPosition(long j);
+
+    long transformPoint(long j);
+
+    void transformMatrix(float[] fArr);
+
+    void transformFrom(CoordinateSpace coordinateSpace, float[] fArr);
+}

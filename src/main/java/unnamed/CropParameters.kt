@@ -1,0 +1,26 @@
+package unnamed
+
+data class CropParameters(
+    val rotation: Float,
+    val cropRect: CropRect,
+    val ratioWidth: Float,
+    val ratioHeight: Float,
+    val flipHorizontal: Boolean,
+    val flipVertical: Boolean,
+    val autoCorrection: Boolean
+) {
+    companion object {
+        /**
+         * Neutral values: no rotation or flips, an empty rect and a 0:0 ratio.
+         */
+        val DEFAULT = CropParameters(
+            rotation = 0f,
+            cropRect = CropRect(0, 0, 0, 0),
+            ratioWidth = 0f,
+            ratioHeight = 0f,
+            flipHorizontal = false,
+            flipVertical = false,
+            autoCorrection = false
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public interface DelayScheduler {
+    void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation continuation);
+
+    /**
+     * Timeouts go to the shared default delay unless an implementation overrides this.
+     */
+    public default DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+        return DefaultDelayHolder.delay.invokeOnTimeout(timeMillis, block, context);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DrawLayerAction implements Function1 {
+
+  public final PaintBrush painter;
+
+  public final long offset;
+
+  public final long size;
+
+  public final StrokeStyle style;
+
+  public DrawLayerAction(PaintBrush painter, long offset, long size, StrokeStyle style) {
+    this.painter = painter;
+    this.offset = offset;
+    this.size = size;
+    this.style = style;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    DrawWrapper drawWrapper = (DrawWrapper) (DrawScope) obj;
+    drawWrapper.drawContent();
+    DrawScopes.drawBrushRect(drawWrapper, painter, offset, size, 0.0F, style, null, 0, 104);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback that receives {@link ElementNode} instances.
+ */
+public interface ElementVisitor {
+
+  void visit(final ElementNode element);
+
+}

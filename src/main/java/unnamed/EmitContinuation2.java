@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation2 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final FlowEmitter flow;
+
+    public EmitContinuation2(FlowEmitter flow, Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells emit that this call resumes a suspended one rather than
+        // starting anew.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

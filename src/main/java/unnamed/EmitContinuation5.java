@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation5 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final EmitTarget collector;
+
+    public EmitContinuation5(EmitTarget collector, ContinuationHandle continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a resumed call, so emit reuses this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called with one EventPayload per event.
+ */
+public interface EventListener {
+    void onEvent(EventPayload event);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that receives one payload per event.
+ */
+public interface EventListener {
+  void onEvent(EventPayload payload);
+}

@@ -1,0 +1,167 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.galrotra.luminar.R
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The starting intensity comes from the stored preference, or 1.0 when none is stored.
+ */
+internal class FilterViewModel(
+    private val applyFilterUseCase: UseCase<*>,
+    private val removeFilterUseCase: UseCase<*>,
+    private val saveFilterUseCase: FlowUseCase<*>,
+    private val selectedFilterUseCase: UseCase<*>,
+    private val filterEventsUseCase: FlowUseCase<FilterRepository>,
+    private val filterProgressUseCase: FlowUseCase<*>,
+    private val intensityPreference: FloatPreference,
+    private val amountPreference: FloatPreference,
+    private val opacityPreference: FloatPreference,
+    private val filterService: FilterService,
+    private val presetManager: PresetManager,
+    private val favoritesService: FilterService,
+    private val purchaseManager: PurchaseManager,
+    private val toastManager: ToastManager,
+    private val filterNamesUseCase: UseCase<FilterRepository>,
+    analyticsTracker: AnalyticsTracker,
+    private val sessionTracker: SessionTracker,
+    private val resourceProvider: ResourceProvider,
+    imageEditor: ImageEditor,
+    historyManager: HistoryManager,
+    private val projectState: ProjectState,
+    toolResources: ResourceProvider,
+    toolSettings: ToolSettings,
+    panelNavigator: PanelNavigator,
+) : ProjectItemViewModel(
+    "Filter",
+    1.0f,
+    intensityPreference.get() ?: 1.0f,
+    imageEditor,
+    listOf(IntensityControl, FavoritesControl, ResetControl, CompareControl),
+    historyManager,
+    projectState,
+    analyticsTracker,
+    panelNavigator,
+    EditorTool.FILTERS,
+    toolResources,
+    toolSettings,
+), CandidateItemListener {
+
+    private var isApplyingIntensity = false
+    private var appliedItem: CandidateItem? = null
+
+    // The upstream runs only while collected, and Initial is exposed until the first combined
+    // value.
+    override val sourceFlow: StateFlow<FilterSourceState> = combine(
+        selectedItemFlow,
+        panelState.isExpanded,
+    ) { selected, expanded ->
+        FilterSourceState(selected, expanded)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), FilterSourceState.Initial)
+
+    // This flow is not shared, so each collector runs its own combine.
+    val filterShelfItems = combine(
+        itemsFlow,
+        selectedItemFlow,
+        panelState.isExpanded,
+    ) { items, selected, expanded ->
+        FilterShelfState(items, selected, expanded)
+    }
+
+    // Any change to filter names, packs or engine events reloads the full list.
+    init {
+        viewModelScope.launch {
+            collectEvents()
+        }
+        viewModelScope.launch {
+            filterNamesUseCase.repository.filterNames.collect {
+                fetchFilters(isPro = false)
+            }
+        }
+        viewModelScope.launch {
+            filterService.listPacks("Filter").collect {
+                fetchFilters(isPro = false)
+            }
+        }
+    }
+
+    override suspend fun fetchItems(): List<CandidateItem>? =
+        fetchFilters(isPro = false)
+
+    // Every shown caller passes false for isPro.
+    private suspend fun fetchFilters(isPro: Boolean): List<CandidateItem>? {
+        // Loading finishes on IO before filterNames is read below.
+        withContext(Dispatchers.IO) {
+            filterNamesUseCase.repository.loadFilters()
+        }
+        // A flow that emits null or nothing yields an empty list instead of failing.
+        val filterNames = filterNamesUseCase.repository.filterNames.firstOrNull() ?: emptyList()
+        val values = filterNames.map { toFilterItem(it) }
+        val packs = filterService.listPacks("Filter").firstOrNull() ?: emptyList()
+        val favoriteNames = packs.map { it.name }
+
+        val userFilters = withContext(Dispatchers.IO) {
+            presetManager.loadUserFilters()
+        }
+
+        // A user filter counts as a favorite when its fileName matches a pack name.
+        val favorites = toFavoriteItems(userFilters) { it.fileName in favoriteNames }
+        // The selection is looked up in built-in and favorite items together.
+        val selectedItem = findSelectedItem(selectedFilterUseCase(), values + favorites)
+        return publishItems(values + favorites, selectedItem, favoriteNames, isPro)
+    }
+
+    private suspend fun collectEvents() {
+        // Null events are dropped, and an event equal to the previous one does not trigger a
+        // reload.
+        filterEventsUseCase.repository.engine.eventsFlow
+            .filterNotNull()
+            .distinctUntilChanged()
+            .collect {
+                fetchFilters(isPro = false)
+            }
+    }
+
+    fun onIntensityChanged(intensity: Float) {
+        // The slider always moves, but the preference is saved only when intensity is not being
+        // applied.
+        intensitySlider.updateValue(intensity)
+        if (!isApplyingIntensity) {
+            viewModelScope.launch(Dispatchers.IO) {
+                intensityPreference.set(intensity)
+            }
+        }
+    }
+
+    override fun applyFilter(item: CandidateItem, intensity: EventPayload) {
+        // Haptic feedback fires at once, and the filter is applied afterwards on IO.
+        hapticFeedback.perform(HapticType.LIGHT)
+        viewModelScope.launch(Dispatchers.IO) {
+            filterNamesUseCase.repository.apply(item, intensity)
+        }
+    }
+
+    private fun toFilterItem(item: String): CandidateItem {
+        // Only the last path segment is shown, so "/x/y/warm.cube" gives "warm.cube", while the
+        // full path stays in tag.
+        val fileName = File(item).name
+        return CandidateItem(
+            fileName = fileName,
+            drawableResource = R.drawable.oslo,
+            tag = item,
+            category = FilterCategories.FILTERS,
+            isLocked = false,
+        )
+    }
+
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import android.content.Context
+
+suspend fun flagUpdateRateDialog(enabled: Boolean, flag: Boolean, context: Context) {
+    // No prompt appears when disabled, when the flag is already set, or when the context is not a
+    // HostActivity.
+    if (!enabled || flag) {
+        return
+    }
+
+    val activity = context as? HostActivity ?: return
+    val resolved = PromptMode.Full
+    val job = PromptTask(activity, resolved, null, 0)
+    CommonUtils2.runInScope(ActivityPromptTask(activity, job, null, 1))
+}
+
+suspend fun flagUpdateProcess(flag: Boolean, input: PmfRateViewModel) {
+    // A false flag always hides the prompt. A true flag shows it only when it is both allowed and
+    // eligible.
+    if (!flag) {
+        input.pmfVisible.value = flag
+        return
+    }
+
+    val eligible = input.accessState.current() is EligibleState
+    val allowed = input.preferences.shouldShowPmf()
+    if (!allowed || !eligible) {
+        return
+    }
+
+    (input.pmfPrompt.value as PmfPrompt).launcher.show()
+    Analytics.track(input.analytics, AnalyticsEvent.PMF)
+    input.pmfVisible.value = flag
+}
+
+suspend fun flagUpdateRating(input: RatingViewModel, enabled: Boolean) {
+    val notRated = AnimationSpecs.awaitFirst(input.hasRated) == false
+    // Prompting is allowed when disabled or already rated. Once rated, the visible prompt is also
+    // hidden.
+    input.canPrompt.value = !enabled || !notRated
+    if (!notRated) {
+        input.showPrompt.value = false
+    }
+}

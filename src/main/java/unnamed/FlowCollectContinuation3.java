@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FlowCollectContinuation3 extends Continuation3 {
+  public final ItemCollector flow;
+  public Object result;
+  public int label;
+
+  public FlowCollectContinuation3(ItemCollector collector, Continuation2 continuation) {
+    flow = collector;
+    super(continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object o) {
+    this.result = o;
+    this.label |= Integer.MIN_VALUE;
+    return flow.emit(null, this);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FlowEmitContinuation extends Continuation3 {
+
+  public final TransformCollector collector;
+
+  public Object result;
+
+  public int label;
+
+  public FlowEmitContinuation(TransformCollector transformCollector, Continuation2 continuation) {
+    collector = transformCollector;
+    super(continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object o) {
+    result = o;
+    label |= Integer.MIN_VALUE;
+    return collector.emit(null, this);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+class FlowSource(
+    val upstream: mh7<Any?>,
+    val mode: Int
+) : nb3<Any?> {
+    override suspend fun collect(collector: pb3<Any?>) {
+        // Modes 0 and 1 select variants 15 and 16, and any other value falls back to 17.
+        when (mode) {
+            0 -> {
+                upstream.a.collect(TransformingCollector(collector, 15))
+            }
+
+            1 -> {
+                upstream.a.collect(TransformingCollector(collector, 16))
+            }
+
+            else -> {
+                upstream.a.collect(TransformingCollector(collector, 17))
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FocusCallbackNode extends ModifierNode implements EventNode, KeyedNode {
+    public Function1 callback;
+    public boolean suppressed;
+
+    @Override
+    public final void onEvent(Receiver receiver) {
+        // While suppressed, events are dropped; otherwise callback must be non-null.
+        if (this.suppressed) {
+            return;
+        }
+        this.callback.invoke(receiver);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return true;
+    }
+
+    @Override
+    public final Object getKey() {
+        return XrDisplayMode.TEN;
+    }
+}

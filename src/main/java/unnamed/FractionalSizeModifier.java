@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class FractionalSizeModifier extends ModifierNode implements MeasureModifier {
+
+    public float fraction;
+    public Object contentLambda;
+
+    @Override
+    public final LayoutResult measure(LayoutScope scope, MeasureScope measurable, long constraints) {
+        // The child is measured with the incoming constraints, and the layout takes exactly its
+        // size.
+        Placeable placeableMeasureBox = measurable.measureBox(constraints);
+        return LayoutScope.layout(scope, placeableMeasureBox.width, placeableMeasureBox.height, new MultiKindLambda(3, placeableMeasureBox, this));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class FunctionWrapper extends FunctionHolder implements DelegatingFunction {
+    @Override
+    public final WrappedFunction getDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final Object clone() {
+        return copy();
+    }
+
+    public FunctionWrapper(WrappedFunction function3) {
+        super(function3);
+    }
+}

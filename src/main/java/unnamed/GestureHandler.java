@@ -1,0 +1,67 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.Unit;
+
+/**
+ * Variant 0 detects gestures through GestureCallback, and any other variant goes to trackRotation.
+ * The model must match the view model type each path casts to.
+ */
+public final class GestureHandler implements PointerInputEventHandler {
+
+    @Override
+    public final Object invoke(ConfigSource pointerInputScope, Continuation2 continuation
+    ) {
+
+        switch(this.variant){
+            case 0:{
+                GestureViewModel viewModel = (GestureViewModel) this.model;
+                GestureCallback pointerInputDetector = new GestureCallback(
+                        this.flag,
+                        viewModel
+                );
+                return DelayHelper.detectGestures(pointerInputScope, pointerInputDetector, null, null, null, continuation, 14);
+            }
+            default:{
+                return this.trackRotation(pointerInputScope, continuation);
+            }
+        }
+    }
+
+
+
+    private final Object trackRotation(ConfigSource pointerInputScope, Continuation2 continuation
+    ) {
+
+        ShowOriginalViewModel viewModel = (ShowOriginalViewModel) this.model;
+        // flag chooses the path: when true, the block is built around SuspendTask2Layer; when
+        // false, a GestureRotationTracker feeds a ViewModelAction.
+        if (this.flag) {
+            SuspendTask2Layer info = new SuspendTask2Layer(viewModel, 15);
+            SuspendTaskLambda2 gesturePointerInputBlock = new SuspendTaskLambda2(  5,  null,  info);
+
+            return Dispatch.runWithContext(pointerInputScope, gesturePointerInputBlock, continuation);
+        } else {
+            ViewModelAction consumer = new ViewModelAction(  viewModel,  4);
+            GestureRotationTracker tracker = new GestureRotationTracker(  consumer,  null);
+            Object result = Dispatch.runWithContext(pointerInputScope,  tracker,  continuation);
+            // The suspension marker is passed through so the caller suspends, and any completed
+            // result is reported as Unit.
+            return result == CoroutineStatus.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+
+        }
+    }
+
+
+    public final boolean flag;
+    public final ViewModel model;
+    public final int variant;
+
+    public GestureHandler(boolean flag, ViewModel model, int variant) {
+        this.variant = variant;
+        this.flag = flag;
+        this.model = model;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+/**
+ * e1 and f1 must be called in pairs; an unmatched e1 leaves the count above zero and the screen
+ * kept on.
+ */
+public final class KeepScreenOnNode extends hw5 {
+    // The owner counts active requests and keeps the screen on while any is held
+    @Override
+    public final void e1() {
+        AndroidComposeView owner = (AndroidComposeView) w42.i(this);
+        owner.f1++;
+        owner.getView().setKeepScreenOn(owner.f1 > 0);
+    }
+
+    @Override
+    public final void f1() {
+        AndroidComposeView owner = (AndroidComposeView) w42.i(this);
+        owner.f1--;
+        owner.getView().setKeepScreenOn(owner.f1 > 0);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * mode 0 comes from the SkyViewModel constructor and builds a sky item from a name. mode 1 comes
+ * from the ArrayList constructor and binds values into a ResourceEntity2.
+ */
+public final class ListBinder implements Function1 {
+    public final int mode;
+    public final List values;
+    public final List lazyValues;
+
+    public ListBinder(ArrayList values, ArrayList lazyValues) {
+        this.mode = 1;
+        this.values = values;
+        this.lazyValues = lazyValues;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        List lazyValues = this.lazyValues;
+        List values = this.values;
+        switch (mode) {
+            case 0:
+                return SkyViewModel.createSkyItem((String) obj, values, lazyValues);
+            default:
+                ResourceEntity2 wy = (ResourceEntity2) obj;
+                // Either list may be null, and a null list is skipped. Fixed values are bound
+                // before lazy ones.
+                if (values != null) {
+                    for (int i = 0; i < values.size(); i++) {
+                        Pair pair = (Pair) values.get(i);
+                        Object object = pair.a;
+                        Object obj1 = pair.b;
+                        ResourceEntity2.bind(wy, (ResourceKey) object,
+                                ((PackedValue) obj1).value);
+                    }
+                }
+
+                if (lazyValues != null) {
+                    for (int index = 0; index < lazyValues.size(); ++index) {
+                        Pair pair = (Pair) lazyValues.get(index);
+                        Object object = pair.a;
+                        Function0 function0 = (Function0) pair.b;
+                        // Lazy values are computed again on every invoke. A null supplier binds 0.
+                        long a = function0 != null ? ((PackedValue) function0.invoke()).value : 0L;
+                        ResourceEntity2.bind(wy, (ResourceKey) object, a);
+                    }
+                }
+
+                return Unit.a;
+        }
+    }
+
+    public ListBinder(SkyViewModel viewModel, List values, List lazyValues) {
+        this.mode = 0;
+        this.values = values;
+        this.lazyValues = lazyValues;
+    }
+}

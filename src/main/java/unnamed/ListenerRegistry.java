@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+public final class ListenerRegistry implements EventSubscriber, StateMarker {
+    public final HashMap listeners = new HashMap<>();
+    public ArrayDeque pending = new ArrayDeque<>();
+    public final InlineDispatcher scheduler;
+
+
+    public ListenerRegistry() {
+        InlineDispatcher eager = InlineDispatcher.INSTANCE;
+        this.scheduler = eager;
+    }
+
+    public final void addListener(Executor executor, EventHandler listener) {
+        synchronized (this) {
+            executor.getClass();
+            if (!this.listeners.containsKey(SharedHelpers.class)) {
+                this.listeners.put(SharedHelpers.class, new ConcurrentHashMap<>());
+            }
+            ConcurrentHashMap map = (ConcurrentHashMap) this.listeners.get(SharedHelpers.class);
+            map.put(listener, executor);
+        }
+    }
+
+}

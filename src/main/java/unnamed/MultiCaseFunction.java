@@ -1,0 +1,252 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.dornetia.sdk.models.assignment.ConfirmedAssignmentResponse;
+import com.dornetia.sdk.models.events.EventsResponse;
+import com.dornetia.sdk.models.paywall.Paywalls;
+import com.dornetia.sdk.network.Network;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The id picks the behaviour. Cases 26 and 27 are predicates that case 25 creates for its own use.
+ */
+public final class MultiCaseFunction implements Function1 {
+    public final int id;
+
+    public MultiCaseFunction(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        switch (this.id) {
+            case 0: {
+                WebView webView = (WebView) p;
+                webView.getClass();
+                ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
+                // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the web view fills its parent in
+                // both directions.
+                layoutParams.width = -1;
+                layoutParams.height = -1;
+                webView.setLayoutParams(layoutParams);
+                return Unit.a;
+            }
+            case 1: {
+                uc8 interactive = (uc8) p;
+                return Boolean.TRUE;
+            }
+            case 2:
+                j38.n((l38) p);
+                return Unit.a;
+            case 3: {
+                l38 ops = (l38) p;
+                ops.a(i38.y, Unit.a);
+                return Unit.a;
+            }
+            case 4:
+                // -0.0f also compares equal to zero, while NaN takes the second branch.
+                return ((Float) p).floatValue() == 0.0f ? to8.e : ko8.e;
+            case 5: {
+                kk6 range = (kk6) p;
+                return oa6.i(range.b, range.c, "[", ", ", ")");
+            }
+            case 6: {
+                Map.Entry entry = (Map.Entry) p;
+                Object value = entry.getValue();
+                // Byte arrays take their own path with ", " as separator; every other value, null
+                // included, goes through String.valueOf.
+                String value2 = value instanceof byte[] ? i00.y((byte[]) value, ", ", null, 56) : String.valueOf(entry.getValue());
+                return oa6.s(new StringBuilder("  "), ((j67) entry.getKey()).a, " = ", value2);
+            }
+            case 7: {
+                l38 receiver = (l38) p;
+                receiver.a(i38.h, Unit.a);
+                return Unit.a;
+            }
+            case 8: {
+                wq scope = (wq) p;
+                kq2 enter = fq2.c(null, 3);
+                bw2 exit = fq2.d(null, 3);
+                return scope.c(new ok1(enter, exit));
+            }
+            case 9:
+                // True for any non-null value.
+                return (Integer) p != null;
+            case 10:
+                return new AnimatedSceneKey((ListState) p);
+            case 11: {
+                wq scope = (wq) p;
+                // Cases 11 and 12 build identical values and ignore the scope.
+                return new ok1(fq2.c(rb6.T(700, 0, null, 6), 2), fq2.d(rb6.T(700, 0, null, 6), 2));
+            }
+            case 12: {
+                wq scope = (wq) p;
+                return new ok1(fq2.c(rb6.T(700, 0, null, 6), 2), fq2.d(rb6.T(700, 0, null, 6), 2));
+            }
+            case 13:
+                return Unit.a;
+            case 14: {
+                e31 builder = (e31) p;
+                builder.a("type", ry8.b, do2.a, false);
+                builder.a("value", bo4.q("Any", new h48[0]), do2.a, false);
+                return Unit.a;
+            }
+            case 15: {
+                x56 localState = (x56) p;
+                return new VisibilityState(localState);
+            }
+            case 16:
+                // Integer.MIN_VALUE negates to itself.
+                return -((Integer) p).intValue();
+            case 17:
+                return Network.e((EventsResponse) p);
+            case 18:
+                return Network.d((ConfirmedAssignmentResponse) p);
+            case 19:
+                return Network.a((Paywalls) p);
+            case 20:
+                return Network.b((ConfirmedAssignmentResponse) p);
+            case 21: {
+                SwitchedThunk2 thunk = ((o86) p).a;
+                // A null thunk is skipped.
+                if (thunk != null) {
+                    thunk.invoke();
+                }
+                return Unit.a;
+            }
+            case 22: {
+                f96 textLayoutHost = (f96) p;
+                LayoutNode node = textLayoutHost.S;
+                try {
+                    if (textLayoutHost.v()) {
+                        textLayoutHost.K1(true);
+                    }
+                } catch (Throwable cause) {
+                    node.y0(cause);
+                    throw null;
+                }
+                return Unit.a;
+            }
+            case 23: {
+                fi6 onRelease = ((f96) p).q0;
+                if (onRelease != null) {
+                    ((nt3) onRelease).c();
+                }
+                return Unit.a;
+            }
+            case 24:
+                ((Long) p).longValue();
+                return Unit.a;
+            case 25: {
+                // Moves clickable, size and corner modifiers onto a wrapping box with a ripple
+                nm2 element = (nm2) p;
+                // Elements that are tm2, or that hold no s6 modifier, are returned unchanged.
+                if ((element instanceof tm2) || !element.a().c(new MultiCaseFunction(26)))
+                    return element;
+                ArrayList copyModifiers = new ArrayList();
+                ArrayList uiModifiers = new ArrayList();
+                tq3 glanceModifier = element.a();
+                boolean hasUiClick = glanceModifier.c(tm.T);
+                tq3 emptyModifier = rq3.a;
+                Pair clickableAndGlanceModifiers = hasUiClick ? (Pair) glanceModifier.a(new Pair(null, emptyModifier), wb1.S) : new Pair(null, glanceModifier);
+                rc0 uiClick = (rc0) clickableAndGlanceModifiers.a;
+                tq3 glanceModifier2 = (tq3) clickableAndGlanceModifiers.b;
+                if (uiClick != null) {
+                    if (!(uiClick instanceof rc0)) {
+                        Errors2.warnUnexpectedType();
+                        return null;
+                    }
+                    uiModifiers.add(uiClick);
+                }
+                int clickables = ((Number) glanceModifier2.a(0, new yb3(21))).intValue();
+                // With several clickables only a warning is logged, and building goes on.
+                if (clickables > 1) {
+                    io.sentry.android.core.k0.p("GlanceAppWidget", "More than one clickable defined on the same GlanceModifier, only the last one will be used.");
+                }
+                Pair pair = glanceModifier2.c(tm.U) ? (Pair) glanceModifier2.a(new Pair(null, emptyModifier), wb1.T) : new Pair(null, glanceModifier2);
+                s6 action = (s6) pair.a;
+                tq3 glanceModifier3 = (tq3) pair.b;
+                copyModifiers.add(action);
+                rm2 imageElement;
+                if (action != null) {
+                    zm ripple = new zm(com.galrotra.luminar.R.drawable.glance_ripple);
+                    imageElement = new rm2();
+                    imageElement.a = CommonUtils.fillParent(emptyModifier);
+                    imageElement.b = ripple;
+                } else {
+                    imageElement = null;
+                }
+                ez2 sizeAndCornerModifiers = glanceModifier3.c(new MultiCaseFunction(27)) ? (ez2) glanceModifier3.a(new ez2(null, 3), new yb3(22)) : new ez2(glanceModifier3, 1);
+                tq3 sizeAndCornerModifiers2 = sizeAndCornerModifiers.a;
+                tq3 remainingModifiers = sizeAndCornerModifiers.b;
+                copyModifiers.add(sizeAndCornerModifiers2);
+                uiModifiers.add(CommonUtils.fillParent(remainingModifiers));
+                om2 boxElement = new om2();
+                tq3 boxModifier = emptyModifier;
+                // Null entries, such as an absent action, are skipped, and a null combination
+                // keeps the modifier built so far.
+                for (Object copyModifier : copyModifiers) {
+                    if (copyModifier != null) {
+                        tq3 combined = boxModifier.d((tq3) copyModifier);
+                        if (combined == null)
+                            continue;
+                        boxModifier = combined;
+                    }
+                }
+                boxElement.c = boxModifier;
+                tq3 elementModifier = emptyModifier;
+                for (Object uiModifier : uiModifiers) {
+                    if (uiModifier != null) {
+                        tq3 combined = elementModifier.d((tq3) uiModifier);
+                        if (combined == null)
+                            continue;
+                        elementModifier = combined;
+                    }
+                }
+                element.b(elementModifier);
+                ArrayList children = boxElement.b;
+                // The element is added before the ripple image, so the ripple is the later child.
+                children.add(element);
+                if (imageElement != null) {
+                    children.add(imageElement);
+                }
+                return boxElement;
+            }
+            case 26:
+                return Boolean.valueOf((sq3) p instanceof s6);
+            case 27: {
+                sq3 clickable = (sq3) p;
+                return Boolean.valueOf((clickable instanceof fda) || (clickable instanceof bx3) || (clickable instanceof cn1));
+            }
+            case 28: {
+                ac6 wrapper = (ac6) p;
+                if (wrapper.v()) {
+                    wrapper.a.x0();
+                }
+                return Unit.a;
+            }
+            // Every id above 28 ends up here.
+            default: {
+                pe1 consumer = (pe1) p;
+                int changed = zl.a;
+                Context context = (Context) consumer.q0(AndroidCompositionLocals_androidKt.b);
+                d62 density = (d62) consumer.q0(ze1.h);
+                zh6 config = (zh6) consumer.q0(ai6.a);
+                // Returns null when no config is provided.
+                return config == null ? null : new qk(context, density, config.a, config.b);
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function1 whose behaviour is chosen by the mode fixed in its constructor.
+ */
+public final class MultiModeFunction1 implements Function1{
+    public final int mode;
+    public final Object p1;
+    public final Object p2;
+    public final float referenceValue;
+    public final Object p4;
+
+    public MultiModeFunction1(final MutableBooleanState isGrouping, final float ww, final ListController translationAnimation,final MutableBooleanState droppableItems) {
+        mode = 0;
+        p1 = isGrouping;
+        referenceValue = ww;
+        p2 = translationAnimation;
+        p4 = droppableItems;
+    }
+    public MultiModeFunction1(final float referenceValue, final Function1 function1, final SliderState sliderState, final MutableBooleanState selectedValueState) {
+        mode = 2;
+        this.referenceValue = referenceValue;
+        this.p4 = function1;
+        this.p2 = sliderState;
+        this.p1 = selectedValueState;
+    }
+    public MultiModeFunction1(final ConfigSource configSource, final float ww, final Function1 function1, final IntSink intSink) {
+        mode = 1;
+        p1 = configSource;
+        referenceValue = ww;
+        p4 = function1;
+        p2 = intSink;
+    }
+    @Override
+    public final Object invoke(Object selected) {
+    	int kind = this.mode;
+        float ww =  this.referenceValue;
+    	Object  value3 = this.p1;
+    	Object value4 = this.p2;
+    	Object value5 = this.p4;
+        switch (kind) {
+        
+        case 0: {
+            final MutableBooleanState isGrouping = (MutableBooleanState)value3;
+            final ListController translationAnimation = (ListController)value4;
+            final MutableBooleanState droppableItems = (MutableBooleanState)value5;
+            final Dismissal dismissal = (Dismissal)selected;
+            final float e = ComposeStyles.baseDimension;
+            final int v = ListMath.indexFor((ItemList) droppableItems.getValue(), ((PositionInfo) isGrouping.getValue()).position, dismissal.packedValue, ww);
+            if (1 <= v && v < CollectionHelpers.lastIndex((ItemList) droppableItems.getValue()) && ((ItemList) droppableItems.getValue()).size() > 2) {
+                translationAnimation.selectIndex(v);
+            }
+            else if (v == 0 || v == CollectionHelpers.lastIndex((ItemList) droppableItems.getValue())) {
+                translationAnimation.beginUpdate();
+                translationAnimation.setItemOffset(v, (v == 0) ? ((Dismissal) CollectionsKt.H(ZeroOneVectors.vectors)).packedValue : ((Dismissal) CollectionsKt.O(ZeroOneVectors.vectors)).packedValue);
+                translationAnimation.endUpdate();
+            }
+            return Unit.INSTANCE;
+        }
+        case 1: {
+            final ConfigSource toggleable = (ConfigSource)value3;
+            final Function1 onValueChangeState = (Function1)value5;
+            final IntSink maxDotRadius = (IntSink)value4;
+            final float intBitsToFloat = Float.intBitsToFloat((int)(((Dismissal)selected).packedValue >> 32));
+            final float sizeDp = toggleable.toPx(ww);
+            final float n = (int)(toggleable.packedSize() >> 32) - toggleable.toPx(ww);
+            if (sizeDp <= intBitsToFloat && intBitsToFloat <= n) {
+                final float sizeDp2 = ((FloatValueHolder) maxDotRadius).getFloatValue();
+                onValueChangeState.invoke(MathUtils.clamp((intBitsToFloat - sizeDp) / sizeDp2 * 100.0f, 0.0f, 100.0f));
+            }
+            return Unit.INSTANCE;
+        }
+        default: {
+            final Function1 onValueChangeState = (Function1)value5;
+            final SliderState onValueChangeState2 = (SliderState)value4;
+            final MutableBooleanState selectedValueState = (MutableBooleanState)value3;
+            final Dismissal dismissal2 = (Dismissal)selected;
+            if (onValueChangeState2.getCurrent() != ww) {
+                onValueChangeState2.setCurrent(ww);
+                onValueChangeState.invoke(selectedValueState.getValue());
+            }
+            return Unit.INSTANCE;
+        }
+    }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; any behaviour comes from Callback's defaults.
+ */
+public final class NoOpCallback implements Callback {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The constructor is private and nothing in the class creates an instance.
+ */
+class NonInstantiable private constructor()

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes anchor and state to both the start step and the gesture loop, so both act on the same
+ * objects.
+ */
+public final class PointerGestureHandler implements PointerInputEventHandler {
+    public final Animatable2 anchor;
+    public final CoroutineScope2 state;
+    public final Function0 onStart;
+    public final float slop;
+    public final Function1 onEnd;
+    public final Function1 onMove;
+    public final IntSink config;
+    public final MonochromeViewModel velocityTracker;
+
+    public PointerGestureHandler(Animatable2 anchor, CoroutineScope2 state, Function0 onStart, float slop, Function1 onMove, MonochromeViewModel velocityTracker, Function1 onEnd, IntSink config) {
+        this.anchor = anchor;
+        this.state = state;
+        this.onStart = onStart;
+        this.slop = slop;
+        this.onMove = onMove;
+        this.velocityTracker = velocityTracker;
+        this.onEnd = onEnd;
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke(ConfigSource scope, Continuation continuation) {
+        // New StartTracking and GestureLoop objects are built on every invocation. GestureLoop
+        // takes its arguments in a different order from this constructor, so match them by name
+        // when editing.
+        return GestureUtils.runGesture(scope, new StartTracking(this.anchor, this.state, this.onStart, 4), new GestureLoop(scope, this.slop, this.onMove, this.velocityTracker, this.state, this.onEnd, this.config, this.anchor), continuation);
+    }
+}

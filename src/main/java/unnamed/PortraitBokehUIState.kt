@@ -1,0 +1,18 @@
+package unnamed
+
+data class PortraitBokehUIState(
+    val blurAmountInitialValue: Float,
+    val focusDistanceInitialValue:Float,
+    val shapeTypeInitialValue:ShapeType,
+    val blurAmountValueState: g26,
+    val focusValueState:g26,
+    val shapeTypeState:g26,
+    val blurAmountHistoryValue: Float,
+    val focusDistanceHistoryValue: Float,
+    val shapeTypeHistoryValue: ShapeType,
+) {
+    /**
+     * Throws if the held value is not a Number, for example when it is null.
+     */
+    val blurAmountValue: Float get() = (blurAmountValueState.value as Number).toFloat()
+}

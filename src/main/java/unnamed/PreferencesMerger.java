@@ -1,0 +1,246 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * A three-argument suspend lambda. Variant 0 picks a page to restore, variant 1 pairs a page state
+ * with a page number, and any other variant merges SharedPreferences entries into preferences.
+ */
+public final class PreferencesMerger extends SuspendLambda2 implements Function3 {
+
+    @Override
+    public final Object invoke(Object first, Object second, Object continuation) {
+        // Each call builds a fresh instance holding both arguments and runs it right away, so this
+        // instance's fields are never reused.
+        switch (this.variant) {
+            case 0: {
+                PageState pageState = (PageState) first;
+                PageLoadState loadState = (PageLoadState) second;
+                PreferencesMerger merger = new PreferencesMerger(3, 0, (Continuation2) continuation);
+                merger.first = pageState;
+                merger.second = loadState;
+                return merger.invokeSuspend(Unit.INSTANCE);
+            }
+            case 1: {
+                // The argument order here is swapped: the Pair goes into second and the PageState
+                // into first, which is where resolvePageNumber reads them.
+                Pair pair = (Pair) first;
+                PageState pageState = (PageState) second;
+                PreferencesMerger merger = new PreferencesMerger(3, 1, (Continuation2) continuation);
+                merger.second = pair;
+                merger.first = pageState;
+                return merger.invokeSuspend(Unit.INSTANCE);
+            }
+            default: {
+                SharedPreferencesSource source = (SharedPreferencesSource) first;
+                PreferenceValues preferences = (PreferenceValues) second;
+                PreferencesMerger merger = new PreferencesMerger(3, 2, (Continuation2) continuation);
+                merger.first = source;
+                merger.second = preferences;
+                return merger.invokeSuspend(Unit.INSTANCE);
+            }
+        }
+    }
+    public final int variant;
+
+    public PreferencesMerger(int arity, int variant, Continuation2 completion) {
+        super(arity, completion);
+        this.variant = variant;
+    }
+
+    public Object first;
+    public Object second;
+
+
+    @Override
+    public final Object invokeSuspend(Object payload) {
+
+        switch(this.variant){
+            case 0:{
+                return this.toValueSetter(payload);
+            }
+            case 1:{
+               return this.resolvePageNumber(payload);
+            }
+            default:{
+                CoroutineStatus suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+                // A failed payload is rethrown before any work is done.
+                ResultUtils.throwOnFailure(payload);
+
+                PreferenceValues mutablePreferences;
+                SharedPreferencesSource source = (SharedPreferencesSource)this.first;
+                mutablePreferences = (PreferenceValues)this.second;
+                // These are the keys the target already has, collected by name for the overwrite
+                // check below.
+                Iterable mutablePreferencesKeys = (Iterable) mutablePreferences.toMap().keySet();
+                ArrayList finalKeysRotation = new ArrayList(CollectionUtils.sizeOrDefault(mutablePreferencesKeys, 10));
+                Iterator mutablePreferencesIterator = mutablePreferencesKeys.iterator();
+
+                while(mutablePreferencesIterator.hasNext()) {
+                    StringValue mutablePreferencesKey = (StringValue)mutablePreferencesIterator.next();
+                    finalKeysRotation.add(mutablePreferencesKey.name);
+                }
+
+                ArrayList datastoreKeysRotation = finalKeysRotation;
+
+                Map<String, ?> datastoreMap = source.preferences.getAll();
+                LinkedHashMap selectedEntries = new LinkedHashMap();
+                Iterator datastoreIterator = datastoreMap.entrySet().iterator();
+
+                while(datastoreIterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry)datastoreIterator.next();
+                    String key = (String)entry.getKey();
+                    // A null key set means every stored entry is migrated; otherwise only the
+                    // listed keys are.
+                    Set allowedKeys = source.keys;
+                    boolean included;
+                    if (allowedKeys != null) {
+                        included = allowedKeys.contains(key);
+                    } else {
+                        included = true;
+                    }
+
+                    if (included) {
+                        selectedEntries.put(entry.getKey(), entry.getValue());
+                    }
+                }
+
+                LinkedHashMap datastoreRotation = selectedEntries;
+                Map copiedEntries = new LinkedHashMap(CapacityHelper.mapCapacity(datastoreRotation.size()));
+                Iterator datastoreRotationIterator = datastoreRotation.entrySet().iterator();
+
+                while(datastoreRotationIterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry)datastoreRotationIterator.next();
+                    Object key = entry.getKey();
+                    Object value = entry.getValue();
+                    Object copiedValue;
+                    if (value instanceof Set) {
+                        Iterable values = (Iterable)value;
+                        copiedValue = CollectionsKt.m0(values);
+                    } else {
+                        copiedValue = value;
+                    }
+
+                    copiedEntries.put(key, copiedValue);
+                }
+
+
+                Map finalDatastoreRotation = new LinkedHashMap();
+                Iterator copiedIterator = copiedEntries.entrySet().iterator();
+
+                while(copiedIterator.hasNext()) {
+                    Map.Entry value = (Map.Entry)copiedIterator.next();
+
+                    // Keys the target already holds are skipped, so existing values win. For
+                    // example, a target with "a" and a source with "a" and "b" gains only "b".
+                    if (!datastoreKeysRotation.contains((String) value.getKey())) {
+                        finalDatastoreRotation.put(value.getKey(), value.getValue());
+                    }
+                }
+
+                PreferenceValues finalPreferences = mutablePreferences.toMutablePreferences();
+
+                Iterator finalIterator = finalDatastoreRotation.entrySet().iterator();
+
+                while(finalIterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry)finalIterator.next();
+                    String key = (String)entry.getKey();
+                    Object value = entry.getValue();
+                    // Only Boolean, Float, Integer, Long, String and Set values are written; any
+                    // other type is dropped without error.
+                    if (value instanceof Boolean) {
+                        finalPreferences.setUnchecked(new StringValue(key), value);
+                    } else if (value instanceof Float) {
+                        finalPreferences.setUnchecked(new StringValue(key), value);
+                    } else if (value instanceof Integer) {
+                        finalPreferences.setUnchecked(new StringValue(key), value);
+                    } else if (value instanceof Long) {
+                        finalPreferences.setUnchecked(new StringValue(key), value);
+                    } else if (value instanceof String) {
+                        finalPreferences.setUnchecked(new StringValue(key), value);
+                    } else if (value instanceof Set) {
+                        finalPreferences.setUnchecked(new StringValue(key), (Set) value);
+                    }
+                }
+
+                return finalPreferences.toImmutablePreferences();
+
+            }
+        }
+    }
+
+
+
+    /**
+     * Returns the page to restore. It returns null when the state is not a PagePosition, or when
+     * loading has completed or failed while pending is above 0.
+     */
+    private Object toValueSetter(Object payload) {
+        PageState backgroundRotation = (PageState)this.first;
+        PageLoadState loadState = (PageLoadState)this.second;
+        CoroutineStatus suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(payload);
+        boolean isLoaded;
+        if (!(loadState instanceof LoadStateComplete) && !(loadState instanceof LoadStateFailed)) {
+            isLoaded = false;
+        } else {
+            isLoaded = true;
+        }
+
+        PagePosition positionNumber;
+        if (backgroundRotation instanceof PagePosition) {
+            positionNumber = (PagePosition)backgroundRotation;
+            Integer currentRotation = positionNumber.page;
+
+            // Example: with page 3 and pending 2, a completed load gives null, while a load still
+            // in progress gives 3.
+            if (isLoaded && positionNumber.pending > 0) {
+                return null;
+            } else {
+                return currentRotation;
+            }
+        }
+
+        return null;
+    }
+
+
+    /**
+     * Returns the page state paired with a page number, where a PagePosition's own page takes
+     * priority over the confirmed number.
+     */
+    private Object resolvePageNumber(Object payload) {
+        Pair confirmedPair = (Pair)this.second;
+        PageState backgroundRotation = (PageState)this.first;
+        CoroutineStatus suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(payload);
+        // The pair's second value must be a Number, or this cast throws.
+        int confirmedRotation = ((Number)confirmedPair.getSecond()).intValue();
+        PagePosition positionNumber;
+        if (backgroundRotation instanceof PagePosition) {
+            positionNumber = (PagePosition) backgroundRotation;
+        } else {
+            positionNumber = null;
+        }
+
+        int finalPageNumber;
+        if (positionNumber != null) {
+            finalPageNumber = positionNumber.page;
+        } else {
+            finalPageNumber = confirmedRotation;
+        }
+
+        Integer finalPageNumberInteger = new Integer(finalPageNumber);
+
+        return new Pair(backgroundRotation, finalPageNumberInteger);
+    }
+}

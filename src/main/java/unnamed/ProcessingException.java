@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract checked exception. Callers must catch it or declare it.
+ */
+public abstract class ProcessingException extends Exception {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Kinds of product: a membership or an education course.
+ */
+public enum ProductType {
+    MEMBERSHIP,
+    EDUCATION_COURSE
+}

@@ -1,0 +1,224 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.lifecycle.LifecycleOwner;
+
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class ProfileSheetContent implements Function3 {
+    public final FileDescriptor icon;
+    public final IntState widthState;
+    public final MutableBooleanState sheetOffset;
+    public final LoadState2 loadState;
+    public final HeaderState header;
+
+    public final float topInset;
+    public final EditorViewModel settingsViewModel;
+    public final boolean enableNav;
+    public final ShowOriginalViewModel showOriginalModel;
+    public final LifecycleOwner lifecycleOwner;
+    public final Density density;
+    public final MutableBooleanState expandedState;
+
+    public ProfileSheetContent(Density density, EditorViewModel settingsViewModel, MutableBooleanState expandedState, float topInset, ShowOriginalViewModel showOriginalViewModel, LifecycleOwner lifecycleOwner, LoadState2 loadState, boolean enableNav, HeaderState headerState, FileDescriptor icon, MutableBooleanState widthState, MutableBooleanState sheetOffset) {
+        ConfigSupplier config = FormFactor.CONFIG;
+        this.density = density;
+        this.settingsViewModel = settingsViewModel;
+        this.expandedState = expandedState;
+        this.topInset = topInset;
+        this.showOriginalModel = showOriginalViewModel;
+        this.lifecycleOwner = lifecycleOwner;
+        this.loadState = loadState;
+        this.enableNav = enableNav;
+        this.header = headerState;
+        this.icon = icon;
+        this.widthState = widthState;
+        this.sheetOffset = sheetOffset;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        FormFactor formFactor = FormFactor.PhonePortrait;
+        ContentScope contentScope = (ContentScope) obj;
+        Composer composerImpl = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        contentScope.getClass();
+        boolean hasChanges = (intValue & 17) != 16;
+        int forceFlag = intValue & 1;
+        ComposerImpl composer = (ComposerImpl) composerImpl;
+        if (composer.shouldExecute(forceFlag, hasChanges)) {
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.HORIZONTAL_START, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext localMap = composer.currentLocalMap();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier modifier = ComposeAnimationUtils.composeModifier(composer, emptyModifier);
+            ComposeUiNode.COMPANION.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            ComposeNodeFactory ctor = LayoutNode.p0;
+            if (inserting) {
+                composer.createNode(ctor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeSetterKeys.SET_MEASURE_POLICY;
+            PreviewRefresher.set(composer, columnPolicy, setMeasurePolicy);
+            NodeSetter setCompositionContext = NodeSetterKeys.SET_COMPOSITION_CONTEXT;
+            PreviewRefresher.set(composer, localMap, setCompositionContext);
+            Integer integer = hashCode;
+            NodeSetter setHash = NodeSetterKeys.SET_COMPOSITE_KEY_HASH;
+            PreviewRefresher.set(composer, integer, setHash);
+            PreviewRefresher.markHashUpdated(composer);
+            NodeSetter setModifier = NodeSetterKeys.SET_MODIFIER;
+            PreviewRefresher.set(composer, modifier, setModifier);
+            if (!(1.0f > 0.0d)) {
+                Errors2.illegalArgument("invalid weight; must be greater than zero");
+            }
+            WeightElement weightElement = new WeightElement(true, !(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE);
+            Density density = this.density;
+            boolean densityChanged = composer.changed(density);
+            Object densityCallback = composer.rememberedValue();
+            MutableBooleanState expandedState = this.expandedState;
+            SlotMarker emptySlot = SlotSentinels.EMPTY;
+            if (densityChanged || densityCallback == emptySlot) {
+                densityCallback = new DensityOffsetCallback(density, expandedState, 0);
+                composer.updateRememberedValue(densityCallback);
+            }
+            Modifier modifier1 = ModifierUtils.attachCallback(weightElement, (Function1) densityCallback);
+            Alignment centerAlign = Alignments.CENTER;
+
+            MeasurePolicy2 boxPolicy = MeasurePolicies.boxPolicy(centerAlign, false);
+            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext localMap1 = composer.currentLocalMap();
+            Modifier modifier2 = ComposeAnimationUtils.composeModifier(composer, modifier1);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ctor);
+            } else {
+                composer.useNode();
+            }
+            PreviewRefresher.set(composer, boxPolicy, setMeasurePolicy);
+            PreviewRefresher.set(composer, localMap1, setCompositionContext);
+            Logger2.updateCompositeKeyHash(hashCode1, composer, setHash, composer);
+            PreviewRefresher.set(composer, modifier2, setModifier);
+            EditorViewModel settingsViewModel = this.settingsViewModel;
+            ChannelFlow eventFlow = settingsViewModel.eventFlow;
+            float topInset = this.topInset;
+            float dialogOffset = topInset + 48.0f;
+            LifecycleOwner lifecycleOwner = this.lifecycleOwner;
+            boolean sizeInputsChanged = composer.changedInstance(lifecycleOwner) | composer.changedInstance(settingsViewModel) | composer.changedFloat(topInset);
+            IntState offsetState = expandedState;
+            Object sizeCallback = composer.rememberedValue();
+            if (sizeInputsChanged || sizeCallback == emptySlot) {
+                sizeCallback = new EditorSizeCallback(lifecycleOwner, settingsViewModel, topInset, 0);
+                composer.updateRememberedValue(sizeCallback);
+            }
+            Function1 onSize = (Function1) sizeCallback;
+            boolean viewModelChanged = composer.changedInstance(settingsViewModel);
+            Object eventHandler = composer.rememberedValue();
+            if (viewModelChanged || eventHandler == emptySlot) {
+                eventHandler = new EditorEventHandler(settingsViewModel, 5);
+                composer.updateRememberedValue(eventHandler);
+            }
+            Function1 function1 = (Function1) eventHandler;
+
+            DialogContent.render(null, dialogOffset, this.showOriginalModel, eventFlow, false, onSize, function1, composer, 512, 17);
+
+            DpValue offsetValue = (DpValue) offsetState.getValue();
+            Modifier modifier3 = androidx.compose.foundation.layout.b.j(
+                    0.0f,
+                    offsetValue.value - topInset - 96.0f,
+                    1, emptyModifier);
+            LoadState2 loadState = (settingsViewModel.getMode() != EditorMode.TOOLS || settingsViewModel.isFullScreen()) ? null : this.loadState;
+            UiComposables.toolsPanel(formFactor, loadState, modifier3, settingsViewModel, composer, 32774, 0);
+
+            Modifier modifier4 = androidx.compose.foundation.layout.b.j(64.0f, 0.0f, 2, androidx.compose.foundation.layout.b.f(emptyModifier, 1.0f));
+            Alignment startAlign = Alignments.TOP_START;
+            MeasurePolicy2 boxPolicy1 = MeasurePolicies.boxPolicy(startAlign, false);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            CompositionContext localMap2 = composer.currentLocalMap();
+            Modifier modifier5 = ComposeAnimationUtils.composeModifier(composer, modifier4);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ctor);
+            } else {
+                composer.useNode();
+            }
+            PreviewRefresher.set(composer, boxPolicy1, setMeasurePolicy);
+            PreviewRefresher.set(composer, localMap2, setCompositionContext);
+            Logger2.updateCompositeKeyHash(hashCode2, composer, setHash, composer);
+            PreviewRefresher.set(composer, modifier5, setModifier);
+            UiComposables.loadingOverlay((Boolean) settingsViewModel.loadingState.getValue(), null, true, composer, 384, 2);
+            Boolean value = (Boolean) settingsViewModel.compareState.getValue();
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            Modifier modifier6 = boxScope.align(emptyModifier, startAlign);
+            IntState widthState = this.widthState;
+            Modifier modifier7 = DefaultStyles.padding(
+                    modifier6,
+                    ((Boolean) widthState.getValue()).booleanValue() ? 118.0f : 20.0f,
+                    0.0f,
+                    ((Boolean) widthState.getValue()).booleanValue() ? 118.0f : 20.0f,
+                    0.0f,
+                    10);
+            Modifier modifier8 = DefaultStyles.padding(emptyModifier, 20.0f, 0.0f, 20.0f, 20.0f, 2);
+            boolean compareEnabled = (Boolean) settingsViewModel.compareEnabledState.getValue();
+            boolean viewModelChanged1 = composer.changedInstance(settingsViewModel);
+            Object backAction = composer.rememberedValue();
+            if (viewModelChanged1 || backAction == emptySlot) {
+                backAction = new SwitchedReceiverCall(settingsViewModel, 10);
+                composer.updateRememberedValue(backAction);
+            }
+            Function0 invokeBackHandler = (Function0) (BackHandler) backAction;
+            UiComposables.headerBar(this.header, this.icon, formFactor, value, modifier7, null, modifier8, compareEnabled, invokeBackHandler, composer, 0, 32);
+            NavBarKt.navBar(DefaultStyles.padding(boxScope.align(emptyModifier, centerAlign),
+                    0.0f, 0.0f, 0.0f, 8.0f, 7), null, composer, 0, 2);
+            composer.end(true);
+            NavBarKt.navHost(null, false, this.enableNav, composer, 6, 7);
+            composer.end(true);
+            boolean showContent = !settingsViewModel.isFullScreen();
+            VectorKey enterSpec = UiComposables.animationSpec(true);
+            Object enterOffset = composer.rememberedValue();
+            if (enterOffset == emptySlot) {
+                enterOffset = new EntityFactory(12);
+                composer.updateRememberedValue(enterOffset);
+            }
+            Function1 function12 = (Function1) enterOffset;
+            TypeConverter converter = DimensFactory.CONVERTER;
+
+            SlideOffset slideIn = new SlideOffset(function12, 3);
+            Dimension enterTransition = new Dimension(
+                    new TransitionParts(null, new SlideSpec(slideIn, enterSpec), null, null, null, 125)).plus(DimensFactory.fadeIn(UiComposables.animationSpec(true), 14));
+            VectorKey exitSpec = UiComposables.animationSpec(false);
+            Object exitOffset = composer.rememberedValue();
+            if (exitOffset == emptySlot) {
+                exitOffset = new EntityFactory(12);
+                composer.updateRememberedValue(exitOffset);
+            }
+            Function1 function13 = (Function1) exitOffset;
+            SlideOffset slideOut = new SlideOffset(function13, 5);
+            ComposeAnimationUtils.animatedVisibility(
+                    showContent, null,
+                    enterTransition,
+                    new ExitSpec(
+                            new TransitionParts(null, new SlideSpec(slideOut, exitSpec), null, null, null, 125)).plus(DimensFactory.fadeOut(UiComposables.animationSpec(false), 14)),
+                    null, ComposeRuntime.composableLambda(-202664103, new SheetOverlayContent(this.sheetOffset, settingsViewModel), composer),
+                    composer, 1572870, 18);
+
+            WeakHashMap viewMap = InsetsHolder.VIEW_MAP;
+            float bottomInset = ComposeSupport.toPaddingValues(ConfigSupplier.current(composer).navigationBars, composer).bottom();
+            ComposeAnimationUtils.animatedVisibility(settingsViewModel.isFullScreen(), null, DimensFactory.fadeIn(UiComposables.animationSpec(true), 14), DimensFactory.fadeOut(UiComposables.animationSpec(false), 14), null, ComposeRuntime.composableLambda(-202643248, new InsetSpacerContent(bottomInset, 3), composer),
+                    composer, 1572870, 18);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoMessageImpl extends MessageBuilder {
+    public ProtoMessageImpl(ProtoMessageBase protoMessageBase) {
+        super(protoMessageBase);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RangeAppender {
+    boolean append(RangeWrapper rangeWrapper, StringBuilder sb);
+}

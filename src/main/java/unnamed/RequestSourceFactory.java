@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class RequestSourceFactory implements ik1 {
+    public final iq requestSource;
+
+    /**
+     * partialContentBody is not stored; only downgrade is kept.
+     */
+    public RequestSourceFactory(String partialContentBody, aq downgrade) {
+        this.requestSource = downgrade;
+    }
+
+    @Override
+    public final oj1 a(lh5 creator, xg5 options, we0 scope) {
+        return new pt7(creator, scope, this);
+    }
+}

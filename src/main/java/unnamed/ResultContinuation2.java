@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResultContinuation2 extends Continuation3 {
+
+  public final SuspendTask owner;
+  public Object result;
+  public int label;
+
+  public ResultContinuation2(SuspendTask task, Continuation3 continuation) {
+    owner = task;
+    super(continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object o) {
+    this.result = o;
+    label |= Integer.MIN_VALUE;
+    return SuspendTask.execute(owner, this);
+  }
+
+}

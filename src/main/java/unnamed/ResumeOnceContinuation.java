@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class ResumeOnceContinuation extends ScopedContinuation {
+    public static final AtomicIntegerFieldUpdater DECISION_UPDATER = AtomicIntegerFieldUpdater.newUpdater(ResumeOnceContinuation.class, "_decision$volatile");
+    private volatile int _decision$volatile;
+
+    public ResumeOnceContinuation(Continuation2 continuation2, CoroutineContext coroutineContext) {
+        super(continuation2, coroutineContext);
+    }
+
+    @Override
+    public final void onCompletion(Object obj) {
+        resume(obj);
+    }
+
+    @Override
+    public final void resume(Object obj) {
+        AtomicIntegerFieldUpdater atomicIntegerFieldUpdater;
+        do {
+            atomicIntegerFieldUpdater = DECISION_UPDATER;
+            int i = atomicIntegerFieldUpdater.get(this);
+            if (i != 0) {
+                if (i == 1) {
+                    ResumeDispatch.resumeCancellableWith(CoroutineIntrinsicsKt.interceptContinuation(continuation), ChannelFactory.toState(obj));
+                    return;
+                } else {
+                    Errors2.throwIllegalState("Already resumed");
+                    return;
+                }
+            }
+        } while (!atomicIntegerFieldUpdater.compareAndSet(this, 0, 2));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ScopedStateWrapper extends ScopedState {
+
+    public ScopedStateWrapper(ScopedStateHost state) {
+        super(state);
+    }
+
+}

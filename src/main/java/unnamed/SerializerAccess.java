@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerAccess {
+    public final ft4 serializer() {
+        return fr4.a;
+    }
+}

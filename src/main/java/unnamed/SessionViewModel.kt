@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+class SessionViewModel(
+    @JvmField val parentState: AnalyticsTracker,
+    @JvmField val resources: AnalyticsReporter
+) : ViewModel() {
+
+    @JvmField
+    val config: ConfigHolder = parentState.config
+
+    init {
+        // This starts when the view model is created and is cancelled with viewModelScope.
+        CommonUtils2.launchCoroutineWithDefaults(viewModelScope, null, null, IndexedSuspendLambda(9, null, this), 3)
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ShapeStyleBlock implements Function1 {
+    public final float minSizeX;
+    public final float minSizeY;
+    public final int cornerSize;
+    public final boolean clipEnabled;
+
+    public ShapeStyleBlock(float minX, float minY, int cornerSize, boolean isClip) {
+        this.minSizeX = minX;
+        this.minSizeY = minY;
+        this.cornerSize = cornerSize;
+        this.clipEnabled = isClip;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        LayerShape shape = CatalogHelpers.defaultShape;
+        TextMeasureScope self = (TextMeasureScope) arg;
+
+        float minX = self.density.getDensity() * minSizeX;
+        float minY = self.density.getDensity() * minSizeY;
+
+        self.setRenderEffect(minX > 0 && minY > 0 ? new RenderEffectSpec(minX, minY, cornerSize) : null);
+        self.setShape(shape);
+        self.setClip(clipEnabled);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.Shape;
+
+/**
+ * Background node that delegates drawing to a ShapedBackgroundDelegate and exposes its shape to
+ * semantics.
+ */
+public final class ShapedBackgroundNode extends FlingAnimation implements SemanticsModifier {
+    public float borderWidth;
+    public BorderBrush borderBrush;
+    public Shape shape;
+    public final ShapedBackgroundDelegate delegateNode;
+    public BorderCache borderState;
+
+    public ShapedBackgroundNode(float borderWidth, BorderBrush borderBrush, Shape shape) {
+        this.borderWidth = borderWidth;
+        this.borderBrush = borderBrush;
+        this.shape = shape;
+        // The draw lambda reads this node, so it sees the current width, brush and shape.
+        ShapedBackgroundLambda drawLambda = new ShapedBackgroundLambda(this, 22);
+        ShapedBackgroundDelegate shapedBackgroundDelegate = new ShapedBackgroundDelegate(new BorderPath(), drawLambda);
+        installDelegate(shapedBackgroundDelegate);
+        this.delegateNode = shapedBackgroundDelegate;
+    }
+
+    @Override
+    // unnamed.SemanticsModifier
+    public final void applySemantics(Receiver receiver) {
+        Registry.setShape(receiver, this.shape);
+    }
+
+    @Override
+    public final boolean shouldMergeDescendantSemantics() {
+        return false;
+    }
+
+    @Override
+    public final boolean shouldAutoInvalidate() {
+        return false;
+    }
+}

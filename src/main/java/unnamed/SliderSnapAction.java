@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class SliderSnapAction implements Function0 {
+   public final int steps;
+   public final float stepSize;
+   public final Function1 onValueChange;
+   public final SliderState sliderState;
+   public final MutableState valueState;
+
+   public SliderSnapAction(int steps, float stepSize, Function1 onValueChange, SliderState sliderState, MutableState valueState) {
+      this.steps = steps;
+      this.stepSize = stepSize;
+      this.onValueChange = onValueChange;
+      this.sliderState = sliderState;
+      this.valueState = valueState;
+   }
+
+   @Override
+   public final Object invoke() {
+      SliderState sliderState = this.sliderState;
+      float position = sliderState.h();
+      float stepSize = this.stepSize;
+      // snap the position to the nearest step within range
+      sliderState.k(RangeUtils.clamp(MathRounder.round(position / stepSize), 0, this.steps - 1) * stepSize);
+      SliderValue value = (SliderValue)this.valueState.getValue();
+      this.onValueChange.invoke(value);
+      return Unit.INSTANCE;
+   }
+}

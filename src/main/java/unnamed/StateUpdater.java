@@ -1,0 +1,53 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class StateUpdater implements Function1 {
+    public final int index;
+    public final Density density;
+    public final MutableBooleanState state;
+
+    public StateUpdater(Density density, MutableBooleanState state, int index) {
+        this.index = index;
+        this.density = density;
+        this.state = state;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object param1) {
+        switch (this.index) {
+            case 0: {
+                CoordinateSpace coordinates = (CoordinateSpace) param1;
+                float height = this.density.Y((int) (coordinates.size() & 0xFFFFFFFFL));
+                this.state.setValue(new DpValue(height));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                CoordinateSpace coordinates = (CoordinateSpace) param1;
+                float height = this.density.Y((int) (coordinates.size() & 0xFFFFFFFFL));
+                this.state.setValue(new DpValue(height));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Function0 function0 = (Function0) param1;
+                EmptyValue empty = EmptyValue.instance;
+                FunctionCallback layoutNodeMap = new FunctionCallback(23, function0);
+                StateUpdater updater = new StateUpdater(this.density, this.state, 3);
+                Key key = ElementKeys.defaultKey;
+                return new LayoutElement(layoutNodeMap, updater, empty);
+            }
+            default: {
+                PackedDpSize pair = (PackedDpSize) param1;
+                Density density = this.density;
+                int xPart = density.F0(PackedDpSize.width(pair.packed));
+                long yPart = (long) xPart;
+                long xPart2 = density.F0(PackedDpSize.height(pair.packed));
+                long packed = yPart << 32 | (xPart2 & 0xFFFFFFFFL);
+                this.state.setValue(new PointerOffset(packed));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

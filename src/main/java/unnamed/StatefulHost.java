@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holder of a replaceable state and the canvas view tied to it.
+ */
+public interface StatefulHost {
+
+   void setState(HostState state);
+
+   CanvasHolder getView();
+
+   HostState getState();
+}

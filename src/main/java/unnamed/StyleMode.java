@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinals, so reordering changes them.
+ */
+public enum StyleMode {
+    GEN, CLASSIC
+}

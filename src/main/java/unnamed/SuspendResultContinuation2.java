@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SuspendResultContinuation2 extends ContinuationBase {
+    public SwitchableSuspendLambda lambda;
+    public Object result;
+    public int label;
+
+    public SuspendResultContinuation2(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return IconContent.resolve(null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Continuation for emitter.emit; on resume it stores the result and calls emit again with null.
+ */
+public final class SuspendingEmitState extends hl1 {
+   public int suspendLabel;
+   public final t77 emitter;
+   public Object emitValue;
+
+   public SuspendingEmitState(t77 emitter, gl1 completion) {
+      super(completion);
+      this.emitter = emitter;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      this.emitValue = result;
+      // the sign bit marks this continuation as being resumed
+      this.suspendLabel |= Integer.MIN_VALUE;
+      return this.emitter.emit((Object)null, this);
+   }
+}

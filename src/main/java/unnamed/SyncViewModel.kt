@@ -1,0 +1,147 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+
+/**
+ * Face light and slim sliders. Initial values come from stored parameters, falling back to 0 when
+ * none is stored.
+ */
+class SyncViewModel(
+        pk: ProcessingScope,
+        featureProvider: FeatureProvider,
+        val featureLabel: ImageSource,
+        val faceOptions: ContrastUseCase,
+        val lightStore: ContrastSettings,
+        val lightLoader: ContrastSettings,
+        val lightProperty: ContrastSettings,
+        val slimProperty: ContrastUseCase
+) : BaseSliderViewModel(pk) {
+    val faceDetection: DetectionStateFlow
+    val lightState: SliderState
+    val slimState: SliderState
+
+    var lightValue: Float
+    var slimValue: Float
+
+    init {
+        val lightParameter = FloatSerializer.parameter
+        val storedLight: Number? = (lightProperty.source as ParameterStore).getParameterValue(lightParameter)
+        // A stored value goes through fromStored; a missing one becomes 0 below.
+        val light: Float? = if (storedLight != null) lightParameter.fromStored(storedLight.toFloat()) else null
+        val initialLight = light ?: 0.0f
+
+        val slimParameter = FloatSerializerAlt.parameter
+        val storedSlim: Number? = (slimProperty.editor as ParameterStore).getParameterValue(slimParameter)
+        val slim: Float? = if (storedSlim != null) slimParameter.fromStored(storedSlim.toFloat()) else null
+        val initialSlim = slim ?: 0.0f
+
+        val faceFeature = featureProvider.featureFlow(FeatureType.FACE)
+        // Stays DETECTING until the face feature flow reports otherwise.
+        faceDetection = FlowUtils.stateIn(TransformFlow(faceFeature, 9), viewModelScope, SharingModes.standard, DetectionState.DETECTING)
+        lightState = SliderState(initialLight)
+        slimState = SliderState(initialSlim)
+        lightValue = initialLight
+        slimValue = initialSlim
+        onInitialized()
+    }
+
+    /**
+     * True when either slider is away from 0.
+     */
+    override fun hasFaceAdjustments(): Boolean {
+        return lightState.current() != 0.0f || slimState.current() != 0.0f
+    }
+
+    /**
+     * Persists both current slider values in a single updateParameters call.
+     */
+    override suspend fun saveValues() = run {
+        val light = lightState.current()
+        val slim = slimState.current()
+        val store = lightStore.source
+        val parameters = listOf(
+                FloatSerializer.parameter.withValue(light),
+                FloatSerializerAlt.parameter.withValue(slim)
+        )
+        (store as ParameterStore).updateParameters(parameters)
+    }
+
+    /**
+     * Writes null for both parameters in one applyParameters call.
+     */
+    override suspend fun loadDefaultProperties() = run {
+        val store = lightLoader.source
+        val parameters = listOf(
+                FloatSerializer.parameter.withValue(null),
+                FloatSerializerAlt.parameter.withValue(null)
+        )
+        (store as ParameterStore).applyParameters(parameters)
+    }
+
+    /**
+     * Runs only once a face is DETECTED. It animates each slider from its current position to the
+     * stored value (0 if none) and records that value.
+     */
+    override fun onFaceDetected() {
+        if (faceDetection.stateSource.value == DetectionState.DETECTED) {
+            val lightParameter = FloatSerializer.parameter
+            val storedLight: Number? = (lightProperty.source as ParameterStore).getParameterValue(lightParameter)
+            val light: Float? = if (storedLight != null) lightParameter.fromStored(storedLight.toFloat()) else null
+            val lightTarget = light ?: 0.0f
+            animateSlider("faceLightValue", lightState.current(), lightTarget, FaceValueSetter(this, 2))
+            lightValue = lightTarget
+
+            val slimParameter = FloatSerializerAlt.parameter
+            val storedSlim: Number? = (slimProperty.editor as ParameterStore).getParameterValue(slimParameter)
+            val slim: Float? = if (storedSlim != null) slimParameter.fromStored(storedSlim.toFloat()) else null
+            val slimTarget = slim ?: 0.0f
+            animateSlider(
+                    "faceSlimValue",
+                    slimState.current(),
+                    slimTarget,
+                    FaceValueSetter(this, 3)
+            )
+            slimValue = slimTarget
+        }
+    }
+
+    fun applyLightPreset(s: String, af: FaceAdjustment, f1: Float) {
+        CoroutineBuilders.launch(viewModelScope, null, null, ViewModelTask(this, f1, af, s, null, 3), 3)
+    }
+
+    /**
+     * flag also moves the main slider. crossFade animates the light slider instead of setting it
+     * at once, and only the immediate path calls notifyValuesChanged. The value is then saved on
+     * the background dispatcher.
+     */
+    fun applyFaceLight(s: String, f1: Float, flag: Boolean = true, crossFade: Boolean = false) {
+        if (flag) SliderAnimations.animate(slider, f1, 0, null, null, 30)
+        applyEffect(BaseSliderViewModel.toNormalized(f1), s, null)
+        if (crossFade) {
+            animateSlider("faceLightValue", lightState.current(), f1, FaceValueSetter(this, 0))
+        } else {
+            lightState.setValue(f1)
+            notifyValuesChanged()
+        }
+        CoroutineBuilders.launch(viewModelScope, AppDispatchers.background, null, FaceValueSaver(this, f1, null, 0), 2)
+    }
+
+    /**
+     * Same as applyFaceLight, but for the slim slider.
+     */
+    fun applyFaceSlim(s: String, f1: Float, flag: Boolean = true, crossFade: Boolean = false) {
+        if (flag) SliderAnimations.animate(slider, f1, 0, null, null, 30)
+        applyEffect(BaseSliderViewModel.toNormalized(f1), s, null)
+        if (crossFade) {
+            animateSlider("faceSlimValue", slimState.current(), f1, FaceValueSetter(this, 1))
+        } else {
+            slimState.setValue(f1)
+            notifyValuesChanged()
+        }
+        CoroutineBuilders.launch(viewModelScope, AppDispatchers.background, null, FaceValueSaver(this, f1, null, 1), 2)
+    }
+
+    fun trackFaceReset(af: FaceAdjustment) {
+        EventTracker.track(analyticsContext.screen, AnalyticsEvent2.Reset, null, ResultUtils.formatEnumLabel(LoadState2.Face, af), null, 10)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Adds nothing to RequestBase; the id, config and tags go to it as given.
+ */
+public final class TaggedRequest extends RequestBase {
+
+    public TaggedRequest(UUID id, RequestConfig config, Set tags) {
+        super(id, config, tags);
+    }
+}

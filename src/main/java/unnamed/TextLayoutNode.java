@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class TextLayoutNode extends ModifierNode implements ParentDataNode {
+    public HorizontalBias sourceProvider;
+
+    /**
+     * Reuses incoming RowColumnParentData when present and creates one otherwise. In both cases
+     * the cross-axis alignment is overwritten with sourceProvider.
+     */
+    @Override
+    public final Object applyTo(Density density, Object parentData) {
+        RowColumnParentData data;
+        if (parentData instanceof RowColumnParentData) {
+            data = (RowColumnParentData) parentData;
+        } else {
+            data = null;
+        }
+
+        if(data == null) {
+            data = new RowColumnParentData();
+        }
+
+        HorizontalBias alignment = this.sourceProvider;
+        data.crossAxisAlignment = new HorizontalCrossAlignment(alignment);
+        return data;
+    }
+}

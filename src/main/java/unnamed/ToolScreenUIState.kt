@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * As a data class, equality and copy cover all eight fields, including both MutableState holders.
+ */
+data class ToolScreenUIState(
+    val tools: PaneScope,
+    val categories: PaneScope,
+    val initialPage: Int,
+    val isRawPhoto: Boolean,
+    val isRelightApplied: Boolean,
+    val scrollPosition: ScrollPosition,
+    val selectedToolEvenTypeState: MutableState<*>,
+    val selectedCategoryIdState: MutableState<*>
+)

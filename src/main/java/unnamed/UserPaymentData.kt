@@ -1,0 +1,20 @@
+package unnamed
+
+import java.time.Instant
+
+/**
+ * Snapshot of the user's purchase and access state.
+ */
+data class UserPaymentData(
+    val adaptyId: String,
+    val userCustomId: String?,
+    val isPremium: Boolean = true,
+    val isPrime: Boolean = false,
+    val primeSku: String? = null,
+    val isTrialActive: Boolean = false,
+    val licenseSource: LicenseSource = LicenseSource.PLAY_STORE,
+    val isNeoLicense: Boolean = false,
+    val subscriptionType: String? = null,
+    val planType: AccessKind = AccessKind.UNKNOWN,
+    val storePrimeExpiresAt: Instant? = null,
+)

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * Holds an animated value that starts at 1 for [VisibilityFlag.Visible] and at 0 otherwise.
+ */
+class VisibilityState(
+    visibilityFlag: VisibilityFlag
+) {
+    /**
+     * Starts at 1 only for Visible and at 0 for every other flag.
+     */
+    @JvmField val animatable = StateValue(if (visibilityFlag == VisibilityFlag.Visible) 1f else 0f, Converters.floatConverter)
+    /**
+     * Created on first access from a factory holding this state.
+     */
+    @JvmField val alpha: ValueHolder2 = MiscHelpers.createLazy(FloatStateFactory(this, 2))
+}

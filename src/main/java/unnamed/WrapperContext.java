@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing to WrapperBase; it only passes `source` to the base constructor.
+ */
+public final class WrapperContext extends WrapperBase {
+    public WrapperContext(WrapperSource source) {
+        super(source);
+    }
+}

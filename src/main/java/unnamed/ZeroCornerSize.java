@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ZeroCornerSize implements fn1, ce4 {
+   /**
+    * Always zero, whatever the shape size or density.
+    */
+   public final float a(long shapeSize, d62 density) {
+      return 0.0F;
+   }
+
+   public final String toString() {
+      return "ZeroCornerSize";
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ZeroOneVectors {
+    public static final PointList vectors = FloatStateFactory.of(new PathPoint[]{
+            new PathPoint((((long) Float.floatToRawIntBits(0.0f)) << 32) | (((long) Float.floatToRawIntBits(0.0f)) & 4294967295L)),
+            new PathPoint((((long) Float.floatToRawIntBits(1.0f)) << 32) | (((long) Float.floatToRawIntBits(1.0f)) & 4294967295L))
+    });
+}
