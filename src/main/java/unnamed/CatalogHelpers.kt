@@ -1,3 +1,5 @@
+@file:JvmName("CatalogHelpers")
+
 package unnamed
 
 import android.app.PendingIntent

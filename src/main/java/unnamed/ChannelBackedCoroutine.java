@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.Continuation;
 /**
  * Coroutine job whose receive and send sides both delegate to one channel. Completing or
  * cancelling the job closes that channel.
@@ -49,7 +50,7 @@ public final class ChannelBackedCoroutine extends CoroutineJob implements Receiv
     }
 
     @Override
-    public final Object select(Continuation2 continuation, Object element) {
+    public final Object select(Continuation continuation, Object element) {
         return this.channel.selectOn(continuation, element);
     }
 

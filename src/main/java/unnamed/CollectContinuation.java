@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class CollectContinuation extends ContinuationBase {
    public Object result;
    public int label;
    public final MappedFlow flow;
 
-   public CollectContinuation(MappedFlow flow, Continuation2 completion) {
+   public CollectContinuation(MappedFlow flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

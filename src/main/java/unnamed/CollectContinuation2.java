@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class CollectContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
     public final CoroutineFlowWrapper flow;
 
-    public CollectContinuation2(CoroutineFlowWrapper flow, Continuation2 continuation) {
+    public CollectContinuation2(CoroutineFlowWrapper flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Holds the suspended state of a collect call between resumptions.
  */
@@ -8,7 +10,7 @@ public final class CollectContinuation3 extends ContinuationBase {
     public Object result;
     public int continuationFlags;
 
-    public CollectContinuation3(CollectingFlow collector, Continuation2 continuation) {
+    public CollectContinuation3(CollectingFlow collector, Continuation continuation) {
         this.collector = collector;
         super(continuation);
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class CollectContinuation4 extends ContinuationBase {
     public final FlowSource2 flow;
     public Object result;
     public int label;
 
-    public CollectContinuation4(FlowSource2 flow, Continuation2 continuation) {
+    public CollectContinuation4(FlowSource2 flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class CollectingContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public Collector collector;
     public final ConvertingFlow flow;
 
-    public CollectingContinuation(ConvertingFlow converting, Continuation2 continuation2) {
+    public CollectingContinuation(ConvertingFlow converting, Continuation continuation2) {
         super(continuation2);
         flow = converting;
     }

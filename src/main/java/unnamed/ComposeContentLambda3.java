@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
  * One Function2 that serves several composable bodies and two pointer-drag handlers. kind picks
  * the branch. The meaning and runtime type of first..fifth depend on kind, and each constructor
@@ -183,7 +184,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     Map pages = (Map) second;
                     GridConstraints padding = (GridConstraints) third;
                     CompositionCache content = (CompositionCache) fifth;
-                    CoroutineScope2 scope = (CoroutineScope2) fourth;
+                    CoroutineScope scope = (CoroutineScope) fourth;
                     Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     boolean notSkipped = (flags & 3) != 2;
@@ -306,7 +307,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     DensityConstraints constraints = (DensityConstraints) second;
                     Animatable2 dragOffset = (Animatable2) third;
                     SliderController slider = (SliderController) fourth;
-                    CoroutineScope2 scope = (CoroutineScope2) fifth;
+                    CoroutineScope scope = (CoroutineScope) fifth;
                     PointerChange change = (PointerChange) p1;
                     Dismissal dragAmount = (Dismissal) p2;
                     change.getClass();
@@ -599,7 +600,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     ConfigSource density = (ConfigSource) first;
                     SliderViewModel viewModel = (SliderViewModel) second;
                     Animatable2 dragOffset = (Animatable2) fourth;
-                    CoroutineScope2 scope = (CoroutineScope2) fifth;
+                    CoroutineScope scope = (CoroutineScope) fifth;
                     String key = (String) third;
                     PointerChange change = (PointerChange) p1;
                     Dismissal dragAmount = (Dismissal) p2;
@@ -703,7 +704,7 @@ public final class ComposeContentLambda3 implements Function2 {
         this.fifth = fifth;
     }
 
-    public ComposeContentLambda3(ConfigSource first, DensityConstraints second, Animatable2 third, SliderController fourth, CoroutineScope2 fifth) {
+    public ComposeContentLambda3(ConfigSource first, DensityConstraints second, Animatable2 third, SliderController fourth, CoroutineScope fifth) {
         kind = 4;
         this.first = first;
         this.second = second;
@@ -716,7 +717,7 @@ public final class ComposeContentLambda3 implements Function2 {
      * Field names, not argument position, decide where each value lands. Here the String is stored
      * in third even though it is the last argument, and the kind-10 branch reads it from third.
      */
-    public ComposeContentLambda3(ConfigSource first, SliderViewModel second, Animatable2 fourth, CoroutineScope2 fifth, String third) {
+    public ComposeContentLambda3(ConfigSource first, SliderViewModel second, Animatable2 fourth, CoroutineScope fifth, String third) {
         kind = 10;
         this.first = first;
         this.second = second;
@@ -729,7 +730,7 @@ public final class ComposeContentLambda3 implements Function2 {
      * Arguments arrive as (first, second, third, fifth, fourth). The kind-2 branch reads the
      * content from fifth and the scope from fourth.
      */
-    public ComposeContentLambda3(PageViewModelState first, Map second, GridConstraints third, CompositionCache fifth, CoroutineScope2 fourth) {
+    public ComposeContentLambda3(PageViewModelState first, Map second, GridConstraints third, CompositionCache fifth, CoroutineScope fourth) {
         kind = 2;
         this.first = first;
         this.second = second;

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
  * One Function3 serving four composable bodies chosen by kind (0, 1, 2, anything else); what the
  * five captured fields hold depends on kind, and a mismatch fails at the casts.
@@ -184,7 +185,7 @@ public final class ComposeContentLambda6 implements Function3 {
                         scopeSlot = ComposeRuntime.createScope(kotlin.coroutines.g.a, impl);
                         impl.updateValue(scopeSlot);
                     }
-                    CoroutineScope2 coroutineScope = (CoroutineScope2) scopeSlot;
+                    CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
                     Object actionSlot = impl.nextSlot();
                     // Created once; it keeps the view model and scope from the first composition
                     // even if viewModel later changes.

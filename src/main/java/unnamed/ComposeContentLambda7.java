@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
  * One Function2 composable body whose behavior depends on caseIndex. Each constructor stores up to
  * four captures, and invoke casts them back to the types that its case expects.
@@ -285,7 +286,7 @@ public final class ComposeContentLambda7 implements Function2 {
             }
             case 9: {
                 EraseViewModel mt = (EraseViewModel) header3;
-                CoroutineScope2 un = (CoroutineScope2) header2;
+                CoroutineScope un = (CoroutineScope) header2;
                 StateHolder qt = (StateHolder) header;
                 MutableBooleanState state = (MutableBooleanState) footer;
                 Composer composer = (Composer) composerObj;
@@ -405,7 +406,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 Configuration config = (Configuration) header3;
                 Function0 onToggle = (Function0) header2;
                 ScreenState screenState = (ScreenState) header;
-                CoroutineScope2 scope = (CoroutineScope2) footer;
+                CoroutineScope scope = (CoroutineScope) footer;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 boolean needsUpdate = (changed & 3) != 2;

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeWidgets")
+
 package unnamed
 
 import androidx.compose.animation.core.Animatable

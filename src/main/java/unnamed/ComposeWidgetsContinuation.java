@@ -1,10 +1,12 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ComposeWidgetsContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ComposeWidgetsContinuation(Continuation2 continuation) {
+    public ComposeWidgetsContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 final public class ConnectivityCheckContinuation extends SuspendLambda2 implements FiveArgFunction
 {
   public LoadState networkType;
@@ -9,7 +11,7 @@ final public class ConnectivityCheckContinuation extends SuspendLambda2 implemen
   public boolean cellularEnabled;
   public boolean featureEnabled;
 
-  public ConnectivityCheckContinuation(final int arity, final Continuation2 completion) {
+  public ConnectivityCheckContinuation(final int arity, final Continuation completion) {
     super(arity, completion);
   }
 
@@ -19,7 +21,7 @@ final public class ConnectivityCheckContinuation extends SuspendLambda2 implemen
     final boolean booleanValue = (boolean)o;
     final boolean booleanValue2 = (boolean)o2;
     final boolean booleanValue3 = (boolean)o3;
-    final Continuation2 completion = (Continuation2)o4;
+    final Continuation completion = (Continuation)o4;
     final ConnectivityCheckContinuation networkType2 = new ConnectivityCheckContinuation(5, completion);
     networkType2.networkType = networkType;
     networkType2.syncEnabled = booleanValue;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
  * One Function1 class serving four uses chosen by variant. The meaning of first, second and
  * enabled depends on the branch. Any variant other than 0-2 takes the list-items branch.
@@ -39,7 +40,7 @@ public final class ContentLambda2 implements Function1 {
         switch (this.variant) {
             case 0:
                 DeferredRecord deferredRecord = (DeferredRecord) obj3;
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj2;
+                CoroutineScope coroutineScope2 = (CoroutineScope) obj2;
                 Receiver receiver = (Receiver) obj;
                 // enabled picks the primary pair of accessibility actions (binder modes 1 and 2).
                 // Otherwise the alternate pair is used (modes 3 and 4).

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ContinuationCancelHandler extends CancellationNode {
     public final PendingContinuation channel;
 
@@ -30,7 +32,7 @@ public final class ContinuationCancelHandler extends CancellationNode {
         if (!pendingContinuation.isReusable()) {
             z = false;
         } else {
-            Continuation2 continuation2 = pendingContinuation.delegate;
+            Continuation continuation2 = pendingContinuation.delegate;
             continuation2.getClass();
             z = ((DispatchedStep) continuation2).postponeCancellation(cause);
         }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 
-class ContinuationState2(completion: Continuation2<Any?>?) :
+class ContinuationState2(completion: Continuation2?) :
     ContinuationBase(completion) {
     var holder: Ref.ObjectRef<*>? = null
     public var result: Any? = null

@@ -9,6 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.CoroutineScope;
 public abstract class ContrastTooltipKt {
     /**
      * Each function argument must be non-null, since getClass() throws on null.
@@ -77,7 +78,7 @@ public abstract class ContrastTooltipKt {
                 objRememberedValue2 = ComposeRuntime.createScope(emptyContext, composerImpl);
                 composerImpl.updateRememberedValue(objRememberedValue2);
             }
-            SizeHelper.show(R.string.contrast_tooltip, 3072, 6, ComposeRuntime.composableLambda(1769316124, new ContrastTooltipLambda(modifier, function0, animatable2, (CoroutineScope2) objRememberedValue2, function02, mutableBooleanStateUpdateState, function1, function12, f, z, ThemeProvider.current(composerImpl).colors.background), composerImpl), null, composerImpl, null);
+            SizeHelper.show(R.string.contrast_tooltip, 3072, 6, ComposeRuntime.composableLambda(1769316124, new ContrastTooltipLambda(modifier, function0, animatable2, (CoroutineScope) objRememberedValue2, function02, mutableBooleanStateUpdateState, function1, function12, f, z, ThemeProvider.current(composerImpl).colors.background), composerImpl), null, composerImpl, null);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,3 +1,5 @@
+@file:JvmName("CoroutineIntrinsicsKt")
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -8,10 +10,10 @@ import kotlin.coroutines.EmptyCoroutineContext
  * without passing it through a continuation interceptor.
  */
 fun createCoroutineUnintercepted(
-    receiver: CoroutineContinuation<Any?>?,
-    completion: CoroutineContinuation<Any?>?,
+    receiver: CoroutineContinuation?,
+    completion: CoroutineContinuation?,
     function: Function2<*, *, *>,
-): CoroutineContinuation<Any?> =
+): CoroutineContinuation =
     if (function is CreatableLambda) {
         // A CreatableLambda builds its own coroutine, so a null completion is only dereferenced on
         // the other branch.
@@ -26,7 +28,7 @@ fun createCoroutineUnintercepted(
     }
 
 /** Returns the intercepted form of [continuation] when it offers one, otherwise [continuation] itself. */
-fun interceptContinuation(continuation: CoroutineContinuation<Any?>): CoroutineContinuation<Any?> {
+fun interceptContinuation(continuation: CoroutineContinuation): CoroutineContinuation {
     // Any continuation that is not a ContinuationBase, or that yields null, is returned unchanged.
     return (continuation as? ContinuationBase)?.intercepted() ?: continuation
 }
@@ -35,7 +37,7 @@ fun interceptContinuation(continuation: CoroutineContinuation<Any?>): CoroutineC
 fun runSuspendBlock(
     function: Function2<*, *, *>,
     value: Any?,
-    completion: CoroutineContinuation<Any?>?,
+    completion: CoroutineContinuation?,
 ): Any? {
     // Completion must be non-null; the !! throws NullPointerException otherwise.
     val context: CoroutineContext = completion!!.context

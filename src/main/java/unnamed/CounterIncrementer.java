@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Preference edit for one counter. Case 0 removes clearedKey, and cases 1 to 3 increment the
  * primary, secondary or tertiary count.
@@ -12,7 +14,7 @@ public final class CounterIncrementer extends SuspendLambda2 implements Function
     public final int caseIndex;
     public final UserPreferenceStore counterState;
 
-    public CounterIncrementer(UserPreferenceStore counterState, Continuation2 continuation, int caseIndex) {
+    public CounterIncrementer(UserPreferenceStore counterState, Continuation continuation, int caseIndex) {
         this.caseIndex = caseIndex;
         this.counterState = counterState;
         super(2, continuation);
@@ -22,7 +24,7 @@ public final class CounterIncrementer extends SuspendLambda2 implements Function
      * Returns a new instance with the same case index, and binds the preferences as scope.
      */
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         int caseIndex = this.caseIndex;
         UserPreferenceStore counterState = this.counterState;
         switch(caseIndex) {
@@ -53,7 +55,7 @@ public final class CounterIncrementer extends SuspendLambda2 implements Function
     public final Object invoke(Object arg1, Object arg2) {
         int caseIndex = this.caseIndex;
         MutablePreferences preferences = (MutablePreferences) arg1;
-        Continuation2 continuation = (Continuation2) arg2;
+        Continuation continuation = (Continuation) arg2;
         switch(caseIndex) {
             case 0: {
                 // Each call runs a fresh instance, so scope is never shared between edits.

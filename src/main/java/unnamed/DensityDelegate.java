@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
+import kotlin.coroutines.Continuation;
 /**
  * Each ConfigSource method here returns the delegate's result unchanged. Density, font scale,
  * size, view configuration and unit conversions are exactly those of the wrapped source.
@@ -23,7 +24,7 @@ public final class DensityDelegate implements ConfigSource {
 	}
 
 	@Override
-	public final Object awaitPointerEventScope(Function2 function2, Continuation2 continuation2) {
+	public final Object awaitPointerEventScope(Function2 function2, Continuation continuation2) {
 		return this.delegate.awaitPointerEventScope(function2, continuation2);
 	}
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class EmitContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final PrefsFlowMapper this$0;
 
-    public EmitContinuation(PrefsFlowMapper prefsFlowMapper, Continuation2 continuation2) {
+    public EmitContinuation(PrefsFlowMapper prefsFlowMapper, Continuation continuation2) {
         super(continuation2);
         this.this$0 = prefsFlowMapper;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Continuation frame for SwitchedFlowCollector.emit.
  */
@@ -16,7 +18,7 @@ public final class EmitContinuation3 extends ContinuationBase {
         return this.owner.emit(null, this);
     }
 
-    public EmitContinuation3(SwitchedFlowCollector switchedFlowCollector, Continuation2 continuation2) {
+    public EmitContinuation3(SwitchedFlowCollector switchedFlowCollector, Continuation continuation2) {
         super(continuation2);
         this.owner = switchedFlowCollector;
     }

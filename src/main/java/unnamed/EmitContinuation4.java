@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class EmitContinuation4 extends ContinuationBase {
    public Object result;
    public int label;
    public final PrefsFlowMapper flow;
 
-   public EmitContinuation4(PrefsFlowMapper flow, Continuation2 completion) {
+   public EmitContinuation4(PrefsFlowMapper flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class EmitContinuation6 extends ContinuationBase {
     public int label;
     public Object result;
     public final FlowEmitter this$0;
 
-    public EmitContinuation6(FlowEmitter flowEmitter, Continuation2 completion) {
+    public EmitContinuation6(FlowEmitter flowEmitter, Continuation completion) {
         super(completion);
         this.this$0 = flowEmitter;
     }

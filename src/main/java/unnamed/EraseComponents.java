@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Compose building blocks of the erase screen: toolbar, canvas area, bottom panel, hint row,
  * guided tour and the apply and regenerate controls, all driven by EraseViewModel.
@@ -735,7 +736,7 @@ public abstract class EraseComponents {
                 rememberedScope = ComposeRuntime.createScope(kotlin.coroutines.g.a, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             EraseMaskHolder maskHolder = eraseViewModel.maskHolder;
             Object rememberedCounter = composerImpl.rememberedValue();
             if (rememberedCounter == empty) {

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
+import kotlin.coroutines.Continuation;
 public final class EventForwarder2 implements EventListener {
     /**
      * Only events in this list are forwarded by trackEvents; entries with any other event are
@@ -48,7 +49,7 @@ public final class EventForwarder2 implements EventListener {
     }
 
     @Override
-    public final Object trackInitial(EventBuilder properties, ActionLambda2 action, Continuation2 continuation) {
+    public final Object trackInitial(EventBuilder properties, ActionLambda2 action, Continuation continuation) {
         // The action argument is not used; the properties are recorded under the fixed name
         // "Initial".
         EventSink.record(sink, "Initial", properties, 4);

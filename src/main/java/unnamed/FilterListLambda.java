@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * One class serves three item groups. Variant 0 uses LeadingEntryGroup, 1 uses LeadingOptionGroup
  * and any other value uses LeadingChoiceGroup.

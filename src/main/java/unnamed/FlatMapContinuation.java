@@ -5,12 +5,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Holds flatMap's local state across suspension points so the function can resume where it
  * stopped.
  */
 public final class FlatMapContinuation extends ContinuationBase {
-    public CoroutineScope2 collector;
+    public CoroutineScope collector;
     public Iterable source;
     public List items;
     public Iterator iterator;

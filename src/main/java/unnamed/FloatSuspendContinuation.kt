@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 
-class FloatSuspendContinuation(completion: Continuation2<Any?>?) : Continuation3(completion) {
+class FloatSuspendContinuation(completion: Continuation2?) : Continuation3(completion) {
     var floatRef: Ref.FloatRef? = null
     var result: Any? = null
     var label: Int = 0

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation extends ContinuationBase {
     public Object result;
     public int label;
     public final SourceFlow flow;
 
-    public FlowCollectContinuation(SourceFlow flow, Continuation2 continuation) {
+    public FlowCollectContinuation(SourceFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

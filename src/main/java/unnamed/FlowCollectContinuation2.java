@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Continuation that re-enters {@link FlowEmitter#emit} when resumed.
  */
@@ -8,7 +10,7 @@ public final class FlowCollectContinuation2 extends ContinuationBase {
     public final FlowEmitter collector;
     public Object result;
 
-    public FlowCollectContinuation2(FlowEmitter flowEmitter, Continuation2 continuation) {
+    public FlowCollectContinuation2(FlowEmitter flowEmitter, Continuation continuation) {
         super(continuation);
         this.collector = flowEmitter;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation3 extends Continuation3 {
   public final ItemCollector flow;
   public Object result;
   public int label;
 
-  public FlowCollectContinuation3(ItemCollector collector, Continuation2 continuation) {
+  public FlowCollectContinuation3(ItemCollector collector, Continuation continuation) {
     flow = collector;
     super(continuation);
   }

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation4 extends ContinuationBase {
     public Object result;
     public int label;
     public final SourceFlow flow;
 
-    public FlowCollectContinuation4(SourceFlow sourceFlow, Continuation2 continuation2) {
+    public FlowCollectContinuation4(SourceFlow sourceFlow, Continuation continuation2) {
         super(continuation2);
         this.flow = sourceFlow;
     }

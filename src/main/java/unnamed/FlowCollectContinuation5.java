@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Continuation of a suspended collect call; stores the result and re-enters collect.
  */
@@ -8,7 +10,7 @@ public final class FlowCollectContinuation5 extends ContinuationBase {
     public Object result;
     public final FlowSource2 flow;
 
-    public FlowCollectContinuation5(FlowSource2 flow, Continuation2 continuation) {
+    public FlowCollectContinuation5(FlowSource2 flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class FlowCollectorContinuation extends ContinuationBase {
 
     public Object result;
     public int label;
     public final FlowCollector collector;
 
-    public FlowCollectorContinuation(FlowCollector flowCollector, Continuation2 completion) {
+    public FlowCollectorContinuation(FlowCollector flowCollector, Continuation completion) {
         super(completion);
         this.collector = flowCollector;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class FlowEmitContinuation extends Continuation3 {
 
   public final TransformCollector collector;
@@ -8,7 +10,7 @@ public final class FlowEmitContinuation extends Continuation3 {
 
   public int label;
 
-  public FlowEmitContinuation(TransformCollector transformCollector, Continuation2 continuation) {
+  public FlowEmitContinuation(TransformCollector transformCollector, Continuation continuation) {
     collector = transformCollector;
     super(continuation);
   }

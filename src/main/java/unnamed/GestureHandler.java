@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.Unit;
 
+import kotlin.coroutines.Continuation;
 /**
  * Variant 0 detects gestures through GestureCallback, and any other variant goes to trackRotation.
  * The model must match the view model type each path casts to.
@@ -12,7 +13,7 @@ import kotlin.Unit;
 public final class GestureHandler implements PointerInputEventHandler {
 
     @Override
-    public final Object invoke(ConfigSource pointerInputScope, Continuation2 continuation
+    public final Object invoke(ConfigSource pointerInputScope, Continuation continuation
     ) {
 
         switch(this.variant){
@@ -32,7 +33,7 @@ public final class GestureHandler implements PointerInputEventHandler {
 
 
 
-    private final Object trackRotation(ConfigSource pointerInputScope, Continuation2 continuation
+    private final Object trackRotation(ConfigSource pointerInputScope, Continuation continuation
     ) {
 
         ShowOriginalViewModel viewModel = (ShowOriginalViewModel) this.model;

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
 public abstract class ItemListScreens {
     public static final int DefaultFlags = 0;
     public static final long BackgroundColor;
@@ -187,7 +188,7 @@ public abstract class ItemListScreens {
                 scopeSlot = ComposeRuntime.createCoroutineScope(kotlin.coroutines.g.a, composerImpl);
                 composerImpl.updateRememberedValue(scopeSlot);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) scopeSlot;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             LazyLayoutState lazyLayoutState = state.listState;
             TextStyle labelStyle = AppTheme.current(composerImpl).typography.label;
             int itemsFlags = dirty & 14;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Box content: a list padded so its end items can sit centered, a tab row, and a full-size clipped
  * box that hosts content.
@@ -31,7 +32,7 @@ public final class ItemsOverlay implements Function3 {
     public final ObservableState selectedIndex;
     public final CompositionCache header;
     public final int selectedTab;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final ScrollTarget animatable;
     public final ObservableState optional;
     public final ObservableState itemsState;
@@ -50,7 +51,7 @@ public final class ItemsOverlay implements Function3 {
             ObservableState selectedIndex,
             CompositionCache header,
             int selectedTab,
-            CoroutineScope2 scope,
+            CoroutineScope scope,
             ScrollTarget animatable,
             ObservableState optional,
             ObservableState itemsState,
@@ -162,7 +163,7 @@ public final class ItemsOverlay implements Function3 {
             UiUtils.lazyList(fill, listState, contentPadding, arrangement, alignment, fling, false, null, (Function1) itemContent, composerImpl, 196614, 392);
             // The tab row reads itemsState, which is separate from items.
             List tabItems = (List) itemsState.getValue();
-            CoroutineScope2 scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean scopeChanged = composerImpl.h(scope);
             ScrollTarget animatable = this.animatable;
             boolean tabClickChanged = scopeChanged | composerImpl.f(animatable);

@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds its coroutine context on first request, with a job parented to the base context's job.
  * Forgetting or abandoning the scope cancels that job.
  */
-public final class LazyCoroutineScope implements CoroutineScope2, RememberLifecycleObserver {
+public final class LazyCoroutineScope implements CoroutineScope, RememberLifecycleObserver {
     public final CoroutineContext baseContext;
     public final CoroutineContext extraContext;
     public final LazyCoroutineScope lock;

@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Kind 0 comes from the float constructor and kind 1 from the PageViewModelState one; the kind
  * decides both invoke and invokeSuspend.
@@ -18,7 +21,7 @@ public final class MotionSuspendLambda extends SuspendLambdaBase implements Func
     public final Object invoke(Object p1, Object p2, Object p3) {
         int kind = this.kind;
         Object state = this.state;
-        CoroutineScope2 scope = (CoroutineScope2) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         Number number = (Number) p2;
         // Each call builds a fresh instance carrying the captured values, so no state is shared
         // between invocations.
@@ -26,12 +29,12 @@ public final class MotionSuspendLambda extends SuspendLambdaBase implements Func
             case 0: {
                 // Kind 0 ignores the passed number; its threshold is the captured value.
                 number.floatValue();
-                Continuation2 completion = (Continuation2) p3;
+                Continuation completion = (Continuation) p3;
                 return new MotionSuspendLambda(value, (Function0) callback, (FloatValueState) state, completion).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 float floatValue = number.floatValue();
-                Continuation2 completion = (Continuation2) p3;
+                Continuation completion = (Continuation) p3;
                 MotionSuspendLambda lambda = new MotionSuspendLambda((PageViewModelState) state, completion);
                 // Kind 1 keeps the coroutine scope in the callback field.
                 lambda.callback = scope;
@@ -65,7 +68,7 @@ public final class MotionSuspendLambda extends SuspendLambdaBase implements Func
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CommonUtils.throwIfFailure(result);
-                CoroutineScope2 scope = (CoroutineScope2) this.callback;
+                CoroutineScope scope = (CoroutineScope) this.callback;
                 float value = this.value;
                 // The work runs in a separate coroutine in the given scope, so this returns
                 // without waiting for it.
@@ -75,7 +78,7 @@ public final class MotionSuspendLambda extends SuspendLambdaBase implements Func
         }
     }
 
-    public MotionSuspendLambda(float f, Function0 function0, FloatValueState sliderState, Continuation2 continuation2) {
+    public MotionSuspendLambda(float f, Function0 function0, FloatValueState sliderState, Continuation continuation2) {
         super(3, continuation2);
         this.kind = 0;
         this.value = f;
@@ -86,7 +89,7 @@ public final class MotionSuspendLambda extends SuspendLambdaBase implements Func
     /**
      * Value and callback stay at their defaults until invoke sets them on a new instance.
      */
-    public MotionSuspendLambda(PageViewModelState pageViewModelState, Continuation2 continuation2) {
+    public MotionSuspendLambda(PageViewModelState pageViewModelState, Continuation continuation2) {
         super(3, continuation2);
         this.kind = 1;
         this.state = pageViewModelState;

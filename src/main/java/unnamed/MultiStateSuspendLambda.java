@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Holds twenty unrelated two-argument suspend bodies in one class. stateIndex picks the body, and
  * invokeSuspend, create and invoke must agree on what each index means. What firstArg and
@@ -40,7 +42,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
      * Used when both captured values are known up front. This includes every copy create makes for
      * the indices that ignore the passed value.
      */
-    public MultiStateSuspendLambda(Object firstArg, Object secondArg, Continuation2 completion, int stateIndex) {
+    public MultiStateSuspendLambda(Object firstArg, Object secondArg, Continuation completion, int stateIndex) {
         super(2, completion);
         this.stateIndex = stateIndex;
         this.firstArg = firstArg;
@@ -51,7 +53,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
      * Used for bodies whose first argument arrives through create. firstArg stays null until
      * create assigns it.
      */
-    public MultiStateSuspendLambda(int stateIndex, Continuation2 completion, Object secondArg) {
+    public MultiStateSuspendLambda(int stateIndex, Continuation completion, Object secondArg) {
         super(2, completion);
         this.stateIndex = stateIndex;
         this.secondArg = secondArg;
@@ -191,7 +193,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                 case 5: {
                     SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
-                    final CoroutineScope2 coroutineScope = (CoroutineScope2) firstArg;
+                    final CoroutineScope coroutineScope = (CoroutineScope) firstArg;
                     final CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
                     // The scope's context must hold a ContinuationInterceptor; without one,
                     // getClass throws NullPointerException here and nothing is launched.
@@ -496,7 +498,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
      * the passed value becomes firstArg; other indices ignore it. Any index above 18 becomes 19.
      */
     @Override
-    public final Continuation2 create(final Object value, final Continuation2 completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         switch (stateIndex) {
             case 0: {
                 final ScreenViewModel viewModel = (ScreenViewModel) firstArg;
@@ -576,7 +578,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
 
             case 12: {
                 final DeferredRecord deferred = (DeferredRecord) secondArg;
-                final Object coroutineScope = (CoroutineScope2) firstArg;
+                final Object coroutineScope = (CoroutineScope) firstArg;
                 return new MultiStateSuspendLambda(coroutineScope, deferred, completion, 12);
             }
 
@@ -629,122 +631,122 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
     public final Object invoke(final Object value, final Object continuation) {
         switch (stateIndex) {
             case 0: {
-                final CoroutineScope2 scope = (CoroutineScope2) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final CoroutineScope scope = (CoroutineScope) value;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 1: {
-                final CoroutineScope2 scope = (CoroutineScope2) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final CoroutineScope scope = (CoroutineScope) value;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 2: {
-                final CoroutineScope2 scope = (CoroutineScope2) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final CoroutineScope scope = (CoroutineScope) value;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 3: {
-                final CoroutineScope2 scope = (CoroutineScope2) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final CoroutineScope scope = (CoroutineScope) value;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 4: {
-                final CoroutineScope2 scope = (CoroutineScope2) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final CoroutineScope scope = (CoroutineScope) value;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 5: {
-                final CoroutineScope2 scope = (CoroutineScope2) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final CoroutineScope scope = (CoroutineScope) value;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 6: {
                 final SessionEventResult result = (SessionEventResult) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(result, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 7: {
                 final Integer intValue = (Integer) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(intValue, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 8: {
                 final SessionWorkScheduler scheduler = (SessionWorkScheduler) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(scheduler, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 9: {
                 final EditablePreferences preferences = (EditablePreferences) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(preferences, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 10: {
-                final CoroutineScope2 scope = (CoroutineScope2) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final CoroutineScope scope = (CoroutineScope) value;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 11: {
-                final CoroutineScope2 scope = (CoroutineScope2) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final CoroutineScope scope = (CoroutineScope) value;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 12: {
-                final CoroutineScope2 scope = (CoroutineScope2) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final CoroutineScope scope = (CoroutineScope) value;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 13: {
-                final CoroutineScope2 scope = (CoroutineScope2) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final CoroutineScope scope = (CoroutineScope) value;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 14: {
-                final CoroutineScope2 scope = (CoroutineScope2) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final CoroutineScope scope = (CoroutineScope) value;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 15: {
                 final List list = (List) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(list, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 16: {
-                final CoroutineScope2 scope = (CoroutineScope2) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final CoroutineScope scope = (CoroutineScope) value;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 17: {
-                final CoroutineScope2 scope = (CoroutineScope2) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final CoroutineScope scope = (CoroutineScope) value;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             case 18: {
-                final CoroutineScope2 scope = (CoroutineScope2) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final CoroutineScope scope = (CoroutineScope) value;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             default: {
-                final CoroutineScope2 scope = (CoroutineScope2) value;
-                final Continuation2 completion = (Continuation2) continuation;
+                final CoroutineScope scope = (CoroutineScope) value;
+                final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
  * A single Function3 whose body is chosen by kind. Kind 5 returns a Modifier; every other kind
  * returns Unit. owner and extra are cast differently in each case, so a mismatched pairing throws
@@ -424,7 +425,7 @@ public final class PackPanelContent implements Function3
                         boardValue.o0(undoRedoState);
                     }
 
-                    CoroutineScope2 coroutineScope2 = (CoroutineScope2)undoRedoState;
+                    CoroutineScope coroutineScope2 = (CoroutineScope)undoRedoState;
                     Object screenStateFlag = boardValue.P();
                     if (screenStateFlag == emptyKey) {
                         screenStateFlag = MiscHelpers.createState(null);

@@ -5,13 +5,15 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 /**
  * Passes anchor and state to both the start step and the gesture loop, so both act on the same
  * objects.
  */
 public final class PointerGestureHandler implements PointerInputEventHandler {
     public final Animatable2 anchor;
-    public final CoroutineScope2 state;
+    public final CoroutineScope state;
     public final Function0 onStart;
     public final float slop;
     public final Function1 onEnd;
@@ -19,7 +21,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final IntSink config;
     public final MonochromeViewModel velocityTracker;
 
-    public PointerGestureHandler(Animatable2 anchor, CoroutineScope2 state, Function0 onStart, float slop, Function1 onMove, MonochromeViewModel velocityTracker, Function1 onEnd, IntSink config) {
+    public PointerGestureHandler(Animatable2 anchor, CoroutineScope state, Function0 onStart, float slop, Function1 onMove, MonochromeViewModel velocityTracker, Function1 onEnd, IntSink config) {
         this.anchor = anchor;
         this.state = state;
         this.onStart = onStart;

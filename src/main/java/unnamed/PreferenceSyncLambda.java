@@ -14,6 +14,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * One class carries three coroutine bodies chosen by kind. create builds a fresh instance per
  * call, and kinds 1 and 2 store the received argument in value.
@@ -25,7 +28,7 @@ public final class PreferenceSyncLambda extends SuspendLambda2 implements Functi
     public Object value;
     public final int kind;
 
-    public PreferenceSyncLambda(final boolean enabled, final Event value, final Set target, final MainActivity extra, final Continuation2 continuation2) {
+    public PreferenceSyncLambda(final boolean enabled, final Event value, final Set target, final MainActivity extra, final Continuation continuation2) {
         super(2, continuation2);
         this.kind = 0;
         this.enabled = enabled;
@@ -35,7 +38,7 @@ public final class PreferenceSyncLambda extends SuspendLambda2 implements Functi
     }
 
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Kind 0 keeps its stored event; kinds 1 and 2 put the argument o into value.
         switch (this.kind) {
             case 0: {
@@ -60,13 +63,13 @@ public final class PreferenceSyncLambda extends SuspendLambda2 implements Functi
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             case 0: {
-                return ((PreferenceSyncLambda)(PreferenceSyncLambda)this.create((Object)((CoroutineScope2)o), (Continuation2)o2)).invokeSuspend((Unit)Unit.a);
+                return ((PreferenceSyncLambda)(PreferenceSyncLambda)this.create((Object)((CoroutineScope)o), (Continuation)o2)).invokeSuspend((Unit)Unit.a);
             }
             case 1: {
-                return ((PreferenceSyncLambda)(PreferenceSyncLambda)this.create((Object)((MutablePreferences)o), (Continuation2)o2)).invokeSuspend((Unit)Unit.a);
+                return ((PreferenceSyncLambda)(PreferenceSyncLambda)this.create((Object)((MutablePreferences)o), (Continuation)o2)).invokeSuspend((Unit)Unit.a);
             }
             default: {
-                return ((PreferenceSyncLambda)(PreferenceSyncLambda)this.create((Object)((MutablePreferences)o), (Continuation2)o2)).invokeSuspend((Unit)Unit.a);
+                return ((PreferenceSyncLambda)(PreferenceSyncLambda)this.create((Object)((MutablePreferences)o), (Continuation)o2)).invokeSuspend((Unit)Unit.a);
             }
         }
     }
@@ -151,7 +154,7 @@ public final class PreferenceSyncLambda extends SuspendLambda2 implements Functi
         return Unit.a;
     }
 
-    public PreferenceSyncLambda(final KeyedValue target, final String extra, final boolean enabled, final Continuation2 continuation2) {
+    public PreferenceSyncLambda(final KeyedValue target, final String extra, final boolean enabled, final Continuation continuation2) {
         super(2, continuation2);
         this.kind = 2;
         this.target = target;
@@ -159,7 +162,7 @@ public final class PreferenceSyncLambda extends SuspendLambda2 implements Functi
         this.enabled = enabled;
     }
 
-    public PreferenceSyncLambda(final AdaptyRepository target, final boolean enabled, final Instant extra, final Continuation2 continuation2) {
+    public PreferenceSyncLambda(final AdaptyRepository target, final boolean enabled, final Instant extra, final Continuation continuation2) {
         super(2, continuation2);
         this.kind = 1;
         this.target = target;

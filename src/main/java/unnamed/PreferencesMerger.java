@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 
+import kotlin.coroutines.Continuation;
 /**
  * A three-argument suspend lambda. Variant 0 picks a page to restore, variant 1 pairs a page state
  * with a page number, and any other variant merges SharedPreferences entries into preferences.
@@ -25,7 +26,7 @@ public final class PreferencesMerger extends SuspendLambda2 implements Function3
             case 0: {
                 PageState pageState = (PageState) first;
                 PageLoadState loadState = (PageLoadState) second;
-                PreferencesMerger merger = new PreferencesMerger(3, 0, (Continuation2) continuation);
+                PreferencesMerger merger = new PreferencesMerger(3, 0, (Continuation) continuation);
                 merger.first = pageState;
                 merger.second = loadState;
                 return merger.invokeSuspend(Unit.INSTANCE);
@@ -35,7 +36,7 @@ public final class PreferencesMerger extends SuspendLambda2 implements Function3
                 // into first, which is where resolvePageNumber reads them.
                 Pair pair = (Pair) first;
                 PageState pageState = (PageState) second;
-                PreferencesMerger merger = new PreferencesMerger(3, 1, (Continuation2) continuation);
+                PreferencesMerger merger = new PreferencesMerger(3, 1, (Continuation) continuation);
                 merger.second = pair;
                 merger.first = pageState;
                 return merger.invokeSuspend(Unit.INSTANCE);
@@ -43,7 +44,7 @@ public final class PreferencesMerger extends SuspendLambda2 implements Function3
             default: {
                 SharedPreferencesSource source = (SharedPreferencesSource) first;
                 PreferenceValues preferences = (PreferenceValues) second;
-                PreferencesMerger merger = new PreferencesMerger(3, 2, (Continuation2) continuation);
+                PreferencesMerger merger = new PreferencesMerger(3, 2, (Continuation) continuation);
                 merger.first = source;
                 merger.second = preferences;
                 return merger.invokeSuspend(Unit.INSTANCE);
@@ -52,7 +53,7 @@ public final class PreferencesMerger extends SuspendLambda2 implements Function3
     }
     public final int variant;
 
-    public PreferencesMerger(int arity, int variant, Continuation2 completion) {
+    public PreferencesMerger(int arity, int variant, Continuation completion) {
         super(arity, completion);
         this.variant = variant;
     }

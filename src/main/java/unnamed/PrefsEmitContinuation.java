@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class PrefsEmitContinuation extends ContinuationBase {
     public final PrefsFlowMapper owner;
 
     public Object result;
     public int label;
 
-    public PrefsEmitContinuation(PrefsFlowMapper owner, Continuation2 completion) {
+    public PrefsEmitContinuation(PrefsFlowMapper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ProgressAnimator implements ProgressHandler {
 
     public EffectTarget effect;
@@ -17,7 +19,7 @@ public final class ProgressAnimator implements ProgressHandler {
     }
 
     @Override
-    public final Object handleProgress(ProgressScope id, float progress, Continuation2 continuation) {
+    public final Object handleProgress(ProgressScope id, float progress, Continuation continuation) {
         ProgressBlock block = new ProgressBlock(progress, this, id, null);
         return SuspendRunner.run(dispatcher, block, continuation);
     }

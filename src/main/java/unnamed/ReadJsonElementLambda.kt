@@ -6,11 +6,11 @@ import kotlinx.serialization.json.JsonElement
  * Reads one JSON element. Only an object starts a suspending read; values and arrays return
  * directly.
  */
-class ReadJsonElementLambda(val parser: JsonElementDecoder, completion: Continuation2<Any?>?) : SuspendLambdaBase(3, completion), Function3<RecursiveScope, Unit, Continuation2<Any?>, Any?> {
+class ReadJsonElementLambda(val parser: JsonElementDecoder, completion: Continuation2?) : SuspendLambdaBase(3, completion), Function3<RecursiveScope, Unit, Continuation2, Any?> {
     var label: Int = 0
     var value: RecursiveScope? = null
 
-    override operator fun invoke(p1: RecursiveScope, p2: Unit, p3: Continuation2<Any?>): Any? {
+    override operator fun invoke(p1: RecursiveScope, p2: Unit, p3: Continuation2): Any? {
         val lambda = ReadJsonElementLambda(parser, p3)
         lambda.value = p1
         return lambda.invokeSuspend(Unit)

@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class RecentItemsFilter extends ContinuationImpl implements Function3 {
    public List items;
    /**
@@ -14,7 +16,7 @@ public final class RecentItemsFilter extends ContinuationImpl implements Functio
     */
    public long timeWindowMillis;
 
-   public RecentItemsFilter(int arity, Continuation2 continuation) {
+   public RecentItemsFilter(int arity, Continuation continuation) {
       super(arity, continuation);
    }
 
@@ -22,7 +24,7 @@ public final class RecentItemsFilter extends ContinuationImpl implements Functio
    public final Object invoke(Object changed, Object timestamp, Object continuation) {
       List list = (List)changed;
       long longValue = ((Number)timestamp).longValue();
-      Continuation2 completion = (Continuation2)continuation;
+      Continuation completion = (Continuation)continuation;
       // A fresh instance per call keeps the list and timestamp of separate invocations apart.
       RecentItemsFilter filter = new RecentItemsFilter(3, completion);
       filter.items = list;

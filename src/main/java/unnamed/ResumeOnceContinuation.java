@@ -4,11 +4,12 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.coroutines.CoroutineContext;
 
+import kotlin.coroutines.Continuation;
 public final class ResumeOnceContinuation extends ScopedContinuation {
     public static final AtomicIntegerFieldUpdater DECISION_UPDATER = AtomicIntegerFieldUpdater.newUpdater(ResumeOnceContinuation.class, "_decision$volatile");
     private volatile int _decision$volatile;
 
-    public ResumeOnceContinuation(Continuation2 continuation2, CoroutineContext coroutineContext) {
+    public ResumeOnceContinuation(Continuation continuation2, CoroutineContext coroutineContext) {
         super(continuation2, coroutineContext);
     }
 

@@ -10,9 +10,10 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.coroutines.Continuation;
 public final class ScopedCoroutine extends CoroutineBase {
 
-    public final Continuation2 job;
+    public final Continuation job;
 
     public ScopedCoroutine(
             CoroutineContext parentContext,
@@ -29,7 +30,7 @@ public final class ScopedCoroutine extends CoroutineBase {
     @Override
     public final void resumeInternal() {
         try {
-            Continuation2 continuation = CoroutineIntrinsicsKt.interceptContinuation(job);
+            Continuation continuation = CoroutineIntrinsicsKt.interceptContinuation(job);
             DispatchedResume.resumeCancellable(continuation, Unit.INSTANCE);
         } catch (Throwable e) {
             Throwable throwable = e;

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
  * One class serves four actions. actionIndex 0, 1 and 2 select ScopedAction variants 1, 2 and 3,
  * and any other index selects 4.
@@ -10,11 +11,11 @@ import kotlin.jvm.functions.Function1;
 public final class ScopedLaunchAction implements Function1 {
     public final int actionIndex;
     public final boolean enabled;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final PagerState viewModel;
     public final BokehViewModel state;
 
-    public ScopedLaunchAction(boolean enabled, CoroutineScope2 scope, PagerState viewModel, BokehViewModel state, int actionIndex) {
+    public ScopedLaunchAction(boolean enabled, CoroutineScope scope, PagerState viewModel, BokehViewModel state, int actionIndex) {
         this.actionIndex = actionIndex;
         this.enabled = enabled;
         this.scope = scope;
@@ -27,7 +28,7 @@ public final class ScopedLaunchAction implements Function1 {
         int actionIndex = this.actionIndex;
         BokehViewModel state = this.state;
         PagerState viewModel = this.viewModel;
-        CoroutineScope2 scope = this.scope;
+        CoroutineScope scope = this.scope;
         boolean enabled = this.enabled;
         // The argument is cast before any check, so it must be a Dismissal or null.
         Dismissal dismissal = (Dismissal) arg;

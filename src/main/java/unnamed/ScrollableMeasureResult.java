@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
  * A measure result that forwards size, drawing, layout, touch and invalidation to delegate, and
  * adds the lazy list position.
@@ -19,7 +20,7 @@ public final class ScrollableMeasureResult implements SizedLayer {
     public final SizedLayer delegate;
     public final float scale;
     public final boolean isFrozen;
-    public final CoroutineScope2 verticalArrangement;
+    public final CoroutineScope verticalArrangement;
     public final Density density;
     public final int columns;
     public final Function1 onItemPlaced;
@@ -34,7 +35,7 @@ public final class ScrollableMeasureResult implements SizedLayer {
     public final int endPadding;
 
     public ScrollableMeasureResult(LazyItemsInfo layoutInfo, int index, boolean forwardScrollable, float spacing,
-            SizedLayer delegate, float scale, boolean isFrozen, CoroutineScope2 verticalArrangement, Density density,
+            SizedLayer delegate, float scale, boolean isFrozen, CoroutineScope verticalArrangement, Density density,
             int columns, Function1 onItemPlaced, Function1 onLayout, int rowCount, List items, int mainAxisSize,
             int crossAxisSize, int anchorIndex, Orientation layoutDirection, int startPadding, int endPadding) {
         this.layoutInfo = layoutInfo;

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Composables for a scrollable strip of duration choices. Each item is a rounded, clickable label
  * whose colors animate with selection.
@@ -269,7 +270,7 @@ public abstract class SelectableItems {
                 scopeObject = ComposeRuntime.createScope(kotlin.coroutines.g.a, composerImpl);
                 composerImpl.updateRememberedValue(scopeObject);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) scopeObject;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeObject;
             ItemScrollState scroller = SizeHelper.rememberScroll(composerImpl);
             TextStyleSpec labelTextStyle = AppTheme.current(composerImpl).typography.label;
             composerImpl.startGroup(43247873);

@@ -15,6 +15,7 @@ import com.galrotra.luminar.R;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.coroutines.CoroutineScope;
 public abstract class SkinDetectionScreen {
     /**
      * Composable screen. Bit 1 of i selects whether the passed view model is used or one is
@@ -56,7 +57,7 @@ public abstract class SkinDetectionScreen {
                 empty = ComposeRuntime.rememberScope(minimumInteractiveDimension4, (Composer) composerImpl);
                 composerImpl.o0(empty);
             }
-            CoroutineScope2 scope = (CoroutineScope2) empty;
+            CoroutineScope scope = (CoroutineScope) empty;
             String amountLabel = DialogContent.getString(composerImpl, R.string.amount);
             String shineLabel = DialogContent.getString(composerImpl, R.string.shine_removal);
             String strongOnMessage = DialogContent.getString(composerImpl, R.string.on);

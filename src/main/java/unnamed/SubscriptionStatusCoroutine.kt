@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2
  * One class carries two coroutine bodies selected by kind: 0 queries the repository for MEMBERSHIP
  * status, and any other value asks the billing client for its license state.
  */
-class SubscriptionStatusCoroutine(val owner: SubscriptionManager, completion: Continuation2<Any?>?, val  kind: Int) : z49(2,completion),
-    Function2<CoroutineScope2, Continuation2<Any?>, Any?> {
+class SubscriptionStatusCoroutine(val owner: SubscriptionManager, completion: Continuation2?, val  kind: Int) : z49(2,completion),
+    Function2<CoroutineScope2, Continuation2, Any?> {
     var state: Int = 0
 
-    override fun create(value: Any?, completion: Continuation2<Any?>): Continuation2<Any?> {
+    override fun create(value: Any?, completion: Continuation2): Continuation2 {
         when(kind) {
             // Each call builds a fresh instance with state 0; any non-zero kind becomes 1, which
             // runs the same branch.
@@ -18,7 +18,7 @@ class SubscriptionStatusCoroutine(val owner: SubscriptionManager, completion: Co
             else -> return SubscriptionStatusCoroutine(owner, completion,1)
         }
     }
-    override fun invoke(scope: CoroutineScope2, completion: Continuation2<Any?>): Any? {
+    override fun invoke(scope: CoroutineScope2, completion: Continuation2): Any? {
         when(kind) {
             0 -> return (create(scope, completion) as SubscriptionStatusCoroutine).invokeSuspend(Unit)
             else -> return (create(scope, completion) as SubscriptionStatusCoroutine).invokeSuspend(Unit)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection
 
 abstract class SuspendLambda2(
     override val arity: Int,
-    completion: Continuation2<Any?>?
+    completion: Continuation2?
 ) : ContinuationBase(completion), FunctionBase<Any?>
 {
     /**

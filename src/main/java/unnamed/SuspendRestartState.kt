@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 
-class SuspendRestartState(completion: Continuation2<Any?>?) : Continuation3<Any?>(completion) {
+class SuspendRestartState(completion: Continuation2?) : Continuation3(completion) {
     var result: Ref.ObjectRef<*>? = null
     var source: FlowSource? = null
     var value: Any? = null

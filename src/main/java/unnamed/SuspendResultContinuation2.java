@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendResultContinuation2 extends ContinuationBase {
     public SwitchableSuspendLambda lambda;
     public Object result;
     public int label;
 
-    public SuspendResultContinuation2(Continuation2 continuation2) {
+    public SuspendResultContinuation2(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.Continuation;
 public interface SuspendingElement extends CoroutineContext.Element {
     /**
      * All implementations share one key, so a context holds at most one.
@@ -12,5 +13,5 @@ public interface SuspendingElement extends CoroutineContext.Element {
         return NodeSetterKeys.SUSPENDING_ELEMENT_KEY;
     }
 
-    Object runWithCallback(Function1 function1, Continuation2 continuation2);
+    Object runWithCallback(Function1 function1, Continuation continuation2);
 }

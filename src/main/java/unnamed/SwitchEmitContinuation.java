@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SwitchEmitContinuation extends ContinuationBase {
     public final SwitchCollector owner;
 
     public Object result;
     public int label;
 
-    public SwitchEmitContinuation(SwitchCollector owner, Continuation2 completion) {
+    public SwitchEmitContinuation(SwitchCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

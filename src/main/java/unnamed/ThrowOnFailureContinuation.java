@@ -1,8 +1,10 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ThrowOnFailureContinuation extends BaseContinuation {
 
-  public ThrowOnFailureContinuation(Continuation2 completion) {
+  public ThrowOnFailureContinuation(Continuation completion) {
     super(completion);
   }
 

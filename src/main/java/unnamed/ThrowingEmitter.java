@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Every emit throws the stored error unchanged, checked or not, whatever value is passed.
  */
@@ -11,7 +13,7 @@ public final class ThrowingEmitter implements pb3 {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         try {
             throw error;
         } catch (Throwable thrown) {

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Lays out the tone sliders as a row of three parts: a column with highlights and whites, the
  * exposure slider, and a column with shadows and blacks.
@@ -68,7 +69,7 @@ public abstract class ToneSlidersKt {
                 rememberedValue = ComposeRuntime.rememberCoroutineScope(kotlin.coroutines.g.a, startRestartGroup);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            final CoroutineScope2 coroutineScope = (CoroutineScope2) rememberedValue;
+            final CoroutineScope coroutineScope = (CoroutineScope) rememberedValue;
             final String stringResource = DialogContent.stringResource(startRestartGroup, R.string.highlights);
             final String stringResource2 = DialogContent.stringResource(startRestartGroup, R.string.whites);
             final String stringResource3 = DialogContent.stringResource(startRestartGroup, R.string.exposure);

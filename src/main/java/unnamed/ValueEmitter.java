@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.coroutines.Continuation;
 public final class ValueEmitter implements FlowCollector {
    public final int kind;
    public final Function1 callback;
@@ -13,7 +14,7 @@ public final class ValueEmitter implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object it, Continuation2 continuation) {
+   public final Object emit(Object it, Continuation continuation) {
       int kind = this.kind;
       Function1 callback = this.callback;
 

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.coroutines.CoroutineScope;
 public abstract class ViewModelPanels {
     /**
      * Draws the filter slider panel and wires each slider and button callback to the view model
@@ -71,7 +72,7 @@ public abstract class ViewModelPanels {
                 rememberedValue2 = EffectsKt.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            final CoroutineScope2 coroutineScope2 = (CoroutineScope2)rememberedValue2;
+            final CoroutineScope coroutineScope2 = (CoroutineScope)rememberedValue2;
             final Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // With the constant Unit key the effect launches once per entry into composition. A
             // lambda remembered later after a change is not relaunched.

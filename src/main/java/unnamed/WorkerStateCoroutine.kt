@@ -13,13 +13,13 @@ class WorkerStateCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
     val nullable_shadowThis: Any?
     var result_or_attemp: Int = 0
 
-    constructor(worker: CloudCoroutineDelegate, owner: ThumbnailHolder, completion: Continuation2<Any?>?) : super(2, completion) {
+    constructor(worker: CloudCoroutineDelegate, owner: ThumbnailHolder, completion: Continuation2?) : super(2, completion) {
         variant = 0
         value_or_aThrowable = worker
         nullable_shadowThis = owner
     }
 
-    constructor(cache: Cache, attempt: Int, completion: Continuation2<Any?>?, variant: Int) : super(2, completion) {
+    constructor(cache: Cache, attempt: Int, completion: Continuation2?, variant: Int) : super(2, completion) {
         this.variant = variant
         nullable_shadowThis = cache
         result_or_attemp = attempt
@@ -29,7 +29,7 @@ class WorkerStateCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
      * Builds a fresh instance with the same captured values, so each invoke starts at label 0. The
      * Boolean argument becomes flag.
      */
-    override fun create(value: Any?, completion: Continuation2<Any?>): Continuation2<Any?> {
+    override fun create(value: Any?, completion: Continuation2): Continuation2 {
         val created = when (variant) {
             0 -> WorkerStateCoroutine(value_or_aThrowable as CloudCoroutineDelegate, nullable_shadowThis as ThumbnailHolder, completion)
             1 -> WorkerStateCoroutine(nullable_shadowThis as Cache, result_or_attemp, completion, 1)
@@ -42,7 +42,7 @@ class WorkerStateCoroutine : CoroutineLambda, Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val value = p1 as Boolean
-        val completion = p2 as Continuation2<Any?>
+        val completion = p2 as Continuation2
         return (create(value, completion) as WorkerStateCoroutine).invokeSuspend(Unit)
     }
 

@@ -1,0 +1,82 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The coroutine builders that the lowered code calls through CommonUtils2: launch, async and
+ * runBlocking with their defaults spelled out. A lowered suspend lambda is a Function2 of its
+ * receiver and continuation; the builders start it as the suspend block it is.
+ */
+object CommonUtils2 {
+
+    /** launch with its defaults: bit 1 of [mask] means the empty context, bit 2 the default start. */
+    @JvmStatic
+    fun launchCoroutineWithDefaults(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: Function2<*, *, *>,
+        mask: Int,
+    ): Job = CoroutineBuilders.launch(scope, context, start, block, mask)
+
+    @JvmStatic
+    fun launchCoroutineWithDefaults(
+        scope: CoroutineScope,
+        context: CoroutineContext,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job = scope.launch(context, block = block)
+
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: Function2<*, *, *>,
+        mask: Int,
+    ): Job = CoroutineBuilders.launch(scope, context, start, block, mask)
+
+    @JvmStatic
+    fun launchCoroutine(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: Function2<*, *, *>,
+        mask: Int,
+    ): Job = CoroutineBuilders.launch(scope, context, start, block, mask)
+
+    /** async with its defaults: bit 1 of [mask] means the empty context. */
+    @JvmStatic
+    fun asyncWithDefaults(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        block: Function2<*, *, *>,
+        mask: Int,
+    ): Deferred<Any?> = scope.async(
+        if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        block = CoroutineBuilders.suspendBlock(block),
+    )
+
+    /** A scope over [context], with a job of its own when the context has none. */
+    @JvmStatic
+    fun createScope(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    @JvmStatic
+    fun scopeOf(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** Runs [block] in [context] and blocks the calling thread until it completes. */
+    @JvmStatic
+    fun runBlockingInContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
+        runBlocking(context, CoroutineBuilders.suspendBlock(block))
+
+    @JvmStatic
+    fun runBlocking(context: CoroutineContext, block: Function2<*, *, *>): Any? =
+        runBlocking(context, CoroutineBuilders.suspendBlock(block))
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/** The continuation that a lowered suspend call is handed and resumes. */
+typealias Continuation = kotlin.coroutines.Continuation<Any?>
+
+typealias Continuation2 = kotlin.coroutines.Continuation<Any?>
+
+typealias ContinuationHandle = kotlin.coroutines.Continuation<Any?>
+
+typealias TaskContinuation = kotlin.coroutines.Continuation<Any?>
+
+typealias ContinuationRef = kotlin.coroutines.Continuation<Any?>
+
+typealias CoroutineContinuation = kotlin.coroutines.Continuation<Any?>
+
+/** The scope a coroutine builder runs its block in. */
+typealias CoroutineScope2 = CoroutineScope
+
+/** Kotlin names of the marker that a suspend call returns when it has suspended. */
+typealias CoroutineState = CoroutineSingletons
+
+typealias SuspendMarker = CoroutineSingletons
+
+typealias CoroutineSignal = CoroutineSingletons

@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * launch, async and withContext as the lowered code calls them: with the defaults spelled out and
+ * the block as a Function2 of receiver and continuation.
+ */
+object CoroutineBuilders {
+
+    /** The lowered suspend lambda [block] as the suspend block it is. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T> suspendBlock(block: Function2<*, *, *>): suspend CoroutineScope.() -> T =
+        block as suspend CoroutineScope.() -> T
+
+    /** launch with its defaults: bit 1 of [mask] means the empty context, bit 2 the default start. */
+    @JvmStatic
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: Function2<*, *, *>,
+        mask: Int,
+    ): Job = scope.launch(
+        if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+        suspendBlock<Unit>(block),
+    )
+}
