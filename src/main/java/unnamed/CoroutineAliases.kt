@@ -24,3 +24,6 @@ typealias CoroutineState = CoroutineSingletons
 typealias SuspendMarker = CoroutineSingletons
 
 typealias CoroutineSignal = CoroutineSingletons
+
+/** The collector that a flow emits its values to. */
+typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 public final class ValueEmitter implements FlowCollector {
    public final int kind;
    public final Function1 callback;
