@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class EmitContinuation5 extends ContinuationBase {
     public Object result;
     public int label;
     public final EmitTarget collector;
 
-    public EmitContinuation5(EmitTarget collector, ContinuationHandle continuation) {
+    public EmitContinuation5(EmitTarget collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

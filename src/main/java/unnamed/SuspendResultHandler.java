@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class SuspendResultHandler extends ContinuationBase {
   public final CloudSyncRepository owner;
 
@@ -9,7 +11,7 @@ public final class SuspendResultHandler extends ContinuationBase {
 
   public int label;
 
-  public SuspendResultHandler(CloudSyncRepository owner, ContinuationHandle completion) {
+  public SuspendResultHandler(CloudSyncRepository owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,0 +1,57 @@
+package unnamed
+
+import android.util.Log
+
+/** Writes the messaging and in-app components' messages to the Android log under their tags. */
+object Logger3 {
+
+    @JvmStatic
+    fun debug(tag: String, message: String?) {
+        Log.d(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun logDebug(tag: String, message: String?) {
+        Log.d(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun log(tag: String, message: String?) {
+        Log.v(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun info(tag: String, message: String?) {
+        Log.i(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun warn(tag: String, message: String?) {
+        Log.w(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun warning(tag: String, message: String?) {
+        Log.w(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun logError(tag: String, message: String?) {
+        Log.e(tag, message.toString())
+    }
+
+    @JvmStatic
+    fun error(error: Throwable?, tag: String, message: String?) {
+        Log.e(tag, message.toString(), error)
+    }
+
+    @JvmStatic
+    fun logFailure(error: Throwable?, tag: String, message: String?) {
+        Log.e(tag, message.toString(), error)
+    }
+
+    @JvmStatic
+    fun logException(error: Throwable?, tag: String, message: String?) {
+        Log.e(tag, message.toString(), error)
+    }
+}
