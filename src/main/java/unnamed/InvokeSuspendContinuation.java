@@ -1,13 +1,36 @@
 package unnamed;
 
+import java.io.File;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Frame of two suspend functions: ToolParameterUpdater.update (built with the updater as owner)
+ * and CloudSyncRepository.syncFiles (built with the repository as outer).
+ * Holds syncFiles' state across suspension, with the fields keeping its locals between
+ * resumptions.
+ */
 public final class InvokeSuspendContinuation extends ContinuationBase {
   public final ToolParameterUpdater owner;
+  public ResourceEntity entity;
+  public File file;
+  public Collection collection;
+  public Iterator iterator;
+  public String storagePath;
   public Object result;
   public int label;
+  public final CloudSyncRepository outer;
 
   public InvokeSuspendContinuation(ToolParameterUpdater owner, ContinuationBase completion) {
     super(completion);
     this.owner = owner;
+    this.outer = null;
+  }
+
+  public InvokeSuspendContinuation(CloudSyncRepository cloudSyncRepository, ContinuationBase completion) {
+    super(completion);
+    this.owner = null;
+    this.outer = cloudSyncRepository;
   }
 
   @Override
@@ -15,7 +38,12 @@ public final class InvokeSuspendContinuation extends ContinuationBase {
     this.result = obj;
     // The sign bit marks this as a resumed call, so update continues from label instead of
     // starting over.
+    // The sign bit tells syncFiles it is being resumed with this continuation rather than
+    // called afresh.
     this.label |= Integer.MIN_VALUE;
+    if (owner == null) {
+        return this.outer.syncFiles(null, this);
+    }
     return owner.update(this);
   }
 }

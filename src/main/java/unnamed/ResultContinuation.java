@@ -2,6 +2,7 @@ package unnamed;
 
 /**
  * Continuation frame for CloudSyncScheduler.uploadItem.
+ * Resumption state for EraseViewModel.runCounted.
  */
 public final class ResultContinuation extends ContinuationBase {
     public String savedValue;
@@ -9,9 +10,18 @@ public final class ResultContinuation extends ContinuationBase {
     public int resultState;
     public final CloudSyncScheduler scheduler;
 
+   public final EraseViewModel owner;
+
+   public int label;
+
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
+        if (scheduler == null) {
+      // Setting the sign bit lets runCounted tell a resumed call from a fresh one.
+      this.label |= Integer.MIN_VALUE;
+      return EraseViewModel.runCounted(this.owner, null, this);
+        }
         // Flags the continuation as resumed before re-entering the suspend function.
         this.resultState |= Integer.MIN_VALUE;
         // Re-enters uploadItem with null as its first argument and this frame, which holds the
@@ -22,5 +32,12 @@ public final class ResultContinuation extends ContinuationBase {
     public ResultContinuation(CloudSyncScheduler cloudSyncScheduler, ContinuationBase continuationBase) {
         super(continuationBase);
         this.scheduler = cloudSyncScheduler;
+        this.owner = null;
     }
+
+   public ResultContinuation(EraseViewModel owner, ContinuationBase completion) {
+      super(completion);
+      this.scheduler = null;
+      this.owner = owner;
+   }
 }

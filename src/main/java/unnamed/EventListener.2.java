@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Called with one EventPayload per event.
- */
-public interface EventListener {
-    void onEvent(EventPayload event);
-}
