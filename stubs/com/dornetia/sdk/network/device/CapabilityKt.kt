@@ -1,0 +1,9 @@
+// Stand-in for the paywall/subscription SDK's CapabilityKt (com.dornetia.sdk.network.device), which no registry here serves.
+// The SDK's own machinery is not here, so none of it runs: its internal helpers that the program names do
+// nothing and answer Unit.
+package com.dornetia.sdk.network.device
+
+object CapabilityKt {
+    @JvmStatic
+        fun a(capability: Capability): Any = Unit
+}

@@ -1,0 +1,25 @@
+// Stand-in for the paywall/subscription SDK's CELAtom (com.dornetia.sdk.paywall.presentation.rule_logic.cel.models.ast), which no registry here serves.
+// The SDK's own machinery is not here, so none of it runs: its internal helpers that the program names do
+// nothing and answer Unit.
+package com.dornetia.sdk.paywall.presentation.rule_logic.cel.models.ast
+
+class CELAtom {
+    class Null {
+        companion object {
+            @JvmStatic
+            fun b(): Any = Unit
+        }
+    }
+
+    class Bytes {
+        companion object {
+            @JvmStatic
+            fun b(value: Byte): Any = Unit
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun a(): Any = Unit
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the paywall/subscription SDK's DornetiaSubscriptionPeriod (com.dornetia.sdk.store.testmode.models), which no registry here serves.
+// The SDK's own machinery is not here, so none of it runs: its internal helpers that the program names do
+// nothing and answer Unit.
+package com.dornetia.sdk.store.testmode.models
+
+class DornetiaSubscriptionPeriod {
+    companion object {
+        @JvmStatic
+        fun a(): Any = Unit
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the paywall/subscription SDK's TransactionManager (com.dornetia.sdk.store.transactions), which no registry here serves.
+// The SDK's own machinery is not here, so none of it runs: its internal helpers that the program names do
+// nothing and answer Unit.
+package com.dornetia.sdk.store.transactions
+
+class TransactionManager {
+    companion object {
+        @JvmStatic
+        fun a(): Any = Unit
+
+        @JvmStatic
+        fun b(): Any = Unit
+
+        @JvmStatic
+        fun c(): Any = Unit
+    }
+}
