@@ -47,7 +47,7 @@ interface NativeLibProvider {
     // ================================================================================================================
     suspend fun isImageEdited(): Boolean
     fun isImageWithStateOpen(): Boolean
-    suspend fun captureState(stateID: String): String
+    suspend fun captureState(stateID: String?): String
     suspend fun saveEditState(stateFolderPath: String, resourcesPath: String): List<String>
     /**
      * The Boolean result has to be checked. A false means the caller cannot assume the captured
@@ -78,7 +78,7 @@ interface NativeLibProvider {
      * This is non-suspending, unlike the parameter setters around it. isNeedToRefresh defaults to
      * false.
      */
-    fun getEditedParameters(isNeedToRefresh: Boolean = false): Map<String, List<jParameter>>
+    fun getEditedParameters(isNeedToRefresh: Boolean = false): Map<String, List<jParameter>>?
     suspend fun copyEditAdjustments(statePath: String)
     suspend fun pasteEditAdjustments()
 
@@ -101,13 +101,13 @@ interface NativeLibProvider {
     suspend fun isBodyDetected(): Boolean
     suspend fun isSkinDetected(): Boolean
     suspend fun setCropParameters(params: jCropDescription)
-    suspend fun getCropParameters(): jCropDescription
+    suspend fun getCropParameters(): jCropDescription?
     suspend fun getOriginalImageSize(): jSize
     fun isMiplValid(): Boolean
     fun isMiplInit(): Boolean
     suspend fun updateImageRect(size: jSize, rect: jRect)
     suspend fun updateBackingImageRect(size: jSize, rect: jRect)
-    suspend fun getMetadata(): jImageMetadata
+    suspend fun getMetadata(): jImageMetadata?
     fun isRawPhoto(): Boolean
     fun setImageSizeLimits(maxImageSize: Int, maxHDRImageSize: Int)
     fun setIsSupportUhdr(supportUhdr: Boolean)
@@ -118,26 +118,23 @@ interface NativeLibProvider {
     // ================================================================================================================
     suspend fun addEraseArea(mask: jEraseMask, restoreCrop: Boolean?): jEImageInpaintStatus
     suspend fun wasEraseApplied(): Boolean
-    /**
-     * mask is nullable here, while addEraseArea requires one.
-     */
-    suspend fun formGenEraseRequest(mask: jEraseMask?, restoreCrop: Boolean?): jGenEraseRequest
+    suspend fun formGenEraseRequest(mask: jEraseMask, restoreCrop: Boolean?): jGenEraseRequest
     suspend fun applyGenEraseResult(imagePath: String)
 
     // ================================================================================================================
     // Generation
     // ================================================================================================================
-    suspend fun generateImage(isOriginal: Boolean = false): jRenderResult
-    suspend fun generateImageForExport(): NativeLibContract.MeasuredResult<jRenderResult>
-    suspend fun generateImageWithoutCrop(width: Int, height: Int): jRenderResult
+    suspend fun generateImage(isOriginal: Boolean = false): jRenderResult?
+    suspend fun generateImageForExport(): NativeLibContract.MeasuredResult<jRenderResult?>
+    suspend fun generateImageWithoutCrop(width: Int, height: Int): jRenderResult?
     /**
      * Returns null instead of a pair, so every caller must handle the null case.
      */
     suspend fun generateAspectFitThumbnail(presetInfo: jPresetInfo, boundsSize: jSize): Pair<ByteArray, jSize>?
-    suspend fun generateBackingImage(): jRenderResult
-    suspend fun generateThumbnail(minSide: Int, isEdited: Boolean): String
-    suspend fun generateThumbnailBatchBase64(minSides: IntArray, imagePath: String): jThumbnailBatchBase64
-    suspend fun generateLightDepthMap(size: jSize): ByteArray
+    suspend fun generateBackingImage(): jRenderResult?
+    suspend fun generateThumbnail(minSide: Int, isEdited: Boolean): String?
+    suspend fun generateThumbnailBatchBase64(minSides: IntArray, imagePath: String): jThumbnailBatchBase64?
+    suspend fun generateLightDepthMap(size: jSize): ByteArray?
     suspend fun sendUpdatePhotoEvent()
     suspend fun sendUpdatePhotoSizeEvent()
     suspend fun generateHDRImageData(paths: Array<String>): jHdrResult
