@@ -1,0 +1,685 @@
+// Stand-in for the MIPL engine, libmipl.so, which is not in the tree: a Robolectric shadow of the external funs of
+// com.galrotra.luminar.mipl.NativeLib, for runs under Robolectric (registered with shadows= in
+// robolectric.properties, with ShadowNativeLibCompanion). It is no renderer: it opens the image given to setup
+// and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
+// and answers them back; renders are the image decoded, cropped, flipped and scaled as asked (RGBA bytes), without
+// the effects; erase fills the masked pixels from their surroundings; generative erase takes the result image as
+// given; HDR averages the exposures; nothing is detected (there is no detection model here).
+package com.galrotra.luminar.mipl.shadows
+
+import com.galrotra.luminar.mipl.SentryLogCallback
+import com.galrotra.luminar.mipl.jCropDescription
+import com.galrotra.luminar.mipl.jEditingMode
+import com.galrotra.luminar.mipl.jEraseMask
+import com.galrotra.luminar.mipl.jGenEraseRequest
+import com.galrotra.luminar.mipl.jHdrResult
+import com.galrotra.luminar.mipl.jHdrSettings
+import com.galrotra.luminar.mipl.jImageMetadata
+import com.galrotra.luminar.mipl.jMiplContext
+import com.galrotra.luminar.mipl.jParameter
+import com.galrotra.luminar.mipl.jPresetInfo
+import com.galrotra.luminar.mipl.jPresetSettings
+import com.galrotra.luminar.mipl.jPreviewContext
+import com.galrotra.luminar.mipl.jRect
+import com.galrotra.luminar.mipl.jRenderResult
+import com.galrotra.luminar.mipl.jSize
+import com.galrotra.luminar.mipl.jThumbnailBatchBase64
+import java.io.File
+import java.util.UUID
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+@Implements(className = "com.galrotra.luminar.mipl.NativeLib", isInAndroidSdk = false)
+class ShadowNativeLib {
+    /** One parameter as set: a value, or data (a path, a curve, ...). */
+    private class Param(val value: Float, val data: Any?)
+
+    /** The edits that states, presets and copy/paste carry. */
+    private class Edits(
+        val params: LinkedHashMap<String, LinkedHashMap<String, Param>> = LinkedHashMap(),
+        var preset: jPresetInfo? = null,
+        var presetAmount: Float = 0f,
+        var presetDefaultAmount: Float = 0f,
+        var crop: jCropDescription? = null,
+    ) {
+        fun copy() = Edits(
+            LinkedHashMap(params.mapValuesTo(LinkedHashMap()) { LinkedHashMap(it.value) }),
+            preset, presetAmount, presetDefaultAmount, crop,
+        )
+
+        fun isEmpty() = params.values.all { it.isEmpty() } && preset == null && crop == null
+    }
+
+    private class Snapshot(val edits: Edits, val modifications: List<Pixels>, val position: Int)
+
+    private var context: jMiplContext? = null
+    private var sharedResourceFolder: String? = null
+    private var sentryLogCallback: SentryLogCallback? = null
+    private var processorCreated = false
+    private var image: OpenedImage? = null
+    private var edits = Edits()
+    private var copiedEdits: Edits? = null
+    private val modes = LinkedHashSet<jEditingMode>()
+    private var previewContext: jPreviewContext? = null
+    private var lowContext: jPreviewContext? = null
+    /** Erase results in order; the first [position] of them are applied. */
+    private val modifications = ArrayList<Pixels>()
+    private var position = 0
+    private val states = HashMap<String, Snapshot>()
+    private var perfLogStart = 0L
+
+    // --- engine and image
+
+    @Implementation
+    @Synchronized
+    fun miplInit(ctx: jMiplContext): Short {
+        context = ctx
+        return 0
+    }
+
+    @Implementation
+    @Synchronized
+    fun isMiplInitialized(): Boolean = context != null
+
+    @Implementation
+    @Synchronized
+    fun setSharedResourceFolder(folderPath: String) {
+        sharedResourceFolder = folderPath
+    }
+
+    @Implementation
+    @Synchronized
+    fun setSentryLogCallBack(callback: SentryLogCallback) {
+        sentryLogCallback = callback
+    }
+
+    /** Starts a new processor: the previous image and its edits are dropped. */
+    @Implementation
+    @Synchronized
+    fun createProcessor() {
+        processorCreated = true
+        image = null
+        edits = Edits()
+        modes.clear()
+        previewContext = null
+        lowContext = null
+        modifications.clear()
+        position = 0
+    }
+
+    /** 0 when opened, 1 when the file can't be had, 2 when it is no image this stand-in can read. */
+    @Implementation
+    @Synchronized
+    fun iSetup(path: String, maxImageSide: Int, stateFolderPath: String, imageGUID: String): Int {
+        if (!processorCreated) return 1
+        if (!File(path).isFile) {
+            sentryLogCallback?.log("Setup failed: no file at $path", 3)
+            return 1
+        }
+        val opened = MiplImages.open(path, maxImageSide) ?: run {
+            sentryLogCallback?.log("Setup failed: can't read $path", 3)
+            return 2
+        }
+        image = opened
+        if (stateFolderPath.isNotEmpty()) loadState(File(stateFolderPath))
+        return 0
+    }
+
+    @Implementation
+    fun startPreprocessing() {
+    }
+
+    @Implementation
+    @Synchronized
+    fun isValid(): Boolean = image != null
+
+    @Implementation
+    @Synchronized
+    fun isRaw(): Boolean = image?.let { MiplImages.isRaw(it.path) } ?: false
+
+    @Implementation
+    @Synchronized
+    fun getImageMetadata(): jImageMetadata? = image?.metadata
+
+    @Implementation
+    @Synchronized
+    fun getCanvasSize(): jSize? = image?.let { jSize(it.width, it.height) }
+
+    @Implementation
+    @Synchronized
+    fun isEdited(): Boolean = !edits.isEmpty() || position > 0
+
+    @Implementation
+    @Synchronized
+    fun enterMode(mode: jEditingMode) {
+        modes.add(mode)
+    }
+
+    @Implementation
+    @Synchronized
+    fun exitMode(mode: jEditingMode) {
+        modes.remove(mode)
+    }
+
+    /** There is no detection model here: nothing is detected. */
+    @Implementation
+    fun hasFace(): Boolean = false
+
+    @Implementation
+    fun hasBody(): Boolean = false
+
+    @Implementation
+    fun hasSky(): Boolean = false
+
+    @Implementation
+    fun hasSkin(): Boolean = false
+
+    @Implementation
+    @Synchronized
+    fun startPerfLog() {
+        perfLogStart = System.nanoTime()
+    }
+
+    @Implementation
+    @Synchronized
+    fun endPerfLog(): String {
+        if (perfLogStart == 0L) return ""
+        val ms = (System.nanoTime() - perfLogStart) / 1_000_000
+        perfLogStart = 0L
+        return "total: $ms ms"
+    }
+
+    // --- parameters, presets, crop
+
+    @Implementation
+    @Synchronized
+    fun setParameterValue(effectID: String, paramName: String, value: Float, data: Any?) {
+        edits.params.getOrPut(effectID) { LinkedHashMap() }[paramName] = Param(value, data)
+    }
+
+    @Implementation
+    @Synchronized
+    fun deleteParameter(effectID: String, paramName: String) {
+        val effect = edits.params[effectID] ?: return
+        effect.remove(paramName)
+        if (effect.isEmpty()) edits.params.remove(effectID)
+    }
+
+    /** The parameters that were set; a parameter that was never set counts 0 as its default. */
+    @Implementation
+    @Synchronized
+    fun getEditParameters(): Map<String, List<jParameter>> {
+        return edits.params.mapValues { (_, effect) ->
+            effect.map { (name, p) ->
+                jParameter(name, minOf(0f, p.value), maxOf(0f, p.value), 0f, p.value, false, p.value != 0f || p.data != null, p.data)
+            }
+        }
+    }
+
+    @Implementation
+    @Synchronized
+    fun loadPreset(presetInfo: jPresetInfo, amount: Float) {
+        edits.preset = presetInfo
+        edits.presetAmount = amount
+        edits.presetDefaultAmount = amount
+        // A preset this engine wrote (createPreset) carries parameters; they are applied.
+        readEdits(File(presetInfo.path))?.let { saved -> edits.params.putAll(saved.params) }
+    }
+
+    @Implementation
+    @Synchronized
+    fun setAmountForCurrentPresets(amount: Float) {
+        edits.presetAmount = amount
+    }
+
+    @Implementation
+    @Synchronized
+    fun resetPresets(resetEffectsParameters: Boolean) {
+        edits.preset = null
+        edits.presetAmount = 0f
+        edits.presetDefaultAmount = 0f
+        if (resetEffectsParameters) edits.params.clear()
+    }
+
+    /** Writes the current parameters as a preset file at the preset's path, and makes it the current preset. */
+    @Implementation
+    @Synchronized
+    fun createPreset(presetInfo: jPresetInfo) {
+        val file = File(presetInfo.path)
+        file.parentFile?.mkdirs()
+        file.writeText(editsJson(edits).toString())
+        edits.preset = presetInfo
+    }
+
+    @Implementation
+    @Synchronized
+    fun getCurrentPresetSettings(): jPresetSettings {
+        return jPresetSettings(edits.preset ?: jPresetInfo("", emptyMap(), ""), edits.presetAmount, edits.presetDefaultAmount)
+    }
+
+    @Implementation
+    @Synchronized
+    fun getCropDescription(): jCropDescription? = edits.crop
+
+    @Implementation
+    @Synchronized
+    fun setCropDescription(cropDescription: jCropDescription?) {
+        edits.crop = cropDescription
+    }
+
+    @Implementation
+    @Synchronized
+    fun copyAdjustments(stateFolderPath: String) {
+        copiedEdits = if (stateFolderPath.isEmpty()) edits.copy() else readEdits(File(stateFolderPath, STATE_FILE))
+    }
+
+    @Implementation
+    @Synchronized
+    fun pasteAdjustments() {
+        val copied = copiedEdits ?: return
+        val crop = edits.crop
+        edits = copied.copy().also { it.crop = crop }
+    }
+
+    // --- states
+
+    /** Keeps the edits under the id (a new id for an empty one) and answers the id. */
+    @Implementation
+    @Synchronized
+    fun storeState(stateID: String): String {
+        val id = stateID.ifEmpty { UUID.randomUUID().toString() }
+        states[id] = Snapshot(edits.copy(), ArrayList(modifications), position)
+        return id
+    }
+
+    @Implementation
+    @Synchronized
+    fun restoreState(stateID: String): Boolean {
+        val snapshot = states[stateID] ?: return false
+        edits = snapshot.edits.copy()
+        modifications.clear()
+        modifications.addAll(snapshot.modifications)
+        position = snapshot.position
+        return true
+    }
+
+    /** Writes the edits (and the erased image, if any) into the folder and answers the files written. */
+    @Implementation
+    @Synchronized
+    fun saveState(stateFolderPath: String): ArrayList<String> {
+        val folder = File(stateFolderPath)
+        folder.mkdirs()
+        val written = ArrayList<String>()
+        File(folder, STATE_FILE).also { it.writeText(editsJson(edits).toString()) }.let { written.add(it.path) }
+        current()?.takeIf { position > 0 }?.let { pixels ->
+            val file = File(folder, MODIFIED_FILE)
+            javax.imageio.ImageIO.write(pixels.toImage(), "png", file)
+            written.add(file.path)
+        }
+        return written
+    }
+
+    private fun loadState(folder: File) {
+        readEdits(File(folder, STATE_FILE))?.let { edits = it }
+        val modified = File(folder, MODIFIED_FILE)
+        val base = image ?: return
+        if (modified.isFile) {
+            MiplImages.open(modified.path, 0)?.let {
+                modifications.add(it.pixels.scale(base.pixels.width, base.pixels.height))
+                position = 1
+            }
+        }
+    }
+
+    // --- renders
+
+    @Implementation
+    @Synchronized
+    fun setContext(context: jPreviewContext) {
+        previewContext = context
+    }
+
+    @Implementation
+    @Synchronized
+    fun setLowContext(context: jPreviewContext) {
+        lowContext = context
+    }
+
+    /** preview true renders the image as opened, false with its edits. */
+    @Implementation
+    @Synchronized
+    fun generateHighResolution(preview: Boolean): jRenderResult? = render(previewContext, preview)
+
+    @Implementation
+    @Synchronized
+    fun generateLowResolution(preview: Boolean): jRenderResult? = render(lowContext, preview)
+
+    /** The whole edited image, at the size asked or at full size. */
+    @Implementation
+    @Synchronized
+    fun generateDataForExport(size: jSize?): jRenderResult? {
+        val canvas = canvas(original = false, cropped = true) ?: return null
+        val out = if (size != null && size.width > 0 && size.height > 0) canvas.scale(size.width, size.height) else canvas
+        return jRenderResult(jRect(0, 0, canvas.width, canvas.height), jSize(out.width, out.height), out.rgba(), false, null)
+    }
+
+    /** The edited image without its crop, fitted into the size. */
+    @Implementation
+    @Synchronized
+    fun generateDataWithoutCrop(size: jSize): jRenderResult {
+        val canvas = canvas(original = false, cropped = false) ?: Pixels(1, 1)
+        val out = fit(canvas, size.width, size.height)
+        return jRenderResult(jRect(0, 0, canvas.width, canvas.height), jSize(out.width, out.height), out.rgba(), false, null)
+    }
+
+    /** The edited image at the size, as RGBA bytes (the preset's look is not drawn). */
+    @Implementation
+    @Synchronized
+    fun generateThumbnail(presetInfo: jPresetInfo, size: jSize): ByteArray {
+        val canvas = canvas(original = false, cropped = true) ?: return ByteArray(0)
+        return canvas.scale(maxOf(1, size.width), maxOf(1, size.height)).rgba()
+    }
+
+    /** A JPEG, base64, whose shorter side is minSide and longer side at most maxSize. */
+    @Implementation
+    @Synchronized
+    fun generateThumbnailBase64(minSide: Int, maxSize: Int, preview: Boolean, jpegQuality: Int, limitJpegSize: Float): String {
+        val canvas = canvas(original = preview, cropped = !preview) ?: return ""
+        return thumbnail(canvas, minSide, maxSize).jpegBase64(jpegQuality)
+    }
+
+    /** Opens another image file and answers its metadata and a thumbnail for each of minSides. */
+    @Implementation
+    fun generateThumbnailBatchBase64(imagePath: String, minSides: IntArray, maxSize: Int, jpegQuality: Int, limitJpegSize: Float): jThumbnailBatchBase64 {
+        if (!File(imagePath).isFile) return jThumbnailBatchBase64(null, ArrayList(), 1)
+        val opened = MiplImages.open(imagePath, maxSize) ?: return jThumbnailBatchBase64(null, ArrayList(), 2)
+        val thumbnails = minSides.mapTo(ArrayList()) { thumbnail(opened.pixels, it, maxSize).jpegBase64(jpegQuality) }
+        return jThumbnailBatchBase64(opened.metadata, thumbnails, 0)
+    }
+
+    /** One depth byte per pixel: the image's luminance at the size. */
+    @Implementation
+    @Synchronized
+    fun getDefaultDepthMapPreview(size: jSize): ByteArray? {
+        if (size.width <= 0 || size.height <= 0) return null
+        return canvas(original = false, cropped = true)?.scale(size.width, size.height)?.luminance()
+    }
+
+    // --- erase and its history
+
+    /** 0 when the masked pixels were filled from their surroundings, 1 for an empty or unfit mask. */
+    @Implementation
+    @Synchronized
+    fun iAddErase(mask: jEraseMask, restoreCrop: Boolean?): Int {
+        val source = current() ?: return 1
+        val covered = maskAt(mask, source.width, source.height) ?: return 1
+        addModification(inpaint(source, covered))
+        return 0
+    }
+
+    @Implementation
+    @Synchronized
+    fun createGenEraseRequest(mask: jEraseMask, restoreCrop: Boolean?): jGenEraseRequest {
+        val source = current() ?: return jGenEraseRequest("", "", false)
+        val covered = maskAt(mask, source.width, source.height) ?: return jGenEraseRequest("", "", false)
+        val maskImage = Pixels(source.width, source.height, IntArray(covered.size) { if (covered[it]) -1 else 0xFF000000.toInt() })
+        return jGenEraseRequest(source.jpegBase64(90), maskImage.pngBase64(), true)
+    }
+
+    /** Takes the generated image as the next erase result. */
+    @Implementation
+    @Synchronized
+    fun addGenErase(imagePath: String) {
+        val source = current() ?: return
+        val result = MiplImages.open(imagePath, 0) ?: return
+        addModification(result.pixels.scale(source.width, source.height))
+    }
+
+    @Implementation
+    @Synchronized
+    fun eraseWasApplied(): Boolean = position > 0
+
+    @Implementation
+    @Synchronized
+    fun undoModifiedImageData(): Boolean {
+        if (position == 0) return false
+        position--
+        return true
+    }
+
+    @Implementation
+    @Synchronized
+    fun redoModifiedImageData(): Boolean {
+        if (position == modifications.size) return false
+        position++
+        return true
+    }
+
+    /** Drops the last applied erase result, which can't be redone. */
+    @Implementation
+    @Synchronized
+    fun discardLastModifiedImageData(): Boolean {
+        if (position == 0) return false
+        while (modifications.size >= position) modifications.removeAt(modifications.size - 1)
+        position--
+        return true
+    }
+
+    @Implementation
+    @Synchronized
+    fun resetModifiedImageData(): Boolean {
+        val had = modifications.isNotEmpty()
+        modifications.clear()
+        position = 0
+        return had
+    }
+
+    // --- HDR
+
+    /** The exposures, each scaled to the first one's size, averaged pixel by pixel; the first one's metadata. */
+    @Implementation
+    fun makeHDR(inputPaths: Array<String>, settings: jHdrSettings): jHdrResult {
+        val opened = inputPaths.mapNotNull { MiplImages.open(it, settings.maxImageSide) }
+        val first = opened.firstOrNull() ?: return jHdrResult(jSize(0, 0), ByteArray(0), null)
+        val w = first.pixels.width
+        val h = first.pixels.height
+        val layers = opened.map { it.pixels.scale(w, h) }
+        val out = Pixels(w, h)
+        for (i in out.argb.indices) {
+            var r = 0; var g = 0; var b = 0
+            for (layer in layers) {
+                val p = layer.argb[i]
+                r += (p shr 16) and 0xFF; g += (p shr 8) and 0xFF; b += p and 0xFF
+            }
+            val n = layers.size
+            out.argb[i] = (0xFF shl 24) or ((r / n) shl 16) or ((g / n) shl 8) or (b / n)
+        }
+        return jHdrResult(jSize(w, h), out.rgba(), first.metadata)
+    }
+
+    // --- helpers
+
+    /** The working pixels: as opened, or with the applied erase results. */
+    private fun current(): Pixels? {
+        val base = image ?: return null
+        return if (position > 0) modifications[position - 1] else base.pixels
+    }
+
+    private fun addModification(pixels: Pixels) {
+        while (modifications.size > position) modifications.removeAt(modifications.size - 1)
+        modifications.add(pixels)
+        position = modifications.size
+    }
+
+    /** The image to render, with the crop (in image pixels) and flips applied when asked. */
+    private fun canvas(original: Boolean, cropped: Boolean): Pixels? {
+        val opened = image ?: return null
+        var pixels = (if (original) opened.pixels else current()) ?: return null
+        val crop = edits.crop
+        if (!original && cropped && crop != null) {
+            val r = crop.cropRect
+            if (r.width > 0 && r.height > 0) {
+                val sx = pixels.width.toFloat() / opened.width
+                val sy = pixels.height.toFloat() / opened.height
+                pixels = pixels.crop((r.x * sx).toInt(), (r.y * sy).toInt(), maxOf(1, (r.width * sx).toInt()), maxOf(1, (r.height * sy).toInt()))
+            }
+            pixels = pixels.flip(crop.flipH, crop.flipV)
+        } else if (!original && !cropped && crop != null) {
+            pixels = pixels.flip(crop.flipH, crop.flipV)
+        }
+        return pixels
+    }
+
+    /** The context's region of the image (in full-size pixels), at the context's size; the whole image without one. */
+    private fun render(context: jPreviewContext?, original: Boolean): jRenderResult? {
+        val opened = image ?: return null
+        val canvas = canvas(original, cropped = true) ?: return null
+        if (context == null || context.size.width <= 0 || context.size.height <= 0) {
+            return jRenderResult(jRect(0, 0, canvas.width, canvas.height), jSize(canvas.width, canvas.height), canvas.rgba(), false, null)
+        }
+        val roi = context.roi
+        val crop = edits.crop?.cropRect?.takeIf { !original && it.width > 0 && it.height > 0 }
+        val fullW = crop?.width ?: opened.width
+        val fullH = crop?.height ?: opened.height
+        val sx = canvas.width.toFloat() / fullW
+        val sy = canvas.height.toFloat() / fullH
+        val region = if (roi.width > 0 && roi.height > 0) {
+            canvas.crop((roi.x * sx).toInt(), (roi.y * sy).toInt(), maxOf(1, (roi.width * sx).toInt()), maxOf(1, (roi.height * sy).toInt()))
+        } else canvas
+        val out = region.scale(context.size.width, context.size.height)
+        return jRenderResult(roi, jSize(out.width, out.height), out.rgba(), false, null)
+    }
+
+    private fun fit(pixels: Pixels, maxWidth: Int, maxHeight: Int): Pixels {
+        if (maxWidth <= 0 || maxHeight <= 0) return pixels
+        val scale = minOf(maxWidth.toFloat() / pixels.width, maxHeight.toFloat() / pixels.height)
+        return pixels.scale(maxOf(1, (pixels.width * scale).toInt()), maxOf(1, (pixels.height * scale).toInt()))
+    }
+
+    private fun thumbnail(pixels: Pixels, minSide: Int, maxSize: Int): Pixels {
+        var scale = minSide.toFloat() / minOf(pixels.width, pixels.height)
+        if (maxSize > 0 && maxOf(pixels.width, pixels.height) * scale > maxSize) scale = maxSize.toFloat() / maxOf(pixels.width, pixels.height)
+        return pixels.scale(maxOf(1, (pixels.width * scale).toInt()), maxOf(1, (pixels.height * scale).toInt()))
+    }
+
+    /** Which pixels of a width x height image the mask (one coverage byte per pixel, scaled) covers; null when none. */
+    private fun maskAt(mask: jEraseMask, width: Int, height: Int): BooleanArray? {
+        val mw = mask.size.width
+        val mh = mask.size.height
+        if (mw <= 0 || mh <= 0 || mask.rawData.size < mw * mh) return null
+        val covered = BooleanArray(width * height) { i -> mask.rawData[(i / width * mh / height) * mw + (i % width * mw / width)].toInt() != 0 }
+        return if (covered.any { it }) covered else null
+    }
+
+    /** Fills the covered pixels from the outside in, each with the mean of its filled neighbours. */
+    private fun inpaint(source: Pixels, covered: BooleanArray): Pixels {
+        val out = Pixels(source.width, source.height, source.argb.copyOf())
+        val open = covered.copyOf()
+        var left = open.count { it }
+        while (left > 0) {
+            val filled = ArrayList<Int>()
+            for (i in open.indices) {
+                if (!open[i]) continue
+                val x = i % out.width
+                val y = i / out.width
+                var r = 0; var g = 0; var b = 0; var n = 0
+                for (dy in -1..1) for (dx in -1..1) {
+                    val nx = x + dx
+                    val ny = y + dy
+                    if ((dx == 0 && dy == 0) || nx < 0 || ny < 0 || nx >= out.width || ny >= out.height) continue
+                    val j = ny * out.width + nx
+                    if (open[j]) continue
+                    val p = out.argb[j]
+                    r += (p shr 16) and 0xFF; g += (p shr 8) and 0xFF; b += p and 0xFF; n++
+                }
+                if (n > 0) {
+                    out.argb[i] = (0xFF shl 24) or ((r / n) shl 16) or ((g / n) shl 8) or (b / n)
+                    filled.add(i)
+                }
+            }
+            if (filled.isEmpty()) break
+            for (i in filled) open[i] = false
+            left -= filled.size
+        }
+        return out
+    }
+
+    private fun editsJson(edits: Edits): JSONObject {
+        val params = JSONObject()
+        for ((effect, values) in edits.params) {
+            val effectJson = JSONObject()
+            for ((name, p) in values) {
+                val pJson = JSONObject().put("value", p.value.toDouble())
+                when (val data = p.data) {
+                    is String -> pJson.put("data", data)
+                    is FloatArray -> pJson.put("floats", JSONArray(data.map { it.toDouble() }))
+                }
+                effectJson.put(name, pJson)
+            }
+            params.put(effect, effectJson)
+        }
+        val json = JSONObject().put("params", params)
+        edits.preset?.let { json.put("preset", JSONObject().put("path", it.path).put("name", it.name).put("resources", JSONObject(it.mappedResources))) }
+        json.put("presetAmount", edits.presetAmount.toDouble()).put("presetDefaultAmount", edits.presetDefaultAmount.toDouble())
+        edits.crop?.let { c ->
+            json.put("crop", JSONObject().put("rotation", c.rotation.toDouble()).put("x", c.cropRect.x).put("y", c.cropRect.y)
+                .put("width", c.cropRect.width).put("height", c.cropRect.height).put("ratioWidth", c.ratio.width.toDouble())
+                .put("ratioHeight", c.ratio.height.toDouble()).put("flipH", c.flipH).put("flipV", c.flipV))
+        }
+        return json
+    }
+
+    /** The edits of a file this engine wrote; null for any other file. */
+    private fun readEdits(file: File): Edits? {
+        val json = runCatching { JSONObject(file.readText()) }.getOrNull() ?: return null
+        val params = json.optJSONObject("params") ?: return null
+        val edits = Edits()
+        for (effect in params.keys()) {
+            val effectJson = params.getJSONObject(effect)
+            val values = LinkedHashMap<String, Param>()
+            for (name in effectJson.keys()) {
+                val p = effectJson.getJSONObject(name)
+                val floats = p.optJSONArray("floats")
+                val data: Any? = when {
+                    p.has("data") -> p.getString("data")
+                    floats != null -> FloatArray(floats.length()) { floats.getDouble(it).toFloat() }
+                    else -> null
+                }
+                values[name] = Param(p.getDouble("value").toFloat(), data)
+            }
+            edits.params[effect] = values
+        }
+        json.optJSONObject("preset")?.let { p ->
+            val resources = p.optJSONObject("resources")
+            val mapped = resources?.keys()?.asSequence()?.associateWith { resources.getString(it) } ?: emptyMap()
+            edits.preset = jPresetInfo(p.getString("path"), mapped, p.getString("name"))
+        }
+        edits.presetAmount = json.optDouble("presetAmount", 0.0).toFloat()
+        edits.presetDefaultAmount = json.optDouble("presetDefaultAmount", 0.0).toFloat()
+        json.optJSONObject("crop")?.let { c ->
+            edits.crop = jCropDescription(
+                c.getDouble("rotation").toFloat(),
+                jRect(c.getInt("x"), c.getInt("y"), c.getInt("width"), c.getInt("height")),
+                com.galrotra.luminar.mipl.jSizeF(c.getDouble("ratioWidth").toFloat(), c.getDouble("ratioHeight").toFloat()),
+                c.getBoolean("flipH"),
+                c.getBoolean("flipV"),
+            )
+        }
+        return edits
+    }
+
+    private companion object {
+        const val STATE_FILE = "mipl_state.json"
+        const val MODIFIED_FILE = "mipl_modified.png"
+    }
+}
+
+/** Stand-in for loading libmipl.so: the engine is ShadowNativeLib, so there is no library to load. */
+@Implements(className = "com.galrotra.luminar.mipl.NativeLib\$Companion", isInAndroidSdk = false)
+class ShadowNativeLibCompanion {
+    @Implementation
+    fun ensureLibraryLoaded() {
+    }
+}
