@@ -1,4 +1,4 @@
-// Stand-in for the image side of the MIPL engine (libmipl.so, behind com.galrotra.luminar.mipl.NativeLib), which
+// Stand-in for the image side of the MIPL engine (libmipl.so, behind the mipl package's NativeLib), which
 // is not in the tree. Used by ShadowNativeLib on the test host: images are read and written with the JDK's
 // javax.imageio, so it works whatever Robolectric's graphics mode; EXIF data comes from androidx.exifinterface.
 package com.galrotra.luminar.mipl.shadows

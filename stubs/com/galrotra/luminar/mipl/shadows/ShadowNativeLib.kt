@@ -1,5 +1,5 @@
 // Stand-in for the MIPL engine, libmipl.so, which is not in the tree: a Robolectric shadow of the external funs of
-// com.galrotra.luminar.mipl.NativeLib, for runs under Robolectric (registered with shadows= in
+// the mipl package's NativeLib, for runs under Robolectric (registered with shadows= in
 // robolectric.properties, with ShadowNativeLibCompanion). It is no renderer: it opens the image given to setup
 // and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
 // and answers them back; renders are the image decoded, cropped, flipped and scaled as asked (RGBA bytes), without
@@ -23,6 +23,7 @@ import com.galrotra.luminar.mipl.jPreviewContext
 import com.galrotra.luminar.mipl.jRect
 import com.galrotra.luminar.mipl.jRenderResult
 import com.galrotra.luminar.mipl.jSize
+import com.galrotra.luminar.mipl.jSizeF
 import com.galrotra.luminar.mipl.jThumbnailBatchBase64
 import java.io.File
 import java.util.UUID
@@ -662,7 +663,7 @@ class ShadowNativeLib {
             edits.crop = jCropDescription(
                 c.getDouble("rotation").toFloat(),
                 jRect(c.getInt("x"), c.getInt("y"), c.getInt("width"), c.getInt("height")),
-                com.galrotra.luminar.mipl.jSizeF(c.getDouble("ratioWidth").toFloat(), c.getDouble("ratioHeight").toFloat()),
+                jSizeF(c.getDouble("ratioWidth").toFloat(), c.getDouble("ratioHeight").toFloat()),
                 c.getBoolean("flipH"),
                 c.getBoolean("flipV"),
             )
