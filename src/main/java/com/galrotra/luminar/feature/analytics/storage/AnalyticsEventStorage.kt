@@ -11,5 +11,9 @@ abstract class AnalyticsEventStorage : RoomDatabase() {
         @JvmField
         @Volatile
         var instance: AnalyticsEventStorage? = null
+
+        /** Guards the first creation of [instance]. */
+        @JvmField
+        val dbLock = Any()
     }
 }

@@ -11,5 +11,9 @@ abstract class LogReportStorage : RoomDatabase() {
         @JvmField
         @Volatile
         var instance: LogReportStorage? = null
+
+        /** Guards the first creation of [instance]. */
+        @JvmField
+        val lock = Any()
     }
 }

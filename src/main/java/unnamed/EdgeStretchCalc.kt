@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.room.migration.Migration
+
+/**
+ * Shared static values. The states database's manual migrations, in version order, are read from
+ * here when its builder is made.
+ */
+object EdgeStretchCalc {
+    @JvmField
+    val firstMigration: Migration = StatesMigrations.MIGRATION_1_2
+
+    @JvmField
+    val secondMigration: Migration = StatesMigrations.MIGRATION_2_3
+
+    @JvmField
+    val thirdMigration: Migration = StatesMigrations.MIGRATION_3_4
+
+    @JvmField
+    val fourthMigration: Migration = StatesMigrations.MIGRATION_4_5
+
+    @JvmField
+    val fifthMigration: Migration = StatesMigrations.MIGRATION_5_6
+
+    @JvmField
+    val sixthMigration: Migration = StatesMigrations.MIGRATION_6_7
+}
