@@ -79,17 +79,17 @@ object StatementColumns {
     /** -1 when the statement has no such column. */
     @JvmStatic
     fun columnIndex(statement: SQLiteStatement, name: String): Int =
-        getColumnIndex(statement, name)
+        androidx.room.util.getColumnIndex(statement, name)
 
     @JvmStatic
     fun getColumnIndexOrThrow(statement: SQLiteStatement, name: String): Int =
-        getColumnIndexOrThrow(statement, name)
+        androidx.room.util.getColumnIndexOrThrow(statement, name)
 }
 
 object CursorUtil {
     @JvmStatic
     fun getColumnIndexOrThrow(statement: SQLiteStatement, name: String): Int =
-        getColumnIndexOrThrow(statement, name)
+        androidx.room.util.getColumnIndexOrThrow(statement, name)
 }
 
 object SqlUtils {
