@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Creates the screens' view models with their dependencies from the graph; any other class goes
+ * to [delegate].
+ */
+class AppViewModelFactory(
+    @JvmField val component: AppComponentImpl,
+    @JvmField val delegate: ViewModelProvider.Factory,
+) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        val viewModel = createViewModel(modelClass, extras) ?: return delegate.create(modelClass, extras)
+        return modelClass.cast(viewModel)!!
+    }
+
+    private fun createViewModel(modelClass: Class<*>, extras: CreationExtras): ViewModel? {
+        val c = component
+        return when (modelClass) {
+            CurveChannelViewModel::class.java -> c.curveChannelViewModel.get()
+            PmfRateViewModel::class.java -> null
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The entry point through which an activity reads its retained component. */
+interface a7
