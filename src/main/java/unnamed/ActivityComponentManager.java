@@ -5,7 +5,7 @@ import android.app.Application;
 
 public final class ActivityComponentManager implements GeneratedComponentManager {
     public volatile ActivityComponentImpl viewModelComponent;
-    public nw7 savedStateComponent;
+    public androidx.lifecycle.SavedStateHandle savedStateComponent;
     public final Object componentLock = new Object();
     public final zx3 activity;
     public final i8 activityComponentBuilder;
@@ -20,7 +20,7 @@ public final class ActivityComponentManager implements GeneratedComponentManager
         if (!(activity.getApplication() instanceof GeneratedComponentManager)) {
             throw new IllegalStateException("Hilt Activity must be attached to an @HiltAndroidApp Application. " + (Application.class.equals(activity.getApplication().getClass()) ? "Did you forget to specify your Application's class name in your manifest's <application />'s android:name attribute?" : "Found: " + activity.getApplication().getClass()));
         }
-        ActivityRetainedComponentImpl retainedComponent = (ActivityRetainedComponentImpl) wja.w(a7.class, this.activityComponentBuilder);
+        ActivityRetainedComponentImpl retainedComponent = (ActivityRetainedComponentImpl) ComponentEntryPoints.get(a7.class, this.activityComponentBuilder);
         return new ActivityComponentImpl(retainedComponent.singletonComponent, retainedComponent.retainedComponent);
     }
 
