@@ -130,7 +130,7 @@ abstract class BaseCodec {
 
             val logTag = "SupportSQLite"
             val message = "deleting the database file: $fileName"
-            io.sentry.android.core.SentryLogcatAdapter.p(logTag, message)
+            io.sentry.android.core.SentryLogcatAdapter.w(logTag, message)
 
             // Failures are logged and never thrown to the caller.
             try {
@@ -138,7 +138,7 @@ abstract class BaseCodec {
             } catch (e: Exception) {
                 val errorTag = "SupportSQLite"
                 val errorMessage = "delete failed: "
-                io.sentry.android.core.SentryLogcatAdapter.q(errorTag, errorMessage, e)
+                io.sentry.android.core.SentryLogcatAdapter.w(errorTag, errorMessage, e)
             }
         }
     }

@@ -71,9 +71,9 @@ public abstract class PurchaseSuccessKt {
         final int dirty = n2 | (composer2.f(modifier) ? 4 : 2);
         // (dirty & 3) != 2 is false only when bit 0 is clear and the modifier slot holds 2.
         if (composer2.U(dirty & 1, (dirty & 3) != 2)) {
-            final eh5 composition = uu4.E(new fh5(R.raw.prime_confetti), composer2);
-            final qg5 progress = xq5.e((xg5) composition.getValue(), false, 1, composer2, 958);
-            final xg5 value = (xg5) composition.getValue();
+            final com.airbnb.lottie.compose.LottieCompositionResult composition = uu4.E(new fh5(R.raw.prime_confetti), composer2);
+            final com.airbnb.lottie.compose.LottieAnimationState progress = xq5.e((com.airbnb.lottie.LottieComposition) composition.getValue(), false, 1, composer2, 958);
+            final com.airbnb.lottie.LottieComposition value = (com.airbnb.lottie.LottieComposition) composition.getValue();
             final boolean changed = composer2.f(progress);
             Object remembered = composer2.P();
             // A new rx0 is built and stored when progress has changed or the slot still equals

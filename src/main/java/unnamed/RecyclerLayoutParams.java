@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  * whatever the source holds.
  */
 public class RecyclerLayoutParams extends ViewGroup.MarginLayoutParams {
-    public androidx.recyclerview.widget.g viewHolder;
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder;
     public final Rect decorInsets;
     public boolean isVisible;
     public boolean isInvalid;

@@ -53,7 +53,7 @@ public abstract class SkinDetectionScreen {
             Object empty = composerImpl.P();
             EmptyValue emptyMarker = EmptySlot.marker;
             if (empty == emptyMarker) {
-                kotlin.coroutines.g minimumInteractiveDimension4 = kotlin.coroutines.g.a;
+                kotlin.coroutines.CoroutineContext minimumInteractiveDimension4 = kotlin.coroutines.g.a;
                 empty = ComposeRuntime.rememberScope(minimumInteractiveDimension4, (Composer) composerImpl);
                 composerImpl.o0(empty);
             }

@@ -15,8 +15,8 @@ public class StatusException extends Exception {
     }
 
     private static String buildMessage(Status status) {
-        int statusCode = status.a;
-        String statusMessage = status.b;
+        int statusCode = status.getStatusCode();
+        String statusMessage = status.getStatusMessage();
         if (statusMessage == null) {
             statusMessage = "";
         }
@@ -31,7 +31,7 @@ public class StatusException extends Exception {
     }
 
     public int getStatusCode() {
-        return mStatus.a;
+        return mStatus.getStatusCode();
     }
 
     /**
@@ -39,6 +39,6 @@ public class StatusException extends Exception {
      */
     @Deprecated
     public String getStatusMessage() {
-        return mStatus.b;
+        return mStatus.getStatusMessage();
     }
 }
