@@ -5,7 +5,6 @@ import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import kotlin.text.StringsKt
 
 public object AdaptyProfileUtils {
     /**
@@ -73,7 +72,7 @@ public object AdaptyProfileUtils {
             findActiveSubscription(profile)
         val subscriptionProductId: String? =
             subscription?.vendorProductId?.let { value ->
-                StringsKt.V(value, ':')
+                value.substringBefore(':')
             }
         val activeLevel: AdaptyProfile.AccessLevel? =
             findActiveAccessLevel(profile)
@@ -82,7 +81,7 @@ public object AdaptyProfileUtils {
             activeLevel?.activeIntroductoryOfferType == "free_trial"
         val productId: String? =
             accessLevel?.vendorProductId?.let { value ->
-                StringsKt.V(value, ':')
+                value.substringBefore(':')
             }
         // Lifetime is checked first, so a lifetime level is never reported as a subscription.
         val accessKind: AccessKind =

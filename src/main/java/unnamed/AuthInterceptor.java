@@ -21,28 +21,28 @@ public final class AuthInterceptor implements Interceptor {
     public static Response attachBearer(Request request, String str, RealInterceptorChain realInterceptorChain) {
         // When str is null or fails the StringsKt check, the request is forwarded with no
         // Authorization header.
-        if (str != null && !StringsKt.I(str)) {
-            Request.Builder b = request.b();
-            b.c_2.a("Authorization", "Bearer " + str);
-            request = new Request(b);
+        if (str != null && !StringsKt.isBlank(str)) {
+            Request.Builder b = request.newBuilder();
+            b.header("Authorization", "Bearer " + str);
+            request = b.build();
         }
-        return realInterceptorChain.b(request);
+        return realInterceptorChain.proceed(request);
     }
 
     @Override
-    public final Response a(RealInterceptorChain realInterceptorChain) {
-        Request request = realInterceptorChain.e;
-        String str = request.a.i;
+    public final Response intercept(Interceptor.Chain chain) { RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
+        Request request = realInterceptorChain.request();
+        String str = request.url().toString();
         // Amazon storage requests are sent without a bearer token
-        if (StringsKt.B(str, "X-Amz-", false) || StringsKt.B(str, "amazonaws.com", false)) {
-            return realInterceptorChain.b(request);
+        if (StringsKt.contains(str, "X-Amz-", false) || StringsKt.contains(str, "amazonaws.com", false)) {
+            return realInterceptorChain.proceed(request);
         }
         String str2 = (String) CommonUtils2.runBlockingInContext(kotlin.coroutines.g.a, new CachedTokenLambda(this, null));
-        if (str2 != null && !StringsKt.I(str2)) {
+        if (str2 != null && !StringsKt.isBlank(str2)) {
             Response response = attachBearer(request, str2, realInterceptorChain);
             // Any status other than 401 goes back to the caller; a second 401 after the retry is
             // returned as is.
-            if (response.d != 401) {
+            if (response.code() != 401) {
                 return response;
             }
             // The first response is closed before retrying so its connection is released.

@@ -20,25 +20,25 @@ public final class AuthInterceptor2 implements Interceptor {
     public static Response addAuthHeader(Request request, String token, RealInterceptorChain chain) {
         // A null or blank token sends the request unchanged, with no Authorization header.
         if (token != null && !StringsKt.isBlank(token)) {
-            Request.Builder builder = request.b();
+            Request.Builder builder = request.newBuilder();
             String header = "Bearer " + token;
-            builder.c_2.a("Authorization", header);
-            request = new Request(builder);
+            builder.header("Authorization", header);
+            request = builder.build();
         }
 
-        return chain.b(request);
+        return chain.proceed(request);
     }
 
     @Override
-    public final Response a(RealInterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain interceptorChain) { RealInterceptorChain chain = (RealInterceptorChain) interceptorChain;
 
-        Request request = chain.e;
+        Request request = chain.request();
         // runBlocking holds this OkHttp thread until the token load finishes.
         Object token = CommonUtils2.runBlockingInContext(EmptyCoroutineContext.INSTANCE, new CurrentTokenLoader(this, null));
         Response response = addAuthHeader(request, (String) token, chain);
         // A 401 is retried exactly once with a refreshed token; the first response is closed first
         // to release it, and a second 401 is returned as is.
-        if (response.d == 401) {
+        if (response.code() == 401) {
             response.close();
             token = CommonUtils2.runBlockingInContext(EmptyCoroutineContext.INSTANCE, new RefreshedTokenLoader(this, null));
             return addAuthHeader(request, (String) token, chain);

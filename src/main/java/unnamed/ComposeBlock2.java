@@ -91,7 +91,7 @@ public final class ComposeBlock2 implements Function3 {
             Iterable values = (Iterable) anchors.values();
             values.getClass();
             // Every anchor must map to a distinct state.
-            if (CollectionsKt.i0(CollectionsKt.l0(values)).size() == anchors.size()) {
+            if (CollectionsKt.toList(CollectionsKt.toMutableSet(values)).size() == anchors.size()) {
                 Density density = (Density) composerImpl.j(ScreenContent.localDensity);
                 // The offset is only seeded while the state's own anchor map is still empty. Once
                 // anchors are known, later calls leave offset and previousOffset alone.
@@ -338,7 +338,7 @@ public final class ComposeBlock2 implements Function3 {
                 Spacers.space(ResultUtils.spacing(4.0F), composerImpl, 0);
                 // Only bits 1 to 3 of changed are forwarded, plus 0x40. For example, changed =
                 // 0x14 passes 0x44.
-                itemRenderer.renderItem(rowScope, (ItemModel) CollectionsKt.J(index, list), composerImpl,
+                itemRenderer.renderItem(rowScope, (ItemModel) CollectionsKt.getOrNull(list, index), composerImpl,
                         changed & 0xe | 0x40);
                 Spacers.space(ResultUtils.spacing(4.0F), composerImpl, 0);
             }

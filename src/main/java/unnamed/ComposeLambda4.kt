@@ -61,7 +61,7 @@ class ComposeLambda4 : Function2<Any?, Any?, Any?> {
                             NothingThrower.fail()
                             return null
                         }
-                        kotlin.collections.CollectionsKt.U(type as Collection<*>, kotlin.collections.a.c(range))
+                        (type as Collection<*>) + kotlin.collections.a.c(range)
                     }
                     // A failed swap retries with the same merged value while the stored reference
                     // still matches, and restarts the merge from a fresh read once another thread

@@ -406,13 +406,13 @@ public abstract class ComposeStyles {
       // The low float of the packed value is the ceiling that every y is clamped to.
       float heightPx = Float.intBitsToFloat((int)(4294967295L & thisArg.f()));
       PathBuilder path = Paths.create();
-      GrowableList extended = kotlin.collections.a.b();
+      java.util.List extended = kotlin.collections.a.b();
       // One extra element goes before the points and one after, so index 1 is the first real point
       // and every span has neighbours at i-1 and i+2.
-      extended.add(CollectionsKt.H(points));
+      extended.add(CollectionsKt.first(points));
       extended.addAll(points);
-      extended.add(CollectionsKt.O(points));
-      GrowableList pts = kotlin.collections.a.a(extended);
+      extended.add(CollectionsKt.last(points));
+      java.util.List pts = kotlin.collections.a.a(extended);
       int i = 1;
       path.moveTo(
          Float.intBitsToFloat((int)(((PointValue)pts.get(1)).packed >> 32)),

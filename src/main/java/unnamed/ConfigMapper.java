@@ -20,7 +20,7 @@ public final class ConfigMapper implements Function1 {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (!StringsKt.I(((EffectCategoryModel) next).getCategoryId())) {
+            if (!StringsKt.isBlank(((EffectCategoryModel) next).getCategoryId())) {
                 arrayList2.add(next);
             }
         }
@@ -37,7 +37,7 @@ public final class ConfigMapper implements Function1 {
         for (EffectItemModel item : iterable2) {
             // Effects are filtered on their own ids only, so a kept effect may name a category
             // dropped above.
-            if (!StringsKt.I(item.getEffectId()) && !StringsKt.I(item.getCategoryId())) {
+            if (!StringsKt.isBlank(item.getEffectId()) && !StringsKt.isBlank(item.getCategoryId())) {
                 arrayList4.add(item);
             }
         }

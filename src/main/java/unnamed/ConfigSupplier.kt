@@ -31,7 +31,6 @@ import java.util.LinkedHashMap
 import javax.crypto.Cipher
 import javax.crypto.NoSuchPaddingException
 
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.functions.Function1
 
 /**
@@ -254,7 +253,7 @@ open class ConfigSupplier(@JvmField val kind: Int) : Transformer, CorruptionCall
         // layouts is a fresh copy in the same insertion order, and its values feed the final
         // constructor argument.
         val layouts = LinkedHashMap(map)
-        return WidgetLayoutConfig(context, layouts, layoutInfo.nextIndex(), appWidgetId, CollectionsKt.l0(layouts.values))
+        return WidgetLayoutConfig(context, layouts, layoutInfo.nextIndex(), appWidgetId, layouts.values.toMutableSet())
     }
     /**
      * task.result throws if the task failed, and a bundle without a notification_data parcelable

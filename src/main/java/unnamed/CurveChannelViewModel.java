@@ -42,7 +42,7 @@ public final class CurveChannelViewModel implements CurvesController {
                 // A missing or odd-length list leaves the channel unchanged, and so does an empty
                 // one because it yields no points.
                 if (coords != null && coords.size() % 2 == 0) {
-                    ArrayList pairs = CollectionsKt.n0(coords, 2, 2, true);
+                    List pairs = CollectionsKt.windowed(coords, 2, 2, true);
                     channelDismissals = new ArrayList(t61.n(pairs, 10));
                     for (List pair : (ArrayList<List>) pairs) {
                         float x = ((Number) pair.get(0)).floatValue();
@@ -79,7 +79,7 @@ public final class CurveChannelViewModel implements CurvesController {
             z94 channels = current.channels;
             // The whole list is sorted again with SortKeyComparator(11) after the new point joins
             // it.
-            List updatedPoints = CollectionsKt.a0(CollectionsKt.V(selectedPoints, new ec6(point)), new SortKeyComparator(11));
+            List updatedPoints = CollectionsKt.sortedWith(CollectionsKt.plus(selectedPoints, new ec6(point)), new SortKeyComparator(11));
             dispatchSelectedPoints(this, updatedPoints);
             updatedCurves = replaceSelectedChannel(this, channels, wga.m0(updatedPoints));
             // previousCurves keeps the channels as they were before this addition.
@@ -176,7 +176,7 @@ public final class CurveChannelViewModel implements CurvesController {
             current = (CurvesState) previous;
             // The selection is set before the channel list is replaced and is set again on every
             // retry.
-            CurveChannel available = (CurveChannel) CollectionsKt.H(current.channels);
+            CurveChannel available = (CurveChannel) CollectionsKt.first(current.channels);
             current.selectedChannel.setValue(available);
             Iterable channels = current.channels;
             list = new ArrayList(t61.n(channels, 10));
@@ -248,7 +248,7 @@ public final class CurveChannelViewModel implements CurvesController {
                         pl0.i(4286054264L)),
                 new CurveChannel(R.string.blue, ParameterKey.B, pl0.i(4281218124L),
                         pl0.i(4286026751L)) });
-        ol6 selectedChannel = hw4.J(CollectionsKt.H(channels));
+        ol6 selectedChannel = hw4.J(CollectionsKt.first(channels));
         this.mutableState = yt8.a(new CurvesState(channels, selectedChannel));
         // state and mutableState are the same object, so getState sees every update.
         this.state = this.mutableState;

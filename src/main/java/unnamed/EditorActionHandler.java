@@ -366,7 +366,7 @@ public final class EditorActionHandler implements Function1 {
                     // The crop rect covers the whole crop size starting from (0,0).
                     CropRect cropRect = new CropRect(0, 0, rectWidth, rectHeight);
                     cropState.setValue(new CropParameters(0.0F, cropRect, width / largest, height / largest, false, false, false));
-                    AspectOption option = (AspectOption) CollectionsKt.H(AspectOption.ALL);
+                    AspectOption option = (AspectOption) CollectionsKt.first(AspectOption.ALL);
                     this.state.aspectFlags.setValue(option);
                     this.state.keepAspect = true;
                     // Raised last, so the next draw centres the reset rect.

@@ -71,7 +71,7 @@ public final class FilterListLambda extends SuspendLambdaBase implements Functio
                     // The result of this call is discarded; only LeadingEntryGroup.leadingItems is
                     // used below.
                     LeadingEntryGroup.Companion.getClass();
-                    return FloatStateFactory.toImmutableList(CollectionsKt.U(LeadingEntryGroup.leadingItems, items));
+                    return FloatStateFactory.toImmutableList(CollectionsKt.plus(LeadingEntryGroup.leadingItems, items));
                 }
                 return FloatStateFactory.toImmutableList(items);
             case 1:
@@ -81,7 +81,7 @@ public final class FilterListLambda extends SuspendLambdaBase implements Functio
                 boolean replaceIndexSelected2 = this.replaceIndexSelected;
                 if (!items2.isEmpty() && !AppUtils.containsSelectedItem(items2) && !replaceIndexSelected2) {
                     LeadingOptionGroup.Companion.getClass();
-                    return FloatStateFactory.toImmutableList(CollectionsKt.U(LeadingOptionGroup.leadingItems, items2));
+                    return FloatStateFactory.toImmutableList(CollectionsKt.plus(LeadingOptionGroup.leadingItems, items2));
                 }
                 return FloatStateFactory.toImmutableList(items2);
             default:
@@ -91,7 +91,7 @@ public final class FilterListLambda extends SuspendLambdaBase implements Functio
                 boolean replaceIndexSelected3 = this.replaceIndexSelected;
                 if (!items3.isEmpty() && !AppUtils.containsSelectedItem(items3) && !replaceIndexSelected3) {
                     LeadingChoiceGroup.Companion.getClass();
-                    return FloatStateFactory.toImmutableList(CollectionsKt.U(LeadingChoiceGroup.leadingItems, items3));
+                    return FloatStateFactory.toImmutableList(CollectionsKt.plus(LeadingChoiceGroup.leadingItems, items3));
                 }
                 return FloatStateFactory.toImmutableList(items3);
         }

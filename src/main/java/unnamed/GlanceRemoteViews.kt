@@ -52,9 +52,7 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Pattern
-import kotlin.collections.CollectionsKt
 import kotlin.coroutines.CoroutineContext
-import kotlin.text.StringsKt
 
 public const val UNUSED_INT_A: Int = 0
 public const val UNUSED_INT_B: Int = 0
@@ -662,7 +660,7 @@ public fun createRemoteViews(
         // The first child that is not a size box ends the loop and the function at once, whatever
         // comes after it.
         if (child !is SizeBoxElement) {
-            val root = CollectionsKt.Y(layoutConfig) as GlanceElement
+            val root = layoutConfig.single() as GlanceElement
             val spec = ViewFactory.createRootView(viewContext, root.getModifier(), offset)
             val rv = spec.remoteViews
             // forChild with index 0 places the root element in the first position under the root
@@ -679,7 +677,7 @@ public fun createRemoteViews(
 
     // The size mode is read from the element picked by CollectionsKt.H, and it decides how the
     // per-size views are combined below.
-    val profile = (CollectionsKt.H(layoutConfig) as SizeBoxElement).sizeMode
+    val profile = (layoutConfig.first() as SizeBoxElement).sizeMode
     val views = ArrayList<Pair<SizeF, RemoteViews>>(CollectionSizes.sizeOrDefault(layoutConfig, 10))
     // Every child is cast to SizeBoxElement. This holds because the loop above returned on any
     // child that was not one.
@@ -707,7 +705,7 @@ public fun createRemoteViews(
     // In single-size mode only the RemoteViews of the pair picked by CollectionsKt.Y is returned,
     // and the other built views are dropped.
     if (profile is SingleSizeMode) {
-        return (CollectionsKt.Y(views) as Pair<*, *>).second as RemoteViews
+        return (views.single() as Pair<*, *>).second as RemoteViews
     }
     // Only responsive and exact modes may go on. Any other mode throws through ValueErrors.
     if (profile !is ResponsiveSizeMode && profile != ExactSizeMode.INSTANCE) {
@@ -2008,9 +2006,9 @@ public fun createStateFlow(initialState: StateSource, channelId: String, withSta
  * CollectionsKt.O is rejected first. For example, with lines [0,5) and [5,9), index 6 returns 1.
  */
 public fun findLineIndex(index: Int, lines: List<*>): Int {
-    val lastEnd = (CollectionsKt.O(lines) as LineInfo).endIndex
+    val lastEnd = (lines.last() as LineInfo).endIndex
     // This check throws through TextPreconditions before any search happens.
-    if (index > (CollectionsKt.O(lines) as LineInfo).endIndex) {
+    if (index > (lines.last() as LineInfo).endIndex) {
         TextPreconditions.throwIllegalArgument("Index $index should be less or equal than last line's end $lastEnd")
     }
 
@@ -2088,7 +2086,7 @@ public fun findLineForX(lineHorizontalOffsets: ArrayList<*>, x: Float): Int {
     // Clamping both ends first means a normal search returns a position whenever the ranges touch.
     // Only gaps between ranges give the negative insertion result.
     if (x <= 0f) return 0
-    if (x >= (CollectionsKt.O(lineHorizontalOffsets) as LineInfo).bottom)
+    if (x >= (lineHorizontalOffsets.last() as LineInfo).bottom)
         return lineHorizontalOffsets.size - 1
 
     var lo = 0
@@ -2536,7 +2534,7 @@ public fun lerpTextStyle(q: TextStyleValue, q1: TextStyleValue, f: Float): TextS
  * patch are both required.
  */
 public fun parseVersion(versionString: String?): VersionInfo? {
-    if (versionString != null && !StringsKt.I(versionString)) {
+    if (versionString != null && !versionString.isBlank()) {
         // The dotted groups are non-capturing but not optional, so all three numbers must appear.
         // Only the dash part can be left out.
         val regex = "(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?"
@@ -2581,7 +2579,7 @@ public fun applyChildren(
     parent: ViewInfo,
     layoutConfig: List<*>,
 ) {
-    CollectionsKt.c0(layoutConfig, 10).forEachIndexed { index, child ->
+    layoutConfig.take(10).forEachIndexed { index, child ->
         applyElement(
             views, context.forChild(parent, index),
             child as GlanceElement

@@ -139,7 +139,7 @@ public final class ItemsOverlay implements Function3 {
             // Example: maxWidth 360 and a last item of 120 give 120.
             float maxWidthAgain = constraints.maxWidth();
             // An empty items list falls back to sizing.itemWidth here, just as for the first item.
-            DpValue lastItem = (DpValue) CollectionsKt.P(items);
+            DpValue lastItem = (DpValue) CollectionsKt.lastOrNull(items);
             float lastWidth = lastItem != null ? lastItem.value : itemWidth;
             GridConstraints contentPadding = DefaultStyles.contentPadding(
                     startPadding,

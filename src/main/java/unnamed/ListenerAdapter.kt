@@ -32,7 +32,6 @@ import java.io.IOException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.functions.Function2
 
 import org.json.JSONObject
@@ -73,14 +72,14 @@ class ListenerAdapter : IconStateCallback, ImpSplitEngineRenderer.FrameListener,
 				synchronized(ObserverRegistry.lock) {
 					// The shared list is read and reassigned under the lock, so two concurrent
 					// registrations cannot overwrite each other's update.
-					ObserverRegistry.pairObservers = CollectionsKt.T(ObserverRegistry.pairObservers, function)
+					ObserverRegistry.pairObservers = ObserverRegistry.pairObservers - function
 				}
 			}
 
 			else -> {
 				val callback = target as ValueCallback
 				synchronized(ObserverRegistry.lock) {
-					ObserverRegistry.valueObservers = CollectionsKt.T(ObserverRegistry.valueObservers, callback)
+					ObserverRegistry.valueObservers = ObserverRegistry.valueObservers - callback
 				}
 				// The observers are refreshed only after the lock is released.
 				ObserverRegistry.refreshObservers()

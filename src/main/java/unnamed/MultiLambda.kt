@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import com.galrotra.luminar.R
 import java.util.Locale
-import kotlin.collections.CollectionsKt
 
 /**
  * Shared implementation of several three-argument lambdas; [caseIndex] selects which one runs.
@@ -831,7 +830,7 @@ class MultiLambda(
       changed = changed or (if (composer.changedInt(index)) 4 else 2)
     }
     if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
-      val element = CollectionsKt.J(index, itemsState.getValue() as ItemList)
+      val element = (itemsState.getValue() as ItemList).getOrNull(index)
       val item: ContentItem?
       if (element is ContentItem) {
         item = element

@@ -56,7 +56,7 @@ public final class MultiModeFunction1 implements Function1{
             }
             else if (v == 0 || v == CollectionHelpers.lastIndex((ItemList) droppableItems.getValue())) {
                 translationAnimation.beginUpdate();
-                translationAnimation.setItemOffset(v, (v == 0) ? ((Dismissal) CollectionsKt.H(ZeroOneVectors.vectors)).packedValue : ((Dismissal) CollectionsKt.O(ZeroOneVectors.vectors)).packedValue);
+                translationAnimation.setItemOffset(v, (v == 0) ? ((Dismissal) CollectionsKt.first(ZeroOneVectors.vectors)).packedValue : ((Dismissal) CollectionsKt.last(ZeroOneVectors.vectors)).packedValue);
                 translationAnimation.endUpdate();
             }
             return Unit.INSTANCE;

@@ -134,7 +134,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                         for (final Object item : listenerMap.entrySet()) {
                             final Map.Entry entry = (Map.Entry) item;
                             final String namespace = (String) entry.getKey();
-                            final List configList = CollectionsKt.i0((List) entry.getValue());
+                            final List configList = CollectionsKt.toList((List) entry.getValue());
                             snapshot.add(new Pair<>(namespace, configList));
                         }
                         listenersSnapshot = snapshot;

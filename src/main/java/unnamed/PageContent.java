@@ -31,7 +31,7 @@ public final class PageContent implements KeyProvider2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.U(flag, shouldRun)) {
             List list = this.steps;
-            GuidedTourStep step = (GuidedTourStep) CollectionsKt.J(page, list);
+            GuidedTourStep step = (GuidedTourStep) CollectionsKt.getOrNull(list, page);
             GuidedTourStep guidedTourStep = step == null ? this.fallbackStep : step;
             ColumnLayoutPolicy policy = ColumnPolicies.measurePolicy(new SpacedArrangement(20.0F, true, new Errors2(14)), Alignments.start, composerImpl, 6);
             int i = Long.hashCode(composerImpl.T);

@@ -110,7 +110,7 @@ public final class PoseLayoutNode extends Placeable implements Measurable, PoseP
          }
 
          // Children are measured through their own layout nodes, in child order.
-         MeasureResult measureResult = policy.measure(scope, CollectionsKt.i0(measurables), constraints);
+         MeasureResult measureResult = policy.measure(scope, CollectionsKt.toList(measurables), constraints);
          this.measureResult = measureResult;
          // Size is copied from the result so getSize and place report it.
          this.width = ((EffectContext) measureResult).width;

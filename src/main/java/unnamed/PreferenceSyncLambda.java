@@ -87,7 +87,7 @@ public final class PreferenceSyncLambda extends SuspendLambda2 implements Functi
                 CommonUtils.throwOnFailure(unit);
                 // Orientation is unlocked (-1) when enabled is true, when there is no event, or
                 // when C returns false for the event's class.
-                if (enabled || (this.value == null || !CollectionsKt.C((Iterable)(Set)target, Reflection.getOrCreateKotlinClass(((Event)this.value).getClass())))) {
+                if (enabled || (this.value == null || !CollectionsKt.contains((Iterable)(Set)target, Reflection.getOrCreateKotlinClass(((Event)this.value).getClass())))) {
                     mainActivity.setRequestedOrientation(-1);
                     break;
                 }

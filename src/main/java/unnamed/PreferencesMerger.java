@@ -126,7 +126,7 @@ public final class PreferencesMerger extends SuspendLambda2 implements Function3
                     Object copiedValue;
                     if (value instanceof Set) {
                         Iterable values = (Iterable)value;
-                        copiedValue = CollectionsKt.m0(values);
+                        copiedValue = CollectionsKt.toSet(values);
                     } else {
                         copiedValue = value;
                     }

@@ -35,7 +35,7 @@ public final class ProductBillingSetupListener implements BillingClientStateList
             String s = productId;
             String s1;
             // Lifetime products are one-time purchases, everything else is a subscription
-            if (StringsKt.B(s, "lifetime", true)) {
+            if (StringsKt.contains(s, "lifetime", true)) {
                 s1 = "inapp";
             } else {
                 s1 = "subs";

@@ -30,12 +30,12 @@ public abstract class ProductCategoryResolver {
             offerId = null;
         }
         // The lifetime test runs first, so it takes precedence over trial and month parsing.
-        if (StringsKt.B(productId, "lifetime", false)) {
+        if (StringsKt.contains(productId, "lifetime", false)) {
             return LifetimeProductType.INSTANCE;
         }
         // subscription length in months, 1 when the id does not state it
         int months = 1;
-        if (offerId != null && StringsKt.B(offerId, "trial", false)) {
+        if (offerId != null && StringsKt.contains(offerId, "trial", false)) {
             // trial length in days is read from the offer id
             RegexMatch trialMatch = Regex.a(new Regex("(\\d+)d(?:[-_]?tl|[-_]?trial)"), offerId);
             if (trialMatch != null) {

@@ -51,6 +51,6 @@ public final class RecentItemsFilter extends ContinuationImpl implements Functio
          }
       }
 
-      return CollectionsKt.d0(3, CollectionsKt.V(recent, new Long(timeNow)));
+      return CollectionsKt.takeLast(CollectionsKt.plus(recent, new Long(timeNow)), 3);
    }
 }

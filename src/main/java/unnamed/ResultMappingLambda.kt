@@ -12,7 +12,6 @@ import java.util.ArrayList
 
 import kotlin.Pair
 import kotlin.Unit
-import kotlin.collections.CollectionsKt
 
 /**
  * The arity of 4 is passed to SuspendBlock to match the four parameters of invoke.
@@ -116,7 +115,7 @@ class ResultMappingLambda(
                                 arrayList.add(value)
                             }
                         }
-                        ResultValues.wrap(CollectionsKt.U(CollectionsKt.i0(CollectionsKt.l0(arrayList)), current))
+                        ResultValues.wrap(arrayList.toMutableSet().toList() + current)
                     } else {
                         ResultValues.wrap(current)
                     }
@@ -138,7 +137,7 @@ class ResultMappingLambda(
                                 arrayList.add(value)
                             }
                         }
-                        ResultValues.wrap(CollectionsKt.U(CollectionsKt.i0(CollectionsKt.l0(arrayList)), current))
+                        ResultValues.wrap(arrayList.toMutableSet().toList() + current)
                     } else {
                         ResultValues.wrap(current)
                     }
@@ -160,7 +159,7 @@ class ResultMappingLambda(
                                 arrayList.add(value)
                             }
                         }
-                        ResultValues.wrap(CollectionsKt.U(CollectionsKt.i0(CollectionsKt.l0(arrayList)), current))
+                        ResultValues.wrap(arrayList.toMutableSet().toList() + current)
                     } else {
                         ResultValues.wrap(current)
                     }

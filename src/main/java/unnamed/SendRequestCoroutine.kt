@@ -15,7 +15,7 @@ public class SendRequestCoroutine(
   public override suspend fun invoke(): Any? {
     val api = viewModel.api
     val cloudId = image.cloudId
-    val body = RequestBody.Companion.a(serializer.serialize(payload))
+    val body = RequestBody.Companion.create(serializer.serialize(payload), null)
     return api.submit(cloudId, body)
   }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.collections.CollectionsKt
 
 public open class SetOperations : SetOperationsBase(0) {
     public companion object {
@@ -24,7 +23,7 @@ public open class SetOperations : SetOperationsBase(0) {
         @JvmStatic
         public fun minus(set: Set<*>, elements: Iterable<*>): Set<*> {
             val other: Collection<*> = ListExtensions.asCollection(elements)
-            if (other.isEmpty()) return CollectionsKt.m0(set as Iterable<*>)
+            if (other.isEmpty()) return (set as Iterable<*>).toSet()
             // Filtering through the other set's contains keeps the order of set in the result.
             if (other is Set<*>) {
                 val result = LinkedHashSet<Any?>()

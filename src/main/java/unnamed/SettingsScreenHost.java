@@ -26,7 +26,7 @@ public abstract class SettingsScreenHost {
             }
             NavState navState = (NavState) rememberedState;
             navState.getClass();
-            Event event = (Event) CollectionsKt.P(navBackStack);
+            Event event = (Event) CollectionsKt.lastOrNull(navBackStack);
             FormFactorCompanion formFactorCompanion = FormFactor.companion;
             FormFactor formFactor = ScreenSizeProvider.current(composerImpl);
             formFactorCompanion.getClass();

@@ -4,8 +4,6 @@ import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import java.io.File
-import kotlin.collections.CollectionsKt
-import kotlin.text.StringsKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -286,17 +284,17 @@ class SkyViewModel(
             val name = file.name
             val fileName = file.name
             // Position within the ordered copy of allPaths; -1 when the path is absent.
-            val index = CollectionsKt.a0(allPaths, PathOrdering(28)).indexOf(path)
+            val index = allPaths.sortedWith(PathOrdering(28)).indexOf(path)
             val position = if (index < 0) null else index
             // One-based number: a path at position 2 gets number 3.
             val number = position?.plus(1)
             // Custom skies are labelled by their position; others by their file name
             val label = if (number != null) {
-                "YOUR " + StringsKt.N(2, number.toString())
+                "YOUR " + number.toString().padStart(2, '0')
             } else {
                 // Only paths missing from allPaths fall back to a label built from the file name,
                 // with underscores shown as spaces.
-                StringsKt.W(fileName, '.').replace('_', ' ')
+                fileName.substringBeforeLast('.').replace('_', ' ')
             }
             return ProjectItem(
                 name = name,

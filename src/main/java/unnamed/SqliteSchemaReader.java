@@ -18,11 +18,11 @@ public abstract class SqliteSchemaReader {
         int seqColumn = CursorUtil.columnIndex(cursor, "seq");
         int fromColumn = CursorUtil.columnIndex(cursor, "from");
         int toColumn = CursorUtil.columnIndex(cursor, "to");
-        ForeignKeyList rows = kotlin.collections.a.b();
+        List rows = kotlin.collections.a.b();
         while (cursor.step()) {
             rows.add(new ForeignKeyColumn((int) cursor.getLong(idColumn), cursor.getText(fromColumn), cursor.getText(toColumn), (int) cursor.getLong(seqColumn)));
         }
-        return CollectionsKt.Z(kotlin.collections.a.a(rows));
+        return CollectionsKt.sorted(kotlin.collections.a.a(rows));
     }
 
     public static final IndexInfo readIndex(Database database, String indexName, boolean unique) {
@@ -59,18 +59,18 @@ public abstract class SqliteSchemaReader {
                 // The entries are sorted with SortKeyComparator before the values are pulled out.
                 // The columns and orders are sorted separately but with comparators of the same
                 // type.
-                Iterable sortedColumns = CollectionsKt.a0(columnsBySeqno.entrySet(), new SortKeyComparator(24));
+                Iterable sortedColumns = CollectionsKt.sortedWith(columnsBySeqno.entrySet(), new SortKeyComparator(24));
                 ArrayList columnList = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedColumns, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedColumns) {
                     columnList.add((String) entry.getValue());
                 }
-                columns = CollectionsKt.i0(columnList);
-                Iterable sortedOrders = CollectionsKt.a0(ordersBySeqno.entrySet(), new SortKeyComparator(25));
+                columns = CollectionsKt.toList(columnList);
+                Iterable sortedOrders = CollectionsKt.sortedWith(ordersBySeqno.entrySet(), new SortKeyComparator(25));
                 ArrayList orderList = new ArrayList(CollectionUtils.collectionSizeOrDefault(sortedOrders, 10));
                 for (Map.Entry entry : (Iterable<Map.Entry>) sortedOrders) {
                     orderList.add((String) entry.getValue());
                 }
-                orders = CollectionsKt.i0(orderList);
+                orders = CollectionsKt.toList(orderList);
                 index = new IndexInfo(indexName, unique, columns, orders);
             }
         } catch (Throwable e) {

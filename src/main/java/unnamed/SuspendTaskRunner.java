@@ -564,7 +564,7 @@ public final class SuspendTaskRunner extends z49 implements Function2 {
                     for (ImageRequestSource imageRequestSource : (ArrayList<ImageRequestSource>) requests) {
                         list3.add(imageRequestSource.getClass().getName());
                     }
-                    mutable.e(requestsKey, CollectionsKt.m0(list3));
+                    mutable.e(requestsKey, CollectionsKt.toSet(list3));
                     for (ImageRequestSource imageRequestSource : (ArrayList<ImageRequestSource>) requests) {
                         ProviderKeyFactory keyFactory = ReceiverKeys.providerKeys;
                         String receiverName = imageRequestSource.getClass().getCanonicalName();

@@ -10,7 +10,6 @@ import java.util.HashSet
 import java.util.Objects
 import java.util.concurrent.Executors
 
-import kotlin.collections.CollectionsKt
 
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -424,7 +423,7 @@ class SwitchingProvider<T>(
 
                 85 -> PayloadSerializer() as T
                 86 -> GroupHolder(component.stateHolder.get()) as T
-                87 -> ((CollectionsKt.I(ListSnapshot.EMPTY) as ModelVariant?)
+                87 -> ((ListSnapshot.EMPTY.firstOrNull() as ModelVariant?)
                     ?: ModelVariant.DEFAULT) as T
 
                 88 -> ToastChannel() as T

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.text.StringsKt
 
 data class ToolState(
     val categoriesType: ToolCategory,
@@ -21,7 +20,7 @@ data class ToolState(
     override val label: String = categoriesType.descriptor.key
 
     // Words before the narrow no-break space, each formatted and joined with single spaces
-    val shortName: String = StringsKt.V(name, '\u202f')
+    val shortName: String = name.substringBefore('\u202f')
         .split(' ')
         .joinToString(" ", transform = WordFormatter(1))
 

@@ -416,7 +416,7 @@ public abstract class TourComposablesKt {
                 }
             }
             composerImpl.r();
-            GuidedTourStep guidedTourStep = (GuidedTourStep) CollectionsKt.J(currentStep, steps);
+            GuidedTourStep guidedTourStep = (GuidedTourStep) CollectionsKt.getOrNull(steps, currentStep);
             if (guidedTourStep == null) {
                 scope = composerImpl.u();
                 if (scope != null) {

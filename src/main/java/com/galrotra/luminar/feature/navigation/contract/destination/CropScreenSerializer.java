@@ -1,14 +1,14 @@
 package com.galrotra.luminar.feature.navigation.contract.destination;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerializationErrors;
 import unnamed.SerializerArrays;
 
@@ -66,7 +66,7 @@ public final class CropScreenSerializer implements GeneratedSerializer {
             }
         }
         composite.endStructure(descriptor);
-        return new NavDestination$MainScreen.CropScreen(seenMask, width, height);
+        return new NavDestination.MainScreen.CropScreen(width, height);
     }
 
     @Override
@@ -76,17 +76,17 @@ public final class CropScreenSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        NavDestination$MainScreen.CropScreen screen = (NavDestination$MainScreen.CropScreen) value;
-        int height = screen.height;
-        int width = screen.width;
+        NavDestination.MainScreen.CropScreen screen = (NavDestination.MainScreen.CropScreen) value;
+        int height = screen.getHeight();
+        int width = screen.getWidth();
         SerialDescriptor descriptor = CropScreenSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Default values (0) are skipped unless the format asks for defaults
-        if (composite.shouldEncodeDefaults(descriptor) || width != 0) {
-            composite.encodeInt(0, width, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || width != 0) {
+            composite.encodeIntElement(descriptor, 0, width);
         }
-        if (composite.shouldEncodeDefaults(descriptor) || height != 0) {
-            composite.encodeInt(1, height, descriptor);
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || height != 0) {
+            composite.encodeIntElement(descriptor, 1, height);
         }
         composite.endStructure(descriptor);
     }

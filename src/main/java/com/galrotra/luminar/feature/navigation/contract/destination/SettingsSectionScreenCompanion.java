@@ -1,6 +1,6 @@
 package com.galrotra.luminar.feature.navigation.contract.destination;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SettingsSectionScreenCompanion {
    /**

@@ -1,14 +1,14 @@
 package com.galrotra.luminar.feature.navigation.contract.destination;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.Lazy;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.SerializationErrors;
 import unnamed.SerializerArrays;
 
@@ -31,14 +31,14 @@ public final class SettingsSectionScreenSerializer implements GeneratedSerialize
     public final KSerializer[] childSerializers() {
         // Reuses the lazy serializer held by SettingsSectionScreen, so all three methods use the
         // same instance.
-        return new KSerializer[]{(KSerializer) NavDestination$SettingsScreen.SettingsSectionScreen.childSerializers[0].getValue()};
+        return new KSerializer[]{SettingsSectionKey.Companion.serializer()};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = SettingsSectionScreenSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        Lazy[] childSerializers = NavDestination$SettingsScreen.SettingsSectionScreen.childSerializers;
+        KSerializer sectionSerializer = SettingsSectionKey.Companion.serializer();
         boolean reading = true;
         int seenMask = 0;
         SettingsSectionKey section = null;
@@ -49,7 +49,7 @@ public final class SettingsSectionScreenSerializer implements GeneratedSerialize
             } else if (index == 0) {
                 // The previous value is passed in so that the decoder can merge or replace a
                 // repeated section element.
-                section = (SettingsSectionKey) composite.decodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), section);
+                section = (SettingsSectionKey) composite.decodeSerializableElement(descriptor, 0, sectionSerializer, section);
                 // Mask 1 means section was read. If it is absent, mask 0 and a null section reach
                 // the constructor.
                 seenMask = 1;
@@ -60,7 +60,7 @@ public final class SettingsSectionScreenSerializer implements GeneratedSerialize
             }
         }
         composite.endStructure(descriptor);
-        return new NavDestination$SettingsScreen.SettingsSectionScreen(seenMask, section);
+        if ((seenMask & 1) != 1) kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 1, descriptor); return new NavDestination.SettingsScreen.SettingsSectionScreen(section);
     }
 
     @Override
@@ -70,10 +70,10 @@ public final class SettingsSectionScreenSerializer implements GeneratedSerialize
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        NavDestination$SettingsScreen.SettingsSectionScreen screen = (NavDestination$SettingsScreen.SettingsSectionScreen) value;
+        NavDestination.SettingsScreen.SettingsSectionScreen screen = (NavDestination.SettingsScreen.SettingsSectionScreen) value;
         SerialDescriptor descriptor = SettingsSectionScreenSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        composite.encodeSerializableElement(descriptor, 0, (KSerializer) NavDestination$SettingsScreen.SettingsSectionScreen.childSerializers[0].getValue(), screen.section);
+        composite.encodeSerializableElement(descriptor, 0, SettingsSectionKey.Companion.serializer(), screen.getSection());
         composite.endStructure(descriptor);
     }
 
