@@ -247,7 +247,7 @@ public abstract class ContentScreenKt {
                 permissionCallback = new ViewModelCallback(model, 10);
                 impl.o0(permissionCallback);
             }
-            jk5 permissionLauncher = iv1.v(permissionContract, (Function1) (ps4) permissionCallback, impl);
+            jk5 permissionLauncher = iv1.v(permissionContract, (Function1) (kotlin.Function) permissionCallback, impl);
             o7 batchContract = new o7(0);
             boolean changedForBatch = impl.h(model);
             Object batchCallback = impl.P();
@@ -363,7 +363,7 @@ public abstract class ContentScreenKt {
                 dropCallback = new ViewModelCallback(model, 3);
                 impl.o0(dropCallback);
             }
-            Function1 onDrop = (Function1) (ps4) dropCallback;
+            Function1 onDrop = (Function1) (kotlin.Function) dropCallback;
             // supportedItems is built once at class load and shared by every pass.
             Modifier rootModifier = gs4.O(background, ContentScreenKt.supportedItems, onDrop);
             oo5 boxPolicy = yl0.d(vj2.b, false);
@@ -432,7 +432,7 @@ public abstract class ContentScreenKt {
                     topBarAction = new ViewModelAction(model, 2);
                     impl.o0(topBarAction);
                 }
-                ScreenHeaderKt.CompactTopBar(title, noItems, paywall, selectedCount, (Function0) (ps4) topBarAction,
+                ScreenHeaderKt.CompactTopBar(title, noItems, paywall, selectedCount, (Function0) (kotlin.Function) topBarAction,
                         impl, 0);
                 impl.t();
             } else {
@@ -475,14 +475,14 @@ public abstract class ContentScreenKt {
                     confirmAction = new ViewModelAction(model, 20);
                     impl.o0(confirmAction);
                 }
-                Function0 onConfirm = (Function0) (ps4) confirmAction;
+                Function0 onConfirm = (Function0) (kotlin.Function) confirmAction;
                 boolean dismissChanged = impl.h(model);
                 Object dismissAction = impl.P();
                 if (dismissChanged || dismissAction == emptyMarker) {
                     dismissAction = new ViewModelAction(model, 22);
                     impl.o0(dismissAction);
                 }
-                DialogsKt.SelectionDialog(size, selecting, onConfirm, (Function0) (ps4) dismissAction, impl, 6);
+                DialogsKt.SelectionDialog(size, selecting, onConfirm, (Function0) (kotlin.Function) dismissAction, impl, 6);
                 impl.t();
             } else if (dialog instanceof NoticeDialogState) {
                 impl.e0(364004443);
@@ -492,7 +492,7 @@ public abstract class ContentScreenKt {
                     action = new ViewModelAction(model, 23);
                     impl.o0(action);
                 }
-                DialogsKt.NoticeDialog((Function0) (ps4) action, impl, 6);
+                DialogsKt.NoticeDialog((Function0) (kotlin.Function) action, impl, 6);
                 impl.t();
             } else if (dialog instanceof WarningDialogState) {
                 impl.e0(364008305);
@@ -502,7 +502,7 @@ public abstract class ContentScreenKt {
                     action = new ViewModelAction(model, 24);
                     impl.o0(action);
                 }
-                DialogsKt.WarningDialog((Function0) (ps4) action, impl, 6);
+                DialogsKt.WarningDialog((Function0) (kotlin.Function) action, impl, 6);
                 impl.t();
             } else if (dialog instanceof DetailsDialogState) {
                 impl.e0(364011584);
@@ -513,7 +513,7 @@ public abstract class ContentScreenKt {
                     action = new ViewModelAction(model, 25);
                     impl.o0(action);
                 }
-                DialogsKt.DetailsDialog(details, null, (Function0) (ps4) action, impl, 0);
+                DialogsKt.DetailsDialog(details, null, (Function0) (kotlin.Function) action, impl, 0);
                 impl.t();
             } else if (dialog instanceof InfoDialogState) {
                 impl.e0(364026814);
@@ -524,7 +524,7 @@ public abstract class ContentScreenKt {
                     action = new ViewModelAction(model, 8);
                     impl.o0(action);
                 }
-                DialogsKt.InfoDialog(info, (Function0) (ps4) action, impl, 6);
+                DialogsKt.InfoDialog(info, (Function0) (kotlin.Function) action, impl, 6);
                 impl.t();
             } else if (dialog instanceof FullScreenPageState) {
                 impl.e0(364033299);
@@ -547,7 +547,7 @@ public abstract class ContentScreenKt {
                     action = new ViewModelAction(model, 10);
                     impl.o0(action);
                 }
-                PromptDialogKt.PromptDialog((Function0) (ps4) action, impl, 0);
+                PromptDialogKt.PromptDialog((Function0) (kotlin.Function) action, impl, 0);
                 impl.t();
             } else if (dialog instanceof NotificationPermissionState) {
                 impl.e0(364067221);
@@ -587,14 +587,14 @@ public abstract class ContentScreenKt {
                     firstAction = new ViewModelAction(model, 11);
                     impl.o0(firstAction);
                 }
-                Function0 onFirst = (Function0) (ps4) firstAction;
+                Function0 onFirst = (Function0) (kotlin.Function) firstAction;
                 boolean secondChanged = impl.h(model);
                 Object secondAction = impl.P();
                 if (secondChanged || secondAction == emptyMarker) {
                     secondAction = new ViewModelAction(model, 12);
                     impl.o0(secondAction);
                 }
-                DialogsKt.ChoiceDialog(onFirst, (Function0) (ps4) secondAction, impl, 0);
+                DialogsKt.ChoiceDialog(onFirst, (Function0) (kotlin.Function) secondAction, impl, 0);
                 impl.t();
             } else if (dialog instanceof MessageDialogState) {
                 impl.e0(364106033);
@@ -604,7 +604,7 @@ public abstract class ContentScreenKt {
                     action = new ViewModelAction(model, 13);
                     impl.o0(action);
                 }
-                DialogsKt.MessageDialog((Function0) (ps4) action, impl, 6);
+                DialogsKt.MessageDialog((Function0) (kotlin.Function) action, impl, 6);
                 impl.t();
             } else if (dialog instanceof ConfirmDialogState) {
                 impl.e0(364110846);
@@ -614,14 +614,14 @@ public abstract class ContentScreenKt {
                     confirmAction = new ViewModelAction(model, 15);
                     impl.o0(confirmAction);
                 }
-                Function0 onConfirm = (Function0) (ps4) confirmAction;
+                Function0 onConfirm = (Function0) (kotlin.Function) confirmAction;
                 boolean dismissChanged = impl.h(model);
                 Object dismissAction = impl.P();
                 if (dismissChanged || dismissAction == emptyMarker) {
                     dismissAction = new ViewModelAction(model, 16);
                     impl.o0(dismissAction);
                 }
-                DialogsKt.ConfirmDialog(onConfirm, (Function0) (ps4) dismissAction, impl, 6);
+                DialogsKt.ConfirmDialog(onConfirm, (Function0) (kotlin.Function) dismissAction, impl, 6);
                 impl.t();
             } else if (dialog instanceof BatchDialogState) {
                 impl.e0(-1597123916);
@@ -669,7 +669,7 @@ public abstract class ContentScreenKt {
                 contentAction = new ViewModelCallback(model, 9);
                 impl.o0(contentAction);
             }
-            Function1 onDismissContent = (Function1) (ps4) contentAction;
+            Function1 onDismissContent = (Function1) (kotlin.Function) contentAction;
             Object anchorSetter = impl.P();
             if (anchorSetter == emptyMarker) {
                 // ScreenPanel's onToggleEditor writes into selectionAnchor, which PreviewPopup and
@@ -704,14 +704,14 @@ public abstract class ContentScreenKt {
                     openAction = new ViewModelAction(model, 17);
                     impl.o0(openAction);
                 }
-                Function0 onOpen = (Function0) (ps4) openAction;
+                Function0 onOpen = (Function0) (kotlin.Function) openAction;
                 boolean closeChanged = impl.h(model);
                 Object closeAction = impl.P();
                 if (closeChanged || closeAction == emptyMarker) {
                     closeAction = new ViewModelAction(model, 18);
                     impl.o0(closeAction);
                 }
-                Function0 onClose = (Function0) (ps4) closeAction;
+                Function0 onClose = (Function0) (kotlin.Function) closeAction;
                 wh0 alignment = vj2.q;
                 PreviewOverlayKt.PreviewPanel(active, preview, cloudState, onOpen, onClose,
                         cm0.a.a(modifierCompanion, alignment), impl, 3072);
@@ -728,7 +728,7 @@ public abstract class ContentScreenKt {
                     closeAction = new ViewModelAction(model, 19);
                     impl.o0(closeAction);
                 }
-                PreviewOverlayKt.PreviewPopup(anchor, preview, cloudState, landscape, (Function0) (ps4) closeAction,
+                PreviewOverlayKt.PreviewPopup(anchor, preview, cloudState, landscape, (Function0) (kotlin.Function) closeAction,
                         impl, 3072);
                 impl.t();
             } else {
@@ -752,7 +752,7 @@ public abstract class ContentScreenKt {
                     closeAction = new ViewModelAction(model, 21);
                     impl.o0(closeAction);
                 }
-                SyncOverlayKt.SyncOverlay(anchor, target, notCompact, narrow, (Function0) (ps4) closeAction, impl, 0);
+                SyncOverlayKt.SyncOverlay(anchor, target, notCompact, narrow, (Function0) (kotlin.Function) closeAction, impl, 0);
                 impl.t();
             } else {
                 impl.e0(-1593821362);

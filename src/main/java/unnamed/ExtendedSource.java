@@ -1,3 +1,3 @@
 package unnamed;
 
-public interface ExtendedSource extends ps4 {}
+public interface ExtendedSource extends kotlin.Function {}

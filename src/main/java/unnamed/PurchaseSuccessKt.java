@@ -334,7 +334,7 @@ public abstract class PurchaseSuccessKt {
                     composer2.o0(reference);
                     p3 = reference;
                 }
-                final Function0 function0 = (Function0) (ps4) p3;
+                final Function0 function0 = (Function0) (kotlin.Function) p3;
                 final boolean h2 = composer2.h(configuredViewModel);
                 Object p4 = composer2.P();
                 if (h2 || p4 == empty) {
@@ -342,7 +342,7 @@ public abstract class PurchaseSuccessKt {
                     composer2.o0(reference);
                     p4 = reference;
                 }
-                PurchaseSuccessSheet(validUntil, function0, (Function0) (ps4) p4, composer2, 0);
+                PurchaseSuccessSheet(validUntil, function0, (Function0) (kotlin.Function) p4, composer2, 0);
                 composer2.q(false);
             }
         }

@@ -366,7 +366,7 @@ public abstract class WebLicenseSheet {
                dismissCallback = reference;
             }
 
-            Function0 onDismiss = (Function0) (ps4) dismissCallback;
+            Function0 onDismiss = (Function0) (kotlin.Function) dismissCallback;
             boolean openChanged = composerImpl.h(viewModel);
             Object openCallback = composerImpl.P();
             if (openChanged || openCallback == empty) {
@@ -375,7 +375,7 @@ public abstract class WebLicenseSheet {
                openCallback = reference;
             }
 
-            LicenseSheet(isLoading, onDismiss, (Function0) (ps4) openCallback, composerImpl, 0);
+            LicenseSheet(isLoading, onDismiss, (Function0) (kotlin.Function) openCallback, composerImpl, 0);
             composerImpl.q(false);
          } else {
             composerImpl.e0(-1984608433);
