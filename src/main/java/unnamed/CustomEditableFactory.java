@@ -13,6 +13,6 @@ public final class CustomEditableFactory extends Editable.Factory {
     */
    public final Editable newEditable(CharSequence source) {
       Class watcherClass = editableClass;
-      return (Editable)(watcherClass != null ? new np8(watcherClass, source) : super.newEditable(source));
+      return (Editable)(watcherClass != null ? androidx.emoji2.text.SpannableBuilder.create(watcherClass, source) : super.newEditable(source));
    }
 }
