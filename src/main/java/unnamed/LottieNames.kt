@@ -8,3 +8,18 @@ typealias eh5 = com.airbnb.lottie.compose.LottieCompositionResult
 
 /** The progress state of a playing composition, under the short name the app's files use for it. */
 typealias qg5 = com.airbnb.lottie.compose.LottieAnimationState
+
+/** The image assets of a composition, by id. */
+val com.airbnb.lottie.LottieComposition.d: Map<String, com.airbnb.lottie.LottieImageAsset>
+    get() = images
+
+/** The fonts of a composition, by name. */
+val com.airbnb.lottie.LottieComposition.f: Map<String, com.airbnb.lottie.model.Font>
+    get() = fonts
+
+/** The bounds of a composition in its own pixels. */
+val com.airbnb.lottie.LottieComposition.k: android.graphics.Rect
+    get() = bounds
+
+/** The length of a composition in milliseconds. */
+fun com.airbnb.lottie.LottieComposition.b(): Float = duration

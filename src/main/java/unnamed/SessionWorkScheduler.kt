@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.work.Constraints
+import androidx.work.NetworkType
+
 import android.content.Context
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
@@ -45,7 +48,6 @@ class SessionWorkScheduler(val config: SessionWorkerRunner) {
         val keepEnabledBuilder = OneTimeRequestBuilder(workerClass)
             .setInitialDelay(3650L, TimeUnit.DAYS)
         keepEnabledBuilder.workSpec.constraints = Constraints(
-            NetworkRequestHolder(null),
             NetworkType.NOT_REQUIRED,
             true,
             false,
