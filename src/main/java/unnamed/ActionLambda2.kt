@@ -81,7 +81,7 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
                 // The offset is negated when reversed. Vertical takes the low 32 bits (y),
                 // otherwise the high 32 bits (x). A packed (3f, 5f) that is vertical and reversed
                 // gives -5f.
-                val packedFloat = PathPoint.scale(result.packed, if (receiver.isReversed()) -1f else 1f)
+                val packedFloat = PathPoint.times(result.packed, if (receiver.isReversed()) -1f else 1f)
                 val float = Float.fromBits((if (receiver.orientation == Orientation.Vertical) packedFloat and 0xffffffffL else packedFloat shr 32).toInt())
                 val clipped = receiver.deltaConverter.convert(float)
                 DragHelper.dispatchDelta(helper, clipped)

@@ -170,7 +170,7 @@ class AnalyticsReporter(
                     is AnalyticsSender -> {
                         // A new Date is taken per forwarder, so timestamps can differ slightly
                         // between forwarders.
-                        val event = StringEvent(Date(), eventType, eventType.eventName, reporter.userId, null, JSONObject(params))
+                        val event = StringEvent(Date(), eventType, eventType.eventName(), reporter.userId, null, JSONObject(params))
                         val events = listOf(event)
                         forwarder.sendEvents(
                             events,

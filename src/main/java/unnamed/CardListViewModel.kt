@@ -163,7 +163,7 @@ abstract class CardListViewModel(
 
     fun trackPurchase(event: PurchaseEvent) {
         analytics.trackEvent(
-            EventType.PrimePackOpened,
+            AnalyticsEvent2.PrimePackOpened,
             name = event.packName,
             params = JSONObject().put("sku", event.sku)
         )

@@ -17,8 +17,8 @@ class CropEditor(
             CropParameters(
                 rotation = jCrop.rotation,
                 cropRect = CropRect(
-                    x = jCrop.cropRect.x,
-                    y = jCrop.cropRect.y,
+                    left = jCrop.cropRect.x,
+                    top = jCrop.cropRect.y,
                     width = jCrop.cropRect.width,
                     height = jCrop.cropRect.height
                 ),

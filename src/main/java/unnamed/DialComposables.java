@@ -326,7 +326,7 @@ public abstract class DialComposables {
         // Packs (cx, cy) as float bits, x high and y low, the same layout startPx uses.
         long center = Float.floatToRawIntBits(cy) & 4294967295L | cxBits << 32;
         double angle = angleBetween(startPx, center);
-        float dist = PathPoint.getDistance(PathPoint.subtract(startPx, center));
+        float dist = PathPoint.getDistance(PathPoint.minus(startPx, center));
         // The accepted band is radius ± 24 dp in px, e.g. 80..128 dp for radius 104.
         float baseInner = source.toPx(BG_DRAWABLE_RADIUS) - (source.toPx(12.0F) * 2f);
         float stroke = source.toPx(BG_DRAWABLE_RADIUS);

@@ -18,7 +18,7 @@ class DragGestureHandler(
         val delta = ComposeParcelUtils.computeVisibleOffset(change, false)
         // The packed value holds x float bits in the high 32 bits and y in the low 32 bits, as
         // unpacked below.
-        accumulated.element = PathPoint.add(accumulated.element, delta)
+        accumulated.element = PathPoint.plus(accumulated.element, delta)
 
         if (!directionLocked.element) {
             val atomicDx = abs(java.lang.Float.intBitsToFloat((accumulated.element shr 32).toInt()))

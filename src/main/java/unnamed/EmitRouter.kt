@@ -71,7 +71,7 @@ class EmitRouter(
                     // event.
                     if (screen != null) {
                         vm.selectedOption = screen
-                        vm.analytics.trackEvent(AnalyticsEvent.Screen, name = screen)
+                        vm.analytics.trackEvent(AnalyticsEvent2.Screen, name = screen)
                     }
                 }
             }
@@ -90,7 +90,7 @@ class EmitRouter(
             10 -> {
                 val event = value as PrimePurchase
                 (target as SessionViewModel).resources.trackEvent(
-                    AnalyticsEvent.PrimeActivated,
+                    AnalyticsEvent2.PrimeActivated,
                     name = "Shown",
                     extras = JSONObject().put("product_id", event.productId),
                 )

@@ -140,7 +140,7 @@ class EraseViewModel(
         erasedFlow.value = true
         // Apply is tracked once per view model instance, and later erases skip it.
         if (!applyTracked) {
-            analytics.trackEvent(SoundEffect.Apply, label = "Erase")
+            analytics.trackEvent(AnalyticsEvent2.Apply, label = "Erase")
             applyTracked = true
         }
 
@@ -219,7 +219,7 @@ class EraseViewModel(
         // Does nothing at zero. The count is lowered before the history task is launched.
         if (current > 0) {
             redoCountFlow.value = current - 1
-            analytics.trackEvent(SoundEffect.Redo, label = "Erase")
+            analytics.trackEvent(AnalyticsEvent2.Redo, label = "Erase")
             viewModelScope.launch(block = HistoryTasks(this, function, null, 0))
         }
     }
@@ -230,16 +230,16 @@ class EraseViewModel(
             undoCountFlow.value = current - 1
             // Undo hides the shown result.
             resultShownFlow.value = false
-            analytics.trackEvent(SoundEffect.Undo, label = "Erase")
+            analytics.trackEvent(AnalyticsEvent2.Undo, label = "Erase")
             viewModelScope.launch(block = HistoryTasks(this, function, null, 1))
         }
     }
 
     fun trackErrorAnalytics(result: String) {
         // Logs the result, then both counters together in one label.
-        analytics.trackEvent(SoundEffect.EraseResult, AnalyticsCategory.Tools, result)
+        analytics.trackEvent(AnalyticsEvent2.EraseResult, AnalyticsCategory.Tools, result)
         analytics.trackEvent(
-            SoundEffect.EraseAttempt,
+            AnalyticsEvent2.EraseAttempt,
             AnalyticsCategory.Tools,
             "attempt = ${attemptCount} generase_count = ${genEraseCount}"
         )

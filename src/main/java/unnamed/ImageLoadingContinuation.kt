@@ -394,9 +394,9 @@ class ImageLoadingContinuation : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     var source = viewModel.source
                     // Tracks two events: one carries the paywall name and the other carries the
                     // entry source.
-                    Analytics.track(analytics, AnalyticsEvent.PaywallShown, null, paywall.name, null, 10)
+                    Analytics.track(analytics, AnalyticsEvent2.PaywallShown, null, paywall.name, null, 10)
                     val entryAnalytics = viewModel.analytics
-                    val entryEvent = AnalyticsEvent.PaywallEntry
+                    val entryEvent = AnalyticsEvent2.PaywallEntry
                     // Onboarding and second-paywall placements override the view model's source.
                     if (placement is OnboardingPlacement) {
                         source = "Onboarding"

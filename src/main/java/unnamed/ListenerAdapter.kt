@@ -186,7 +186,7 @@ class ListenerAdapter : IconStateCallback, ImpSplitEngineRenderer.FrameListener,
 			if (analyticsManager == null) {
 				throw UninitializedPropertyAccessException("analyticsManager")
 			}
-			val event = AnalyticsEvent.FirebaseToken
+			val event = AnalyticsEvent2.FirebaseToken
 			val properties = JSONObject()
 			val result = task.result
 			if (result != null) {

@@ -26,7 +26,7 @@ public final class MainActivityResultListener implements OnActivityResultListene
       manager.downloadRequest = null;
       // -1 is Activity.RESULT_OK
       if (resultCode != -1) {
-         AnalyticsReporter.trackEvent(manager.analytics, AnalyticsEvent.ModelsDownloadAnswer, null, "Dismiss", null, 10);
+         AnalyticsReporter.trackEvent(manager.analytics, AnalyticsEvent2.ModelsDownloadAnswer, null, "Dismiss", null, 10);
          return;
       }
 

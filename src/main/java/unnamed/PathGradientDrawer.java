@@ -45,7 +45,7 @@ public final class PathGradientDrawer implements Function1 {
         this.drawScope.builder.flush();
         EraseMaskState eraseMaskState = this.gradientState;
         float zoom = eraseMaskState.zoomState.getFloatValue();
-        long offset = ((PathPoint) eraseMaskState.offsetState.getValue()).offset;
+        long offset = ((PathPoint) eraseMaskState.offsetState.getValue()).packedValue;
         Bitmap bitmap = (Bitmap) eraseMaskState.bitmap.getValue();
         // With no bitmap nothing is drawn and the canvas is not touched.
         if (bitmap == null) {

@@ -67,7 +67,7 @@ class PmfRateViewModel(
             settingsRepository.markPmfRated()
         }
 
-        analytics.logEvent(AnalyticsEvent.PMFRate, value = rating.toString())
+        analytics.logEvent(AnalyticsEvent2.PMFRate, value = rating.toString())
     }
 
     fun setPromptVisible(visible: Boolean) {

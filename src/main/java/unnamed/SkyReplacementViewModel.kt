@@ -165,7 +165,7 @@ class SkyReplacementViewModel(
     val type = adjustment.type
     // Order matters: the value is set to the default first, then animated from the last recorded
     // target.
-    analytics.trackEvent(EventType.Reset, label = analyticsName(type))
+    analytics.trackEvent(AnalyticsEvent2.Reset, label = analyticsName(type))
     updateAdjustment(adjustment, type.defaultValue)
     animateLastAdjustment(adjustment, type.defaultValue)
   }
@@ -177,9 +177,9 @@ class SkyReplacementViewModel(
         SkyAdjustmentType.BRIGHTNESS,
         SkyAdjustmentType.TEMPERATURE,
         SkyAdjustmentType.DEFOCUS,
-        -> EventType.SkyAdjustment
+        -> AnalyticsEvent2.SkyAdjustment
 
-        else -> EventType.MaskRefinement
+        else -> AnalyticsEvent2.MaskRefinement
       }
 
     analytics.trackEvent(eventType, label = analyticsName(type))
@@ -210,7 +210,7 @@ class SkyReplacementViewModel(
 
   override fun resetPosition() {
     analytics.trackEvent(
-      EventType.Reset,
+      AnalyticsEvent2.Reset,
       label = "Sky Replacement-Vertical Position-Horizontal Position",
     )
     val defaultMode = SkyPositionMode.VERTICAL_AND_HORIZONTAL
@@ -262,7 +262,7 @@ class SkyReplacementViewModel(
 
     // shouldEnable is never below wasEnabled, so this only fires on an off-to-on change.
     if (shouldEnable != wasEnabled) {
-      analytics.trackEvent(EventType.TurnOn, label = "Sky AI")
+      analytics.trackEvent(AnalyticsEvent2.TurnOn, label = "Sky AI")
       eventBus.tracker.apply(SkyEffect.TurnOn)
     }
 

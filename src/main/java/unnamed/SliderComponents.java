@@ -183,7 +183,7 @@ public abstract class SliderComponents {
         long h = PathPoint.of(f6, newY);
         // The limit is tested on the vector scaled by thumbSize against 100. If it is exceeded,
         // the unscaled vector is divided by that distance and multiplied by thumbSize.
-        float distance = PathPoint.distance(ListenableFutures.scale(h, thumbSize, 100.0F));
+        float distance = PathPoint.getDistance(ListenableFutures.scale(h, thumbSize, 100.0F));
         if (distance > thumbSize) {
             h = PathPoint.times(PathPoint.div(h, distance), thumbSize);
         }

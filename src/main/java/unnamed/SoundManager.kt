@@ -90,9 +90,9 @@ class SoundManager(
             OnboardingNextSound -> R.raw.onboarding_next
             OnboardingSkipSound -> R.raw.onboarding_skip
             LoginCheckboxSound -> R.raw.login_checkbox
-            AuthState -> R.raw.login_social_btn
+            LoginSocialSound -> R.raw.login_social_btn
             PaywallRedeemSound -> R.raw.paywall_redeem
-            PaywallRestorePurchaseEvent -> R.raw.paywall_restore_purchase
+            PaywallRestorePurchaseEvent.PAYWALL_RESTORE -> R.raw.paywall_restore_purchase
             PaywallContinueSound -> R.raw.paywall_continue
             ToolsToFiltersSound -> R.raw.tools_to_filters
             ToolsEnabledSound -> R.raw.tools_enabled
@@ -105,7 +105,7 @@ class SoundManager(
             MonochromeSound -> R.raw.monochrome
             FilterSkySelectSound -> R.raw.filter_sky_select
             SkyFlipSound -> R.raw.sky_flip
-            SettingsSwitchStyle -> R.raw.settings_switch
+            SettingsSwitchStyle.settingsSwitch -> R.raw.settings_switch
             ExportCompleteSound -> R.raw.export_complete
             CropItemSound -> R.raw.crop_item
             CropRotateSliderSound -> R.raw.crop_rotate_slider

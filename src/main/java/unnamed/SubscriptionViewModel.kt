@@ -148,16 +148,16 @@ class SubscriptionViewModel(
         // The item is opened first; only Support, UserGuide, About and AccountDelete are tracked.
         openHelpItem(context, item.key)
         when (item) {
-            HelpItem.Support -> analytics.trackEvent(AnalyticsEvent.Support)
-            HelpItem.UserGuide -> analytics.trackEvent(AnalyticsEvent.UserGuide)
-            HelpItem.About -> analytics.trackEvent(AnalyticsEvent.About)
-            HelpItem.AccountDelete -> openScreen(AnalyticsEvent.AccountDelete)
+            HelpItem.Support -> analytics.trackEvent(AnalyticsEvent2.Support)
+            HelpItem.UserGuide -> analytics.trackEvent(AnalyticsEvent2.UserGuide)
+            HelpItem.About -> analytics.trackEvent(AnalyticsEvent2.About)
+            HelpItem.AccountDelete -> openScreen(AnalyticsEvent2.AccountDelete)
             else -> {
             }
         }
     }
 
-    fun openScreen(event: AnalyticsEvent) {
+    fun openScreen(event: AnalyticsEvent2) {
         analytics.trackEvent(event)
         // Tracks the event, then sends navigation, then launches the follow-up job.
         sendEvent(NavigationEvent())

@@ -212,11 +212,11 @@ class SuspendTask2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // photo-count event is logged on every run.
                     if (!viewModel.hdrApplied) {
                         viewModel.hdrApplied = true
-                        AnalyticsTracker.log(viewModel.analytics, AnalyticsEvent.Apply, null, "HDR", null, 10)
+                        AnalyticsTracker.log(viewModel.analytics, AnalyticsEvent2.Apply, null, "HDR", null, 10)
                     }
                     // Counts of 6 or more share one bucket: 7 photos log "6+", while 3 photos log
                     // "3".
-                    AnalyticsTracker.log(viewModel.analytics, AnalyticsEvent.HDRMergePhotos, null,
+                    AnalyticsTracker.log(viewModel.analytics, AnalyticsEvent2.HDRMergePhotos, null,
                         if (size >= 6) "6+" else size.toString(), null, 10)
                 } else if (step !in 1..5) {
                     ErrorUtils.illegalState(RESUME_ERROR)
@@ -292,7 +292,7 @@ class SuspendTask2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     if (e !is CancellationException) {
                         io.sentry.android.core.k0.r("Error during HDR processing", e)
                         val analytics = viewModel.analytics
-                        val event = AnalyticsEvent.HDRResolutionFail
+                        val event = AnalyticsEvent2.HDRResolutionFail
                         // Running out of space is checked first, so it wins over the other
                         // reasons. The class-name fallback yields "Unknown" for classes that have
                         // no simple name, such as anonymous ones.
@@ -892,7 +892,7 @@ class SuspendTask2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // Logging, resetting and the snackbar happen only after the preset has been saved.
-                AnalyticsTracker.log(viewModel.analytics, AnalyticsEvent.SaveCustomPreset, null, "Share", null, 10)
+                AnalyticsTracker.log(viewModel.analytics, AnalyticsEvent2.SaveCustomPreset, null, "Share", null, 10)
                 viewModel.resetEdits()
                 val snackbar = viewModel.snackbar
                 // Locale.ROOT gives the same uppercase text on every device locale.
