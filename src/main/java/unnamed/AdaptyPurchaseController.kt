@@ -73,7 +73,7 @@ class AdaptyPurchaseController(
         // Only a Play Store subscription that is not already prime can be replaced, so existing
         // prime or non-Play licenses never trigger a proration.
         val currentPlayProductId = currentSubscription
-            ?.takeIf { it.licenseSource == LicenseSource.PLAY_STORE }
+            ?.takeIf { it.licenseSource == LicenseSource.GOOGLE_PLAY }
             ?.takeIf { it.planType == AccessKind.SUBSCRIPTION }
             ?.subscriptionType
             ?.takeIf { !StringChecks.isPrimeProductId(it) }

@@ -115,7 +115,7 @@ class DeferredAction2 : Function0<Any?> {
             12 -> {
                 val insertText: (Any?) -> Any? = this.arg1 as (Any?) -> Any?
                 val replyText: QuizAnswer = this.arg2 as QuizAnswer
-                insertText(replyText.text)
+                insertText(replyText.textRes)
                 return Unit
             }
             13 -> {

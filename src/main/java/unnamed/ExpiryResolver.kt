@@ -42,7 +42,7 @@ internal object ExpiryResolver {
             name = null,
             activationStatus = hasToyIntegration,
             expiryDate = expiry,
-            source = LicenseSource.WEB,
+            source = LicenseSource.LICENSE_MANAGER,
             webLifetime = webPaid,
             rawExpiry = rawExpiry,
             planType = if (webLifetime) PlanType.LIFETIME else PlanType.UNKNOWN,

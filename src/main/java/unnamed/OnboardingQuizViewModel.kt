@@ -8,12 +8,12 @@ import org.json.JSONObject
 
 internal class OnboardingQuizViewModel(
     private val preferences: PreferenceStore,
-    private val analytics: AnalyticsReporter,
+    val analytics: AnalyticsReporter,
     private val contextProvider: ValueProvider<Context>,
     soundManager: SoundManager,
 ) : BaseViewModel(
     soundManager,
-    listOf(MenuSound.First, MenuSound.Second),
+    listOf(OnboardingNextSound, OnboardingSkipSound),
 ) {
     val steps: List<QuizBase>
 
@@ -34,10 +34,10 @@ internal class OnboardingQuizViewModel(
         // The list index is the step number given in the comments below.
         steps = listOf<QuizBase>(
             // 0. Intro
-            IntroStep,
+            WelcomeQuiz,
 
             // 1. Before/After
-            BeforeAfterStep(
+            BeforeAfterQuiz(
                 images = skyImages.flatMap {
                     // Interleaves each pair as before, then after: sky_before_1, sky_after_1,
                     // skin_before_2, and so on, 12 drawables in all.
@@ -48,7 +48,7 @@ internal class OnboardingQuizViewModel(
             // 2. Quiz
             Quiz(
                 questions = listOf(
-                    DialogState(
+                    QuizQuestion(
                         titleRes = R.string.onboarding_goal_title,
                         layout = PhotoLayout.GridPhoto,
                         answers = listOf(
@@ -75,7 +75,7 @@ internal class OnboardingQuizViewModel(
                             QuizAnswer(textRes = R.string.onboarding_goal_option_other, imageRes = R.drawable.quiz_1_other),
                         ),
                     ),
-                    DialogState(
+                    QuizQuestion(
                         titleRes = R.string.onboarding_experience_title,
                         layout = PhotoLayout.ListPhoto,
                         answers = listOf(
@@ -95,7 +95,7 @@ internal class OnboardingQuizViewModel(
             ),
 
             // 3. Image.
-            ImagesStep(
+            AnalyzeQuiz(
                 // Starts from the wind pair, then wraps around to the sky pair.
                 images = (skyImages.drop(4) + skyImages.take(4)).flatMap {
                     // drop(4) + take(4) orders the pairs 5, 6, 1, 2, 3, 4. The list still holds
@@ -105,7 +105,7 @@ internal class OnboardingQuizViewModel(
             ),
 
             // 4. Style
-            StyleStep(
+            PersonalizationQuiz(
                 titles = listOf(
                     R.string.onboarding_style_preference_one_tap,
                     R.string.onboarding_style_preference_everyday_tools,

@@ -4,9 +4,9 @@ package unnamed
  * Equality and hash depend only on the questions list, so quizzes with equal lists are equal.
  */
 public class Quiz :  QuizBase {
-    val questions: List<*>
+    val questions: List<QuizQuestion>
 
-    constructor(questions: List<*>) {
+    constructor(questions: List<QuizQuestion>) {
         this.questions = questions
     }
 

@@ -12,7 +12,7 @@ data class UserPaymentData(
     val isPrime: Boolean = false,
     val primeSku: String? = null,
     val isTrialActive: Boolean = false,
-    val licenseSource: LicenseSource = LicenseSource.PLAY_STORE,
+    val licenseSource: LicenseSource = LicenseSource.GOOGLE_PLAY,
     val isNeoLicense: Boolean = false,
     val subscriptionType: String? = null,
     val planType: AccessKind = AccessKind.UNKNOWN,
