@@ -290,7 +290,7 @@ class ActionDispatcher2(
                     val sf1 = AnalyticsEvent2.Ratio
                     val x = bs.ratioFormatter
                     val go = RatioLabel(vg.id)
-                    AnalyticsTracker.track(
+                    AnalyticsReporter.trackEvent(
                         y,
                         sf1,
                         null,
@@ -354,7 +354,7 @@ class ActionDispatcher2(
                 val ye = b as LoginViewModel
                 val context = c as Context
                 val jk = d as LoginNavigator
-                AnalyticsTracker.track(ye.analytics, AnalyticsEvent2.LogInInit, null, "Google", null, 10)
+                AnalyticsReporter.trackEvent(ye.analytics, AnalyticsEvent2.LogInInit, null, "Google", null, 10)
                 // Set before the request check, so with no request the status stays in progress
                 // and nothing is sent.
                 ye.status.set(RequestStatus.IN_PROGRESS)
@@ -601,7 +601,7 @@ class ActionDispatcher2(
                 val ol = bs.horizonAlignmentLogged
                 // The manual-alignment event is tracked and persisted only once.
                 if (!(ol.value as Boolean)) {
-                    AnalyticsTracker.track(bs.analytics, AnalyticsEvent2.ManualHorizonAlignment, null, null, null, 14)
+                    AnalyticsReporter.trackEvent(bs.analytics, AnalyticsEvent2.ManualHorizonAlignment, null, null, null, 14)
                     ol.value = true
                     bs.persistState()
                 }

@@ -17,7 +17,7 @@ class ActionDispatcher3 : FunctionReferenceImpl, () -> Any? {
         return when (actionKind) {
             0 -> {
                 val viewModel = receiver as MainViewModel
-                Analytics.logEvent(viewModel.analytics, AnalyticsEvent2.OpenSettings, null, null, null, 14)
+                AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsEvent2.OpenSettings, null, null, null, 14)
                 CoroutineLauncher.launch(viewModel.viewModelScope, null, null, MainTask(viewModel, null, 18), 3)
                 return Unit
             }
@@ -64,7 +64,7 @@ class ActionDispatcher3 : FunctionReferenceImpl, () -> Any? {
                     false,
                     114
                 )
-                Analytics.logEvent(viewModel.analytics, AnalyticsEvent2.FlipRotate, null, "Rotate", null, 10)
+                AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsEvent2.FlipRotate, null, "Rotate", null, 10)
                 viewModel.updatePreview()
                 return Unit
             }
@@ -245,7 +245,7 @@ class ActionDispatcher3 : FunctionReferenceImpl, () -> Any? {
             }
             13 -> {
                 val viewModel = receiver as LibraryViewModel
-                Analytics.logEvent(viewModel.analytics, AnalyticsEvent2.BackLibrary, null, null, null, 14)
+                AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsEvent2.BackLibrary, null, null, null, 14)
                 viewModel.navigationEvents.post(NavigationRequest(null, true))
                 return Unit
             }

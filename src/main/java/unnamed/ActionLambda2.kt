@@ -163,7 +163,7 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
                 val id = arg2 as String
                 // Reports Reset, applies 0.5f at once, then launches the follow-up with the same
                 // value; kind 27 does the same with 0.0f.
-                AnalyticsReporter.report(receiver.services.reporter, AnalyticsEvent2.Reset, null, receiver.eventSource, null, 10)
+                AnalyticsReporter.trackEvent(receiver.services.reporter, AnalyticsEvent2.Reset, null, receiver.eventSource, null, 10)
                 receiver.applyValue(id, 0.5f, true, true)
                 ContentColor.launchWithContext(receiver.viewModelScope, null, null, ResetLambda(0.5f, 8, null, receiver, id), 3)
                 return Unit
@@ -246,7 +246,7 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
             27 -> {
                 val receiver = arg1 as LoginViewModel
                 val component = arg2 as String
-                AnalyticsReporter.report(receiver.services.reporter, AnalyticsEvent2.Reset, null, receiver.eventSource, null, 10)
+                AnalyticsReporter.trackEvent(receiver.services.reporter, AnalyticsEvent2.Reset, null, receiver.eventSource, null, 10)
                 receiver.applyValue(component, 0.0f, true, true)
                 ContentColor.launchWithContext(receiver.viewModelScope, null, null, ResetLambda(0.0f, 1, null, receiver, component), 3)
                 return Unit

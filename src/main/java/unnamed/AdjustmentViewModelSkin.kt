@@ -155,7 +155,7 @@ class SkinEffectViewModel(
     }
 
     fun logReset(resetType: SkinValue) {
-        AnalyticsLogger.logEvent(services.analytics, AnalyticsAction.Reset, null, CoreUtils.paramsOf(ToolCategory.Skin, resetType), null, 10)
+        AnalyticsReporter.trackEvent(services.analytics, AnalyticsAction.Reset, null, CoreUtils.paramsOf(ToolCategory.Skin, resetType), null, 10)
     }
 
     fun setDefectValueAsync(pair: Pair<String, String>, resetType: SkinValue, value: Float) {

@@ -16,7 +16,7 @@ enum class AnalyticsEvent2 {
     ContentDownloadStatus, PrimeActivated, PrimePackOpened,
     About, CloudStatusOpened, Favorites, FilterAmountConfirm, FirebaseToken, FlipRotate, ImageDeleted,
     ManualHorizonAlignment, MaskRefinement, PresetAmountConfirm, Redo, RemoteConfig, Reset, SkyAdjustment,
-    Support, Tracked, TurnOn, Undo, UserGuide;
+    Support, Tracked, TurnOn, TurnOff, Undo, UserGuide;
 
     /** The name the event is recorded under by the event sink: the constant's own name. */
     fun eventName(): String = name
@@ -30,3 +30,9 @@ typealias AnalyticsEventType = AnalyticsEvent2
 
 /** The event parameter of the tracker's log calls. */
 typealias AnalyticsAction = AnalyticsEvent2
+
+/** The events the licence screen reports as user properties. */
+typealias UserProperty = AnalyticsEvent2
+
+/** The on and off events of the settings toggles. */
+typealias ToggleAction = AnalyticsEvent2

@@ -75,7 +75,42 @@ class AnalyticsReporter(
         return (firstPrefs.get(event) as Boolean?) ?: false
     }
 
+    /**
+     * Reports an event, optionally filed under a category, with a label and JSON parameters. The
+     * event is sent in the background; see trackEvents.
+     */
+    fun trackEvent(
+        event: AnalyticsEventType,
+        category: EventDetails? = null,
+        label: String? = null,
+        params: JSONObject? = null,
+    ) {
+        trackEvents(this, event, category, label, params)
+    }
+
     companion object {
+
+        /**
+         * trackEvent in the form with a defaults mask: a set bit 1, 2 or 3 leaves the category,
+         * the label or the parameters at their default, null, whatever was passed for them.
+         */
+        @JvmStatic
+        fun trackEvent(
+            reporter: AnalyticsReporter,
+            event: AnalyticsEventType,
+            details: EventDetails?,
+            label: String?,
+            jsonObject: JSONObject?,
+            defaults: Int,
+        ) {
+            trackEvents(
+                reporter,
+                event,
+                if (defaults and 2 != 0) null else details,
+                if (defaults and 4 != 0) null else label,
+                if (defaults and 8 != 0) null else jsonObject,
+            )
+        }
 
         @JvmStatic
         fun trackEvents(

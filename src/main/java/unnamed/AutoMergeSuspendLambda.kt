@@ -13,9 +13,9 @@ class AutoMergeSuspendLambda(
         when (variant) {
             0 -> {
                 if (model.mergeRepository.shouldOfferMerge()) {
-                    model.analytics.logEvent(
+                    model.analytics.trackEvent(
                         AnalyticsEvent2.MergeAccountShown,
-                        reason = "Auto",
+                        label = "Auto",
                     )
                     model.mergeDialogVisible.value = true
                 }

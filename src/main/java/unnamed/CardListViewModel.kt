@@ -164,7 +164,7 @@ abstract class CardListViewModel(
     fun trackPurchase(event: PurchaseEvent) {
         analytics.trackEvent(
             AnalyticsEvent2.PrimePackOpened,
-            name = event.packName,
+            label = event.packName,
             params = JSONObject().put("sku", event.sku)
         )
         viewModelScope.launch {

@@ -225,7 +225,7 @@ class ChatViewModel(
     }
 
     fun trackReset(q: DrawPass) {
-        JsonElementDecoder.logEvent(
+        AnalyticsReporter.trackEvent(
             AnalyticsCategory.main, AnalyticsEvent2.Reset, null,
             "Light Depth-" + q.label, null, 10
         )

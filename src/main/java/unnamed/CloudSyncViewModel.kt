@@ -289,7 +289,7 @@ class CloudSyncViewModel(
     fun setCloudStatusOpen(open: Boolean) {
         screenState.value.cloudStatusOpenState.value = open
         if (open) {
-            analytics.logEvent(AnalyticsEvent2.CloudStatusOpened)
+            analytics.trackEvent(AnalyticsEvent2.CloudStatusOpened)
         }
     }
 
@@ -474,14 +474,14 @@ class CloudSyncViewModel(
     }
 
     override fun onExport(format: ExportFormat) {
-        analytics.logEvent(AnalyticsEvent2.Export, value = format.name)
+        analytics.trackEvent(AnalyticsEvent2.Export, label = format.name)
     }
 
     fun logImagesAdded(source: ImportSource, count: Int) {
         // An enum name such as ABC_DEF is logged as "Abc_def".
         val sourceName = source.name.lowercase().replaceFirstChar { it.uppercase() }
-        analytics.logEvent(AnalyticsEvent2.ImageAdded, value = sourceName)
-        analytics.logEvent(AnalyticsEvent2.ImageAddedCount, value = count.toString())
+        analytics.trackEvent(AnalyticsEvent2.ImageAdded, label = sourceName)
+        analytics.trackEvent(AnalyticsEvent2.ImageAddedCount, label = count.toString())
     }
 
     fun startImport(request: ImportRequest) {

@@ -193,7 +193,7 @@ class CropViewModel(
         bitmapState.value = newBitmap
         val name = if (value) "Flip Horizontal" else "Flip Vertical"
 
-        eventLogger.trackEvent(AnalyticsEvent2.FlipRotate, event = name)
+        eventLogger.trackEvent(AnalyticsEvent2.FlipRotate, label = name)
         logCropOnce()
     }
 
@@ -240,7 +240,7 @@ class CropViewModel(
     }
 
     fun toggleAutoTransform() {
-        eventLogger.trackEvent(AnalyticsEvent2.Apply, event = "Auto Transform")
+        eventLogger.trackEvent(AnalyticsEvent2.Apply, label = "Auto Transform")
 
         // A missing state counts as off, so the first toggle turns auto correction on.
         val isAuto = !(cropState.value?.autoCorrection ?: false)
@@ -252,7 +252,7 @@ class CropViewModel(
         // Records the crop event at most once per view model instance.
         if (cropRecorded) return
         cropRecorded = true
-        eventLogger.trackEvent(AnalyticsEvent2.Apply, event = "Crop")
+        eventLogger.trackEvent(AnalyticsEvent2.Apply, label = "Crop")
     }
 
     override fun bind(value: ViewModel, event: Event) {

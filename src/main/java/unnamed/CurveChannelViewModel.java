@@ -125,7 +125,7 @@ public final class CurveChannelViewModel implements CurvesController {
                 .i(previous, CurvesState.withChannels(current, replaceSelectedChannel(this, channels, wga.m0(updatedPoints)))));
         // The selected channel is read from state after the loop, not from the snapshot used
         // inside it.
-        AnalyticsReporter.logEventDefault(analytics, AnalyticsEvent2.Reset, null,
+        AnalyticsReporter.trackEvent(analytics, AnalyticsEvent2.Reset, null,
                 CommonUtils.formatEnumLabel(LoadState2.Curve,
                         (CurveChannel) ((CurvesState) this.state.getValue()).selectedChannel.getValue()),
                 null, 10);

@@ -65,7 +65,7 @@ public class DispatchingFunction(public val target: Any?, public val kind: Int) 
         val viewModel = target as OnboardingQuizViewModelKt
         val option = obj as String
         viewModel.selectedOption = option
-        AnalyticsReporter.logEvent(viewModel.analytics, AnalyticsEvent2.Screen, null, option, null, 10)
+        AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsEvent2.Screen, null, option, null, 10)
         Unit
       }
       8 -> {

@@ -19,7 +19,7 @@ class EditHistory(val editor: AnalyticsReporter, val nativeLib: NativeLibProvide
 
             val lastUndo = undoStack.lastOrNull() as EditorTool?
             if (lastUndo?.name() != tool.name() && tool.isTracked()) {
-                editor.trackEvent(tool.event(), tool.params(), name = tool.name())
+                editor.trackEvent(tool.event(), tool.params(), label = tool.name())
             }
             undoStack.addLast(tool)
             // Any new edit discards redo history.
@@ -49,7 +49,7 @@ class EditHistory(val editor: AnalyticsReporter, val nativeLib: NativeLibProvide
             if (undoStack.isEmpty()) return
             val tool = undoStack.removeLast() as EditorTool
             tool.undo()
-            editor.trackEvent(AnalyticsEvent2.Undo, tool.params(), name = tool.name())
+            editor.trackEvent(AnalyticsEvent2.Undo, tool.params(), label = tool.name())
             redoStack.addLast(tool)
             updateState()
         } finally {
@@ -63,7 +63,7 @@ class EditHistory(val editor: AnalyticsReporter, val nativeLib: NativeLibProvide
             if (redoStack.isEmpty()) return
             val tool = redoStack.removeLast() as EditorTool
             tool.redo()
-            editor.trackEvent(AnalyticsEvent2.Redo, tool.params(), name = tool.name())
+            editor.trackEvent(AnalyticsEvent2.Redo, tool.params(), label = tool.name())
             undoStack.addLast(tool)
             updateState()
         } finally {
@@ -80,6 +80,6 @@ class EditHistory(val editor: AnalyticsReporter, val nativeLib: NativeLibProvide
         val after = nativeLib.captureState(null) as String
         apply(RevertTool(after, before, this))
         // Logged in addition to any event apply sends, with the photo id as the name.
-        editor.trackEvent(AnalyticsEvent2.RevertToOriginal, name = photoId)
+        editor.trackEvent(AnalyticsEvent2.RevertToOriginal, label = photoId)
     }
 }

@@ -37,7 +37,7 @@ class EditorAction : EditorTool {
      */
     constructor(viewModel: CardListViewModel, secondaryValue: Selection?) : this(0, viewModel, viewModel.key, viewModel.selectedState.value, secondaryValue)
 
-    override fun getTitle(): String
+    override fun getLabel(): String
     {
         when (kind) {
             0 -> return title
@@ -49,7 +49,7 @@ class EditorAction : EditorTool {
         }
     }
 
-    override fun getPrimaryValue(): Any?
+    override fun getValue(): Any?
     {
         when (kind) {
             // Each cast must match what the constructor for that kind stored: Selection for 0,
@@ -63,7 +63,7 @@ class EditorAction : EditorTool {
         }
     }
 
-    override fun getSecondaryValue(): Any?
+    override fun getInitialValue(): Any?
     {
         when (kind) {
             0 -> return secondaryValue as Selection?
@@ -84,7 +84,7 @@ class EditorAction : EditorTool {
         }
     }
 
-    override suspend fun runStep(value: Any?): Any? {
+    override suspend fun applyChange(value: Any?): Any? {
         when (kind) {
             0 -> {
                 val selection = value as Selection?

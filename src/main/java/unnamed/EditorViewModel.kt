@@ -114,7 +114,7 @@ class EditorViewModel(
     /** Fullscreen toggle with analytics. */
     fun toggleFullscreen() {
         // Reads the state before the flip, so the logged value is the state being switched to.
-        analytics.logEvent(AnalyticsEvent2.Fullscreen, value = if (isFullscreen) "Off" else "On")
+        analytics.trackEvent(AnalyticsEvent2.Fullscreen, label = if (isFullscreen) "Off" else "On")
 
         _isFullscreen.value = !isFullscreen
     }
@@ -146,7 +146,7 @@ class EditorViewModel(
     /** Handle export/share actions. */
     override fun onExport(exportType: ExportType) {
         // Log analytics for export type selection
-        analytics.logEvent(AnalyticsEvent2.Export, value = exportType.name)
+        analytics.trackEvent(AnalyticsEvent2.Export, label = exportType.name)
 
         // Share exports are logged but not registered with licenseChecker.
         if (exportType != ExportType.Share) {
@@ -265,7 +265,7 @@ class EditorViewModel(
     fun showUpgradePaywall() {
         haptics.perform(HapticType.LIGHT)
         eventTracker.track(UpgradeOpened)
-        analytics.logEvent(AnalyticsEvent2.Upgrade, value = "Upgrade")
+        analytics.trackEvent(AnalyticsEvent2.Upgrade, label = "Upgrade")
 
         // Launch paywall specific to running out of edit count
         _toast.trySend(NavigationEvent(destination = NavDestination.PaywallScreen("Upgrade_Edits"), clearBackStack = false))

@@ -71,7 +71,7 @@ class EmitRouter(
                     // event.
                     if (screen != null) {
                         vm.selectedOption = screen
-                        vm.analytics.trackEvent(AnalyticsEvent2.Screen, name = screen)
+                        vm.analytics.trackEvent(AnalyticsEvent2.Screen, label = screen)
                     }
                 }
             }
@@ -91,8 +91,8 @@ class EmitRouter(
                 val event = value as PrimePurchase
                 (target as SessionViewModel).resources.trackEvent(
                     AnalyticsEvent2.PrimeActivated,
-                    name = "Shown",
-                    extras = JSONObject().put("product_id", event.productId),
+                    label = "Shown",
+                    params = JSONObject().put("product_id", event.productId),
                 )
             }
             11 -> {

@@ -397,7 +397,7 @@ class EraseMaskState(
                     targetScale = fit
                     label = zoomLabel
                 }
-                tracker.logEvent(AnalyticsEvent2.DoubleTapToZoom, action = label)
+                tracker.trackEvent(AnalyticsEvent2.DoubleTapToZoom, label = label)
                 val oldScale = currentZoom.get()
                 val offset = imageOffset
                 // The tapped point stays under the finger: offset + p/old - p/new. With offset 0,
@@ -472,7 +472,7 @@ class EraseMaskState(
     fun showOriginalImage(source: String) {
         // A second request while the original is shown is ignored, and it is not logged twice.
         if (originalImage.value == null) {
-            tracker.logEvent(AnalyticsEvent2.ShowOriginal, action = source)
+            tracker.trackEvent(AnalyticsEvent2.ShowOriginal, label = source)
             originalImageJob = viewModelScope.launch(Dispatchers.Default, block = ZoomTask(this, null, 6))
         }
     }

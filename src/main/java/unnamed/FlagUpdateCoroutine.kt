@@ -30,7 +30,7 @@ suspend fun flagUpdateProcess(flag: Boolean, input: PmfRateViewModel) {
     }
 
     (input.pmfPrompt.value as PmfPrompt).launcher.show()
-    Analytics.track(input.analytics, AnalyticsEvent2.PMF)
+    AnalyticsReporter.trackEvents(input.analytics, AnalyticsEvent2.PMF)
     input.pmfVisible.value = flag
 }
 

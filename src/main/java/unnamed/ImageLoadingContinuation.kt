@@ -394,7 +394,7 @@ class ImageLoadingContinuation : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     var source = viewModel.source
                     // Tracks two events: one carries the paywall name and the other carries the
                     // entry source.
-                    Analytics.track(analytics, AnalyticsEvent2.PaywallShown, null, paywall.name, null, 10)
+                    AnalyticsReporter.trackEvent(analytics, AnalyticsEvent2.PaywallShown, null, paywall.name, null, 10)
                     val entryAnalytics = viewModel.analytics
                     val entryEvent = AnalyticsEvent2.PaywallEntry
                     // Onboarding and second-paywall placements override the view model's source.
@@ -409,7 +409,7 @@ class ImageLoadingContinuation : SuspendLambda2, Function2<Any?, Any?, Any?> {
                     if (sku != null) {
                         properties = JSONObject().put("sku", sku)
                     }
-                    Analytics.track(entryAnalytics, entryEvent, null, source, properties, 2)
+                    AnalyticsReporter.trackEvent(entryAnalytics, entryEvent, null, source, properties, 2)
                 }
                 return Unit
             }

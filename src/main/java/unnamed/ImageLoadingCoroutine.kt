@@ -74,7 +74,7 @@ class ImageLoadingCoroutine(
         CoroutineBuilders.runWithContext(MainDispatcherHolder.dispatcher, ImageOpenStep(owner, request, null, 5))
         owner.analyticsTracker.trackEvent(
             AnalyticsEvent2.OpenImage,
-            extraParams = if ((owner.navigationHelper.current as LoadedImageState).provider.isRawPhoto()) "RAW" else "nonRAW"
+            label = if ((owner.navigationHelper.current as LoadedImageState).provider.isRawPhoto()) "RAW" else "nonRAW"
         )
         owner.actionChannel.emit(NavigateAction(NavDestination.MainScreen))
         // Every returning branch leaves the import state at Stop.

@@ -529,7 +529,7 @@ class LambdaDispatcher(
                 val callback = secondCaptured as Function1<Float, kotlin.Unit>
                 p as ResetEvent
                 // The reset is reported to analytics before the callback resets the value to 0.
-                AnalyticsReporter.report(
+                AnalyticsReporter.trackEvent(
                     mono.analytics.tracker, AnalyticsEvent2.Reset, null,
                     mono.sessionInfo, null,
                     10,

@@ -98,9 +98,9 @@ class LicenseViewModel(
         val properties = JSONObject()
             .put("is_prime", isPrime)
             .put("prime_sku", primeSku ?: "")
-        analytics.track(UserProperty.PaymentStatus, value = status, properties = properties)
-        analytics.track(UserProperty.NeoOwner, value = if (isNeoOwner) "Yes" else "No")
-        analytics.track(UserProperty.LicenseAlias, value = licenseAlias)
+        analytics.trackEvent(UserProperty.PaymentStatus, label = status, params = properties)
+        analytics.trackEvent(UserProperty.NeoOwner, label = if (isNeoOwner) "Yes" else "No")
+        analytics.trackEvent(UserProperty.LicenseAlias, label = licenseAlias)
     }
 
     override fun attachEvents(model: ViewModel, owner: EventOwner) {

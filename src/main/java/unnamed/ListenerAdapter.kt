@@ -194,7 +194,7 @@ class ListenerAdapter : IconStateCallback, ImpSplitEngineRenderer.FrameListener,
 			}
 			// With a null token, org.json removes the "token" key, so the event carries no token
 			// property.
-			AnalyticsManager.track(analyticsManager, event, null, null, properties.put("token", token), 6)
+			AnalyticsReporter.trackEvent(analyticsManager, event, null, null, properties.put("token", token), 6)
 		}
 	}
 

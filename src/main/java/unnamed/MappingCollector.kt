@@ -187,7 +187,7 @@ class MappingCollector(
             }
             25 -> {
                 val presetState = value as PresetState
-                downstream.emit(presetState.isEnabled)
+                downstream.emit(presetState.isEdited)
             }
             26 -> {
                 val atSetting = value as Boolean

@@ -67,7 +67,7 @@ class PmfRateViewModel(
             settingsRepository.markPmfRated()
         }
 
-        analytics.logEvent(AnalyticsEvent2.PMFRate, value = rating.toString())
+        analytics.trackEvent(AnalyticsEvent2.PMFRate, label = rating.toString())
     }
 
     fun setPromptVisible(visible: Boolean) {

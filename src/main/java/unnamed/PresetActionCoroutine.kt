@@ -31,7 +31,7 @@ class PresetActionCoroutine(val viewModel: EditorViewModel2, val id: Int) : susp
                 viewModel.savePresetUseCase.repository.savePreset()
                 viewModel.analytics.trackEvent(
                     AnalyticsEvent2.SaveCustomPreset,
-                    source = "More",
+                    label = "More",
                 )
                 viewModel.messageBus.events.emit(
                     ToolMessage(

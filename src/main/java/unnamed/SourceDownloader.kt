@@ -70,7 +70,7 @@ class SourceDownloader(
         return try {
             block()
         } catch (e: Exception) {
-            errorReporter.trackEvent(AnalyticsEvent2.ServerError, errorDetails = e.message)
+            errorReporter.trackEvent(AnalyticsEvent2.ServerError, label = e.message)
             if (e !is ApiHttpException) throw e
             when (e.code) {
                 401 -> throw AuthorizationException("Unauthorized after attempts to get new token")

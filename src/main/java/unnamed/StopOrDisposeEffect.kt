@@ -29,13 +29,13 @@ class StopOrDisposeEffect(
                 if (currentFilter != null && currentFilter != previousFilter) {
                     vm.analytics.trackEvent(
                         event = AnalyticsEvent2.FilterConfirm,
-                        keyword3 = currentFilter.displayName,
-                        keyword5 = currentFilter.buildSkuJson()
+                        label = currentFilter.displayName,
+                        params = currentFilter.buildSkuJson()
                     )
                     vm.analytics.trackEvent(
                         event = AnalyticsEvent2.FilterAmountConfirm,
-                        keyword3 = (((vm.scaleFlow.state.value as AmountValue).amount * 100f).roundToInt()).toString(),
-                        keyword5 = currentFilter.buildSkuJson()
+                        label = (((vm.scaleFlow.state.value as AmountValue).amount * 100f).roundToInt()).toString(),
+                        params = currentFilter.buildSkuJson()
                     )
                 }
             }
@@ -58,13 +58,13 @@ class StopOrDisposeEffect(
                         }
                         vm.analytics.trackEvent(
                             event = AnalyticsEvent2.PresetConfirm,
-                            keyword3 = keyword3,
-                            keyword5 = currentPreset.buildSkuJson()
+                            label = keyword3,
+                            params = currentPreset.buildSkuJson()
                         )
                         vm.analytics.trackEvent(
                             event = AnalyticsEvent2.PresetAmountConfirm,
-                            keyword3 = (((vm.scaleFlow.state.value as AmountValue).amount * 100f).roundToInt()).toString(),
-                            keyword5 = currentPreset.buildSkuJson()
+                            label = (((vm.scaleFlow.state.value as AmountValue).amount * 100f).roundToInt()).toString(),
+                            params = currentPreset.buildSkuJson()
                         )
                     }
                 }
@@ -78,8 +78,8 @@ class StopOrDisposeEffect(
                 if (currentSky != null && currentSky != previousSky) {
                     vm.analytics.trackEvent(
                         event = AnalyticsEvent2.SkyConfirm,
-                        keyword3 = currentSky.displayName,
-                        keyword5 = currentSky.buildSkuJson()
+                        label = currentSky.displayName,
+                        params = currentSky.buildSkuJson()
                     )
                 }
             }

@@ -114,7 +114,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             // The Apply event is logged once while isApplyLogged stays true, but the applied
             // counters grow on every success.
             if (!viewModel.isApplyLogged) {
-                AnalyticsTracker.logEvent(viewModel.analytics, AnalyticsAction.Apply, null, "GenErase", null, 10)
+                AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsAction.Apply, null, "GenErase", null, 10)
                 viewModel.isApplyLogged = true
             }
             viewModel.totalAppliedCount++
@@ -1376,7 +1376,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                         val favoriteId = item.id
                         // The favorites event is logged before either store is written, so it is
                         // logged even if saving fails.
-                        AnalyticsTracker.logEvent(analytics, AnalyticsAction.Favorites, null, filterId, kj.h(item), 2)
+                        AnalyticsReporter.trackEvent(analytics, AnalyticsAction.Favorites, null, filterId, kj.h(item), 2)
                         // User filters are marked through userFilters and finish under label 1
                         // without showing a snackbar. Only other filters are stored as
                         // FavoriteEntity(id, "Filter") and confirmed with the snackbar.

@@ -212,11 +212,11 @@ class SuspendTask2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // photo-count event is logged on every run.
                     if (!viewModel.hdrApplied) {
                         viewModel.hdrApplied = true
-                        AnalyticsTracker.log(viewModel.analytics, AnalyticsEvent2.Apply, null, "HDR", null, 10)
+                        AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsEvent2.Apply, null, "HDR", null, 10)
                     }
                     // Counts of 6 or more share one bucket: 7 photos log "6+", while 3 photos log
                     // "3".
-                    AnalyticsTracker.log(viewModel.analytics, AnalyticsEvent2.HDRMergePhotos, null,
+                    AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsEvent2.HDRMergePhotos, null,
                         if (size >= 6) "6+" else size.toString(), null, 10)
                 } else if (step !in 1..5) {
                     ErrorUtils.illegalState(RESUME_ERROR)
@@ -305,7 +305,7 @@ class SuspendTask2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         } else {
                             e::class.simpleName ?: "Unknown"
                         }
-                        AnalyticsTracker.log(analytics, event, null, reason, null, 10)
+                        AnalyticsReporter.trackEvent(analytics, event, null, reason, null, 10)
                         viewModel.setStatus(if (HdrMergeViewModel.isNoSpaceLeft(e)) ProcessingStatus.NO_SPACE_LEFT else ProcessingStatus.FAILED)
                     }
                 }
@@ -892,7 +892,7 @@ class SuspendTask2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // Logging, resetting and the snackbar happen only after the preset has been saved.
-                AnalyticsTracker.log(viewModel.analytics, AnalyticsEvent2.SaveCustomPreset, null, "Share", null, 10)
+                AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsEvent2.SaveCustomPreset, null, "Share", null, 10)
                 viewModel.resetEdits()
                 val snackbar = viewModel.snackbar
                 // Locale.ROOT gives the same uppercase text on every device locale.

@@ -538,7 +538,7 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     if (entry == 6) {
                         ResultChecks.throwOnFailure(result)
                     }
-                    AnalyticsManager.trackEvent(viewModel.analytics, AnalyticsAction.Copy, null, "Catalog", null, 10)
+                    AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsAction.Copy, null, "Catalog", null, 10)
                     7
                 }
             } catch (failure: CopyException) {
@@ -742,7 +742,7 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     resumeLabel = 2
                     // Success is tracked before the token is stored, so it is recorded even if
                     // storing then fails.
-                    AnalyticsManager.trackEvent(viewModel.analytics, AnalyticsAction.LogInSuccess, null, "Email", null, 10)
+                    AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsAction.LogInSuccess, null, "Email", null, 10)
                     if (viewModel.storeToken(token, this) === suspended) {
                         return suspended
                     }

@@ -73,7 +73,7 @@ class SwitchCallable(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 val scope = second as CoroutineScopeHandle
                 // The reset is logged before the coroutine is launched, so the event is recorded
                 // whatever the launched work does.
-                AnalyticsLogger.logEvent(viewModel.analytics, AnalyticsAction.Reset, null, "Filter Amount", null, 10)
+                AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsAction.Reset, null, "Filter Amount", null, 10)
                 CommonUtils2.launchCoroutineWithDefaults(scope, null, null, FilterAmountResetLambda(viewModel, null, 0), 3)
                 return kotlin.Unit
             }

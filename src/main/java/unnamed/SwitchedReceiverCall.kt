@@ -82,10 +82,10 @@ class SwitchedReceiverCall : FunctionReferenceImpl, Function0<Any?> {
             19 -> BaseViewModel.finish((receiver as SessionViewModel2).delivery)
             20 -> (receiver as SessionViewModel).run {
                 (purchaseState.state.value as PrimeProduct?)?.let {
-                    analytics.logEvent(
+                    analytics.trackEvent(
                         AnalyticsEvent2.PrimeActivated,
-                        action = "Continue",
-                        properties = JSONObject().put("product_id", it.productId)
+                        label = "Continue",
+                        params = JSONObject().put("product_id", it.productId)
                     )
                     owner.closeEvents.post(null)
                 }
@@ -93,10 +93,10 @@ class SwitchedReceiverCall : FunctionReferenceImpl, Function0<Any?> {
 
             21 -> (receiver as SessionViewModel).run {
                 (purchaseState.state.value as PrimeProduct?)?.let {
-                    analytics.logEvent(
+                    analytics.trackEvent(
                         AnalyticsEvent2.PrimeActivated,
-                        action = "Dismissed",
-                        properties = JSONObject().put("product_id", it.productId)
+                        label = "Dismissed",
+                        params = JSONObject().put("product_id", it.productId)
                     )
                     owner.closeEvents.post(null)
                 }

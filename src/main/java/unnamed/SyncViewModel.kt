@@ -142,6 +142,6 @@ class SyncViewModel(
     }
 
     fun trackFaceReset(af: FaceAdjustment) {
-        EventTracker.track(analyticsContext.screen, AnalyticsEvent2.Reset, null, ResultUtils.formatEnumLabel(LoadState2.Face, af), null, 10)
+        AnalyticsReporter.trackEvent(analyticsContext.screen, AnalyticsEvent2.Reset, null, ResultUtils.formatEnumLabel(LoadState2.Face, af), null, 10)
     }
 }

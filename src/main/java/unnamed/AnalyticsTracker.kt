@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Carries the last prime purchase from the purchase controller to the screens that confirm it.
+ * The purchase controller sets primePurchaseFlow; the purchase-success screen reads config.
+ */
+class AnalyticsTracker {
+    val primePurchaseFlow = MutableStateFlow<PrimePurchase?>(null)
+
+    val config: StateFlow<PrimePurchase?> = primePurchaseFlow.asStateFlow()
+}
