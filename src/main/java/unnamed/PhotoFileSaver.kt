@@ -18,12 +18,12 @@ class PhotoFileSaver(
         val suffix: String = imageStorageStrategy.nameSuffix?.let { "_$it" } ?: ""
         val time: Long = System.currentTimeMillis()
         return when (imageStorageStrategy) {
-            is CacheStorageStrategy -> File(context.cacheDir, time.toString() + suffix + format.extension)
+            is CacheStorageStrategy -> File(context.cacheDir, time.toString() + suffix + "." + format.extension)
             is PersistentStorageStrategy -> {
                 // Cache files are named by the bare timestamp, while persistent files get a
                 // "photo_" prefix.
                 val directory: File = storageProvider.outputDirectory()
-                File(directory, "photo_" + time + suffix + format.extension)
+                File(directory, "photo_" + time + suffix + "." + format.extension)
             }
         }
     }

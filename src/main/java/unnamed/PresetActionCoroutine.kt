@@ -37,7 +37,7 @@ class PresetActionCoroutine(val viewModel: EditorViewModel2, val id: Int) : susp
                     ToolMessage(
                         TextResource(R.string.saved_to_presets).resolve(viewModel.resourceProvider.context)
                             .uppercase(),
-                        type = ToolMessage.ToastType.SHOW,
+                        type = ToastType.SHOW,
                     )
                 )
             }

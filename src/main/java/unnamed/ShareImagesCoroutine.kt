@@ -57,7 +57,7 @@ suspend fun DocumentExporter.shareImages(
 
                 when (target) {
                     is SaveToFilesParams -> copyFileToDocument(
-                        uri = target.uri, imagePath = savedPath, mimeType = gifParams.mimeType()
+                        uri = target.parentDirectory, imagePath = savedPath, mimeType = gifParams.mimeType()
                     )
 
                     is GalleryTarget -> DefaultStyles.saveToGallery(

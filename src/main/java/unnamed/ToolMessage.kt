@@ -8,4 +8,12 @@ data class ToolMessage(
     val isHideable: Boolean = true,
     val type: ToastType = ToastType.REPLACE,
     val icon: MessageIcon? = null
-) : UiMessage
+) : UiMessage {
+    /** The text the message host shows. */
+    val text: String get() = message
+
+    val mode: ToastType get() = type
+
+    /** A message that is not hideable stays until it is replaced. */
+    val persistent: Boolean get() = !isHideable
+}

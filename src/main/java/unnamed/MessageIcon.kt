@@ -1,0 +1,6 @@
+package unnamed
+
+/** An icon shown beside a message. */
+enum class MessageIcon {
+    Done,
+}
