@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import com.galrotra.luminar.mipl.NativeLibProvider
 import com.galrotra.luminar.mipl.jCropDescription
 import com.galrotra.luminar.mipl.jSizeF
