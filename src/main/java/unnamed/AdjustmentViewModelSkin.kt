@@ -62,7 +62,7 @@ class SkinEffectViewModel(
         initialize()
     }
 
-    override suspend fun persistValues(): Any {
+    override suspend fun clearParameters(): Any {
         // All three skin parameters are removed in a single call, each given as an entry with a
         // null value.
         return (skinReader.source as ToolParameterUpdater).removeToolParameters(
@@ -74,7 +74,7 @@ class SkinEffectViewModel(
         )
     }
 
-    override fun refreshFromStore() {
+    override fun restoreParameters() {
         // Stored values are reloaded only after skin is detected; in any other detection state the
         // sliders and applied values stay as they are.
         if (detectionState.flow.value == DetectionState.DETECTED) {
@@ -101,7 +101,7 @@ class SkinEffectViewModel(
         return amountState.floatValue != 0.0f || shineState.floatValue != 0.0f || isDefectsEnabled()
     }
 
-    override suspend fun collectCurrentValues(): Any {
+    override suspend fun saveParameters(): Any {
         val amount = amountState.floatValue
         val shine = shineState.floatValue
         // The defects flag is stored as a float so it fits the same list as the sliders; reading

@@ -17,7 +17,7 @@ class BokehViewModel(
     val focusDistanceParamField: EffectController,
     val shapeParamField: AudioSender,
     val resourcesField: CropRatioSource
-) : AdjustmentViewModel(processingScope, null, 6) {
+) : AdjustmentViewModel(processingScope) {
 
     // When set, a shape change shows no message
     var silentShapeChange = false
@@ -99,7 +99,7 @@ class BokehViewModel(
     /**
      * Only an exact 0.0f counts as no effect; any nonzero amount counts as applied.
      */
-    override fun hasEffect(): Boolean = state.value.blurAmount != 0.0f
+    override fun hasChanges(): Boolean = state.value.blurAmount != 0.0f
 
     override suspend fun saveParameters(): Any? {
         val s = state.value

@@ -100,7 +100,7 @@ class ChatViewModel(
      * Reloads all three values from their sessions, records each as a change, then refreshes the
      * original* fields and the preview.
      */
-    override fun restoreState() {
+    override fun restoreParameters() {
         val value = uiState.value
         val floatValue = (amountUseCase.session as ParameterAccessor).readValue(AmountParameter.key)
             ?.let { AmountParameter.key.toValue(it.toFloat()) } ?: 0.0f

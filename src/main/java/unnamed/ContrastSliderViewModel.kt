@@ -27,7 +27,7 @@ class ContrastSliderViewModel(
         initializeHistogramUpdates()
     }
 
-    override suspend fun loadIcon(): IconSource {
+    override suspend fun clearParameters(): IconSource {
         // Throws ClassCastException if toolUpdater is not a ToolParameterUpdater.
         val cachedPreview = photoSource.toolUpdater as ToolParameterUpdater
         return cachedPreview.removeToolParameters(
@@ -37,7 +37,7 @@ class ContrastSliderViewModel(
         )
     }
 
-    override fun initialize() {
+    override fun restoreParameters() {
         val currentValue = contrastSource.getCurveValue() ?: 0.5f
 
         // Animates from the slider's current value to the stored one, then records it as
@@ -56,7 +56,7 @@ class ContrastSliderViewModel(
         return contrastSlider.floatValue() != 0.5f
     }
 
-    override suspend fun saveValue(): IconSource? {
+    override suspend fun saveParameters(): IconSource? {
         return contrastRepository.applyValue(contrastSlider.floatValue())
     }
 

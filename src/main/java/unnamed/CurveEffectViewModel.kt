@@ -11,7 +11,7 @@ class CurveEffectViewModel(
     val entryMapper: EffectController,
 ) : AdjustmentViewModel(
     processingScope,
-    listOf(ChannelFamilySelector.CURVES),
+    listOf(ToolsCurveChangeTypeSound),
 ), CurveEditor {
 
     init {
@@ -26,7 +26,7 @@ class CurveEffectViewModel(
         }
     }
 
-    override suspend fun clearCurveParameters() {
+    override suspend fun clearParameters() {
         store.getState().value.entries.forEach { entry ->
             effectRunner.source.removeToolParameters(
                 listOf(EffectParameter("MIPLCurveEffect", entry.key.name, null))
@@ -34,7 +34,7 @@ class CurveEffectViewModel(
         }
     }
 
-    override suspend fun saveCurves() {
+    override suspend fun saveParameters() {
         store.getState().value.entries.forEach { entry ->
             effectProcessor.saveCurve(
                 entry.key,
@@ -56,7 +56,7 @@ class CurveEffectViewModel(
     /**
      * Falls back to a single identity curve when nothing was saved for a key.
      */
-    override fun restoreCurves() = store.setCurves(store.getState().value.entries.associateTo(LinkedHashMap<ParameterKey, Any?>()) { it.key to (entryMapper.getSavedCurve(it.key) ?: arrayListOf(CurveDefaults.IDENTITY)) })
+    override fun restoreParameters() = store.setCurves(store.getState().value.entries.associateTo(LinkedHashMap<ParameterKey, Any?>()) { it.key to (entryMapper.getSavedCurve(it.key) ?: arrayListOf(CurveDefaults.IDENTITY)) })
 
     /**
      * True as soon as any one entry's curve differs from the identity curve.

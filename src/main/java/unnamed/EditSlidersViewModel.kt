@@ -76,7 +76,7 @@ class EditSlidersViewModel(
      * Raw photos and standard photos use different exposure, mapping and whites parameters. Every
      * entry carries a null value, so all five are removed from the photo in a single call.
      */
-    override suspend fun getRawAdjustmentParams(): Any? {
+    override suspend fun clearParameters(): Any? {
         val holder = exposureSource.source
         val resolvedFloat = holder as ToolParameterUpdater
         val toolParams = if (resolvedFloat.provider.isRawPhoto()) {
@@ -101,7 +101,7 @@ class EditSlidersViewModel(
      * Each slider animates from its current state to the stored target, and the value field is
      * then set to that target. Missing stored values animate back to 0.5f.
      */
-    override fun applyStoredValues() {
+    override fun restoreParameters() {
         val maxAnimVal = exposureStore.currentValue
         val targetMax = maxAnimVal ?: 0.5f
         animateSliderValue("exposureSliderValue", exposureState.value, targetMax, SliderCallback(this, 13))
@@ -136,7 +136,7 @@ class EditSlidersViewModel(
     /**
      * Exact float comparison works here because resets and fallbacks assign the literal 0.5f.
      */
-    override fun hasEdits(): Boolean {
+    override fun hasChanges(): Boolean {
         return exposureState.value != 0.5f ||
                 highlightsState.value != 0.5f ||
                 whitesState.value != 0.5f ||
@@ -148,7 +148,7 @@ class EditSlidersViewModel(
      * All five slider values are read before the photo type is checked, so both parameter lists
      * are built from the same snapshot.
      */
-    override suspend fun saveValues(): Any? {
+    override suspend fun saveParameters(): Any? {
         val exposureParam = exposureState.value
         val highlightsParam = highlightsState.value
         val shadowsParam = shadowsState.value

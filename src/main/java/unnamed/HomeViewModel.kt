@@ -51,7 +51,7 @@ class HomeViewModel(
     }
 
     /** Once the body is detected, animates both sliders to the values stored in the model. */
-    override fun syncWithModel() {
+    override fun restoreParameters() {
         // Before the body is detected the sliders keep their constructor values, and calls here do
         // nothing.
         if (detectionState.value == DetectionState.DETECTED) {
@@ -71,7 +71,7 @@ class HomeViewModel(
     }
 
     /** Passes the shape and abdomen parameters without values to [valueLoader]. */
-    override suspend fun loadParameters(): Any? {
+    override suspend fun clearParameters(): Any? {
         val filterParameters = listOf(ShapeParameters.SHAPE.withValue(null), AbdomenParameters.ABDOMEN.withValue(null))
         return (valueLoader.parameterRepository as ParameterRepository).removeToolParameters(filterParameters)
     }
@@ -80,7 +80,7 @@ class HomeViewModel(
      * Modified means either slider differs from its default (shape 0.5, abdomen 0), whatever
      * values were loaded from the repository.
      */
-    override fun isModified(): Boolean {
+    override fun hasChanges(): Boolean {
         return shapeValueState.value() != 0.5f
                 || abdomenValueState.value() != 0f
     }

@@ -15,7 +15,7 @@ class MonochromeViewModel(
     session: EditorSession,
     val effectParams: ParameterSource,
     val colorSource: ColorSource
-) : BaseEffectViewModel(session, listOf(PresetFeature, SliderFeature)) {
+) : BaseEffectViewModel(session, listOf(MonochromeSound, ToolsSliderSound)) {
     var lastStatus: String? = null
     var lastLabel: String? = null
     var currentColor: ColorFilter? = null
@@ -41,7 +41,7 @@ class MonochromeViewModel(
         initialize()
     }
 
-    override suspend fun discardChanges() {
+    override suspend fun clearParameters() {
         // A preset whose color code is 0 launches no task. The launch returns before the task
         // finishes.
         if (getPreset().color.code != 0) {
@@ -49,7 +49,7 @@ class MonochromeViewModel(
         }
     }
 
-    override fun refresh() {
+    override fun restoreParameters() {
         val color = colorSource.currentColor()
         // Matches against the source's current color, not initialColor, and falls back to the
         // default preset.
@@ -60,12 +60,12 @@ class MonochromeViewModel(
         notifyChanged()
     }
 
-    override fun isModified(): Boolean {
+    override fun hasChanges(): Boolean {
         // Compares against the default preset, not against the preset selected at construction.
         return getPreset() != MonochromeDefaults.preset
     }
 
-    override suspend fun commitChanges() {
+    override suspend fun saveParameters() {
         if (getPreset().color.code != 0) {
             viewModelScope.launch(Dispatchers.IO, block = MonochromeTask(this, null, 2))
         }

@@ -15,7 +15,7 @@ class SettingsViewModel(
     private val tintRange: AudioSender,
     private val tintState: SettingsStore2,
     channelSelector: ChannelSelector
-) : AdjustmentViewModel(pk, null, 6) {
+) : AdjustmentViewModel(pk) {
     private val rawPhoto: Boolean
     private val temperatureValue: SliderState
     private val tintValue: SliderState
@@ -62,7 +62,7 @@ class SettingsViewModel(
         initialize()
     }
 
-    override suspend fun resetParameters(): Any? {
+    override suspend fun clearParameters(): Any? {
         return (temperatureState.editor as ImageEditorImpl).let { editor ->
             editor.removeToolParameters(
                 if (editor.provider.isRawPhoto()) {
@@ -80,7 +80,7 @@ class SettingsViewModel(
         }
     }
 
-    override fun restoreValues() {
+    override fun restoreParameters() {
         // Animates both sliders back to the stored value, or the default when none is stored, and
         // updates the current values.
         val parameterValue = tintState.currentValue() ?: defaultTemperature
@@ -98,7 +98,7 @@ class SettingsViewModel(
         return temperatureValue.get() != defaultTemperature || tintValue.get() != defaultTint
     }
 
-    override suspend fun applyParameters(): Any? {
+    override suspend fun saveParameters(): Any? {
         val temperature = temperatureValue.get()
         val tint = tintValue.get()
         val editor = temperatureSource.source as ImageEditorImpl

@@ -19,7 +19,7 @@ class SliderViewModel(
     val valueSource: ImageSource,
     val sliderSource: SettingsStore2,
     val sharpenSource: ContrastUseCase
-) : BaseSliderViewModel(processingScope, null, 6) {
+) : BaseSliderViewModel(processingScope) {
     val smallSliderState: SliderState
     val mediumSliderState: SliderState
     val largeSliderState: SliderState
@@ -80,7 +80,7 @@ class SliderViewModel(
     /**
      * Covers the same four keys as saveValues, each paired with null instead of a value.
      */
-    override suspend fun readValues(): Any? {
+    override suspend fun clearParameters(): Any? {
         val keys = ListHelpers.of(
             arrayOf(
                 SmallDetailPreference.key.withValue(null),
@@ -97,7 +97,7 @@ class SliderViewModel(
      * is stored, and records that target in its field. Callback ids 4 to 7 tell the four
      * animations apart.
      */
-    override fun restoreValues() {
+    override fun restoreParameters() {
         val smallValue =
             (defaultsSource.source as SettingsBackend).readNumber(SmallDetailPreference.key)?.let {
                 SmallDetailPreference.key.decode(it.toFloat())
@@ -133,7 +133,7 @@ class SliderViewModel(
     /**
      * All four current positions go out in one writeEntries call.
      */
-    override suspend fun saveValues(): Any? {
+    override suspend fun saveParameters(): Any? {
         val smallValue = smallSliderState.current()
         val mediumValue = mediumSliderState.current()
         val largeValue = largeSliderState.current()

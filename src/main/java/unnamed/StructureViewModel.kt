@@ -34,13 +34,13 @@ class StructureViewModel(
         initialize()
     }
 
-    override suspend fun discardChanges() {
+    override suspend fun clearParameters() {
         // Resets the parameter by writing null for it.
         val store = structureSource.store
         (store as DefaultParameterStore).reset(listOf(StructureParams.structure.withValue(null)))
     }
 
-    override fun refresh() {
+    override fun restoreParameters() {
         val param = StructureParams.structure
         val stored = (defaultSource.store as DefaultParameterStore).read(param)
         val value = if (stored != null) param.fromRaw(stored.toFloat()) else null
@@ -50,12 +50,12 @@ class StructureViewModel(
         lastValue = start
     }
 
-    override fun isModified(): Boolean {
+    override fun hasChanges(): Boolean {
         // An exact float comparison, so any value other than 0.5 counts as modified.
         return strengthState.floatValue != 0.5f
     }
 
-    override suspend fun commitChanges() {
+    override suspend fun saveParameters() {
         val strength = strengthState.floatValue
         val store = parentParams.store
         (store as DefaultParameterStore).write(listOf(StructureParams.structure.withValue(strength)))

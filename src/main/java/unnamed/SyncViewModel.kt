@@ -48,14 +48,14 @@ class SyncViewModel(
     /**
      * True when either slider is away from 0.
      */
-    override fun hasFaceAdjustments(): Boolean {
+    override fun hasChanges(): Boolean {
         return lightState.current() != 0.0f || slimState.current() != 0.0f
     }
 
     /**
      * Persists both current slider values in a single updateParameters call.
      */
-    override suspend fun saveValues() = run {
+    override suspend fun saveParameters() = run {
         val light = lightState.current()
         val slim = slimState.current()
         val store = lightStore.source
@@ -69,7 +69,7 @@ class SyncViewModel(
     /**
      * Writes null for both parameters in one applyParameters call.
      */
-    override suspend fun loadDefaultProperties() = run {
+    override suspend fun clearParameters() = run {
         val store = lightLoader.source
         val parameters = listOf(
                 FloatSerializer.parameter.withValue(null),
@@ -82,7 +82,7 @@ class SyncViewModel(
      * Runs only once a face is DETECTED. It animates each slider from its current position to the
      * stored value (0 if none) and records that value.
      */
-    override fun onFaceDetected() {
+    override fun restoreParameters() {
         if (faceDetection.stateSource.value == DetectionState.DETECTED) {
             val lightParameter = FloatSerializer.parameter
             val storedLight: Number? = (lightProperty.source as ParameterStore).getParameterValue(lightParameter)

@@ -1,0 +1,215 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The base of the adjustment tools (light, colour, detail, curves, skin, body, bokeh, relight,
+ * structure, monochrome). A tool keeps its slider values, writes them to the engine with
+ * saveParameters, removes its parameters with clearParameters, puts the stored engine values back
+ * into its sliders with restoreParameters, and tells with hasChanges whether any slider is off its
+ * neutral value.
+ *
+ * Tools call refresh after each change, showValueHint to show the value being set, and
+ * animateSliderValue to move a slider smoothly to a new value; the other names below are the same
+ * calls under the names the tools use.
+ */
+abstract class AdjustmentViewModel(
+    val services: ProcessingScope,
+    preloadSounds: List<SoundEffect> = SLIDER_SOUNDS,
+) : BaseViewModel(services.soundManager, preloadSounds) {
+
+    /** The tool's name in messages and analytics labels. */
+    open val title: String = ""
+
+    /** The running slider animations and hint jobs, by slider key. */
+    val pendingJobs = LinkedHashMap<String, Job>()
+
+    private val changedState = MutableStateFlow(false)
+
+    /** Whether any slider of the tool is off its neutral value, updated by refresh. */
+    val updates: StateFlow<Boolean> = changedState.asStateFlow()
+
+    val analytics: AnalyticsReporter get() = services.analytics
+
+    abstract suspend fun clearParameters(): Any?
+
+    abstract fun restoreParameters()
+
+    abstract fun hasChanges(): Boolean
+
+    abstract suspend fun saveParameters(): Any?
+
+    /** Re-reads whether the tool has changes. */
+    fun refresh() {
+        changedState.value = hasChanges()
+    }
+
+    /** Writes the slider values to the engine in the background. */
+    fun save() {
+        viewModelScope.launch(Dispatchers.IO) {
+            saveParameters()
+        }
+    }
+
+    /** Removes the tool's parameters from the engine and moves the sliders to the stored values. */
+    fun reset() {
+        viewModelScope.launch(Dispatchers.IO) {
+            clearParameters()
+            launch(Dispatchers.Main) {
+                restoreParameters()
+                refresh()
+            }
+        }
+    }
+
+    /**
+     * Shows the value a slider is being set to, as a message that replaces the one shown: the label
+     * and the value ("Exposure +20"), or both put into the given format ("%s %d K").
+     */
+    fun showValueHint(value: Any, label: String, format: String?) {
+        val text = if (format != null) String.format(format, label, value) else "$label $value"
+        showStatus(text)
+    }
+
+    /** Shows a message that replaces the one shown. */
+    fun showStatus(text: String) {
+        services.toastChannel.channel.tryEmit(ToolMessage(message = text))
+    }
+
+    /**
+     * Moves a slider from one value to another over ANIMATION_MILLIS, handing each step to the
+     * setter. A new animation of the same key replaces the running one.
+     */
+    fun animateSliderValue(key: String, from: Float, to: Float, setter: (Float) -> Any?) {
+        pendingJobs.remove(key)?.cancel()
+        if (from == to) {
+            setter(to)
+            return
+        }
+        val job = viewModelScope.launch {
+            val start = System.nanoTime()
+            while (true) {
+                val elapsed = (System.nanoTime() - start) / 1_000_000f
+                val fraction = (elapsed / ANIMATION_MILLIS).coerceAtMost(1f)
+                setter(from + (to - from) * easeOut(fraction))
+                if (fraction >= 1f) break
+                delay(FRAME_MILLIS)
+            }
+            refresh()
+        }
+        pendingJobs[key] = job
+        job.invokeOnCompletion { if (pendingJobs[key] === job) pendingJobs.remove(key) }
+    }
+
+    // The same calls under the names the tools use.
+
+    fun onParametersChanged() = refresh()
+
+    fun updateChangedState() = refresh()
+
+    fun onSliderChanged() = refresh()
+
+    fun refreshPreview() = refresh()
+
+    fun notifyValuesChanged() = refresh()
+
+    fun onSliderUpdated() = refresh()
+
+    fun updateState() = refresh()
+
+    fun notifyChanged() = refresh()
+
+    fun persist() = refresh()
+
+    fun commitChange() = refresh()
+
+    /** Called at the end of a tool's init, once its sliders hold the stored values. */
+    open fun initialize() = refresh()
+
+    fun onInitialized() = refresh()
+
+    fun loadStoredValues() = refresh()
+
+    fun initializeHistogramUpdates() = refresh()
+
+    fun startPreview() = refresh()
+
+    fun notifyChanged(value: Any, label: String, format: String?) = showValueHint(value, label, format)
+
+    fun showValue(value: Any, label: String, format: String?) = showValueHint(value, label, format)
+
+    fun publishValue(value: Any, label: String, format: String?) = showValueHint(value, label, format)
+
+    fun logChange(value: Any, label: String, format: String?) = showValueHint(value, label, format)
+
+    fun trackValueChange(value: Any, label: String, format: String?) = showValueHint(value, label, format)
+
+    fun applyEffect(value: Any, label: String, format: String?) = showValueHint(value, label, format)
+
+    fun showValueLabel(value: Any, label: String, format: String?) = showValueHint(value, label, format)
+
+    fun animateSlider(key: String, from: Float, to: Float, setter: (Float) -> Any?) = animateSliderValue(key, from, to, setter)
+
+    fun animateParameter(key: String, from: Float, to: Float, setter: (Float) -> Any?) = animateSliderValue(key, from, to, setter)
+
+    fun animateValue(key: String, from: Float, to: Float, setter: (Float) -> Any?) = animateSliderValue(key, from, to, setter)
+
+    fun recordChange(key: String, from: Float, to: Float, setter: (Float) -> Any?) = animateSliderValue(key, from, to, setter)
+
+    companion object {
+        const val ANIMATION_MILLIS = 300f
+
+        const val FRAME_MILLIS = 16L
+
+        /** The sounds of a slider: its ticks and its bounce at either end. */
+        val SLIDER_SOUNDS: List<SoundEffect> = listOf(ToolsSliderSound, ToolsBounceMaxSound, ToolsBounceMinSound)
+
+        private fun easeOut(fraction: Float): Float = 1f - (1f - fraction) * (1f - fraction)
+
+        /** A slider value centred on 0.5 as the text shown for it: 0.6 gives "+20", 0.4 "-20". */
+        @JvmStatic
+        fun toSliderValue(value: Float): String {
+            val shown = ((value - 0.5f) * 200f).roundToInt()
+            return if (shown > 0) "+$shown" else shown.toString()
+        }
+
+        /** A slider value from 0 to 1 as the text shown for it: 0.25 gives "25". */
+        @JvmStatic
+        fun formatValue(value: Float): String = (value * 100f).roundToInt().toString()
+
+        @JvmStatic
+        fun toDisplayValue(value: Float): String = toSliderValue(value)
+
+        @JvmStatic
+        fun formatCenteredValue(value: Float): String = toSliderValue(value)
+
+        @JvmStatic
+        fun toSignedApiValue(value: Float): String = toSliderValue(value)
+
+        @JvmStatic
+        fun formatAmount(value: Float): String = formatValue(value)
+
+        @JvmStatic
+        fun formatDistance(value: Float): String = formatValue(value)
+
+        @JvmStatic
+        fun toApiValue(value: Float): String = formatValue(value)
+
+        @JvmStatic
+        fun toNormalized(value: Float): String = formatValue(value)
+    }
+}
+
+/** The slider tools' name for the base. */
+typealias BaseSliderViewModel = AdjustmentViewModel
+
+/** The effect tools' name for the base. */
+typealias BaseEffectViewModel = AdjustmentViewModel

@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * The services every adjustment tool's view model shares: the engine events, analytics, sounds,
+ * presets, the toast channel and the engine parameter access.
+ */
+class ProcessingScope(
+    val suspendFlow: SuspendFlow,
+    val analytics: AnalyticsReporter,
+    val soundManager: SoundManager,
+    val presetManager: PresetManager,
+    val toastChannel: ToastChannel,
+    val effects: EffectController,
+) {
+    /** The analytics reporter, under the name some tools use. */
+    val reporter: AnalyticsReporter get() = analytics
+}
+
+/** The effect tools' name for the shared services. */
+typealias EditorSession = ProcessingScope
