@@ -42,7 +42,7 @@ class CloudSyncViewModel(
     val downloadTaskUseCase: CloudTaskUseCase,
     val cloudSearchUseCase: CloudQueryUseCase,
     val transferUseCase: TransferUseCase,
-    val analytics: Analytics,
+    val analytics: AnalyticsReporter,
     val accountUseCase: AccountUseCase,
     val backupUseCase: BackupUseCase,
     val cloudStatusUseCase: CloudStatusUseCase,

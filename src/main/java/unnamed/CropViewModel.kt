@@ -25,7 +25,7 @@ class CropViewModel(
     val secondarySelector: SelectorHandle,
     val resources: SuspendFlow,
     val timing: TextResolver,
-    val eventLogger: StateHolder2,
+    val eventLogger: AnalyticsReporter,
     val feedback: FeedbackSink,
     soundManager: SoundManager,
     val stateHandler: IterableAction

@@ -41,7 +41,7 @@ class EditorViewModel(
     toastActions: ToastActions,
     eventTracker: EventTracker,
     private val haptics: HapticFeedback,
-    private val analytics: Analytics,
+    private val analytics: AnalyticsReporter,
     private val editorSettings: EditorSettings,
 ) : BaseViewModel(eventTracker, listOf(SaveSucceeded, EditorSessionEvent)),
     ToolsActions by toolsActions,

@@ -20,7 +20,7 @@ class LicenseViewModel(
     val userSettingsAccessor: SettingsAccessor,
     val onboardingPreferences: PreferenceSource,
     val onboardingFlagUpdater: FlagUpdater,
-    val analytics: AnalyticsTracker,
+    val analytics: AnalyticsReporter,
     val remoteFlags: FeatureFlags,
     val screenRouter: ScreenRouter,
     val eventDelegate: ViewEventDelegate
