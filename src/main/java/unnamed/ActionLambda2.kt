@@ -81,7 +81,7 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
                 // The offset is negated when reversed. Vertical takes the low 32 bits (y),
                 // otherwise the high 32 bits (x). A packed (3f, 5f) that is vertical and reversed
                 // gives -5f.
-                val packedFloat = PathPoint.scale(result.packed, if (receiver.isReversed()) -1f else 1f)
+                val packedFloat = PathPoint.times(result.packed, if (receiver.isReversed()) -1f else 1f)
                 val float = Float.fromBits((if (receiver.orientation == Orientation.Vertical) packedFloat and 0xffffffffL else packedFloat shr 32).toInt())
                 val clipped = receiver.deltaConverter.convert(float)
                 DragHelper.dispatchDelta(helper, clipped)
@@ -163,7 +163,7 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
                 val id = arg2 as String
                 // Reports Reset, applies 0.5f at once, then launches the follow-up with the same
                 // value; kind 27 does the same with 0.0f.
-                AnalyticsReporter.report(receiver.services.reporter, AnalyticsEvent2.Reset, null, receiver.eventSource, null, 10)
+                AnalyticsReporter.trackEvent(receiver.services.reporter, AnalyticsEvent2.Reset, null, receiver.eventSource, null, 10)
                 receiver.applyValue(id, 0.5f, true, true)
                 ContentColor.launchWithContext(receiver.viewModelScope, null, null, ResetLambda(0.5f, 8, null, receiver, id), 3)
                 return Unit
@@ -246,7 +246,7 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
             27 -> {
                 val receiver = arg1 as LoginViewModel
                 val component = arg2 as String
-                AnalyticsReporter.report(receiver.services.reporter, AnalyticsEvent2.Reset, null, receiver.eventSource, null, 10)
+                AnalyticsReporter.trackEvent(receiver.services.reporter, AnalyticsEvent2.Reset, null, receiver.eventSource, null, 10)
                 receiver.applyValue(component, 0.0f, true, true)
                 ContentColor.launchWithContext(receiver.viewModelScope, null, null, ResetLambda(0.0f, 1, null, receiver, component), 3)
                 return Unit

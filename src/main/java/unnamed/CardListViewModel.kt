@@ -163,8 +163,8 @@ abstract class CardListViewModel(
 
     fun trackPurchase(event: PurchaseEvent) {
         analytics.trackEvent(
-            EventType.PrimePackOpened,
-            name = event.packName,
+            AnalyticsEvent2.PrimePackOpened,
+            label = event.packName,
             params = JSONObject().put("sku", event.sku)
         )
         viewModelScope.launch {

@@ -100,7 +100,7 @@ class ChatViewModel(
      * Reloads all three values from their sessions, records each as a change, then refreshes the
      * original* fields and the preview.
      */
-    override fun restoreState() {
+    override fun restoreParameters() {
         val value = uiState.value
         val floatValue = (amountUseCase.session as ParameterAccessor).readValue(AmountParameter.key)
             ?.let { AmountParameter.key.toValue(it.toFloat()) } ?: 0.0f
@@ -225,7 +225,7 @@ class ChatViewModel(
     }
 
     fun trackReset(q: DrawPass) {
-        JsonElementDecoder.logEvent(
+        AnalyticsReporter.trackEvent(
             AnalyticsCategory.main, AnalyticsEvent2.Reset, null,
             "Light Depth-" + q.label, null, 10
         )

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import com.galrotra.luminar.mipl.NativeLibProvider
 import com.galrotra.luminar.mipl.jCropDescription
 import com.galrotra.luminar.mipl.jSizeF
@@ -17,8 +18,8 @@ class CropEditor(
             CropParameters(
                 rotation = jCrop.rotation,
                 cropRect = CropRect(
-                    x = jCrop.cropRect.x,
-                    y = jCrop.cropRect.y,
+                    left = jCrop.cropRect.x,
+                    top = jCrop.cropRect.y,
                     width = jCrop.cropRect.width,
                     height = jCrop.cropRect.height
                 ),

@@ -71,7 +71,7 @@ class EmitRouter(
                     // event.
                     if (screen != null) {
                         vm.selectedOption = screen
-                        vm.analytics.trackEvent(AnalyticsEvent.Screen, name = screen)
+                        vm.analytics.trackEvent(AnalyticsEvent2.Screen, label = screen)
                     }
                 }
             }
@@ -90,9 +90,9 @@ class EmitRouter(
             10 -> {
                 val event = value as PrimePurchase
                 (target as SessionViewModel).resources.trackEvent(
-                    AnalyticsEvent.PrimeActivated,
-                    name = "Shown",
-                    extras = JSONObject().put("product_id", event.productId),
+                    AnalyticsEvent2.PrimeActivated,
+                    label = "Shown",
+                    params = JSONObject().put("product_id", event.productId),
                 )
             }
             11 -> {

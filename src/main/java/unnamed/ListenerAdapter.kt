@@ -185,7 +185,7 @@ class ListenerAdapter : IconStateCallback, ImpSplitEngineRenderer.FrameListener,
 			if (analyticsManager == null) {
 				throw UninitializedPropertyAccessException("analyticsManager")
 			}
-			val event = AnalyticsEvent.FirebaseToken
+			val event = AnalyticsEvent2.FirebaseToken
 			val properties = JSONObject()
 			val result = task.result
 			if (result != null) {
@@ -193,7 +193,7 @@ class ListenerAdapter : IconStateCallback, ImpSplitEngineRenderer.FrameListener,
 			}
 			// With a null token, org.json removes the "token" key, so the event carries no token
 			// property.
-			AnalyticsManager.track(analyticsManager, event, null, null, properties.put("token", token), 6)
+			AnalyticsReporter.trackEvent(analyticsManager, event, null, null, properties.put("token", token), 6)
 		}
 	}
 

@@ -31,13 +31,13 @@ class PresetActionCoroutine(val viewModel: EditorViewModel2, val id: Int) : susp
                 viewModel.savePresetUseCase.repository.savePreset()
                 viewModel.analytics.trackEvent(
                     AnalyticsEvent2.SaveCustomPreset,
-                    source = "More",
+                    label = "More",
                 )
                 viewModel.messageBus.events.emit(
                     ToolMessage(
                         TextResource(R.string.saved_to_presets).resolve(viewModel.resourceProvider.context)
                             .uppercase(),
-                        type = ToolMessage.ToastType.SHOW,
+                        type = ToastType.SHOW,
                     )
                 )
             }
