@@ -1,0 +1,196 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/** Updates of the layout node a Layout emits, under the names the screens call them by; see Updaters. */
+public final class ComposerSetters {
+    private ComposerSetters() {
+    }
+
+    /** Sets value on the node through setter when the node is new or the value changed. */
+    public static void set(Composer composer, Object value, Function2 setter) {
+        Updaters.set(composer, value, setter);
+    }
+
+    /** Sets value on the node through setter when the node is new or the value changed. */
+    public static void update(Composer composer, Object value, Function2 setter) {
+        Updaters.set(composer, value, setter);
+    }
+
+    /** Sets value on the node through setter when the node is new or the value changed. */
+    public static void Q(Composer composer, Object value, Function2 setter) {
+        Updaters.set(composer, value, setter);
+    }
+
+    /** Sets value on the node through setter when the node is new or the value changed. */
+    public static void setProperty(Composer composer, Object value, Function2 setter) {
+        Updaters.set(composer, value, setter);
+    }
+
+    /** Sets value on the node through setter when the node is new or the value changed. */
+    public static void setNodeProperty(Composer composer, Object value, Function2 setter) {
+        Updaters.set(composer, value, setter);
+    }
+
+    /** Sets value on the node through setter when the node is new or the value changed. */
+    public static void applySetter(Composer composer, Object value, Function2 setter) {
+        Updaters.set(composer, value, setter);
+    }
+
+    /** Sets value on the node through setter when the node is new or the value changed. */
+    public static void setNodeValue(Composer composer, Object value, Function2 setter) {
+        Updaters.set(composer, value, setter);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void commit(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void applyKeyHash(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void updateKeyHash(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void commitHash(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void M(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void reconcile(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void syncKeyHash(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void updateCompositeKey(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void markNodeReady(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void reconcileNode(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void applyPending(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void markUpdated(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void finishNodeSetup(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void commitKey(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void finishUpdate(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void commitKeyHash(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void endSetting(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void finishNodeUpdate(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void updateNodeState(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void updateNode(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void applyNode(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void finalizeNode(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void applyNodeUpdates(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void endLayout(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void reconcileKeyHash(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void markHashUpdated(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void refresh(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void commitUpdates(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void applyPendingUpdates(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void applyPendingUpdate(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+/**
+ * The composition locals in force at a point of the composition (Compose's CompositionLocalMap),
+ * under the name some screens give it. Every such map here is a LocalMapValue.
+ */
+public interface CompositeInterface extends CompositionLocalMap {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** The factory of a layout node, under the name some screens give it; see NodeFactory. */
+public interface NodeConstructor extends Function0<Object> {
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
+/** Updates of the layout node a Layout emits, under the names the screens call them by; see Updaters. */
+public final class NodeUpdater {
+    private NodeUpdater() {
+    }
+
+    /** Sets value on the node through setter when the node is new or the value changed. */
+    public static void set(Composer composer, Object value, Function2 setter) {
+        Updaters.set(composer, value, setter);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void refresh(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void applyPending(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void commitKeyHash(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void applyKeyHash(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void commitUpdates(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void updateKeyHash(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void reconcile(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Reconciles the node after its key hash is set. */
+    public static void reconcileKeyHash(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+}
