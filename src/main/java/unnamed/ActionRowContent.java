@@ -53,7 +53,7 @@ public final class ActionRowContent implements Function3 {
                 // when U returns false only X runs.
                 boolean z = (iIntValue & 17) != 16;
                 int i = iIntValue & 1;
-                fm3 composerImpl = (fm3) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.U(i, z)) {
                     ReadOnlyList readOnlyList = (ReadOnlyList) ((qt8) this.third).getValue();
                     ListViewModel listViewModel = (ListViewModel) this.second;
@@ -97,10 +97,10 @@ public final class ActionRowContent implements Function3 {
                 // When the low flag bits are unset, they are filled from d: 4 when it returns
                 // true, 2 otherwise.
                 if ((iIntValue3 & 6) == 0) {
-                    iIntValue3 |= ((fm3) composer2).d(iIntValue2) ? 4 : 2;
+                    iIntValue3 |= (ComposerImpl.of(composer2)).d(iIntValue2) ? 4 : 2;
                 }
                 boolean z2 = (iIntValue3 & 19) != 18;
-                fm3 composerImpl2 = (fm3) composer2;
+                ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
                 if (composerImpl2.U(iIntValue3 & 1, z2)) {
                     // Index 1 uses first; every other index uses second.
                     Modifier modifier = iIntValue2 != 1 ? (Modifier) this.second : (Modifier) this.first;
@@ -110,7 +110,7 @@ public final class ActionRowContent implements Function3 {
                     Modifier modifierComposeModifier = ComposeAnimationUtils.composeModifier((Composer) composerImpl2, modifier);
                     composerImpl2.i0();
                     if (composerImpl2.S) {
-                        composerImpl2.k(LayoutNode.p0);
+                        composerImpl2.k(ComposeUiNode.Constructor);
                     } else {
                         composerImpl2.r0();
                     }
@@ -153,11 +153,11 @@ public final class ActionRowContent implements Function3 {
                 rowScope.getClass();
                 if ((iIntValue4 & 6) == 0) {
                     // The low bits become 4 when f returns true for rowScope, 2 otherwise.
-                    iIntValue4 |= !((fm3) composer3).f(rowScope) ? 2 : 4;
+                    iIntValue4 |= !(ComposerImpl.of(composer3)).f(rowScope) ? 2 : 4;
                 }
                 boolean z3 = (iIntValue4 & 19) != 18;
                 int i2 = iIntValue4 & 1;
-                fm3 composerImpl3 = (fm3) composer3;
+                ComposerImpl composerImpl3 = ComposerImpl.of(composer3);
                 if (composerImpl3.U(i2, z3)) {
                     for (ActionItem actionItem : (Iterable<ActionItem>) this.first) {
                         Modifier baseModifier = BaseModifier.INSTANCE;

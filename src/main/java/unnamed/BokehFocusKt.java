@@ -22,7 +22,7 @@ public abstract class BokehFocusKt {
      * out content with a policy derived from the arc angle.
      */
     public static final void BokehFocusSlider(Modifier modifier, float arcAngle, BokehViewModel viewModel, Function1 function1, SliderSide side, MutableState labelVisible, MutableState focusState, boolean enabled, CompositionCache content, Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.startRestartGroup(230333125);
         // Stability flags of each parameter, two or three bits apiece.
         int $dirty;
@@ -169,7 +169,7 @@ public abstract class BokehFocusKt {
             // A new LayoutNode is created only while inserting. Otherwise the existing node is
             // reused.
             if ($composer2.inserting) {
-                $composer2.createNode(LayoutNode.p0);
+                $composer2.createNode(ComposeUiNode.Constructor);
             } else {
                 $composer2.useNode();
             }
@@ -194,7 +194,7 @@ public abstract class BokehFocusKt {
      * Focus distance control with its label on the right, dimmed to alpha 0.2 when disabled.
      */
     public static final void BokehFocusDistanceAlignedRight(MutableState focusState, boolean enabled, BokehViewModel viewModel, Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.startRestartGroup(-1677278104);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -228,7 +228,7 @@ public abstract class BokehFocusKt {
      * labelVisible as defaulted.
      */
     public static final void BokehFocusControl(Modifier modifier, float arcAngle, boolean labelVisible, BokehViewModel viewModel, SliderSide side, MutableState focusState, boolean enabled, Function1 function1, Composer $composer, int $changed, int i) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.startRestartGroup(-674705200);
         // Here the change bits of modifier sit at 16/32, one slot up from the lowest.
         int $dirty = ($composer2.changed(modifier) ? 32 : 16) | $changed;
@@ -312,7 +312,7 @@ public abstract class BokehFocusKt {
     }
 
     public static final void FocusIndicator(Modifier modifier, boolean depthEnabled, boolean busy, boolean showLabel, Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.startRestartGroup(-1626165039);
         int $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed | ($composer2.changedBoolean(depthEnabled) ? 32 : 16) | ($composer2.changedBoolean(busy) ? 256 : 128) | ($composer2.changedBoolean(showLabel) ? 2048 : 1024);
         // 0x493 covers bit 0 and the low bit of four slots. 1170 (0x492) means none changed.
@@ -333,7 +333,7 @@ public abstract class BokehFocusKt {
     }
 
     public static final void BokehFocusDistance(MutableState focusState, boolean enabled, BokehViewModel viewModel, Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl $composer2 = ComposerImpl.of($composer);
         $composer2.startRestartGroup(1867250044);
         int $dirty;
         if (($changed & 6) == 0) {

@@ -565,7 +565,7 @@ public abstract class BoxContent implements SharedOperations {
     public static final void ProgressDialog(float progress, int titleRes, int imageRes, Modifier modifier, DialogOptions options,
             String text, long color, long trackColor, Function0 onDismiss, Composer composer, int changed) {
         onDismiss.getClass();
-        ComposerImplementation composer1 = (ComposerImplementation) composer;
+        ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(-834821716);
         // Each parameter takes three bits from bit 1 up: progress 4/2, titleRes 32/16, imageRes
         // 256/128, text 131072/65536 and onDismiss 67108864/33554432 for changed/unchanged. 0xc00
@@ -620,7 +620,7 @@ public abstract class BoxContent implements SharedOperations {
      * defaulted parameter's slot is filled without a comparison (6, 0x30, 0x180).
      */
     public static final void ClickableRow(Modifier modifier, ContentAlignment alignment, boolean useAlpha, Function3 content, Composer composer, int changed, int defaults) {
-        ComposerImplementation composer1 = (ComposerImplementation) composer;
+        ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(380139498);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -685,7 +685,7 @@ public abstract class BoxContent implements SharedOperations {
     }
 
     public static final void ConfirmDialog(String title, String text, Function0 onDismiss, Composer composer, int changed) {
-        ComposerImplementation composer1 = (ComposerImplementation) composer;
+        ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(1541770840);
         int dirty;
         // A slot's bits are worked out only when the caller passed them as 0. Bits the caller
@@ -729,7 +729,7 @@ public abstract class BoxContent implements SharedOperations {
 
     public static final void StatusInfoDialog(StatusInfo status, Function0 onDismiss, Composer composer, int changed) {
         onDismiss.getClass();
-        ComposerImplementation composer1 = (ComposerImplementation) composer;
+        ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(-760451627);
         int dirty = (composer1.changedInt(status.ordinal()) ? 32 : 16) | changed | (composer1.changedInstance(onDismiss) ? 256 : 128);
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -751,7 +751,7 @@ public abstract class BoxContent implements SharedOperations {
     public static final void BatchRevertConfirmDialog(Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
         onDismiss.getClass();
         onConfirm.getClass();
-        ComposerImplementation composer1 = (ComposerImplementation) composer;
+        ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(-787086691);
         int dirty = changed | (composer1.changedInstance(onDismiss) ? 32 : 16) | (composer1.changedInstance(onConfirm) ? 256 : 128);
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -775,7 +775,7 @@ public abstract class BoxContent implements SharedOperations {
     public static final void DeleteImagesDialog(int imagesCount, boolean includesCloudImages, Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
         onDismiss.getClass();
         onConfirm.getClass();
-        ComposerImplementation composer1 = (ComposerImplementation) composer;
+        ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(-873480028);
         int dirty = changed | (composer1.changedInt(imagesCount) ? 32 : 16) | (composer1.changedBoolean(includesCloudImages) ? 256 : 128)
                 | (composer1.changedInstance(onDismiss) ? 2048 : 1024) | (composer1.changedInstance(onConfirm) ? 16384 : 8192);
@@ -810,7 +810,7 @@ public abstract class BoxContent implements SharedOperations {
     public static final void InfoDialog(AlignScope parent, BatchActionFailure state, Function0 onDismiss, Composer composer, int changed) {
         parent.getClass();
         onDismiss.getClass();
-        ComposerImplementation composer1 = (ComposerImplementation) composer;
+        ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(1487203369);
         int dirty;
         if ((changed & 6) == 0) {
@@ -843,7 +843,7 @@ public abstract class BoxContent implements SharedOperations {
         // the text. Other dialog types use plain strings.
         Integer limit = 10;
         onDismiss.getClass();
-        ComposerImplementation composer1 = (ComposerImplementation) composer;
+        ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(-209093998);
         int dirty = (composer1.changedInt(dialogType.ordinal()) ? 4 : 2) | changed | 0x30 | (composer1.changedInstance(onDismiss) ? 256 : 128);
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -887,7 +887,7 @@ public abstract class BoxContent implements SharedOperations {
     public static final void ShortcutsInfoDialog(Function0 onDismiss, Function0 onConfirm, Composer composer, int changed) {
         onDismiss.getClass();
         onConfirm.getClass();
-        ComposerImplementation composer1 = (ComposerImplementation) composer;
+        ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(-282485249);
         int dirty = changed | (composer1.changedInstance(onDismiss) ? 4 : 2) | (composer1.changedInstance(onConfirm) ? 32 : 16);
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -915,7 +915,7 @@ public abstract class BoxContent implements SharedOperations {
         modifier.getClass();
         onConfirm.getClass();
         onOptionSelected.getClass();
-        ComposerImplementation composer1 = (ComposerImplementation) composer;
+        ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(-60783561);
         int dirty;
         if ((changed & 6) == 0) {
@@ -978,7 +978,7 @@ public abstract class BoxContent implements SharedOperations {
     public static final void TextHeader(AlignScope alignment, ProgressSpec content, Function1 isSmall, Composer composer, int changed) {
         alignment.getClass();
         isSmall.getClass();
-        ComposerImplementation composer1 = (ComposerImplementation) composer;
+        ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(-1450778368);
         int dirty;
         if ((changed & 0x30) == 0) {
@@ -1029,7 +1029,7 @@ public abstract class BoxContent implements SharedOperations {
 
     public static final void UnableToOpenPhotoDialog(Function0 onDismiss, Composer composer, int changed) {
         onDismiss.getClass();
-        ComposerImplementation composer1 = (ComposerImplementation) composer;
+        ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(1553967745);
         int dirty = (composer1.changedInstance(onDismiss) ? 32 : 16) | changed;
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1050,7 +1050,7 @@ public abstract class BoxContent implements SharedOperations {
 
     public static final void StorageFullDialog(Function0 onDismiss, Composer composer, int changed) {
         onDismiss.getClass();
-        ComposerImplementation composer1 = (ComposerImplementation) composer;
+        ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(221992433);
         int dirty = (composer1.changedInstance(onDismiss) ? 32 : 16) | changed;
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1070,7 +1070,7 @@ public abstract class BoxContent implements SharedOperations {
 
     public static final void UnsupportedFormatDialog(Function0 onDismiss, Composer composer, int changed) {
         onDismiss.getClass();
-        ComposerImplementation composer1 = (ComposerImplementation) composer;
+        ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(-1064156237);
         int dirty = (composer1.changedInstance(onDismiss) ? 32 : 16) | changed;
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1096,7 +1096,7 @@ public abstract class BoxContent implements SharedOperations {
 
     public static final void CaptionText(String text, Modifier modifier, TextAppearance style, long color, Function0 onClick, Composer composer,
             int changed) {
-        ComposerImplementation composer1 = (ComposerImplementation) composer;
+        ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(-208461343);
         int dirty = changed | (composer1.changed(text) ? 4 : 2) | (composer1.changed(modifier) ? 32 : 16) | 0x480
                 | (composer1.changedInstance(onClick) ? 16384 : 8192);
@@ -1135,7 +1135,7 @@ public abstract class BoxContent implements SharedOperations {
         availableModes.getClass();
         currentMode.getClass();
         onModeChanged.getClass();
-        ComposerImplementation composer1 = (ComposerImplementation) composer;
+        ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(586338461);
         int dirty;
         if ((changed & 6) == 0) {

@@ -37,7 +37,7 @@ public abstract class BrightnessSliderContent {
      */
     public static final void BrightnessSlider(EditorViewModel3 editorViewModel3, Composer composer, int i) {
         EditorViewModel3 editorViewModel32;
-        fm3 composerImpl = (fm3) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(73199015);
         // Bit 1 is forced on, so the test passes exactly when bit 0 of i is set. For example, i =
         // 0 gives 2 (false) and i = 1 gives 3 (true).

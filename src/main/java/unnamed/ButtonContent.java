@@ -58,7 +58,7 @@ public final class ButtonContent implements Function2 {
         // Bit 0 forces the body to run.
         boolean shouldRun = (changedFlags & 3) != 2;
         int forced = changedFlags & 1;
-        ActiveComposer active = (ActiveComposer) composer;
+        ComposerImpl active = ComposerImpl.of(composer);
         if (active.shouldRun(forced, shouldRun)) {
             TextStyleSpec textStyle = AppTheme.current(active).typography.fieldStyle;
             // Clipped to a shape with two corner radii of 30 and two of 22.

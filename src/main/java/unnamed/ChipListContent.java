@@ -40,11 +40,11 @@ public final class ChipListContent implements ml3 {
                 // Bits under mask 6 describe the scope and bits under mask 48 describe the index.
                 // Each pair is filled only when the caller left it zero, with 4 or 2 for the scope
                 // and 32 or 16 for the index.
-                int i = (intValue2 & 6) == 0 ? intValue2 | (((fm3) composer).f(scope) ? 4 : 2) : intValue2;
+                int i = (intValue2 & 6) == 0 ? intValue2 | ((ComposerImpl.of(composer)).f(scope) ? 4 : 2) : intValue2;
                 if ((intValue2 & 48) == 0) {
-                    i |= ((fm3) composer).d(intValue) ? 32 : 16;
+                    i |= (ComposerImpl.of(composer)).d(intValue) ? 32 : 16;
                 }
-                fm3 composerImpl = (fm3) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 // Skips the item when none of its inputs changed
                 if (composerImpl.U(i & 1, (i & 147) != 146)) {
                     // intValue must be a valid index into items, because get throws otherwise.
@@ -78,7 +78,7 @@ public final class ChipListContent implements ml3 {
                     // hash and modifier. Its matching q(true) is at 106.
                     composerImpl.i0();
                     if (composerImpl.S) {
-                        composerImpl.k(LayoutNode.p0);
+                        composerImpl.k(ComposeUiNode.Constructor);
                     } else {
                         composerImpl.r0();
                     }
@@ -110,7 +110,7 @@ public final class ChipListContent implements ml3 {
                     // emitted.
                     composerImpl.i0();
                     if (composerImpl.S) {
-                        composerImpl.k(LayoutNode.p0);
+                        composerImpl.k(ComposeUiNode.Constructor);
                     } else {
                         composerImpl.r0();
                     }
@@ -138,11 +138,11 @@ public final class ChipListContent implements ml3 {
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
-                int i = (intValue2 & 6) == 0 ? intValue2 | (!((fm3) composer).f(scope) ? 2 : 4) : intValue2;
+                int i = (intValue2 & 6) == 0 ? intValue2 | (!(ComposerImpl.of(composer)).f(scope) ? 2 : 4) : intValue2;
                 if ((intValue2 & 48) == 0) {
-                    i |= ((fm3) composer).d(intValue) ? 32 : 16;
+                    i |= (ComposerImpl.of(composer)).d(intValue) ? 32 : 16;
                 }
-                fm3 composerImpl = (fm3) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 // Skips the item when none of its inputs changed
                 if (composerImpl.U(i & 1, (i & 147) != 146)) {
                     QuizAnswer answer = (QuizAnswer) this.items.get(intValue);
@@ -167,7 +167,7 @@ public final class ChipListContent implements ml3 {
                     zc1.k.getClass();
                     composerImpl.i0();
                     if (composerImpl.S) {
-                        composerImpl.k(LayoutNode.p0);
+                        composerImpl.k(ComposeUiNode.Constructor);
                     } else {
                         composerImpl.r0();
                     }
@@ -198,7 +198,7 @@ public final class ChipListContent implements ml3 {
                     Modifier modifier4 = ComposeAnimationUtils.composeModifier(composerImpl, overlay);
                     composerImpl.i0();
                     if (composerImpl.S) {
-                        composerImpl.k(LayoutNode.p0);
+                        composerImpl.k(ComposeUiNode.Constructor);
                     } else {
                         composerImpl.r0();
                     }
@@ -235,11 +235,11 @@ public final class ChipListContent implements ml3 {
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
-                int i = (intValue2 & 6) == 0 ? intValue2 | (!((fm3) composer).f(itemScope) ? 2 : 4) : intValue2;
+                int i = (intValue2 & 6) == 0 ? intValue2 | (!(ComposerImpl.of(composer)).f(itemScope) ? 2 : 4) : intValue2;
                 if ((intValue2 & 48) == 0) {
-                    i |= ((fm3) composer).d(intValue) ? 32 : 16;
+                    i |= (ComposerImpl.of(composer)).d(intValue) ? 32 : 16;
                 }
-                fm3 composerImpl = (fm3) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 // Skips the item when none of its inputs changed
                 if (composerImpl.U(i & 1, (i & 147) != 146)) {
                     QuizAnswer quizAnswer = (QuizAnswer) this.items.get(intValue);

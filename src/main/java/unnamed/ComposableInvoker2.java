@@ -45,7 +45,7 @@ public final class ComposableInvoker2 implements Function2 {
                 // emitted only if `composerImpl.U` accepts; otherwise `X` is called.
                 boolean shouldRun = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                fm3 composerImpl = (fm3) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.U(flags, shouldRun)) {
                     // One ModeItem per Mode entry, in entry order. An item is marked selected when
                     // it is the same entry as `mode`.

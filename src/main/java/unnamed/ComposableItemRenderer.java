@@ -42,14 +42,14 @@ public final class ComposableItemRenderer implements KeyProvider2 {
                     int changedFlags = ((Number) flags).intValue();
                     int dirty;
                     if ((changedFlags & 6) == 0) {
-                        dirty = changedFlags | (((ComposerImpl) itemComposer).changed(provider) ? 4 : 2);
+                        dirty = changedFlags | ((ComposerImpl.of(itemComposer)).changed(provider) ? 4 : 2);
                     } else {
                         dirty = changedFlags;
                     }
                     if ((changedFlags & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) itemComposer).changed(position) ? 32 : 16;
+                        dirty |= (ComposerImpl.of(itemComposer)).changed(position) ? 32 : 16;
                     }
-                    ComposerImpl composerImpl = (ComposerImpl) itemComposer;
+                    ComposerImpl composerImpl = ComposerImpl.of(itemComposer);
                     // Mask 0x93 covers the force bit, the provider and position slots, and bit 7
                     // from the caller's flags. The row is skipped only when the result equals
                     // 0x92.
@@ -75,14 +75,14 @@ public final class ComposableItemRenderer implements KeyProvider2 {
                     ScreenViewModel viewModel = (ScreenViewModel) this.selectedItem;
                     int dirty;
                     if ((changedFlags & 6) == 0) {
-                        dirty = changedFlags | (((ComposerImpl) itemComposer).changed(provider) ? 4 : 2);
+                        dirty = changedFlags | ((ComposerImpl.of(itemComposer)).changed(provider) ? 4 : 2);
                     } else {
                         dirty = changedFlags;
                     }
                     if ((changedFlags & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) itemComposer).changed(position) ? 32 : 16;
+                        dirty |= (ComposerImpl.of(itemComposer)).changed(position) ? 32 : 16;
                     }
-                    ComposerImpl composerImpl = (ComposerImpl) itemComposer;
+                    ComposerImpl composerImpl = ComposerImpl.of(itemComposer);
                     if (composerImpl.shouldRecompose(dirty & 1, (dirty & 0x93) != 146)) {
                         ScreenItem item = (ScreenItem) this.items.get(position);
                         composerImpl.startReplaceableGroup(1372796415);
@@ -112,7 +112,7 @@ public final class ComposableItemRenderer implements KeyProvider2 {
                         // A new LayoutNode is created only while inserting. Otherwise the existing
                         // node is reused.
                         if (composerImpl.inserting) {
-                            composerImpl.createNode(LayoutNode.p0);
+                            composerImpl.createNode(ComposeUiNode.Constructor);
                         } else {
                             composerImpl.useNode();
                         }

@@ -24,12 +24,12 @@ public final class ComposableItemSlot implements ml3 {
         // Bits 2 and 4 mark the scope and bits 16 and 32 mark the index as unchanged or changed,
         // filled in only when the caller left them unset.
         if ((6 & changed) == 0) {
-            dirty |= ((fm3) composer).f(scope) ? 4 : 2;
+            dirty |= (ComposerImpl.of(composer)).f(scope) ? 4 : 2;
         }
         if ((48 & changed) == 0) {
-            dirty |= ((fm3) composer).d(index) ? 32 : 16;
+            dirty |= (ComposerImpl.of(composer)).d(index) ? 32 : 16;
         }
-        fm3 composerImpl = (fm3) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         // The second argument is false only when dirty & 147 equals 146, that is, bits 2, 16 and
         // 128 set and bit 1 clear.
         if (composerImpl.U(dirty & 1, (dirty & 147) != 146)) {

@@ -37,9 +37,9 @@ public final class ComposableOverlayContent implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         if ((intValue & 6) == 0) {
-            intValue |= ((ComposerImpl) composer).g(booleanValue) ? 4 : 2;
+            intValue |= (ComposerImpl.of(composer)).g(booleanValue) ? 4 : 2;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.U(intValue & 1, (intValue & 19) != 18)) {
             HorizontalBias horizontalBias = Alignments.horizontalAlignment;
             VerticalLayoutPolicy state = VerticalLayouts.policyFor(new SpacedAligned(16.0f, true, new Errors2(14)), horizontalBias, composerImpl, 54);
@@ -50,7 +50,7 @@ public final class ComposableOverlayContent implements Function3 {
             ComposeUiNode.k.getClass();
             composerImpl.i0();
             if (composerImpl.S) {
-                composerImpl.k(LayoutNode.p0);
+                composerImpl.k(ComposeUiNode.Constructor);
             } else {
                 composerImpl.r0();
             }

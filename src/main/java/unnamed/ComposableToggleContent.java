@@ -23,7 +23,7 @@ public final class ComposableToggleContent implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         AlertDialog.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.U(intValue & 1, (intValue & 17) != 16)) {
             long j = this.enabled ? ThemeColors.activeColor : ThemeColors.inactiveColor;
             PresetViewModel presetViewModel = this.onClick;

@@ -84,7 +84,7 @@ public final class ComposeBlock2 implements Function3 {
         Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.e0(-1616316394);
         // An empty map is rejected before anything reads the density or touches the state.
         if (!anchors.isEmpty()) {
@@ -178,7 +178,7 @@ public final class ComposeBlock2 implements Function3 {
         // skips the body; changed = 17 masks to 17, and changed = 0 masks to 0, and both run it.
         boolean shouldRender = (intValue & 0x11) != 16;
         int forceFlag = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
 
         if (composerImpl.U(forceFlag, shouldRender)) {
             Number iso = focusManager.iso;
@@ -196,7 +196,7 @@ public final class ComposeBlock2 implements Function3 {
 
             Number focalLength = focusManager.focalLength;
             Dimens dimens = Dimens.INSTANCE;
-            NodeFactory nodeFactory = LayoutNode.p0;
+            NodeFactory nodeFactory = ComposeUiNode.Constructor;
             HorizontalArrangement start = Arrangements.start;
             if (focalLength == null) {
                 composerImpl.e0(223925350);
@@ -322,15 +322,15 @@ public final class ComposeBlock2 implements Function3 {
         // Bit 8 picks which of the two checks is used, and the result ORs in 4 or 2. For example,
         // changed = 0 with a passing check becomes 4.
         if ((changed & 6) == 0) {
-            changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(rowScope)
-                    : ((ComposerImpl) composer).h(rowScope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? (ComposerImpl.of(composer)).f(rowScope)
+                    : (ComposerImpl.of(composer)).h(rowScope)) ? 4 : 2;
         }
 
         // Bits 0x01, 0x02 and 0x10 together decide whether the body runs. 18 (0x12) means the
         // scope was reported unchanged with bit 0 clear, and the body is skipped.
         boolean shouldRender = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.U(forceFlag, shouldRender)) {
             Iterator iterator = intRange.iterator();
             while (((IntProgressIterator) iterator).hasNext) {
@@ -352,7 +352,7 @@ public final class ComposeBlock2 implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kindValue = kind;
-        NodeFactory nodeFactory = LayoutNode.p0;
+        NodeFactory nodeFactory = ComposeUiNode.Constructor;
         Dimens dimens = Dimens.INSTANCE;
         EmptySlot empty = SlotSentinels.EMPTY;
         Object third = this.captured3;
@@ -371,7 +371,7 @@ public final class ComposeBlock2 implements Function3 {
                     int changed = (Integer) changedArg;
                     boxScope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.U(changed & 1, shouldRender)) {
                         Modifier modifier = Paddings.paddingSymmetric(Backgrounds.shaped(0.7F, shape,
                                 androidx.compose.foundation.layout.b.j(BadgeDimens.minHeight, 0.0F, 2, dimens),
@@ -429,10 +429,10 @@ public final class ComposeBlock2 implements Function3 {
                     if ((changed & 6) == 0) {
                         // The change bits come from the boolean argument itself, because this kind
                         // receives a Boolean instead of a scope.
-                        changed |= ((ComposerImpl) composer).g(visible) ? 4 : 2;
+                        changed |= (ComposerImpl.of(composer)).g(visible) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.U(changed & 1, shouldRender)) {
                         if (visible) {
                             composerImpl.e0(-789816955);
@@ -486,7 +486,7 @@ public final class ComposeBlock2 implements Function3 {
                     scope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.U(forceFlag, shouldRender)) {
                         View view = (View) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalView());
                         boolean positionKeysChanged = composerImpl.h(view) | composerImpl.f(onPositioned);
@@ -603,7 +603,7 @@ public final class ComposeBlock2 implements Function3 {
                     boxScope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.U(forceFlag, shouldRender)) {
                         BoxLayout.box(androidx.compose.foundation.b.d(Backgrounds.background(
                                 androidx.compose.foundation.layout.b.c(BoxScopeImpl.INSTANCE.align(modifier, alignment),
@@ -627,7 +627,7 @@ public final class ComposeBlock2 implements Function3 {
                     scope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.U(forceFlag, shouldRender)) {
                         boolean firstToggle = (Boolean) firstToggleState.getValue();
                         boolean secondToggle = (Boolean) secondToggleState.getValue();
@@ -663,11 +663,11 @@ public final class ComposeBlock2 implements Function3 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+                        changed |= (ComposerImpl.of(composer)).f(scope) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.U(forceFlag, shouldRender)) {
                         composerImpl.e0(197138509);
                         // Options whose type is Share are filtered out first, so index numbering
@@ -737,7 +737,7 @@ public final class ComposeBlock2 implements Function3 {
                     boxScope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.U(forceFlag, shouldRender)) {
                         Modifier boxModifier = Paddings.paddingAll(Backgrounds.background(
                                 androidx.compose.foundation.layout.b.h(
@@ -782,7 +782,7 @@ public final class ComposeBlock2 implements Function3 {
                     scope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.U(forceFlag, shouldRender)) {
                         String title = StringResources.get(composerImpl, R.string.Desktop);
                         // Only an ActivePlanState counts as having desktop. Any other PlanState,
@@ -840,7 +840,7 @@ public final class ComposeBlock2 implements Function3 {
                     sheetScope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.U(forceFlag, shouldRender)) {
                         PlanState plan = screenState.plan;
                         boolean actionChanged = composerImpl.f(onAction);
@@ -868,7 +868,7 @@ public final class ComposeBlock2 implements Function3 {
                     scope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.U(forceFlag, shouldRender)) {
                         int currentValue = sheetState.valueState.current();
                         Modifier background = Backgrounds.background(androidx.compose.foundation.layout.b.f(dimens, 1.0F),
@@ -953,7 +953,7 @@ public final class ComposeBlock2 implements Function3 {
                     scope.getClass();
                     boolean shouldRender = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.U(forceFlag, shouldRender)) {
                         Modifier modifier = androidx.compose.foundation.layout.b.f(dimens, 1.0F);
                         SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new Errors2(14));
@@ -1059,11 +1059,11 @@ public final class ComposeBlock2 implements Function3 {
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+                        changed |= (ComposerImpl.of(composer)).f(scope) ? 4 : 2;
                     }
                     boolean shouldRender = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.U(forceFlag, shouldRender)) {
                         // Locale.ROOT makes the uppercase result the same on every device locale.
                         // For example, a Turkish default would otherwise change how "i" is
@@ -1127,12 +1127,12 @@ public final class ComposeBlock2 implements Function3 {
         // ordinal are treated as the same.
         if ((changed & 6) == 0) {
             int ordinal = tab.ordinal();
-            changed |= ((ComposerImpl) composer).d(ordinal) ? 4 : 2;
+            changed |= (ComposerImpl.of(composer)).d(ordinal) ? 4 : 2;
         }
 
         boolean shouldRender = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.U(forceFlag, shouldRender)) {
             int ordinal = tab.ordinal();
             // Each content is called with 0 as its change flags, so no change information from

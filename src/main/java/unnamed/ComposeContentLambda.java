@@ -39,7 +39,7 @@ public final class ComposeContentLambda implements Function2 {
       switch (this.kind) {
          case 0: {
             int changed = (Integer) p1;
-            fm3 composerImpl = (fm3) composer;
+            ComposerImpl composerImpl = ComposerImpl.of(composer);
             // The body is skipped unless bit 0 forces it or the changed state requires it.
             if (composerImpl.U(changed & 1, (changed & 3) != 2)) {
                composerImpl.e0(866651995);

@@ -37,7 +37,7 @@ public final class ComposeContentLambda2 implements Function3 {
    public final Object invoke(Object first, Object second, Object third) {
       // Any kind other than 0 to 27 falls through to the catalog screen branch.
       int selector = this.kind;
-      NodeFactory nodeFactory = LayoutNode.p0;
+      NodeFactory nodeFactory = ComposeUiNode.Constructor;
       EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
       // Never reassigned, so it only acts as the constant true in the skip checks below.
       boolean enabled = true;
@@ -95,14 +95,14 @@ public final class ComposeContentLambda2 implements Function3 {
          // When the caller has not reported whether the first argument changed (bits 1 and 2 both
          // clear), ask the composer and record 4 for changed or 2 for unchanged.
          if ((flags & 6) == 0) {
-            flags |= ((ComposerBackend)composer).changed(visible) ? 4 : 2;
+            flags |= (ComposerImpl.of(composer)).changed(visible) ? 4 : 2;
          }
 
          // Skipping is possible only when the masked flags equal 18: the first argument is
          // unchanged (2), bit 0x10 is set, and the force bit 0 is clear.
          boolean shouldRun = (flags & 0x13) != 18;
          int force = 1 & flags;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             if (visible) {
                // Both branches open and close a replace group under distinct keys, so switching
@@ -129,7 +129,7 @@ public final class ComposeContentLambda2 implements Function3 {
          // decide whether the body can be skipped.
          boolean shouldRun = (flags & 0x11) != 16;
          int force = 1 & flags;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             FloatStateFactory.render(null, backend, 0);
          } else {
@@ -143,12 +143,12 @@ public final class ComposeContentLambda2 implements Function3 {
          Composer composer = (Composer)second;
          int flags = (Integer)third;
          if ((flags & 6) == 0) {
-            flags |= ((ComposerBackend)composer).changed(visible) ? 4 : 2;
+            flags |= (ComposerImpl.of(composer)).changed(visible) ? 4 : 2;
          }
 
          boolean shouldRun = (flags & 0x13) == 18 ? false : enabled;
          int force = flags & 1;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             // Passes on the first argument's change bits (mask 0xe) together with fixed bits for
             // the other parameters.
@@ -165,13 +165,13 @@ public final class ComposeContentLambda2 implements Function3 {
          int flags = (Integer)third;
          holder.getClass();
          if ((flags & 6) == 0) {
-            flags |= ((ComposerBackend)composer).changed(holder) ? 4 : 2;
+            flags |= (ComposerImpl.of(composer)).changed(holder) ? 4 : 2;
          }
 
          // With cursor still 0, shouldRun is 0 exactly when the masked flags equal 18.
          int shouldRun = (flags & 0x13) != 18 ? 1 : cursor;
          int force = 1 & flags;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun != 0)) {
             CursorUtil.surface(null, null, null, null, ThemeProvider.current(backend).colors.surface, 0L, 0L, 0L, ComposeRuntime.composableLambda(-699885741, new ErrorCallback2(holder, 13), backend), backend, 805306368, 479);
          } else {
@@ -185,12 +185,12 @@ public final class ComposeContentLambda2 implements Function3 {
          Composer composer = (Composer)second;
          int flags = (Integer)third;
          if ((flags & 6) == 0) {
-            flags |= ((ComposerBackend)composer).changed(item) ? 4 : 2;
+            flags |= (ComposerImpl.of(composer)).changed(item) ? 4 : 2;
          }
 
          boolean shouldRun = (flags & 0x13) != 18;
          int force = flags & 1;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             MeasurePolicies.block(CommonUtils.background(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(DefaultStyles.padding(0.0F, Spacings.DIVIDER_PADDING, 1, emptyModifier), 1.0F), Spacings.DIVIDER_HEIGHT), item.color, CommonUtils.RECTANGLE), backend, 0);
          } else {
@@ -204,12 +204,12 @@ public final class ComposeContentLambda2 implements Function3 {
          Composer composer = (Composer)second;
          int flags = (Integer)third;
          if ((flags & 6) == 0) {
-            flags |= ((ComposerBackend)composer).changed(resId) ? 4 : 2;
+            flags |= (ComposerImpl.of(composer)).changed(resId) ? 4 : 2;
          }
 
          boolean shouldRun = (flags & 0x13) == 18 ? false : enabled;
          int force = flags & 1;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             // Hands the resource id's change bits on to the painter lookup, so an unchanged id can
             // be skipped there as well.
@@ -229,7 +229,7 @@ public final class ComposeContentLambda2 implements Function3 {
          receiver.getClass();
          boolean shouldRun = (flags & 0x11) != 16;
          int force = 1 & flags;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             // The weighted spacer takes the free space ahead of the logo.
             SizeHelper.spacer(SizeModifiers.weight(EmptyModifier2.INSTANCE, 1.0F), backend, 0);
@@ -246,12 +246,12 @@ public final class ComposeContentLambda2 implements Function3 {
          int flags = (Integer)third;
          boxScope.getClass();
          if ((flags & 6) == 0) {
-            flags |= ((ComposerBackend)composer).changed(boxScope) ? 4 : 2;
+            flags |= (ComposerImpl.of(composer)).changed(boxScope) ? 4 : 2;
          }
 
          int shouldRun = (flags & 0x13) != 18 ? 1 : cursor;
          int force = flags & 1;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun != 0)) {
             Modifier fillWidth = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
             DpValue dropHeight = new DpValue(180.0F);
@@ -311,7 +311,7 @@ public final class ComposeContentLambda2 implements Function3 {
          receiver.getClass();
          int shouldRun = (flags & 0x11) != 16 ? 1 : cursor;
          int force = flags & 1;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          // This lambda has no content; it only honours the skip request.
          if (!backend.shouldExecute(force, shouldRun != 0)) {
             backend.skipToGroupEnd();
@@ -326,7 +326,7 @@ public final class ComposeContentLambda2 implements Function3 {
          receiver.getClass();
          int shouldRun = (flags & 0x11) != 16 ? 1 : cursor;
          int force = flags & 1;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (!backend.shouldExecute(force, shouldRun != 0)) {
             backend.skipToGroupEnd();
          }
@@ -340,7 +340,7 @@ public final class ComposeContentLambda2 implements Function3 {
          scope.getClass();
          int shouldRun = (flags & 0x11) != 16 ? 1 : cursor;
          int force = flags & 1;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (!backend.shouldExecute(force, shouldRun != 0)) {
             backend.skipToGroupEnd();
          }
@@ -354,7 +354,7 @@ public final class ComposeContentLambda2 implements Function3 {
          scope.getClass();
          boolean shouldRun = (flags & 0x11) != 16;
          int force = 1 & flags;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             PlanComposables.platformIcon(R.drawable.my_plan_ic_ios, backend, 0);
             PlanComposables.platformIcon(R.drawable.my_plan_ic_android, backend, 0);
@@ -372,7 +372,7 @@ public final class ComposeContentLambda2 implements Function3 {
          scope.getClass();
          int shouldRun = (flags & 0x11) != 16 ? 1 : cursor;
          int force = flags & 1;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun != 0)) {
             PlanSpacing planSpacing = PlanDefaults.INSTANCE;
             ButtonContent.gap(20.0F, 6, backend, null);
@@ -389,7 +389,7 @@ public final class ComposeContentLambda2 implements Function3 {
          scope.getClass();
          boolean shouldRun = (flags & 0x11) != 16;
          int force = flags & 1;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             ColumnPolicy policy = BoxLayouts.columnPolicy(ContentAlignments.TOP, Alignments.START, backend, 0);
             int keyHash = Long.hashCode(backend.compoundKeyHash);
@@ -424,7 +424,7 @@ public final class ComposeContentLambda2 implements Function3 {
          scope.getClass();
          boolean shouldRun = (flags & 0x11) != 16;
          int force = 1 & flags;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             PlanComposables.featureText(DialogContent.stringResource(backend, R.string.Powerful_AI_tools_for_Mobile_002c_Desktop_and_Web), false, backend, 0, 2);
          } else {
@@ -440,7 +440,7 @@ public final class ComposeContentLambda2 implements Function3 {
          scope.getClass();
          boolean shouldRun = (flags & 0x11) != 16;
          int force = flags & 1;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             String label = DialogContent.stringResource(backend, R.string.my_plan_prime_course);
             Regex pattern = PlanComposables.BOLD_PATTERN;
@@ -498,7 +498,7 @@ public final class ComposeContentLambda2 implements Function3 {
          scope.getClass();
          boolean shouldRun = (flags & 0x11) != 16;
          int force = 1 & flags;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             PlanComposables.platformIcon(R.drawable.my_plan_ic_web, backend, 0);
          } else {
@@ -514,7 +514,7 @@ public final class ComposeContentLambda2 implements Function3 {
          scope.getClass();
          boolean shouldRun = (flags & 0x11) != 16;
          int force = 1 & flags;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             PlanComposables.checkMark(backend, 0);
          } else {
@@ -530,7 +530,7 @@ public final class ComposeContentLambda2 implements Function3 {
          scope.getClass();
          boolean shouldRun = (flags & 0x11) != 16;
          int force = 1 & flags;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             PlanComposables.featureText(DialogContent.stringResource(backend, R.string.Professional_desktop_app), false, backend, 0, 2);
             PlanComposables.checkMark(backend, 0);
@@ -547,7 +547,7 @@ public final class ComposeContentLambda2 implements Function3 {
          scope.getClass();
          boolean shouldRun = (flags & 0x11) != 16;
          int force = 1 & flags;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             PlanComposables.featureText(DialogContent.stringResource(backend, R.string.Full_power_for_RAW_and_high_res_files), false, backend, 0, 2);
          } else {
@@ -563,7 +563,7 @@ public final class ComposeContentLambda2 implements Function3 {
          scope.getClass();
          boolean shouldRun = (flags & 0x11) != 16;
          int force = 1 & flags;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             PlanComposables.featureText(DialogContent.stringResource(backend, R.string.Web_editor), false, backend, 0, 2);
             PlanComposables.platformIcon(R.drawable.my_plan_ic_web, backend, 0);
@@ -580,7 +580,7 @@ public final class ComposeContentLambda2 implements Function3 {
          scope.getClass();
          boolean shouldRun = (flags & 0x11) != 16;
          int force = 1 & flags;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             PlanComposables.featureText(DialogContent.stringResource(backend, R.string.Professional_desktop_app), false, backend, 0, 2);
             PlanComposables.checkMark(backend, 0);
@@ -597,7 +597,7 @@ public final class ComposeContentLambda2 implements Function3 {
          scope.getClass();
          boolean shouldRun = (flags & 0x11) != 16;
          int force = 1 & flags;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             PlanComposables.featureText(DialogContent.stringResource(backend, R.string.Full_power_for_RAW_and_high_res_files), false, backend, 0, 2);
          } else {
@@ -613,7 +613,7 @@ public final class ComposeContentLambda2 implements Function3 {
          screen.getClass();
          int shouldRun = (flags & 0x11) != 16 ? 1 : cursor;
          int force = flags & 1;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun != 0)) {
             // The login view model is taken from the current ViewModelStoreOwner, using that
             // owner's factory and creation extras. Screens sharing the owner therefore receive the
@@ -635,7 +635,7 @@ public final class ComposeContentLambda2 implements Function3 {
          screen.getClass();
          boolean shouldRun = (flags & 0x11) != 16;
          int force = 1 & flags;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             SizeHelper.planScreen(null, backend, 0);
          } else {
@@ -653,7 +653,7 @@ public final class ComposeContentLambda2 implements Function3 {
          screen.getClass();
          boolean shouldRun = (flags & 0x11) != 16;
          int force = 1 & flags;
-         ComposerBackend backend = (ComposerBackend)composer;
+         ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             ContentScreenKt.catalogScreen(null, backend, 0);
          } else {

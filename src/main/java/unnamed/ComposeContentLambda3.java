@@ -44,7 +44,7 @@ public final class ComposeContentLambda3 implements Function2 {
         ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
         VerticalArrangement top = Arrangements.top;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        LayoutNodeFactory nodeFactory = LayoutNode.p0;
+        LayoutNodeFactory nodeFactory = ComposeUiNode.Constructor;
         EmptyValue empty = RememberSentinel.EMPTY;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -66,7 +66,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     // the composer also allows it, is the body skipped. skipToGroupEnd then keeps
                     // the slot table aligned.
                     boolean notSkipped = (flags & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.shouldExecute(flags & 1, notSkipped)) {
                         // This replace group and the one after the row are empty. Their keys still
                         // take part in group identity, so they must keep their keys and positions.
@@ -135,7 +135,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     boolean notSkipped = (flags & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.shouldExecute(flags & 1, notSkipped)) {
                         Modifier modifier = DefaultStyles.padding(CatalogHelpers.background(emptyModifier, AppUtils.color(4279176975L), ShapeFactory.rounded(28.0F)), 24.0F, 24.0F, 24.0F,
                                 20.0F);
@@ -187,7 +187,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     boolean notSkipped = (flags & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.shouldExecute(flags & 1, notSkipped)) {
                         FillElement fillElement = androidx.compose.foundation.layout.b.c;
                         WeakHashMap insetsCache = InsetsHolder.cache;
@@ -377,7 +377,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     int flags = (Integer) p2;
                     boolean notSkipped = (flags & 3) != 2;
                     int skipBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     // Further down, the label's shadow offset puts the x float (0) in the high 32
                     // bits. The y bits are masked with 0xffffffffL so a negative y could not
                     // sign-extend into x.
@@ -530,7 +530,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     int flags = (Integer) p2;
                     boolean notSkipped = (flags & 3) != 2;
                     int skipBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.shouldExecute(skipBit, notSkipped)) {
                         Object callback = composerImpl.rememberedValue();
                         // This is remembered with no keys, so the callback is built once and keeps
@@ -642,7 +642,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     int flags = (Integer) p2;
                     boolean notSkipped = (flags & 3) != 2;
                     int skipBit = flags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.shouldExecute(skipBit, notSkipped)) {
                         float size = SliderComponents.toggleSize;
                         Modifier modifier = ClickableModifiers.wrapContent(androidx.compose.foundation.layout.b.p(emptyModifier, size), alignment, 3);

@@ -23,7 +23,7 @@ public final class ComposeContentLambda5 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.U(intValue & 1, (intValue & 3) != 2 ? true : z)) {
                     SharedHelpers2.SavedToPresetsMessage(null, editorViewModel, composerImpl, 64);
                 } else {
@@ -36,7 +36,7 @@ public final class ComposeContentLambda5 implements Function2 {
                 if ((intValue2 & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
                 if (composerImpl2.U(intValue2 & 1, z)) {
                     SharedHelpers2.SavedToPresetsMessage(null, editorViewModel, composerImpl2, 64);
                 } else {

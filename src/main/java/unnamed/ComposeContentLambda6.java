@@ -72,7 +72,7 @@ public final class ComposeContentLambda6 implements Function3 {
                     // it to run.
                     boolean shouldRun = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    RuntimeComposer impl = (RuntimeComposer) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldRecompose(force, shouldRun)) {
                         Object[] noInputs = new Object[0];
                         // Each nextSlot call must hit the same position on every recomposition, so
@@ -110,7 +110,7 @@ public final class ComposeContentLambda6 implements Function3 {
                         // A new node is created only on first insertion; otherwise the existing
                         // node is reused and updated.
                         if (impl.inserting) {
-                            impl.createNode(LayoutNode.p0);
+                            impl.createNode(ComposeUiNode.Constructor);
                         } else {
                             impl.useNode();
                         }
@@ -176,7 +176,7 @@ public final class ComposeContentLambda6 implements Function3 {
                     // returned instead of Unit.
                     Modifier modifier = (Modifier) receiver;
                     Composer composer = (Composer) composerObject;
-                    RuntimeComposer impl = (RuntimeComposer) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     impl.startReplaceableGroup(-67824632);
                     Object scopeSlot = impl.nextSlot();
                     // The coroutine scope is created on the first composition and then kept.
@@ -221,12 +221,12 @@ public final class ComposeContentLambda6 implements Function3 {
                     // When the caller passed no bits for the scope, they are computed here: 4
                     // means changed, 2 means unchanged.
                     if ((changed & 6) == 0) {
-                        changed |= ((RuntimeComposer) composer).changedRef(scope) ? 4 : unchangedFlag;
+                        changed |= (ComposerImpl.of(composer)).changedRef(scope) ? 4 : unchangedFlag;
                     }
                     // Skipping happens only when the masked bits equal 18.
                     boolean shouldRun = (changed & 0x13) != 18 ? true : inactive;
                     int force = changed & 1;
-                    RuntimeComposer impl = (RuntimeComposer) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldRecompose(force, shouldRun)) {
                         // The top spacer weight is 0.7 on expanded form factors and 0.48
                         // otherwise.
@@ -267,11 +267,11 @@ public final class ComposeContentLambda6 implements Function3 {
                     int changed = (Integer) changedObject;
                     // Same fill-in as above: 4 if the modifier changed, 2 if not.
                     if ((changed & 6) == 0) {
-                        changed |= ((RuntimeComposer) composer).changedRef(modifier) ? 4 : unchangedFlag;
+                        changed |= (ComposerImpl.of(composer)).changedRef(modifier) ? 4 : unchangedFlag;
                     }
                     boolean shouldRun = (changed & 0x13) == 18 ? false : active;
                     int force = changed & 1;
-                    RuntimeComposer impl = (RuntimeComposer) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldRecompose(force, shouldRun)) {
                         boolean isExpanded = (Boolean) expanded.getValue();
                         boolean selectChanged = impl.changedInstance(viewModel) | impl.changedRef(delegate);

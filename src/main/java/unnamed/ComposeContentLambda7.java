@@ -92,7 +92,7 @@ public final class ComposeContentLambda7 implements Function2 {
         VerticalArrangement verticalArrangement = Arrangements.top;
         EmptyModifier emptyModifier = EmptyModifier.instance;
         EmptySlot emptySlot = EmptySlots.empty;
-        ComposeNodeFactory constructor = LayoutNode.Constructor;
+        ComposeNodeFactory constructor = ComposeUiNode.Constructor;
         // The same four captures are read under these names in every case: footer is captureB,
         // header is captureE, header2 is captureD, header3 is captureC.
         Object footer = this.captureB;
@@ -121,7 +121,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 // needsUpdate is false only when the low two bits of changed equal 2. In that case
                 // the body may be skipped and the previous output is kept.
                 boolean needsUpdate = (changed & 3) != 2;
-                ComposerImpl fm = (ComposerImpl) composer;
+                ComposerImpl fm = ComposerImpl.of(composer);
                 if (fm.shouldExecute(changed & 1, needsUpdate)) {
                     Object val = fm.rememberedValue();
                     // emptySlot marks a slot that has never been filled. No key is checked here,
@@ -186,7 +186,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 boolean needsUpdate = (changed & 3) != 2;
-                ComposerImpl fm = (ComposerImpl) composer;
+                ComposerImpl fm = ComposerImpl.of(composer);
                 if (fm.shouldExecute(changed & 1, needsUpdate)) {
                     boolean invalid = fm.changedInstance(columnScopeHolder);
                     Object captures = fm.rememberedValue();
@@ -291,7 +291,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 boolean needsUpdate = (changed & 3) != 2;
-                ComposerImpl fm = (ComposerImpl) composer;
+                ComposerImpl fm = ComposerImpl.of(composer);
                 if (fm.shouldExecute(changed & 1, needsUpdate)) {
                     Modifier fraction = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                     // qt.getValue() must hold a Number; its float value is passed as the slider
@@ -362,7 +362,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 boolean needsUpdate = (changed & 3) != 2;
-                ComposerImpl fm = (ComposerImpl) composer;
+                ComposerImpl fm = ComposerImpl.of(composer);
                 if (fm.shouldExecute(changed & 1, needsUpdate)) {
                     // Starts from full max size. widthSpec then narrows it.
                     Modifier wrapContent = SizeKt.FillWholeMaxSize;
@@ -409,7 +409,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 boolean needsUpdate = (changed & 3) != 2;
-                ComposerImpl fm = (ComposerImpl) composer;
+                ComposerImpl fm = ComposerImpl.of(composer);
                 if (fm.shouldExecute(changed & 1, needsUpdate)) {
                     // Width is min(600, screenWidthDp - 48). For example, 411 gives 363, and 1024
                     // gives 600.
@@ -517,7 +517,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 boolean needsUpdate = (changed & 3) != 2;
-                ComposerImpl fm = (ComposerImpl) composer;
+                ComposerImpl fm = ComposerImpl.of(composer);
                 if (fm.shouldExecute(changed & 1, needsUpdate)) {
                     // title style with an 18sp size and a soft drop shadow offset 2.291 downwards
                     TypographyRole shapeTextStyle = TypographyRole.copy(ThemeProvider.current(fm).typography.titleStyle, 0L, ComposeChangedFlags.sp(18), null, null, 0L,
@@ -672,7 +672,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 boolean needsUpdate = (changed & 3) != 2;
-                ComposerImpl fm = (ComposerImpl) composer;
+                ComposerImpl fm = ComposerImpl.of(composer);
                 if (fm.shouldExecute(changed & 1, needsUpdate)) {
                     Modifier tagged = DefaultStyles.withTag(emptyModifier, "Container");
                     // The modifier lambda receives the property object itself, not a value read

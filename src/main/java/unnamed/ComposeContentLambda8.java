@@ -70,7 +70,7 @@ public final class ComposeContentLambda8 implements Function2 {
          int changed = (Integer)o1;
          boolean shouldRender = (changed & 3) != 2;
          int force = changed & 1;
-         ComposerImpl composerImpl = (ComposerImpl)composer;
+         ComposerImpl composerImpl = ComposerImpl.of(composer);
          if (composerImpl.U(force, shouldRender)) {
             long offset = this.offset;
             Modifier modifier = CatalogHelpers.applyBrushBackgroundWithDefaults(AppUtils4.clipWithShape(SizeHelper.createSizedModifier(androidx.compose.foundation.layout.b.m(EmptyModifier.INSTANCE, this.size), 7.0F, shapeSpec, offset, offset, 4), shapeSpec), SliderComponents.trackGradient, null, 6);
@@ -110,7 +110,7 @@ public final class ComposeContentLambda8 implements Function2 {
             ComposeUiNode.k.getClass();
             composerImpl.i0();
             if (composerImpl.S) {
-               composerImpl.k(LayoutNode.p0);
+               composerImpl.k(ComposeUiNode.Constructor);
             } else {
                composerImpl.r0();
             }

@@ -51,13 +51,13 @@ public final class ComposeLambda implements Function3 {
                 // Bits 1–2 are zero when the caller did not say whether visible changed, so the
                 // composer compares it with the stored value.
                 if ((changed & 6) == 0) {
-                    changed |= !((SlotComposer) composer).changedBoolean(visible) ? 2 : changedFlag;
+                    changed |= !(ComposerImpl.of(composer)).changedBoolean(visible) ? 2 : changedFlag;
                 }
                 // 0x13 is 19, and only the pattern 18 lets shouldExecute skip. For example,
                 // changed 18 gives mayRun false, while 20 gives true.
                 boolean mayRun = (changed & 0x13) != 18;
                 int forceFlag = changed & 1;
-                SlotComposer slots = (SlotComposer) composer;
+                ComposerImpl slots = ComposerImpl.of(composer);
                 if (slots.shouldExecute(forceFlag, mayRun)) {
                     // The hidden case still opens and closes an empty group with its own key. This
                     // keeps the slot layout distinct between the two states.
@@ -73,7 +73,7 @@ public final class ComposeLambda implements Function3 {
                         Modifier boxModifier = ModifierMaterializer.materialize(slots, backdrop);
                         slots.startNode();
                         boolean inserting = slots.inserting;
-                        NodeFactory factory = LayoutNode.p0;
+                        NodeFactory factory = ComposeUiNode.Constructor;
                         // A node is created on first composition and reused on recomposition. The
                         // same setter sequence follows for all four nodes.
                         if (inserting) {
@@ -231,10 +231,10 @@ public final class ComposeLambda implements Function3 {
                 int missing = -1;
                 if ((changed & 6) == 0) {
                     int ordinal = state == null ? -1 : state.ordinal();
-                    changed |= !((SlotComposer) composer).changedInt(ordinal) ? 2 : changedFlag;
+                    changed |= !(ComposerImpl.of(composer)).changedInt(ordinal) ? 2 : changedFlag;
                 }
                 boolean mayRun = (changed & 0x13) != 18;
-                SlotComposer slots = (SlotComposer) composer;
+                ComposerImpl slots = ComposerImpl.of(composer);
                 if (slots.shouldExecute(changed & 1, mayRun)) {
                     // Only a state mapped to 1 renders the panel. Null and every other state emit
                     // an empty group.
@@ -262,7 +262,7 @@ public final class ComposeLambda implements Function3 {
                 InteractionHolder interactions = (InteractionHolder) param1;
                 Modifier modifier = (Modifier) p1;
                 Composer composer = (Composer) p2;
-                SlotComposer slots = (SlotComposer) composer;
+                ComposerImpl slots = ComposerImpl.of(composer);
                 slots.startReplaceGroup(-2137546592);
                 int rtl = slots.consume(UiLocals.layoutDirection) == LayoutDir.Rtl ? 1 : 0;
                 // Reverse is false only for a horizontal axis under right-to-left layout.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 /*
  * Packs many small two-argument callbacks into one class. A constructor fixes tag plus up to two
  * captured operands, and invoke picks a branch by tag, casts first, second, p1 and p2 to that

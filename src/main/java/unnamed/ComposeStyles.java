@@ -54,7 +54,7 @@ public abstract class ComposeStyles {
       secondaryDim.getClass();
       ambient.getClass();
       resizeSession.getClass();
-      ComposerImpl mode = (ComposerImpl) allTabs;
+      ComposerImpl mode = ComposerImpl.of(allTabs);
       mode.g0(1467665740);
       // Each argument has a 3-bit slot in the changed bits. Per pair of values (4/2, 32/16,
       // 256/128), the higher one is set when the composer reports that argument as different from
@@ -107,7 +107,7 @@ public abstract class ComposeStyles {
          int shadowColor
    ) {
       transform.getClass();
-      ComposerImpl topStyle = (ComposerImpl) scope;
+      ComposerImpl topStyle = ComposerImpl.of(scope);
       topStyle.g0(1722719916);
       int paddingStart;
       // A slot is probed only when the caller left it at 0; a value supplied by the caller is kept
@@ -241,7 +241,7 @@ public abstract class ComposeStyles {
          ComposeUiNode.k.getClass();
          topStyle.i0();
          if (topStyle.S) {
-            topStyle.k(LayoutNode.p0);
+            topStyle.k(ComposeUiNode.Constructor);
          } else {
             topStyle.r0();
          }
@@ -296,7 +296,7 @@ public abstract class ComposeStyles {
          boolean forwardTypedArray, ChartSource activityIntentDispatcher, Modifier modifier, ChartListener role, Composer manager, int context
    ) {
       activityIntentDispatcher.getClass();
-      ComposerImpl mode = (ComposerImpl) manager;
+      ComposerImpl mode = ComposerImpl.of(manager);
       mode.g0(390939889);
       int key = context | (mode.g(forwardTypedArray) ? 4 : 2) | (mode.f(activityIntentDispatcher) ? 32 : 16)
             | (mode.f(modifier) ? 256 : 128)
@@ -336,7 +336,7 @@ public abstract class ComposeStyles {
          ComposeUiNode.k.getClass();
          mode.i0();
          if (mode.S) {
-            mode.k(LayoutNode.p0);
+            mode.k(ComposeUiNode.Constructor);
          } else {
             mode.r0();
          }

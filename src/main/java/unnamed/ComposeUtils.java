@@ -20,7 +20,7 @@ public abstract class ComposeUtils {
     }
 
     public static final void TriangleIndicator(IndicatorState state, long color, Composer composer, int changed) {
-        RuntimeComposer impl = (RuntimeComposer) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         impl.startRestartGroup(-1353562852);
         // State bits sit at 1 to 2 (4 changed, 2 unchanged) and color bits at 4 to 5 (32 changed,
         // 16 unchanged).
@@ -81,7 +81,7 @@ public abstract class ComposeUtils {
 
     public static final void ContainerBox(boolean enabled, Function0 onToggle, Modifier modifier, SwitchState switchState, BoxAlignment alignment, Function3 content, boolean active, float size, CompositionCache background, Composer composer, int changed) {
         Integer contentChanged = 54;
-        RuntimeComposer impl = (RuntimeComposer) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         impl.startRestartGroup(492221845);
         int dirty = changed | (impl.changed(enabled) ? 4 : 2) | (impl.changedInstance(onToggle) ? 32 : 16) | (impl.changedRef(switchState) ? 2048 : 1024) | 0xd86000;
         BoxAlignment resolvedAlignment;
@@ -105,7 +105,7 @@ public abstract class ComposeUtils {
             Modifier materialized = ModifierComposer.materialize(impl, containerModifier);
             impl.startNode();
             if (impl.inserting) {
-                impl.createNode(LayoutNode.p0);
+                impl.createNode(ComposeUiNode.Constructor);
             } else {
                 impl.useNode();
             }
@@ -174,7 +174,7 @@ public abstract class ComposeUtils {
      */
     public static final SwitchState rememberStateHolder(Composer composer) {
         Object[] noInputs = new Object[0];
-        RuntimeComposer impl = (RuntimeComposer) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         Object factorySlot = impl.nextSlot();
         if (factorySlot == EmptySlot.VALUE) {
             factorySlot = new ScopeHolder(26);

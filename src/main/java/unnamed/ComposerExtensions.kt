@@ -27,6 +27,30 @@ typealias RuntimeComposer = Composer
 /** The runtime's composer. */
 typealias ComposerInternals = Composer
 
+/** The runtime's composer. */
+typealias SlotComposer = Composer
+
+/** The runtime's composer. */
+typealias AppComposer = Composer
+
+/** The runtime's composer. */
+typealias ActiveComposer = Composer
+
+/** The runtime's composer. */
+typealias ComposerImplementation = Composer
+
+/** The runtime's composer. */
+typealias ComposerState = Composer
+
+/** The runtime's composer. */
+typealias ComposerBackend = Composer
+
+/** The runtime's composer. */
+typealias ComposerInstance = Composer
+
+/** The runtime's composer. */
+typealias ComposerRuntime = Composer
+
 /** The factory of the layout node that each Layout emits (ComposeUiNode.Constructor). */
 internal val LayoutNode.Companion.p0: NodeFactory
     get() = NodeFactory.INSTANCE
@@ -136,6 +160,8 @@ fun Composer.changedLong(value: Long): Boolean = changed(value)
 fun Composer.changedRef(value: Any?): Boolean = changed(value)
 
 fun <T> Composer.j(local: CompositionLocal<T>): T = consume(local)
+
+fun <T> Composer.read(local: CompositionLocal<T>): T = consume(local)
 
 /** The composition locals in force here. */
 fun Composer.l(): LocalMapValue = LocalMapValue.of(currentCompositionLocalMap)

@@ -297,6 +297,10 @@ public final class ComposerImpl implements Composer {
         return consume(local);
     }
 
+    public <T> T read(CompositionLocal<T> local) {
+        return consume(local);
+    }
+
     /** The composition locals in force here. */
     public LocalMapValue l() {
         return getCurrentCompositionLocalMap();

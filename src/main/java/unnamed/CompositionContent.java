@@ -20,13 +20,13 @@ public final class CompositionContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        fm3 skipping;
+        ComposerImpl skipping;
         // Skips only when the flags under mask 3 equal 2 and E() returns true. Any other flag
         // value always runs the content.
-        if ((((Number) obj2).intValue() & 3) == 2 && (skipping = (fm3) composer).E()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && (skipping = ComposerImpl.of(composer)).E()) {
             skipping.X();
         } else {
-            fm3 composerImpl = (fm3) composer;
+            ComposerImpl composerImpl = ComposerImpl.of(composer);
             Object objP = composerImpl.P();
             // The factory is stored in the slot on the first pass and read back on later passes.
             if (objP == SlotSentinels.a) {

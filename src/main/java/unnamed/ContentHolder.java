@@ -35,7 +35,7 @@ public final class ContentHolder implements ContextMenuData {
     }
 
     public final void Content(Function0 action, Composer composer, int flags) {
-        fm3 composerImpl = (fm3) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(723898654);
         // Adds 32 when this instance changed and 16 when it did not, then ORs in the incoming
         // flags.

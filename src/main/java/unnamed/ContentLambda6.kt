@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 /*
  * Implements one two-argument function object whose body is chosen by caseIndex, with the three
  * captures cast to whatever that body needs. Most bodies take a Composer and an Int, forward the

@@ -30,18 +30,18 @@ public final class ContentLayoutLambda implements Function2 {
         int intValue = ((Integer) changedArg).intValue();
         // Bit 0 of the changed flags, and whether the low two bits equal 2, decide whether the
         // body runs. Otherwise the else branch skips it.
-        if (((ComposerImpl) composer).U(intValue & 1, (intValue & 3) != 2)) {
+        if ((ComposerImpl.of(composer)).U(intValue & 1, (intValue & 3) != 2)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier fillModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0f);
             MeasurePolicy2 measurePolicy = MeasurePolicies.boxPolicy(Alignments.boxAlignment, false);
-            int hashCode = Long.hashCode(((ComposerImpl) composer).T);
-            CompositionLocals localMap = ((ComposerImpl) composer).l();
-            Modifier composeModifier = ComposeAnimationUtils.composeModifier((ComposerImpl) composer, fillModifier);
+            int hashCode = Long.hashCode((ComposerImpl.of(composer)).T);
+            CompositionLocals localMap = (ComposerImpl.of(composer)).l();
+            Modifier composeModifier = ComposeAnimationUtils.composeModifier(ComposerImpl.of(composer), fillModifier);
             ComposeUiNode.k.getClass();
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            ComposerImpl composerImpl = ComposerImpl.of(composer);
             composerImpl.i0();
             if (composerImpl.S) {
-                composerImpl.k(LayoutNode.p0);
+                composerImpl.k(ComposeUiNode.Constructor);
             } else {
                 composerImpl.r0();
             }
@@ -61,13 +61,13 @@ public final class ContentLayoutLambda implements Function2 {
             Modifier padding = DefaultStyles.paddingEdges(androidx.compose.foundation.layout.b.f(emptyModifier, 1.0f), 8.0f, this.padding, 8.0f, 0.0f, 8);
             VerticalAlignment rowAlignment = Alignments.rowAlignment;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composerImpl, 48);
-            int hashCode2 = Long.hashCode(((ComposerImpl) composer).T);
-            CompositionLocals localMap2 = ((ComposerImpl) composer).l();
+            int hashCode2 = Long.hashCode((ComposerImpl.of(composer)).T);
+            CompositionLocals localMap2 = (ComposerImpl.of(composer)).l();
             Modifier composeModifier2 = ComposeAnimationUtils.composeModifier(composerImpl, padding);
-            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            ComposerImpl composerImpl2 = ComposerImpl.of(composer);
             composerImpl2.i0();
             if (composerImpl2.S) {
-                composerImpl2.k(LayoutNode.p0);
+                composerImpl2.k(ComposeUiNode.Constructor);
             } else {
                 composerImpl2.r0();
             }
@@ -78,10 +78,10 @@ public final class ContentLayoutLambda implements Function2 {
             // Only content, enabled and visible come from the constructor. The fourth argument is
             // always false.
             NavBarKt.navBar(this.content, this.enabled, this.visible, false, composerImpl2, 70, 8);
-            ((ComposerImpl) composer).q(true);
-            ((ComposerImpl) composer).q(true);
+            (ComposerImpl.of(composer)).q(true);
+            (ComposerImpl.of(composer)).q(true);
         } else {
-            ((ComposerImpl) composer).X();
+            (ComposerImpl.of(composer)).X();
         }
         return Unit.INSTANCE;
     }

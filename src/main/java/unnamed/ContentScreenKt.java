@@ -36,7 +36,7 @@ public abstract class ContentScreenKt {
     public static final void ScreenPanel(CatalogToolbarUIEntity uiState, FileDescriptor fileDescriptor, boolean mirrored,
             boolean centerAlign, boolean keyboardInset, Function0 onDismissSelection, Function1 onDismissContent,
             Function1 onToggleEditor, Function1 onSelectAll, Composer composer, int changed) {
-        fm3 impl = (fm3) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         impl.g0(-1383808761);
         // Each check sets one of two adjacent bits, the higher one when its check returns true.
         // For example, uiState adds 32 or 16, and keyboardInset adds 131072 (bit 17) or 65536 (bit
@@ -71,7 +71,7 @@ public abstract class ContentScreenKt {
     }
 
     public static final void ContentColumn(pb1 content, Composer composer, int changed) {
-        fm3 impl = (fm3) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         impl.g0(-610839136);
         // The argument is false only when the low two bits are exactly 2. For example,
         // ContentColumn is called below with 6, and 6 & 3 = 2.
@@ -93,7 +93,7 @@ public abstract class ContentScreenKt {
             zc1.k.getClass();
             impl.i0();
             if (impl.S) {
-                impl.k(LayoutNode.p0);
+                impl.k(ComposeUiNode.Constructor);
             } else {
                 impl.r0();
             }
@@ -115,7 +115,7 @@ public abstract class ContentScreenKt {
     }
 
     public static final void ScreenContent(CloudSyncViewModel viewModel, Composer composer, int changed) {
-        fm3 impl = (fm3) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         impl.g0(213123630);
         int dirty = changed | 2;
         CloudSyncViewModel restartViewModel;
@@ -373,7 +373,7 @@ public abstract class ContentScreenKt {
             zc1.k.getClass();
             impl.i0();
             boolean inserting = impl.D();
-            ki4 nodeFactory = LayoutNode.p0;
+            ki4 nodeFactory = ComposeUiNode.Constructor;
             if (inserting) {
                 impl.k(nodeFactory);
             } else {

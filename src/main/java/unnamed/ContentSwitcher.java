@@ -22,7 +22,7 @@ public final class ContentSwitcher implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0: {
-                ComposerInstance instance = (ComposerInstance) composer;
+                ComposerImpl instance = ComposerImpl.of(composer);
                 if (instance.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     text.render(instance, 0);
                 } else {
@@ -31,7 +31,7 @@ public final class ContentSwitcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposerInstance instance = (ComposerInstance) composer;
+                ComposerImpl instance = ComposerImpl.of(composer);
                 if (instance.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     text.render(instance, 0);
                 } else {
@@ -40,7 +40,7 @@ public final class ContentSwitcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposerInstance instance = (ComposerInstance) composer;
+                ComposerImpl instance = ComposerImpl.of(composer);
                 if (instance.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     text.render(instance, 0);
                 } else {
@@ -49,7 +49,7 @@ public final class ContentSwitcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposerInstance instance = (ComposerInstance) composer;
+                ComposerImpl instance = ComposerImpl.of(composer);
                 if (instance.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     text.render(instance, 0);
                 } else {

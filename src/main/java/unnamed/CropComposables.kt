@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.graphics.Bitmap
@@ -31,7 +32,7 @@ fun CropTemplateCard(
     changed: Int,
     defaults: Int
 ) {
-    val rawComposer = composer as ComposerImpl
+    val rawComposer = composer as fm3
     rawComposer.g0(317747892)
     // Each argument has its own 3-bit group: icon uses bits 0-2, textRes bits 3-5 and onClick bits
     // 6-8. Colors use bits 13-14 and 16-17.
@@ -94,7 +95,7 @@ fun CropTemplateCard(
 }
 
 fun CropPanel(bs: CropViewModel, modifier: Modifier, composer: Composer?, i: Int) {
-    val rawComposer = composer as ComposerImpl
+    val rawComposer = composer as fm3
     rawComposer.g0(-1669336379)
     var dirty = i
     if (rawComposer.h(bs)) {
@@ -165,7 +166,7 @@ fun CropPanel(bs: CropViewModel, modifier: Modifier, composer: Composer?, i: Int
 }
 
 fun CropImage(bs: CropViewModel, bitmap: Bitmap, composer: Composer?, i: Int) {
-    val rawComposer = composer as ComposerImpl
+    val rawComposer = composer as fm3
     rawComposer.g0(727355075)
     var dirty = i
     if (rawComposer.h(bs)) {
@@ -276,7 +277,7 @@ fun CropImage(bs: CropViewModel, bitmap: Bitmap, composer: Composer?, i: Int) {
 }
 
 fun CropActionButtons(bs: CropViewModel, composer: Composer?, i: Int) {
-    val rawComposer = composer as ComposerImpl
+    val rawComposer = composer as fm3
     rawComposer.g0(-45820502)
     var dirty = i
     // bs's bits are computed only when the caller left mask 6 clear. Bit 8 of i selects h() over
@@ -339,7 +340,7 @@ fun CropActionButtons(bs: CropViewModel, composer: Composer?, i: Int) {
 }
 
 fun CropScreen(screen: CropScreen, bs: CropViewModel, composer: Composer?, i: Int) {
-    val rawComposer = composer as ComposerImpl
+    val rawComposer = composer as fm3
     rawComposer.g0(-874246714)
     var dirty = i
     if ((i and 6) == 0) {
@@ -438,7 +439,7 @@ fun CropScreen(screen: CropScreen, bs: CropViewModel, composer: Composer?, i: In
 }
 
 fun TemplatesSection(bs: CropViewModel, composer: Composer?, i: Int) {
-    val rawComposer = composer as ComposerImpl
+    val rawComposer = composer as fm3
     rawComposer.g0(-718607270)
     var dirty = i
     if (rawComposer.h(bs)) {

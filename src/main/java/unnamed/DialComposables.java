@@ -44,7 +44,7 @@ public abstract class DialComposables {
      */
     public static final void drawDialItem(DialSpec spec, float progress, DialHandle handle, boolean highlighted,
             Composer composer, int changed) {
-        ComposerImplementation composerImpl = (ComposerImplementation) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(317760232);
         // Each parameter adds one of two bits: 2, 16, 128 or 1024 when unchanged, and 4, 32, 256
         // or 2048 when changed. The caller's bits in changed are kept by the OR.
@@ -75,7 +75,7 @@ public abstract class DialComposables {
             NodeFactory.COMPANION.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.p0);
+                composerImpl.createNode(ComposeUiNode.Constructor);
             } else {
                 composerImpl.useNode();
             }
@@ -108,7 +108,7 @@ public abstract class DialComposables {
      * handles, and press, tap and drag input on a rotatable box.
      */
     public static final void drawDialScreen(ColorGradingViewModel viewModel, Composer composer, int changed) {
-        ComposerImplementation composerImpl = (ComposerImplementation) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(70056539);
         // Bit 2 is always forced on, so the view model is treated as unchanged. Only bit 0 of
         // changed decides the skip test.
@@ -234,7 +234,7 @@ public abstract class DialComposables {
             NodeFactory.COMPANION.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = LayoutNode.p0;
+            NodeConstructor constructor = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {

@@ -36,7 +36,7 @@ public final class DialogContentView extends ComposeViewBase implements InsetsLi
 
     @Override
     public final void Content(Composer composer, int changed) {
-        ActiveComposer activeComposer = (ActiveComposer) composer;
+        ComposerImpl activeComposer = ComposerImpl.of(composer);
         activeComposer.startRestartGroup(1735448596);
         int dirty = (activeComposer.changedInstance(this) ? 4 : 2) | changed;
         // Skipped when the view instance is unchanged and the low bit is clear.

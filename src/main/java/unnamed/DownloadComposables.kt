@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.foundation.layout.b
@@ -25,7 +26,7 @@ fun DownloadScreen(
 ) {
     val q = Alignments.bottomCenter
     val b1 = Alignments.center
-    val fm = composer as ComposerImpl
+    val fm = composer as fm3
     fm.g0(-1832052561)
     // Bit 1 is forced on, so the test on the next line depends only on bit 0 of i. With i = 0, i1
     // is 2 and (2 and 3) == 2, which makes the second argument false. With i = 1 it is true.
@@ -412,7 +413,7 @@ fun AlmostReadyContent(
     composer: Composer,
     i: Int
 ) {
-    val fm = composer as ComposerImpl
+    val fm = composer as fm3
     fm.g0(-1458459801)
     // Adds 4 when fm.f(modifier) is true, else 2. The body is skipped only when bit 0 of i is
     // clear and fm.f returned false; for example, i = 0 gives 2, and (2 and 3) == 2.
@@ -586,7 +587,7 @@ fun DownloadStatus(
 ) {
     var k1 = k
     val uh = Alignments.centerHorizontally
-    val fm = composer as ComposerImpl
+    val fm = composer as fm3
     fm.g0(1668714727)
     // Each argument contributes one of two bits: 4 or 2 for modifier, 32 or 16 for k, and 256 or
     // 128 for function.
@@ -1047,7 +1048,7 @@ fun CellularDataPrompt(
     composer: Composer,
     i1: Int
 ) {
-    val fm = composer as ComposerImpl
+    val fm = composer as fm3
     fm.g0(1729366550)
     // Same two-bit scheme as DownloadStatus: 4 or 2 for modifier, 32 or 16 for i, and 256 or 128
     // for function. The body is skipped only when the result is 146 under mask 147.

@@ -17,7 +17,7 @@ public abstract class EffectItemComposables {
     public static final void EffectActionButton(final CandidateItem item, final EventPayload actionType, final boolean isActionActive, final Function2 action, Modifier modifier, Composer composer, final int changed, final int changedDefault) {
         int $dirty;
         Modifier modifier2;
-        ComposerImpl composerImplComposer = (ComposerImpl) composer;
+        ComposerImpl composerImplComposer = ComposerImpl.of(composer);
         composerImplComposer.startRestartGroup(25196834);
         if ((changed & 6) == 0) {
             $dirty = (((changed & 8) == 0 ? composerImplComposer.changed(item) : composerImplComposer.changedInstance(item)) ? 4 : 2) | changed;
@@ -99,7 +99,7 @@ public abstract class EffectItemComposables {
         int $dirty;
         Modifier modifier2;
         item.getClass();
-        ComposerImpl composerImplComposer = (ComposerImpl) composer;
+        ComposerImpl composerImplComposer = ComposerImpl.of(composer);
         composerImplComposer.startRestartGroup(1831657558);
         if ((changed & 6) == 0) {
             $dirty = (((changed & 8) == 0 ? composerImplComposer.changed(item) : composerImplComposer.changedInstance(item)) ? 4 : 2) | changed;
@@ -139,7 +139,7 @@ public abstract class EffectItemComposables {
             ComposeUiNode.Companion.getClass();
             composerImplComposer.startReusableNode();
             if (composerImplComposer.inserting) {
-                composerImplComposer.createNode(LayoutNode.p0);
+                composerImplComposer.createNode(ComposeUiNode.Constructor);
             } else {
                 composerImplComposer.useNode();
             }
@@ -186,7 +186,7 @@ public abstract class EffectItemComposables {
         int $dirty;
         final Modifier modifier2;
         item.getClass();
-        ComposerImpl composerImplComposer = (ComposerImpl) composer;
+        ComposerImpl composerImplComposer = ComposerImpl.of(composer);
         composerImplComposer.startRestartGroup(38302112);
         if ((changed & 6) == 0) {
             $dirty = (((changed & 8) == 0 ? composerImplComposer.changed(item) : composerImplComposer.changedInstance(item)) ? 4 : 2) | changed;

@@ -34,7 +34,7 @@ public abstract class EraseComponents {
      */
     public static final void EraseControls(EraseViewModel eraseViewModel, EraseMaskHolder eraseMaskHolder, boolean showHint, Function0 onApply, Composer composer, int changed) {
         BoxAlignment buttonAlignment = Alignments.actionButtonAlignment;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-826627811);
         ModifierComposer boxScope = ModifierComposer.INSTANCE;
         // Bit flags recording which parameters changed since the last composition
@@ -228,7 +228,7 @@ public abstract class EraseComponents {
      * followed by bottomContent.
      */
     public static final void EraseLayout(StyleMode styleMode, boolean primeRequired, Function0 onGetPrime, Modifier modifier, CompositionCache topContent, CompositionCache bottomContent, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-216179391);
         Integer contentFlags = 6;
         // Only the first three slots are compared here. The modifier, topContent and bottomContent
@@ -255,7 +255,7 @@ public abstract class EraseComponents {
             // closed by the matching end(true) near the end of this method.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = LayoutNode.p0;
+            NodeConstructor constructor = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -337,7 +337,7 @@ public abstract class EraseComponents {
      * Icon and message for a generation error; nothing is shown for null.
      */
     public static final void ErrorMessage(GenerationErrorType errorType, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(406351446);
         // Slot two is forced to 48, with both low bits set, so only errorType decides whether the
         // body runs. 18 is the unchanged value of both slots, and 19 adds bit 0.
@@ -404,7 +404,7 @@ public abstract class EraseComponents {
      */
     public static final void EraseHints(EraseErrorType eraseError, boolean showHint, boolean showTools, boolean noGenEraseState, boolean firstEnabled, boolean secondEnabled, Function0 onFirstTool,
             Function0 onSecondTool, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-128122220);
         int dirty;
         if ((changed & 6) == 0) {
@@ -455,7 +455,7 @@ public abstract class EraseComponents {
             NodeFactory.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = LayoutNode.p0;
+            NodeConstructor constructor = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -581,7 +581,7 @@ public abstract class EraseComponents {
      */
     public static final void EraseToolbar(GenerationErrorType errorType, boolean showSecondaryAction, Modifier modifier, Function0 onClose, Function0 onSecondaryAction,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-989350035);
         // All five slots are compared here whatever the caller set, and EraseScreen passes 0.
         int dirty = changed | (composerImpl.changedInt(errorType == null ? -1 : errorType.ordinal()) ? 4 : 2) | (composerImpl.changedBoolean(showSecondaryAction) ? 32 : 16)
@@ -600,7 +600,7 @@ public abstract class EraseComponents {
             NodeFactory.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = LayoutNode.p0;
+            NodeConstructor constructor = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -682,7 +682,7 @@ public abstract class EraseComponents {
      * remaining height above the bottom panel, and the guided tour is drawn over everything.
      */
     public static final void EraseScreen(int changed, EraseViewModel eraseViewModel, ShowOriginalViewModel showOriginalViewModel, Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1076709585);
         int viewModelDirty;
         // Bit 8 is the third bit of the view model slot and switches comparison to instance
@@ -778,7 +778,7 @@ public abstract class EraseComponents {
             NodeFactory.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = LayoutNode.p0;
+            NodeConstructor constructor = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {

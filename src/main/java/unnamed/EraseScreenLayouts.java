@@ -52,7 +52,7 @@ public abstract class EraseScreenLayouts {
      */
     public static final void EraseBottomBar(EraseState eraseState, Function0 onErase, EraseActionFunction eraseAction,
             Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-439242566);
         int dirty;
         if ((changed & 6) == 0) {
@@ -122,7 +122,7 @@ public abstract class EraseScreenLayouts {
     public static final void EraseContentLayout(boolean isLandscape, EraseState eraseState,
             EraseCallbacks eraseCallbacks, float brushSize, EraseActionSet eraseActionSet, boolean showUpsell,
             Function0 onGetPrime, Function2 registerTourTarget, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1946371780);
         // The flags start at slot 1 (32/16) because isLandscape sits in slot 1. Slot 0,
         // registerTourTarget and modifier are not compared here; their bits come only from the
@@ -151,7 +151,7 @@ public abstract class EraseScreenLayouts {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = LayoutNode.p0;
+            NodeFactory nodeFactory = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -240,7 +240,7 @@ public abstract class EraseScreenLayouts {
             boolean showSizePreview, GenEraseError genError, GenEraseRequest genRequest, Function3 canvasContent,
             EraseActionSet eraseActionSet, Composer composer, int changed) {
         BoxAlignment topCenter = Alignments.TopCenter;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(182952531);
         int unchangedFlag0 = 2;
         int dirty;
@@ -302,7 +302,7 @@ public abstract class EraseScreenLayouts {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.p0);
+                composerImpl.createNode(ComposeUiNode.Constructor);
             } else {
                 composerImpl.useNode();
             }
@@ -489,7 +489,7 @@ public abstract class EraseScreenLayouts {
      */
     public static final void EraseModeSelector(EraseState eraseState, BoundFunctionRefWithArg onModeChange,
             Function2 registerTourTarget, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(519713827);
         int dirty;
         if ((changed & 6) == 0) {
@@ -517,7 +517,7 @@ public abstract class EraseScreenLayouts {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.p0);
+                composerImpl.createNode(ComposeUiNode.Constructor);
             } else {
                 composerImpl.useNode();
             }
@@ -548,7 +548,7 @@ public abstract class EraseScreenLayouts {
      */
     public static final void EraseTopBar(EraseState eraseState, EraseCallbacks eraseCallbacks, boolean showHistory,
             Function0 onClose, Function0 onDone, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1758334162);
         // Every parameter is compared on each pass, since the only caller passes a changed mask of
         // 0.
@@ -567,7 +567,7 @@ public abstract class EraseScreenLayouts {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = LayoutNode.p0;
+            NodeFactory nodeFactory = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -656,7 +656,7 @@ public abstract class EraseScreenLayouts {
      */
     public static final void EraseBrushPreview(EraseState eraseState, EraseCallbacks eraseCallbacks, float brushSize,
             EraseActionSet eraseActionSet, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1844719001);
         int dirty;
         if ((changed & 6) == 0) {
@@ -685,7 +685,7 @@ public abstract class EraseScreenLayouts {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = LayoutNode.p0;
+            NodeFactory nodeFactory = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -762,7 +762,7 @@ public abstract class EraseScreenLayouts {
     public static final void EraseGenContent(EraseState eraseState, EraseCallbacks eraseCallbacks, float brushSize,
             EraseActionSet eraseActionSet, boolean showUpsell, Function0 onGetPrime, Function2 registerTourTarget,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1913684731);
         int dirty;
         if ((changed & 6) == 0) {
@@ -800,7 +800,7 @@ public abstract class EraseScreenLayouts {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = LayoutNode.p0;
+            NodeFactory nodeFactory = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -888,7 +888,7 @@ public abstract class EraseScreenLayouts {
      */
     public static final void EraseModeContent(EraseState eraseState, EraseCallbacks eraseCallbacks,
             Function2 registerTourTarget, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-94426837);
         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
         int dirty;
@@ -957,7 +957,7 @@ public abstract class EraseScreenLayouts {
         // started.
         viewModel.getClass();
         eraseMaskState.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-157692141);
         int dirtyViewModel;
         if ((changed & 6) == 0) {
@@ -1245,7 +1245,7 @@ public abstract class EraseScreenLayouts {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = LayoutNode.p0;
+            NodeFactory nodeFactory = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -1426,7 +1426,7 @@ public abstract class EraseScreenLayouts {
      */
     public static final void HistoryControls(boolean canUndo, boolean canRedo, HistoryAction onUndo,
             HistoryAction onRedo, Modifier modifier, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(1907635747);
         int dirty = (composerImpl.changed(canUndo) ? 4 : 2) | changed | (composerImpl.changed(canRedo) ? 32 : 16)
                 | (composerImpl.changedInstance(onUndo) ? 256 : 128)
@@ -1457,7 +1457,7 @@ public abstract class EraseScreenLayouts {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.p0);
+                composerImpl.createNode(ComposeUiNode.Constructor);
             } else {
                 composerImpl.useNode();
             }

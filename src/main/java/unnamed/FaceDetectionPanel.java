@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 public abstract class FaceDetectionPanel{
     public static final void FaceDetection(Modifier modifier, FaceRetouchViewModel viewModel, Composer composer, int changed) {
         int dirty = changed | 22;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1953991844);
         // Runs the body unless the composer reports it can be skipped, in which case it jumps
         // straight to the group end.

@@ -35,7 +35,7 @@ public final class FaceLightContent implements Function2 {
         int variant = this.variant;
         HorizontalArrangement rowArrangement = Arrangements.row;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        NodeFactory nodeFactory = LayoutNode.p0;
+        NodeFactory nodeFactory = ComposeUiNode.Constructor;
         VerticalArrangement columnArrangement = Arrangements.column;
         EmptyValue emptyValue = RememberSlots.empty;
         String labelText = this.labelText;
@@ -52,7 +52,7 @@ public final class FaceLightContent implements Function2 {
                 // shouldExecute uses this to decide between running the body and skipping the
                 // whole group.
                 boolean changed = (intValue & 3) != 2;
-                AppComposer start = (AppComposer) composer;
+                ComposerImpl start = ComposerImpl.of(composer);
                 if (start.shouldExecute(intValue & 1, changed)) {
                     // Row: slider box on the left, light bar and label on the right
                     Modifier rowModifier = DefaultStyles.paddingWithDefaults(0.0f, 10.0f, 1, modifier.then(androidx.compose.foundation.layout.b.c));
@@ -204,7 +204,7 @@ public final class FaceLightContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 boolean changed2 = (intValue2 & 3) != 2;
-                AppComposer start2 = (AppComposer) composer2;
+                ComposerImpl start2 = ComposerImpl.of(composer2);
                 // Same skip rule as the phone branch.
                 if (start2.shouldExecute(intValue2 & 1, changed2)) {
                     // Column: slider box on top, light bar and label below

@@ -25,7 +25,7 @@ public abstract class FilmPhoneLayout {
     }
 
     public static final void FilmPhoneContent(CandidateItem candidateItem, Modifier modifier, Composer composer, int changed) {
-        ActiveComposer activeComposer = (ActiveComposer) composer;
+        ComposerImpl activeComposer = ComposerImpl.of(composer);
         activeComposer.startRestartGroup(1710409202);
         // When the caller gave no bits for candidateItem, it is compared: 4 if changed, 2 if the
         // same. Bit 8 selects changedInstance. 0x30 is always ORed in.
@@ -58,7 +58,7 @@ public abstract class FilmPhoneLayout {
             activeComposer.startReusableNode();
             // A new LayoutNode is created on insertion; otherwise the existing node is reused.
             if (activeComposer.inserting) {
-                activeComposer.createNode(LayoutNode.p0);
+                activeComposer.createNode(ComposeUiNode.Constructor);
             } else {
                 activeComposer.useNode();
             }

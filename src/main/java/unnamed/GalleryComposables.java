@@ -24,7 +24,7 @@ public abstract class GalleryComposables
     public static final void HeaderBadges(SubscriptionStatus2 status, ImageLoaderHolder imageLoaderHolder, GalleryItem item, boolean isFavourite, boolean hasUnBatchedCloudEvents, Composer composer, int i)
     {
         Alignment endCenter = Alignments.endCenter;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.g0(171080670);
         int changed = i | (composer2.f(status) ? 32 : 16) | (composer2.f(imageLoaderHolder) ? 256 : 128) | (composer2.f(item) ? 2048 : 1024) | (composer2.g(isFavourite) ? 16384 : 8192) | (composer2.g(hasUnBatchedCloudEvents) ? 131072 : 65536);
         if (composer2.U(changed & 1, (changed & 0x12491) != 74896))
@@ -45,7 +45,7 @@ public abstract class GalleryComposables
             composer2.i0();
             if (composer2.S)
             {
-                composer2.k(LayoutNode.p0);
+                composer2.k(ComposeUiNode.Constructor);
             }
             else
             {
@@ -146,7 +146,7 @@ public abstract class GalleryComposables
 
     public static final void SelectionIndicator(boolean selected, boolean isFavorite, InteractionSourceHolder interactionSource, Function0 onCheckedChange, Composer composer, int i)
     {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.g0(-1091690598);
         int changed = i | (composer2.g(selected) ? 32 : 16) | (composer2.g(isFavorite) ? 256 : 128) | (composer2.h(onCheckedChange) ? 16384 : 8192);
         if (composer2.U(changed & 1, (changed & 9363) != 9362))
@@ -172,7 +172,7 @@ public abstract class GalleryComposables
         onImageClick.getClass();
         cloudSyncState.getClass();
 
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.g0(-1401265578);
         int changed = i | (composer2.d(formFactor.ordinal()) ? 4 : 2) | (composer2.f(galleryLayout) ? 32 : 16) | (composer2.f(selection) ? 256 : 128) | (composer2.f(isScrolling) ? 2048 : 1024) | (composer2.f(imageLoader) ? 16384 : 8192) | (composer2.f(cloudFilterOption) ? 131072 : 65536) | (composer2.h(viewModel) ? 1048576 : 524288) | (composer2.h(onImageClick) ? 8388608 : 4194304) | (composer2.f(cloudSyncState) ? 67108864 : 33554432) | (composer2.g(isGalleryEmpty) ? 536870912 : 268435456);
         int changedExtra = (composer2.g(hasUnBatchedCloudEvents) ? 4 : 2) | (composer2.h(content) ? 32 : 16);
@@ -269,7 +269,7 @@ public abstract class GalleryComposables
 
             if (composer2.S)
             {
-                composer2.k(LayoutNode.p0);
+                composer2.k(ComposeUiNode.Constructor);
             }
             else
             {

@@ -59,7 +59,7 @@ public abstract class GeneratingStyles {
     }
 
     public static final void ColorFill(long color, Composer composer, int changed) {
-        ComposerCore composerImpl = (ComposerCore) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-2028989980);
         // Composer dirty flags hold three bits per parameter above the force bit 0: 4 means
         // changed, 2 means unchanged.
@@ -85,7 +85,7 @@ public abstract class GeneratingStyles {
     }
 
     public static final void GeneratingLabel(Composer composer, int changed) {
-        ComposerCore composerImpl = (ComposerCore) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1033759434);
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
             // Locale.ROOT keeps the upper-casing independent of the device language.
@@ -106,7 +106,7 @@ public abstract class GeneratingStyles {
 
     public static final void GeneratingBackground(boolean enabled, boolean active, float lightX, float lightY,
             float areaHeight, GeneratingCallback callback, Composer composer, int changed) {
-        ComposerCore composerImpl = (ComposerCore) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1552437581);
         int dirty;
         // Each check runs only when the caller left that slot's bits at zero. Otherwise the
@@ -182,7 +182,7 @@ public abstract class GeneratingStyles {
 
     public static final void LightDepthPreview(LightDepthState state, long size, boolean active,
             GeneratingCallback callback, Modifier modifier, Composer composer, int changed, int defaults) {
-        ComposerCore composerImpl = (ComposerCore) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-366333970);
         int dirty;
         if ((changed & 6) == 0) {
@@ -239,7 +239,7 @@ public abstract class GeneratingStyles {
             // end(true) after the children closes this node.
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.p0);
+                composerImpl.createNode(ComposeUiNode.Constructor);
             } else {
                 composerImpl.useNode();
             }
@@ -307,7 +307,7 @@ public abstract class GeneratingStyles {
     }
 
     public static final void ShimmerOverlay(Composer composer, int changed) {
-        ComposerCore composerImpl = (ComposerCore) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(303049929);
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
             ScreenDensity density = (ScreenDensity) composerImpl.consume(OwnerContent.LocalDensity);

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 /*
  * Builds Android RemoteViews from a tree of Glance elements, and also holds an unrelated set of
  * Compose screens, text-layout searches and small utilities. createRemoteViews makes one

@@ -25,12 +25,12 @@ public final class IconTextRowContent implements Function3 {
       int changed = (Integer)o2;
       scope.getClass();
       if ((changed & 6) == 0) {
-         changed |= ((ComposerImpl)composer).f(scope) ? 4 : 2;
+         changed |= (ComposerImpl.of(composer)).f(scope) ? 4 : 2;
       }
 
       boolean shouldRender = (changed & 19) != 18;
       int force = changed & 1;
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      ComposerImpl composerImpl = ComposerImpl.of(composer);
       if (composerImpl.U(force, shouldRender)) {
          EmptyModifier root = EmptyModifier.INSTANCE;
          Modifier modifier = scope.align(androidx.compose.foundation.layout.b.A(root, null, 3), Alignments.CENTER);
@@ -41,7 +41,7 @@ public final class IconTextRowContent implements Function3 {
          ComposeUiNode.k.getClass();
          composerImpl.i0();
          if (composerImpl.S) {
-            composerImpl.k(LayoutNode.p0);
+            composerImpl.k(ComposeUiNode.Constructor);
          } else {
             composerImpl.r0();
          }

@@ -40,7 +40,7 @@ public abstract class ItemListScreens {
         items.getClass();
         state.getClass();
         onLongPress.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-991015707);
         // Each parameter owns a slot of bits in changedFlags, starting with items at mask 48. When
         // the caller already knows a parameter's status, that slot is nonzero and is kept.
@@ -102,7 +102,7 @@ public abstract class ItemListScreens {
                 // While inserting for the first time a new LayoutNode is created from the factory.
                 // On recomposition the existing node at this position is reused.
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(LayoutNode.p0);
+                    composerImpl.createNode(ComposeUiNode.Constructor);
                 } else {
                     composerImpl.useNode();
                 }
@@ -146,7 +146,7 @@ public abstract class ItemListScreens {
         int dirty;
         items.getClass();
         state.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-841724498);
         // Same slot scheme as ItemListScreen, but items starts at mask 6 (4 means changed, 2 means
         // same).
@@ -305,7 +305,7 @@ public abstract class ItemListScreens {
      * ItemListScreen uses it for the phone-only section.
      */
     public static final void SectionBox(Modifier modifier, CompositionCache compositionCache, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-806704027);
         // Only the modifier is compared here. The content lambda's status comes solely from the
         // caller's changedFlags.
@@ -327,7 +327,7 @@ public abstract class ItemListScreens {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.p0);
+                composerImpl.createNode(ComposeUiNode.Constructor);
             } else {
                 composerImpl.useNode();
             }
@@ -357,7 +357,7 @@ public abstract class ItemListScreens {
         long activeColor;
         long bgColor;
         tool.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1586244081);
         // Unlike the list functions, every parameter here is always compared and ORed onto
         // changedFlags, whatever bits the caller passed.
@@ -442,7 +442,7 @@ public abstract class ItemListScreens {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            ComposeNodeFactory composeNodeFactory = LayoutNode.p0;
+            ComposeNodeFactory composeNodeFactory = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(composeNodeFactory);
             } else {

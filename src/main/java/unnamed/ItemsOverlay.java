@@ -86,14 +86,14 @@ public final class ItemsOverlay implements Function3 {
         boxScope.getClass();
         // boxScope is probed only when the caller passed an unknown slot.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).f(boxScope) ? 4 : 2;
+            changed |= (ComposerImpl.of(composer)).f(boxScope) ? 4 : 2;
         }
 
         // 19 covers bit 0 and the bits 2 and 16. The body may be skipped only when the masked
         // value equals 18 and bit 0 is clear.
         boolean shouldCompose = (changed & 19) != 18;
         int forced = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.U(forced, shouldCompose)) {
             DensityConstraints constraints = (DensityConstraints) boxScope;
             float maxWidth = constraints.maxWidth();
@@ -191,7 +191,7 @@ public final class ItemsOverlay implements Function3 {
             ComposeUiNode.k.getClass();
             composerImpl.i0();
             if (composerImpl.S) {
-                composerImpl.k(LayoutNode.p0);
+                composerImpl.k(ComposeUiNode.Constructor);
             } else {
                 composerImpl.r0();
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class LifecycleEffects {
     public static final void observeLifecycle(LifecycleOwner owner, Function1 onStateChanged, Function0 onDispose, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1868327245);
         // Each parameter takes two bits: the higher one means changed and the lower one means
         // unchanged. That is 4/2 for owner, 32/16 for onStateChanged and 256/128 for onDispose.

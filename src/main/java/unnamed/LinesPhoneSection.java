@@ -79,7 +79,7 @@ public abstract class LinesPhoneSection {
             // A node is created only while inserting. On recomposition the existing node is reused
             // and only its values are set again.
             if (composer2.inserting) {
-                composer2.createNode(LayoutNode.p0);
+                composer2.createNode(ComposeUiNode.Constructor);
             } else {
                 composer2.useNode();
             }

@@ -26,7 +26,7 @@ public abstract class LinesTabletScreen {
      * flags.
      */
     public static final void Content(SliderViewModel viewModel, Composer composer, int i) {
-        fm3 fm = (fm3) composer;
+        ComposerImpl fm = ComposerImpl.of(composer);
         fm.g0(773650925);
         // Bit 1 is forced on, so (changed & 3) != 2 holds exactly when bit 0 of i is set. For
         // example, i = 0 gives changed = 2, which is false, and i = 1 gives 3, which is true.
@@ -70,7 +70,7 @@ public abstract class LinesTabletScreen {
             zc1.k.getClass();
             fm.i0();
             boolean inserting = fm.S;
-            NodeFactory nodeFactory = LayoutNode.p0;
+            NodeFactory nodeFactory = ComposeUiNode.Constructor;
             // When inserting, a node is created from nodeFactory. The setters below then apply to
             // whichever node is current.
             if (inserting) {

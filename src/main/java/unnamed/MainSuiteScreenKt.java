@@ -28,7 +28,7 @@ public abstract class MainSuiteScreenKt {
             PmfRateViewModel pmfRateViewModel, Boolean overlayMode, Composer composer, int changed, int defaults) {
         SnapshotState helpVisible = editorViewModel.helpVisible;
         SnapshotState promptVisible = pmfRateViewModel.isPromptVisibleState;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1772733899);
         // Each parameter has a 3-bit slot starting at bit 3n+1. The higher value marks it changed:
         // callbacks uses 32 for changed and 16 for same, editorViewModel 2048 and 1024. formFactor
@@ -107,7 +107,7 @@ public abstract class MainSuiteScreenKt {
             // node below repeats this pattern.
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
-            NodeFactory nodeFactory = LayoutNode.p0;
+            NodeFactory nodeFactory = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {

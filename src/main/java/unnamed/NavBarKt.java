@@ -77,7 +77,7 @@ public abstract class NavBarKt {
      * decides whether the body runs.
      */
     public static final void TopGradient(Composer composer, int changed) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-1131776150);
         if (comp.shouldExecute(changed & 1, changed != 0)) {
             Modifier modifier = GraphicsHelper.alpha(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE,
@@ -112,7 +112,7 @@ public abstract class NavBarKt {
      * onBackClick takes change slot 0: 4 if the instance changed, 2 if it did not.
      */
     public static final void BackButton(Function0 onBackClick, Composer composer, int changed) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-1416042047);
         int dirty = (comp.changedInstance(onBackClick) ? 4 : 2) | changed;
         // (dirty & 3) == 2 means onBackClick is unchanged and bit 0 is clear; for example dirty 2
@@ -136,7 +136,7 @@ public abstract class NavBarKt {
      * so the modifier slot always passes the skip test as unchanged.
      */
     public static final void ShadowedIcon(Modifier modifier, Composer composer, int iconRes, int changed) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-1166172788);
         int dirty = (comp.changedInt(iconRes) ? 4 : 2) | changed | 0x30;
         // 18 is 2 + 16: icon unchanged, modifier slot preset, bit 0 clear. A changed icon gives
@@ -153,7 +153,7 @@ public abstract class NavBarKt {
             // closes the node.
             comp.startReusableNode();
             if (comp.inserting) {
-                comp.createNode(LayoutNode.p0);
+                comp.createNode(ComposeUiNode.Constructor);
             } else {
                 comp.useNode();
             }
@@ -188,7 +188,7 @@ public abstract class NavBarKt {
      * SHADOW_COLOR, then the untinted logo.
      */
     public static final void NavBarLogo(Modifier modifier, Composer composer, int changed) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(174191442);
         int dirty = (comp.changedInt(R.drawable.nav_bar_logo) ? 4 : 2) | changed | 0x30;
         if (comp.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -199,7 +199,7 @@ public abstract class NavBarKt {
             Modifier materialized = LayoutSupport.materialize(comp, empty);
             comp.startReusableNode();
             if (comp.inserting) {
-                comp.createNode(LayoutNode.p0);
+                comp.createNode(ComposeUiNode.Constructor);
             } else {
                 comp.useNode();
             }
@@ -230,7 +230,7 @@ public abstract class NavBarKt {
      * slot 0 (4 or 2) and viewModel takes slot 1 (32 or 16).
      */
     public static final void NavBarEffect(NavBarHost host, EditorViewModel viewModel, Composer composer, int changed) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-1405650714);
         int dirty = (comp.changed(host) ? 4 : 2) | changed | (comp.changedInstance(viewModel) ? 32 : 16);
         if (comp.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -271,7 +271,7 @@ public abstract class NavBarKt {
      * aligned to Alignments.BADGE; LOGO_BADGE_CONTENT renders each target value.
      */
     public static final void LogoBadge(Integer value, Composer composer, int changed) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-578732140);
         int dirty = (comp.changed(value) ? 4 : 2) | changed;
         if (comp.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -309,7 +309,7 @@ public abstract class NavBarKt {
      * upper-cased with Locale.ROOT, so its casing does not depend on the device locale.
      */
     public static final void PrimeProgressBadge(Integer progress, Modifier modifier, Composer composer, int changed) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-1636538054);
         int dirty = (comp.changed(progress) ? 4 : 2) | changed | (comp.changed(modifier) ? 32 : 16);
         if (comp.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -342,7 +342,7 @@ public abstract class NavBarKt {
      */
     public static final void MoreMenu(boolean disabled, List menuItems, Modifier modifier, long menuBackgroundColor, Function1 onExpandedChange,
             Composer composer, int changed, int defaults) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-2049364289);
         int dirtyBase = changed | (comp.changedBoolean(disabled) ? 4 : 2) | (comp.changed(menuItems) ? 32 : 16);
         // Defaults bit 4 marks modifier as omitted. Its slot is then preset to 0x180, so it is
@@ -382,7 +382,7 @@ public abstract class NavBarKt {
             Modifier materialized = LayoutSupport.materialize(comp, empty);
             comp.startReusableNode();
             if (comp.inserting) {
-                comp.createNode(LayoutNode.p0);
+                comp.createNode(ComposeUiNode.Constructor);
             } else {
                 comp.useNode();
             }
@@ -430,7 +430,7 @@ public abstract class NavBarKt {
      */
     public static final void MoreMenuItems(boolean expanded, long menuMaxHeight, List menuItems, Modifier modifier, Function0 onDismissRequest,
             Composer composer, int changed) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-785525868);
         int dirty;
         // Each parameter is compared only when the caller left its slot at zero. A caller such as
@@ -476,7 +476,7 @@ public abstract class NavBarKt {
      * shape. Change tracking covers only action, onClick and shape, in slots 1 to 3.
      */
     public static final void MenuItem(ColumnScope scope, PopupAction action, Function0 onClick, MenuItemShape shape, Composer composer, int changed) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(553927848);
         int dirtyBase;
         if ((changed & 0x30) == 0) {
@@ -537,7 +537,7 @@ public abstract class NavBarKt {
             Modifier materialized = LayoutSupport.materialize(comp, rowModifier);
             comp.startReusableNode();
             if (comp.inserting) {
-                comp.createNode(LayoutNode.p0);
+                comp.createNode(ComposeUiNode.Constructor);
             } else {
                 comp.useNode();
             }
@@ -567,7 +567,7 @@ public abstract class NavBarKt {
      * is set, and that slot is then preset to 0x30.
      */
     public static final void AnimatedSection(boolean visible, Modifier modifier, ComposableBlock content, Composer composer, int changed, int defaults) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-187210098);
         int dirty;
         if ((changed & 6) == 0) {
@@ -609,7 +609,7 @@ public abstract class NavBarKt {
      * with isLoading as the visible flag.
      */
     public static final void NavBar(Modifier modifier, EditorViewModel viewModel, Composer composer, int changed, int defaults) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-1588945716);
         int modifierDefault = defaults & 1;
         // modifier takes slot 0. viewModel's slot is always preset to 0x10, because the view model
@@ -674,7 +674,7 @@ public abstract class NavBarKt {
      */
     public static final void NavBarContent(EditorViewModel viewModel, boolean showExport, boolean forceCompact, Composer composer, int changed,
             int defaults) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-1511094881);
         // 0x190 presets slots 1 and 2. A defaulted showExport also presets 0xc00, so it is never
         // compared; a defaulted forceCompact does the same with 0x6000.
@@ -753,7 +753,7 @@ public abstract class NavBarKt {
      * animates to 0.3 when dimmed is true and 1.0 otherwise.
      */
     public static final void ExportButton(boolean dimmed, Function0 onClick, Composer composer, int changed) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-375742143);
         int dirty;
         if ((changed & 6) == 0) {
@@ -786,7 +786,7 @@ public abstract class NavBarKt {
      */
     public static final void ImageActionsMenu(boolean showOriginal, Function1 onImageAction, boolean compact, Composer composer, int changed,
             int defaults) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-2033049133);
         int dirty;
         if ((changed & 6) == 0) {
@@ -860,7 +860,7 @@ public abstract class NavBarKt {
      */
     public static final void NavBarRow(EditorViewModel viewModel, boolean showExport, boolean showProgress, boolean compact, Composer composer,
             int changed, int defaults) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-602322058);
         // viewModel uses slot 1 (32 or 16), showExport slot 2, showProgress slot 3 and compact
         // slot 4; slot 0 keeps only the caller's bits.
@@ -983,7 +983,7 @@ public abstract class NavBarKt {
                     Modifier materialized = LayoutSupport.materialize(comp, progressModifier);
                     comp.startReusableNode();
                     if (comp.inserting) {
-                        comp.createNode(LayoutNode.p0);
+                        comp.createNode(ComposeUiNode.Constructor);
                     } else {
                         comp.useNode();
                     }
@@ -1063,7 +1063,7 @@ public abstract class NavBarKt {
      * and showExport.
      */
     public static final void NavBarSidePanel(EditorViewModel viewModel, boolean showExport, Composer composer, int changed) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-290463438);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1103,7 +1103,7 @@ public abstract class NavBarKt {
      * receives modalVisible.
      */
     public static final void NavBarOverlay(EditorViewModel viewModel, boolean showExport, boolean forceCompact, Composer composer, int changed) {
-        RuntimeComposer comp = (RuntimeComposer) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(335957897);
         int dirty = changed | 0x10 | (comp.changedBoolean(showExport) ? 256 : 128) | (comp.changedBoolean(forceCompact) ? 2048 : 1024);
         // 1170 is 2 + 16 + 128 + 1024 with bit 0 clear; slot 1 is always preset to 16.
@@ -1152,7 +1152,7 @@ public abstract class NavBarKt {
     public static final float resolveMenuWidth(boolean forceCompact, Composer composer) {
         WindowInsetsSpec insets;
         if (forceCompact) {
-            RuntimeComposer comp = (RuntimeComposer) composer;
+            ComposerImpl comp = ComposerImpl.of(composer);
             comp.startReplaceGroup(-1692751203);
             WeakHashMap viewMap = InsetsHolder.VIEW_MAP;
             InsetsValue systemBars = WindowInsetsAccess.current(comp).systemBars;
@@ -1160,7 +1160,7 @@ public abstract class NavBarKt {
             insets = new UnionInsets(systemBars, cutout);
             comp.end(false);
         } else {
-            RuntimeComposer comp = (RuntimeComposer) composer;
+            ComposerImpl comp = ComposerImpl.of(composer);
             comp.startReplaceGroup(-1692658916);
             WeakHashMap viewMap = InsetsHolder.VIEW_MAP;
             insets = WindowInsetsAccess.current(comp).systemBars;

@@ -37,7 +37,7 @@ public final class NotificationsCardContent implements Function3 {
         // whether the body runs or skips to the group end.
         boolean changed = (intValue & 17) != 16;
         int forceMask = intValue & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         if (impl.shouldExecute(forceMask, changed)) {
             // Outer column
             Modifier main = DefaultStyles.padding(androidx.compose.foundation.layout.b.c, 20.0f, 24.0f, 20.0f, 36.0f);
@@ -53,7 +53,7 @@ public final class NotificationsCardContent implements Function3 {
             // reused otherwise.
             impl.startReusableNode();
             boolean inserting = impl.inserting;
-            NodeFactory constructor = LayoutNode.p0;
+            NodeFactory constructor = ComposeUiNode.Constructor;
             if (inserting) {
                 impl.createNode(constructor);
             } else {

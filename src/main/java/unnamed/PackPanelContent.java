@@ -46,7 +46,7 @@ public final class PackPanelContent implements Function3
         Number number = null;
         EmptyModifier modifier = EmptyModifier.a;
         EmptyValue emptyKey = EmptySlot.a;
-        ComposeNodeFactory composeNodeFactory = LayoutNode.p0;
+        ComposeNodeFactory composeNodeFactory = ComposeUiNode.Constructor;
         Object owner = this.owner;
         Object extra = this.extra;
         // Values 0 to 5 each have their own case. Every other value, negatives included, falls
@@ -65,62 +65,62 @@ public final class PackPanelContent implements Function3
                     // clear, the flag is filled in here as 4 or 2 from the composer check on
                     // showState.
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composeRuntime).g(showState) ? 4 : 2;
+                        changed |= (ComposerImpl.of(composeRuntime)).g(showState) ? 4 : 2;
                     }
 
                     // Mask 19 covers bits 0, 1 and 4. The result is false only when the masked
                     // value is exactly 18, for example changed = 18 or 50. Whenever bit 0 is set,
                     // the result is true.
                     boolean isSkippable = (changed & 19) != 18;
-                    if (((ComposerImpl) composeRuntime).U(changed & 1, isSkippable)) {
+                    if ((ComposerImpl.of(composeRuntime)).U(changed & 1, isSkippable)) {
                         if (showState) {
-                            ((ComposerImpl) composeRuntime).e0(-1115964315);
+                            (ComposerImpl.of(composeRuntime)).e0(-1115964315);
                             Modifier modifier3 = b.c(modifier, 1.0F);
                             MeasurePolicy measurePolicy = MeasurePolicies.d(Alignments.b, false);
                             // Long.hashCode folds the 64-bit value as (int)(v ^ (v >>> 32)).
-                            int currentCompositeKeyHash = Long.hashCode(((ComposerImpl) composeRuntime).T);
-                            er6 compositionCtx = ((ComposerImpl) composeRuntime).l();
-                            Modifier materialized = ComposeAnimationUtils.composeModifier((ComposerImpl) composeRuntime, modifier3);
+                            int currentCompositeKeyHash = Long.hashCode((ComposerImpl.of(composeRuntime)).T);
+                            er6 compositionCtx = (ComposerImpl.of(composeRuntime)).l();
+                            Modifier materialized = ComposeAnimationUtils.composeModifier(ComposerImpl.of(composeRuntime), modifier3);
 
                             ComposeUiNode.k.getClass();
-                            ((ComposerImpl) composeRuntime).i0();
+                            (ComposerImpl.of(composeRuntime)).i0();
 
-                            if (((ComposerImpl) composeRuntime).S) {
-                                ((ComposerImpl) composeRuntime).k(composeNodeFactory);
+                            if ((ComposerImpl.of(composeRuntime)).S) {
+                                (ComposerImpl.of(composeRuntime)).k(composeNodeFactory);
                             } else {
-                                ((ComposerImpl) composeRuntime).r0();
+                                (ComposerImpl.of(composeRuntime)).r0();
                             }
 
                             // Every case applies node updates in the same sequence: measure
                             // policy, locals, key hash, PreviewRefresher.M, then the materialized
                             // modifier.
-                            PreviewRefresher.Q((ComposerImpl) composeRuntime, measurePolicy, NodeSetterKeys.q);
-                            PreviewRefresher.Q((ComposerImpl) composeRuntime, compositionCtx, NodeSetterKeys.i);
-                            PreviewRefresher.Q((ComposerImpl) composeRuntime, currentCompositeKeyHash, NodeSetterKeys.v);
-                            PreviewRefresher.M((ComposerImpl) composeRuntime);
-                            PreviewRefresher.Q((ComposerImpl) composeRuntime, materialized, NodeSetterKeys.g);
+                            PreviewRefresher.Q(ComposerImpl.of(composeRuntime), measurePolicy, NodeSetterKeys.q);
+                            PreviewRefresher.Q(ComposerImpl.of(composeRuntime), compositionCtx, NodeSetterKeys.i);
+                            PreviewRefresher.Q(ComposerImpl.of(composeRuntime), currentCompositeKeyHash, NodeSetterKeys.v);
+                            PreviewRefresher.M(ComposerImpl.of(composeRuntime));
+                            PreviewRefresher.Q(ComposerImpl.of(composeRuntime), materialized, NodeSetterKeys.g);
 
                             // editorViewModel.M() is called on every pass through this branch.
                             // Only the listener goes through the emptyKey check.
                             NormalizedTopic selectedSession = editorViewModel.M();
-                            boolean editorChanged = (((ComposerImpl) composeRuntime).h(editorViewModel));
-                            Object editorState = ((ComposerImpl) composeRuntime).P();
+                            boolean editorChanged = ((ComposerImpl.of(composeRuntime)).h(editorViewModel));
+                            Object editorState = (ComposerImpl.of(composeRuntime)).P();
                             if (editorChanged || editorState == emptyKey) {
                                 editorState = new DelegatingFunction(editorViewModel, 26);
-                                ((ComposerImpl) composeRuntime).o0(editorState);
+                                (ComposerImpl.of(composeRuntime)).o0(editorState);
                             }
 
                             Function1 listener = (Function1) (BackHandler)editorState;
-                            ComposeAnimationUtils.m(null, selectedSession, panelLayout, listener, (ComposerImpl) composeRuntime, 0);
+                            ComposeAnimationUtils.m(null, selectedSession, panelLayout, listener, ComposerImpl.of(composeRuntime), 0);
 
-                            ((ComposerImpl) composeRuntime).q(true);
-                            ((ComposerImpl) composeRuntime).q(false);
+                            (ComposerImpl.of(composeRuntime)).q(true);
+                            (ComposerImpl.of(composeRuntime)).q(false);
                         } else {
-                            ((ComposerImpl) composeRuntime).e0(-1115479010);
-                            ((ComposerImpl) composeRuntime).q(false);
+                            (ComposerImpl.of(composeRuntime)).e0(-1115479010);
+                            (ComposerImpl.of(composeRuntime)).q(false);
                         }
                     } else {
-                        ((ComposerImpl) composeRuntime).X();
+                        (ComposerImpl.of(composeRuntime)).X();
                     }
 
                     return Unit.INSTANCE;
@@ -143,59 +143,59 @@ public final class PackPanelContent implements Function3
                         // Bit 3 (value 8) selects the comparison: f when clear, h when set.
                         // combinedChanged applies the same rule.
                         boolean value = (composer1 & 8) == 0
-                                ? ((ComposerImpl) changed).f(viewMode)
-                                : ((ComposerImpl) changed).h(viewMode);
+                                ? (ComposerImpl.of(changed)).f(viewMode)
+                                : (ComposerImpl.of(changed)).h(viewMode);
                         composer1 |= value ? 4 : 2;
                     }
 
                     boolean viewModelChanged = (composer1 & 19) != 18;
-                    if (((ComposerImpl) changed).U(composer1 & 1, viewModelChanged)) {
+                    if ((ComposerImpl.of(changed)).U(composer1 & 1, viewModelChanged)) {
                         Modifier modifier2 = b.h(DefaultStyles.E(
                                 EmptyModifier.a, 0.0F, 0.0F, 0.0F, PresetPanelDimens.bottomPadding, 7), PresetPanelDimens.badgeSize);
 
                         MeasurePolicy measurePolicy2 = MeasurePolicies.d(Alignments.f, false);
-                        int hashValue = Long.hashCode(((ComposerImpl) changed).T);
-                        er6 compCtx = ((ComposerImpl) changed).l();
+                        int hashValue = Long.hashCode((ComposerImpl.of(changed)).T);
+                        er6 compCtx = (ComposerImpl.of(changed)).l();
 
-                        Modifier composedModifier = ComposeAnimationUtils.composeModifier((ComposerImpl) changed, modifier2);
+                        Modifier composedModifier = ComposeAnimationUtils.composeModifier(ComposerImpl.of(changed), modifier2);
                         ComposeUiNode.k.getClass();
 
-                        ((ComposerImpl) changed).i0();
-                        if (((ComposerImpl) changed).S) {
-                            ((ComposerImpl) changed).k(composeNodeFactory);
+                        (ComposerImpl.of(changed)).i0();
+                        if ((ComposerImpl.of(changed)).S) {
+                            (ComposerImpl.of(changed)).k(composeNodeFactory);
                         } else {
-                            ((ComposerImpl) changed).r0();
+                            (ComposerImpl.of(changed)).r0();
                         }
 
-                        PreviewRefresher.Q((ComposerImpl) changed, measurePolicy2, NodeSetterKeys.q);
-                        PreviewRefresher.Q((ComposerImpl) changed, compCtx, NodeSetterKeys.i);
-                        PreviewRefresher.Q((ComposerImpl) changed, hashValue, NodeSetterKeys.v);
-                        PreviewRefresher.M((ComposerImpl) changed);
-                        PreviewRefresher.Q((ComposerImpl) changed, composedModifier, NodeSetterKeys.g);
+                        PreviewRefresher.Q(ComposerImpl.of(changed), measurePolicy2, NodeSetterKeys.q);
+                        PreviewRefresher.Q(ComposerImpl.of(changed), compCtx, NodeSetterKeys.i);
+                        PreviewRefresher.Q(ComposerImpl.of(changed), hashValue, NodeSetterKeys.v);
+                        PreviewRefresher.M(ComposerImpl.of(changed));
+                        PreviewRefresher.Q(ComposerImpl.of(changed), composedModifier, NodeSetterKeys.g);
 
-                        boolean combinedChanged = ((ComposerImpl) changed).f(presetsViewModel);
-                        combinedChanged |= ((ComposerImpl) changed).f(skyViewModel);
+                        boolean combinedChanged = (ComposerImpl.of(changed)).f(presetsViewModel);
+                        combinedChanged |= (ComposerImpl.of(changed)).f(skyViewModel);
                         // viewModeBits keeps bits 1-3 and is passed as the changed value of
                         // LargeRating, so the flag worked out above carries through.
                         int viewModeBits = composer1 & 14;
                         // && binds tighter than ||, so this reads viewModeBits == 4 || ((composer1
                         // & 8) != 0 && h(viewMode)). The h check runs only when bit 3 is set.
-                        combinedChanged |= viewModeBits == 4 || (composer1 & 8) != 0 && ((ComposerImpl) changed).h(viewMode);
+                        combinedChanged |= viewModeBits == 4 || (composer1 & 8) != 0 && (ComposerImpl.of(changed)).h(viewMode);
 
-                        Object presetSheetState = ((ComposerImpl) changed).P();
+                        Object presetSheetState = (ComposerImpl.of(changed)).P();
                         if (combinedChanged || presetSheetState == emptyKey) {
                             // The action is rebuilt when any of the three checks is true or the
                             // read value is emptyKey. SettingsAction takes tag 7 here and tag 8 in
                             // the sky case.
                             presetSheetState = new SettingsAction(skyViewModel, viewMode, presetsViewModel, 7);
-                            ((ComposerImpl) changed).o0(presetSheetState);
+                            (ComposerImpl.of(changed)).o0(presetSheetState);
                         }
 
-                        RatingBadgesKt.LargeRating(viewMode, R.drawable.preset_pack_count_icon, null, (Function0) presetSheetState, (ComposerImpl) changed, viewModeBits, 4);
+                        RatingBadgesKt.LargeRating(viewMode, R.drawable.preset_pack_count_icon, null, (Function0) presetSheetState, ComposerImpl.of(changed), viewModeBits, 4);
 
-                        ((ComposerImpl) changed).q(true);
+                        (ComposerImpl.of(changed)).q(true);
                     } else {
-                        ((ComposerImpl) changed).X();
+                        (ComposerImpl.of(changed)).X();
                     }
 
                     return Unit.INSTANCE;
@@ -215,54 +215,54 @@ public final class PackPanelContent implements Function3
                     // The same bit 3 rule picks between f and h for viewModel3.
                     if ((changedb & 6) == 0) {
                         boolean value = (changedb & 8) == 0
-                                ? ((ComposerImpl) rating).f(viewModel3)
-                                : ((ComposerImpl) rating).h(viewModel3);
+                                ? (ComposerImpl.of(rating)).f(viewModel3)
+                                : (ComposerImpl.of(rating)).h(viewModel3);
                         changedb |= value ? 4 : 2;
                     }
 
                     boolean visible = (changedb & 19) != 18;
-                    if (((ComposerImpl) rating).U(changedb & 1, visible)) {
+                    if ((ComposerImpl.of(rating)).U(changedb & 1, visible)) {
                         Modifier modifier5 = b.h(DefaultStyles.E(
                                 EmptyModifier.a, 0.0F, 0.0F, 0.0F, PaywallScreens.bottomPadding, 7), PaywallScreens.badgeSize);
 
                         MeasurePolicy measurePolicy3 = MeasurePolicies.d(Alignments.f, false);
-                        int currentContentHash = Long.hashCode(((ComposerImpl) rating).T);
+                        int currentContentHash = Long.hashCode((ComposerImpl.of(rating)).T);
 
-                        er6 currentContext = ((ComposerImpl) rating).l();
-                        Modifier styledModifier = ComposeAnimationUtils.composeModifier((ComposerImpl) rating, modifier5);
+                        er6 currentContext = (ComposerImpl.of(rating)).l();
+                        Modifier styledModifier = ComposeAnimationUtils.composeModifier(ComposerImpl.of(rating), modifier5);
                         ComposeUiNode.k.getClass();
 
-                        ((ComposerImpl) rating).i0();
-                        if (((ComposerImpl) rating).S) {
-                            ((ComposerImpl) rating).k(composeNodeFactory);
+                        (ComposerImpl.of(rating)).i0();
+                        if ((ComposerImpl.of(rating)).S) {
+                            (ComposerImpl.of(rating)).k(composeNodeFactory);
                         } else {
-                            ((ComposerImpl) rating).r0();
+                            (ComposerImpl.of(rating)).r0();
                         }
 
-                        PreviewRefresher.Q((ComposerImpl) rating, measurePolicy3, NodeSetterKeys.q);
-                        PreviewRefresher.Q((ComposerImpl) rating, currentContext, NodeSetterKeys.i);
-                        PreviewRefresher.Q((ComposerImpl) rating, currentContentHash, NodeSetterKeys.v);
-                        PreviewRefresher.M((ComposerImpl) rating);
-                        PreviewRefresher.Q((ComposerImpl) rating, styledModifier, NodeSetterKeys.g);
+                        PreviewRefresher.Q(ComposerImpl.of(rating), measurePolicy3, NodeSetterKeys.q);
+                        PreviewRefresher.Q(ComposerImpl.of(rating), currentContext, NodeSetterKeys.i);
+                        PreviewRefresher.Q(ComposerImpl.of(rating), currentContentHash, NodeSetterKeys.v);
+                        PreviewRefresher.M(ComposerImpl.of(rating));
+                        PreviewRefresher.Q(ComposerImpl.of(rating), styledModifier, NodeSetterKeys.g);
 
-                        boolean isChange = ((ComposerImpl) rating).f(skyViewModel2);
-                        isChange |= ((ComposerImpl) rating).f(filterStateFlag);
+                        boolean isChange = (ComposerImpl.of(rating)).f(skyViewModel2);
+                        isChange |= (ComposerImpl.of(rating)).f(filterStateFlag);
                         int viewModelBits = changedb & 14;
                         // Same precedence as the preset case: the h check on viewModel3 runs only
                         // when bit 3 of changedb is set.
-                        isChange |= viewModelBits == 4 || (changedb & 8) != 0 && ((ComposerImpl) rating).h(viewModel3);
+                        isChange |= viewModelBits == 4 || (changedb & 8) != 0 && (ComposerImpl.of(rating)).h(viewModel3);
 
-                        Object filterActionState = ((ComposerImpl) rating).P();
+                        Object filterActionState = (ComposerImpl.of(rating)).P();
                         if (isChange || filterActionState == emptyKey) {
                             filterActionState = new SettingsAction(filterStateFlag, viewModel3, skyViewModel2, 8);
-                            ((ComposerImpl) rating).o0(filterActionState);
+                            (ComposerImpl.of(rating)).o0(filterActionState);
                         }
 
-                        RatingBadgesKt.LargeRating(viewModel3, R.drawable.sky_pack_count_icon, null, (Function0) filterActionState, (ComposerImpl) rating, viewModelBits, 4);
+                        RatingBadgesKt.LargeRating(viewModel3, R.drawable.sky_pack_count_icon, null, (Function0) filterActionState, ComposerImpl.of(rating), viewModelBits, 4);
 
-                        ((ComposerImpl) rating).q(true);
+                        (ComposerImpl.of(rating)).q(true);
                     } else {
-                        ((ComposerImpl) rating).X();
+                        (ComposerImpl.of(rating)).X();
                     }
 
                     return Unit.INSTANCE;
@@ -282,26 +282,26 @@ public final class PackPanelContent implements Function3
                     // so skipping depends only on the caller's bits: 16 gives false, 17 gives
                     // true.
                     boolean headerSkippable = (paywallContent & 17) != 16;
-                    if (((ComposerImpl) skyAdjustments).U(paywallContent & 1, headerSkippable)) {
+                    if ((ComposerImpl.of(skyAdjustments)).U(paywallContent & 1, headerSkippable)) {
                         Modifier headerModifier = DefaultStyles.E(modifier, 0.0F, PaywallScreens.topPadding, 0.0F, 0.0F, 13);
                         MeasurePolicy headerPolicy = MeasurePolicies.d(Alignments.b, false);
-                        int headerHash = Long.hashCode(((ComposerImpl) skyAdjustments).T);
-                        er6 headerLocals = ((ComposerImpl) skyAdjustments).l();
-                        Modifier headerMaterialized = ComposeAnimationUtils.composeModifier((ComposerImpl) skyAdjustments, headerModifier);
+                        int headerHash = Long.hashCode((ComposerImpl.of(skyAdjustments)).T);
+                        er6 headerLocals = (ComposerImpl.of(skyAdjustments)).l();
+                        Modifier headerMaterialized = ComposeAnimationUtils.composeModifier(ComposerImpl.of(skyAdjustments), headerModifier);
                         ComposeUiNode.k.getClass();
 
-                        ((ComposerImpl) skyAdjustments).i0();
-                        if (((ComposerImpl) skyAdjustments).S) {
-                            ((ComposerImpl) skyAdjustments).k(composeNodeFactory);
+                        (ComposerImpl.of(skyAdjustments)).i0();
+                        if ((ComposerImpl.of(skyAdjustments)).S) {
+                            (ComposerImpl.of(skyAdjustments)).k(composeNodeFactory);
                         } else {
-                            ((ComposerImpl) skyAdjustments).r0();
+                            (ComposerImpl.of(skyAdjustments)).r0();
                         }
 
-                        PreviewRefresher.Q((ComposerImpl) skyAdjustments, headerPolicy, NodeSetterKeys.q);
-                        PreviewRefresher.Q((ComposerImpl) skyAdjustments, headerLocals, NodeSetterKeys.i);
-                        PreviewRefresher.Q((ComposerImpl) skyAdjustments, headerHash, NodeSetterKeys.v);
-                        PreviewRefresher.M((ComposerImpl) skyAdjustments);
-                        PreviewRefresher.Q((ComposerImpl) skyAdjustments, headerMaterialized, NodeSetterKeys.g);
+                        PreviewRefresher.Q(ComposerImpl.of(skyAdjustments), headerPolicy, NodeSetterKeys.q);
+                        PreviewRefresher.Q(ComposerImpl.of(skyAdjustments), headerLocals, NodeSetterKeys.i);
+                        PreviewRefresher.Q(ComposerImpl.of(skyAdjustments), headerHash, NodeSetterKeys.v);
+                        PreviewRefresher.M(ComposerImpl.of(skyAdjustments));
+                        PreviewRefresher.Q(ComposerImpl.of(skyAdjustments), headerMaterialized, NodeSetterKeys.g);
 
                         // The header state is read from adjustedFlag on every pass. A value that
                         // is not an AdjustmentHeaderState throws ClassCastException here.
@@ -312,14 +312,14 @@ public final class PackPanelContent implements Function3
                                 false,
                                 true,
                                 skyScreenViewModel,
-                                (ComposerImpl) skyAdjustments,
+                                ComposerImpl.of(skyAdjustments),
                                 3120,
                                 4
                         );
 
-                        ((ComposerImpl) skyAdjustments).q(true);
+                        (ComposerImpl.of(skyAdjustments)).q(true);
                     } else {
-                        ((ComposerImpl) skyAdjustments).X();
+                        (ComposerImpl.of(skyAdjustments)).X();
                     }
 
                     return Unit.INSTANCE;
@@ -337,69 +337,69 @@ public final class PackPanelContent implements Function3
 
                     skyAdjustmentsState.getClass();
                     if ((flowPackState & 6) == 0) {
-                        flowPackState |= ((ComposerImpl) composerStateFlag).f(skyAdjustmentsState) ? 4 : 2;
+                        flowPackState |= (ComposerImpl.of(composerStateFlag)).f(skyAdjustmentsState) ? 4 : 2;
                     }
 
                     boolean skyFilterMap = (flowPackState & 19) != 18;
-                    if (((ComposerImpl) composerStateFlag).U(flowPackState & 1, skyFilterMap)) {
+                    if ((ComposerImpl.of(composerStateFlag)).U(flowPackState & 1, skyFilterMap)) {
                         boolean isActive = (Boolean) skyAdjustmentsState.getFirst();
                         boolean needsLoad = (Boolean) skyAdjustmentsState.getSecond();
 
                         Modifier styledBox = b.p(modifier, 24.0F);
 
                         MeasurePolicy skyAdjustmentsMeasure = MeasurePolicies.d(Alignments.f, false);
-                        int sliderKey = Long.hashCode(((ComposerImpl) composerStateFlag).T);
-                        er6 skyAdjustmentsState2 = ((ComposerImpl) composerStateFlag).l();
+                        int sliderKey = Long.hashCode((ComposerImpl.of(composerStateFlag)).T);
+                        er6 skyAdjustmentsState2 = (ComposerImpl.of(composerStateFlag)).l();
 
-                        Modifier adjustmentModifier = ComposeAnimationUtils.composeModifier((ComposerImpl) composerStateFlag, styledBox);
+                        Modifier adjustmentModifier = ComposeAnimationUtils.composeModifier(ComposerImpl.of(composerStateFlag), styledBox);
                         ComposeUiNode.k.getClass();
 
-                        ((ComposerImpl) composerStateFlag).i0();
-                        if (((ComposerImpl) composerStateFlag).S) {
-                            ((ComposerImpl) composerStateFlag).k(composeNodeFactory);
+                        (ComposerImpl.of(composerStateFlag)).i0();
+                        if ((ComposerImpl.of(composerStateFlag)).S) {
+                            (ComposerImpl.of(composerStateFlag)).k(composeNodeFactory);
                         } else {
-                            ((ComposerImpl) composerStateFlag).r0();
+                            (ComposerImpl.of(composerStateFlag)).r0();
                         }
 
-                        PreviewRefresher.Q((ComposerImpl) composerStateFlag, skyAdjustmentsMeasure, NodeSetterKeys.q);
-                        PreviewRefresher.Q((ComposerImpl) composerStateFlag, skyAdjustmentsState2, NodeSetterKeys.i);
-                        PreviewRefresher.Q((ComposerImpl) composerStateFlag, sliderKey, NodeSetterKeys.v);
-                        PreviewRefresher.M((ComposerImpl) composerStateFlag);
-                        PreviewRefresher.Q((ComposerImpl) composerStateFlag, adjustmentModifier, NodeSetterKeys.g);
+                        PreviewRefresher.Q(ComposerImpl.of(composerStateFlag), skyAdjustmentsMeasure, NodeSetterKeys.q);
+                        PreviewRefresher.Q(ComposerImpl.of(composerStateFlag), skyAdjustmentsState2, NodeSetterKeys.i);
+                        PreviewRefresher.Q(ComposerImpl.of(composerStateFlag), sliderKey, NodeSetterKeys.v);
+                        PreviewRefresher.M(ComposerImpl.of(composerStateFlag));
+                        PreviewRefresher.Q(ComposerImpl.of(composerStateFlag), adjustmentModifier, NodeSetterKeys.g);
 
                         // needsLoad takes precedence. (true, false) draws the rounded box; (any,
                         // true) runs KeyCodeMapper.j with the context callback; (false, false)
                         // leaves the outer box empty.
                         if (isActive && !needsLoad) {
-                            ((ComposerImpl) composerStateFlag).e0(598141444);
+                            (ComposerImpl.of(composerStateFlag)).e0(598141444);
                             MeasurePolicies.a(BackgroundModifiers.v(ClipModifiers.u(b.p(modifier, 5.0F), RoundedShapes.a), ColorValues.a, BackgroundModifiers.l),
-                                    (ComposerImpl) composerStateFlag, 0);
-                            ((ComposerImpl) composerStateFlag).q(false);
+                                    ComposerImpl.of(composerStateFlag), 0);
+                            (ComposerImpl.of(composerStateFlag)).q(false);
                         } else if (needsLoad) {
-                            ((ComposerImpl) composerStateFlag).e0(1362766837);
+                            (ComposerImpl.of(composerStateFlag)).e0(1362766837);
                             // The Context comes from a composition local. The handler is rebuilt
                             // when the check on the view model or on that Context is true, or the
                             // read value is emptyKey.
-                            Context adjustmentContext = (Context)((ComposerImpl) composerStateFlag).j(AndroidCompositionLocals_androidKt.b);
-                            boolean pendingDownloads = ((ComposerImpl) composerStateFlag).h(adjustmentViewModel);
-                            pendingDownloads |= ((ComposerImpl) composerStateFlag).h(adjustmentContext);
+                            Context adjustmentContext = (Context)(ComposerImpl.of(composerStateFlag)).j(AndroidCompositionLocals_androidKt.b);
+                            boolean pendingDownloads = (ComposerImpl.of(composerStateFlag)).h(adjustmentViewModel);
+                            pendingDownloads |= (ComposerImpl.of(composerStateFlag)).h(adjustmentContext);
 
-                            Object downloadHandler = ((ComposerImpl) composerStateFlag).P();
+                            Object downloadHandler = (ComposerImpl.of(composerStateFlag)).P();
                             if (pendingDownloads || downloadHandler == emptyKey) {
                                 downloadHandler = new ContextCallback(adjustmentViewModel, adjustmentContext, 0);
-                                ((ComposerImpl) composerStateFlag).o0(downloadHandler);
+                                (ComposerImpl.of(composerStateFlag)).o0(downloadHandler);
                             }
 
-                            KeyCodeMapper.j(toolState, (Function1) downloadHandler, (ComposerImpl) composerStateFlag, 0);
-                            ((ComposerImpl) composerStateFlag).q(false);
+                            KeyCodeMapper.j(toolState, (Function1) downloadHandler, ComposerImpl.of(composerStateFlag), 0);
+                            (ComposerImpl.of(composerStateFlag)).q(false);
                         } else {
-                            ((ComposerImpl) composerStateFlag).e0(1363093298);
-                            ((ComposerImpl) composerStateFlag).q(false);
+                            (ComposerImpl.of(composerStateFlag)).e0(1363093298);
+                            (ComposerImpl.of(composerStateFlag)).q(false);
                         }
 
-                        ((ComposerImpl) composerStateFlag).q(true);
+                        (ComposerImpl.of(composerStateFlag)).q(true);
                     } else {
-                        ((ComposerImpl) composerStateFlag).X();
+                        (ComposerImpl.of(composerStateFlag)).X();
                     }
 
                     return Unit.INSTANCE;
@@ -414,7 +414,7 @@ public final class PackPanelContent implements Function3
                     Composer boardModifiers = (Composer)arg2;
                     ((Integer)arg3).getClass();
 
-                    ComposerImpl boardValue = (ComposerImpl)boardModifiers;
+                    ComposerImpl boardValue = ComposerImpl.of(boardModifiers);
                     boardValue.e0(-102778667);
                     Object undoRedoState = boardValue.P();
                     if (undoRedoState == emptyKey) {
@@ -478,55 +478,55 @@ public final class PackPanelContent implements Function3
 
                     content7.getClass();
                     boolean labelSkippable = (panelExportPreset & 17) != 16;
-                    if (((ComposerImpl) presetContent).U(panelExportPreset & 1, labelSkippable)) {
+                    if ((ComposerImpl.of(presetContent)).U(panelExportPreset & 1, labelSkippable)) {
                         ConfigHolder config = (ConfigHolder)presetOpen.getValue();
                         if ((config != null ? config.a : null) != null) {
-                            ((ComposerImpl) presetContent).e0(-517483744);
+                            (ComposerImpl.of(presetContent)).e0(-517483744);
                             // The badge background comes from the theme and is rounded with a 30
                             // corner, with padding of 12 and 8.
                             Modifier badgeModifier = DefaultStyles.B(BackgroundModifiers.v(boxModifiers,
-                                    AppTheme.b((ComposerImpl) presetContent).a.r, RoundedShapes.b(30.0F)), 12.0F, 8.0F);
+                                    AppTheme.b(ComposerImpl.of(presetContent)).a.r, RoundedShapes.b(30.0F)), 12.0F, 8.0F);
                             MeasurePolicy boxPolicy = MeasurePolicies.d(Alignments.f, false);
-                            int boxKeyHash = Long.hashCode(((ComposerImpl) presetContent).T);
-                            er6 boxLocals = ((ComposerImpl) presetContent).l();
-                            Modifier boxMaterialized = ComposeAnimationUtils.composeModifier((ComposerImpl) presetContent, badgeModifier);
+                            int boxKeyHash = Long.hashCode((ComposerImpl.of(presetContent)).T);
+                            er6 boxLocals = (ComposerImpl.of(presetContent)).l();
+                            Modifier boxMaterialized = ComposeAnimationUtils.composeModifier(ComposerImpl.of(presetContent), badgeModifier);
                             ComposeUiNode.k.getClass();
 
-                            ((ComposerImpl) presetContent).i0();
-                            if (((ComposerImpl) presetContent).S) {
-                                ((ComposerImpl) presetContent).k(composeNodeFactory);
+                            (ComposerImpl.of(presetContent)).i0();
+                            if ((ComposerImpl.of(presetContent)).S) {
+                                (ComposerImpl.of(presetContent)).k(composeNodeFactory);
                             } else {
-                                ((ComposerImpl) presetContent).r0();
+                                (ComposerImpl.of(presetContent)).r0();
                             }
 
                             NodeSetter setPolicy = NodeSetterKeys.q;
-                            PreviewRefresher.Q((ComposerImpl) presetContent, boxPolicy, setPolicy);
+                            PreviewRefresher.Q(ComposerImpl.of(presetContent), boxPolicy, setPolicy);
                             NodeSetter setLocals = NodeSetterKeys.i;
-                            PreviewRefresher.Q((ComposerImpl) presetContent, boxLocals, setLocals);
+                            PreviewRefresher.Q(ComposerImpl.of(presetContent), boxLocals, setLocals);
                             Integer boxKeyHashValue = boxKeyHash;
                             NodeSetter setKeyHash = NodeSetterKeys.v;
-                            PreviewRefresher.Q((ComposerImpl) presetContent, boxKeyHashValue, setKeyHash);
-                            PreviewRefresher.M((ComposerImpl) presetContent);
+                            PreviewRefresher.Q(ComposerImpl.of(presetContent), boxKeyHashValue, setKeyHash);
+                            PreviewRefresher.M(ComposerImpl.of(presetContent));
                             NodeSetter setModifier = NodeSetterKeys.g;
-                            PreviewRefresher.Q((ComposerImpl) presetContent, boxMaterialized, setModifier);
+                            PreviewRefresher.Q(ComposerImpl.of(presetContent), boxMaterialized, setModifier);
 
                             vh0 vertical = Alignments.x;
-                            RowLayoutPolicy rowPolicy = RowPolicies.a(RowArrangements.a, vertical, (ComposerImpl) presetContent, 48);
-                            int rowKeyHash = Long.hashCode(((ComposerImpl) presetContent).T);
-                            er6 rowLocals = ((ComposerImpl) presetContent).l();
-                            Modifier rowMaterialized = ComposeAnimationUtils.composeModifier((ComposerImpl) presetContent, modifier);
+                            RowLayoutPolicy rowPolicy = RowPolicies.a(RowArrangements.a, vertical, ComposerImpl.of(presetContent), 48);
+                            int rowKeyHash = Long.hashCode((ComposerImpl.of(presetContent)).T);
+                            er6 rowLocals = (ComposerImpl.of(presetContent)).l();
+                            Modifier rowMaterialized = ComposeAnimationUtils.composeModifier(ComposerImpl.of(presetContent), modifier);
 
-                            ((ComposerImpl) presetContent).i0();
-                            if (((ComposerImpl) presetContent).S) {
-                                ((ComposerImpl) presetContent).k(composeNodeFactory);
+                            (ComposerImpl.of(presetContent)).i0();
+                            if ((ComposerImpl.of(presetContent)).S) {
+                                (ComposerImpl.of(presetContent)).k(composeNodeFactory);
                             } else {
-                                ((ComposerImpl) presetContent).r0();
+                                (ComposerImpl.of(presetContent)).r0();
                             }
 
-                            PreviewRefresher.Q((ComposerImpl) presetContent, rowPolicy, setPolicy);
-                            PreviewRefresher.Q((ComposerImpl) presetContent, rowLocals, setLocals);
-                            ComposeOutlines.r(rowKeyHash, (ComposerImpl) presetContent, setKeyHash, (ComposerImpl) presetContent);
-                            PreviewRefresher.Q((ComposerImpl) presetContent, rowMaterialized, setModifier);
+                            PreviewRefresher.Q(ComposerImpl.of(presetContent), rowPolicy, setPolicy);
+                            PreviewRefresher.Q(ComposerImpl.of(presetContent), rowLocals, setLocals);
+                            ComposeOutlines.r(rowKeyHash, ComposerImpl.of(presetContent), setKeyHash, ComposerImpl.of(presetContent));
+                            PreviewRefresher.Q(ComposerImpl.of(presetContent), rowMaterialized, setModifier);
 
                             // presetOpen is read again here. A null config or a null d at this
                             // read leaves out both the icon and the spacer after it.
@@ -536,16 +536,16 @@ public final class PackPanelContent implements Function3
                             }
 
                             if (number == null) {
-                                ((ComposerImpl) presetContent).e0(-1379701283);
-                                ((ComposerImpl) presetContent).q(false);
+                                (ComposerImpl.of(presetContent)).e0(-1379701283);
+                                (ComposerImpl.of(presetContent)).q(false);
                             } else {
-                                ((ComposerImpl) presetContent).e0(-1379701282);
-                                IconPainter painter = iu4.N(number.intValue(), (ComposerImpl) presetContent, 0);
-                                long iconTint = AppTheme.b((ComposerImpl) presetContent).a.E.a;
+                                (ComposerImpl.of(presetContent)).e0(-1379701282);
+                                IconPainter painter = iu4.N(number.intValue(), ComposerImpl.of(presetContent), 0);
+                                long iconTint = AppTheme.b(ComposerImpl.of(presetContent)).a.E.a;
                                 TextLabel.b(painter, null, DefaultStyles.A(b.p(modifier, 20.0F), 3.0F), iconTint,
-                                        (ComposerImpl) presetContent, 440, 0);
-                                co4.e((ComposerImpl) presetContent, b.u(modifier, 4.0F));
-                                ((ComposerImpl) presetContent).q(false);
+                                        ComposerImpl.of(presetContent), 440, 0);
+                                co4.e(ComposerImpl.of(presetContent), b.u(modifier, 4.0F));
+                                (ComposerImpl.of(presetContent)).q(false);
                             }
 
                             // A third read of presetOpen. A null config or null a at this point
@@ -556,20 +556,20 @@ public final class PackPanelContent implements Function3
                                 label = "";
                             }
 
-                            long labelColor = AppTheme.b((ComposerImpl) presetContent).a.D.a;
-                            TextStyle labelStyle = AppTheme.b((ComposerImpl) presetContent).b.e;
+                            long labelColor = AppTheme.b(ComposerImpl.of(presetContent)).a.D.a;
+                            TextStyle labelStyle = AppTheme.b(ComposerImpl.of(presetContent)).b.e;
                             TextComposable.d(label, null, labelColor, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null,
-                                    labelStyle, (ComposerImpl) presetContent, 0, 0, 130042);
+                                    labelStyle, ComposerImpl.of(presetContent), 0, 0, 130042);
 
-                            ((ComposerImpl) presetContent).q(true);
-                            ((ComposerImpl) presetContent).q(true);
-                            ((ComposerImpl) presetContent).q(false);
+                            (ComposerImpl.of(presetContent)).q(true);
+                            (ComposerImpl.of(presetContent)).q(true);
+                            (ComposerImpl.of(presetContent)).q(false);
                         } else {
-                            ((ComposerImpl) presetContent).e0(-516264235);
-                            ((ComposerImpl) presetContent).q(false);
+                            (ComposerImpl.of(presetContent)).e0(-516264235);
+                            (ComposerImpl.of(presetContent)).q(false);
                         }
                     } else {
-                        ((ComposerImpl) presetContent).X();
+                        (ComposerImpl.of(presetContent)).X();
                     }
 
                     return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public abstract class PackViewModelKt
         onPrimaryClick.getClass();
         onSecondaryClick.getClass();
         content.getClass();
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.g0(819753149);
         // Each parameter owns a three-bit group of i, starting at bit 1. The lower and higher
         // flags are: isOpen 2/4, isEnabled 16/32, page 128/256, onPrimaryClick 1024/2048, rating
@@ -131,7 +131,7 @@ public abstract class PackViewModelKt
         // Only preset is null-checked up front. A null filterKind throws at ordinal() when the
         // switch runs.
         preset.getClass();
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.e0(-1429652179);
 
         LocalViewModelStoreOwner localOwner = LocalViewModelStoreOwner.INSTANCE;

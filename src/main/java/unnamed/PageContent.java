@@ -24,11 +24,11 @@ public final class PageContent implements KeyProvider2 {
         Composer composer = (Composer) obj3;
         int changed = (Integer) obj4;
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).d(page) ? 32 : 16;
+            changed |= (ComposerImpl.of(composer)).d(page) ? 32 : 16;
         }
         boolean shouldRun = (changed & 0x91) != 144;
         int flag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.U(flag, shouldRun)) {
             List list = this.steps;
             GuidedTourStep step = (GuidedTourStep) CollectionsKt.J(page, list);
@@ -40,7 +40,7 @@ public final class PageContent implements KeyProvider2 {
             ComposeUiNode.k.getClass();
             composerImpl.i0();
             if (composerImpl.S) {
-                composerImpl.k(LayoutNode.p0);
+                composerImpl.k(ComposeUiNode.Constructor);
             } else {
                 composerImpl.r0();
             }

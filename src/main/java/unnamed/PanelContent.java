@@ -42,7 +42,7 @@ public abstract class PanelContent {
     public static final SizeSpec thumbnailBounds = new SizeSpec(SizeUtils.toDp(thumbnailSize), 16.0f, 124.0f);
 
     public static final void PackList(final ListState listState, final List list, final Function1 function1, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-320220143);
         int changed = i | (composerImpl.changed(listState) ? 4 : 2);
         changed = changed | (composerImpl.changed(list) ? 32 : 16) | (composerImpl.changedInstance(function1) ? 256 : 128);
@@ -98,7 +98,7 @@ public abstract class PanelContent {
     }
 
     public static final void PresetPackCard(final PresetViewModel presetViewModel, final ListState listState, final ItemActions itemActions, final boolean z, final boolean z2, final boolean z3, final boolean z4, final Function1 function1, final Function0 function0, final Modifier modifier, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1672034040);
         int i2;
         if ((i & 6) == 0) {
@@ -168,7 +168,7 @@ public abstract class PanelContent {
         // Throws NullPointerException at once when presetViewModel is null. The same holds in
         // PresetPackPanel.
         presetViewModel.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(1431913087);
         // i | 6 sets the modifier slot to 3 ("static"), so modifier never counts as changed.
         int iChanged = i | 6;
@@ -296,7 +296,7 @@ public abstract class PanelContent {
             // On first composition a new layout node is created. On later passes the existing node
             // is reused and only its properties are set again.
             boolean inserting = composerImpl.inserting;
-            ki4 constructor = LayoutNode.p0;
+            ki4 constructor = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -389,7 +389,7 @@ public abstract class PanelContent {
     }
 
     public static final void PresetCountRow(final PresetViewModel presetViewModel, final z94 list, final z94 list2, final boolean z, final ListState listState, final ListState listState2, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(1328056351);
         int iChanged;
         if ((i & 6) == 0) {
@@ -443,7 +443,7 @@ public abstract class PanelContent {
 
     public static final void PresetPackPanel(final PresetViewModel presetViewModel, Modifier modifier, Composer composer, final int i) {
         presetViewModel.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1019977418);
         int iChanged = (composerImpl.changed(presetViewModel) ? 4 : 2) | i;
         if (composerImpl.U(iChanged & 1, (iChanged & 19) != 18)) {
@@ -492,7 +492,7 @@ public abstract class PanelContent {
     }
 
     public static final void PackThumbnail(final PresetItem presetItem, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(1702565417);
         int iChanged = (composerImpl.changedInstance(presetItem) ? 4 : 2) | i;
         if (composerImpl.U(iChanged & 1, (iChanged & 3) != 2)) {
@@ -507,7 +507,7 @@ public abstract class PanelContent {
     }
 
     public static final void PackItem(final PresetItem presetItem, final boolean z, final boolean z2, final long j, final PresetViewModel presetViewModel, final ItemActions itemActions, final Modifier modifier, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-249458365);
         int iChanged;
         if ((i & 6) == 0) {
@@ -559,7 +559,7 @@ public abstract class PanelContent {
     }
 
     public static final void PackCountIcon(final PackCount packCount, final boolean z, final Function0 function0, final Modifier modifier, Composer composer, final int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-942926686);
         int i2;
         if ((i & 6) == 0) {
@@ -599,7 +599,7 @@ public abstract class PanelContent {
     }
 
     public static final void PackImage(PresetItem presetItem, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-118925640);
         int iChanged;
         if ((i & 6) == 0) {

@@ -14,7 +14,7 @@ public abstract class PanelDefaults {
     public static final EasedSpec slowSpec;
 
     public static final void ComposablePanel(Function0 function0, Modifier modifier, long j, long j2, StrokeStyle strokeStyle, StrokeStyle strokeStyle2, float f, Function1 function1, float f2, float f3, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1437375010);
         // Each changed() check sets one of two bits per argument, the higher bit when the value
         // differs. For example, function0 contributes 4 when changed and 2 when not.
@@ -56,7 +56,7 @@ public abstract class PanelDefaults {
     }
 
     public static final void ComposableOutlinedPanel(Function0 function0, Modifier modifier, long j, long j2, StrokeStyle strokeStyle, StrokeStyle strokeStyle2, float f, float f2, Function1 function1, float f3, float f4, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(2019304030);
         int h = i | (composerImpl.changed(function0) ? 4 : 2) | (composerImpl.changed(j) ? 256 : 128) | (composerImpl.changed(j2) ? 2048 : 1024) | 0x12492000;
         StrokeStyle strokeStyle3;

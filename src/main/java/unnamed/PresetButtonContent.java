@@ -26,9 +26,9 @@ public final class PresetButtonContent implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
-                    changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(tabBarItem) : ((ComposerImpl) composer).h(tabBarItem)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? (ComposerImpl.of(composer)).f(tabBarItem) : (ComposerImpl.of(composer)).h(tabBarItem)) ? 4 : 2;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.U(changed & 1, (changed & 0x13) != 18)) {
                     if (this.active) {
                         composerImpl.e0(283696574);
@@ -47,7 +47,7 @@ public final class PresetButtonContent implements Function3 {
             default: {
                 Composer composer2 = (Composer) obj2;
                 int changed = (Integer) obj3;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
                 if (composerImpl2.U(changed & 1, (changed & 0x11) != 16)) {
                     IconComposable.drawIcon(CursorUtil.loadPainter(R.drawable.save_as_preset_icon, composerImpl2, 0), null, null, this.active ? ColorOps.activeTint : AppUtils.toHighBits(4282071867L), composerImpl2, 56, 4);
                     String k = CanvasUtils.spacedStringResource(EmptyModifier.instance, 6.0F, composerImpl2, R.string.save_as_preset, composerImpl2);

@@ -46,7 +46,7 @@ public abstract class PrimeBadgeKt {
      * instead.
      */
     public static final void PrimeStatusLabel(int changed, Composer composer, Modifier modifier, boolean activated) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(1762700499);
         int dirty = ((changed & 6) == 0 ? (composerImpl.g(activated) ? 4 : 2) | changed : changed) | 0x30;
         Modifier resultModifier;
@@ -87,7 +87,7 @@ public abstract class PrimeBadgeKt {
      */
     public static final void TierBadge(BadgeTier tier, Modifier modifier, float spacing, ColumnContent content,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(1420320912);
         int dirty;
         if ((changed & 6) == 0) {
@@ -147,7 +147,7 @@ public abstract class PrimeBadgeKt {
             Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, padded);
             composerImpl.i0();
             if (composerImpl.S) {
-                composerImpl.k(LayoutNode.p0);
+                composerImpl.k(ComposeUiNode.Constructor);
             } else {
                 composerImpl.r0();
             }

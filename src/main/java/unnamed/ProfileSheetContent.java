@@ -52,7 +52,7 @@ public final class ProfileSheetContent implements Function3 {
         contentScope.getClass();
         boolean hasChanges = (intValue & 17) != 16;
         int forceFlag = intValue & 1;
-        ComposerImpl composer = (ComposerImpl) composerImpl;
+        ComposerImpl composer = ComposerImpl.of(composerImpl);
         if (composer.shouldExecute(forceFlag, hasChanges)) {
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.TOP, Alignments.HORIZONTAL_START, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -62,7 +62,7 @@ public final class ProfileSheetContent implements Function3 {
             ComposeUiNode.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            ComposeNodeFactory ctor = LayoutNode.p0;
+            ComposeNodeFactory ctor = ComposeUiNode.Constructor;
             if (inserting) {
                 composer.createNode(ctor);
             } else {

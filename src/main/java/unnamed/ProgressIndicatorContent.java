@@ -34,7 +34,7 @@ public final class ProgressIndicatorContent implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         int flags = (Integer) o2;
-        ComposerInstance it = (ComposerInstance) composer;
+        ComposerImpl it = ComposerImpl.of(composer);
         if (it.shouldExecute(flags & 1, (flags & 3) != 2)) {
             Modifier bar = androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 1.0f);
             float fraction = density.toPx(((Number) progressState.getCurrent()).floatValue() / 4.0f);

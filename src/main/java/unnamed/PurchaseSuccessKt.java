@@ -64,7 +64,7 @@ public abstract class PurchaseSuccessKt {
     }
     
     public static final void ConfettiAnimation(final Modifier modifier, final Composer composer, final int n2) {
-        final fm3 composer2 = (fm3) composer;
+        final ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.g0(-421322981);
         // Flags use two-bit slots per parameter. The first takes 4 or 2 (bits 1–2), the second 32
         // or 16, and the third 256 or 128. Bit 0 comes from the caller's n2.
@@ -99,7 +99,7 @@ public abstract class PurchaseSuccessKt {
     }
     
     public static final void SuccessHeader(final Modifier modifier, final Composer composer, final int n) {
-        final fm3 composer2 = (fm3) composer;
+        final ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.g0(-1445768921);
         final int dirty = (composer2.f(modifier) ? 4 : 2) | n;
         if (composer2.U(dirty & 1, (dirty & 3) != 2)) {
@@ -111,7 +111,7 @@ public abstract class PurchaseSuccessKt {
             zc1.k.getClass();
             composer2.i0();
             if (composer2.S) {
-                composer2.k(LayoutNode.p0);
+                composer2.k(ComposeUiNode.Constructor);
             }
             else {
                 composer2.r0();
@@ -137,7 +137,7 @@ public abstract class PurchaseSuccessKt {
     }
     
     public static final void PurchaseSuccessContent(final String s, final boolean centered, final Function0 function0, final Composer composer, final int n) {
-        final fm3 composer2 = (fm3) composer;
+        final ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.g0(2103656235);
         // Slots: s gives 4 or 2, centered gives 32 or 16, function0 gives 256 or 128.
         final int dirty = n | (composer2.f(s) ? 4 : 2) | (composer2.g(centered) ? 32 : 16) | (composer2.h(function0) ? 256 : 128);
@@ -156,7 +156,7 @@ public abstract class PurchaseSuccessKt {
             zc1.k.getClass();
             composer2.i0();
             final boolean inserting = composer2.S;
-            final ki4 nodeFactory = LayoutNode.p0;
+            final ki4 nodeFactory = ComposeUiNode.Constructor;
             if (inserting) {
                 composer2.k(nodeFactory);
             }
@@ -255,7 +255,7 @@ public abstract class PurchaseSuccessKt {
      * bw5.a. PurchaseSuccessRoute passes onContinue and onDismiss respectively.
      */
     public static final void PurchaseSuccessSheet(final LocalDate localDate, final Function0 function0, final Function0 function2, final Composer composer, final int n) {
-        final fm3 composer2 = (fm3) composer;
+        final ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.g0(-1196585751);
         final int dirty = n | (composer2.h(localDate) ? 4 : 2) | (composer2.h(function0) ? 32 : 16) | (composer2.h(function2) ? 256 : 128);
         if (composer2.U(dirty & 1, (dirty & 0x93) != 146)) {
@@ -286,7 +286,7 @@ public abstract class PurchaseSuccessKt {
     }
     
     public static final void PurchaseSuccessRoute(final SessionViewModel viewModel, final Composer composer, final int n) {
-        final fm3 composer2 = (fm3) composer;
+        final ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.g0(-736867359);
         // OR-ing 2 sets the viewModel slot to its lower value regardless of the caller's flags.
         final int dirty = n | 2;

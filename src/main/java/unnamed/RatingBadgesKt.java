@@ -42,7 +42,7 @@ public abstract class RatingBadgesKt {
      * modifier 384. A zero slot is filled with the higher or lower value from d or f.
      */
     public static final void PlusBadge(final int count, final int iconRes, final Modifier modifier, Composer composer, final int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(704431190);
         int dirty;
         if ((changed & 6) == 0) {
@@ -68,7 +68,7 @@ public abstract class RatingBadgesKt {
             UiNodeCompanion.instance.getClass();
             composerImpl.i0();
             if (composerImpl.S) {
-                composerImpl.k(LayoutNode.p0);
+                composerImpl.k(ComposeUiNode.Constructor);
             } else {
                 composerImpl.r0();
             }
@@ -99,7 +99,7 @@ public abstract class RatingBadgesKt {
      */
     public static final void Rating(final RatingInfo rating, final int iconRes, Modifier modifier, final Function0 onClick, Composer composer, final int changed, final int defaults) {
         rating.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(783111006);
         int dirty;
         if ((changed & 6) == 0) {
@@ -149,7 +149,7 @@ public abstract class RatingBadgesKt {
      * PlusBadge sits at bottom centre and StarIcon at top end.
      */
     public static final void RatingItem(final RatingInfo rating, final Integer image, final int iconRes, final RatingBadgeStyle style, final Function0 onClick, final Modifier modifier, Composer composer, final int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(-973995362);
         int dirty;
         if ((changed & 6) == 0) {
@@ -187,7 +187,7 @@ public abstract class RatingBadgesKt {
             UiNodeCompanion.instance.getClass();
             composerImpl.i0();
             boolean inserting = composerImpl.S;
-            NodeConstructor constructor = LayoutNode.p0;
+            NodeConstructor constructor = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.k(constructor);
             } else {
@@ -277,7 +277,7 @@ public abstract class RatingBadgesKt {
      * cuts.
      */
     public static final void StarIcon(final RatingBadgeStyle style, final Modifier modifier, Composer composer, final int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(449935310);
         int dirty;
         if ((changed & 6) == 0) {
@@ -302,7 +302,7 @@ public abstract class RatingBadgesKt {
             UiNodeCompanion.instance.getClass();
             composerImpl.i0();
             if (composerImpl.S) {
-                composerImpl.k(LayoutNode.p0);
+                composerImpl.k(ComposeUiNode.Constructor);
             } else {
                 composerImpl.r0();
             }
@@ -328,7 +328,7 @@ public abstract class RatingBadgesKt {
      */
     public static final void LargeRating(final RatingInfo rating, final int iconRes, Modifier modifier, final Function0 onClick, Composer composer, final int changed, final int defaults) {
         rating.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(1538040420);
         int dirty;
         if ((changed & 6) == 0) {

@@ -11,7 +11,7 @@ public abstract class RenderExecutor {
     public static final NullableStateFactory executorLocal = new NullableStateFactory(new MultiCaseSupplier(20));
 
     public static final void dispatch(BitmapBuffer buffer, qg9 source, ToneCurve progress, List palette, boolean needsVertical, Composer composer) {
-        fm3 comp = (fm3) composer;
+        ComposerImpl comp = ComposerImpl.of(composer);
         Executor executor = (Executor) comp.j(executorLocal);
         // Work is handed off only when the composition supplies an executor and the text length is
         // one that shouldParallelize accepts.

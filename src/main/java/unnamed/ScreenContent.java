@@ -34,7 +34,7 @@ public abstract class ScreenContent {
      */
     public static final void showLogoOrBackground(FormFactor formFactor, boolean solidBackground, boolean solidBackgroundForced, boolean showLogo, boolean showLogoForced, Composer composer, int changed) {
         ShapeValue shape = CatalogHelpers.defaultShape;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(2079872980);
         // Each parameter gets a three-bit slot, with the low bit meaning changed and the high bit
         // meaning unchanged. For example, formFactor uses 4 or 2, and solidBackground uses 32 or
@@ -59,7 +59,7 @@ public abstract class ScreenContent {
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused. The setters below then update that node.
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.p0);
+                composerImpl.createNode(ComposeUiNode.Constructor);
             } else {
                 composerImpl.useNode();
             }
@@ -105,7 +105,7 @@ public abstract class ScreenContent {
      * valid. Otherwise one is obtained from the store owner.
      */
     public static final void viewModelHost(String destinationUid, String sourceUid, PaywallViewModel paywallViewModel, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(165991502);
         // The constant 128 marks the viewModel slot as unchanged. Skipping therefore depends only
         // on the two uids.
@@ -210,7 +210,7 @@ public abstract class ScreenContent {
      * no comparison is made. Bits 8, 64 and 512 switch the check to instance identity.
      */
     public static final void lifecycleBinding(PaywallViewModel viewModel, PaywallUiState uiState, LoadState loadingState, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1048297369);
         int dirty;
         if ((changed & 6) == 0) {

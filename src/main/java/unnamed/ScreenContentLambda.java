@@ -66,12 +66,12 @@ public final class ScreenContentLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Read only by the branches that emit layout nodes by hand.
-        NodeFactory nodeFactory = LayoutNode.p0;
+        NodeFactory nodeFactory = ComposeUiNode.Constructor;
         BaseModifier modifierRoot = BaseModifier.INSTANCE;
         switch (this.switching_field) {
             case 0:
                 NavDestination$MainScreen.CropScreen cropScreen = (NavDestination$MainScreen.CropScreen) obj;
-                SlotComposer composer9 = (SlotComposer) obj2;
+                ComposerImpl composer9 = ComposerImpl.of(obj2);
                 // Unboxing throws NullPointerException if the flags are null.
                 int intValue = (Integer) obj3;
                 cropScreen.getClass();
@@ -94,7 +94,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 1:
                 NavDestination$MainScreen.EraseScreen eraseScreen = (NavDestination$MainScreen.EraseScreen) obj;
-                SlotComposer composer10 = (SlotComposer) obj2;
+                ComposerImpl composer10 = ComposerImpl.of(obj2);
                 int intValue2 = (Integer) obj3;
                 eraseScreen.getClass();
                 // Mask 17 leaves out the argument's state bits, because the screen object is not
@@ -112,7 +112,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 2:
                 NavDestination$PortfolioScreen portfolioScreen = (NavDestination$PortfolioScreen) obj;
-                SlotComposer composer11 = (SlotComposer) obj2;
+                ComposerImpl composer11 = ComposerImpl.of(obj2);
                 int intValue3 = (Integer) obj3;
                 portfolioScreen.getClass();
                 if (composer11.shouldRun(intValue3 & 1, (intValue3 & 17) != 16)) {
@@ -123,7 +123,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 3:
                 NavDestination$SettingsScreen settingsScreen = (NavDestination$SettingsScreen) obj;
-                SlotComposer composer12 = (SlotComposer) obj2;
+                ComposerImpl composer12 = ComposerImpl.of(obj2);
                 int intValue4 = (Integer) obj3;
                 settingsScreen.getClass();
                 if (composer12.shouldRun(intValue4 & 1, (intValue4 & 17) != 16)) {
@@ -134,7 +134,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 4:
                 NavDestination$SettingsScreen.SettingsSectionScreen settingsSectionScreen = (NavDestination$SettingsScreen.SettingsSectionScreen) obj;
-                SlotComposer composer13 = (SlotComposer) obj2;
+                ComposerImpl composer13 = ComposerImpl.of(obj2);
                 int intValue5 = (Integer) obj3;
                 settingsSectionScreen.getClass();
                 if ((intValue5 & 6) == 0) {
@@ -148,7 +148,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 5:
                 NavDestination$LoginScreen.SignupScreen signupScreen = (NavDestination$LoginScreen.SignupScreen) obj;
-                SlotComposer composer = (SlotComposer) obj2;
+                ComposerImpl composer = ComposerImpl.of(obj2);
                 int intValue6 = (Integer) obj3;
                 signupScreen.getClass();
                 if (composer.shouldRun(intValue6 & 1, (intValue6 & 17) != 16)) {
@@ -162,7 +162,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 6:
                 NavDestination$NewOnboardingScreen newOnboardingScreen = (NavDestination$NewOnboardingScreen) obj;
-                SlotComposer composer14 = (SlotComposer) obj2;
+                ComposerImpl composer14 = ComposerImpl.of(obj2);
                 int intValue7 = (Integer) obj3;
                 newOnboardingScreen.getClass();
                 if (composer14.shouldRun(intValue7 & 1, (intValue7 & 17) != 16)) {
@@ -173,7 +173,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 7:
                 NavDestination$AssetsDeliveryScreen assetsDeliveryScreen = (NavDestination$AssetsDeliveryScreen) obj;
-                SlotComposer composer15 = (SlotComposer) obj2;
+                ComposerImpl composer15 = ComposerImpl.of(obj2);
                 int intValue8 = (Integer) obj3;
                 assetsDeliveryScreen.getClass();
                 if (composer15.shouldRun(intValue8 & 1, (intValue8 & 17) != 16)) {
@@ -184,7 +184,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 8:
                 NavDestination$PaywallScreen paywallScreen = (NavDestination$PaywallScreen) obj;
-                SlotComposer composer16 = (SlotComposer) obj2;
+                ComposerImpl composer16 = ComposerImpl.of(obj2);
                 int intValue9 = (Integer) obj3;
                 paywallScreen.getClass();
                 if ((intValue9 & 6) == 0) {
@@ -198,7 +198,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 9:
                 NavDestination$PaywallScreen.NeoUpsaleScreen neoUpsaleScreen = (NavDestination$PaywallScreen.NeoUpsaleScreen) obj;
-                SlotComposer composer17 = (SlotComposer) obj2;
+                ComposerImpl composer17 = ComposerImpl.of(obj2);
                 int intValue10 = (Integer) obj3;
                 neoUpsaleScreen.getClass();
                 if (composer17.shouldRun(intValue10 & 1, (intValue10 & 17) != 16)) {
@@ -209,7 +209,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 10:
                 ColumnScope columnScope = (ColumnScope) obj;
-                SlotComposer composer18 = (SlotComposer) obj2;
+                ComposerImpl composer18 = ComposerImpl.of(obj2);
                 int intValue11 = (Integer) obj3;
                 columnScope.getClass();
                 if (composer18.shouldRun(intValue11 & 1, (intValue11 & 17) != 16)) {
@@ -293,7 +293,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 11:
                 CandidateItem candidateItem = (CandidateItem) obj;
-                SlotComposer composer19 = (SlotComposer) obj2;
+                ComposerImpl composer19 = ComposerImpl.of(obj2);
                 int intValue12 = (Integer) obj3;
                 candidateItem.getClass();
                 // The run path emits nothing; only the skip path does any work.
@@ -303,7 +303,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 12:
                 CandidateItem candidateItem2 = (CandidateItem) obj;
-                SlotComposer composer20 = (SlotComposer) obj2;
+                ComposerImpl composer20 = ComposerImpl.of(obj2);
                 int intValue13 = (Integer) obj3;
                 candidateItem2.getClass();
                 if ((intValue13 & 6) == 0) {
@@ -323,7 +323,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 13:
                 CandidateItem candidateItem3 = (CandidateItem) obj;
-                SlotComposer composer21 = (SlotComposer) obj2;
+                ComposerImpl composer21 = ComposerImpl.of(obj2);
                 int intValue14 = (Integer) obj3;
                 candidateItem3.getClass();
                 if ((intValue14 & 6) == 0) {
@@ -339,7 +339,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 14:
                 Bitmap bitmap = (Bitmap) obj;
-                SlotComposer composer22 = (SlotComposer) obj2;
+                ComposerImpl composer22 = ComposerImpl.of(obj2);
                 ((Integer) obj3).getClass();
                 // A null bitmap shows a 40-size spinner on the surface colour. Once the bitmap is
                 // non-null, the image fills the box instead.
@@ -378,7 +378,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 15:
                 CandidateItem candidateItem4 = (CandidateItem) obj;
-                SlotComposer composer23 = (SlotComposer) obj2;
+                ComposerImpl composer23 = ComposerImpl.of(obj2);
                 int intValue15 = (Integer) obj3;
                 candidateItem4.getClass();
                 if ((intValue15 & 6) == 0) {
@@ -397,7 +397,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 16:
                 Function2 function2 = (Function2) obj;
-                SlotComposer composer24 = (SlotComposer) obj2;
+                ComposerImpl composer24 = ComposerImpl.of(obj2);
                 int intValue16 = (Integer) obj3;
                 // This branch has no null check, so a null function fails only at invoke. The
                 // function is always compared by identity, never by equality.
@@ -413,7 +413,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 17:
                 ColumnScope columnScope2 = (ColumnScope) obj;
-                SlotComposer composer25 = (SlotComposer) obj2;
+                ComposerImpl composer25 = ComposerImpl.of(obj2);
                 int intValue17 = (Integer) obj3;
                 columnScope2.getClass();
                 if (composer25.shouldRun(intValue17 & 1, (intValue17 & 17) != 16)) {
@@ -424,7 +424,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 18:
                 ColumnScope columnScope3 = (ColumnScope) obj;
-                SlotComposer composer26 = (SlotComposer) obj2;
+                ComposerImpl composer26 = ComposerImpl.of(obj2);
                 int intValue18 = (Integer) obj3;
                 columnScope3.getClass();
                 if (composer26.shouldRun(intValue18 & 1, (intValue18 & 17) != 16)) {
@@ -435,7 +435,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 19:
                 SubscriptionStatus2 subscriptionStatus2 = (SubscriptionStatus2) obj;
-                SlotComposer composer27 = (SlotComposer) obj2;
+                ComposerImpl composer27 = ComposerImpl.of(obj2);
                 int intValue19 = (Integer) obj3;
                 subscriptionStatus2.getClass();
                 if ((intValue19 & 6) == 0) {
@@ -569,7 +569,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 20:
                 CandidateItem candidateItem5 = (CandidateItem) obj;
-                SlotComposer composer28 = (SlotComposer) obj2;
+                ComposerImpl composer28 = ComposerImpl.of(obj2);
                 int intValue20 = (Integer) obj3;
                 candidateItem5.getClass();
                 if ((intValue20 & 6) == 0) {
@@ -583,7 +583,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 21:
                 CandidateItem candidateItem6 = (CandidateItem) obj;
-                SlotComposer composer29 = (SlotComposer) obj2;
+                ComposerImpl composer29 = ComposerImpl.of(obj2);
                 int intValue21 = (Integer) obj3;
                 candidateItem6.getClass();
                 if ((intValue21 & 6) == 0) {
@@ -597,7 +597,7 @@ public final class ScreenContentLambda implements Function3 {
                 break;
             case 22:
                 CandidateItem candidateItem7 = (CandidateItem) obj;
-                SlotComposer composer30 = (SlotComposer) obj2;
+                ComposerImpl composer30 = ComposerImpl.of(obj2);
                 int intValue22 = (Integer) obj3;
                 candidateItem7.getClass();
                 if ((intValue22 & 6) == 0) {

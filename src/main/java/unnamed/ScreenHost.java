@@ -41,7 +41,7 @@ public abstract class ScreenHost {
             Composer composer,
             final int changedFlags
     ) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.startRestartGroup(-636340253);
         // Bit 0 forces execution. Bits 1-3 hold showOriginalViewModel's state: 4 means changed and
         // 2 means unchanged. The constant 16 marks editorViewModel's slot (bits 4-6) as unchanged.

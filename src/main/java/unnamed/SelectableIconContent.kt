@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.runtime.Composer
@@ -12,7 +13,7 @@ class SelectableIconContent(
 ) : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(composer: Composer, changed: Int) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as fm3
         // The body runs only when the changed flags and the composer say it cannot be skipped;
         // otherwise the whole group is skipped.
         if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {

@@ -28,7 +28,7 @@ public abstract class SelectableItems {
      * back unchanged when this scope restarts.
      */
     public static final void SelectableItem(DurationOption durationItem, boolean isSelected, Function0 onClick, Composer composer, int i) {
-        ComposerCore composerImpl = (ComposerCore) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-10635612);
         // Each parameter takes three bits of dirty, starting at bit 1; 2 means the same as last
         // time and 4 means changed. isSelected uses 16/32 and onClick uses 128/256.
@@ -96,7 +96,7 @@ public abstract class SelectableItems {
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.p0);
+                composerImpl.createNode(ComposeUiNode.Constructor);
             } else {
                 composerImpl.useNode();
             }
@@ -230,7 +230,7 @@ public abstract class SelectableItems {
         // Both lists are required; a null one throws before any group opens.
         granularities.getClass();
         durations.getClass();
-        ComposerCore composerImpl = (ComposerCore) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(365937360);
 
         // Determine dirty flags for compose state

@@ -57,41 +57,41 @@ public final class SettingsRowContent implements Function3 {
         // When bits 1 and 2 of i are both clear, one of them is filled in from the check on z: 4
         // if that check is true, 2 if not.
         if ((i & 6) == 0) {
-            i |= ((ComposerImpl) composer).g(z) ? 4 : 2;
+            i |= (ComposerImpl.of(composer)).g(z) ? 4 : 2;
         }
         // The second argument is true unless the flags match the pattern 18 under mask 19. When
         // the call returns false the whole row is skipped and Unit is returned.
-        if (!((ComposerImpl) composer).U(i & 1, (i & 19) != 18)) {
-            ((ComposerImpl) composer).X();
+        if (!(ComposerImpl.of(composer)).U(i & 1, (i & 19) != 18)) {
+            (ComposerImpl.of(composer)).X();
             return Unit.INSTANCE;
         }
         // The outer row fills the available space and spreads its children with spaceBetween,
         // vertically centred.
         FillElement rowModifier = androidx.compose.foundation.layout.b.c;
         VerticalAlign alignment = Alignments.centerVertically;
-        RowPolicy breakpointIndicatorPolicy = RowPolicies.create(Arrangements.spaceBetween, alignment, (ComposerImpl) composer, 54);
-        int hashCode = Long.hashCode(((ComposerImpl) composer).T);
-        er6 juiceProgression = ((ComposerImpl) composer).l();
-        Modifier modifier = ComposeAnimationUtils.composeModifier((ComposerImpl) composer, rowModifier);
+        RowPolicy breakpointIndicatorPolicy = RowPolicies.create(Arrangements.spaceBetween, alignment, ComposerImpl.of(composer), 54);
+        int hashCode = Long.hashCode((ComposerImpl.of(composer)).T);
+        er6 juiceProgression = (ComposerImpl.of(composer)).l();
+        Modifier modifier = ComposeAnimationUtils.composeModifier(ComposerImpl.of(composer), rowModifier);
         ComposeUiNode.k.getClass();
-        ((ComposerImpl) composer).i0();
-        if (((ComposerImpl) composer).S) {
-            ((ComposerImpl) composer).k(LayoutNode.p0);
+        (ComposerImpl.of(composer)).i0();
+        if ((ComposerImpl.of(composer)).S) {
+            (ComposerImpl.of(composer)).k(ComposeUiNode.Constructor);
         } else {
-            ((ComposerImpl) composer).r0();
+            (ComposerImpl.of(composer)).r0();
         }
         // Node properties are set in this order: measure policy, composition locals, key hash,
         // refresh, modifier. The inner row at 185 repeats the same order.
         NodeSetter dimensionTokens = NodeSetterKeys.setMeasurePolicy;
-        PreviewRefresher.set((ComposerImpl) composer, breakpointIndicatorPolicy, dimensionTokens);
+        PreviewRefresher.set(ComposerImpl.of(composer), breakpointIndicatorPolicy, dimensionTokens);
         NodeSetter tokens = NodeSetterKeys.setCompositionLocals;
-        PreviewRefresher.set((ComposerImpl) composer, juiceProgression, tokens);
+        PreviewRefresher.set(ComposerImpl.of(composer), juiceProgression, tokens);
         Integer styles = Integer.valueOf(hashCode);
         NodeSetter leafNodeId = NodeSetterKeys.setCompositeKeyHash;
-        PreviewRefresher.set((ComposerImpl) composer, styles, leafNodeId);
-        PreviewRefresher.refresh((ComposerImpl) composer);
+        PreviewRefresher.set(ComposerImpl.of(composer), styles, leafNodeId);
+        PreviewRefresher.refresh(ComposerImpl.of(composer));
         NodeSetter diagnostics = NodeSetterKeys.setModifier;
-        PreviewRefresher.set((ComposerImpl) composer, modifier, diagnostics);
+        PreviewRefresher.set(ComposerImpl.of(composer), modifier, diagnostics);
         boolean onCheckedChange = this.isPro;
         boolean checked = this.isTrialExpired;
         CloudSyncViewModel iconTint = this.actions;
@@ -99,32 +99,32 @@ public final class SettingsRowContent implements Function3 {
         // When z is true, only the selected-state button is shown, and only when both isPro and
         // isTrialExpired hold.
         if (z) {
-            ((ComposerImpl) composer).e0(679576122);
+            (ComposerImpl.of(composer)).e0(679576122);
             if (onCheckedChange && checked) {
-                ((ComposerImpl) composer).e0(679649561);
-                boolean invalidate = ((ComposerImpl) composer).h(iconTint);
-                Object styleName = ((ComposerImpl) composer).P();
+                (ComposerImpl.of(composer)).e0(679649561);
+                boolean invalidate = (ComposerImpl.of(composer)).h(iconTint);
+                Object styleName = (ComposerImpl.of(composer)).P();
                 // A new callback is built only when the check on iconTint is true or the slot
                 // holds the empty marker. Otherwise the stored instance is reused. The same rule
                 // applies at 109, 139, 155 and 198.
                 if (invalidate || styleName == hint) {
                     styleName = new DialogActionFunction((Object) iconTint, 26);
-                    ((ComposerImpl) composer).o0(styleName);
+                    (ComposerImpl.of(composer)).o0(styleName);
                 }
                 LuminarUiUtils.SelectButton(true, (Function0) (BackHandler) styleName, (Composer) composer, 6);
-                ((ComposerImpl) composer).q(false);
+                (ComposerImpl.of(composer)).q(false);
             } else {
-                ((ComposerImpl) composer).e0(679875396);
-                ((ComposerImpl) composer).q(false);
+                (ComposerImpl.of(composer)).e0(679875396);
+                (ComposerImpl.of(composer)).q(false);
             }
-            ((ComposerImpl) composer).q(false);
+            (ComposerImpl.of(composer)).q(false);
         } else {
-            ((ComposerImpl) composer).e0(680081143);
-            boolean tryAnchorName = ((ComposerImpl) composer).h(iconTint);
-            Object structure = ((ComposerImpl) composer).P();
+            (ComposerImpl.of(composer)).e0(680081143);
+            boolean tryAnchorName = (ComposerImpl.of(composer)).h(iconTint);
+            Object structure = (ComposerImpl.of(composer)).P();
             if (tryAnchorName || structure == hint) {
                 structure = new DialogActionFunction((Object) iconTint, 27);
-                ((ComposerImpl) composer).o0(structure);
+                (ComposerImpl.of(composer)).o0(structure);
             }
             Function0 onCheckedChange2 = (Function0) (BackHandler) structure;
             Modifier fontWeight = this.modifier;
@@ -134,32 +134,32 @@ public final class SettingsRowContent implements Function3 {
             // The label text is resolved against context and shown only when isPro is true, with
             // 16 of padding.
             if (onCheckedChange) {
-                ((ComposerImpl) composer).e0(680160317);
-                TextComposable.text(this.labelProvider.label.resolve(this.context), DefaultStyles.padding(16.0f, 0.0f, 2, textAlign), AppTheme.current((ComposerImpl) composer).colors.text.color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.current((ComposerImpl) composer).typography.body, (Composer) composer, 48, 0, 131064);
-                ((ComposerImpl) composer).q(false);
+                (ComposerImpl.of(composer)).e0(680160317);
+                TextComposable.text(this.labelProvider.label.resolve(this.context), DefaultStyles.padding(16.0f, 0.0f, 2, textAlign), AppTheme.current(ComposerImpl.of(composer)).colors.text.color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.current(ComposerImpl.of(composer)).typography.body, (Composer) composer, 48, 0, 131064);
+                (ComposerImpl.of(composer)).q(false);
             } else {
-                ((ComposerImpl) composer).e0(680505316);
-                ((ComposerImpl) composer).q(false);
+                (ComposerImpl.of(composer)).e0(680505316);
+                (ComposerImpl.of(composer)).q(false);
             }
             boolean action = false;
             boolean launchSingleTop;
             // launchSingleTop is true only when isChecked holds true. Reading AccountSettingsLocal
             // on that path does not change the value.
             if (((Boolean) this.isChecked.getValue()).booleanValue()) {
-                ((ComposerImpl) composer).e0(1823071285);
-                ((AccountSettings) ((ComposerImpl) composer).j(AccountSettingsLocal.local)).getClass();
-                ((ComposerImpl) composer).q(false);
+                (ComposerImpl.of(composer)).e0(1823071285);
+                ((AccountSettings) (ComposerImpl.of(composer)).j(AccountSettingsLocal.local)).getClass();
+                (ComposerImpl.of(composer)).q(false);
                 launchSingleTop = true;
             } else {
-                ((ComposerImpl) composer).e0(680636224);
-                ((ComposerImpl) composer).q(false);
+                (ComposerImpl.of(composer)).e0(680636224);
+                (ComposerImpl.of(composer)).q(false);
                 launchSingleTop = action;
             }
-            boolean clearTop = ((ComposerImpl) composer).h(iconTint);
-            Object restoreState = ((ComposerImpl) composer).P();
+            boolean clearTop = (ComposerImpl.of(composer)).h(iconTint);
+            Object restoreState = (ComposerImpl.of(composer)).P();
             if (clearTop || restoreState == hint) {
                 restoreState = new DialogActionFunction((Object) iconTint, 28);
-                ((ComposerImpl) composer).o0(restoreState);
+                (ComposerImpl.of(composer)).o0(restoreState);
             }
             Function0 onProSwitchCheckedChange = (Function0) (BackHandler) restoreState;
             boolean proCheckedChange = this.isSelected;
@@ -171,65 +171,65 @@ public final class SettingsRowContent implements Function3 {
             if (!(weight > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Spacers.spacer((ComposerImpl) composer, new WeightModifier(true, weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight));
+            Spacers.spacer(ComposerImpl.of(composer), new WeightModifier(true, weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight));
             // The unselected button mirrors the z branch and appears only when the row is not
             // selected.
             if (onCheckedChange && checked && !proCheckedChange) {
-                ((ComposerImpl) composer).e0(680967960);
-                boolean applyLayoutChecks = ((ComposerImpl) composer).h(iconTint);
-                Object isVisible = ((ComposerImpl) composer).P();
+                (ComposerImpl.of(composer)).e0(680967960);
+                boolean applyLayoutChecks = (ComposerImpl.of(composer)).h(iconTint);
+                Object isVisible = (ComposerImpl.of(composer)).P();
                 if (applyLayoutChecks || isVisible == hint) {
                     isVisible = new DialogActionFunction((Object) iconTint, 29);
-                    ((ComposerImpl) composer).o0(isVisible);
+                    (ComposerImpl.of(composer)).o0(isVisible);
                 }
                 LuminarUiUtils.SelectButton(false, (Function0) (BackHandler) isVisible, (Composer) composer, 6);
-                ((ComposerImpl) composer).q(false);
+                (ComposerImpl.of(composer)).q(false);
             } else {
-                ((ComposerImpl) composer).e0(681194756);
-                ((ComposerImpl) composer).q(false);
+                (ComposerImpl.of(composer)).e0(681194756);
+                (ComposerImpl.of(composer)).q(false);
             }
             Modifier columnModifier;
             // A selected row gets the accent colour at 0.1 alpha as a background, 8 rounded
             // corners and 12 of padding. Otherwise the column modifier stays empty.
             if (proCheckedChange) {
-                ((ComposerImpl) composer).e0(681367581);
-                columnModifier = DefaultStyles.padding(12.0f, 0.0f, 2, CatalogHelpers.applySolidBackground(textAlign, ColorOps.withAlpha(AppTheme.current((ComposerImpl) composer).colors.accent, 0.1f), ShapeFactory.rounded(8.0f)));
-                ((ComposerImpl) composer).q(false);
+                (ComposerImpl.of(composer)).e0(681367581);
+                columnModifier = DefaultStyles.padding(12.0f, 0.0f, 2, CatalogHelpers.applySolidBackground(textAlign, ColorOps.withAlpha(AppTheme.current(ComposerImpl.of(composer)).colors.accent, 0.1f), ShapeFactory.rounded(8.0f)));
+                (ComposerImpl.of(composer)).q(false);
             } else {
-                ((ComposerImpl) composer).e0(681782516);
-                ((ComposerImpl) composer).q(false);
+                (ComposerImpl.of(composer)).e0(681782516);
+                (ComposerImpl.of(composer)).q(false);
                 columnModifier = textAlign;
             }
             // The inner row is start-aligned and top-aligned and is laid out with columnModifier.
-            RowPolicy setLayout = RowPolicies.create(Arrangements.start, Alignments.top, (ComposerImpl) composer, 0);
-            int staticCompositionLocalId = Long.hashCode(((ComposerImpl) composer).T);
-            er6 innerPadding = ((ComposerImpl) composer).l();
-            Modifier deviceCapabilities = ComposeAnimationUtils.composeModifier((ComposerImpl) composer, columnModifier);
-            ((ComposerImpl) composer).i0();
-            if (((ComposerImpl) composer).S) {
-                ((ComposerImpl) composer).k(LayoutNode.p0);
+            RowPolicy setLayout = RowPolicies.create(Arrangements.start, Alignments.top, ComposerImpl.of(composer), 0);
+            int staticCompositionLocalId = Long.hashCode((ComposerImpl.of(composer)).T);
+            er6 innerPadding = (ComposerImpl.of(composer)).l();
+            Modifier deviceCapabilities = ComposeAnimationUtils.composeModifier(ComposerImpl.of(composer), columnModifier);
+            (ComposerImpl.of(composer)).i0();
+            if ((ComposerImpl.of(composer)).S) {
+                (ComposerImpl.of(composer)).k(ComposeUiNode.Constructor);
             } else {
-                ((ComposerImpl) composer).r0();
+                (ComposerImpl.of(composer)).r0();
             }
-            PreviewRefresher.set((ComposerImpl) composer, setLayout, dimensionTokens);
-            PreviewRefresher.set((ComposerImpl) composer, innerPadding, tokens);
-            Logger2.updateKeyHash(staticCompositionLocalId, (ComposerImpl) composer, leafNodeId, (ComposerImpl) composer);
-            PreviewRefresher.set((ComposerImpl) composer, deviceCapabilities, diagnostics);
+            PreviewRefresher.set(ComposerImpl.of(composer), setLayout, dimensionTokens);
+            PreviewRefresher.set(ComposerImpl.of(composer), innerPadding, tokens);
+            Logger2.updateKeyHash(staticCompositionLocalId, ComposerImpl.of(composer), leafNodeId, ComposerImpl.of(composer));
+            PreviewRefresher.set(ComposerImpl.of(composer), deviceCapabilities, diagnostics);
             // Unlike the callbacks above, this one has no key check. It is built once from
             // navigator and then reused.
-            Object dimensions = ((ComposerImpl) composer).P();
+            Object dimensions = (ComposerImpl.of(composer)).P();
             if (dimensions == hint) {
                 dimensions = new StateLambda(this.navigator, 2);
-                ((ComposerImpl) composer).o0(dimensions);
+                (ComposerImpl.of(composer)).o0(dimensions);
             }
             // The callback modifier is applied first and this.modifier is appended after it.
             Modifier decorateXmlElement = LuminarUiUtils.withCallbackModifier(textAlign, (Function1) dimensions).then(this.modifier);
             CornerShape row = ShapeFactory.defaultShape;
-            boolean obfuscateTokenId = ((ComposerImpl) composer).h(iconTint);
-            Object success = ((ComposerImpl) composer).P();
+            boolean obfuscateTokenId = (ComposerImpl.of(composer)).h(iconTint);
+            Object success = (ComposerImpl.of(composer)).P();
             if (obfuscateTokenId || success == hint) {
                 success = new ViewModelAction(iconTint, 6);
-                ((ComposerImpl) composer).o0(success);
+                (ComposerImpl.of(composer)).o0(success);
             }
             Modifier mandatory = CommonUtils2.createClickableSurface(decorateXmlElement, row, false, (Function0) success, (Composer) composer, 0, 6);
             // proCheckedChange (isSelected) is passed through, so the tooltip reflects the
@@ -239,32 +239,32 @@ public final class SettingsRowContent implements Function3 {
             long j = this.sizeBytes;
             // The spaces tooltip and its trailing 6 spacer appear only when showSpaces is true.
             if (reportDescription) {
-                ((ComposerImpl) composer).e0(-56175432);
+                (ComposerImpl.of(composer)).e0(-56175432);
                 Placement placement = Placement.BELOW;
                 PreviewRefresher.tooltip(R.string.spaces, 3120, 1, ComposeRuntime.composableLambda(884592401, new SpacesTooltipContent(fontWeight, iconTint, j), (Composer) composer), placement, (Composer) composer, null);
-                Spacers.spacer((ComposerImpl) composer, androidx.compose.foundation.layout.b.u(textAlign, 6.0f));
-                ((ComposerImpl) composer).q(false);
+                Spacers.spacer(ComposerImpl.of(composer), androidx.compose.foundation.layout.b.u(textAlign, 6.0f));
+                (ComposerImpl.of(composer)).q(false);
             } else {
-                ((ComposerImpl) composer).e0(-55079892);
-                ((ComposerImpl) composer).q(false);
+                (ComposerImpl.of(composer)).e0(-55079892);
+                (ComposerImpl.of(composer)).q(false);
             }
             Placement placement2 = Placement.BELOW;
             // The settings tooltip is always shown in this branch. It additionally receives the
             // summary state.
             PreviewRefresher.tooltip(R.string.settings, 3120, 1, ComposeRuntime.composableLambda(-913897652, new SettingsTooltipContent(fontWeight, iconTint, j, this.summary), (Composer) composer), placement2, (Composer) composer, null);
-            ((ComposerImpl) composer).q(true);
+            (ComposerImpl.of(composer)).q(true);
             // A trailing 6 spacer is added after the inner row for isPro only.
             if (onCheckedChange) {
-                ((ComposerImpl) composer).e0(685630360);
-                Spacers.spacer((ComposerImpl) composer, androidx.compose.foundation.layout.b.u(textAlign, 6.0f));
-                ((ComposerImpl) composer).q(false);
+                (ComposerImpl.of(composer)).e0(685630360);
+                Spacers.spacer(ComposerImpl.of(composer), androidx.compose.foundation.layout.b.u(textAlign, 6.0f));
+                (ComposerImpl.of(composer)).q(false);
             } else {
-                ((ComposerImpl) composer).e0(685703396);
-                ((ComposerImpl) composer).q(false);
+                (ComposerImpl.of(composer)).e0(685703396);
+                (ComposerImpl.of(composer)).q(false);
             }
-            ((ComposerImpl) composer).q(false);
+            (ComposerImpl.of(composer)).q(false);
         }
-        ((ComposerImpl) composer).q(true);
+        (ComposerImpl.of(composer)).q(true);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public abstract class SettingsScreenHost {
 
     public static final void SettingsNavHost(NavBackStack navBackStack, EventHandler eventHandler, Composer composer, int changed) {
         eventHandler.getClass();
-        fm3 composerImpl = (fm3) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(-1003175224);
         int dirty = (composerImpl.f(navBackStack) ? 4 : 2) | changed | (composerImpl.h(eventHandler) ? 32 : 16);
         boolean changedDefault = true;

@@ -70,7 +70,7 @@ public final class SheetContentLambda implements Function2 {
             Function2 function = (Function2) this.content;
             Composer composer = (Composer) p0;
             int changed = (Integer) p1;
-            fm3 composerImpl = (fm3) composer;
+            ComposerImpl composerImpl = ComposerImpl.of(composer);
             // Only kind 2 checks whether it may skip. Kinds 0 and 1 always forward.
             if (composerImpl.U(changed & 1, (changed & 3) != 2)) {
                Modifier modifier = xx1.z(androidx.compose.foundation.layout.b.t(fw5.a, 40.0F, 24.0F, this.size, 8), dn9.a);
@@ -81,7 +81,7 @@ public final class SheetContentLambda implements Function2 {
                // Emit the box layout node and apply its properties.
                composerImpl.i0();
                if (composerImpl.S) {
-                  composerImpl.k(LayoutNode.p0);
+                  composerImpl.k(ComposeUiNode.Constructor);
                } else {
                   composerImpl.r0();
                }

@@ -34,7 +34,7 @@ public final class ShowOriginalIconContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
-        ComposerImpl impl = (ComposerImpl) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         // The body runs only when this returns true. Otherwise the whole group is skipped so slot
         // positions stay aligned.
         if (impl.shouldSkip(flags & 1, (flags & 3) != 2)) {

@@ -22,7 +22,7 @@ public abstract class SkinDetectionScreen {
      */
     public static final void SkinDetectionContent(SkinEffectViewModel skinEffectViewModel, Composer composer, int i) {
         SkinEffectViewModel viewModel;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(1578121755);
         int effectiveFlags0 = i;
         // Bit 2 is always added, so the second argument below is true only when bit 1 of i is set.

@@ -46,7 +46,7 @@ public final class SkinRetouchContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         ColumnArrangement columnArrangement = Arrangements.COLUMN_VERTICAL;
-        ComposeNodeFactory nodeFactory = LayoutNode.p0;
+        ComposeNodeFactory nodeFactory = ComposeUiNode.Constructor;
         RowArrangement rowArrangement = Arrangements.ROW_HORIZONTAL;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         String shineLabel = this.shineLabel;
@@ -60,7 +60,7 @@ public final class SkinRetouchContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldCompose = (intValue & 3) != 2;
-                SlotComposer slots = (SlotComposer) composer;
+                ComposerImpl slots = ComposerImpl.of(composer);
                 if (slots.shouldExecute(intValue & 1, shouldCompose)) {
                     Modifier rowPadding = DefaultStyles.paddingDefault(0.0F, 10.0F, 1, androidx.compose.foundation.layout.b.c);
                     ComposableFactory rowPolicy = EfficientComputation.rowMeasurePolicy(rowArrangement, Alignments.CENTER_VERTICALLY, slots, 48);
@@ -192,7 +192,7 @@ public final class SkinRetouchContent implements Function2 {
                 int intValue = (Integer) obj2;
                 boolean shouldCompose = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                SlotComposer slots = (SlotComposer) composer;
+                ComposerImpl slots = ComposerImpl.of(composer);
                 if (slots.shouldExecute(changedBit, shouldCompose)) {
                     Modifier rowPadding = DefaultStyles.padding(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(emptyModifier,
                             1.0F), 230.0F), 22.0F, 45.0F);

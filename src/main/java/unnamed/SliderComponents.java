@@ -32,7 +32,7 @@ public abstract class SliderComponents {
             Orientation orientation, long position, float thumbSize, boolean anchored, Modifier modifier,
             Function2 content, Composer composer, int changed) {
         content.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startGroup(-2003325896);
         int dirty;
         // Each argument has a 3-bit slot in the dirty mask, starting at bit 1. If the caller left
@@ -106,7 +106,7 @@ public abstract class SliderComponents {
         function2.getClass();
         function1.getClass();
         function0.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startGroup(25620991);
         int dirty = ((changed & 6) == 0 ? (composerImpl.changed(valueState) ? 4 : 2) | changed : changed) | 0x30;
         int dirty2 = ((changed & 0x180) == 0 ? dirty | (composerImpl.changed(true) ? 256 : 128) : dirty) | 0xc00;

@@ -27,7 +27,7 @@ public final class StateDrivenContent implements Function2 {
       case 0: {
          Composer composer = (Composer)o;
          int changed = (Integer)o1;
-         ComposerImpl composerImpl = (ComposerImpl)composer;
+         ComposerImpl composerImpl = ComposerImpl.of(composer);
          if (composerImpl.U(changed & 1, (changed & 3) != 2)) {
             ThemeHolder.INSTANCE.getClass();
             PreviewRefresher.card(CardStyles.DEFAULT, 24.0F, 1, null, new ColorState(new CornerSize(34.0F)), 0.0F, false, ComposeRuntime.composableLambda(177920540, new StateDrivenContent(this.state, this.enabled, this.onAction, this.contentState, 1), composerImpl), composerImpl, 12582960, 104);
@@ -40,7 +40,7 @@ public final class StateDrivenContent implements Function2 {
       default: {
          Composer composer = (Composer)o;
          int changed = (Integer)o1;
-         ComposerImpl composerImpl = (ComposerImpl)composer;
+         ComposerImpl composerImpl = ComposerImpl.of(composer);
          if (composerImpl.U(changed & 1, (changed & 3) != 2)) {
             int ordinal = this.state.ordinal();
             Function1 onAction = this.onAction;

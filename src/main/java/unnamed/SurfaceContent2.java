@@ -47,7 +47,7 @@ public final class SurfaceContent2 implements Function2 {
                 // together with bit 0.
                 boolean shouldRun = (intValue & 3) != 2;
                 int forced = 1 & intValue;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.U(forced, shouldRun)) {
                     boolean changed = composerImpl.f(controller);
                     Object remembered = composerImpl.P();

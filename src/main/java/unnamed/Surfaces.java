@@ -22,7 +22,7 @@ public abstract class Surfaces {
         long b = (i2 & 8) != 0 ? SurfaceDefaults.contentColorFor(j, composer) : j2;
         float f3 = (i2 & 16) != 0 ? 0.0f : f;
         float f4 = (i2 & 32) == 0 ? f2 : 0.0f;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         // Surfaces nest additively: 2 inside a surface at 4 provides 6 to its children.
         float elevation = ((DpValue) composerImpl.j(elevationOverlay)).value + f3;
         ProvidedLocalValue[] providedValues = {ContentColors.localContentColor.provides(new ColorOps(b)), elevationOverlay.provides(new DpValue(elevation))};
@@ -37,7 +37,7 @@ public abstract class Surfaces {
         float f2 = (i2 & 0x80) != 0 ? 0.0f : f;
         // Bit 512 leaves the interaction source unset, so one is obtained below.
         InteractionState interactionSource2 = (i2 & 512) != 0 ? null : interactionSource;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         // Reads the current slot and creates a new source only when the slot holds the empty
         // marker.
         if (interactionSource2 == null) {

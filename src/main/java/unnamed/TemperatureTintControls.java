@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 public abstract class TemperatureTintControls {
 
 	public static final void TemperatureTintPanel(Modifier modifier, WhiteBalanceAdjustment viewModel, Composer composer, int changed) {
-		fm3 composerImpl = (fm3) composer;
+		ComposerImpl composerImpl = ComposerImpl.of(composer);
 		composerImpl.g0(-1131647982);
 		int dirty = changed | 0x10;
 		WhiteBalanceAdjustment resolvedViewModel;
@@ -75,7 +75,7 @@ public abstract class TemperatureTintControls {
 			zc1.k.getClass();
 			composerImpl.i0();
 			if (composerImpl.S) {
-				composerImpl.k(LayoutNode.p0);
+				composerImpl.k(ComposeUiNode.Constructor);
 			} else {
 				composerImpl.r0();
 			}

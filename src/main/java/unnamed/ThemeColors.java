@@ -168,7 +168,7 @@ public final class ThemeColors {
         splashColors = CollectionUtils.listOf(new ColorOps[]{new ColorOps(rose), new ColorOps(teal)});
     }
 
-    public final StateColors resolveColors(ComposerRuntime composer) {
+    public final StateColors resolveColors(ComposerImpl composer) {
         composer.startGroup(-1745101326);
         
         long unspecified = ColorOps.UNSPECIFIED;

@@ -42,10 +42,7 @@ public final class ThemeSlotProvider extends SlotBase {
         switch (this.index) {
             case 0:
                 {
-                    // The composer passed in must be a RuntimeComposer. Any other Composer
-                    // implementation throws ClassCastException before a group is opened, in every
-                    // branch of all three methods.
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-2050369559);
                     CompositionCache compositionCache = FirstSlotStyles.primaryStyle;
                     // The group is closed before the return, so nesting stays balanced whichever
@@ -56,7 +53,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 1:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-1213181634);
                     CompositionCache compositionCache = SecondSlotStyles.primaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -64,7 +61,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 2:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(2020316873);
                     CompositionCache compositionCache = ThirdSlotStyles.primaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -72,7 +69,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 3:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-1216203854);
                     CompositionCache compositionCache = FourthSlotStyles.primaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -80,7 +77,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 4:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(1412885407);
                     CompositionCache compositionCache = FifthSlotStyles.primaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -88,7 +85,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 5:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-170023885);
                     CompositionCache compositionCache = SixthSlotStyles.primaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -96,7 +93,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 6:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(538772868);
                     CompositionCache compositionCache = SeventhSlotStyles.primaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -104,7 +101,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 7:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-95720986);
                     // Slot index 7 takes the eighth field of a holder it shares with index 11. The
                     // field name, not the holder, separates the two slots.
@@ -114,7 +111,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 8:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-1490605941);
                     CompositionCache compositionCache = NinthSlotStyles.primaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -122,7 +119,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 9:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(1636913684);
                     CompositionCache compositionCache = TenthSlotStyles.primaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -130,7 +127,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 10:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-799022140);
                     // Slot index 10 takes the eleventh field of a holder it shares with index 14.
                     CompositionCache compositionCache = EleventhFifteenthSlotStyles.eleventhPrimaryStyle;
@@ -139,7 +136,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 11:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-1806553544);
                     // Index 11 reads the twelfth field of the holder used by index 7. Swapping the
                     // two fields would swap those slots' looks.
@@ -149,7 +146,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 12:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(297433566);
                     CompositionCache compositionCache = ThirteenthSlotStyles.primaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -157,7 +154,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 13:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(2078246443);
                     CompositionCache compositionCache = FourteenthSlotStyles.primaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -165,7 +162,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 14:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(2121992356);
                     // Index 14 reads the fifteenth field of the holder used by index 10.
                     CompositionCache compositionCache = EleventhFifteenthSlotStyles.fifteenthPrimaryStyle;
@@ -174,7 +171,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 15:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(1089559342);
                     CompositionCache compositionCache = SixteenthSlotStyles.primaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -184,7 +181,7 @@ public final class ThemeSlotProvider extends SlotBase {
             // same default style rather than an error.
             default:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-1483858943);
                     CompositionCache compositionCache = DefaultStyles.primaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -203,7 +200,7 @@ public final class ThemeSlotProvider extends SlotBase {
         switch (this.index) {
             case 0:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(2127593521);
                     CompositionCache compositionCache = FirstSlotStyles.secondaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -211,7 +208,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 1:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(627663862);
                     CompositionCache compositionCache = SecondSlotStyles.secondaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -219,7 +216,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 2:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(697307921);
                     CompositionCache compositionCache = ThirdSlotStyles.secondaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -227,7 +224,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 3:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(624641642);
                     CompositionCache compositionCache = FourthSlotStyles.secondaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -235,7 +232,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 4:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(148182103);
                     CompositionCache compositionCache = FifthSlotStyles.secondaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -243,7 +240,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 5:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-1434727189);
                     CompositionCache compositionCache = SixthSlotStyles.secondaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -251,7 +248,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 6:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(421768652);
                     CompositionCache compositionCache = SeventhSlotStyles.secondaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -259,7 +256,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 7:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(1059465374);
                     // As with the primary style, indexes 7 and 11 share one holder and differ only
                     // by field.
@@ -269,7 +266,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 8:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(350239555);
                     CompositionCache compositionCache = NinthSlotStyles.secondaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -277,7 +274,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 9:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(220821596);
                     CompositionCache compositionCache = TenthSlotStyles.secondaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -285,7 +282,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 10:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(2079853068);
                     // Indexes 10 and 14 share this holder as well. Keep the eleventh and fifteenth
                     // fields paired with the same indexes as in getPrimaryStyle.
@@ -295,7 +292,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 11:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(1959074432);
                     CompositionCache compositionCache = EighthTwelfthSlotStyles.twelfthSecondaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -303,7 +300,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 12:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-967269738);
                     CompositionCache compositionCache = ThirteenthSlotStyles.secondaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -311,7 +308,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 13:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(947606643);
                     CompositionCache compositionCache = FourteenthSlotStyles.secondaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -319,7 +316,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 14:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(2004988140);
                     CompositionCache compositionCache = EleventhFifteenthSlotStyles.fifteenthSecondaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -327,7 +324,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 15:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-2050221594);
                     CompositionCache compositionCache = SixteenthSlotStyles.secondaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -337,7 +334,7 @@ public final class ThemeSlotProvider extends SlotBase {
             // fallback in getPrimaryStyle.
             default:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(1488099401);
                     CompositionCache compositionCache = DefaultStyles.secondaryStyle;
                     runtimeComposer.endCacheGroup(false);
@@ -359,7 +356,7 @@ public final class ThemeSlotProvider extends SlotBase {
         switch (this.index) {
             case 0:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     // The group key is unique per branch here too. The owner lookup and view model
                     // request therefore sit in a different group for each slot.
                     runtimeComposer.startCacheGroup(-516723614);
@@ -395,7 +392,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 1:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(2066038309);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(runtimeComposer, LocalViewModelStoreOwner.$stable);
                     if (owner != null) {
@@ -410,7 +407,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 2:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(2047163842);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(runtimeComposer, LocalViewModelStoreOwner.$stable);
                     if (owner != null) {
@@ -425,7 +422,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 3:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(2063016089);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(runtimeComposer, LocalViewModelStoreOwner.$stable);
                     if (owner != null) {
@@ -440,7 +437,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 4:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-1425387706);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(runtimeComposer, LocalViewModelStoreOwner.$stable);
                     if (owner != null) {
@@ -455,7 +452,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 5:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(1286670298);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(runtimeComposer, LocalViewModelStoreOwner.$stable);
                     if (owner != null) {
@@ -470,7 +467,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 6:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(2072418813);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(runtimeComposer, LocalViewModelStoreOwner.$stable);
                     if (owner != null) {
@@ -485,7 +482,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 7:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(838415437);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(runtimeComposer, LocalViewModelStoreOwner.$stable);
                     if (owner != null) {
@@ -502,7 +499,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 8:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(1788614002);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(runtimeComposer, LocalViewModelStoreOwner.$stable);
                     if (owner != null) {
@@ -517,7 +514,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 9:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-892986803);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(runtimeComposer, LocalViewModelStoreOwner.$stable);
                     if (owner != null) {
@@ -532,7 +529,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 10:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(966044669);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(runtimeComposer, LocalViewModelStoreOwner.$stable);
                     if (owner != null) {
@@ -549,7 +546,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 11:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-552025295);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(runtimeComposer, LocalViewModelStoreOwner.$stable);
                     if (owner != null) {
@@ -564,7 +561,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 12:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(1754127749);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(runtimeComposer, LocalViewModelStoreOwner.$stable);
                     if (owner != null) {
@@ -579,7 +576,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 13:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-1275235484);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(runtimeComposer, LocalViewModelStoreOwner.$stable);
                     if (owner != null) {
@@ -594,7 +591,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 14:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-639328995);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(runtimeComposer, LocalViewModelStoreOwner.$stable);
                     if (owner != null) {
@@ -609,7 +606,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 }
             case 15:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(2023695765);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(runtimeComposer, LocalViewModelStoreOwner.$stable);
                     if (owner != null) {
@@ -627,7 +624,7 @@ public final class ThemeSlotProvider extends SlotBase {
             // instance.
             default:
                 {
-                    RuntimeComposer runtimeComposer = (RuntimeComposer) composer;
+                    ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-1457011974);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(runtimeComposer, LocalViewModelStoreOwner.$stable);
                     if (owner != null) {

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public abstract class ToneSlidersKt {
     public static final void ToneSliders(EditSlidersViewModel editSlidersViewModel, Composer composer, final int i) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        ComposerImpl startRestartGroup = ComposerImpl.of(composer);
         // The group key must stay constant between compositions so that the restart group and its
         // remembered slots line up.
         startRestartGroup.startRestartGroup(1501799877);
@@ -86,7 +86,7 @@ public abstract class ToneSlidersKt {
             // have been closed.
             startRestartGroup.startReusableNode();
             boolean inserting = startRestartGroup.inserting;
-            NodeConstructor constructor = LayoutNode.p0;
+            NodeConstructor constructor = ComposeUiNode.Constructor;
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and only changed properties are set.
             if (inserting) {

@@ -56,7 +56,7 @@ public final class ToolbarContentComposable implements Function3 {
         // may skip. For example, flags 16 may skip, while 17 or 0 always run.
         boolean changedOrForced = (flags & 0x11) != 16;
         int forceFlag = flags & 1;
-        AppComposer composer = (AppComposer) rawComposer;
+        ComposerImpl composer = ComposerImpl.of(rawComposer);
         if (composer.shouldExecute(forceFlag, changedOrForced))
         {
             WeakHashMap tagsMap = ViewTagStore.tags;
@@ -110,7 +110,7 @@ public final class ToolbarContentComposable implements Function3 {
             // inserting; recomposition reuses the existing one.
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.p0);
+                composer.createNode(ComposeUiNode.Constructor);
             } else {
                 composer.useNode();
             }

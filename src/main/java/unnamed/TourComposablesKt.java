@@ -19,7 +19,7 @@ public abstract class TourComposablesKt {
     public static final kt7 stepDotSizeLarge = mt7.b(22.0F);
 
     public static final void StepDot(boolean selected, Composer composer, int changed) {
-        fm3 composerImpl = (fm3) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(-359119572);
         int dirty = (composerImpl.g(selected) ? 4 : 2) | changed;
         if (composerImpl.U(dirty & 1, (dirty & 3) != 2)) {
@@ -38,7 +38,7 @@ public abstract class TourComposablesKt {
     }
 
     public static final void StepIndicator(int count, int selected, Modifier modifier, Composer composer, int changed) {
-        fm3 composerImpl = (fm3) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(882547019);
         int dirty;
         if ((changed & 6) == 0) {
@@ -59,7 +59,7 @@ public abstract class TourComposablesKt {
             Modifier materialized = cna.B(composerImpl, modifier);
             composerImpl.i0();
             if (composerImpl.S) {
-                composerImpl.k(LayoutNode.p0);
+                composerImpl.k(ComposeUiNode.Constructor);
             } else {
                 composerImpl.r0();
             }
@@ -84,7 +84,7 @@ public abstract class TourComposablesKt {
     }
 
     public static final void TourActionButton(GuidedTourStep step, Function0 onClick, Composer composer, int changed) {
-        fm3 composerImpl = (fm3) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(-676462201);
         int dirty = (composerImpl.f(step) ? 4 : 2) | changed | (composerImpl.h(onClick) ? 32 : 16);
         if (composerImpl.U(dirty & 1, (dirty & 19) != 18)) {
@@ -101,7 +101,7 @@ public abstract class TourComposablesKt {
             Modifier materialized = cna.B(composerImpl, clickable);
             composerImpl.i0();
             if (composerImpl.S) {
-                composerImpl.k(LayoutNode.p0);
+                composerImpl.k(ComposeUiNode.Constructor);
             } else {
                 composerImpl.r0();
             }
@@ -125,7 +125,7 @@ public abstract class TourComposablesKt {
     }
 
     public static final void TourClickableArea(int changed, Composer composer, Modifier modifier, Function0 onClick) {
-        fm3 composerImpl = (fm3) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(710732142);
         int dirty;
         if ((changed & 6) == 0) {
@@ -158,7 +158,7 @@ public abstract class TourComposablesKt {
 
     public static final void TourCloseIcon(long tint, Modifier modifier, Function0 onClick, Composer composer, int changed,
             int defaults) {
-        fm3 composerImpl = (fm3) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(-357654593);
         int dirty;
         if ((changed & 6) == 0) {
@@ -199,7 +199,7 @@ public abstract class TourComposablesKt {
 
     public static final void TourItem(GuidedTourStep step, int stepCount, int currentStep, boolean showIndicator,
             long closeIconColor, Function0 onClose, Composer composer, int changed) {
-        fm3 composerImpl = (fm3) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(-2068193256);
         int dirty;
         if ((changed & 6) == 0) {
@@ -237,7 +237,7 @@ public abstract class TourComposablesKt {
             Modifier materialized = cna.B(composerImpl, modifier);
             composerImpl.i0();
             boolean inserting = composerImpl.S;
-            ki4 constructor = LayoutNode.p0;
+            ki4 constructor = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.k(constructor);
             } else {
@@ -339,7 +339,7 @@ public abstract class TourComposablesKt {
     public static final void TourStep(List steps, int currentStep, Function0 onClose, Function0 onAction,
             Modifier modifier, Float anchorOffset, float defaultTailOffset, boolean showIndicator, boolean showTail,
             long closeIconColor, Composer composer, int changed, int defaults) {
-        fm3 composerImpl = (fm3) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(1627688712);
         int dirty;
         if ((changed & 6) == 0) {
@@ -456,7 +456,7 @@ public abstract class TourComposablesKt {
             Modifier materialized = cna.B(composerImpl, positionedModifier);
             composerImpl.i0();
             boolean inserting = composerImpl.S;
-            ki4 constructor = LayoutNode.p0;
+            ki4 constructor = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.k(constructor);
             } else {

@@ -27,7 +27,7 @@ public abstract class UiComposables {
     panelDescriptor.getClass();
     formFactor.getClass();
     onCancel.getClass();
-    final ComposerImpl $composer = (ComposerImpl) composer;
+    final ComposerImpl $composer = ComposerImpl.of(composer);
     $composer.startRestartGroup(1835630103);
     int dirty;
     if ((changed & 6) == 0) {
@@ -158,7 +158,7 @@ public abstract class UiComposables {
           Composer composer,
           int changed,
           int changed1) {
-    final ComposerImpl $composer = (ComposerImpl) composer;
+    final ComposerImpl $composer = ComposerImpl.of(composer);
     $composer.startRestartGroup(1817749212);
     int dirty;
     if ((changed & 6) == 0) {
@@ -251,7 +251,7 @@ public abstract class UiComposables {
 
   public static final void Toolbar(
           FormFactor formFactor, LoadState2 loadState, Modifier modifier, EditorViewModel previewState, Composer composer, int changed, int changed1) {
-    final ComposerImpl $composer = (ComposerImpl) composer;
+    final ComposerImpl $composer = ComposerImpl.of(composer);
     $composer.startRestartGroup(1203326058);
     int dirty = changed;
     if ((changed & 0x30) == 0) {
@@ -307,7 +307,7 @@ public abstract class UiComposables {
           Function0 onClick,
           boolean visible) {
     onClick.getClass();
-    ComposerImpl $composer = (ComposerImpl) composer;
+    ComposerImpl $composer = ComposerImpl.of(composer);
     $composer.startRestartGroup(-1219376283);
     int dirty;
     if ((changed & 6) == 0) {

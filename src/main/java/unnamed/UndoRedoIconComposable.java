@@ -41,7 +41,7 @@ public final class UndoRedoIconComposable implements Function2 {
           int flags = (Integer) changedArg;
           boolean shouldRender = (flags & 3) != 2;
           int forced = flags & 1;
-          ComposerState state = (ComposerState) composer;
+          ComposerImpl state = ComposerImpl.of(composer);
           if (state.shouldRender(forced, shouldRender)) {
             Modifier modifier = androidx.compose.foundation.layout.b.p(emptyModifier, 48.0F);
             CloseUtils.iconButton(com.galrotra.luminar.R.drawable.undo,
@@ -66,7 +66,7 @@ public final class UndoRedoIconComposable implements Function2 {
           int flags = (Integer) changedArg;
           boolean shouldRender = (flags & 3) != 2;
           int forced = flags & 1;
-          ComposerState state = (ComposerState) composer;
+          ComposerImpl state = ComposerImpl.of(composer);
           if (state.shouldRender(forced, shouldRender)) {
             Modifier modifier = androidx.compose.foundation.layout.b.p(emptyModifier, 48.0F);
             CloseUtils.iconButton(com.galrotra.luminar.R.drawable.redo,

@@ -46,7 +46,7 @@ public abstract class UpsellBannerKt {
      */
     public static final void ChevronRow(String title, Function0 onClick, Modifier modifier, Composer composer, int i) {
         Modifier modifier2;
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        ComposerImpl startRestartGroup = ComposerImpl.of(composer);
         startRestartGroup.startRestartGroup(1955209282);
         // title's change bits sit in 0x6 (4 changed, 2 unchanged) and onClick's in 0x30 (32 or
         // 16). modifier is always marked with 0x180.
@@ -69,7 +69,7 @@ public abstract class UpsellBannerKt {
             // A node is created only while inserting. Otherwise the existing node is reused, and
             // the setters below update it.
             if (startRestartGroup.inserting) {
-                startRestartGroup.createNode(LayoutNode.p0);
+                startRestartGroup.createNode(ComposeUiNode.Constructor);
             } else {
                 startRestartGroup.useNode();
             }
@@ -106,7 +106,7 @@ public abstract class UpsellBannerKt {
             Function2 content, Composer composer, int i, int i2) {
         VerticalAlignment top = Alignments.top;
         VerticalAlignment centerVertically = Alignments.centerVertically;
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        ComposerImpl startRestartGroup = ComposerImpl.of(composer);
         startRestartGroup.startRestartGroup(-1636346493);
         int i3;
         // When the caller already set modifier's bits in i (i & 6 non-zero), modifier is not
@@ -213,7 +213,7 @@ public abstract class UpsellBannerKt {
             ComposeUiNode.Companion.getClass();
             startRestartGroup.startReusableNode();
             boolean inserting = startRestartGroup.inserting;
-            NodeFactory nodeFactory = LayoutNode.p0;
+            NodeFactory nodeFactory = ComposeUiNode.Constructor;
             if (inserting) {
                 startRestartGroup.createNode(nodeFactory);
             } else {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 /*
  * Collects stateless static helpers behind one abstract type. The helpers cover overflow-checked
  * and rounded long arithmetic, UTF-8 validation, length, encode and decode, float pairs packed

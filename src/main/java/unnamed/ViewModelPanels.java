@@ -31,7 +31,7 @@ public abstract class ViewModelPanels {
     public static final void ViewModelCard(final FilterViewModel viewModel, Composer composer, final int i) {
         int i2;
         FilterViewModel filterViewModel;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-309185519);
         // Bit 0x2 is always forced on, so the second test is true exactly when bit 0x1 of i is
         // set. For example, i = 0 gives i2 = 2, and 2 & 3 == 2.

@@ -20,7 +20,7 @@ public abstract class ViewportCompatUtils {
 
     public static final Modifier applyCompat(Composer composer, Modifier modifier) {
         modifier.getClass();
-        if ((Boolean) ((fm3) composer).j(SupportsLocal) && Build.VERSION.SDK_INT >= 35) {
+        if ((Boolean) (ComposerImpl.of(composer)).j(SupportsLocal) && Build.VERSION.SDK_INT >= 35) {
             return TypeScale.S(modifier);
         }
         return modifier;
@@ -33,7 +33,7 @@ public abstract class ViewportCompatUtils {
         int insetsBits = i & 14;
         boolean isAnchorVisible = isAnchorVisible(insets, fadeHeight, composer, i & 126);
         GridConstraints boundsInsets = ModifierComposer.getBoundingRectInsets(composer);
-        fm3 impl = (fm3) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         boolean boundsChanged = impl.f(boundsInsets);
         boolean changed = ((insetsBits ^ 6) > 4 && impl.f(insets) || (i & 6) == 4) | boundsChanged;
         Object remembered = impl.P();
@@ -54,7 +54,7 @@ public abstract class ViewportCompatUtils {
             zc1.k.getClass();
             impl.i0();
             if (impl.S) {
-                impl.k(LayoutNode.p0);
+                impl.k(ComposeUiNode.Constructor);
             } else {
                 impl.r0();
             }
@@ -74,7 +74,7 @@ public abstract class ViewportCompatUtils {
     }
 
     public static final boolean isAnchorVisible(wi6 insets, float fadeHeight, Composer composer, int i) {
-        fm3 impl = (fm3) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         impl.e0(1761773376);
         d62 density = (d62) impl.j(OwnerContent.h);
         if (!isSdkSupported(impl)) {
@@ -111,7 +111,7 @@ public abstract class ViewportCompatUtils {
 
     public static final boolean isSdkSupported(Composer composer) {
         fx8 densityLocal = OwnerContent.h;
-        fm3 impl = (fm3) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         d62 density = (d62) impl.j(densityLocal);
         WeakHashMap viewMap = uea.y;
         boolean visible = (Boolean) ConfigSupplier.rememberWindowInsets(impl).a.d.getValue();

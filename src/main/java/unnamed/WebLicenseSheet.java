@@ -65,7 +65,7 @@ public abstract class WebLicenseSheet {
     * so only bit 0 of $changed decides whether the body runs.
     */
    public static final void Spacer(Composer $composer, int $changed) {
-      fm3 composerImpl = (fm3) $composer;
+      ComposerImpl composerImpl = ComposerImpl.of($composer);
       composerImpl.g0(-1419929341);
       if (composerImpl.U($changed & 1, $changed != 0)) {
          fw5 companion = fw5.a;
@@ -79,7 +79,7 @@ public abstract class WebLicenseSheet {
          // While the composer is inserting, a new layout node is created. Otherwise the existing
          // one is reused, and the setters below only update what changed.
          if (composerImpl.S) {
-            composerImpl.k(LayoutNode.p0);
+            composerImpl.k(ComposeUiNode.Constructor);
          } else {
             composerImpl.r0();
          }
@@ -109,7 +109,7 @@ public abstract class WebLicenseSheet {
     * the value (4 or 32 means different, 2 or 16 means same).
     */
    public static final void OpenBrowserButton(final boolean isLoading, final Function0 onOpenBrowserClick, Composer $composer, final int $changed) {
-      fm3 composerImpl = (fm3) $composer;
+      ComposerImpl composerImpl = ComposerImpl.of($composer);
       composerImpl.g0(-1212730989);
       int $dirty;
       if ((6 & $changed) == 0) {
@@ -139,7 +139,7 @@ public abstract class WebLicenseSheet {
          // Emit the box layout node and apply its properties.
          composerImpl.i0();
          if (composerImpl.S) {
-            composerImpl.k(LayoutNode.p0);
+            composerImpl.k(ComposeUiNode.Constructor);
          } else {
             composerImpl.r0();
          }
@@ -183,7 +183,7 @@ public abstract class WebLicenseSheet {
    }
 
    public static final void LicenseSheet(boolean isLoading, Function0 onDismiss, Function0 onOpenBrowserClick, Composer $composer, int $changed) {
-      fm3 composerImpl = (fm3) $composer;
+      ComposerImpl composerImpl = ComposerImpl.of($composer);
       composerImpl.g0(-345518623);
       // Unlike the other composables, this one compares all three parameters itself and ignores
       // any state the caller supplied. Their slots use bits 1–3, 4–6 and 7–9.
@@ -212,7 +212,7 @@ public abstract class WebLicenseSheet {
    }
 
    public static final void LicenseSheetContent(boolean isLoading, Function0 onOpenBrowserClick, Composer $composer, int $changed) {
-      fm3 composerImpl = (fm3) $composer;
+      ComposerImpl composerImpl = ComposerImpl.of($composer);
       composerImpl.g0(130086);
       int $dirty;
       if ((6 & $changed) == 0) {
@@ -248,7 +248,7 @@ public abstract class WebLicenseSheet {
          // Emit the column layout node and apply its properties.
          composerImpl.i0();
          if (composerImpl.S) {
-            composerImpl.k(LayoutNode.p0);
+            composerImpl.k(ComposeUiNode.Constructor);
          } else {
             composerImpl.r0();
          }
@@ -295,7 +295,7 @@ public abstract class WebLicenseSheet {
    }
 
    public static final void WebLicenseScreen(SubscriptionManager manager, Composer $composer, int $changed) {
-      fm3 composerImpl = (fm3) $composer;
+      ComposerImpl composerImpl = ComposerImpl.of($composer);
       composerImpl.g0(-543154893);
       // OR-ing in 2 marks manager's slot as unchanged. That leaves bit 0 as the only thing that
       // rules out skipping.
