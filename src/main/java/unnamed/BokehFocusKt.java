@@ -64,7 +64,7 @@ public abstract class BokehFocusKt {
             // Remembered slots are read in a fixed order, so adding or reordering remember calls
             // shifts the values they map to.
             Object it$iv = $composer2.rememberedValue();
-            EmptySlot empty = SlotSentinels.EMPTY;
+            Object empty = SlotSentinels.EMPTY;
             if (it$iv == empty) {
                 it$iv = new SliderState(0.0F);
                 $composer2.updateRememberedValue(it$iv);
@@ -259,7 +259,7 @@ public abstract class BokehFocusKt {
                 labelVisible = true;
             }
             Object it$iv = $composer2.rememberedValue();
-            EmptySlot empty = SlotSentinels.EMPTY;
+            Object empty = SlotSentinels.EMPTY;
             if (it$iv == empty) {
                 it$iv = new EmptyValue(14);
                 $composer2.updateRememberedValue(it$iv);

@@ -951,7 +951,7 @@ public abstract class BoxContent implements SharedOperations {
             // 256), this decides whether the confirm lambda is rebuilt.
             int confirmInvalid = (contentBits != 32 && ((dirty & 0x40) == 0 || !composer1.changedInstance(content)) ? 0 : 1) | confirmChanged;
             Object rememberedValue = composer1.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            Object empty = ComposerSlots.EMPTY;
             if (confirmInvalid != 0 || rememberedValue == empty) {
                 rememberedValue = new OptionLambda(onConfirm, content, 0);
                 composer1.updateRememberedValue(rememberedValue);

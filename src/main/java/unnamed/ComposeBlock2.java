@@ -114,7 +114,7 @@ public final class ComposeBlock2 implements Function3 {
                 boolean anchorsChanged = composerImpl.f(state) | composerImpl.h(anchors) | composerImpl.f(null)
                         | composerImpl.f(onAnchorsChanged) | composerImpl.f(density) | composerImpl.c(125.0F);
                 Object anchorsBlock = composerImpl.P();
-                EmptySlot empty = SlotSentinels.EMPTY;
+                Object empty = SlotSentinels.EMPTY;
                 // Matching the EMPTY sentinel means nothing is stored in this slot yet, so a block
                 // is created even when no key changed.
                 if (anchorsChanged || anchorsBlock == empty) {
@@ -354,7 +354,7 @@ public final class ComposeBlock2 implements Function3 {
         int kindValue = kind;
         NodeFactory nodeFactory = ComposeUiNode.Constructor;
         Dimens dimens = Dimens.INSTANCE;
-        EmptySlot empty = SlotSentinels.EMPTY;
+        Object empty = SlotSentinels.EMPTY;
         Object third = this.captured3;
         Object second = this.captured2;
         Object first = this.captured1;

@@ -45,7 +45,7 @@ public final class ComposeContentLambda3 implements Function2 {
         VerticalArrangement top = Arrangements.top;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         LayoutNodeFactory nodeFactory = ComposeUiNode.Constructor;
-        EmptyValue empty = RememberSentinel.EMPTY;
+        Object empty = RememberSentinel.EMPTY;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;

@@ -51,7 +51,7 @@ public final class ComposeContentLambda6 implements Function3 {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         int unchangedFlag = 2;
         boolean active = true;
-        EmptyValue empty = EmptySlot.VALUE;
+        Object empty = EmptySlot.VALUE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;

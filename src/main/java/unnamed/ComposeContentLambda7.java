@@ -91,7 +91,7 @@ public final class ComposeContentLambda7 implements Function2 {
         int caseIndex = this.caseIndex;
         VerticalArrangement verticalArrangement = Arrangements.top;
         EmptyModifier emptyModifier = EmptyModifier.instance;
-        EmptySlot emptySlot = EmptySlots.empty;
+        Object emptySlot = EmptySlots.empty;
         ComposeNodeFactory constructor = ComposeUiNode.Constructor;
         // The same four captures are read under these names in every case: footer is captureB,
         // header is captureE, header2 is captureD, header3 is captureC.

@@ -80,7 +80,7 @@ public final class ComposeContentLambda8 implements Function2 {
             Function0 onPress = this.onPress;
             boolean pressInvalid = keyChanged | composerImpl.f(onPress);
             Object pressHandler = composerImpl.P();
-            SlotMarker empty = EmptySlot.INSTANCE;
+            Object empty = EmptySlot.INSTANCE;
             if (pressInvalid || pressHandler == empty) {
                pressHandler = new ClickHandler(13, onPress);
                composerImpl.o0(pressHandler);

@@ -36,7 +36,7 @@ public final class ComposeLambda implements Function3 {
         int kind = this.kind;
         // Compose changed-bit encoding: 4 marks the argument as different, 2 as the same.
         int changedFlag = 4;
-        SlotMarker empty = SlotSentinels.EMPTY;
+        Object empty = SlotSentinels.EMPTY;
         boolean param = this.param;
         Object param1 = this.param1;
         Object param0 = this.param0;

@@ -156,7 +156,7 @@ public abstract class ComposeStyles {
          }
 
          Object offsetState = topStyle.P();
-         EmptyValue hue = EmptySlot.EMPTY;
+         Object hue = EmptySlot.EMPTY;
          // This state is created only on first composition and is reused on every later pass.
          if (offsetState == hue) {
             offsetState = MiscHelpers.createState(new PointerOffset(0L));
@@ -321,7 +321,7 @@ public abstract class ComposeStyles {
          );
          boolean pageTitles = mode.e(checkBoxAssociation);
          Object bold = mode.P();
-         EmptyValue empty = EmptySlot.EMPTY;
+         Object empty = EmptySlot.EMPTY;
          if (pageTitles || bold == empty) {
             bold = new ColorLambda(checkBoxAssociation, 4);
             mode.o0(bold);

@@ -29,7 +29,7 @@ public abstract class ComposeUtils {
         // value is 18.
         if (impl.shouldRecompose(dirty & 1, (dirty & 0x13) != 18)) {
             Object pathSlot = impl.nextSlot();
-            EmptyValue empty = EmptySlot.VALUE;
+            Object empty = EmptySlot.VALUE;
             // The path object is created once with fill type 1 and reused; drawTriangleIndicator
             // resets it on every draw.
             if (pathSlot == empty) {

@@ -170,7 +170,7 @@ public abstract class ContentScreenKt {
             // a different previewState holder. The same applies to toolbar.expanded,
             // paywallVisible and dialogState below.
             Object previewObject = impl.P();
-            td5 emptyMarker = kd1.a;
+            Object emptyMarker = kd1.a;
             if (previewObject == emptyMarker) {
                 previewObject = viewState(uiState).previewState;
                 impl.o0(previewObject);

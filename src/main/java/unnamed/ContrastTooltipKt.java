@@ -65,7 +65,7 @@ public abstract class ContrastTooltipKt {
             // Each remembered value is created only on the first composition, when the slot still
             // holds the empty sentinel. The animatable starts at 0.
             Object objRememberedValue = composerImpl.rememberedValue();
-            EmptyValue emptyValue = EmptySlot.INSTANCE;
+            Object emptyValue = EmptySlot.INSTANCE;
             if (objRememberedValue == emptyValue) {
                 objRememberedValue = FloatStateFactory.create(0.0f);
                 composerImpl.updateRememberedValue(objRememberedValue);

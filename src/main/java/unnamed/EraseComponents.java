@@ -129,7 +129,7 @@ public abstract class EraseComponents {
             // must stay the same on every pass. A read added or skipped outside a replace group
             // shifts every later slot.
             Object cancelAction = composerImpl.rememberedValue();
-            ComposeTracker empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             if (viewModelChanged != 0 || cancelAction == empty) {
                 SwitchedReceiverCall call = new SwitchedReceiverCall(0, eraseViewModel, EraseViewModel.class, "cancelGenErase", "cancelGenErase()V", 0, 1);
                 composerImpl.updateRememberedValue(call);
@@ -439,7 +439,7 @@ public abstract class EraseComponents {
             // Tools appear only while they are wanted and no generated result exists.
             int toolsVisible = showTools && noGenEraseState ? 1 : 0;
             Object remembered = composerImpl.rememberedValue();
-            ComposeTracker empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             // Size of the tools row in pixels. It reads 0 until the size callback first reports,
             // and it is converted to dp for the trailing spacer.
             MeasureState toolsHeight = (MeasureState) (remembered == empty ? Logger2.createMeasureState(0, composerImpl) : remembered);
@@ -724,7 +724,7 @@ public abstract class EraseComponents {
             // The flag, scope, counter and store are remembered once with no keys. They live for
             // as long as the screen stays in the composition.
             Object rememberedFlag = composerImpl.rememberedValue();
-            ComposeTracker empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             if (rememberedFlag == empty) {
                 rememberedFlag = MiscHelpers.createState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedFlag);

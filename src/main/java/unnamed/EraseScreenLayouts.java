@@ -1028,7 +1028,7 @@ public abstract class EraseScreenLayouts {
             // Remember pattern: a slot holding the EMPTY marker has never been written, so the
             // value is created and stored once. Later passes read back the same object.
             Object previewValue = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (previewValue == empty) {
                 previewValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(previewValue);

@@ -144,7 +144,7 @@ public abstract class GeneratingStyles {
             float areaHeightPx = density.toPx(areaHeight);
             float spacingPx = density.toPx(spacingLarge);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // Scope and animatable are created on first composition only and reused afterwards, so
             // a running animation survives recomposition.
             if (rememberedValue == empty) {
@@ -215,7 +215,7 @@ public abstract class GeneratingStyles {
                 modifier1 = BaseModifier.INSTANCE;
             }
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (rememberedValue == empty) {
                 // The shape depends on no input, so it is built once.
                 rememberedValue = ShapeFactory.rounded(14.5F);

@@ -182,7 +182,7 @@ public abstract class ItemListScreens {
             // The coroutine scope is built on the first composition and read back from the slot
             // afterwards. The click content launches work in this scope.
             Object scopeSlot = composerImpl.rememberedValue();
-            EmptyValue emptyValue = EmptySlot.EMPTY;
+            Object emptyValue = EmptySlot.EMPTY;
             if (scopeSlot == emptyValue) {
                 scopeSlot = ComposeRuntime.createCoroutineScope(kotlin.coroutines.g.a, composerImpl);
                 composerImpl.updateRememberedValue(scopeSlot);
@@ -379,7 +379,7 @@ public abstract class ItemListScreens {
             // or onValueChange change. It is launched with the constant key Unit.
             boolean effectChanged = inputsChanged | (toggleFlags == 256) | ((dirty & 57344) == 16384);
             Object effect = composerImpl.rememberedValue();
-            EmptyValue emptyValue = EmptySlot.EMPTY;
+            Object emptyValue = EmptySlot.EMPTY;
             if (effectChanged || effect == emptyValue) {
                 FlowSuspendLambda flowSuspendLambda = new FlowSuspendLambda(viewModel, toolState, onToggle, onValueChange, null, 0);
                 composerImpl.updateRememberedValue(flowSuspendLambda);

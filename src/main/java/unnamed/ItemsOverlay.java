@@ -112,7 +112,7 @@ public final class ItemsOverlay implements Function3 {
             List tabs = this.tabs;
             boolean offsetsChanged = paddingChanged | composerImpl.h(tabs);
             Object offsetHandler = composerImpl.P();
-            EmptyValue empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             if (offsetsChanged || offsetHandler == empty) {
                 offsetHandler = new ItemOffsetLambda(startPaddingPx, constraints, tabs);
                 composerImpl.o0(offsetHandler);

@@ -61,7 +61,7 @@ public abstract class LinesPhoneSection {
             // not yet filled, so the value is created only once. Reordering these reads would mix
             // up slots.
             Object rememberedValue = composer2.rememberedValue();
-            EmptyValue emptyValue = EmptySlot.EMPTY;
+            Object emptyValue = EmptySlot.EMPTY;
             if (rememberedValue == emptyValue) {
                 rememberedValue = MiscHelpers.createState(null);
                 composer2.updateRememberedValue(rememberedValue);

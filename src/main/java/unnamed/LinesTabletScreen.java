@@ -55,7 +55,7 @@ public abstract class LinesTabletScreen {
             // Remembered slot: the first composition finds EMPTY and stores a new state, and later
             // compositions reuse that same state.
             Object next = fm.P();
-            EmptySlot empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (next == empty) {
                 next = MiscHelpers.createState(null);
                 fm.o0(next);

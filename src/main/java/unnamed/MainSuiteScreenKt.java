@@ -189,7 +189,7 @@ public abstract class MainSuiteScreenKt {
             // Function1 every time.
             int destinationChanged = editorFlags != 2048 && !composerImpl.changedInstance(editorViewModel) ? 0 : 1;
             Object destinationCallback = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (destinationChanged != 0 || destinationCallback == empty) {
                 MethodReference reference = new MethodReference(1, editorViewModel, EditorViewModel.class, "onDestinationChanged",
                         "onDestinationChanged(Lcom/galrotra/luminar/feature/main/presentation/suite/MainSuiteDestination;)V",

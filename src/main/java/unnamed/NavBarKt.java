@@ -280,7 +280,7 @@ public abstract class NavBarKt {
             // created on the first composition and read back afterwards. The two rememberedValue
             // calls consume consecutive slots, so their order must stay fixed.
             Object rememberedSpec = comp.rememberedValue();
-            EmptyMarker empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.EMPTY;
             if (rememberedSpec == empty) {
                 rememberedSpec = new TransitionSpecLambdas(8);
                 comp.updateRememberedValue(rememberedSpec);
@@ -884,7 +884,7 @@ public abstract class NavBarKt {
             float buttonSize = compact ? 32.0F : 48.0F;
             float spacing = compact ? 3.0F : 0.0F;
             float iconSize = compact ? Float.NaN : 48.0F;
-            EmptyMarker empty = ComposerSentinel.EMPTY;
+            Object empty = ComposerSentinel.EMPTY;
             boolean showImageActions;
             // Compact mode shows the image actions without measuring the view.
             if (compact) {

@@ -45,7 +45,7 @@ public final class PackPanelContent implements Function3
         int referenceCount = this.kind;
         Number number = null;
         EmptyModifier modifier = EmptyModifier.a;
-        EmptyValue emptyKey = EmptySlot.a;
+        Object emptyKey = EmptySlot.a;
         ComposeNodeFactory composeNodeFactory = ComposeUiNode.Constructor;
         Object owner = this.owner;
         Object extra = this.extra;

@@ -55,7 +55,7 @@ public abstract class PackViewModelKt
         boolean shouldSkip = (599187 & i) != 599186;
         if (composer2.U(i & 1, shouldSkip)) {
             Object defaultState = composer2.P();
-            EmptyValue emptyKey = EmptySlot.a;
+            Object emptyKey = EmptySlot.a;
             if (defaultState == emptyKey) {
                 // openState is seeded from isOpen only when the read value is emptyKey. Later
                 // calls keep the stored object and do not reseed it from isOpen.
@@ -151,7 +151,7 @@ public abstract class PackViewModelKt
                 viewModelClass, owner, null, viewModelProviderFactory, creationExtras, composer2, 0, 0);
 
         Object mappingState = composer2.P();
-        EmptyValue emptyKey = EmptySlot.a;
+        Object emptyKey = EmptySlot.a;
         if (mappingState == emptyKey) {
             // Ordinals map 0 to SKIES, 1 to FILTERS and 2 to PRESETS. The switch runs only when
             // the read value is emptyKey; after that the stored kind is used without reading

@@ -52,7 +52,7 @@ public abstract class PanelContent {
         // fully unchanged call with bit 0 clear.
         if (composerImpl.U(changed & 1, (changed & 147) != 146)) {
             Object objRememberedValue = composerImpl.rememberedValue();
-            td5 emptyValue = kd1.a;
+            Object emptyValue = kd1.a;
             // The map is rebuilt only when the list slot reads "different" (32) or nothing is
             // remembered yet. Otherwise the previous map is reused.
             if ((changed & 112) == 32 || objRememberedValue == emptyValue) {
@@ -199,7 +199,7 @@ public abstract class PanelContent {
             // 412.
             int iRoundToPx = (int) ((Density) composerImpl.consume(ze1.LocalDensity)).toPx(listWidth);
             Object objRememberedValue = composerImpl.rememberedValue();
-            td5 obj = kd1.a;
+            Object obj = kd1.a;
             if (objRememberedValue == obj) {
                 objRememberedValue = hw4.J(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -449,7 +449,7 @@ public abstract class PanelContent {
         if (composerImpl.U(iChanged & 1, (iChanged & 19) != 18)) {
             State intStateCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) presetViewModel.progressFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0, 7);
             Object objRememberedValue = composerImpl.rememberedValue();
-            td5 obj = kd1.a;
+            Object obj = kd1.a;
             if (objRememberedValue == obj) {
                 // The scope is created once per composition, so DeferredAction2 keeps launching
                 // into the same scope across recompositions.

@@ -86,7 +86,7 @@ public final class ProfileSheetContent implements Function3 {
             boolean densityChanged = composer.changed(density);
             Object densityCallback = composer.rememberedValue();
             MutableBooleanState expandedState = this.expandedState;
-            SlotMarker emptySlot = SlotSentinels.EMPTY;
+            Object emptySlot = SlotSentinels.EMPTY;
             if (densityChanged || densityCallback == emptySlot) {
                 densityCallback = new DensityOffsetCallback(density, expandedState, 0);
                 composer.updateRememberedValue(densityCallback);

@@ -326,7 +326,7 @@ public abstract class PurchaseSuccessKt {
                 final LocalDate validUntil = primePurchase.validUntil;
                 final boolean h = composer2.h(configuredViewModel);
                 Object p3 = composer2.P();
-                final td5 empty = kd1.a;
+                final Object empty = kd1.a;
                 // Each method reference is rebuilt only when the view model has changed or the
                 // slot still equals kd1.a.
                 if (h || p3 == empty) {

@@ -116,7 +116,7 @@ public abstract class ScreenContent {
             scopeViewModel = paywallViewModel;
         } else {
             composerImpl.startDefaults();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             PaywallViewModel viewModel;
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();

@@ -101,7 +101,7 @@ public abstract class ScreenHost {
             // Remembered slots are read in call order, so the order of rememberedValue calls must
             // stay the same on every pass or slots get mixed up.
             Object rememberedValue = composer2.rememberedValue();
-            SlotSentinel empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (rememberedValue == empty) {
                 // Created once from the first editorViewModel's panelOpenFlow; a later
                 // editorViewModel does not recreate it.

@@ -95,7 +95,7 @@ public final class SettingsRowContent implements Function3 {
         boolean onCheckedChange = this.isPro;
         boolean checked = this.isTrialExpired;
         CloudSyncViewModel iconTint = this.actions;
-        EmptyValue hint = EmptySlot.marker;
+        Object hint = EmptySlot.marker;
         // When z is true, only the selected-state button is shown, and only when both isPro and
         // isTrialExpired hold.
         if (z) {

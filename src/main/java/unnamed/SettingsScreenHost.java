@@ -19,7 +19,7 @@ public abstract class SettingsScreenHost {
         boolean changedDefault = true;
         if (composerImpl.U(dirty & 1, (dirty & 0x13) != 18)) {
             Object rememberedState = composerImpl.P();
-            td5 empty = kd1.a;
+            Object empty = kd1.a;
             if (rememberedState == empty) {
                 rememberedState = new NavState(navBackStack);
                 composerImpl.o0(rememberedState);

@@ -50,7 +50,7 @@ public abstract class SkinDetectionScreen {
             State uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0, 7);
             // The coroutine scope is created once and reused on later compositions.
             Object empty = composerImpl.P();
-            EmptyValue emptyMarker = EmptySlot.marker;
+            Object emptyMarker = EmptySlot.marker;
             if (empty == emptyMarker) {
                 kotlin.coroutines.g minimumInteractiveDimension4 = kotlin.coroutines.g.a;
                 empty = ComposeRuntime.rememberScope(minimumInteractiveDimension4, (Composer) composerImpl);

@@ -45,7 +45,7 @@ public final class StateDrivenContent implements Function2 {
             int ordinal = this.state.ordinal();
             Function1 onAction = this.onAction;
             StateHolder contentState = this.contentState;
-            SlotMarker empty = EmptySlot.INSTANCE;
+            Object empty = EmptySlot.INSTANCE;
             switch(ordinal) {
             case 1: {
                composerImpl.e0(-817048802);

@@ -32,7 +32,7 @@ public final class StateUpdater implements Function1 {
             }
             case 2: {
                 Function0 function0 = (Function0) param1;
-                EmptyValue empty = EmptyValue.instance;
+                Object empty = EmptyValue.instance;
                 FunctionCallback layoutNodeMap = new FunctionCallback(23, function0);
                 StateUpdater updater = new StateUpdater(this.density, this.state, 3);
                 Key key = ElementKeys.defaultKey;

@@ -58,7 +58,7 @@ public abstract class TemperatureTintControls {
 			qt8 uiState = FlowExtKt.collectAsStateWithLifecycle((vt8) resolvedViewModel.uiState, (LifecycleOwner) null,
 					(Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0, 7);
 			Object scopeSlot = composerImpl.P();
-			td5 empty = kd1.a;
+			Object empty = kd1.a;
 			if (scopeSlot == empty) {
 				scopeSlot = fp1.B(kotlin.coroutines.g.a, composerImpl);
 				composerImpl.o0(scopeSlot);

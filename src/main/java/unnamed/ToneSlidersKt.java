@@ -62,7 +62,7 @@ public abstract class ToneSlidersKt {
             // them.
             final IntState collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlowSource) editSlidersViewModel2.stateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) startRestartGroup, 0, 7);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             // The coroutine scope is created on first composition only and reused afterwards.
             if (rememberedValue == empty) {
                 rememberedValue = ComposeRuntime.rememberCoroutineScope(kotlin.coroutines.g.a, startRestartGroup);

@@ -82,7 +82,7 @@ public final class ToolbarContentComposable implements Function3 {
 
             Object rememberedValue = composer.rememberedValue();
 
-            EmptyValue emptyValueSentinel = EmptySlot.INSTANCE;
+            Object emptyValueSentinel = EmptySlot.INSTANCE;
             // The callback is rebuilt only when the lifecycle owner, view model or offset changes;
             // otherwise DialogContent gets the remembered instance. Remembered slots are read in
             // call order, so adding or moving a remember call shifts which value each read gets.

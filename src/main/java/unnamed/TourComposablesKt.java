@@ -430,7 +430,7 @@ public abstract class TourComposablesKt {
             ColorOps colorOps = ((AppThemeValues) composerImpl.j(AppThemeLocals.LocalAppTheme)).colors;
             d62 density = (d62) composerImpl.j(ze1.h);
             Object positionSlot = composerImpl.P();
-            td5 empty = kd1.a;
+            Object empty = kd1.a;
             if (positionSlot == empty) {
                 positionSlot = hw4.J(null);
                 composerImpl.o0(positionSlot);

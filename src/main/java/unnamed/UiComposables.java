@@ -201,7 +201,7 @@ public abstract class UiComposables {
       }
 
       Object value$iv = $composer.rememberedValue();
-      EmptyMarker empty = ComposerKeys.EMPTY;
+      Object empty = ComposerKeys.EMPTY;
       RawResource resource = (RawResource) (value$iv == empty ? Logger2.rawResource(R.raw.loader, $composer) : value$iv);
 
       final int id = ((ListCounter) resource).getResId();

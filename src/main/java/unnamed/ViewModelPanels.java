@@ -64,7 +64,7 @@ public abstract class ViewModelPanels {
             // their defaults.
             final ComposeState state = FlowExtKt.collectAsStateWithLifecycle((StateFlow)filterViewModel.state, (LifecycleOwner)null, (Lifecycle.State)null, (CoroutineContext)null, (Composer)composerImpl, 0, 7);
             Object rememberedValue2 = composerImpl.rememberedValue();
-            final EmptyValue empty = ComposerConstants.EMPTY;
+            final Object empty = ComposerConstants.EMPTY;
             // EMPTY marks a slot written for the first time, so the scope is created once and kept
             // across recompositions.
             if (rememberedValue2 == empty) {

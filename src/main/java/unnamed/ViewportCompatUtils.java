@@ -85,7 +85,7 @@ public abstract class ViewportCompatUtils {
         boolean boundsChanged = impl.f(boundsInsets);
         boolean insetsChanged = boundsChanged | ((i & 14 ^ 6) > 4 && impl.f(insets) || (i & 6) == 4);
         Object remembered = impl.P();
-        td5 emptySlot = SlotSentinels.a;
+        Object emptySlot = SlotSentinels.a;
         if (insetsChanged || remembered == emptySlot) {
             remembered = ModifierComposer.maxInsets(boundsInsets, insets);
             impl.o0(remembered);

@@ -233,7 +233,7 @@ public abstract class WebLicenseSheet {
          // Reusing it keeps the modifier equal across recompositions.
          boolean colorChanged = composerImpl.e(backgroundColor);
          Object drawBlock = composerImpl.P();
-         td5 empty = kd1.a;
+         Object empty = kd1.a;
          if (colorChanged || drawBlock == empty) {
             drawBlock = new ColorCapture(backgroundColor, 14);
             composerImpl.o0(drawBlock);
@@ -332,7 +332,7 @@ public abstract class WebLicenseSheet {
          // changes. It is keyed on lifecycleOwner below.
          boolean lifecycleChanged = composerImpl.h(lifecycleOwner) | composerImpl.h(viewModel) | composerImpl.h(context);
          Object lifecycleEffect = composerImpl.P();
-         td5 empty = kd1.a;
+         Object empty = kd1.a;
          if (lifecycleChanged || lifecycleEffect == empty) {
             lifecycleEffect = new LifecycleSetup(lifecycleOwner, viewModel, context, null);
             composerImpl.o0(lifecycleEffect);

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * The marker the composer hands back for a slot that holds nothing yet (Compose's Composer.Empty),
+ * under the names the screens compare remembered values with.
+ */
+public final class CompositionSentinel {
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+
+    private CompositionSentinel() {
+    }
+}
