@@ -24,9 +24,6 @@ interface BoxAlign : Alignment
 interface HorizontalAlignment : Alignment.Horizontal
 
 /** A horizontal alignment (Compose's Alignment.Horizontal), under the name some screens give it. */
-interface HorizontalBias : Alignment.Horizontal
-
-/** A horizontal alignment (Compose's Alignment.Horizontal), under the name some screens give it. */
 interface HorizontalAlign : Alignment.Horizontal
 
 /** A vertical alignment (Compose's Alignment.Vertical), under the name some screens give it. */
@@ -50,7 +47,7 @@ typealias BiasAlign = BiasAlignment
 class AlignValue(
     @JvmField val horizontalBias: Float,
     @JvmField val verticalBias: Float,
-) : BoxAlignment, BoxAlign, HorizontalAlignment, HorizontalBias, HorizontalAlign, VerticalAlignment, VerticalAlign,
+) : BoxAlignment, BoxAlign, HorizontalAlignment, HorizontalAlign, VerticalAlignment, VerticalAlign,
     VerticalBias {
     private val box = BiasAlignment(horizontalBias, verticalBias)
     private val horizontal = BiasAlignment.Horizontal(horizontalBias)
