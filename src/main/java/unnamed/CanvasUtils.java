@@ -1,0 +1,52 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+
+import kotlin.jvm.functions.Function1;
+
+/** Text and spacing helpers, by the names some screens call them. */
+public final class CanvasUtils {
+    private CanvasUtils() {
+    }
+
+    /** A blank space of height dp after modifier (in a column), then the string resource id. */
+    public static String spacedString(Modifier modifier, float height, Composer composer, int id, Composer same) {
+        WidgetCalls.verticalSpaceOf(modifier, height, composer, 0);
+        return WidgetCalls.stringOf(id, composer, 0);
+    }
+
+    /** A blank space of height dp after modifier (in a column), then the string resource id. */
+    public static String stringResource(Modifier modifier, float height, Composer composer, int id, Composer same) {
+        WidgetCalls.verticalSpaceOf(modifier, height, composer, 0);
+        return WidgetCalls.stringOf(id, composer, 0);
+    }
+
+    /** A blank space of width dp after modifier (in a row), then the string resource id. */
+    public static String spacedStringResource(Modifier modifier, float width, Composer composer, int id, Composer same) {
+        WidgetCalls.horizontalSpaceOf(modifier, width, composer, 0);
+        return WidgetCalls.stringOf(id, composer, 0);
+    }
+
+    /** Shows text with material3's Text; see WidgetCalls.textOf for the mask. */
+    public static void text(Object text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
+            long letterSpacing, TextDecoration textDecoration, Object textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer,
+            int changed, int changed1, int mask) {
+        WidgetCalls.textOf(text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, textAlign,
+                lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, mask, composer, 0, 0);
+    }
+
+    /** The packed Compose Color of an ARGB value given as a long (Color(0xAARRGGBB)). */
+    public static long colorFromLong(long argb) {
+        return (argb & 0xffffffffL) << 32;
+    }
+
+    /** The packed Compose Color of an ARGB int (Color(int)). */
+    public static long colorFromInt(int argb) {
+        return (argb & 0xffffffffL) << 32;
+    }
+}

@@ -1,0 +1,167 @@
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+
+/*
+ * Padding modifiers (Compose's Modifier.padding and PaddingValues), in dp, under the names and
+ * argument orders the screens call them with. Where a call passes a mask, a set bit leaves that
+ * side at its default, no padding (bit 0 the first side argument, bit 1 the second, and so on).
+ */
+
+internal object PaddingOps {
+    private fun side(value: Float, mask: Int, bit: Int): Dp = if (mask and bit != 0) 0.dp else value.dp
+
+    fun all(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    fun values(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
+
+    fun axes(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal.dp, vertical.dp)
+
+    fun axes(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier): Modifier =
+        modifier.padding(side(horizontal, mask, 1), side(vertical, mask, 2))
+
+    fun sides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    fun sides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(side(start, mask, 1), side(top, mask, 2), side(end, mask, 4), side(bottom, mask, 8))
+
+    fun paddingValues(horizontal: Float, mask: Int): PaddingValues =
+        PaddingValues(side(horizontal, mask, 1), side(0f, mask, 2))
+
+    fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues =
+        PaddingValues(side(start, mask, 1), side(top, mask, 2), side(end, mask, 4), side(bottom, mask, 8))
+}
+
+/** Padding modifiers by the names some screens call them; see PaddingOps. */
+object Paddings {
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float) = PaddingOps.axes(modifier, horizontal, vertical)
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        PaddingOps.sides(modifier, start, top, end, bottom)
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun symmetric(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier) =
+        PaddingOps.axes(horizontal, vertical, mask, modifier)
+    @JvmStatic fun values(modifier: Modifier, values: PaddingValues) = PaddingOps.values(modifier, values)
+    @JvmStatic fun paddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float) = PaddingOps.all(modifier, all)
+    @JvmStatic fun paddingValues(horizontal: Float, mask: Int) = PaddingOps.paddingValues(horizontal, mask)
+    @JvmStatic fun paddingValues(modifier: Modifier, values: PaddingValues) = PaddingOps.values(modifier, values)
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.paddingValues(start, top, end, bottom, mask)
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float) =
+        PaddingOps.axes(modifier, horizontal, vertical)
+    @JvmStatic fun paddingSymmetric(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier) =
+        PaddingOps.axes(horizontal, vertical, mask, modifier)
+    @JvmStatic fun paddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun sides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingAxes(modifier: Modifier, horizontal: Float, vertical: Float) =
+        PaddingOps.axes(modifier, horizontal, vertical)
+    @JvmStatic fun horizontalPaddingDefaults(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier) =
+        PaddingOps.axes(horizontal, vertical, mask, modifier)
+}
+
+/** Padding modifiers by the names some screens call them; see PaddingOps. */
+object PaddingModifiers {
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float) = PaddingOps.axes(modifier, horizontal, vertical)
+    @JvmStatic fun padding(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier) =
+        PaddingOps.axes(horizontal, vertical, mask, modifier)
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+}
+
+/** Padding and size modifiers by the names some screens call them; see PaddingOps. */
+object DefaultStyles {
+    @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingOps.all(modifier, all)
+    @JvmStatic fun padding(modifier: Modifier, values: PaddingValues) = PaddingOps.values(modifier, values)
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float) = PaddingOps.axes(modifier, horizontal, vertical)
+    @JvmStatic fun padding(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier) =
+        PaddingOps.axes(horizontal, vertical, mask, modifier)
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        PaddingOps.sides(modifier, start, top, end, bottom)
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingWithMask(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float) = PaddingOps.all(modifier, all)
+    @JvmStatic fun allPadding(modifier: Modifier, all: Float) = PaddingOps.all(modifier, all)
+    @JvmStatic fun A(modifier: Modifier, all: Float) = PaddingOps.all(modifier, all)
+    @JvmStatic fun paddingBy(modifier: Modifier, values: PaddingValues) = PaddingOps.values(modifier, values)
+    @JvmStatic fun z(modifier: Modifier, values: PaddingValues) = PaddingOps.values(modifier, values)
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float) =
+        PaddingOps.axes(modifier, horizontal, vertical)
+    @JvmStatic fun paddingSymmetric(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier) =
+        PaddingOps.axes(horizontal, vertical, mask, modifier)
+    @JvmStatic fun B(modifier: Modifier, horizontal: Float, vertical: Float) = PaddingOps.axes(modifier, horizontal, vertical)
+    @JvmStatic fun symmetricPadding(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier) =
+        PaddingOps.axes(horizontal, vertical, mask, modifier)
+    @JvmStatic fun paddingDefault(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier) =
+        PaddingOps.axes(horizontal, vertical, mask, modifier)
+    @JvmStatic fun paddingWithDefaults(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier) =
+        PaddingOps.axes(horizontal, vertical, mask, modifier)
+    @JvmStatic fun paddingWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun applyPadding(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier) =
+        PaddingOps.axes(horizontal, vertical, mask, modifier)
+    @JvmStatic fun withInsets(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier) =
+        PaddingOps.axes(horizontal, vertical, mask, modifier)
+    @JvmStatic fun D(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        PaddingOps.sides(modifier, start, top, end, bottom)
+    @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        PaddingOps.sides(modifier, start, top, end, bottom)
+    @JvmStatic fun E(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun withPadding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun offset(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun sidePadding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingOffset(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun edgePadding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun paddingValues(horizontal: Float, mask: Int) = PaddingOps.paddingValues(horizontal, mask)
+    @JvmStatic fun contentPadding(start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        PaddingOps.paddingValues(start, top, end, bottom, mask)
+
+    /** The start padding of values in the given layout direction, in dp. */
+    @JvmStatic fun startPadding(values: PaddingValues, layoutDirection: LayoutDirection): Float =
+        values.calculateStartPadding(layoutDirection).value
+
+    /** The end padding of values in the given layout direction, in dp. */
+    @JvmStatic fun endPadding(values: PaddingValues, layoutDirection: LayoutDirection): Float =
+        values.calculateEndPadding(layoutDirection).value
+
+    /** size(size). */
+    @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+    /** width(width). */
+    @JvmStatic fun withSize(modifier: Modifier, width: Float) = modifier.width(width.dp)
+
+    /** widthIn(min, max). */
+    @JvmStatic fun sizeIn(min: Float, max: Float, mask: Int, modifier: Modifier) =
+        modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** Progress indicators (material3), by the names some screens show them. */
+public final class ProgressIndicators {
+    private ProgressIndicators() {
+    }
+
+    /** A bar filled to progress() of 1 in color over trackColor. */
+    public static void linear(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap,
+            float gapSize, Function1 drawStopIndicator, Composer composer, int changed) {
+        WidgetCalls.linearProgressOf(progress, modifier, color, trackColor, strokeCap, gapSize, composer, 0);
+    }
+
+    /** A spinning ring; mask bits 0 modifier, 1 color, 2 stroke width, 3 track color, 4 stroke cap. */
+    public static void CircularProgress(Modifier modifier, long color, float strokeWidth, long trackColor,
+            int strokeCap, float gapSize, Composer composer, int changed, int mask) {
+        WidgetCalls.circularProgressOf(modifier, color, strokeWidth, trackColor, strokeCap, mask, composer, 0);
+    }
+}

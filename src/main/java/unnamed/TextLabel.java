@@ -1,0 +1,69 @@
+package unnamed;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** Icons, by the names some screens show them (material3 Icon). */
+public final class TextLabel {
+    private TextLabel() {
+    }
+
+    /** Shows painter as an icon tinted with tint (material3 Icon); mask bits 2 modifier, 3 tint. */
+    public static void icon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed, int mask) {
+        WidgetCalls.iconOf(painter, contentDescription, modifier, tint, mask, composer, 0);
+    }
+
+    /** Shows painter as an icon tinted with tint (material3 Icon); mask bits 2 modifier, 3 tint. */
+    public static void iconFromPainter(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed, int mask) {
+        WidgetCalls.iconOf(painter, contentDescription, modifier, tint, mask, composer, 0);
+    }
+
+    /** Shows painter as an icon tinted with tint (material3 Icon); mask bits 2 modifier, 3 tint. */
+    public static void Image(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed, int mask) {
+        WidgetCalls.iconOf(painter, contentDescription, modifier, tint, mask, composer, 0);
+    }
+
+    /** Shows painter as an icon tinted with tint (material3 Icon); mask bits 2 modifier, 3 tint. */
+    public static void show(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed, int mask) {
+        WidgetCalls.iconOf(painter, contentDescription, modifier, tint, mask, composer, 0);
+    }
+
+    /** Shows painter as an icon tinted with tint (material3 Icon); mask bits 2 modifier, 3 tint. */
+    public static void Icon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed, int mask) {
+        WidgetCalls.iconOf(painter, contentDescription, modifier, tint, mask, composer, 0);
+    }
+
+    /** Shows painter as an icon tinted with tint (material3 Icon); mask bits 2 modifier, 3 tint. */
+    public static void b(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed, int mask) {
+        WidgetCalls.iconOf(painter, contentDescription, modifier, tint, mask, composer, 0);
+    }
+
+    /** Shows painter as an icon tinted with tint (material3 Icon); mask bits 2 modifier, 3 tint. */
+    public static void image(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed, int mask) {
+        WidgetCalls.iconOf(painter, contentDescription, modifier, tint, mask, composer, 0);
+    }
+
+    /** Shows painter as an icon tinted with tint (material3 Icon); mask bits 2 modifier, 3 tint. */
+    public static void render(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed, int mask) {
+        WidgetCalls.iconOf(painter, contentDescription, modifier, tint, mask, composer, 0);
+    }
+}
