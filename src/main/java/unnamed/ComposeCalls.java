@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
@@ -13,6 +16,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeCalls {
     private ComposeCalls() {
+    }
+
+    /** The window insets of the view in force. */
+    public static InsetsValues insets(Composer composer) {
+        return LayoutHelpers.insetsOf(composer, 0);
+    }
+
+    /** The insets as padding (asPaddingValues). */
+    public static PaddingValues asPaddingValues(WindowInsets insets, Composer composer) {
+        return WindowInsetsKt.asPaddingValues(insets, composer, 0);
     }
 
     /** Provides value to content (CompositionLocalProvider). */

@@ -173,7 +173,7 @@ public final class ThemeColors {
         
         long unspecified = ColorOps.UNSPECIFIED;
         
-        SchemeColors theme = ((ThemeValues) composer.read(ThemeLocals.current)).scheme;
+        SchemeColors theme = ((ThemeValues) composer.read(ThemeLocals.current)).getColorScheme();
         
         StateColors defaults = theme.cachedStateColors;
         if (defaults == null) {
@@ -199,5 +199,15 @@ public final class ThemeColors {
 
     public final ButtonPalette buttonPalette() {
         return buttons;
+    }
+
+    /** The app's theme in force here (its colours and type styles); see AppTheme. */
+    public static AppThemeValues current(androidx.compose.runtime.Composer composer) {
+        return AppTheme.current(composer);
+    }
+
+    /** The app's theme in force here; see AppTheme. */
+    public static AppThemeValues of(androidx.compose.runtime.Composer composer) {
+        return AppTheme.current(composer);
     }
 }

@@ -1,0 +1,98 @@
+package unnamed
+
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onPlaced
+import androidx.compose.ui.unit.dp
+
+/**
+ * Colour, geometry and check helpers the screens call by these names. Colours are Compose Colors
+ * packed in a long (the value of a boxed Color).
+ */
+object AppUtils {
+    private fun packed(color: Color): Long = color.value.toLong()
+
+    /** The colour of an ARGB value given as a long (Color(0xAARRGGBB)). */
+    @JvmStatic fun colorOf(argb: Long): Long = packed(Color(argb))
+
+    @JvmStatic fun toHighBits(argb: Long): Long = colorOf(argb)
+
+    @JvmStatic fun color(argb: Long): Long = colorOf(argb)
+
+    /** The colour of an ARGB int. */
+    @JvmStatic fun colorOfInt(argb: Int): Long = packed(Color(argb))
+
+    @JvmStatic fun intToLongBits(argb: Int): Long = colorOfInt(argb)
+
+    @JvmStatic fun fromArgb(argb: Int): Long = colorOfInt(argb)
+
+    /** The ARGB int of a colour. */
+    @JvmStatic fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+    @JvmStatic fun toRedComponent(color: Long): Int = toArgb(color)
+
+    /** top drawn over bottom. */
+    @JvmStatic fun blendColors(top: Long, bottom: Long): Long =
+        packed(Color(top.toULong()).compositeOver(Color(bottom.toULong())))
+
+    /** Two floats packed in a long, first in the high 32 bits (as Offset and Size pack theirs). */
+    @JvmStatic fun packFloatPair(first: Float, second: Float): Long =
+        (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)
+
+    /** The content moved by x and y dp (Modifier.offset). */
+    @JvmStatic fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+
+    /** Calls onPlaced with the layout's coordinates once it is placed (Modifier.onPlaced). */
+    @JvmStatic fun onPlacedCallback(modifier: Modifier, onPlaced: Function1<*, *>): Modifier {
+        @Suppress("UNCHECKED_CAST")
+        val callback = onPlaced as (LayoutCoordinates) -> Unit
+        return modifier.onPlaced(callback)
+    }
+
+    /** value, which must not be null. */
+    @JvmStatic fun <T : Any> checkNotNull(value: T?): T = requireNotNull(value)
+
+    /** Fails when condition is false. */
+    @JvmStatic fun requireTrue(condition: Boolean) = require(condition)
+
+    @JvmStatic fun requireTrueOrCrash(condition: Boolean) = check(condition)
+
+    @JvmStatic fun checkState(condition: Boolean) = check(condition)
+
+    @JvmStatic fun checkArgument(message: String, condition: Boolean) = require(condition) { message }
+
+    /** Fails unless index lies in 0 until size. */
+    @JvmStatic fun checkIndex(index: Int, size: Int) {
+        if (index < 0 || index >= size) throw IndexOutOfBoundsException("Index: $index, Size: $size")
+    }
+}
+
+/** Lazily computed values. */
+object Lazies {
+    @JvmStatic fun lazyOf(initializer: Function0<*>): LazyValue = LazyValue(initializer)
+}
+
+/** A value computed by its initializer the first time it is asked for (Kotlin's lazy). */
+class LazyValue(initializer: Function0<*>) : Lazy<Any?> {
+    private val lazy: Lazy<Any?> = lazy { initializer.invoke() }
+
+    override val value: Any?
+        get() = lazy.value
+
+    override fun isInitialized(): Boolean = lazy.isInitialized()
+}
+
+/** Collection helpers by the names the screens call them. */
+object CollectionUtils {
+    @JvmStatic fun listOf(items: Array<*>): List<Any?> = items.toList()
+
+    /** The size of iterable when it is a collection, else defaultSize. */
+    @JvmStatic fun sizeOrDefault(iterable: Iterable<*>, defaultSize: Int): Int =
+        if (iterable is Collection<*>) iterable.size else defaultSize
+
+    @JvmStatic fun collectionSizeOrDefault(iterable: Iterable<*>, defaultSize: Int): Int = sizeOrDefault(iterable, defaultSize)
+}

@@ -1,0 +1,135 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
+import androidx.compose.ui.graphics.toArgb
+
+/** The Compose Color packed in value. */
+private fun color(value: Long): Color = Color(value.toULong())
+
+/** The packed value of a Compose Color. */
+private fun packed(color: Color): Long = color.value.toLong()
+
+/**
+ * A Compose colour held as its packed value (what a boxed Color is), with the colour operations
+ * the screens call on packed colours.
+ */
+class ColorOps(@JvmField val value: Long) {
+    @JvmField
+    val color: Long = value
+
+    override fun equals(other: Any?): Boolean = other is ColorOps && other.value == value
+
+    override fun hashCode(): Int = value.hashCode()
+
+    override fun toString(): String = color(value).toString()
+
+    companion object {
+        /** No colour given: the colour the consumer chooses. */
+        @JvmField val UNSPECIFIED: Long = packed(Color.Unspecified)
+        @JvmField val TRANSPARENT: Long = packed(Color.Transparent)
+        @JvmField val transparent: Long = TRANSPARENT
+        @JvmField val black: Long = packed(Color.Black)
+        @JvmField val BLACK: Long = black
+        @JvmField val white: Long = packed(Color.White)
+
+        /** color with its alpha replaced by alpha. */
+        @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = packed(color(color).copy(alpha = alpha))
+        @JvmStatic fun b(color: Long, alpha: Float): Long = withAlpha(color, alpha)
+        @JvmStatic fun copyAlpha(color: Long, alpha: Float): Long = withAlpha(color, alpha)
+        @JvmStatic fun copyWithAlpha(color: Long, alpha: Float): Long = withAlpha(color, alpha)
+
+        /** Whether two packed colours are the same colour. */
+        @JvmStatic fun areEqual(a: Long, b: Long): Boolean = a == b
+        @JvmStatic fun colorsEqual(a: Long, b: Long): Boolean = a == b
+        @JvmStatic fun equal(a: Long, b: Long): Boolean = a == b
+
+        /** The colour as text (Color's toString). */
+        @JvmStatic fun describe(color: Long): String = color(color).toString()
+    }
+}
+
+/** Colour helpers on packed Compose colours, by the names the screens call them. */
+object ColorUtil {
+    /** The colour of an ARGB value (Color(0xAARRGGBB)), packed. */
+    @JvmStatic fun fromArgb(argb: Long): Long = packed(Color(argb))
+
+    /** The colour of an ARGB int, packed. */
+    @JvmStatic fun fromArgb(argb: Int): Long = packed(Color(argb))
+
+    /** The ARGB int of a packed colour. */
+    @JvmStatic fun toArgb(color: Long): Int = color(color).toArgb()
+
+    /** top drawn over bottom, packed. */
+    @JvmStatic fun blend(top: Long, bottom: Long): Long = packed(color(top).compositeOver(color(bottom)))
+}
+
+/**
+ * Gradient brushes (Compose's Brush companion) as the screens build them; see BrushFactory. Colour
+ * stops are pairs of a position (0 to 1) and a colour (ColorOps or a boxed Color). Where a mask is
+ * given, a set bit leaves that argument at its default.
+ */
+object BrushOps {
+    private fun colorOf(value: Any?): Color = when (value) {
+        is ColorOps -> color(value.value)
+        is Color -> value
+        is Long -> color(value)
+        else -> Color.Unspecified
+    }
+
+    private fun stops(stops: Array<*>): Array<Pair<Float, Color>> =
+        stops.map { stop -> (stop as Pair<*, *>).let { (it.first as Number).toFloat() to colorOf(it.second) } }
+            .toTypedArray()
+
+    /** A top-to-bottom gradient through stops, from startY (0 by default) to the bottom. */
+    @JvmStatic
+    fun vertical(stops: Array<*>, startY: Float, mask: Int): PaletteBrush =
+        PaletteBrush(Brush.verticalGradient(*stops(stops), startY = if (mask and 2 != 0) 0f else startY))
+
+    /** A straight gradient through stops from start to end (packed offsets; the whole area by default). */
+    @JvmStatic
+    fun linear(stops: Array<*>, start: Long, end: Long, mask: Int): PaletteBrush =
+        PaletteBrush(
+            Brush.linearGradient(
+                *stops(stops),
+                start = if (mask and 2 != 0) Offset.Zero else Offset(start),
+                end = if (mask and 4 != 0) Offset.Infinite else Offset(end),
+            ),
+        )
+
+    /** A straight gradient through colors, evenly spaced, from start to end (the whole area by default). */
+    @JvmStatic
+    fun fromColors(colors: List<*>, start: Long, end: Long, mask: Int): PaletteBrush =
+        PaletteBrush(
+            Brush.linearGradient(
+                colors.map { colorOf(it) },
+                start = if (mask and 2 != 0) Offset.Zero else Offset(start),
+                end = if (mask and 4 != 0) Offset.Infinite else Offset(end),
+            ),
+        )
+}
+
+/** A colour of a material3 colour scheme, by its role. */
+enum class SchemeToken { Primary, OnSurfaceVariant, OnSurface }
+
+/** The colour-scheme roles of the colours of a selection control (as material3's radio button uses). */
+object StateColorTokens {
+    @JvmField val selected: SchemeToken = SchemeToken.Primary
+    @JvmField val unselected: SchemeToken = SchemeToken.OnSurfaceVariant
+    @JvmField val disabledSelected: SchemeToken = SchemeToken.OnSurface
+    @JvmField val disabledUnselected: SchemeToken = SchemeToken.OnSurface
+}
+
+/** Resolves colour-scheme roles against the theme's scheme. */
+object SchemeTokens {
+    @JvmStatic
+    fun resolve(scheme: SchemeColors, token: SchemeToken): Long = packed(
+        when (token) {
+            SchemeToken.Primary -> scheme.colorScheme.primary
+            SchemeToken.OnSurfaceVariant -> scheme.colorScheme.onSurfaceVariant
+            SchemeToken.OnSurface -> scheme.colorScheme.onSurface
+        },
+    )
+}

@@ -1,0 +1,142 @@
+@file:JvmName("LayoutHelpers")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package unnamed
+
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.captionBar
+import androidx.compose.foundation.layout.displayCutout
+import androidx.compose.foundation.layout.ime
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.safeContent
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.safeGestures
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.systemGestures
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.LayoutDirection
+import java.util.WeakHashMap
+
+/** The direction of a layout, left to right or right to left (Compose's LayoutDirection). */
+typealias LayoutDir = LayoutDirection
+
+/** Chains other after this modifier (Modifier.then). */
+fun Modifier.e(other: Modifier): Modifier = then(other)
+
+/** The top padding, in dp. */
+fun PaddingValues.top(): Float = calculateTopPadding().value
+
+/** The bottom padding, in dp. */
+fun PaddingValues.bottom(): Float = calculateBottomPadding().value
+
+/** The start padding in the given layout direction, in dp. */
+fun PaddingValues.start(layoutDirection: LayoutDirection): Float = calculateStartPadding(layoutDirection).value
+
+/** The end padding in the given layout direction, in dp. */
+fun PaddingValues.end(layoutDirection: LayoutDirection): Float = calculateEndPadding(layoutDirection).value
+
+/**
+ * A child of a row or a column that takes a share of the space left after the unweighted children,
+ * in proportion to weight; with fill it fills its share (Compose's RowScope/ColumnScope weight).
+ */
+class WeightElement(fill: Boolean, weight: Float) : Modifier {
+    private val modifier: Modifier = with(RowScopeInstance) { Modifier.weight(weight, fill) }
+
+    override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = modifier.foldIn(initial, operation)
+
+    override fun <R> foldOut(initial: R, operation: (Modifier.Element, R) -> R): R = modifier.foldOut(initial, operation)
+
+    override fun any(predicate: (Modifier.Element) -> Boolean): Boolean = modifier.any(predicate)
+
+    override fun all(predicate: (Modifier.Element) -> Boolean): Boolean = modifier.all(predicate)
+
+    override fun equals(other: Any?): Boolean = other is WeightElement && other.modifier == modifier
+
+    override fun hashCode(): Int = modifier.hashCode()
+}
+
+/** The scope of a box's children: aligns a child in the box (Compose's BoxScope). */
+class BoxScopeImpl private constructor() {
+    /** The child placed by alignment within the box. */
+    fun align(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
+
+    /** The child placed by alignment within the box. */
+    fun a(modifier: Modifier, alignment: Alignment): Modifier = align(modifier, alignment)
+
+    /** The child placed by alignment within the box. */
+    fun withAlignment(modifier: Modifier, alignment: Alignment): Modifier = align(modifier, alignment)
+
+    /** The child sized to the box once the other children are measured. */
+    fun matchParentSize(modifier: Modifier): Modifier = with(BoxScopeInstance) { modifier.matchParentSize() }
+
+    companion object {
+        @JvmField
+        val INSTANCE = BoxScopeImpl()
+
+        @JvmField
+        val instance = INSTANCE
+    }
+}
+
+/** The window insets of the view in force (Compose's WindowInsets.safeDrawing and the rest). */
+class InsetsValues(
+    @JvmField val safeDrawing: WindowInsets,
+    @JvmField val safeContent: WindowInsets,
+    @JvmField val safeGestures: WindowInsets,
+    @JvmField val systemBars: WindowInsets,
+    @JvmField val statusBars: WindowInsets,
+    @JvmField val navigationBars: WindowInsets,
+    @JvmField val captionBar: WindowInsets,
+    @JvmField val displayCutout: WindowInsets,
+    @JvmField val ime: WindowInsets,
+    @JvmField val systemGestures: WindowInsets,
+)
+
+/** The window insets of the view in force. */
+@Composable
+fun insetsOf(): InsetsValues = InsetsValues(
+    WindowInsets.safeDrawing, WindowInsets.safeContent, WindowInsets.safeGestures, WindowInsets.systemBars,
+    WindowInsets.statusBars, WindowInsets.navigationBars, WindowInsets.captionBar, WindowInsets.displayCutout,
+    WindowInsets.ime, WindowInsets.systemGestures,
+)
+
+/** The insets of each view, as Compose keeps them; see InsetsValues for reading them. */
+object InsetsHolder {
+    @JvmField
+    val VIEW_MAP = WeakHashMap<Any?, Any?>()
+
+    @JvmField
+    val holders = VIEW_MAP
+
+    @JvmField
+    val viewMap = VIEW_MAP
+
+    @JvmField
+    val viewHolders = VIEW_MAP
+
+    @JvmField
+    val cache = VIEW_MAP
+
+    /** The window insets of the view in force here. */
+    @JvmStatic
+    fun current(composer: Composer): InsetsValues = ComposeCalls.insets(composer)
+}
+
+/** Window insets as padding (Compose's asPaddingValues). */
+object PaddingConversions {
+    @JvmStatic
+    fun asPadding(insets: WindowInsets, composer: Composer): PaddingValues = ComposeCalls.asPaddingValues(insets, composer)
+
+    @JvmStatic
+    fun toPadding(insets: WindowInsets, composer: Composer): PaddingValues = ComposeCalls.asPaddingValues(insets, composer)
+}

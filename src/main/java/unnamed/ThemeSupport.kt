@@ -1,0 +1,184 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package unnamed
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.TextStyle
+
+/** A colour scheme of material3 (ColorScheme) as the theme values hold it, with its cached colours. */
+class SchemeColors(@JvmField val colorScheme: ColorScheme) {
+    /** The colours of selection controls, worked out once from the scheme. */
+    @JvmField
+    var cachedStateColors: StateColors? = null
+}
+
+/** The colour scheme of the theme values. */
+typealias ThemeColorScheme = SchemeColors
+
+/** The shapes of the theme values (material3 Shapes). */
+typealias ThemeShapes = Shapes
+
+/** The motion scheme of the theme values: the standard motion of material3. */
+class ThemeMotionScheme
+
+/** The colours of a selection control: active (selected), inactive, and both when disabled. */
+class StateColors(
+    @JvmField val active: Long,
+    @JvmField val inactive: Long,
+    @JvmField val disabledActive: Long,
+    @JvmField val disabledInactive: Long,
+)
+
+/**
+ * The type styles of the app's text, by the names the screens read them under; each is a style of
+ * material3's default Typography.
+ */
+class ThemeTypography(typography: Typography = Typography()) {
+    @JvmField val titleLarge: TextStyle = typography.titleLarge
+    @JvmField val titleMedium: TextStyle = typography.titleMedium
+    @JvmField val headline: TextStyle = typography.headlineSmall
+    @JvmField val bodyLarge: TextStyle = typography.bodyLarge
+    @JvmField val bodyMedium: TextStyle = typography.bodyMedium
+    @JvmField val bodySmall: TextStyle = typography.bodySmall
+    @JvmField val labelLarge: TextStyle = typography.labelLarge
+    @JvmField val labelMedium: TextStyle = typography.labelMedium
+    @JvmField val labelSmall: TextStyle = typography.labelSmall
+    @JvmField val title: TextStyle = titleMedium
+    @JvmField val titleStyle: TextStyle = titleMedium
+    @JvmField val body: TextStyle = bodyMedium
+    @JvmField val bodyStyle: TextStyle = bodyLarge
+    @JvmField val fieldStyle: TextStyle = bodyLarge
+    @JvmField val caption: TextStyle = bodySmall
+    @JvmField val label: TextStyle = labelMedium
+    @JvmField val labelStyle: TextStyle = labelMedium
+    @JvmField val labelText: TextStyle = labelMedium
+    @JvmField val button: TextStyle = labelLarge
+    @JvmField val menuLabel: TextStyle = labelLarge
+
+    companion object {
+        /** The theme values in force here. */
+        @JvmStatic
+        fun current(composer: Composer): AppThemeValues = AppTheme.current(composer)
+
+        /** The window insets of the view in force here. */
+        @JvmStatic
+        fun insets(composer: Composer): InsetsValues = InsetsHolder.current(composer)
+    }
+}
+
+/** The app's theme: its colours and its type styles. */
+class AppThemeValues(
+    @JvmField val colors: ThemeColors,
+    @JvmField val typography: ThemeTypography,
+)
+
+/** The composition local that holds the app's theme; the theme of ThemeColors where none is provided. */
+object AppThemeLocals {
+    @JvmField
+    val LocalAppTheme: ProvidableCompositionLocal<AppThemeValues> =
+        staticCompositionLocalOf { AppThemeValues(ThemeColors(), ThemeTypography()) }
+}
+
+/** Reads the app's theme (see AppThemeLocals) at a point of the composition. */
+object AppTheme {
+    /** The theme in force. */
+    val current: AppThemeValues
+        @Composable @ReadOnlyComposable get() = AppThemeLocals.LocalAppTheme.current
+
+    @JvmStatic
+    fun current(composer: Composer): AppThemeValues = composer.consume(AppThemeLocals.LocalAppTheme)
+
+    @JvmStatic
+    fun of(composer: Composer): AppThemeValues = current(composer)
+
+    @JvmStatic
+    fun theme(composer: Composer): AppThemeValues = current(composer)
+
+    @JvmStatic
+    fun b(composer: Composer): AppThemeValues = current(composer)
+}
+
+/** The composition local of the material theme values (colour scheme, type, shapes, motion). */
+object ThemeLocals {
+    @JvmField
+    val current: ProvidableCompositionLocal<ThemeValues> = staticCompositionLocalOf {
+        ThemeValues(SchemeColors(lightColorScheme()), ThemeTypography(), Shapes(), ThemeMotionScheme())
+    }
+
+    @JvmField
+    val localTheme = current
+
+    @JvmField
+    val VALUES = current
+}
+
+/** A brush of the theme (a gradient), as the theme's colours hold it. */
+class PaletteBrush(@JvmField val brush: Brush)
+
+/** The text colours of the theme: primary, secondary and tertiary. */
+class TextPalette(colors: ThemeColors) {
+    @JvmField val primary: Long = colors.textPrimary
+    @JvmField val secondary: Long = colors.textSecondary
+    @JvmField val tertiary: Long = colors.textTertiary
+    @JvmField val main: Long = primary
+    @JvmField val color: Long = primary
+}
+
+/** The button colours of the theme, worked out from its colours. */
+class ButtonPalette(@JvmField val colors: ThemeColors)
+
+/** The dialog colours of the theme. */
+class DialogPalette
+
+/** The bottom-sheet colours of the theme. */
+class SheetPalette
+
+/** The menu colours of the theme. */
+class MenuPalette
+
+/** The toast colours of the theme. */
+class ToastPalette
+
+/** The look of a panel: its base and edge colours and its fill and glow gradients. */
+class PanelStyle {
+    @JvmField var baseColor: Long = 0L
+    @JvmField var fillGradient: PaletteBrush? = null
+    @JvmField var edgeColor: Long = 0L
+    @JvmField var glowGradient: PaletteBrush? = null
+}
+
+/** Lazily worked-out colours of the theme: 0 its accent colour, 1 its secondary accent colour. */
+class ThemeColorsLazyInit(private val colors: ThemeColors, private val which: Int) : () -> Any? {
+    override fun invoke(): Any? = ColorOps(if (which == 0) colors.accent else colors.accentSecondary)
+}
+
+/** The surface colours of the theme, as some screens read them. */
+class SurfaceColors(colors: ThemeColors) {
+    /** The track under a progress bar's fill. */
+    @JvmField val track: Long = colors.divider
+}
+
+/** The background of a screen. */
+val ThemeColors.screenBackground: Long
+    get() = background
+
+/** The text colours of the theme. */
+val ThemeColors.textColors: TextPalette
+    get() = text
+
+/** The surface colours of the theme. */
+val ThemeColors.surfaceColors: SurfaceColors
+    get() = SurfaceColors(this)
+
+/** The colour of a text button's label. */
+val ThemeColors.buttonColor: Long
+    get() = accent
