@@ -1,5 +1,5 @@
 @file:JvmName("CatalogHelpers")
-
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.app.PendingIntent

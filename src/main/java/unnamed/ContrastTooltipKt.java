@@ -21,7 +21,7 @@ public abstract class ContrastTooltipKt {
         function0.getClass();
         function02.getClass();
         function12.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startGroup(-333965734);
         // Each argument gets a pair of bits in the changed mask: the lower bit when it reports
         // unchanged, the higher bit when it changed. Here that is 16 or 32.
@@ -66,7 +66,7 @@ public abstract class ContrastTooltipKt {
             // Each remembered value is created only on the first composition, when the slot still
             // holds the empty sentinel. The animatable starts at 0.
             Object objRememberedValue = composerImpl.rememberedValue();
-            EmptyValue emptyValue = EmptySlot.INSTANCE;
+            Object emptyValue = EmptySlot.INSTANCE;
             if (objRememberedValue == emptyValue) {
                 objRememberedValue = FloatStateFactory.create(0.0f);
                 composerImpl.updateRememberedValue(objRememberedValue);

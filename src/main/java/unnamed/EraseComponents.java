@@ -35,7 +35,7 @@ public abstract class EraseComponents {
      */
     public static final void EraseControls(EraseViewModel eraseViewModel, EraseMaskHolder eraseMaskHolder, boolean showHint, Function0 onApply, Composer composer, int changed) {
         BoxAlignment buttonAlignment = Alignments.actionButtonAlignment;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-826627811);
         ModifierComposer boxScope = ModifierComposer.INSTANCE;
         // Bit flags recording which parameters changed since the last composition
@@ -130,7 +130,7 @@ public abstract class EraseComponents {
             // must stay the same on every pass. A read added or skipped outside a replace group
             // shifts every later slot.
             Object cancelAction = composerImpl.rememberedValue();
-            ComposeTracker empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             if (viewModelChanged != 0 || cancelAction == empty) {
                 SwitchedReceiverCall call = new SwitchedReceiverCall(0, eraseViewModel, EraseViewModel.class, "cancelGenErase", "cancelGenErase()V", 0, 1);
                 composerImpl.updateRememberedValue(call);
@@ -229,7 +229,7 @@ public abstract class EraseComponents {
      * followed by bottomContent.
      */
     public static final void EraseLayout(StyleMode styleMode, boolean primeRequired, Function0 onGetPrime, Modifier modifier, CompositionCache topContent, CompositionCache bottomContent, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-216179391);
         Integer contentFlags = 6;
         // Only the first three slots are compared here. The modifier, topContent and bottomContent
@@ -256,7 +256,7 @@ public abstract class EraseComponents {
             // closed by the matching end(true) near the end of this method.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = LayoutNode.p0;
+            NodeConstructor constructor = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -338,7 +338,7 @@ public abstract class EraseComponents {
      * Icon and message for a generation error; nothing is shown for null.
      */
     public static final void ErrorMessage(GenerationErrorType errorType, Modifier modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(406351446);
         // Slot two is forced to 48, with both low bits set, so only errorType decides whether the
         // body runs. 18 is the unchanged value of both slots, and 19 adds bit 0.
@@ -405,7 +405,7 @@ public abstract class EraseComponents {
      */
     public static final void EraseHints(EraseErrorType eraseError, boolean showHint, boolean showTools, boolean noGenEraseState, boolean firstEnabled, boolean secondEnabled, Function0 onFirstTool,
             Function0 onSecondTool, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-128122220);
         int dirty;
         if ((changed & 6) == 0) {
@@ -440,7 +440,7 @@ public abstract class EraseComponents {
             // Tools appear only while they are wanted and no generated result exists.
             int toolsVisible = showTools && noGenEraseState ? 1 : 0;
             Object remembered = composerImpl.rememberedValue();
-            ComposeTracker empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             // Size of the tools row in pixels. It reads 0 until the size callback first reports,
             // and it is converted to dp for the trailing spacer.
             MeasureState toolsHeight = (MeasureState) (remembered == empty ? Logger2.createMeasureState(0, composerImpl) : remembered);
@@ -456,7 +456,7 @@ public abstract class EraseComponents {
             NodeFactory.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = LayoutNode.p0;
+            NodeConstructor constructor = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -582,7 +582,7 @@ public abstract class EraseComponents {
      */
     public static final void EraseToolbar(GenerationErrorType errorType, boolean showSecondaryAction, Modifier modifier, Function0 onClose, Function0 onSecondaryAction,
             Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-989350035);
         // All five slots are compared here whatever the caller set, and EraseScreen passes 0.
         int dirty = changed | (composerImpl.changedInt(errorType == null ? -1 : errorType.ordinal()) ? 4 : 2) | (composerImpl.changedBoolean(showSecondaryAction) ? 32 : 16)
@@ -601,7 +601,7 @@ public abstract class EraseComponents {
             NodeFactory.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = LayoutNode.p0;
+            NodeConstructor constructor = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {
@@ -683,7 +683,7 @@ public abstract class EraseComponents {
      * remaining height above the bottom panel, and the guided tour is drawn over everything.
      */
     public static final void EraseScreen(int changed, EraseViewModel eraseViewModel, ShowOriginalViewModel showOriginalViewModel, Composer composer) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1076709585);
         int viewModelDirty;
         // Bit 8 is the third bit of the view model slot and switches comparison to instance
@@ -725,7 +725,7 @@ public abstract class EraseComponents {
             // The flag, scope, counter and store are remembered once with no keys. They live for
             // as long as the screen stays in the composition.
             Object rememberedFlag = composerImpl.rememberedValue();
-            ComposeTracker empty = EmptySlot.EMPTY;
+            Object empty = EmptySlot.EMPTY;
             if (rememberedFlag == empty) {
                 rememberedFlag = MiscHelpers.createState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedFlag);
@@ -779,7 +779,7 @@ public abstract class EraseComponents {
             NodeFactory.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = LayoutNode.p0;
+            NodeConstructor constructor = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(constructor);
             } else {

@@ -41,7 +41,7 @@ public abstract class ItemListScreens {
         items.getClass();
         state.getClass();
         onLongPress.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-991015707);
         // Each parameter owns a slot of bits in changedFlags, starting with items at mask 48. When
         // the caller already knows a parameter's status, that slot is nonzero and is kept.
@@ -103,7 +103,7 @@ public abstract class ItemListScreens {
                 // While inserting for the first time a new LayoutNode is created from the factory.
                 // On recomposition the existing node at this position is reused.
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(LayoutNode.p0);
+                    composerImpl.createNode(ComposeUiNode.Constructor);
                 } else {
                     composerImpl.useNode();
                 }
@@ -147,7 +147,7 @@ public abstract class ItemListScreens {
         int dirty;
         items.getClass();
         state.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-841724498);
         // Same slot scheme as ItemListScreen, but items starts at mask 6 (4 means changed, 2 means
         // same).
@@ -183,7 +183,7 @@ public abstract class ItemListScreens {
             // The coroutine scope is built on the first composition and read back from the slot
             // afterwards. The click content launches work in this scope.
             Object scopeSlot = composerImpl.rememberedValue();
-            EmptyValue emptyValue = EmptySlot.EMPTY;
+            Object emptyValue = EmptySlot.EMPTY;
             if (scopeSlot == emptyValue) {
                 scopeSlot = ComposeRuntime.createCoroutineScope(kotlin.coroutines.g.a, composerImpl);
                 composerImpl.updateRememberedValue(scopeSlot);
@@ -306,7 +306,7 @@ public abstract class ItemListScreens {
      * ItemListScreen uses it for the phone-only section.
      */
     public static final void SectionBox(Modifier modifier, CompositionCache compositionCache, Composer composer, int changedFlags) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-806704027);
         // Only the modifier is compared here. The content lambda's status comes solely from the
         // caller's changedFlags.
@@ -328,7 +328,7 @@ public abstract class ItemListScreens {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
-                composerImpl.createNode(LayoutNode.p0);
+                composerImpl.createNode(ComposeUiNode.Constructor);
             } else {
                 composerImpl.useNode();
             }
@@ -358,7 +358,7 @@ public abstract class ItemListScreens {
         long activeColor;
         long bgColor;
         tool.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1586244081);
         // Unlike the list functions, every parameter here is always compared and ORed onto
         // changedFlags, whatever bits the caller passed.
@@ -380,7 +380,7 @@ public abstract class ItemListScreens {
             // or onValueChange change. It is launched with the constant key Unit.
             boolean effectChanged = inputsChanged | (toggleFlags == 256) | ((dirty & 57344) == 16384);
             Object effect = composerImpl.rememberedValue();
-            EmptyValue emptyValue = EmptySlot.EMPTY;
+            Object emptyValue = EmptySlot.EMPTY;
             if (effectChanged || effect == emptyValue) {
                 FlowSuspendLambda flowSuspendLambda = new FlowSuspendLambda(viewModel, toolState, onToggle, onValueChange, null, 0);
                 composerImpl.updateRememberedValue(flowSuspendLambda);
@@ -443,7 +443,7 @@ public abstract class ItemListScreens {
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            ComposeNodeFactory composeNodeFactory = LayoutNode.p0;
+            ComposeNodeFactory composeNodeFactory = ComposeUiNode.Constructor;
             if (inserting) {
                 composerImpl.createNode(composeNodeFactory);
             } else {

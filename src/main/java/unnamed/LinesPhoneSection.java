@@ -61,7 +61,7 @@ public abstract class LinesPhoneSection {
             // not yet filled, so the value is created only once. Reordering these reads would mix
             // up slots.
             Object rememberedValue = composer2.rememberedValue();
-            EmptyValue emptyValue = EmptySlot.EMPTY;
+            Object emptyValue = EmptySlot.EMPTY;
             if (rememberedValue == emptyValue) {
                 rememberedValue = MiscHelpers.createState(null);
                 composer2.updateRememberedValue(rememberedValue);
@@ -79,7 +79,7 @@ public abstract class LinesPhoneSection {
             // A node is created only while inserting. On recomposition the existing node is reused
             // and only its values are set again.
             if (composer2.inserting) {
-                composer2.createNode(LayoutNode.p0);
+                composer2.createNode(ComposeUiNode.Constructor);
             } else {
                 composer2.useNode();
             }

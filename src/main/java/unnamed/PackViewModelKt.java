@@ -35,7 +35,7 @@ public abstract class PackViewModelKt
         onPrimaryClick.getClass();
         onSecondaryClick.getClass();
         content.getClass();
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.g0(819753149);
         // Each parameter owns a three-bit group of i, starting at bit 1. The lower and higher
         // flags are: isOpen 2/4, isEnabled 16/32, page 128/256, onPrimaryClick 1024/2048, rating
@@ -55,7 +55,7 @@ public abstract class PackViewModelKt
         boolean shouldSkip = (599187 & i) != 599186;
         if (composer2.U(i & 1, shouldSkip)) {
             Object defaultState = composer2.P();
-            EmptyValue emptyKey = EmptySlot.a;
+            Object emptyKey = EmptySlot.a;
             if (defaultState == emptyKey) {
                 // openState is seeded from isOpen only when the read value is emptyKey. Later
                 // calls keep the stored object and do not reseed it from isOpen.
@@ -131,7 +131,7 @@ public abstract class PackViewModelKt
         // Only preset is null-checked up front. A null filterKind throws at ordinal() when the
         // switch runs.
         preset.getClass();
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.e0(-1429652179);
 
         LocalViewModelStoreOwner localOwner = LocalViewModelStoreOwner.INSTANCE;
@@ -151,7 +151,7 @@ public abstract class PackViewModelKt
                 viewModelClass, owner, null, viewModelProviderFactory, creationExtras, composer2, 0, 0);
 
         Object mappingState = composer2.P();
-        EmptyValue emptyKey = EmptySlot.a;
+        Object emptyKey = EmptySlot.a;
         if (mappingState == emptyKey) {
             // Ordinals map 0 to SKIES, 1 to FILTERS and 2 to PRESETS. The switch runs only when
             // the read value is emptyKey; after that the stored kind is used without reading

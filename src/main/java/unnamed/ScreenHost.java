@@ -41,7 +41,7 @@ public abstract class ScreenHost {
             Composer composer,
             final int changedFlags
     ) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.startRestartGroup(-636340253);
         // Bit 0 forces execution. Bits 1-3 hold showOriginalViewModel's state: 4 means changed and
         // 2 means unchanged. The constant 16 marks editorViewModel's slot (bits 4-6) as unchanged.
@@ -101,7 +101,7 @@ public abstract class ScreenHost {
             // Remembered slots are read in call order, so the order of rememberedValue calls must
             // stay the same on every pass or slots get mixed up.
             Object rememberedValue = composer2.rememberedValue();
-            SlotSentinel empty = ComposerSlots.empty;
+            Object empty = ComposerSlots.empty;
             if (rememberedValue == empty) {
                 // Created once from the first editorViewModel's panelOpenFlow; a later
                 // editorViewModel does not recreate it.

@@ -13,13 +13,13 @@ public abstract class SettingsScreenHost {
 
     public static final void SettingsNavHost(NavBackStack navBackStack, EventHandler eventHandler, Composer composer, int changed) {
         eventHandler.getClass();
-        fm3 composerImpl = (fm3) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(-1003175224);
         int dirty = (composerImpl.f(navBackStack) ? 4 : 2) | changed | (composerImpl.h(eventHandler) ? 32 : 16);
         boolean changedDefault = true;
         if (composerImpl.U(dirty & 1, (dirty & 0x13) != 18)) {
             Object rememberedState = composerImpl.P();
-            td5 empty = kd1.a;
+            Object empty = kd1.a;
             if (rememberedState == empty) {
                 rememberedState = new NavState(navBackStack);
                 composerImpl.o0(rememberedState);

@@ -23,7 +23,7 @@ public abstract class SkinDetectionScreen {
      */
     public static final void SkinDetectionContent(SkinEffectViewModel skinEffectViewModel, Composer composer, int i) {
         SkinEffectViewModel viewModel;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(1578121755);
         int effectiveFlags0 = i;
         // Bit 2 is always added, so the second argument below is true only when bit 1 of i is set.
@@ -51,7 +51,7 @@ public abstract class SkinDetectionScreen {
             State uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0, 7);
             // The coroutine scope is created once and reused on later compositions.
             Object empty = composerImpl.P();
-            EmptyValue emptyMarker = EmptySlot.marker;
+            Object emptyMarker = EmptySlot.marker;
             if (empty == emptyMarker) {
                 kotlin.coroutines.CoroutineContext minimumInteractiveDimension4 = kotlin.coroutines.g.a;
                 empty = ComposeRuntime.rememberScope(minimumInteractiveDimension4, (Composer) composerImpl);

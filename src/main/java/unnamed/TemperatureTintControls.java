@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 public abstract class TemperatureTintControls {
 
 	public static final void TemperatureTintPanel(Modifier modifier, WhiteBalanceAdjustment viewModel, Composer composer, int changed) {
-		fm3 composerImpl = (fm3) composer;
+		ComposerImpl composerImpl = ComposerImpl.of(composer);
 		composerImpl.g0(-1131647982);
 		int dirty = changed | 0x10;
 		WhiteBalanceAdjustment resolvedViewModel;
@@ -58,7 +58,7 @@ public abstract class TemperatureTintControls {
 			qt8 uiState = FlowExtKt.collectAsStateWithLifecycle((vt8) resolvedViewModel.uiState, (LifecycleOwner) null,
 					(Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0, 7);
 			Object scopeSlot = composerImpl.P();
-			td5 empty = kd1.a;
+			Object empty = kd1.a;
 			if (scopeSlot == empty) {
 				scopeSlot = fp1.B(kotlin.coroutines.g.a, composerImpl);
 				composerImpl.o0(scopeSlot);
@@ -75,7 +75,7 @@ public abstract class TemperatureTintControls {
 			zc1.k.getClass();
 			composerImpl.i0();
 			if (composerImpl.S) {
-				composerImpl.k(LayoutNode.p0);
+				composerImpl.k(ComposeUiNode.Constructor);
 			} else {
 				composerImpl.r0();
 			}

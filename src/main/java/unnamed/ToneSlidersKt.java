@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public abstract class ToneSlidersKt {
     public static final void ToneSliders(EditSlidersViewModel editSlidersViewModel, Composer composer, final int i) {
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        ComposerImpl startRestartGroup = ComposerImpl.of(composer);
         // The group key must stay constant between compositions so that the restart group and its
         // remembered slots line up.
         startRestartGroup.startRestartGroup(1501799877);
@@ -63,7 +63,7 @@ public abstract class ToneSlidersKt {
             // them.
             final IntState collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlowSource) editSlidersViewModel2.stateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) startRestartGroup, 0, 7);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanion.empty;
             // The coroutine scope is created on first composition only and reused afterwards.
             if (rememberedValue == empty) {
                 rememberedValue = ComposeRuntime.rememberCoroutineScope(kotlin.coroutines.g.a, startRestartGroup);
@@ -87,7 +87,7 @@ public abstract class ToneSlidersKt {
             // have been closed.
             startRestartGroup.startReusableNode();
             boolean inserting = startRestartGroup.inserting;
-            NodeConstructor constructor = LayoutNode.p0;
+            NodeConstructor constructor = ComposeUiNode.Constructor;
             // A new node is created only while inserting. On recomposition the existing node is
             // reused and only changed properties are set.
             if (inserting) {

@@ -56,7 +56,7 @@ public final class ToolbarContentComposable implements Function3 {
         // may skip. For example, flags 16 may skip, while 17 or 0 always run.
         boolean changedOrForced = (flags & 0x11) != 16;
         int forceFlag = flags & 1;
-        AppComposer composer = (AppComposer) rawComposer;
+        ComposerImpl composer = ComposerImpl.of(rawComposer);
         if (composer.shouldExecute(forceFlag, changedOrForced))
         {
             WeakHashMap tagsMap = ViewTagStore.tags;
@@ -82,7 +82,7 @@ public final class ToolbarContentComposable implements Function3 {
 
             Object rememberedValue = composer.rememberedValue();
 
-            EmptyValue emptyValueSentinel = EmptySlot.INSTANCE;
+            Object emptyValueSentinel = EmptySlot.INSTANCE;
             // The callback is rebuilt only when the lifecycle owner, view model or offset changes;
             // otherwise DialogContent gets the remembered instance. Remembered slots are read in
             // call order, so adding or moving a remember call shifts which value each read gets.
@@ -110,7 +110,7 @@ public final class ToolbarContentComposable implements Function3 {
             // inserting; recomposition reuses the existing one.
             composer.startNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNode.p0);
+                composer.createNode(ComposeUiNode.Constructor);
             } else {
                 composer.useNode();
             }

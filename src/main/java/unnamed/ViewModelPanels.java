@@ -32,7 +32,7 @@ public abstract class ViewModelPanels {
     public static final void ViewModelCard(final FilterViewModel viewModel, Composer composer, final int i) {
         int i2;
         FilterViewModel filterViewModel;
-        ComposerImpl composerImpl = (ComposerImpl)composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-309185519);
         // Bit 0x2 is always forced on, so the second test is true exactly when bit 0x1 of i is
         // set. For example, i = 0 gives i2 = 2, and 2 & 3 == 2.
@@ -65,7 +65,7 @@ public abstract class ViewModelPanels {
             // their defaults.
             final ComposeState state = FlowExtKt.collectAsStateWithLifecycle((StateFlow)filterViewModel.state, (LifecycleOwner)null, (Lifecycle.State)null, (CoroutineContext)null, (Composer)composerImpl, 0, 7);
             Object rememberedValue2 = composerImpl.rememberedValue();
-            final EmptyValue empty = ComposerConstants.EMPTY;
+            final Object empty = ComposerConstants.EMPTY;
             // EMPTY marks a slot written for the first time, so the scope is created once and kept
             // across recompositions.
             if (rememberedValue2 == empty) {
