@@ -29,7 +29,7 @@ class RowInsertAdapter<T>(
     }
 }
 
-private inline fun <R> SQLiteConnection.query(sql: String, bind: (SQLiteStatement) -> Unit, read: (SQLiteStatement) -> R): R {
+internal inline fun <R> SQLiteConnection.query(sql: String, bind: (SQLiteStatement) -> Unit, read: (SQLiteStatement) -> R): R {
     val statement = prepare(sql)
     try {
         bind(statement)
@@ -39,24 +39,46 @@ private inline fun <R> SQLiteConnection.query(sql: String, bind: (SQLiteStatemen
     }
 }
 
-private fun SQLiteStatement.textOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
+internal fun SQLiteStatement.textOrNull(index: Int): String? = if (isNull(index)) null else getText(index)
 
-private fun SQLiteStatement.longOrNull(index: Int): Long? = if (isNull(index)) null else getLong(index)
+internal fun SQLiteStatement.longOrNull(index: Int): Long? = if (isNull(index)) null else getLong(index)
 
-private fun SQLiteStatement.intOrNull(index: Int): Int? = if (isNull(index)) null else getLong(index).toInt()
+internal fun SQLiteStatement.intOrNull(index: Int): Int? = if (isNull(index)) null else getLong(index).toInt()
 
-private fun SQLiteStatement.bindTextOrNull(index: Int, value: String?) =
+internal fun SQLiteStatement.bindTextOrNull(index: Int, value: String?) =
     if (value == null) bindNull(index) else bindText(index, value)
 
-private fun SQLiteStatement.bindLongOrNull(index: Int, value: Long?) =
+internal fun SQLiteStatement.bindLongOrNull(index: Int, value: Long?) =
     if (value == null) bindNull(index) else bindLong(index, value)
 
 /** A list column is stored as its items joined by commas. */
-private fun joinList(list: List<String>): String = list.joinToString(",")
+internal fun joinList(list: List<String>): String = list.joinToString(",")
 
-private fun splitList(text: String): List<String> = if (text.isEmpty()) emptyList() else text.split(",")
+internal fun splitList(text: String): List<String> = if (text.isEmpty()) emptyList() else text.split(",")
 
-private fun SQLiteStatement.column(name: String): Int = StatementColumns.getColumnIndexOrThrow(this, name)
+internal fun SQLiteStatement.column(name: String): Int = StatementColumns.getColumnIndexOrThrow(this, name)
+
+/** The current row of a SELECT * on resources. */
+internal fun readResource(statement: SQLiteStatement): ResourceEntity = ResourceEntity(
+    statement.getText(statement.column("id")),
+    statement.getText(statement.column("name")),
+    statement.textOrNull(statement.column("path")),
+    statement.textOrNull(statement.column("cloud_id")),
+    statement.longOrNull(statement.column("syncedAt")),
+    statement.longOrNull(statement.column("deletedAt")),
+)
+
+/** The current row of a SELECT * on states. */
+internal fun readState(statement: SQLiteStatement): StateEntity = StateEntity(
+    statement.getText(statement.column("id")),
+    statement.getText(statement.column("path")),
+    splitList(statement.getText(statement.column("resourceIds"))),
+    statement.textOrNull(statement.column("cloud_id")),
+    statement.longOrNull(statement.column("syncedAt")),
+    statement.longOrNull(statement.column("deletedAt")),
+    statement.intOrNull(statement.column("cropRectWidth")),
+    statement.intOrNull(statement.column("cropRectHeight")),
+)
 
 // ---------------------------------------------------------------- favorite_effects
 
@@ -254,14 +276,7 @@ class ResourceDaoImpl(override val database: RoomDatabase) : ResourceDao {
             if (!statement.step()) {
                 null
             } else {
-                ResourceEntity(
-                    statement.getText(statement.column("id")),
-                    statement.getText(statement.column("name")),
-                    statement.textOrNull(statement.column("path")),
-                    statement.textOrNull(statement.column("cloud_id")),
-                    statement.longOrNull(statement.column("syncedAt")),
-                    statement.longOrNull(statement.column("deletedAt")),
-                )
+                readResource(statement)
             }
         }
     }
@@ -303,16 +318,7 @@ class StateDaoImpl(override val database: RoomDatabase) : StateDao {
             if (!statement.step()) {
                 null
             } else {
-                StateEntity(
-                    statement.getText(statement.column("id")),
-                    statement.getText(statement.column("path")),
-                    splitList(statement.getText(statement.column("resourceIds"))),
-                    statement.textOrNull(statement.column("cloud_id")),
-                    statement.longOrNull(statement.column("syncedAt")),
-                    statement.longOrNull(statement.column("deletedAt")),
-                    statement.intOrNull(statement.column("cropRectWidth")),
-                    statement.intOrNull(statement.column("cropRectHeight")),
-                )
+                readState(statement)
             }
         }
     }
