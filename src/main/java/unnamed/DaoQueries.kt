@@ -191,3 +191,61 @@ class DeletedAtUpdate(private val kind: Int, private val id: String, private val
         return Unit
     }
 }
+
+/*
+ * Query lambdas of the log-report, analytics and cloud_sync DAOs.
+ */
+
+/** Kind 23: the number of stored log reports. */
+class KindLambda(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(connection: Any?): Any? = when (kind) {
+        23 -> (connection as SQLiteConnection).query("SELECT COUNT(*) FROM log_reports", {}) {
+            if (it.step()) it.getLong(0).toInt() else 0
+        }
+        else -> throw AssertionError(kind)
+    }
+}
+
+/** Kind 9: deletes the oldest stored log reports, at most [value] of them. */
+class ValueLambda(private val value: Int, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(connection: Any?): Any? {
+        when (kind) {
+            9 -> (connection as SQLiteConnection).exec(
+                "DELETE FROM log_reports WHERE id IN (SELECT id FROM log_reports ORDER BY id ASC LIMIT ?)"
+            ) { it.bindLong(1, value.toLong()) }
+            else -> throw AssertionError(kind)
+        }
+        return Unit
+    }
+}
+
+/** Kind 6: every stored analytics event, oldest first. */
+class QueryLambda(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(connection: Any?): Any? = when (kind) {
+        6 -> (connection as SQLiteConnection).query("SELECT * FROM analytics_events ORDER BY timestamp ASC, id ASC", {}) { statement ->
+            val rows = ArrayList<AnalyticsEventEntity>()
+            while (statement.step()) {
+                rows.add(
+                    AnalyticsEventEntity(
+                        statement.getLong(statement.column("id")),
+                        statement.getText(statement.column("payloadJson")),
+                        statement.getLong(statement.column("timestamp")),
+                    )
+                )
+            }
+            rows
+        }
+        else -> throw AssertionError(kind)
+    }
+}
+
+/** Kind 19: stores when a table was last synced, replacing the earlier time. */
+class InsertSettingCall(private val kind: Int, private val dao: CloudSyncDao, private val setting: CloudSyncRecord) : (Any?) -> Any? {
+    override fun invoke(connection: Any?): Any? {
+        when (kind) {
+            19 -> dao.insertAdapter.insert(connection as SQLiteConnection, setting)
+            else -> throw AssertionError(kind)
+        }
+        return Unit
+    }
+}

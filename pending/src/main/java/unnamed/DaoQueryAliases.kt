@@ -19,3 +19,6 @@ typealias ResourceListQuery = ActionRouter
 
 /** The cloud_sync rows (kind 25). */
 typealias AllRowsQuery = XrSubspaceInitializer
+
+/** Marks an image (1), resource (2) or state (3) as synced under its cloud id. */
+typealias MarkChangedQuery = SyncUpdateBlock
