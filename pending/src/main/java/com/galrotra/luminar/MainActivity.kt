@@ -1,0 +1,36 @@
+package com.galrotra.luminar
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation3.runtime.rememberNavBackStack
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
+import unnamed.MainScreenContent
+import unnamed.MainViewModel
+import unnamed.zx3
+
+/**
+ * The launcher activity. Its view models come from the graph through its default factory; its
+ * content is the app's adaptive layout around the navigation host.
+ */
+class MainActivity : zx3() {
+
+    private val viewModel: MainViewModel by lazy { ViewModelProvider(this)[MainViewModel::class.java] }
+
+    fun getViewModel(): MainViewModel = viewModel
+
+    fun mainViewModel(): MainViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            val backStack = rememberNavBackStack(NavDestination.AssetsDeliveryScreen)
+            MainScreenContent(backStack, this, 0).invoke(currentComposer, 0)
+        }
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+}
