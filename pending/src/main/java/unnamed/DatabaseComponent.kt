@@ -18,7 +18,7 @@ open class DatabaseComponent(
     @JvmField val effectsDatabaseProvider: ValueProvider<EffectsDatabase> = binding(0)
     @JvmField val favoriteEffectRepositoryProvider: ValueProvider<FavoriteEffectRepository> = binding(1)
     @JvmField val favoriteEffectDaoProvider: ValueProvider<FavoriteEffectDao> = binding(2)
-    @JvmField val statesDatabaseProvider: ValueProvider<StatesDatabase> = binding(3)
+    @JvmField internal val statesDatabaseProvider: ValueProvider<StatesDatabase> = binding(3)
     @JvmField val cloudSyncRepositoryProvider: ValueProvider<CloudSyncRepository> = binding(4)
     @JvmField val stateDaoProvider: ValueProvider<StateDao> = binding(5)
     @JvmField val imageDaoProvider: ValueProvider<ImageDao> = binding(6)

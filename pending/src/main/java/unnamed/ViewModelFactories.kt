@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
 
 /**
@@ -17,7 +17,7 @@ object ViewModelFactories {
         if (delegate is AppViewModelFactory) {
             return delegate
         }
-        val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
+        val context = composer.consume(LocalContext)
         return forContext(context, delegate)
     }
 
