@@ -138,7 +138,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     boolean notSkipped = (flags & 3) != 2;
                     ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.shouldExecute(flags & 1, notSkipped)) {
-                        Modifier modifier = DefaultStyles.padding(CatalogHelpers.background(emptyModifier, AppUtils.color(4279176975L), ShapeFactory.rounded(28.0F)), 24.0F, 24.0F, 24.0F,
+                        Modifier modifier = DefaultStyles.padding(Backgrounds.background(emptyModifier, AppUtils.color(4279176975L), ShapeFactory.rounded(28.0F)), 24.0F, 24.0F, 24.0F,
                                 20.0F);
                         LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.start, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -661,7 +661,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         }
                         // The same interaction tracker goes to clickable and to the indication, so
                         // presses on the clickable drive the indication.
-                        MeasurePolicies.box(CatalogHelpers.background(DefaultStyles.paddingAll(Indications.indication(BoxContent.clip(androidx.compose.foundation.layout.b.m(androidx.compose.foundation.layout.b.A(CommonUtils2.clickable(clipped,
+                        MeasurePolicies.box(Backgrounds.background(DefaultStyles.paddingAll(Indications.indication(BoxContent.clip(androidx.compose.foundation.layout.b.m(androidx.compose.foundation.layout.b.A(CommonUtils2.clickable(clipped,
                                 (Function0) onClick, interactions, enabled, null, null, 0.0F, composerImpl, 12607872, 432), alignment, 2), size), circle), interactions,
                                 (IndicationSource) composerImpl.consume(Indications.localIndication)), 12.0F), ColorOps.toggleBackground, circle), composerImpl, 0);
                     } else {

@@ -435,7 +435,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     Modifier fillSized = SizeKt.heightIn(0.0f, height, 1, filled);
                     Modifier clipped = ClipModifiers.clip(fillSized, ShapeFactory.rounded(28.0f));
                     ColorSet colors = ThemeProvider.current(fm).colors;
-                    Modifier backgrounded = CatalogHelpers.applySolidBackground(clipped, colors.dialogBackground, CatalogHelpers.defaultShape);
+                    Modifier backgrounded = Backgrounds.applySolidBackground(clipped, colors.dialogBackground, Backgrounds.defaultShape);
                     // changed compares onToggle with equals, while changedInstance elsewhere
                     // compares by reference. An equal but new onToggle keeps the old handler.
                     boolean invalid = fm.changed(onToggle);

@@ -73,7 +73,7 @@ public final class ComposeContentLambda8 implements Function2 {
          ComposerImpl composerImpl = ComposerImpl.of(composer);
          if (composerImpl.U(force, shouldRender)) {
             long offset = this.offset;
-            Modifier modifier = CatalogHelpers.applyBrushBackgroundWithDefaults(AppUtils4.clipWithShape(SizeHelper.createSizedModifier(androidx.compose.foundation.layout.b.m(EmptyModifier.INSTANCE, this.size), 7.0F, shapeSpec, offset, offset, 4), shapeSpec), SliderComponents.trackGradient, null, 6);
+            Modifier modifier = Backgrounds.applyBrushBackgroundWithDefaults(AppUtils4.clipWithShape(SizeHelper.createSizedModifier(androidx.compose.foundation.layout.b.m(EmptyModifier.INSTANCE, this.size), 7.0F, shapeSpec, offset, offset, 4), shapeSpec), SliderComponents.trackGradient, null, 6);
             Modifier bordered = ComposeAnimationUtils.shadowWithColor(2.0F, AppUtils.toHighBits(4278979596L), modifier, shapeSpec);
             Boolean key = Boolean.TRUE;
             boolean keyChanged = composerImpl.g(true);

@@ -75,10 +75,10 @@ fun DownloadScreen(
         // whether the cellular prompt is shown.
         val qt = FlowExtKt.collectAsStateWithLifecycle(l1.uiState, null, null, null, fm, 0, 7)
         val c = b.c
-        val modifier = CatalogHelpers.background(
+        val modifier = Backgrounds.background(
             c,
             ThemeColors.current(fm).colors.screenBackground,
-            CatalogHelpers.rectangleShape
+            Backgrounds.rectangleShape
         )
         val oo =
             MeasurePolicies.forBox(

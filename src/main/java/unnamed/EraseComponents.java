@@ -243,7 +243,7 @@ public abstract class EraseComponents {
             float bottomInset = ComposeSupport.asPaddingValues(ConfigSupplier.insets(composerImpl).navigationBars, composerImpl).bottom();
             // The navigation-bar inset is added to the 16 bottom padding so the panel content
             // clears the system bar. For example, an inset of 24 gives a bottom padding of 40.
-            Modifier columnModifier = DefaultStyles.paddingEach(CatalogHelpers.background(androidx.compose.foundation.layout.b.f(modifier, 1.0F), EraseComponents.panelColor, CatalogHelpers.defaultShape),
+            Modifier columnModifier = DefaultStyles.paddingEach(Backgrounds.background(androidx.compose.foundation.layout.b.f(modifier, 1.0F), EraseComponents.panelColor, Backgrounds.defaultShape),
                     30.0F, 16.0F, 30.0F, bottomInset + 16.0F);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new BorderType(16.0F, true, new Errors2(14)), centerHorizontally, composerImpl, 54);
@@ -795,7 +795,7 @@ public abstract class EraseComponents {
             PreviewRefresher.finishNodeSetup(composerImpl);
             NodeSetter setModifier = NodeSetterKeys.modifier;
             PreviewRefresher.set(composerImpl, materialized, setModifier);
-            Modifier columnModifier = CatalogHelpers.background(fillMaxSize, Theme.current(composerImpl).colors.surface, CatalogHelpers.defaultShape);
+            Modifier columnModifier = Backgrounds.background(fillMaxSize, Theme.current(composerImpl).colors.surface, Backgrounds.defaultShape);
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ElevationScale.columnTop, Alignments.start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder columnLocalMap = composerImpl.currentCompositionLocalMap();

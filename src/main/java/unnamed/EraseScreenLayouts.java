@@ -140,9 +140,9 @@ public abstract class EraseScreenLayouts {
             float bottomInset = InsetsPadding
                     .asPaddingValues(InsetsHolder.current(composerImpl).navigationBars, composerImpl)
                     .calculateBottomPadding();
-            Modifier backgroundModifier = CatalogHelpers.background(
+            Modifier backgroundModifier = Backgrounds.background(
                     androidx.compose.foundation.layout.b.f(modifier, 1.0F), EraseScreenLayouts.panelBackground,
-                    CatalogHelpers.defaultShape);
+                    Backgrounds.defaultShape);
             BoxAlignment center = Alignments.Center;
             MeasurePolicyState boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -1263,8 +1263,8 @@ public abstract class EraseScreenLayouts {
             UiSupport.updateNode(composerImpl, materialized, setModifier);
             AppColors colors = AppTheme.current(composerImpl).colors;
             ValueState previewVisibleState = previewVisible;
-            Modifier backgroundModifier = CatalogHelpers.background(fillMaxSize, colors.background,
-                    CatalogHelpers.defaultShape);
+            Modifier backgroundModifier = Backgrounds.background(fillMaxSize, colors.background,
+                    Backgrounds.defaultShape);
             WeakHashMap insetsCache = WindowInsetsCache.holders;
             InsetsValue safeInsets = InsetsHolder.current(composerImpl).safeDrawing;
             Modifier paddedModifier = Paddings.paddingValues(backgroundModifier,

@@ -35,7 +35,7 @@ public abstract class GalleryComposables
             {
                 elevation = 16.0f;
             }
-            Modifier padding = DefaultStyles.paddingAll(CatalogHelpers.applySolidBackground(androidx.compose.foundation.layout.b.c, ColorUtils.withAlpha(MaterialTheme.b(composer2).a.d, 0.1f), CatalogHelpers.defaultShape), ((Dp) radius.getValue()).a);
+            Modifier padding = DefaultStyles.paddingAll(Backgrounds.applySolidBackground(androidx.compose.foundation.layout.b.c, ColorUtils.withAlpha(MaterialTheme.b(composer2).a.d, 0.1f), Backgrounds.defaultShape), ((Dp) radius.getValue()).a);
             Alignment center = Alignments.center;
             MeasurePolicy measurePolicy = MeasurePolicies.boxPolicy(center, false);
             int keyHash = Long.hashCode(composer2.T);

@@ -102,7 +102,7 @@ public abstract class LinesPhoneSection {
             // enabled, a fixed ARGB color when not.
             int iconRes = ((PhoneLinesState) collectAsStateWithLifecycle.getValue()).enabled ? R.drawable.lines_phone : R.drawable.lines_phone_disabled;
             long backgroundColor = ((PhoneLinesState) collectAsStateWithLifecycle.getValue()).enabled ? ColorConstants.accent : ColorUtils.fromArgb(4278848010L);
-            Modifier applySolidBackground = CatalogHelpers.applySolidBackground(AppUtils4.clipWithShape(androidx.compose.foundation.layout.b.h(rowWeightScope.weight(1.0f, emptyModifier, true), 78.0f), CornerShapes.rounded(6.0f)), backgroundColor, CatalogHelpers.defaultShape);
+            Modifier applySolidBackground = Backgrounds.applySolidBackground(AppUtils4.clipWithShape(androidx.compose.foundation.layout.b.h(rowWeightScope.weight(1.0f, emptyModifier, true), 78.0f), CornerShapes.rounded(6.0f)), backgroundColor, Backgrounds.defaultShape);
             Object rememberedValue3 = composer2.rememberedValue();
             if (rememberedValue3 == emptyValue) {
                 rememberedValue3 = new ActionRouter(0);

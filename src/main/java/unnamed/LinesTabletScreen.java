@@ -174,7 +174,7 @@ public abstract class LinesTabletScreen {
             // The disabled artwork is shown whenever the collected state reports enabled as false.
             int drawable = ((SliderUiState) uiState.getValue()).enabled ? R.drawable.lines_tablet : R.drawable.lines_tablet_disabled;
             long background = AppTheme.current(fm).colors.panelBackground;
-            Modifier imageModifier = CatalogHelpers.background(BoxContent.clipTo(androidx.compose.foundation.layout.b.h(baseModifier, 80.0F), CornerShapes.rounded(6.0F)), background, CatalogHelpers.defaultShape);
+            Modifier imageModifier = Backgrounds.background(BoxContent.clipTo(androidx.compose.foundation.layout.b.h(baseModifier, 80.0F), CornerShapes.rounded(6.0F)), background, Backgrounds.defaultShape);
             Object next4 = fm.P();
             if (next4 == empty) {
                 next4 = new ClickHandler(7);

@@ -139,11 +139,11 @@ public final class NotificationsCardContent implements Function3 {
             // also responds to taps.
             Modifier maybeLaterShape = AppUtils4.clipWithShape(new WeightElement(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), RoundedShapes.rounded(22.0f));
             long neutral = AppTheme.current(impl).colors.neutral;
-            ShapeStyle defaultShape = CatalogHelpers.defaultShape;
+            ShapeStyle defaultShape = Backgrounds.defaultShape;
             // The "maybe later" button calls onPrimaryClick.
             CanvasUtils.text(maybeLater,
                     DefaultStyles.symmetricPadding(0.0f, 16.0f, 1,
-                    CommonUtils2.clickable(CatalogHelpers.applySolidBackground(maybeLaterShape, neutral, defaultShape), this.onPrimaryClick, null, false, null, null, 0.0f, impl, 0, 510)), 0L, 0L, null, 0L,
+                    CommonUtils2.clickable(Backgrounds.applySolidBackground(maybeLaterShape, neutral, defaultShape), this.onPrimaryClick, null, false, null, null, 0.0f, impl, 0, 510)), 0L, 0L, null, 0L,
                     null, new TextAlignment(3), 0L, 0, false, 0, 0, null, maybeLaterStyle, impl, 0, 0, 130044);
             String turnOn = DialogContent.stringResource(impl, R.string.notifications_turn_on_text);
             TextStyle turnOnStyle = TextStyle.copy(AppTheme.current(impl).typography.button, AppTheme.current(impl).colors.neutral, 0L, null, null, 0L, null, 0L, null, null, 16777214);
@@ -154,7 +154,7 @@ public final class NotificationsCardContent implements Function3 {
             // text.
             CanvasUtils.text(turnOn,
                     DefaultStyles.symmetricPadding(0.0f, 16.0f, 1,
-                    CommonUtils2.clickable(CatalogHelpers.applySolidBackground(AppUtils4.clipWithShape(new WeightElement(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), RoundedShapes.rounded(22.0f)),
+                    CommonUtils2.clickable(Backgrounds.applySolidBackground(AppUtils4.clipWithShape(new WeightElement(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), RoundedShapes.rounded(22.0f)),
                     AppTheme.current(impl).colors.accent, defaultShape), this.onSecondaryClick, null, false, null, null, 0.0f, impl, 0, 510)), 0L, 0L, null, 0L, null,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, turnOnStyle, impl, 0, 0, 130044);
             // Closes the row, then the outer column.

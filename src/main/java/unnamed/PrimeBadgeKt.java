@@ -63,7 +63,7 @@ public abstract class PrimeBadgeKt {
             CornerShape shape = SmallCornerRadius;
             EmptyModifier emptyModifier = EmptyModifier.instance;
             Modifier labelModifier = DefaultStyles.paddingSymmetric(
-                    CatalogHelpers.applySolidBackground(emptyModifier, background, shape), LabelPadding, VerticalPadding);
+                    Backgrounds.applySolidBackground(emptyModifier, background, shape), LabelPadding, VerticalPadding);
             TextStyle style = TextStyle.b(AppTheme.current(composerImpl).typography.label, 0L, 0L,
                     FontWeight2.emphasized, null, DisabledContentAlpha, null, 0L, null, null, 16777083);
             TextComposable.text(label, labelModifier, activated ? colors.labels.active : colors.labels.inactive, 0L,

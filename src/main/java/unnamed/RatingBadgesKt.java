@@ -59,7 +59,7 @@ public abstract class RatingBadgesKt {
         // 147 is bit 0 plus the lower bit of each slot (2 + 16 + 128 = 146). The check equals 146
         // only when all three lower bits are set and bit 0 is clear.
         if (composerImpl.U(dirty & 1, (dirty & 147) != 146)) {
-            Modifier badgeModifier = DefaultStyles.paddingAll(CatalogHelpers.brushBackground(androidx.compose.foundation.layout.b.f(modifier, 1.0f), (ThemeBrush) ThemeLocals.current(composerImpl).colors.accent.brush, null, 6), 8.0f);
+            Modifier badgeModifier = DefaultStyles.paddingAll(Backgrounds.brushBackground(androidx.compose.foundation.layout.b.f(modifier, 1.0f), (ThemeBrush) ThemeLocals.current(composerImpl).colors.accent.brush, null, 6), 8.0f);
             HorizontalBias horizontalBias = Alignments.centerHorizontally;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedAligned(4.0f, true, new AlignmentLambda(horizontalBias, 3)), Alignments.centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.T);
@@ -293,7 +293,7 @@ public abstract class RatingBadgesKt {
             StarColors starColors = ThemeLocals.current(composerImpl).colors.star;
             Modifier starModifier = DefaultStyles.paddingAll(androidx.compose.foundation.layout.b.p(DefaultStyles.paddingBy(modifier, style.starPadding), style.starSize), style.starInset);
             RoundedShape circle = CornerShapes.circle;
-            Modifier filled = CatalogHelpers.colorBackground(BoxContent.clip(GlowModifiers.glow(starModifier, circle, starColors.glow, gap, padding), circle), starColors.fill, CatalogHelpers.rectangleShape);
+            Modifier filled = Backgrounds.colorBackground(BoxContent.clip(GlowModifiers.glow(starModifier, circle, starColors.glow, gap, padding), circle), starColors.fill, Backgrounds.rectangleShape);
             Modifier bordered = ComposeAnimationUtils.border(0.75f, starColors.outline, filled, circle);
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composerImpl.T);

@@ -33,7 +33,7 @@ public abstract class ScreenContent {
      * counts the same as its plain flag.
      */
     public static final void showLogoOrBackground(FormFactor formFactor, boolean solidBackground, boolean solidBackgroundForced, boolean showLogo, boolean showLogoForced, Composer composer, int changed) {
-        ShapeValue shape = CatalogHelpers.defaultShape;
+        ShapeValue shape = Backgrounds.defaultShape;
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(2079872980);
         // Each parameter gets a three-bit slot, with the low bit meaning changed and the high bit
@@ -46,11 +46,11 @@ public abstract class ScreenContent {
             composerImpl.skipToGroupEnd();
         } else if (solidBackground || solidBackgroundForced) {
             composerImpl.startReplaceGroup(1598149008);
-            MeasurePolicies.box(CatalogHelpers.applySolidBackground(androidx.compose.foundation.layout.b.c, ColorOps.backgroundColor, shape), composerImpl, 6);
+            MeasurePolicies.box(Backgrounds.applySolidBackground(androidx.compose.foundation.layout.b.c, ColorOps.backgroundColor, shape), composerImpl, 6);
             composerImpl.endGroup(false);
         } else if (showLogo || showLogoForced) {
             composerImpl.startReplaceGroup(1598154504);
-            Modifier applySolidBackground = CatalogHelpers.applySolidBackground(androidx.compose.foundation.layout.b.c, ColorOps.backgroundColor, shape);
+            Modifier applySolidBackground = Backgrounds.applySolidBackground(androidx.compose.foundation.layout.b.c, ColorOps.backgroundColor, shape);
             MeasurePolicy2 measurePolicy = MeasurePolicies.measurePolicy(Alignments.boxAlignment, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionContext compositionContext = composerImpl.currentCompositionLocalMap();

@@ -215,7 +215,7 @@ public final class ScreenContentLambda implements Function3 {
                 if (composer18.shouldRun(intValue11 & 1, (intValue11 & 17) != 16)) {
                     // The column is padded 16 on every side and centred both ways. Its node is
                     // emitted by hand below.
-                    Modifier paddingAll = CatalogHelpers.paddingAll(modifierRoot, 16.0f);
+                    Modifier paddingAll = DefaultStyles.paddingAll(modifierRoot, 16.0f);
                     HorizontalAlign horizontalCenter = Alignments.horizontalCenter;
                     ColumnMeasure columnMeasure = LayoutComposables.measurePolicy(Arrangements.center, horizontalCenter, composer18, 48);
                     // Long.hashCode folds the 64-bit hash as (int)(h ^ (h >>> 32)).
@@ -314,7 +314,7 @@ public final class ScreenContentLambda implements Function3 {
                     String contentDescription = candidateItem2.contentDescription;
                     long iconSize = Spacing.iconSize;
                     Modifier sized = androidx.compose.foundation.layout.b.q(iconSize, modifierRoot);
-                    Modifier paddingTop = CatalogHelpers.paddingSides(modifierRoot, 0.0f, Spacing.iconTopPadding, 0.0f, 0.0f, 13);
+                    Modifier paddingTop = DefaultStyles.paddingSides(modifierRoot, 0.0f, Spacing.iconTopPadding, 0.0f, 0.0f, 13);
                     long boxSize = Spacing.iconBoxSize;
                     ProjectItemIcon.draw(iconRes, sized, PortfolioItemsKt.withElevationAlpha(androidx.compose.foundation.layout.b.n(paddingTop, DpSizes.width(boxSize), DpSizes.height(boxSize)), 90.0f), contentDescription, composer20, 432, 0);
                 } else {
@@ -347,7 +347,7 @@ public final class ScreenContentLambda implements Function3 {
                     // Each branch opens a group under its own key, so the spinner and the image
                     // never share a group.
                     composer22.startGroup(1203255699);
-                    Modifier paddingBottom = CatalogHelpers.paddingSides(Backgrounds.background(androidx.compose.foundation.layout.b.c, AppTheme.current(composer22).colors.surface, Backgrounds.defaultShape), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    Modifier paddingBottom = DefaultStyles.paddingSides(Backgrounds.background(androidx.compose.foundation.layout.b.c, AppTheme.current(composer22).colors.surface, Backgrounds.defaultShape), 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     BoxMeasure boxMeasure = MeasurePolicies.boxMeasurePolicy(Alignments.boxCenter, false);
                     int compoundKeyHash2 = Long.hashCode(composer22.compoundHash);
                     LocalScope currentCompositionLocalScope2 = composer22.currentLocals();
@@ -447,7 +447,7 @@ public final class ScreenContentLambda implements Function3 {
                     Modifier clipped = BoxContent.clipWithShape(androidx.compose.foundation.layout.b.f(modifierRoot, 1.0f), CornerSizes.cornerShape(12.0f));
                     long rowColor = ColorOps.copyAlpha(AppTheme.current(composer27).colors.accent, 0.04f);
                     ShapeSpec defaultShape = Backgrounds.defaultShape;
-                    Modifier paddingSymmetric = CatalogHelpers.paddingSymmetric(Backgrounds.background(clipped, rowColor, defaultShape), 10.0f, 12.0f);
+                    Modifier paddingSymmetric = DefaultStyles.paddingSymmetric(Backgrounds.background(clipped, rowColor, defaultShape), 10.0f, 12.0f);
                     // The row has 8 spacing and is centred vertically. It stays open until the
                     // last endGroup(true) and holds the badge box and the text column.
                     RowMeasure rowMeasure = FlowLayouts.flowMeasurePolicy(new SpacedArrangement(8.0f, true, new ArrangementAlignment(14)), Alignments.verticalCenter, composer27, 54);

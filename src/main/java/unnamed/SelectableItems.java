@@ -126,13 +126,13 @@ public abstract class SelectableItems {
                     text,
                     DefaultStyles.padding(
                             ClickableModifiers.withInteraction(
-                                    CatalogHelpers.applySolidBackground(
+                                    Backgrounds.applySolidBackground(
                                             AppUtils4.clipWithShape(
                                                     lambdaModifier,
                                                     shape
                                             ),
                                             ((ColorOps) backgroundColorState.getValue()).value,
-                                            CatalogHelpers.defaultShape
+                                            Backgrounds.defaultShape
                                     ),
                                     interaction,
                                     (IndicationProvider) composerImpl.consume(ClickableModifiers.defaultLocal)

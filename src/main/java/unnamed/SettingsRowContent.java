@@ -193,7 +193,7 @@ public final class SettingsRowContent implements Function3 {
             // corners and 12 of padding. Otherwise the column modifier stays empty.
             if (proCheckedChange) {
                 (ComposerImpl.of(composer)).e0(681367581);
-                columnModifier = DefaultStyles.padding(12.0f, 0.0f, 2, CatalogHelpers.applySolidBackground(textAlign, ColorOps.withAlpha(AppTheme.current(ComposerImpl.of(composer)).colors.accent, 0.1f), ShapeFactory.rounded(8.0f)));
+                columnModifier = DefaultStyles.padding(12.0f, 0.0f, 2, Backgrounds.applySolidBackground(textAlign, ColorOps.withAlpha(AppTheme.current(ComposerImpl.of(composer)).colors.accent, 0.1f), ShapeFactory.rounded(8.0f)));
                 (ComposerImpl.of(composer)).q(false);
             } else {
                 (ComposerImpl.of(composer)).e0(681782516);

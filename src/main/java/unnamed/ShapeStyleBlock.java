@@ -18,7 +18,7 @@ public final class ShapeStyleBlock implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        LayerShape shape = CatalogHelpers.defaultShape;
+        LayerShape shape = Backgrounds.defaultShape;
         TextMeasureScope self = (TextMeasureScope) arg;
 
         float minX = self.density.getDensity() * minSizeX;

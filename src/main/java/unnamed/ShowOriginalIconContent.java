@@ -48,7 +48,7 @@ public final class ShowOriginalIconContent implements Function2 {
             base = androidx.compose.foundation.layout.b.p(base, this.padding);
             ShapeSpec shape = ShapeDefaults.DEFAULT;
             base = BoxContent.clipWithShape(base, shape);
-            base = CatalogHelpers.applySolidBackground(base, MaterialThemeHolder.current(impl).colors.surface, CatalogHelpers.defaultShape);
+            base = Backgrounds.applySolidBackground(base, MaterialThemeHolder.current(impl).colors.surface, Backgrounds.defaultShape);
             if (this.clickable) {
                 impl.startReplaceGroup(907213387);
                 Indication indication = (Indication) impl.consume(ClickableModifiers.defaultLocal);

@@ -16,7 +16,7 @@ public abstract class Surfaces {
         // Set bits in i2 mark arguments left at their default: 2 shape, 8 content color, 16 and 32
         // the two floats.
         if ((i2 & 2) != 0) {
-            shape = CatalogHelpers.defaultShape;
+            shape = Backgrounds.defaultShape;
         }
         Shape shape2 = shape;
         long b = (i2 & 8) != 0 ? SurfaceDefaults.contentColorFor(j, composer) : j2;
@@ -65,7 +65,7 @@ public abstract class Surfaces {
      */
     public static final Modifier border(float f, long j, Modifier modifier, Shape shape) {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        return AppUtils4.clipWithShape(CatalogHelpers.applySolidBackground(modifier.e((f > 0.0f ? 1 : (f == 0.0f ? 0 : -1)) > 0 ? AppUtils3.modifierWithDefaults(emptyModifier, 0.0f, 0.0f, 0.0f, f, 0.0f, 0L, shape, false, 0L, 0L, 1042399) : emptyModifier).e(emptyModifier), j, shape), shape);
+        return AppUtils4.clipWithShape(Backgrounds.applySolidBackground(modifier.e((f > 0.0f ? 1 : (f == 0.0f ? 0 : -1)) > 0 ? AppUtils3.modifierWithDefaults(emptyModifier, 0.0f, 0.0f, 0.0f, f, 0.0f, 0L, shape, false, 0L, 0L, 1042399) : emptyModifier).e(emptyModifier), j, shape), shape);
     }
 
     /**
