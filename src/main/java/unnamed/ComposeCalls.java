@@ -28,6 +28,18 @@ public final class ComposeCalls {
         return WindowInsetsKt.asPaddingValues(insets, composer, 0);
     }
 
+    /** The Lottie composition of spec, remembered here. */
+    public static com.airbnb.lottie.compose.LottieCompositionResult lottieComposition(
+            com.airbnb.lottie.compose.LottieCompositionSpec spec, Composer composer) {
+        return LottieCallsKt.lottieCompositionOf(spec, composer, 0);
+    }
+
+    /** Plays a Lottie composition. */
+    public static void lottieAnimation(com.airbnb.lottie.LottieComposition composition,
+            androidx.compose.ui.Modifier modifier, int iterations, Composer composer) {
+        LottieCallsKt.lottieAnimationOf(composition, modifier, iterations, composer, 0);
+    }
+
     /** Provides value to content (CompositionLocalProvider). */
     public static void provide(ProvidedValue<?> value, Function2<? super Composer, ? super Integer, Unit> content,
             Composer composer, int changed) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.node.LayoutNode
-import androidx.lifecycle.ViewModelStoreOwnerDefaults
+import unnamed.LifecycleComposeCalls as ViewModelStoreOwnerDefaults
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel

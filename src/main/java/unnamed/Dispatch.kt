@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.lifecycle.ViewModelStoreOwnerDefaults
+import unnamed.LifecycleComposeCalls as ViewModelStoreOwnerDefaults
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 

@@ -5,10 +5,10 @@ import androidx.compose.foundation.layout.b
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
-import androidx.lifecycle.ViewModelStoreOwnerDefaults
-import androidx.lifecycle.compose.FlowExtKt
+import unnamed.LifecycleComposeCalls as ViewModelStoreOwnerDefaults
+import unnamed.LifecycleComposeCalls as FlowExtKt
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.ViewModelKt
+import unnamed.LifecycleComposeCalls as ViewModelKt
 
 import com.galrotra.luminar.R
 
@@ -88,7 +88,7 @@ fun DownloadScreen(
         val hashCode = fm.T.hashCode()
         val er = fm.l()
         val y =
-            ComposeSupport.materialize(
+            ModifierMaterializer.materialize(
                 fm,
                 modifier
             )
@@ -147,7 +147,7 @@ fun DownloadScreen(
             )
             val hashCode1 = fm.T.hashCode()
             val er1 = fm.l()
-            val modifier3 = ComposeSupport.materialize(
+            val modifier3 = ModifierMaterializer.materialize(
                 fm,
                 modifier2
             )
@@ -199,7 +199,7 @@ fun DownloadScreen(
             val hashCode2 = fm.T.hashCode()
             val er2 = fm.l()
             val y2 =
-                ComposeSupport.materialize(
+                ModifierMaterializer.materialize(
                     fm,
                     modifier6
                 )
@@ -292,7 +292,7 @@ fun DownloadScreen(
             val hashCode3 = fm.T.hashCode()
             val er3 = fm.l()
             val y3 =
-                ComposeSupport.materialize(
+                ModifierMaterializer.materialize(
                     fm,
                     modifier9
                 )
@@ -430,7 +430,7 @@ fun AlmostReadyContent(
         )
         val hashCode = fm.T.hashCode()
         val er = fm.l()
-        val y = ComposeSupport.materialize(
+        val y = ModifierMaterializer.materialize(
             fm,
             modifier
         )
@@ -616,7 +616,7 @@ fun DownloadStatus(
         )
         val hashCode = fm.T.hashCode()
         val er = fm.l()
-        val y = ComposeSupport.materialize(
+        val y = ModifierMaterializer.materialize(
             fm,
             modifier
         )
@@ -656,7 +656,7 @@ fun DownloadStatus(
                     )
                     val hashCode1 = fm.T.hashCode()
                     val er1 = fm.l()
-                    val y2 = ComposeSupport.materialize(
+                    val y2 = ModifierMaterializer.materialize(
                         fm,
                         a1
                     )
@@ -718,7 +718,7 @@ fun DownloadStatus(
                     // while it equals SlotSentinels.empty. No state feeds this lambda.
                     var o = fm.P()
                     if (o === a2) {
-                        o = IndexedLambda(16)
+                        o = StoppedProgressLambda()
                         fm.o0(o)
                     }
                     ProgressIndicators.linear(
@@ -765,7 +765,7 @@ fun DownloadStatus(
                         val hashCode2 = fm.T.hashCode()
                         val er2 = fm.l()
                         val y3 =
-                            ComposeSupport.materialize(
+                            ModifierMaterializer.materialize(
                                 fm,
                                 a1
                             )
@@ -788,7 +788,7 @@ fun DownloadStatus(
                         val hashCode3 = fm.T.hashCode()
                         val er3 = fm.l()
                         val y4 =
-                            ComposeSupport.materialize(
+                            ModifierMaterializer.materialize(
                                 fm,
                                 a1
                             )
@@ -868,10 +868,10 @@ fun DownloadStatus(
                         val h = fm.h(k1)
                         var o2 = fm.P()
                         if (h || o2 === a2) {
-                            o2 = ProgressLambda(i4, 12)
+                            o2 = DownloadProgressLambda(i4)
                             fm.o0(o2)
                         }
-                        PanelDefaults.progressBar(
+                        ProgressIndicators.progressBar(
                             o2 as Function0<Unit>,
                             modifier2,
                             g2,
@@ -953,7 +953,7 @@ fun DownloadStatus(
                             val hashCode4 = fm.T.hashCode()
                             val er4 = fm.l()
                             val y5 =
-                                ComposeSupport.materialize(
+                                ModifierMaterializer.materialize(
                                     fm,
                                     a1
                                 )
@@ -1067,7 +1067,7 @@ fun CellularDataPrompt(
         )
         val hashCode = fm.T.hashCode()
         val er = fm.l()
-        val y = ComposeSupport.materialize(
+        val y = ModifierMaterializer.materialize(
             fm,
             modifier
         )
@@ -1141,5 +1141,62 @@ fun CellularDataPrompt(
             function,
             i1
         )
+    }
+}
+
+/** The progress of the bar of a stopped download: nothing is being fetched, so the bar is empty. */
+class StoppedProgressLambda : () -> Float {
+    override fun invoke(): Float = 0f
+}
+
+/** The progress of the bar of a running download: its percent, as a fraction of 1. */
+class DownloadProgressLambda(private val state: Downloading) : () -> Float {
+    override fun invoke(): Float = state.percent / 100f
+}
+
+/** Recomposes DownloadScreen with the view model it resolved and the flags it was first called with. */
+class IndexedRestarter(
+    private val viewModel: DownloadViewModel,
+    private val changed: Int,
+    private val id: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
+        DownloadScreen(viewModel, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
+    }
+}
+
+/** Recomposes AlmostReadyContent with its modifier and the flags it was first called with. */
+class ModifierRestarter(
+    private val modifier: Modifier,
+    private val changed: Int,
+    private val id: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
+        AlmostReadyContent(modifier, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
+    }
+}
+
+/** Recomposes DownloadStatus with its arguments and the flags it was first called with. */
+class ComposableRestarter(
+    private val modifier: Modifier,
+    private val state: DownloadUiState,
+    private val onRetry: Function0<Unit>,
+    private val changed: Int,
+    private val id: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
+        DownloadStatus(modifier, state, onRetry, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
+    }
+}
+
+/** Recomposes CellularDataPrompt with its arguments and the flags it was first called with. */
+class PromptRestarter(
+    private val modifier: Modifier,
+    private val totalMb: Int,
+    private val onUseCellular: Function0<Unit>,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) {
+        CellularDataPrompt(modifier, totalMb, onUseCellular, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
     }
 }

@@ -4,7 +4,7 @@ package unnamed
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.LayoutNode
-import androidx.lifecycle.compose.FlowExtKt
+import unnamed.LifecycleComposeCalls as FlowExtKt
 
 object EffectsPanels {
 

@@ -140,3 +140,14 @@ object PaddingConversions {
     @JvmStatic
     fun toPadding(insets: WindowInsets, composer: Composer): PaddingValues = ComposeCalls.asPaddingValues(insets, composer)
 }
+
+/** The view-model store owner in force, or null (LocalViewModelStoreOwner.current). */
+fun androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.getCurrent(
+    composer: Composer,
+    changed: Int,
+): androidx.lifecycle.ViewModelStoreOwner? = LifecycleComposeCalls.currentViewModelStoreOwner(composer, changed)
+
+/** The stability flags of LocalViewModelStoreOwner as its own calls pass them (stable). */
+@Suppress("ObjectPropertyName")
+val androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.`$stable`: Int
+    get() = 0

@@ -16,10 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelStoreOwnerDefaults
+import unnamed.LifecycleComposeCalls as ViewModelStoreOwnerDefaults
 import androidx.lifecycle.compose.LifecycleEffectKt
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.ViewModelKt
+import unnamed.LifecycleComposeCalls as ViewModelKt
 import com.google.android.gms.tasks.Task
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.firebase.auth.FirebaseAuth

@@ -30,4 +30,14 @@ public final class ProgressIndicators {
             int strokeCap, float gapSize, Composer composer, int changed, int mask) {
         WidgetCalls.circularProgressOf(modifier, color, strokeWidth, trackColor, strokeCap, mask, composer, 0);
     }
+
+    /**
+     * A bar filled to progress() of 1 in color over trackColor, with material3's default stroke ends,
+     * gap and stop indicator (the remaining arguments are those defaults' slots).
+     */
+    public static void progressBar(Function0 progress, Modifier modifier, long color, long trackColor, Object stroke,
+            Object trackStroke, float strokeWidth, float gapSize, Function1 drawStopIndicator, float inset,
+            float trackInset, Composer composer, int changed) {
+        WidgetCalls.linearProgressDefaultOf(progress, modifier, color, trackColor, composer, 0);
+    }
 }
