@@ -48,7 +48,7 @@ class AlignValue(
     @JvmField val horizontalBias: Float,
     @JvmField val verticalBias: Float,
 ) : BoxAlignment, BoxAlign, HorizontalAlignment, HorizontalAlign, VerticalAlignment, VerticalAlign,
-    VerticalBias {
+    VerticalBias, wh0, uh0, vh0 {
     private val box = BiasAlignment(horizontalBias, verticalBias)
     private val horizontal = BiasAlignment.Horizontal(horizontalBias)
     private val vertical = BiasAlignment.Vertical(verticalBias)

@@ -40,6 +40,12 @@ public final class ComposeCalls {
         LottieCallsKt.lottieAnimationOf(composition, modifier, iterations, composer, 0);
     }
 
+    /** Calls onBack on a system back press while enabled (BackHandler); the flags are BackHandler's own. */
+    public static void backHandler(boolean enabled, kotlin.jvm.functions.Function0 onBack, Composer composer,
+            int changed, int mask) {
+        androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, mask);
+    }
+
     /** Provides value to content (CompositionLocalProvider). */
     public static void provide(ProvidedValue<?> value, Function2<? super Composer, ? super Integer, Unit> content,
             Composer composer, int changed) {

@@ -100,7 +100,19 @@ class InsetsValues(
     @JvmField val displayCutout: WindowInsets,
     @JvmField val ime: WindowInsets,
     @JvmField val systemGestures: WindowInsets,
-)
+) {
+    // The same insets under the short names some screens read them by.
+    @JvmField val a: WindowInsets = captionBar
+    @JvmField val b: WindowInsets = displayCutout
+    @JvmField val c: WindowInsets = ime
+    @JvmField val e: WindowInsets = navigationBars
+    @JvmField val f: WindowInsets = statusBars
+    @JvmField val g: WindowInsets = systemBars
+    @JvmField val h: WindowInsets = systemGestures
+    @JvmField val l: WindowInsets = safeDrawing
+    @JvmField val m: WindowInsets = safeGestures
+    @JvmField val n: WindowInsets = safeContent
+}
 
 /** The window insets of the view in force. */
 @Composable
