@@ -29,6 +29,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 /*
  * Compose widgets (material3 Text, Icon, progress indicators, TextButton; resources; Spacer) as
@@ -45,8 +47,15 @@ private fun set(mask: Int, bit: Int): Boolean = mask and (1 shl bit) == 0
 /** The Compose Color packed in value (Color.Unspecified for its packed value, 16). */
 internal fun colorOf(value: Long): Color = Color(value.toULong())
 
-/** The TextUnit packed in value. */
-internal fun textUnitOf(value: Long): TextUnit = TextUnit(value)
+/** The TextUnit packed in value: its type in bits 32 to 39 (1 sp, 2 em, 0 unspecified), its size below. */
+internal fun textUnitOf(value: Long): TextUnit {
+    val size = Float.fromBits(value.toInt())
+    return when (value and 0xff00000000L) {
+        0x100000000L -> size.sp
+        0x200000000L -> size.em
+        else -> TextUnit.Unspecified
+    }
+}
 
 /** A text alignment given as TextAlignment (its int value) or as Compose's TextAlign. */
 internal fun textAlignOf(value: Any?): TextAlign = when (value) {
