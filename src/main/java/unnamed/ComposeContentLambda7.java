@@ -393,7 +393,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     }
                     // val must implement both BackHandler and Function0, otherwise one of the two
                     // casts throws.
-                    MiscUtils.Title(content, (Function0) (BackHandler) val, null, fm, 0);
+                    MiscUtils.Title(content, (Function0) val, null, fm, 0);
                     // combineFn is composed after the title, inside the same box.
                     combineFn.invoke(fm, 0);
                     fm.endNode(true);

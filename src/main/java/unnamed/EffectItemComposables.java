@@ -159,7 +159,7 @@ public abstract class EffectItemComposables {
                     composerImplComposer.updateRememberedValue(functionReference);
                     objP = functionReference;
                 }
-                EffectActionButton(candidateItem, eventPayload, isActionActive, (Function2) (BackHandler) objP, null, composerImplComposer, ($dirty & 14) | ($dirty << 3) & 896, 16);
+                EffectActionButton(candidateItem, eventPayload, isActionActive, (Function2) objP, null, composerImplComposer, ($dirty & 14) | ($dirty << 3) & 896, 16);
             }
             composerImplComposer.end(false);
             composerImplComposer.end(true);
@@ -239,7 +239,7 @@ public abstract class EffectItemComposables {
                 composerImplComposer.updateRememberedValue(objP);
             }
             int i2 = $dirty << 6;
-            EffectActionButton(candidateItem, primaryAction, false, (Function2) (BackHandler) objP, modifier, composerImplComposer, ($dirty & 14) | 384 | (57344 & i2), 0);
+            EffectActionButton(candidateItem, primaryAction, false, (Function2) objP, modifier, composerImplComposer, ($dirty & 14) | 384 | (57344 & i2), 0);
             modifier2 = modifier;
         } else {
             composerImplComposer.skipToGroupEnd();

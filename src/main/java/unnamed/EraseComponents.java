@@ -136,7 +136,7 @@ public abstract class EraseComponents {
                 composerImpl.updateRememberedValue(call);
                 cancelAction = call;
             }
-            PreviewRefresher.GenEraseStatus(cropStateSource, null, running, (Function0) (BackHandler) cancelAction, composerImpl, 0, 2);
+            PreviewRefresher.GenEraseStatus(cropStateSource, null, running, (Function0) cancelAction, composerImpl, 0, 2);
             EraseErrorType eraseError = (EraseErrorType) eraseErrorState.getValue();
             // Tools show while the view model is busy or while strokes exist.
             boolean showTools = (Boolean) busyState.getValue() || hasStrokes;
@@ -860,7 +860,7 @@ public abstract class EraseComponents {
                 composerImpl.updateRememberedValue(call);
                 closeAction = call;
             }
-            Function0 onClose = (Function0) (BackHandler) closeAction;
+            Function0 onClose = (Function0) closeAction;
             int secondaryChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(eraseViewModel)) ? 0 : 1;
             Object secondaryAction = composerImpl.rememberedValue();
             if (secondaryChanged != 0 || secondaryAction == empty) {
@@ -901,7 +901,7 @@ public abstract class EraseComponents {
             // slot (bits 4 to 6). 582 is 6 + 64 + 512: 6 fills the box-scope slot so it is not
             // compared, and 64 and 512 set the identity-check bit for the view model and mask
             // holder slots.
-            EraseControls(eraseViewModel, maskHolder, showHint, (Function0) (BackHandler) applyAction, composerImpl, dirty << 3 & 112 | 582);
+            EraseControls(eraseViewModel, maskHolder, showHint, (Function0) applyAction, composerImpl, dirty << 3 & 112 | 582);
             // Closes the bottom bar box. The progress overlay below is emitted in the canvas box,
             // aligned to its centre.
             composerImpl.end(true);
@@ -925,7 +925,7 @@ public abstract class EraseComponents {
                 primeAction = new SwitchedReceiverCall(0, eraseViewModel, EraseViewModel.class, "onGetPrimeClick", "onGetPrimeClick()V", 0, 6);
                 composerImpl.updateRememberedValue(primeAction);
             }
-            Function0 onGetPrime = (Function0) (BackHandler) primeAction;
+            Function0 onGetPrime = (Function0) primeAction;
             // Reports the panel size into panelHeight, which is converted to dp for the guided
             // tour overlay.
             Object sizeCallback = composerImpl.rememberedValue();
@@ -947,7 +947,7 @@ public abstract class EraseComponents {
                 nextAction = new SwitchedReceiverCall(0, eraseViewModel, EraseViewModel.class, "onGuidedTourNext", "onGuidedTourNext()V", 0, 7);
                 composerImpl.updateRememberedValue(nextAction);
             }
-            Function0 onTourNext = (Function0) (BackHandler) nextAction;
+            Function0 onTourNext = (Function0) nextAction;
             int dismissChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(eraseViewModel)) ? 0 : 1;
             Object dismissAction = composerImpl.rememberedValue();
             if (dismissChanged != 0 || dismissAction == empty) {
@@ -956,7 +956,7 @@ public abstract class EraseComponents {
             }
             // The overlay gets the same remembered store that the bottom content receives,
             // together with the measured panel size in dp.
-            GuidedTour.GuidedTourOverlay(tourState, setStore, panelHeightDp, onTourNext, (Function0) (BackHandler) dismissAction, composerImpl, 390);
+            GuidedTour.GuidedTourOverlay(tourState, setStore, panelHeightDp, onTourNext, (Function0) dismissAction, composerImpl, 390);
             // Closes the root box, the last of the four nodes opened in this method.
             composerImpl.end(true);
         } else {

@@ -130,7 +130,7 @@ public final class ItemsOverlay implements Function3 {
 
             // The remembered object must implement both BackHandler and Function0, or this cast
             // fails.
-            Function0 onSelect = (Function0) (BackHandler) selectHandler;
+            Function0 onSelect = (Function0) selectHandler;
             ListScrollState listState = this.lazyState;
             SelectorComposables.runEffectIfReady(listState, selection, title, option, onOffset, onRetry, onSelect, composerImpl, 0);
             FillElement fill = androidx.compose.foundation.layout.b.c;

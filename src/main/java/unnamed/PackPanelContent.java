@@ -111,7 +111,7 @@ public final class PackPanelContent implements Function3
                                 (ComposerImpl.of(composeRuntime)).o0(editorState);
                             }
 
-                            Function1 listener = (Function1) (BackHandler)editorState;
+                            Function1 listener = (Function1) editorState;
                             ComposeAnimationUtils.m(null, selectedSession, panelLayout, listener, ComposerImpl.of(composeRuntime), 0);
 
                             (ComposerImpl.of(composeRuntime)).q(true);

@@ -259,7 +259,7 @@ public abstract class PackViewModelKt
             downloadState = new SwitchedReceiverCall(0, viewModel, SessionViewModel2.class, "onDownloadClick", "onDownloadClick()V", 0, 18);
             composer2.o0(downloadState);
         }
-        Function0 downloadAction = (Function0) (BackHandler) downloadState;
+        Function0 downloadAction = (Function0) downloadState;
 
         boolean sameValue3 = composer2.h(viewModel);
         Object retryState = composer2.P();
@@ -268,7 +268,7 @@ public abstract class PackViewModelKt
             composer2.o0(retryCall);
             retryState = retryCall;
         }
-        Function0 retryAction = (Function0) (BackHandler) retryState;
+        Function0 retryAction = (Function0) retryState;
         AppCompatActivity3 pack = new AppCompatActivity3(mappingFlag, downloadAction, retryAction);
         composer2.q(false);
         return pack;

@@ -175,7 +175,7 @@ public final class ProfileSheetContent implements Function3 {
                 backAction = new SwitchedReceiverCall(settingsViewModel, 10);
                 composer.updateRememberedValue(backAction);
             }
-            Function0 invokeBackHandler = (Function0) (BackHandler) backAction;
+            Function0 invokeBackHandler = (Function0) backAction;
             UiComposables.headerBar(this.header, this.icon, formFactor, value, modifier7, null, modifier8, compareEnabled, invokeBackHandler, composer, 0, 32);
             NavBarKt.navBar(DefaultStyles.padding(boxScope.align(emptyModifier, centerAlign),
                     0.0f, 0.0f, 0.0f, 8.0f, 7), null, composer, 0, 2);

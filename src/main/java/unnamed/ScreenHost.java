@@ -253,7 +253,7 @@ public abstract class ScreenHost {
                 rememberedValue14 = actionDispatcher3;
             }
             // Back presses are routed to the remembered onBackToCatalog reference.
-            EdgeStretchCalc.installBackHandler(false, (Function0) ((BackHandler) rememberedValue14), composer2, 0, 1);
+            EdgeStretchCalc.installBackHandler(false, (Function0) rememberedValue14, composer2, 0, 1);
             EditorViewModel editorViewModel8 = editorViewModel7;
             // The scaffold content captures every remembered and resolved value it renders. Key
             // 1772012680 identifies this lambda group.

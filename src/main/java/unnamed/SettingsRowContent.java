@@ -111,7 +111,7 @@ public final class SettingsRowContent implements Function3 {
                     styleName = new DialogActionFunction((Object) iconTint, 26);
                     (ComposerImpl.of(composer)).o0(styleName);
                 }
-                LuminarUiUtils.SelectButton(true, (Function0) (BackHandler) styleName, (Composer) composer, 6);
+                LuminarUiUtils.SelectButton(true, (Function0) styleName, (Composer) composer, 6);
                 (ComposerImpl.of(composer)).q(false);
             } else {
                 (ComposerImpl.of(composer)).e0(679875396);
@@ -126,7 +126,7 @@ public final class SettingsRowContent implements Function3 {
                 structure = new DialogActionFunction((Object) iconTint, 27);
                 (ComposerImpl.of(composer)).o0(structure);
             }
-            Function0 onCheckedChange2 = (Function0) (BackHandler) structure;
+            Function0 onCheckedChange2 = (Function0) structure;
             Modifier fontWeight = this.modifier;
             // The same this.modifier (fontWeight) is later passed to both tooltips.
             LuminarUiUtils.LoaderOverlay(0, (Composer) composer, fontWeight, onCheckedChange2);
@@ -161,7 +161,7 @@ public final class SettingsRowContent implements Function3 {
                 restoreState = new DialogActionFunction((Object) iconTint, 28);
                 (ComposerImpl.of(composer)).o0(restoreState);
             }
-            Function0 onProSwitchCheckedChange = (Function0) (BackHandler) restoreState;
+            Function0 onProSwitchCheckedChange = (Function0) restoreState;
             boolean proCheckedChange = this.isSelected;
             ProToggle.render(launchSingleTop, proCheckedChange, onProSwitchCheckedChange, (Composer) composer, 6);
             // A weight of 1 always passes the check. The clamp keeps the weight at or below
@@ -182,7 +182,7 @@ public final class SettingsRowContent implements Function3 {
                     isVisible = new DialogActionFunction((Object) iconTint, 29);
                     (ComposerImpl.of(composer)).o0(isVisible);
                 }
-                LuminarUiUtils.SelectButton(false, (Function0) (BackHandler) isVisible, (Composer) composer, 6);
+                LuminarUiUtils.SelectButton(false, (Function0) isVisible, (Composer) composer, 6);
                 (ComposerImpl.of(composer)).q(false);
             } else {
                 (ComposerImpl.of(composer)).e0(681194756);

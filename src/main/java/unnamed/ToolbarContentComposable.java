@@ -163,7 +163,7 @@ public final class ToolbarContentComposable implements Function3 {
 
             // The remembered value must be both a BackHandler and a Function0, or this cast
             // throws.
-            Function0 onCloseLambda = (Function0) (BackHandler) errorLambdaValue;
+            Function0 onCloseLambda = (Function0) errorLambdaValue;
 
             ToolbarActions action = onAction;
             FormFactor formFactor = this.formFactor;
