@@ -38,6 +38,11 @@ public final class CommonUtils {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
+    /** The analytics label of value within section; see StringFormatter.formatEnumLabel. */
+    public static String formatEnumLabel(Object section, Object value) {
+        return StringFormatter.formatEnumLabel(section, value);
+    }
+
     public static CoroutineScope createScope(CoroutineContext context) {
         return CommonUtils2.createScope(context);
     }

@@ -27,3 +27,6 @@ typealias CoroutineSignal = CoroutineSingletons
 
 /** The collector that a flow emits its values to. */
 typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
+
+/** The continuation under its short library name. */
+typealias gl1 = kotlin.coroutines.Continuation<Any?>

@@ -25,4 +25,9 @@ public final class ResultUtils {
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /** The analytics label of value within section; see StringFormatter.formatEnumLabel. */
+    public static String formatEnumLabel(Object section, Object value) {
+        return StringFormatter.formatEnumLabel(section, value);
+    }
 }

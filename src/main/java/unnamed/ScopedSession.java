@@ -16,7 +16,7 @@ public final class ScopedSession {
         this.repository = repository;
         this.store = store;
         AsyncScheduler scheduler = JobFactory.newSupervisorJob();
-        DispatcherHolder dispatcher = DispatcherProvider.defaultDispatcher;
+        SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
         // The scope's context is the job from newSupervisorJob plus IoDispatcher2.instance.
         this.scope = CommonUtils2.createScope(kotlin.coroutines.e.d(scheduler, IoDispatcher2.instance));
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallState extends hl1 {
     public f59 receiver;
     public Object result;
     public int resultState;
     
-    public SuspendCallState(final gl1 continuation) {
+    public SuspendCallState(final Continuation continuation) {
         super(continuation);
     }
     

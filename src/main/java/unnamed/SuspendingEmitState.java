@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for emitter.emit; on resume it stores the result and calls emit again with null.
  */
@@ -8,7 +10,7 @@ public final class SuspendingEmitState extends hl1 {
    public final t77 emitter;
    public Object emitValue;
 
-   public SuspendingEmitState(t77 emitter, gl1 completion) {
+   public SuspendingEmitState(t77 emitter, Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }
