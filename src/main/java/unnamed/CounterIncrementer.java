@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Preference edit for one counter. Case 0 removes clearedKey, and cases 1 to 3 increment the
  * primary, secondary or tertiary count.
  */
-public final class CounterIncrementer extends SuspendLambda2 implements Function2 {
+public final class CounterIncrementer extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public Object scope;
     public final int caseIndex;
     public final UserPreferenceStore counterState;

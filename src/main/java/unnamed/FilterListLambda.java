@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * One class serves three item groups. Variant 0 uses LeadingEntryGroup, 1 uses LeadingOptionGroup
  * and any other value uses LeadingChoiceGroup.
  */
-public final class FilterListLambda extends SuspendLambdaBase implements Function3 {
+public final class FilterListLambda extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
     public ImmutableItemList items;
     public boolean replaceIndexSelected;
     public final int variant;

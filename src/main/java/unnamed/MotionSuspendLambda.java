@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Kind 0 comes from the float constructor and kind 1 from the PageViewModelState one; the kind
  * decides both invoke and invokeSuspend.
  */
-public final class MotionSuspendLambda extends SuspendLambdaBase implements Function3 {
+public final class MotionSuspendLambda extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public float value;
     public Object callback;

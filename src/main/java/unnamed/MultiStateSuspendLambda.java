@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * invokeSuspend, create and invoke must agree on what each index means. What firstArg and
  * secondArg hold depends on the index.
  */
-public final class MultiStateSuspendLambda extends SuspendLambda2 implements Function2 {
+public final class MultiStateSuspendLambda extends SuspendLambda2 implements Function2<Object, Object, Object> {
     // Selects which of the bundled lambda bodies this instance runs.
     public final int stateIndex;
     public final Object secondArg;

@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * One class carries three coroutine bodies chosen by kind. create builds a fresh instance per
  * call, and kinds 1 and 2 store the received argument in value.
  */
-public final class PreferenceSyncLambda extends SuspendLambda2 implements Function2 {
+public final class PreferenceSyncLambda extends SuspendLambda2 implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final Object target;
     public final Object extra;

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * A three-argument suspend lambda. Variant 0 picks a page to restore, variant 1 pairs a page state
  * with a page number, and any other variant merges SharedPreferences entries into preferences.
  */
-public final class PreferencesMerger extends SuspendLambda2 implements Function3 {
+public final class PreferencesMerger extends SuspendLambda2 implements Function3<Object, Object, Object, Object> {
 
     @Override
     public final Object invoke(Object first, Object second, Object continuation) {

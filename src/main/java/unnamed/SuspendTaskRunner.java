@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlin.text.MatchResult;
 
-public final class SuspendTaskRunner extends z49 implements Function2 {
+public final class SuspendTaskRunner extends z49 implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object secondArg;
     public Object firstArg;
