@@ -321,7 +321,7 @@ class ActionDispatcher3 : FunctionReferenceImpl, () -> Any? {
                 return Unit
             }
             else -> {
-                (receiver as CardListViewModel).scheduler.schedule(LogLevel.MEDIUM)
+                (receiver as CardListViewModel).scheduler.schedule(HapticType.MEDIUM)
                 return Unit
             }
         }

@@ -194,7 +194,7 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
                 } else {
                     try {
                         ContentColor.launchWithContext(viewmodel.viewModelScope, null, null, CloudSyncLambda(viewmodel, null, 5), 3)
-                        viewmodel.feedback.perform(LogLevel.LIGHT)
+                        viewmodel.feedback.perform(HapticType.LIGHT)
                         // Every URI uses the package name plus ".provider" as the FileProvider
                         // authority.
                         val data = ClipData.newUri(context.contentResolver, "gallery-images", FileProvider.getUriForFile(context, "${context.packageName}.provider", File(filepath)))

@@ -139,7 +139,7 @@ class SkinEffectViewModel(
     }
 
     fun setDefectChoice(pair: Pair<String, String>, isOriginal: Boolean, playSound: Boolean) {
-        if (playSound) services.haptics.perform(LogLevel.RIGID)
+        if (playSound) services.haptics.perform(HapticType.RIGID)
         if (isOriginal) {
             if (playSound) soundPlayer.play(ToggleOnSound)
             showLabel(pair.first)

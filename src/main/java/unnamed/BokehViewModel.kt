@@ -196,7 +196,7 @@ class BokehViewModel(
         fun setShapeType(viewModel: BokehViewModel, shapeType: ShapeType) {
             val resources = viewModel.resourcesField
             viewModel.actionHandler.handle(UserAction.SELECTION)
-            viewModel.feedback.haptics.perform(LogLevel.LIGHT)
+            viewModel.feedback.haptics.perform(HapticType.LIGHT)
             // Only the message is suppressed; the selection action and haptic feedback always run.
             if (!viewModel.silentShapeChange) {
                 val context = resources.context

@@ -209,7 +209,7 @@ abstract class CardListViewModel(
     }
 
     fun notifyMedium() {
-        sound.log(LogLevel.MEDIUM)
+        sound.log(HapticType.MEDIUM)
     }
 
     abstract fun getSourceFlow(): StateFlow<*>

@@ -232,7 +232,7 @@ class CropViewModel(
 
     fun prepareEdit() {
         SoundPlayer.play(SoundEffectGroup2)
-        feedback.perform(LogLevel.MEDIUM)
+        feedback.perform(HapticType.MEDIUM)
     }
 
     fun setVisibleFlag(value: Boolean) {

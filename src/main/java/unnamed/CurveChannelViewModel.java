@@ -87,7 +87,7 @@ public final class CurveChannelViewModel implements CurvesController {
             launchSave(updatedCurves);
         } while (!stateFlow.i(previous, CurvesState.withChannels(current, updatedCurves)));
         // Feedback fires once, after the loop has ended.
-        this.appSettings.perform(LogLevel.LIGHT);
+        this.appSettings.perform(HapticType.LIGHT);
     }
 
     /** Removes the point at [index] from the selected channel and launches a save. */

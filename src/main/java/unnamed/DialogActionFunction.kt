@@ -114,14 +114,14 @@ class DialogActionFunction : FunctionReferenceImpl, Function0<Any?> {
                 val viewModel = receiver as SurveyViewModel
                 viewModel.navigate(viewModel, PaywallScreen("Upsale", 2))
             }
-            7 -> (receiver as CloudSyncViewModel).stateStore.perform(LogLevel.LIGHT)
+            7 -> (receiver as CloudSyncViewModel).stateStore.perform(HapticType.LIGHT)
             8 -> (receiver as CloudSyncViewModel).onDismissDialog()
             9 -> (receiver as CloudSyncViewModel).onDismissDialog()
             10 -> (receiver as CloudSyncViewModel).onDismissDialog()
             11 -> (receiver as CloudSyncViewModel).onDismissDialog()
             12 -> (receiver as CloudSyncViewModel).sendUiEvent(NewShortcutsConfirmEvent.instance)
             13 -> (receiver as CloudSyncViewModel).onDismissDialog()
-            14 -> (receiver as CloudSyncViewModel).stateStore.perform(LogLevel.LIGHT)
+            14 -> (receiver as CloudSyncViewModel).stateStore.perform(HapticType.LIGHT)
             15 -> (receiver as CloudSyncViewModel).onDismissDialog()
             16 -> {
                 val viewModel = receiver as CloudSyncViewModel
@@ -160,7 +160,7 @@ class DialogActionFunction : FunctionReferenceImpl, Function0<Any?> {
             24 -> (receiver as CloudSyncViewModel).onDismissDialog()
             25 -> (receiver as CloudSyncViewModel).onDismissDialog()
             26 -> (receiver as CloudSyncViewModel).onSelectionModeChanged()
-            27 -> (receiver as CloudSyncViewModel).stateStore.perform(LogLevel.LIGHT)
+            27 -> (receiver as CloudSyncViewModel).stateStore.perform(HapticType.LIGHT)
             28 -> {
                 val viewModel = receiver as CloudSyncViewModel
                 CommonUtils2.launchCoroutineWithDefaults(viewModel.viewModelScope, null, null, CatalogEffectsContinuation(viewModel, null, 11), 3)

@@ -389,7 +389,7 @@ public final class EditorActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                LogLevel msg = (LogLevel) input;
+                HapticType msg = (HapticType) input;
                 msg.getClass();
                 this.state.feedback.report(msg);
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 internal class OnboardingQuizViewModel(
-    private val preferences: PreferenceStore,
+    private val preferences: UserPreferenceStore,
     val analytics: AnalyticsReporter,
     private val contextProvider: ValueProvider<Context>,
     soundManager: SoundManager,

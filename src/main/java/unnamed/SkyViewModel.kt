@@ -238,7 +238,7 @@ class SkyViewModel(
 
     override fun handleSkyAction(item: ProjectItem, action: EventPayload) {
         // Light feedback fires for every action, before it is handled.
-        feedback.perform(LogLevel.LIGHT)
+        feedback.perform(HapticType.LIGHT)
         when (action) {
             EventPayload.EXPAND -> toggleExpanded()
             EventPayload.SAVE -> viewModelScope.launch(

@@ -42,7 +42,7 @@ public final class ViewModelAction implements Function0 {
                 presetsViewModel.isLoadingState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                presetsViewModel.logger.log(LogLevel.MEDIUM);
+                presetsViewModel.logger.log(HapticType.MEDIUM);
                 return Unit.INSTANCE;
         }
     }
