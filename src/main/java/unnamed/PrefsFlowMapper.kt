@@ -37,7 +37,7 @@ class PrefsFlowMapper(
                 val isWebUser = preferences[keys.isLuminarWebUser] == true
                 // Stored as epoch milliseconds, so 0 becomes 1970-01-01T00:00:00Z; a missing key
                 // stays null.
-                val primeExpiresAt = preferences[keys.primeExpiresAt]?.let { Instant.ofEpochMilli(it) }
+                val primeExpiresAt = preferences[keys.primeExpiresAt]?.let { Instant.ofEpochMilli(it as Long) }
                 val hasUsedPrimeBefore = preferences[keys.hasUsedPrimeBefore] == true
                 // All parts are read from the same snapshot, so one LicenseDetails never mixes old
                 // and new values.
@@ -49,8 +49,8 @@ class PrefsFlowMapper(
                         isWebUser = isWebUser,
                         primeExpiresAt = primeExpiresAt,
                         hasUsedPrimeBefore = hasUsedPrimeBefore,
-                        mobileSubscription = mobileSubscription,
-                        webSubscription = webSubscription
+                        mobile = mobileSubscription,
+                        web = webSubscription
                     )
                 )
             }

@@ -32,8 +32,8 @@ class SoundManager(
     var enabled = true
 
     init {
-        NoInverseMatrixException.createSettingsSubscription(
-            NoInverseMatrixException.createScope(IoDispatcher2.dispatcher),
+        CommonUtils2.launch(
+            CommonUtils2.createScope(IoDispatcher2.dispatcher),
             null,
             null,
             InterruptibleAwait(17, null, this),

@@ -18,8 +18,8 @@ class UserSettingsStore(val context: Context) {
     val isLuminarWebUser = StringValue("is_luminar_web_user")
     val primeExpiresAt = StringValue("prime_expires_at")
     val hasUsedPrimeBefore = StringValue("has_used_prime_before")
-    val mobileSubscription = EraseActionSet("mobile_subscription")
-    val webSubscription = EraseActionSet("web_subscription")
+    val mobileSubscription = StoredSubscription("mobile_subscription")
+    val webSubscription = StoredSubscription("web_subscription")
     val hapticEnabled = StringValue("haptic_enabled")
     val soundEnabled = StringValue("sound_enabled")
     val onboardingCompleted = StringValue("onboarding_completed")
@@ -162,8 +162,8 @@ class UserSettingsStore(val context: Context) {
             setValue(userHasStoreLicense, result.userHasStoreLicense.toString())
             setValue(isPrimeUser, result.isPrimeUser.toString())
 
-            setActionSet(result.mobileSubscription)
-            setActionSet(result.webSubscription)
+            setActionSet(mobileSubscription, result.mobileSubscription)
+            setActionSet(webSubscription, result.webSubscription)
         }
     }
 

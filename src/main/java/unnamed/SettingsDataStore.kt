@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
+
+/** The user's settings (account, licence, switches, paths) as one preferences file per process. */
+val Context.settingsDataStore: DataStore<Preferences> by preferencesDataStore(name = "user_settings")
+
+/**
+ * The user settings file as [UserSettingsStore] edits it: each edit runs its block on the mutable
+ * preferences and writes them in one transaction.
+ */
+class SettingsDataStore(private val store: DataStore<Preferences>) {
+
+    val data: Flow<Preferences>
+        get() = store.data
+
+    suspend fun edit(transform: suspend MutablePreferences.() -> Unit): Preferences =
+        store.edit { preferences -> preferences.transform() }
+
+    companion object {
+        fun of(context: Context): SettingsDataStore = SettingsDataStore(context.settingsDataStore)
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * One user setting, chosen by [index] as [PrefsFlowMapper] numbers them, read from each snapshot of
+ * the settings file [upstream].
+ */
+class StoreValueFlow(
+    val upstream: Flow<Preferences>,
+    val keys: UserSettingsStore,
+    val index: Int,
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect(PrefsFlowMapper(collector, keys, index))
+    }
+}
