@@ -1,18 +1,26 @@
 package unnamed;
 
+import com.google.gson.JsonParseException;
+import com.google.gson.internal.NumberLimits;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
 import java.math.BigInteger;
 
-public class BigIntegerAdapter extends ValueAdapter {
+public class BigIntegerAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonInput reader) {
+    public final Object read(JsonReader reader) throws IOException {
         // A JSON null is consumed and read as a null BigInteger.
-        if (reader.peek() == JsonTokenType.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         }
         String nextString = reader.nextString();
         try {
-            PreviewRefresher.validateNumber(nextString);
+            NumberLimits.parseBigInteger(nextString);
             return new BigInteger(nextString);
         } catch (NumberFormatException e) {
             // The message keeps the raw text and reader path, and the NumberFormatException is
@@ -22,7 +30,7 @@ public class BigIntegerAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(JsonOutput jsonWriter, Object obj) {
-        jsonWriter.writeNumber((BigInteger) obj);
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        jsonWriter.value((BigInteger) obj);
     }
 }

@@ -1,9 +1,15 @@
 package unnamed;
 
-public class BooleanTypeAdapter extends ValueAdapter {
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
+public class BooleanTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(JsonInput jsonReader) {
-        if (jsonReader.peek() != JsonTokenKind.NULL) {
+    public final Object read(JsonReader jsonReader) throws IOException {
+        if (jsonReader.peek() != JsonToken.NULL) {
             return Boolean.valueOf(jsonReader.nextString());
         }
         jsonReader.nextNull();
@@ -11,8 +17,8 @@ public class BooleanTypeAdapter extends ValueAdapter {
     }
 
     @Override
-    public final void write(JsonOutput jsonWriter, Object obj) {
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         Boolean bool = (Boolean) obj;
-        jsonWriter.writeValue(bool == null ? "null" : bool.toString());
+        jsonWriter.value(bool == null ? "null" : bool.toString());
     }
 }

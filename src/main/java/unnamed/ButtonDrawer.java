@@ -104,6 +104,6 @@ public final class ButtonDrawer implements Function1 {
         // The subtitle starts 44 dp right of the split, on the same baseline as the title.
         CommonUtils.drawContentLayer(drawScope, LayoutResolver.resolveLayout$default(resolver, new TextSelection(this.subtitle), style, false, 0, 0L, null, null, null, 2044), 0L,
                 (long) Float.floatToRawIntBits(drawScope.toPx(44.0f) + splitX) << 32 | Float.floatToRawIntBits(textY) & 0xffffffffL, 250);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -131,7 +131,7 @@ public final class ChipListContent implements ml3 {
                 } else {
                     composerImpl.X();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 d05 scope = (d05) obj;
@@ -228,7 +228,7 @@ public final class ChipListContent implements ml3 {
                 } else {
                     composerImpl.X();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ItemProvider itemScope = (ItemProvider) obj;
@@ -261,7 +261,7 @@ public final class ChipListContent implements ml3 {
                 } else {
                     composerImpl.X();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

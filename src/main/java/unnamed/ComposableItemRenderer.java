@@ -63,7 +63,7 @@ public final class ComposableItemRenderer implements KeyProvider2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -138,7 +138,7 @@ public final class ComposableItemRenderer implements KeyProvider2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

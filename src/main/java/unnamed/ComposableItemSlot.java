@@ -41,6 +41,6 @@ public final class ComposableItemSlot implements ml3 {
         } else {
             composerImpl.X();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class ComposableLambdaWrapper implements Function2 {
         // first argument to U.
         int updatedFlags = ComposeChangedFlags.updateChangedFlags(this.flags | 1);
         EffectItemComposables.EffectActionButton(this.scope, this.item, this.enabled, this.content, this.modifier, composer, updatedFlags, this.changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

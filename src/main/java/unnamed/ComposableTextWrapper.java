@@ -69,6 +69,6 @@ public final class ComposableTextWrapper implements Function2 {
                 Dispatch.AnnotatedText(textSelection, this.modifier, this.style, this.onTextLayout, this.overflow, this.softWrap, this.maxLines, this.minLines, map, annotatedComposer, annotatedChangedFlags, annotatedChangedFlags2);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

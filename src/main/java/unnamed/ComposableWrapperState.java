@@ -65,6 +65,6 @@ public final class ComposableWrapperState implements Function2 {
         int changedFlags = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
         int changedFlags2 = ComposeChangedFlags.updateChangedFlags(this.changed2);
         UiUtils.LoginError(this.modifier, this.title, this.onValueChange, this.cursor, this.iconRes, this.errorCount, this.maxCount, this.hintRes, this.validator, this.onRetry, this.colors, this.style, this.shape, this.enabled, this.trailing, this.leading, composer, changedFlags, changedFlags2, this.changed3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

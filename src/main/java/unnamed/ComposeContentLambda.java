@@ -49,12 +49,12 @@ public final class ComposeContentLambda implements Function2 {
                composerImpl.X();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default:
             // The changed flags of this nested call come from vo4.p0(1), not from p1.
             store.a(view, content, composer, vo4.p0(1));
-            return Unit.a;
+            return Unit.INSTANCE;
       }
    }
 }

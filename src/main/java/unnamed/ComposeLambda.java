@@ -217,7 +217,7 @@ public final class ComposeLambda implements Function3 {
                     // Skipping keeps the output from the previous composition.
                     slots.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 0 -> {
@@ -253,7 +253,7 @@ public final class ComposeLambda implements Function3 {
                 } else {
                     slots.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default -> {

@@ -56,6 +56,6 @@ public final class CompositionContent implements Function2 {
             composerImpl.q(false);
             composerImpl.q(false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public abstract class ContentScreenKt {
         // ContentColumn is called below with 6, and 6 & 3 = 2.
         if (impl.U(changed & 1, (changed & 3) != 2)) {
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-            Unit key = Unit.a;
+            Unit key = Unit.INSTANCE;
             Object handler = impl.P();
             if (handler == kd1.a) {
                 handler = PointerHandlers.consumeAll;
@@ -296,7 +296,7 @@ public abstract class ContentScreenKt {
                 fp1.p(impl, visible, (Function2) effect);
                 impl.t();
             }
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             // Uses | rather than || so that both checks run on every pass, even when the first
             // already reports a change.
             boolean themeChanged = impl.g(darkTheme) | impl.h(model);

@@ -1,22 +1,28 @@
 package unnamed;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
 import java.util.Currency;
 
-public class CurrencyTypeAdapter extends vs9 {
+public class CurrencyTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(mr4 in) {
+    public final Object read(JsonReader in) throws IOException {
         String targetCurrencyCode = in.nextString();
         // An unknown currency code becomes sq4 carrying the code and JSON path, with the original
         // exception kept as cause.
         try {
             return Currency.getInstance(targetCurrencyCode);
         } catch (IllegalArgumentException e) {
-            throw new sq4("Failed parsing '" + targetCurrencyCode + "' as Currency; at path " + in.getPreviousPath(), e);
+            throw new JsonSyntaxException("Failed parsing '" + targetCurrencyCode + "' as Currency; at path " + in.getPreviousPath(), e);
         }
     }
 
     @Override
-    public final void write(es4 out, Object object) {
-        out.M0(((Currency) object).getCurrencyCode());
+    public final void write(JsonWriter out, Object object) throws IOException {
+        out.value(((Currency) object).getCurrencyCode());
     }
 }

@@ -43,7 +43,7 @@ public final class DefaultSuppliers implements Function0 {
             case 2:
                 return DeviceHelper.d();
             case 3:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4: {
                 // the static reads below only make sure the holder classes are loaded
                 float loaded = Flows.value;
@@ -109,7 +109,7 @@ public final class DefaultSuppliers implements Function0 {
             case 17:
                 return FreeTrialOverride.a();
             case 18:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 // Selector 19 always throws when invoked.
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
@@ -132,7 +132,7 @@ public final class DefaultSuppliers implements Function0 {
                 return null;
             }
             case 26:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27: {
                 DynamicLocal loaded = EnabledLocals.local;
                 return Boolean.TRUE;

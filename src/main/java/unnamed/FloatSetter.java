@@ -25,28 +25,28 @@ public final class FloatSetter implements Function1 {
         switch (kind) {
             case 0:
                 target.abdomenValueState.update(floatValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 target.shapeValueState.update(floatValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 target.shapeValueState.update(floatValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 target.abdomenValueState.update(floatValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 target.abdomenValue(floatValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 target.abdomenValue(floatValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 target.abdomenValue(floatValue);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 target.abdomenValue(floatValue);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -56,7 +56,7 @@ public final class ListBinder implements Function1 {
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -41,7 +41,7 @@ public final class MultiCaseFunction implements Function1 {
                 layoutParams.width = -1;
                 layoutParams.height = -1;
                 webView.setLayoutParams(layoutParams);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 uc8 interactive = (uc8) p;
@@ -49,11 +49,11 @@ public final class MultiCaseFunction implements Function1 {
             }
             case 2:
                 j38.n((l38) p);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3: {
                 l38 ops = (l38) p;
-                ops.a(i38.y, Unit.a);
-                return Unit.a;
+                ops.a(i38.y, Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 4:
                 // -0.0f also compares equal to zero, while NaN takes the second branch.
@@ -72,8 +72,8 @@ public final class MultiCaseFunction implements Function1 {
             }
             case 7: {
                 l38 receiver = (l38) p;
-                receiver.a(i38.h, Unit.a);
-                return Unit.a;
+                receiver.a(i38.h, Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 8: {
                 wq scope = (wq) p;
@@ -96,12 +96,12 @@ public final class MultiCaseFunction implements Function1 {
                 return new ok1(fq2.c(rb6.T(700, 0, null, 6), 2), fq2.d(rb6.T(700, 0, null, 6), 2));
             }
             case 13:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14: {
                 e31 builder = (e31) p;
                 builder.a("type", ry8.b, do2.a, false);
                 builder.a("value", bo4.q("Any", new h48[0]), do2.a, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 x56 localState = (x56) p;
@@ -124,7 +124,7 @@ public final class MultiCaseFunction implements Function1 {
                 if (thunk != null) {
                     thunk.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 f96 textLayoutHost = (f96) p;
@@ -137,18 +137,18 @@ public final class MultiCaseFunction implements Function1 {
                     node.y0(cause);
                     throw null;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 fi6 onRelease = ((f96) p).q0;
                 if (onRelease != null) {
                     ((nt3) onRelease).c();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24:
                 ((Long) p).longValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25: {
                 // Moves clickable, size and corner modifiers onto a wrapping box with a ripple
                 nm2 element = (nm2) p;
@@ -235,7 +235,7 @@ public final class MultiCaseFunction implements Function1 {
                 if (wrapper.v()) {
                     wrapper.a.x0();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Every id above 28 ends up here.
             default: {

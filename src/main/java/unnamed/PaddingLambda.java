@@ -31,6 +31,6 @@ public final class PaddingLambda implements Function1 {
         c.set("top", new DpValue(this.top));
         c.set("end", new DpValue(this.right));
         c.set("bottom", new DpValue(this.bottom));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

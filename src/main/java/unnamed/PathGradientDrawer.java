@@ -49,7 +49,7 @@ public final class PathGradientDrawer implements Function1 {
         Bitmap bitmap = (Bitmap) eraseMaskState.bitmap.getValue();
         // With no bitmap nothing is drawn and the canvas is not touched.
         if (bitmap == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Divide by the zoom so the current stroke keeps its on-screen width after scaling
         float currentStrokeWidth = zoom > 0.0f ? this.strokeWidth / zoom : 0.0f;
@@ -110,6 +110,6 @@ public final class PathGradientDrawer implements Function1 {
         this.paint.setStrokeWidth(currentStrokeWidth);
         canvas.drawPath(this.drawScope.build(), this.paint);
         canvas.restore();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

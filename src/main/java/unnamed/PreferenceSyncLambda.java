@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.datastore.preferences.core.MutablePreferences;
+import com.google.gson.Gson;
 
 import com.galrotra.luminar.MainActivity;
 
@@ -63,13 +65,13 @@ public final class PreferenceSyncLambda extends SuspendLambda2 implements Functi
     public final Object invoke(final Object o, final Object o2) {
         switch (this.kind) {
             case 0: {
-                return ((PreferenceSyncLambda)(PreferenceSyncLambda)this.create((Object)((CoroutineScope)o), (Continuation)o2)).invokeSuspend((Unit)Unit.a);
+                return ((PreferenceSyncLambda)(PreferenceSyncLambda)this.create((Object)((CoroutineScope)o), (Continuation)o2)).invokeSuspend((Unit)Unit.INSTANCE);
             }
             case 1: {
-                return ((PreferenceSyncLambda)(PreferenceSyncLambda)this.create((Object)((MutablePreferences)o), (Continuation)o2)).invokeSuspend((Unit)Unit.a);
+                return ((PreferenceSyncLambda)(PreferenceSyncLambda)this.create((Object)((MutablePreferences)o), (Continuation)o2)).invokeSuspend((Unit)Unit.INSTANCE);
             }
             default: {
-                return ((PreferenceSyncLambda)(PreferenceSyncLambda)this.create((Object)((MutablePreferences)o), (Continuation)o2)).invokeSuspend((Unit)Unit.a);
+                return ((PreferenceSyncLambda)(PreferenceSyncLambda)this.create((Object)((MutablePreferences)o), (Continuation)o2)).invokeSuspend((Unit)Unit.INSTANCE);
             }
         }
     }
@@ -133,7 +135,7 @@ public final class PreferenceSyncLambda extends SuspendLambda2 implements Functi
                 // A missing stored string, or JSON that parses to null, falls back to the empty
                 // map.
                 if (s != null) {
-                    o = new PayloadSerializer().fromJson(s, new MapTypeToken().getType());
+                    o = new Gson().fromJson(s, new MapTypeToken().getType());
                     if (o == null) {
                         o = EntryMetadata.empty;
                         ((Map)o).getClass();
@@ -147,11 +149,11 @@ public final class PreferenceSyncLambda extends SuspendLambda2 implements Functi
                 // the flag is stored under the extra name and the map is written back as JSON.
                 final Map map = new LinkedHashMap<>((Map<?, ?>)o);
                 map.put((String)extra, enabled);
-                mutablePreferences2.set(b, new PayloadSerializer().toJson(map));
+                mutablePreferences2.set(b, new Gson().toJson(map));
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PreferenceSyncLambda(final KeyedValue target, final String extra, final boolean enabled, final Continuation continuation2) {

@@ -150,7 +150,7 @@ public abstract class ScreenContent {
             ScreenController controller = ScreenControllers.current(composerImpl);
             StateHolder uiState = StateCollectors.collectAsState(viewModel.uiState, composerImpl);
             SecondaryStateHolder eventState = StateCollectors.collectAsState(viewModel.eventState, composerImpl);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             // Each remembered effect lambda is rebuilt only when the values it captures change. A
             // lambda is also built when nothing is remembered yet.
             boolean controllerChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(controller) | composerImpl.changed(eventState);

@@ -57,14 +57,14 @@ public final class SheetContentLambda implements Function2 {
             // The changed flags come from vo4.p0(1) rather than from p1.
             int flags = vo4.p0(1);
             o91.g(this.size, flags, this.color, composer, modifier);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             Modifier modifier = (Modifier) this.content;
             Composer composer = (Composer) p0;
             int flags = vo4.p0(1);
             ix4.d(this.size, flags, this.color, composer, modifier);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default: {
             Function2 function = (Function2) this.content;
@@ -104,7 +104,7 @@ public final class SheetContentLambda implements Function2 {
                composerImpl.X();
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -32,6 +32,6 @@ public final class SliderValueSetter implements Function1 {
                 state.focusValueState.setValue(value);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

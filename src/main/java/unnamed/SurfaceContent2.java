@@ -63,7 +63,7 @@ public final class SurfaceContent2 implements Function2 {
                 } else {
                     composerImpl.X();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function0 onDismiss = (Function0) this.content;
@@ -72,7 +72,7 @@ public final class SurfaceContent2 implements Function2 {
                 // Only bit 0 is passed on; the captured values go through unchanged.
                 int updatedFlags = ComposeChangedFlags.updateChangedFlags(1);
                 DropdownMenuKt.DropDownMenu(this.modifier, this.colors, onDismiss, this.typography, this.shape, this.containerColor, this.elevation, this.border, composer2, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,13 +1,19 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
 import java.net.URL;
 
-public class UrlTypeAdapter extends ValueAdapter {
+public class UrlTypeAdapter extends TypeAdapter {
 
    @Override
-   public final Object read(JsonInput in) {
+   public final Object read(JsonReader in) {
       try {
-         if (in.peek() == JsonTokenKind.NULL) {
+         if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
          } else {
@@ -27,9 +33,9 @@ public class UrlTypeAdapter extends ValueAdapter {
    }
 
    @Override
-   public final void write(JsonOutput out, Object value) {
+   public final void write(JsonWriter out, Object value) throws IOException {
       URL url = (URL) value;
-      out.writeString(url == null ? null : url.toExternalForm());
+      out.value(url == null ? null : url.toExternalForm());
    }
 
    // Rethrows any exception, checked ones included, without declaring it.
