@@ -6,6 +6,9 @@ import java.lang.reflect.Type
 
 /** The JSON field-name annotation of the models (Gson's). */
 typealias v48 = SerializedName
+typealias JsonName = SerializedName
+typealias JsonField = SerializedName
+typealias JsonKey = SerializedName
 
 /** Gson, under the names the files give it. */
 typealias eu3 = Gson

@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import com.adapty.models.AdaptyProfile
 import com.adapty.utils.AdaptyResult
+import com.adapty.utils.Callback
 import com.adapty.utils.ResultCallback
 import io.sentry.android.core.k0
 import kotlinx.coroutines.CancellableContinuation
@@ -12,7 +13,7 @@ class ProfileResultCallback(
     val manager: AdaptyRepository,
     val fromCache: Boolean,
     val restoring: Boolean
-) : ResultCallback<Any?> {
+) : Callback<Any?> {
     override fun onResult(tpe: Any?) {
         // Any other result type throws ClassCastException before anything is logged or resumed.
         val result = tpe as AdaptyResult<*>

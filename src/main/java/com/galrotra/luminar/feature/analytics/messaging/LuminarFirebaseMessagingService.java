@@ -18,18 +18,15 @@ import unnamed.EmbeddedManager;
 import unnamed.IterableApi;
 import unnamed.ItblFirebaseMessagingService;
 import unnamed.Logger3;
-import unnamed.NotificationParams;
-import unnamed.OutOfQuotaPolicy;
-import unnamed.RemoteMessage;
-import unnamed.RemoteMessageNotification;
+import com.google.firebase.messaging.NotificationParams;
+import androidx.work.OutOfQuotaPolicy;
+import com.google.firebase.messaging.RemoteMessage;
 import unnamed.SilentPushPayload;
-import unnamed.TaggedRequest;
-import unnamed.WorkData;
-import unnamed.WorkRequestBuilder;
-import unnamed.WorkRequestBuilderBase;
-import unnamed.WorkScheduler;
-import unnamed.WorkSchedulerProvider;
-import unnamed.WorkSpec;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.Data;
+import unnamed.WorkBuilderAccess;
+import androidx.work.WorkManager;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Receives FCM messages and token changes: Iterable pushes are routed here, and new tokens go to
@@ -45,7 +42,7 @@ public final class LuminarFirebaseMessagingService extends FirebaseMessagingServ
         // Messages carrying the af-uinstall-tracking key are ignored entirely. Only other data
         // messages are processed.
         if (!(remoteMessage.getData().containsKey("af-uinstall-tracking"))) {
-            HashMap data = remoteMessage.getData();
+            Map data = remoteMessage.getData();
 
             // A message with an empty data map is ignored without logging.
             if (data.size() != 0) {
@@ -54,11 +51,9 @@ public final class LuminarFirebaseMessagingService extends FirebaseMessagingServ
                 Logger3.info("itblFCMMessagingService", message);
 
                 // The notification part is parsed lazily from the raw bundle
-                if (remoteMessage.notification == null && NotificationParams.isNotification(remoteMessage.bundle)) {
-                    remoteMessage.notification = new RemoteMessageNotification(new NotificationParams(remoteMessage.bundle));
-                }
-                if (remoteMessage.notification != null) {
-                    Logger3.info("itblFCMMessagingService", "Message Notification Body: " + remoteMessage.notification.body);
+                RemoteMessage.Notification notification = remoteMessage.getNotification();
+                if (notification != null) {
+                    Logger3.info("itblFCMMessagingService", "Message Notification Body: " + notification.getBody());
                 }
 
                 // Copies every data entry into a Bundle as strings, because the later checks and
@@ -151,28 +146,28 @@ public final class LuminarFirebaseMessagingService extends FirebaseMessagingServ
                             boolean hasAttachment = itblJson != null ? !(itblJson.optString("attachment-url", "").isEmpty()) : noPayload;
 
                             if (hasAttachment) {
-                                WorkScheduler scheduler = WorkSchedulerProvider.getScheduler(this);
+                                WorkManager scheduler = WorkManager.getInstance(this);
                                 scheduler.getClass();
 
                                 this.getApplicationContext();
 
                                 try {
-                                    WorkData inputData = IterableNotificationWorker.a(bundle);
+                                    Data inputData = IterableNotificationWorker.a(bundle);
 
-                                    WorkRequestBuilderBase builder = (WorkRequestBuilder) new WorkRequestBuilder(IterableNotificationWorker.class, 0).setInputData(inputData);
+                                    OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(IterableNotificationWorker.class).setInputData(inputData);
 
                                     OutOfQuotaPolicy policy = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
 
-                                    WorkSpec workSpec = builder.workSpec;
+                                    WorkSpec workSpec = WorkBuilderAccess.workSpec(builder);
                                     // Requests expedited execution. If expedited quota is
                                     // exhausted, the policy runs the request as ordinary work
                                     // instead.
                                     workSpec.expedited = true;
                                     workSpec.outOfQuotaPolicy = policy;
-                                    TaggedRequest request = (TaggedRequest) builder.build();
+                                    OneTimeWorkRequest request = builder.build();
 
                                     scheduler.enqueue(request);
-                                    UUID requestId = request.id;
+                                    UUID requestId = request.getId();
                                     message = "Notification work scheduled: " + requestId;
 
                                     Logger3.info("IterableNotificationWorkScheduler", message);
