@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 /**
  * Internal representation of a proto message
  */
@@ -14,7 +18,7 @@ public final class ProtoMessage extends ProtoMessageBase
     private int first;
     private int second;
 
-    public static ProtoMessage parseFrom(ProtoBytes data, ProtoExtensionRegistry extensionRegistry) throws ProtoParseException {
+    public static ProtoMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ProtoMessage) parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
