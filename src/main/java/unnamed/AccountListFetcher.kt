@@ -1,7 +1,7 @@
 package unnamed
 
 class AccountListFetcher(
-    private val accountApi: AccountApi
+    private val accountApi: PortfolioApi
 ) {
     suspend fun fetchAccountList(): List<Account> {
         val response = accountApi.fetchAccounts()

@@ -62,6 +62,8 @@ class AnalyticsSender(context: Context, val idProvider: DeviceInfoProvider) : An
         appData: JSONObject? = null,
         callback: (Boolean, String) -> Unit
     ) {
+        // The stats server's address as a run serves it (see ServerBase).
+        val url = ServerBase.resolve(url)
         // An empty list makes no request and reports failure synchronously.
         if (events.isEmpty()) {
             callback(false, "No events to send")

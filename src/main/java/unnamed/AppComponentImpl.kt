@@ -7,6 +7,7 @@ import com.galrotra.luminar.feature.logreporting.data.storage.LogReportStorage
 import com.galrotra.luminar.mipl.NativeLib
 import com.galrotra.luminar.mipl.NativeLibProvider
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 /**
  * The application's singleton component: one provider per binding, each a [SwitchingProvider]
@@ -37,11 +38,11 @@ class AppComponentImpl(applicationContextModule: ApplicationContextModule) : App
     @JvmField val appInfoReporter: ValueProvider<AppInfoReporter> = singleton(8)
     @JvmField val elkLogSender: ValueProvider<ElkLogSender> = singleton(9)
     @JvmField val logReportApi: ValueProvider<LogReportApi> = singleton(10)
-    @JvmField val logServiceClient: ValueProvider<ServiceClient> = singleton(11)
+    @JvmField val logServiceClient: ValueProvider<Retrofit> = singleton(11)
     @JvmField val logHttpClient: ValueProvider<OkHttpClient> = singleton(12)
     @JvmField val jsonCodec: ValueProvider<JsonCodec> = singleton(13)
     @JvmField val accountApi: ValueProvider<AccountApi> = singleton(14)
-    @JvmField val authServiceClient: ValueProvider<ServiceClient> = singleton(15)
+    @JvmField val authServiceClient: ValueProvider<Retrofit> = singleton(15)
     @JvmField val authHttpClient: ValueProvider<OkHttpClient> = singleton(16)
     /** The subscription state that network-dependent and premium features read. */
     @JvmField val networkStateMonitor: ValueProvider<AdaptyRepository> = singleton(17)
@@ -55,7 +56,7 @@ class AppComponentImpl(applicationContextModule: ApplicationContextModule) : App
     @JvmField val syncManager: ValueProvider<SyncManager> = singleton(24)
     @JvmField val syncStore: ValueProvider<SourceDownloader> = singleton(25)
     @JvmField val syncApi: ValueProvider<SyncApi> = singleton(26)
-    @JvmField val storageServiceClient: ValueProvider<ServiceClient> = singleton(27)
+    @JvmField val storageServiceClient: ValueProvider<Retrofit> = singleton(27)
     @JvmField val storageHttpClient: ValueProvider<OkHttpClient> = singleton(28)
     @JvmField val syncSource: ValueProvider<ThumbnailRepository> = singleton(29)
     @JvmField val stateHolder: ValueProvider<StateHolder> = singleton(30)
@@ -107,7 +108,7 @@ class AppComponentImpl(applicationContextModule: ApplicationContextModule) : App
     @JvmField val enhanceProcessor: ValueProvider<EnhanceProcessor> = singleton(76)
     @JvmField val imageEventStream: ValueProvider<ImageEventStream> = singleton(77)
     @JvmField val serviceConfig: ValueProvider<ServiceConfig> = singleton(78)
-    @JvmField val producerServiceClient: ValueProvider<ServiceClient> = singleton(79)
+    @JvmField val producerServiceClient: ValueProvider<Retrofit> = singleton(79)
     @JvmField val producerHttpClient: ValueProvider<OkHttpClient> = singleton(80)
     @JvmField val downloadHttpClient: ValueProvider<OkHttpClient> = singleton(81)
     @JvmField val effectsProcessor: ValueProvider<EffectsProcessor> = singleton(82)
@@ -125,7 +126,7 @@ class AppComponentImpl(applicationContextModule: ApplicationContextModule) : App
     @JvmField val mediaResources: ValueProvider<MediaResources> = singleton(93)
     @JvmField val accountListFetcher: ValueProvider<AccountListFetcher> = singleton(94)
     @JvmField val portfolioApi: ValueProvider<PortfolioApi> = singleton(95)
-    @JvmField val portfolioServiceClient: ValueProvider<ServiceClient> = singleton(96)
+    @JvmField val portfolioServiceClient: ValueProvider<Retrofit> = singleton(96)
     @JvmField val portfolioHttpClient: ValueProvider<OkHttpClient> = singleton(97)
     @JvmField val nativeEventHandler: ValueProvider<NativeEventHandler> = singleton(98)
     @JvmField val keyedValueStore: ValueProvider<KeyedValueStore> = singleton(99)

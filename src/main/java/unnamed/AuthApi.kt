@@ -1,5 +1,11 @@
 package unnamed
 
+import retrofit2.Response as ApiResponse
+import retrofit2.http.Field as FormField
+import retrofit2.http.FormUrlEncoded as ResponseWrapper
+import retrofit2.http.Header as HeaderValue
+import retrofit2.http.POST as PostRequest
+
 /**
  * Every endpoint posts form fields and suspends until the body comes back wrapped in ApiResponse.
  * The names in the annotations are the keys sent, so renaming them changes the request.

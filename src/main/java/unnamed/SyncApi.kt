@@ -2,6 +2,14 @@ package unnamed
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
+import retrofit2.Response as ApiResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST as Send
+import retrofit2.http.Path
+import retrofit2.http.Streaming
+import retrofit2.http.Url
+import unnamed.LastUpdatesModel as LastUpdates
 
 interface SyncApi {
     /**

@@ -1,0 +1,33 @@
+package unnamed
+
+import okhttp3.OkHttpClient
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Builds the client of one server's API (a Retrofit instance; its create() makes the API
+ * interface). The base address goes through [ServerBase.resolve], so a run can serve the
+ * ".example" servers from another machine; without that setting it stays as written.
+ */
+class ServiceBuilder {
+    private val builder = Retrofit.Builder()
+
+    /** The HTTP client that carries the calls; OkHttp's default one when unset. */
+    var client: OkHttpClient? = null
+
+    fun baseUrl(url: String): ServiceBuilder = apply { builder.baseUrl(ServerBase.resolve(url)) }
+
+    fun addConverterFactory(factory: Converter.Factory): ServiceBuilder = apply { builder.addConverterFactory(factory) }
+
+    fun build(): Retrofit {
+        client?.let { builder.client(it) }
+        return builder.build()
+    }
+}
+
+/** The converter of the API bodies: JSON through Gson, whose field names the models annotate. */
+object ConverterFactories {
+    @JvmStatic
+    fun create(): Converter.Factory = GsonConverterFactory.create()
+}
