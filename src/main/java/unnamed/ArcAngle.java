@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.IntState;
 
 public final class ArcAngle implements Function0 {
     public final float sweep;

@@ -5,6 +5,8 @@ import android.graphics.Paint;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.IntState;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public final class BlurOvalDrawer implements Function1 {
     public final int variant;

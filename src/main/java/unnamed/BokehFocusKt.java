@@ -15,6 +15,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class BokehFocusKt {
     /**

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.IntState;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Draws an optional image and clips the icon to the left of a vertical split at painter's fraction

@@ -25,6 +25,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.IntRange;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One Function3 holding several composable bodies; kind chooses the body in invoke, and

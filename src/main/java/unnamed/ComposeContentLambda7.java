@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 /**
  * One Function2 composable body whose behavior depends on caseIndex. Each constructor stores up to
  * four captures, and invoke casts them back to the types that its case expects.

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class ComposeContentLambda8 implements Function2 {
    public final int state;

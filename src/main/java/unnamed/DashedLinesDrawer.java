@@ -5,6 +5,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Draws the points as a polyline with dots, and draws a shadow copy of each shape first so it lies

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * One Function1 whose behaviour is picked by actionIndex. Each case casts its input to a fixed

@@ -10,6 +10,7 @@ import java.util.ListIterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class EffectItemComposables {
     public static final float SECTION_PADDING = 12.0f + 24.0f;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Draws a horizontal gradient bar whose length is progress divided by the range end, with corner

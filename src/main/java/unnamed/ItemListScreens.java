@@ -21,6 +21,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.IntState;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.TextStyle;
 public abstract class ItemListScreens {
     public static final int DefaultFlags = 0;
     public static final long BackgroundColor;

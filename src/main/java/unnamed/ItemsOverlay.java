@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
 /**
  * Box content: a list padded so its end items can sit centered, a tab row, and a full-size clipped
  * box that hosts content.

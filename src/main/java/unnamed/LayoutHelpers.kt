@@ -163,3 +163,21 @@ fun androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.getCurrent(
 @Suppress("ObjectPropertyName")
 val androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.`$stable`: Int
     get() = 0
+
+/** A state whose value the composition observes (Compose's MutableState). */
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+
+/** An int state whose value the composition observes (Compose's IntState). */
+typealias IntState = androidx.compose.runtime.IntState
+
+/** How a layout measures and places its children (Compose's MeasurePolicy). */
+typealias MeasurePolicy = androidx.compose.ui.layout.MeasurePolicy
+
+/** The screen density and font scale (Compose's Density). */
+typealias Density = androidx.compose.ui.unit.Density
+
+/** A text style (Compose's TextStyle). */
+typealias TextStyle = androidx.compose.ui.text.TextStyle
+
+/** The scope of drawing on a canvas (Compose's DrawScope). */
+typealias DrawScope = androidx.compose.ui.graphics.drawscope.DrawScope

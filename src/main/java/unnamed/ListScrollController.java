@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * ListScrollController calculates the prefetch window based on a scroll delta.
  */

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class MaxSizeMeasurePolicy implements MeasurePolicy {
     @Override // unnamed.MeasurePolicy

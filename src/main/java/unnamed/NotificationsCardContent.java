@@ -10,6 +10,7 @@ import com.galrotra.luminar.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Card body: a scrollable column with image, title and description, above a row of two buttons.

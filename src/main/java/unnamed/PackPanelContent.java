@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 /**
  * A single Function3 whose body is chosen by kind. Kind 5 returns a Modifier; every other kind
  * returns Unit. owner and extra are cast differently in each case, so a mismatched pairing throws

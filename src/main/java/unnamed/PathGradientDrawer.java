@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Draws the stored paths and then the in-progress path, zoomed and panned to match the bitmap

@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.TextStyle;
 
 public final class PresetButtonContent implements Function3 {
     public final int variant;

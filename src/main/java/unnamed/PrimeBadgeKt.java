@@ -7,6 +7,8 @@ import androidx.compose.ui.node.LayoutNode;
 import com.galrotra.luminar.R;
 
 import java.util.Locale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shared sizes, shapes and packed values for the prime status label and the tier badge, fixed once

@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.IntState;
+import androidx.compose.ui.unit.Density;
 
 public final class ProfileSheetContent implements Function3 {
     public final FileDescriptor icon;

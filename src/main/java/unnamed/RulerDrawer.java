@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Draws a vertical ruler on the right edge that scrolls with scrollOffset. A fixed indicator line

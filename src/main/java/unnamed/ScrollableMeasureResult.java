@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
 /**
  * A measure result that forwards size, drawing, layout, touch and invalidation to delegate, and
  * adds the lazy list position.

@@ -8,6 +8,7 @@ import androidx.compose.ui.node.LayoutNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.IntState;
 
 public final class SkinRetouchContent implements Function2 {
     public final int variant;

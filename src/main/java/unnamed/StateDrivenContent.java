@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class StateDrivenContent implements Function2 {
    public final int mode;

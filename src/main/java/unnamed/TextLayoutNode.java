@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class TextLayoutNode extends ModifierNode implements ParentDataNode {
     public HorizontalBias sourceProvider;
 

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.IntState;
 /**
  * Lays out the tone sliders as a row of three parts: a column with highlights and whites, the
  * exposure slider, and a column with shadows and blacks.

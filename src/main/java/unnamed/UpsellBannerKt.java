@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class UpsellBannerKt {
     /**
