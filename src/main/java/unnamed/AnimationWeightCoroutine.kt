@@ -30,7 +30,7 @@ class AnimationWeightCoroutine : ContinuationImpl, Function2<Any?, Any?, Any?> {
 	/**
 	 * Keys other than 0 and 1 become 2, which takes the same green branch.
 	 */
-	override fun create(receiver: Any?, completion: Continuation2?): Continuation2 {
+	override fun create(receiver: Any?, completion: Continuation2): Continuation2 {
 		return when (key) {
 			0 -> AnimationWeightCoroutine(value, fraction, completion, 0)
 			1 -> AnimationWeightCoroutine(value, fraction, completion, 1)

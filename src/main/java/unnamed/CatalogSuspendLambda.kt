@@ -22,7 +22,7 @@ class CatalogSuspendLambda(
     /**
      * Each launch gets a fresh instance for the same branch, so its label starts at 0.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         val caseIndex = this.caseIndex
         return when (initialReadLengthInBytes) {
             0 -> CatalogSuspendLambda(caseIndex, completion, 0)

@@ -34,6 +34,13 @@ object CommonUtils2 {
         block: suspend CoroutineScope.() -> Unit,
     ): Job = scope.launch(context, block = block)
 
+    /** launch in the scope named [context] with every default: the scope's context, the default start. */
+    @JvmStatic
+    fun launchCoroutineWithDefaults(
+        context: CoroutineScope,
+        block: Function2<*, *, *>,
+    ): Job = CoroutineBuilders.launch(context, null, null, block, 3)
+
     @JvmStatic
     fun launch(
         scope: CoroutineScope,

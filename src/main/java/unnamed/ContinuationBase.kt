@@ -39,12 +39,12 @@ abstract class ContinuationBase(
     abstract fun invokeSuspend(result: Any?): Any?
 
     /** Builds a fresh frame of a suspend lambda for the given receiver; lambdas override it. */
-    open fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    open fun create(value: Any?, completion: Continuation<Any?>): Continuation<*> {
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
     }
 
     /** Builds a fresh frame of a suspend lambda without receiver; lambdas override it. */
-    open fun create(completion: Continuation<Any?>): Continuation<Any?> {
+    open fun create(completion: Continuation<Any?>?): Continuation<*> {
         throw UnsupportedOperationException("create(Continuation) has not been overridden")
     }
 

@@ -12,7 +12,7 @@ class FloatSubmitCoroutine(
 ) : SuspendBlock(2, continuation), Function2<Any?, Any?, Any?> {
     var label = 0
 
-    override fun create(value: Any?, continuation: TaskContinuation?): TaskContinuation {
+    override fun create(value: Any?, continuation: TaskContinuation): TaskContinuation {
         return when (callKind) {
             // A fresh instance per call starts at label 0; any non-zero callKind becomes 1.
             0 -> FloatSubmitCoroutine(origin, updateValue, continuation, 0)

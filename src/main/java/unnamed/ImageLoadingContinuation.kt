@@ -67,7 +67,7 @@ class ImageLoadingContinuation : SuspendLambda2, Function2<Any?, Any?, Any?> {
      * Builds a fresh instance from the captured fields, so every invocation starts at state 0.
      * Only kind 3 keeps the incoming value, as its scope.
      */
-    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
+    override fun create(value: Any?, completion: Continuation2): Continuation2 {
         when (kind) {
             0 -> return ImageLoadingContinuation(receiver as ImageLoaderHolder?, argument as Context?, intValue, completion, 0)
             1 -> return ImageLoadingContinuation(1, completion, argument as EventPipeline?)

@@ -19,7 +19,7 @@ class PathBitmapRenderer(
     /**
      * Copies every constructor value, so each run starts again at label 0 with the same inputs.
      */
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: CoroutineContinuation): CoroutineContinuation {
         val drawStyle = this.drawStyle
         val callback = this.callback
         return PathBitmapRenderer(path, scale, width, bitmap, size, drawStyle, callback, completion)

@@ -17,7 +17,7 @@ class RemoteConfigSyncJob(
     @JvmField var oldHash: Int = 0
     @JvmField var state = 0
 
-    override fun create(value: Any?, completion: Continuation2?): Continuation2 = RemoteConfigSyncJob(dt, data, completion)
+    override fun create(value: Any?, completion: Continuation2): Continuation2 = RemoteConfigSyncJob(dt, data, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (create(p1 as LaunchScope?, p2 as Continuation2?) as RemoteConfigSyncJob).invokeSuspend(Unit)

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+
+/** launch as the view models call it, with its defaults spelled out (see [CoroutineBuilders.launch]). */
+object CoroutineLauncher {
+
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
+        CoroutineBuilders.launch(scope, context, start, block, mask)
+
+    /** A scope over [context], with a job of its own when the context has none. */
+    @JvmStatic
+    fun scopeOf(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+}
