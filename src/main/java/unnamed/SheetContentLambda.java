@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -17,6 +20,22 @@ public final class SheetContentLambda implements Function2 {
    public final long color;
    public final Object content;
 
+   // Kind 3: the restart block of the modal sheet.
+    public final long containerColor;
+    public final long contentColor;
+    public final float elevation;
+    public final boolean dragEnabled;
+    public final SheetSettings cache;
+    public final Modifier modifier;
+    public final Function2 scrimContent;
+    public final boolean skipPartiallyExpanded;
+    public final Function0 onDismiss;
+    public final float tonalOffset;
+    public final Function2 sheetContent;
+    public final Shape shape;
+    public final SheetState state;
+
+
    /**
     * Kind 0 forwards to o91.g. The flags argument is not stored.
     */
@@ -25,6 +44,7 @@ public final class SheetContentLambda implements Function2 {
       this.content = content;
       this.size = size;
       this.color = color;
+      this.containerColor = 0L; this.contentColor = 0L; this.elevation = 0.0F; this.dragEnabled = false; this.cache = null; this.modifier = null; this.scrimContent = null; this.skipPartiallyExpanded = false; this.onDismiss = null; this.tonalOffset = 0.0F; this.sheetContent = null; this.shape = null; this.state = null;
    }
 
    /**
@@ -35,6 +55,7 @@ public final class SheetContentLambda implements Function2 {
       this.size = size;
       this.color = color;
       this.content = content;
+      this.containerColor = 0L; this.contentColor = 0L; this.elevation = 0.0F; this.dragEnabled = false; this.cache = null; this.modifier = null; this.scrimContent = null; this.skipPartiallyExpanded = false; this.onDismiss = null; this.tonalOffset = 0.0F; this.sheetContent = null; this.shape = null; this.state = null;
    }
 
    /**
@@ -46,7 +67,47 @@ public final class SheetContentLambda implements Function2 {
       this.size = size;
       this.color = color;
       this.content = content;
+      this.containerColor = 0L; this.contentColor = 0L; this.elevation = 0.0F; this.dragEnabled = false; this.cache = null; this.modifier = null; this.scrimContent = null; this.skipPartiallyExpanded = false; this.onDismiss = null; this.tonalOffset = 0.0F; this.sheetContent = null; this.shape = null; this.state = null;
    }
+
+    /**
+     * Kind 3: restart block for the modal sheet. It captures every argument so the sheet can be
+     * recomposed alone with the same values.
+     */
+    public SheetContentLambda(
+            Modifier modifier,
+            SheetState sheetState,
+            Function0 onDismiss,
+            float elevation,
+            boolean skipPartiallyExpanded,
+            boolean dragEnabled,
+            Function2 sheetContent,
+            Function2 scrimContent,
+            Shape shape,
+            long containerColor,
+            long contentColor,
+            float tonalOffset,
+            SheetSettings cache,
+            int flags) {
+
+        this.modifier = modifier;
+        this.state = sheetState;
+        this.onDismiss = onDismiss;
+        this.elevation = elevation;
+        this.skipPartiallyExpanded = skipPartiallyExpanded;
+        this.dragEnabled = dragEnabled;
+        this.sheetContent = sheetContent;
+        this.scrimContent = scrimContent;
+        this.shape = shape;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.tonalOffset = tonalOffset;
+        this.cache = cache;
+        this.kind = 3;
+        this.size = 0.0F;
+        this.color = 0L;
+        this.content = null;
+    }
 
    @Override
    public final Object invoke(Object p0, Object p1) {
@@ -66,6 +127,8 @@ public final class SheetContentLambda implements Function2 {
             ix4.d(this.size, flags, this.color, composer, modifier);
             return Unit.INSTANCE;
          }
+         case 3:
+            return invokeModalSheet(p0, p1);
          default: {
             Function2 function = (Function2) this.content;
             Composer composer = (Composer) p0;
@@ -108,4 +171,32 @@ public final class SheetContentLambda implements Function2 {
          }
       }
    }
+
+    /**
+     * The runtime supplies the composer and a changed mask. The mask is unboxed but ignored in
+     * favor of a fixed value.
+     */
+    private Object invokeModalSheet(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        // The arguments must follow modalSheet's parameter order exactly. Several share a type
+        // (two longs, two floats, two Function2s), so a swap still compiles. updateChangedFlags(1)
+        // forces the restarted call to run instead of skipping.
+        BottomSheets.modalSheet(
+                this.modifier,
+                this.state,
+                this.onDismiss,
+                this.elevation,
+                this.skipPartiallyExpanded,
+                this.dragEnabled,
+                this.sheetContent,
+                this.scrimContent,
+                this.shape,
+                this.containerColor,
+                this.contentColor,
+                this.tonalOffset,
+                this.cache,
+                (Composer) obj,
+                ComposeFlags.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
 }

@@ -3,10 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MissingFieldsException extends SerializerNotFoundException {
+/**
+ * The serialization error of a type whose required fields were missing. It stood as a second
+ * MissingFieldsException (the lite runtime's error of another shape); it has a name of its own.
+ */
+public final class MissingSerialFieldsException extends SerializerNotFoundException {
   public final String serialName;
 
-  public MissingFieldsException(String serialName, ArrayList missingFields) {
+  public MissingSerialFieldsException(String serialName, ArrayList missingFields) {
     this(missingFields.size() == 1
         ? StringBuilders.appendAndBuild(new StringBuilder("Field '"), (String) missingFields.get(0),
             "' is required for type with serial name '", serialName, "', but it was missing")
@@ -14,7 +18,7 @@ public final class MissingFieldsException extends SerializerNotFoundException {
         null, missingFields, serialName);
   }
 
-  public MissingFieldsException(String message, MissingFieldsException cause, List missingFields,
+  public MissingSerialFieldsException(String message, MissingSerialFieldsException cause, List missingFields,
       String serialName) {
     super(message, cause);
     this.missingFields = missingFields;

@@ -2,7 +2,11 @@ package unnamed;
 
 import java.util.RandomAccess;
 
-public final class ArrayBackedList extends ListBase implements RandomAccess {
+/**
+ * A read-only list of elements with the trie of their indices. It stood as a second ArrayBackedList,
+ * a class of another shape that no file names; it has a name of its own.
+ */
+public final class TrieOptionsList extends ListBase implements RandomAccess {
 
     public static final int ZERO;
     public final Element[] elements;
@@ -12,7 +16,7 @@ public final class ArrayBackedList extends ListBase implements RandomAccess {
         ZERO = 0;
     }
 
-    public ArrayBackedList(Element[] elements, int[] indices) {
+    public TrieOptionsList(Element[] elements, int[] indices) {
         super(0);
         this.elements = elements;
         this.indices = indices;

@@ -1,6 +1,10 @@
 package unnamed
 
-class ToolState(var layoutDirection: DirectionMode, var density: DisplayDensity, var toneCurve: ToneCurve, var textStyle: TextStyleFactory, var tag: Any?) {
+/**
+ * The layout settings of a text (direction, density, curve, style, tag) and whether they changed.
+ * It stood as a second ToolState, a class of another shape that no file names; it has a name of its own.
+ */
+class LayoutSettingsState(var layoutDirection: DirectionMode, var density: DisplayDensity, var toneCurve: ToneCurve, var textStyle: TextStyleFactory, var tag: Any?) {
     /**
      * Starts dirty, so the first read sees the settings as changed.
      */
