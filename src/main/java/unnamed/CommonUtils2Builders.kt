@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -86,4 +88,24 @@ object CommonUtils2 {
     @JvmStatic
     fun runBlocking(context: CoroutineContext, block: Function2<*, *, *>): Any? =
         runBlocking(context, CoroutineBuilders.suspendBlock(block))
+
+    /** Runs [block] in a child scope and returns its value once it and all its children are done. */
+    @JvmStatic
+    suspend fun runSuspending(block: Function2<*, *, *>): Any? = CoroutineBuilders.coroutineScope(block)
+
+    @JvmStatic
+    suspend fun runInScope(block: Function2<*, *, *>): Any? = CoroutineBuilders.coroutineScope(block)
+
+    /** Runs [block] in [context] and returns its value; the caller waits without blocking. */
+    @JvmStatic
+    suspend fun runOn(context: CoroutineContext, block: Function2<*, *, *>): Any? = CoroutineBuilders.withContext(context, block)
+
+    @JvmStatic
+    suspend fun runInContext(context: CoroutineContext, block: Function2<*, *, *>): Any? = CoroutineBuilders.withContext(context, block)
+
+    /** Cancels [scope]'s job, with [cause] when one is given. */
+    @JvmStatic
+    fun cancelScope(scope: CoroutineScope, cause: CancellationException?) {
+        scope.cancel(cause)
+    }
 }

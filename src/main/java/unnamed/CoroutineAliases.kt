@@ -30,3 +30,21 @@ typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
 
 /** The continuation under its short library name. */
 typealias gl1 = kotlin.coroutines.Continuation<Any?>
+
+/** The scope a coroutine builder or a lowered suspend lambda runs in, under the other names the code gives it. */
+typealias TaskScope = CoroutineScope
+
+typealias LaunchScope = CoroutineScope
+
+typealias CoroutineScopeHandle = CoroutineScope
+
+typealias CoroutineMarker = CoroutineSingletons
+
+/** How a coroutine builder starts its coroutine. */
+typealias CoroutineStartMode = kotlinx.coroutines.CoroutineStart
+
+/** The job of a coroutine. */
+typealias JobHandle = kotlinx.coroutines.Job
+
+/** The dispatcher for blocking I/O (see [IoDispatcher2]). */
+typealias IoDispatchers = IoDispatcher2

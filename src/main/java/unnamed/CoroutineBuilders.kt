@@ -6,7 +6,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -50,4 +52,40 @@ object CoroutineBuilders {
         if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
         suspendBlock<Unit>(block),
     )
+
+    /** async with its defaults: bit 1 of [mask] means the empty context. */
+    @JvmStatic
+    fun async(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): Deferred<Any?> =
+        scope.async(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context, block = suspendBlock(block))
+
+    @JvmStatic
+    fun startAsync(scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): Deferred<Any?> =
+        async(scope, context, block, mask)
+
+    /** A scope over [context], with a job of its own when the context has none. */
+    @JvmStatic
+    fun scopeOf(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** Runs [block] in [context] and returns its value; the caller waits without blocking. */
+    @JvmStatic
+    suspend fun withContext(context: CoroutineContext, block: Function2<*, *, *>): Any? =
+        kotlinx.coroutines.withContext(context, suspendBlock<Any?>(block))
+
+    @JvmStatic
+    @JvmName("withContextFrom")
+    fun withContext(context: CoroutineContext, block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
+        callSuspend(continuation) { kotlinx.coroutines.withContext(context, suspendBlock<Any?>(block)) }
+
+    @JvmStatic
+    suspend fun runWithContext(context: CoroutineContext, block: Function2<*, *, *>): Any? = withContext(context, block)
+
+    /** Runs [block] in a child scope and returns its value once it and all its children are done. */
+    @JvmStatic
+    suspend fun coroutineScope(block: Function2<*, *, *>): Any? =
+        kotlinx.coroutines.coroutineScope(suspendBlock<Any?>(block))
+
+    @JvmStatic
+    @JvmName("coroutineScopeFrom")
+    fun coroutineScope(block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
+        callSuspend(continuation) { kotlinx.coroutines.coroutineScope(suspendBlock<Any?>(block)) }
 }

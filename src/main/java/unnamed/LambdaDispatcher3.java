@@ -176,7 +176,7 @@ public final class LambdaDispatcher3 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    TaskScope taskScope = (TaskScope) this.first;
+                    kotlinx.coroutines.CoroutineScope taskScope = (kotlinx.coroutines.CoroutineScope) this.first;
                     PagerController pagerController = (PagerController) this.second;
                     // Unboxing a null arg throws NullPointerException. The scroll runs later in
                     // taskScope, so this returns before it completes.

@@ -82,7 +82,7 @@ public final class MultiCaseSupplier implements Function0 {
                     choreographer = Choreographer.getInstance();
                 } else {
                     DispatcherHolder2 dispatcherHolder = DispatcherProvider.DEFAULT;
-                    choreographer = (Choreographer) CommonUtils2.runBlockingInContext(IoDispatchers.INSTANCE, new DispatchBlock(2, 0, null));
+                    choreographer = (Choreographer) CommonUtils2.runBlockingInContext(IoDispatcher2.INSTANCE, new DispatchBlock(2, 0, null));
                 }
                 // An asynchronous main-thread handler, so its messages are not held back by
                 // synchronization barriers.

@@ -204,7 +204,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                     final Function2 awaitBlock = (Function2) secondArg;
                     final CompletingSuspendLambda safeContext = new CompletingSuspendLambda(completionSignal, awaitBlock, null, 1);
                     final EmptyCoroutineScope continuation = EmptyCoroutineScope.INSTANCE;
-                    final CoroutineStartMode startMode = CoroutineStartMode.UNDISPATCHED;
+                    final kotlinx.coroutines.CoroutineStart startMode = kotlinx.coroutines.CoroutineStart.UNDISPATCHED;
                     // Launched in EmptyCoroutineScope rather than in the caller's scope. Only the
                     // caller's dispatcher is carried over to it.
                     CommonUtils2.launchCoroutine(continuation, dispatcher, startMode, safeContext);

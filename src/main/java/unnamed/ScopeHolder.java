@@ -9,7 +9,7 @@ public final class ScopeHolder {
    public ScopeHolder(LicenseHolder store, SettingsStore settings) {
       this.store = store;
       this.settings = settings;
-      JobHandle supervisorJob = Jobs.supervisorJob();
+      kotlinx.coroutines.Job supervisorJob = Jobs.supervisorJob();
       DispatcherHolder2 mainDispatcher = DispatcherProvider.main;
       // The scope runs on the IO dispatcher under a supervisor job created once per holder.
       this.scope = CommonUtils2.createScope(kotlin.coroutines.e.d(supervisorJob, IoDispatcher2.io));

@@ -27,3 +27,4 @@ object SharingPolicies {
 }
 
 typealias SharingModes = SharingPolicies
+typealias StateSharing = SharingPolicies
