@@ -25,7 +25,7 @@ class CoroutineInvoker(val owner: EraseViewModel, completion: Continuation2?, va
             else -> (this.create(o) as CoroutineInvoker).invokeSuspend(Unit)
         }
     }
-    override fun invokeSuspend(o: Any): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         var result: Any? = o
         when (this.kind) {
             0 -> {

@@ -21,7 +21,7 @@ class PipelineUploadContinuation(
     var firstRef: Ref.ObjectRef<Any?>? = null
 
     @JvmField
-    var context: CoroutineContext? = null
+    var spilledContext: CoroutineContext? = null
 
     @JvmField
     var secondRef: Ref.ObjectRef<Any?>? = null

@@ -3,13 +3,13 @@ package unnamed
 import android.database.SQLException
 
 /**
- * Runs in one of two modes chosen by arity, and steps through `label` as a coroutine state
+ * Runs in one of two modes ([mode] 0 or 1), and steps through `label` as a coroutine state
  * machine.
  */
 class SuspendQueryLambda(
     @JvmField val tracker: ur9,
     completion: gl1?,
-    @JvmField val arity: Int
+    @JvmField val mode: Int
 ) : z49(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
@@ -19,11 +19,11 @@ class SuspendQueryLambda(
     var capturedArg: Any? = null
 
     /**
-     * Any arity other than 0 makes a kind-1 instance. The new instance starts at label 0 with
+     * Any mode other than 0 makes a kind-1 instance. The new instance starts at label 0 with
      * value as its captured argument.
      */
     override fun create(value: Any?, completion: gl1): gl1 {
-        return when (this.arity) {
+        return when (this.mode) {
             0 -> SuspendQueryLambda(this.tracker, completion, 0).also {
                 it.capturedArg = value
             }
@@ -43,7 +43,7 @@ class SuspendQueryLambda(
         var returnValue: Any? = result
         val COROUTINE_SUSPENDED = vn1.COROUTINE_SUSPENDED
 
-        when (this.arity) {
+        when (this.mode) {
             0 -> {
                 when (this.`label`) {
                     0 -> {
