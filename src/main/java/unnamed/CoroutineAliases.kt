@@ -48,3 +48,12 @@ typealias JobHandle = kotlinx.coroutines.Job
 
 /** The dispatcher for blocking I/O (see [IoDispatcher2]). */
 typealias IoDispatchers = IoDispatcher2
+
+/** A flow, for the files that name it without importing it. */
+typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
+
+/** A collector of untyped values. */
+typealias FlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** The commands a sharing strategy gives a shared flow: start, stop, stop and reset the replay cache. */
+typealias FlowSignal = kotlinx.coroutines.flow.SharingCommand
