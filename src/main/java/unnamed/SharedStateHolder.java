@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class SharedStateHolder {
 
-    public final ValueFlow sharedState;
+    public final MutableStateFlow sharedState;
 
-    public final ValueFlow stateFlow;
+    public final MutableStateFlow stateFlow;
 
 
     public SharedStateHolder() {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.util.ArrayList;
 
 public final class StateHolder {
 
     public final MutationFlag provider;
     public final ArrayList listeners;
-    public final ValueFlow stateFlow;
-    public final ValueFlow stateView;
+    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow stateView;
     public volatile PendingTask instance;
 
 
