@@ -82,7 +82,7 @@ class AppComponentImpl(applicationContextModule: ApplicationContextModule) : App
     @JvmField val processingScope: ValueProvider<ProcessingScope> = singleton(51)
     @JvmField val suspendFlow: ValueProvider<SuspendFlow> = singleton(52)
     @JvmField val soundManager: ValueProvider<SoundManager> = singleton(53)
-    @JvmField val presetManager: ValueProvider<PresetManager> = singleton(54)
+    @JvmField val presetManager: ValueProvider<HapticFeedback> = singleton(54)
     @JvmField val toastChannel: ValueProvider<ToastChannel> = singleton(55)
     /** The image processor that the tools' parameter accessors read and write through. */
     @JvmField val settingsRegistry: ValueProvider<ImageProcessor> = singleton(56)

@@ -6,7 +6,7 @@ class ChannelSelector(source: ChannelHolder, kind: Int) {
     fun getCurveValue(): Float? {
         val nativeLibProvider = source as ToolParameterUpdater
         val effect = when {
-            nativeLibProvider.provider.isRawPhoto -> RawCurve.CURVE
+            nativeLibProvider.provider.isRawPhoto -> RawCurve
             else -> ContrastEffect.CONTRAST
         }
         return nativeLibProvider.getParameterValue(effect)?.let {

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
  * dispatches and saves included, may run more than once.
  */
 public final class CurveChannelViewModel implements CurvesController {
-    public final FeedbackController appSettings;
+    public final HapticFeedback appSettings;
     public final AnalyticsReporter analytics;
     public final EditHistory repository;
     public final SettingsStore2 dispatcher;
@@ -232,7 +232,7 @@ public final class CurveChannelViewModel implements CurvesController {
         return wga.m0(list);
     }
 
-    public CurveChannelViewModel(FeedbackController appSettings, AnalyticsReporter analytics,
+    public CurveChannelViewModel(HapticFeedback appSettings, AnalyticsReporter analytics,
             EditHistory repository, SettingsStore2 dispatcher) {
         this.appSettings = appSettings;
         this.analytics = analytics;

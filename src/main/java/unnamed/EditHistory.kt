@@ -1,18 +1,21 @@
 package unnamed
 
 import com.galrotra.luminar.mipl.NativeLibProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.sync.Mutex
 
 class EditHistory(val editor: AnalyticsReporter, val nativeLib: NativeLibProvider) {
     var locked = false
-    val undoStack = ComponentRegistry()
-    val redoStack = ComponentRegistry()
-    val mutex = y26()
+    val undoStack = ArrayDeque<EditorTool>()
+    val redoStack = ArrayDeque<EditorTool>()
+    val mutex = Mutex()
 
-    val _state: xt8 = StateFlowFactory.create(PresetState(false, false, false))
-    val state = AnimationSpecs.asState(_state)
+    val _state: MutableStateFlow<Any?> = StateFlowFactory.create(PresetState(false, false, false))
+    val state = _state.asStateFlow()
 
     suspend fun apply(tool: EditorTool) {
-        mutex.c()
+        mutex.lock()
         try {
             // An edit whose snapshot equals its current value is dropped and never enters history.
             if (tool.snapshot() == tool.current()) return
@@ -26,7 +29,7 @@ class EditHistory(val editor: AnalyticsReporter, val nativeLib: NativeLibProvide
             redoStack.clear()
             updateState()
         } finally {
-            mutex.d(null)
+            mutex.unlock()
         }
     }
 
@@ -40,11 +43,11 @@ class EditHistory(val editor: AnalyticsReporter, val nativeLib: NativeLibProvide
         } else {
             (undoStack.lastOrNull() as EditorTool?)?.name() != "RevertToOriginal"
         }
-        _state.k(null, PresetState(canUndo, canRedo, isEdited))
+        _state.value = PresetState(canUndo, canRedo, isEdited)
     }
 
     suspend fun undo() {
-        mutex.c()
+        mutex.lock()
         try {
             if (undoStack.isEmpty()) return
             val tool = undoStack.removeLast() as EditorTool
@@ -53,12 +56,12 @@ class EditHistory(val editor: AnalyticsReporter, val nativeLib: NativeLibProvide
             redoStack.addLast(tool)
             updateState()
         } finally {
-            mutex.d(null)
+            mutex.unlock()
         }
     }
 
     suspend fun redo() {
-        mutex.c()
+        mutex.lock()
         try {
             if (redoStack.isEmpty()) return
             val tool = redoStack.removeLast() as EditorTool
@@ -67,7 +70,7 @@ class EditHistory(val editor: AnalyticsReporter, val nativeLib: NativeLibProvide
             undoStack.addLast(tool)
             updateState()
         } finally {
-            mutex.d(null)
+            mutex.unlock()
         }
     }
 

@@ -35,7 +35,7 @@ class EffectController(editor: ChannelHolder, variant: Int) {
     suspend fun applyValue(eV: Float) = (editor as ToolParameterUpdater).let { editedChannel ->
         editedChannel.setToolParameterValues(
             listOf(
-                if (editedChannel.provider.isRawPhoto) RawCurve.toParameter(eV) else ContrastEffect.toParameter(eV)
+                if (editedChannel.provider.isRawPhoto) RawCurve.toParameter(eV) else ContrastEffect.CONTRAST.toParameter(eV)
             )
         )
     }
@@ -81,7 +81,7 @@ class EffectController(editor: ChannelHolder, variant: Int) {
             ?.firstOrNull { it.name == name }
         val optionalData = parameter?.optionalData
         if (optionalData is FloatArray) {
-            return optionalData.asList().D(1)
+            return optionalData.asList().drop(1)
         }
         return null
     }

@@ -12,7 +12,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.roundToInt
 
-class EraseMaskState(
+class ShowOriginalViewModel(
     val tracker: AnalyticsReporter,
     val imageSource: ImageSource,
     val messageSink: ImageBacking,

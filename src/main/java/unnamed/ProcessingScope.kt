@@ -8,7 +8,7 @@ class ProcessingScope(
     val suspendFlow: SuspendFlow,
     val analytics: AnalyticsReporter,
     val soundManager: SoundManager,
-    val presetManager: PresetManager,
+    val haptics: HapticFeedback,
     val toastChannel: ToastChannel,
     val effects: EffectController,
 ) {

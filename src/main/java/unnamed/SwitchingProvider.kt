@@ -314,7 +314,7 @@ class SwitchingProvider<T>(
                     )
                 ) as T
 
-                54 -> PresetManager(
+                54 -> HapticFeedback(
                     component.applicationContextModule.applicationContext, WrappedSource(
                         component.dispatcherHolder.get(),
                         1

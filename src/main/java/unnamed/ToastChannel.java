@@ -4,5 +4,5 @@ public final class ToastChannel {
     /**
      * Stream of toast events that the UI collects from.
      */
-    public final SharedEvents channel = SharedEventsFactory.create(0, 1, null, 5);
+    public final kotlinx.coroutines.flow.MutableSharedFlow<Object> channel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 }

@@ -4,7 +4,7 @@ import com.galrotra.luminar.mipl.NativeLibProvider
 import com.galrotra.luminar.mipl.jParameter
 
 class ToolParameterUpdater(
-    private val provider: NativeLibProvider,
+    val provider: NativeLibProvider,
 ) : ParameterStore {
 
     /**
@@ -16,11 +16,11 @@ class ToolParameterUpdater(
         provider.sendUpdatePhotoEvent()
     }
 
-    override fun getParameterValue(curve: Curve): Float? {
+    override fun getParameterValue(curve: ParameterSpec): Float? {
         return findParameter(curve)?.value
     }
 
-    override fun getParameterDefault(curve: Curve): Float? {
+    override fun getParameterDefault(curve: ParameterSpec): Float? {
         return findParameter(curve)?.default
     }
 
@@ -28,7 +28,7 @@ class ToolParameterUpdater(
      * This is null when there are no edited parameters, the tool is absent, or no parameter has
      * that name.
      */
-    private fun findParameter(curve: Curve): jParameter? {
+    private fun findParameter(curve: ParameterSpec): jParameter? {
         return provider
             .getEditedParameters()
             ?.get(curve.tool)
@@ -48,7 +48,7 @@ class ToolParameterUpdater(
     }
 
     override suspend fun collectEvents() {
-        rb6.w(provider.getEventsFlow()) {
+        provider.eventsFlow.collect {
 
         }
     }
