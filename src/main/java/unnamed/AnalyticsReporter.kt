@@ -17,6 +17,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONObject
 
 class AnalyticsReporter(
@@ -24,11 +27,11 @@ class AnalyticsReporter(
     val infoProvider: DeviceInfoProvider,
     val events: EventMap,
     val eventSender: EventSender,
-    analyticsConfig: AnalyticsConfig
+    analyticsConfig: ReporterState
 ) {
-    val hardwareEventSent = StringValue(name = "hardware_event_sent")
-    val initialEventsSent = StringValue(name = "initial_events_sent")
-    val remoteConfigHashCode = StringValue(name = "remote_config_hash_code")
+    val hardwareEventSent = StringValue("hardware_event_sent")
+    val initialEventsSent = StringValue("initial_events_sent")
+    val remoteConfigHashCode = StringValue("remote_config_hash_code")
     var userId: String? = null
     var eventType: AnalyticsEventType? = null
     val connectivityManager: ConnectivityManager
@@ -39,7 +42,7 @@ class AnalyticsReporter(
     init {
         val appContext = contextProvider.get()
         // Creates the shared database instance on first use
-        val storage = AnalyticsEventStorage.sInstance ?: synchronized(AnalyticsEventStorage.dbLock) {
+        val storage = AnalyticsEventStorage.instance ?: synchronized(AnalyticsEventStorage.dbLock) {
             Room.databaseBuilder<AnalyticsEventStorage>(
                 appContext.applicationContext,
                 AnalyticsEventStorage::class.java,
@@ -47,9 +50,9 @@ class AnalyticsReporter(
             )
                 .addMigrations(AnalyticsMigrations.MIGRATION)
                 .build()
-                .also { AnalyticsEventStorage.sInstance = it }
+                .also { AnalyticsEventStorage.instance = it }
         }
-        eventDao = storage.getDao()
+        eventDao = storage.analyticsEventDao()
 
 
         val cm = contextProvider.get().getSystemService("connectivity") as ConnectivityManager
@@ -64,6 +67,34 @@ class AnalyticsReporter(
         // Registration runs on an IO coroutine, so the constructor returns without waiting for it.
         CoroutineScope(Dispatchers.IO).launch {
             connectivityManager.registerNetworkCallback(networkRequest, networkCallback)
+        }
+    }
+
+    /** Keeps two deliveries of the queue from sending the same events twice. */
+    val deliveryLock = Mutex()
+
+    /**
+     * Sends the queued events, first to the stats server in one batch, then to the other
+     * destinations, and takes them off the queue. When the stats server refuses them they all stay
+     * queued, unsent anywhere, for the next try (the next event or the next network).
+     */
+    suspend fun deliverPending() {
+        deliveryLock.withLock {
+            val queued = eventDao.getAll()
+            if (queued.isEmpty()) return
+            val entries = queued.mapNotNull { row ->
+                AnalyticsEntry.fromJson(JSONObject(row.payloadJson))
+            }
+            val senders = events.values.filterIsInstance<AnalyticsSender>()
+            for (sender in senders) {
+                val sent = CompletableDeferred<Boolean>()
+                sender.sendEvents(entries) { success -> sent.complete(success) }
+                if (!sent.await()) return
+            }
+            events.values.filterIsInstance<EventForwarder2>().forEach { forwarder ->
+                forwarder.trackEvents(entries, { _: Any? -> }, null)
+            }
+            queued.forEach { eventDao.deleteById(it.id) }
         }
     }
 
@@ -125,6 +156,7 @@ class AnalyticsReporter(
                 // until markEventSent writes its key.
                 if (shouldTrackEvent(reporter, event)) {
                     reporter.eventSender.send(event, details, label, jsonObject)
+                    reporter.deliverPending()
                 }
             }
         }
@@ -186,6 +218,11 @@ class AnalyticsReporter(
             }
         }
 
+        /** Reports the remote config and stores its hash, as the remote-config job calls it. */
+        @JvmStatic
+        suspend fun saveConfigHash(reporter: AnalyticsReporter, currentHashCode: Int) =
+            trackRemoteConfig(reporter, currentHashCode)
+
         @JvmStatic
         suspend fun trackRemoteConfig(reporter: AnalyticsReporter, currentHashCode: Int) {
             // Reads the "firebase" namespace of the default FirebaseApp, which must already be
@@ -213,7 +250,7 @@ class AnalyticsReporter(
                         )
                     }
                     is EventForwarder2 -> {
-                        val client = forwarder.client
+                        val client = forwarder.sink
 
                         // Clears all previously set user properties
                         val clearIdentify = UserIdentify(26, false)

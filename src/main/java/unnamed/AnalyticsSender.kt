@@ -147,7 +147,7 @@ class AnalyticsSender(context: Context, val idProvider: DeviceInfoProvider) : An
     /**
      * Одно событие => /app/events, список из нескольких => /app/batch-events.
      */
-    override suspend fun sendEvents(events: List<AnalyticsEvent>, callback: (Boolean) -> Unit) {
+    override suspend fun sendEvents(events: List<AnalyticsEntry>, callback: (Boolean) -> Unit) {
         // AT_LAUNCH is sent as "At Launch", and other categories by enum name. "Photo_id" and
         // "Label" appear only when set.
         val mappedEvents = events.map { event ->

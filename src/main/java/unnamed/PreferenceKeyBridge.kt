@@ -23,6 +23,9 @@ fun MutablePreferences.setValue(key: StringValue, value: Any?) {
 /** Stores [value] under the key named [name]; null removes the key. */
 fun MutablePreferences.setValue(name: String, value: Any?) = setValue(StringValue(name), value)
 
+/** Stores [value] under [key], as the index form writes it. */
+operator fun MutablePreferences.set(key: StringValue, value: Any?) = setValue(key, value)
+
 fun MutablePreferences.clearValue(key: StringValue) {
     remove(key.toKey())
 }
