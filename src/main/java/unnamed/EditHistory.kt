@@ -11,7 +11,7 @@ class EditHistory(val editor: AnalyticsReporter, val nativeLib: NativeLibProvide
     val redoStack = ArrayDeque<EditorTool>()
     val mutex = Mutex()
 
-    val _state: MutableStateFlow<Any?> = StateFlowFactory.create(PresetState(false, false, false))
+    val _state: MutableStateFlow<Any?> = MutableStateFlow(PresetState(false, false, false))
     val state = _state.asStateFlow()
 
     suspend fun apply(tool: EditorTool) {
