@@ -30,7 +30,7 @@ public final class ConfigMapper implements Function1 {
         while (it2.hasNext()) {
             EffectCategoryModel effectCategoryModel = (EffectCategoryModel) it2.next();
             effectCategoryModel.getClass();
-            arrayList3.add(new CategoryEntity(effectCategoryModel.getOrder(), effectCategoryModel.getCategoryId(), effectCategoryModel.getTranslationKey(), effectCategoryModel.isPrime()));
+            arrayList3.add(new CatalogCategoryEntity(effectCategoryModel.getOrder(), effectCategoryModel.getCategoryId(), effectCategoryModel.getTranslationKey(), effectCategoryModel.isPrime()));
         }
         Iterable<EffectItemModel> iterable2 = effectConfig.getEffects();
         ArrayList arrayList4 = new ArrayList();
@@ -47,6 +47,11 @@ public final class ConfigMapper implements Function1 {
         }
         // Always tagged FilterKind.FILTER, whatever the config holds.
         return new EffectCatalogEntity(FilterKind.FILTER, arrayList3, arrayList5);
+    }
+
+    /** The filter catalog as the repository keeps it. */
+    public static EffectCatalogEntity toEntity(EffectConfig effectConfig) {
+        return mapConfig(effectConfig);
     }
 
     @Override

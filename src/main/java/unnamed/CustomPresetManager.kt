@@ -114,7 +114,7 @@ class CustomPresetManager(
     }
 
     override suspend fun syncPresetAssets(): Any? {
-        return presetRepository.loadCatalog(EffectsCatalogType.PRESET, getPresetAssetsPaths(), emptyList())
+        return presetRepository.resolveCatalog(EffectsCatalogType.PRESET, getPresetAssetsPaths(), emptyList())
     }
 
     override suspend fun saveCustomPreset(customPresetIndex: Int) {

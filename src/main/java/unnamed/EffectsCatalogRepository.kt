@@ -44,7 +44,7 @@ class EffectsCatalogRepository(
         val catalogKind = catalog.kind
         val resourcesByKey: Map<String, String> = ResourceIndex.toMap(resourceIds)
         val labelsByKey: Map<String, String> = ResourceIndex.toMap(resourceLabels)
-        val items = catalog.items
+        val items = catalog.categories
         // Only skies have alternative names to try.
         val aliases: Map<String, String> = when (catalogKind.ordinal) {
             0 -> SkyAliases.byName
@@ -57,7 +57,7 @@ class EffectsCatalogRepository(
 
         val itemsById = items.associateBy { it.id }
         val matches = ArrayList<ResolvedCategory>()
-        for (entry in catalog.categories) {
+        for (entry in catalog.items) {
             // Categories whose itemId isn't among the catalog items are dropped.
             val item = itemsById[entry.itemId]
             val match: ResolvedCategory?
