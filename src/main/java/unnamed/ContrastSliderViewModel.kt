@@ -32,7 +32,7 @@ class ContrastSliderViewModel(
         val cachedPreview = photoSource.toolUpdater as ToolParameterUpdater
         return cachedPreview.removeToolParameters(
             listOf(
-                if (cachedPreview.provider.isRawPhoto()) RawCurve.toParameter(null) else ContrastEffect.toParameter(null)
+                if (cachedPreview.provider.isRawPhoto()) RawCurve.toParameter(null) else ContrastEffect.CONTRAST.toParameter(null)
             )
         )
     }

@@ -88,7 +88,7 @@ class EditSlidersViewModel(
                 BlacksEffect.parameter.withValue(null)))
         } else {
             CollectionsHelper.listOf(arrayOf(
-                ExposureEffect.parameter.withValue(null),
+                ExposureEffect.EXPOSURE_EFFECT.withValue(null),
                 StandardMapping.parameter.withValue(null),
                 WhitesEffect.parameter.withValue(null),
                 ShadowsEffect.parameter.withValue(null),
@@ -165,7 +165,7 @@ class EditSlidersViewModel(
                 BlacksEffect.parameter.withValue(whitesParam)))
         } else {
             CollectionsHelper.listOf(arrayOf(
-                ExposureEffect.parameter.withValue(exposureParam),
+                ExposureEffect.EXPOSURE_EFFECT.withValue(exposureParam),
                 StandardMapping.parameter.withValue(highlightsParam),
                 WhitesEffect.parameter.withValue(shadowsParam),
                 ShadowsEffect.parameter.withValue(blacksParam),

@@ -7,15 +7,26 @@ package unnamed
  */
 open class ParameterSpec(
     @JvmField val tool: String,
-    @JvmField val parameter: String,
+    @JvmField val name: String,
     @JvmField val range: IntRange,
 ) {
+    /** The engine tool, as the tools name it. */
+    val key: String get() = tool
+
+    val toolId: String get() = tool
+
+    /** The parameter's name in the engine tool. */
+    val parameterId: String get() = name
+
+    /** The parameter itself, for the tools that reach it through its holder's property. */
+    val parameter: ParameterSpec get() = this
+
     /** An engine value as a slider value: 0 over -100..100 gives 0.5. */
     fun normalizeValue(value: Float): Float = (value - range.first) / (range.last - range.first)
 
     /** A slider value as the engine parameter to write: 0.5 over -100..100 gives 0; null stays null. */
     fun toValueRange(value: Float?): EffectParameter =
-        EffectParameter(tool, parameter, value?.let { it * (range.last - range.first) + range.first })
+        EffectParameter(tool, name, value?.let { it * (range.last - range.first) + range.first })
 
     // The same two conversions under the names the tools call them by.
 
@@ -27,11 +38,21 @@ open class ParameterSpec(
 
     fun fromRaw(value: Float): Float = normalizeValue(value)
 
+    fun fromStoredValue(value: Float): Float = normalizeValue(value)
+
+    fun decode(value: Float): Float = normalizeValue(value)
+
+    fun normalize(value: Float): Float = normalizeValue(value)
+
+    fun toSliderValue(value: Float): Float = normalizeValue(value)
+
     fun toParameter(value: Float?): EffectParameter = toValueRange(value)
 
     fun withValue(value: Float?): EffectParameter = toValueRange(value)
 
     fun entry(value: Float?): EffectParameter = toValueRange(value)
+
+    fun entryOf(value: Float?): EffectParameter = toValueRange(value)
 }
 
 /** Contrast of a raw photo, which the raw develop tool holds instead of the common one. */

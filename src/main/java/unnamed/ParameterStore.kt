@@ -27,6 +27,10 @@ interface ParameterStore {
 
     fun getToolParamValue(curve: ParameterSpec): Float? = getParameterValue(curve)
 
+    fun readNumber(curve: ParameterSpec): Float? = getParameterValue(curve)
+
+    fun readValue(curve: ParameterSpec): Float? = getParameterValue(curve)
+
     suspend fun write(params: List<EffectParameter>) = setToolParameterValues(params)
 
     suspend fun setParameters(params: List<EffectParameter>) = setToolParameterValues(params)
@@ -37,13 +41,24 @@ interface ParameterStore {
 
     suspend fun updateParameters(params: List<EffectParameter>) = setToolParameterValues(params)
 
+    suspend fun writeEntries(params: List<EffectParameter>) = setToolParameterValues(params)
+
     suspend fun reset(params: List<EffectParameter>) = removeToolParameters(params)
 
     suspend fun clear(params: List<EffectParameter>) = removeToolParameters(params)
+
+    suspend fun removeParameters(params: List<EffectParameter>) = removeToolParameters(params)
+
+    suspend fun applyEntries(params: List<EffectParameter>) = removeToolParameters(params)
 }
 
 /** The parameter store as the tools' wrappers hold it. */
 typealias ChannelHolder = ParameterStore
+
+/** The parameter store as the detail and body tools cast it. */
+typealias SettingsBackend = ParameterStore
+
+typealias ParameterRepository = ParameterStore
 
 /** The app component's parameter store, built over the engine. */
 typealias ImageProcessor = ToolParameterUpdater

@@ -41,8 +41,8 @@ class SettingsViewModel(
 
         val tint = if (rawPhoto) {
             (temperatureDefaults.editor as ImageEditorImpl).getParameterDefault(
-                RawDevelopTintEffect
-            )?.let { RawDevelopTintEffect.normalize(it.toFloat()) } ?: 0.5f
+                RawDevelopTintEffect.INSTANCE
+            )?.let { RawDevelopTintEffect.INSTANCE.normalize(it.toFloat()) } ?: 0.5f
         } else {
             0.5f
         }
@@ -68,12 +68,12 @@ class SettingsViewModel(
                 if (editor.provider.isRawPhoto()) {
                     listOf(
                         RawTemperatureEffect.toParameter(null),
-                        RawDevelopTintEffect.toParameter(null)
+                        RawDevelopTintEffect.INSTANCE.toParameter(null)
                     )
                 } else {
                     listOf(
                         DevelopTemperatureEffect.toParameter(null),
-                        DevelopTintEffect.toParameter(null)
+                        TintEffectType.TINT.toParameter(null)
                     )
                 }
             )
@@ -112,12 +112,12 @@ class SettingsViewModel(
                     RawTemperatureEffect.parameterId,
                     TemperatureScale.toKelvin(temperature)
                 ),
-                RawDevelopTintEffect.toParameter(tint)
+                RawDevelopTintEffect.INSTANCE.toParameter(tint)
             )
         } else {
             listOf(
                 DevelopTemperatureEffect.toParameter(temperature),
-                DevelopTintEffect.toParameter(tint)
+                TintEffectType.TINT.toParameter(tint)
             )
         }
         return editor.setToolParameters(parameters)
@@ -166,7 +166,7 @@ class SettingsViewModel(
 
         // tint value displayed in the slider label, raw tint is mapped onto the effect's value range
         val tintIntValue = if (rawPhoto) {
-            val range = RawDevelopTintEffect.range as IntRange
+            val range = RawDevelopTintEffect.INSTANCE.range as IntRange
             // RawDevelopTintEffect.range must be an IntRange, or this cast throws. Clamping keeps
             // the label inside that range; for a range of -100..100, 0.25 shows -50.
             val clamped = newTint.coerceIn(0.0f, 1.0f)

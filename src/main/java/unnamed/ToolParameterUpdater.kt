@@ -32,7 +32,7 @@ class ToolParameterUpdater(
         return provider
             .getEditedParameters()
             ?.get(curve.tool)
-            ?.find { it.name == curve.parameter }
+            ?.find { it.name == curve.name }
     }
 
     override suspend fun setToolParameterValues(params: List<EffectParameter>) {

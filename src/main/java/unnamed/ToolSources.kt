@@ -1,0 +1,71 @@
+package unnamed
+
+/*
+ * The tools' readers and writers of the photo's engine parameters. Each holds the parameter store
+ * (under the name its tool reads it by) and reads or writes one tool's parameters, the raw develop
+ * tool's for raw photos; slider values come back from 0 to 1, or null when the photo has none.
+ */
+
+/** The parameter store and the names the tools read it by. */
+abstract class ParameterStoreSource(
+    @JvmField val editor: ChannelHolder,
+    @JvmField val variant: Int,
+) {
+    val store: ChannelHolder get() = editor
+    val source: ChannelHolder get() = editor
+    val holder: ChannelHolder get() = editor
+    val session: ChannelHolder get() = editor
+    val parameterRepository: ChannelHolder get() = editor
+    val toolUpdater: ChannelHolder get() = editor
+
+    /** Whether the edited photo is a raw photo. */
+    val isRaw: Boolean
+        get() = (editor as ToolParameterUpdater).provider.isRawPhoto()
+
+    /** The slider value of [spec], or null when the photo has no value for it. */
+    fun sliderValue(spec: ParameterSpec): Float? = editor.getParameterValue(spec)?.let { spec.normalizeValue(it) }
+}
+
+/** Exposure and tint, and the store as the light and colour tools read it. */
+class AudioSender(editor: ChannelHolder, variant: Int) : ParameterStoreSource(editor, variant) {
+    /** The exposure slider. */
+    val currentValue: Float?
+        get() = sliderValue(if (isRaw) ExposureRawEffect else ExposureEffect.EXPOSURE_EFFECT)
+
+    /** The tint slider. */
+    fun currentValue(): Float? = sliderValue(if (isRaw) RawDevelopTintEffect.INSTANCE else TintEffectType.TINT)
+}
+
+/** Whites and temperature, and the store as the light, colour, detail and body tools read it. */
+class SettingsStore2(editor: ChannelHolder, variant: Int) : ParameterStoreSource(editor, variant) {
+    /** The whites slider. */
+    fun loadValue(): Float? = sliderValue(if (isRaw) WhitesRawEffect else WhitesEffect)
+
+    /** The temperature slider: a raw photo's kelvin on the temperature scale. */
+    fun currentValue(): Float? =
+        if (isRaw) {
+            editor.getParameterValue(RawTemperatureEffect)?.let { TemperatureScale.toSliderValue(it) }
+        } else {
+            sliderValue(DevelopTemperatureEffect)
+        }
+}
+
+/** The store as the detail, relight and body tools read it. */
+class ContrastUseCase(editor: ChannelHolder, variant: Int) : ParameterStoreSource(editor, variant)
+
+/** The store as the detail, relight, skin and body tools read it, and the body sliders' writers. */
+class ContrastSettings(editor: ChannelHolder, variant: Int) : ParameterStoreSource(editor, variant) {
+    suspend fun applyShapeValue(value: Float) = editor.setToolParameterValues(listOf(ShapeParameters.SHAPE.withValue(value)))
+
+    suspend fun applyAbdomenValue(value: Float) = editor.setToolParameterValues(listOf(AbdomenParameters.ABDOMEN.withValue(value)))
+}
+
+/** The store as the structure and monochrome tools read it. */
+class ParameterSource(editor: ChannelHolder, variant: Int) : ParameterStoreSource(editor, variant)
+
+class ParameterTarget(editor: ChannelHolder, variant: Int) : ParameterStoreSource(editor, variant)
+
+/** The monochrome tool's colour filter: the black-and-white mixer's active channel, or none. */
+class ColorSource(editor: ChannelHolder, variant: Int) : ParameterStoreSource(editor, variant) {
+    fun currentColor(): ColorFilter = ChannelSelector(editor, variant).findActiveChannel() ?: ColorFilter.None
+}
