@@ -7,9 +7,10 @@ import unnamed.ActionParams
 import unnamed.ActionType
 import unnamed.ActionWidget
 import unnamed.AnalyticsKeys
+import unnamed.map
 
 class ActionCallbackWithType : ActionCallback {
-    override suspend fun perform(
+    override suspend fun onAction(
         context: Context,
         widget: ActionWidget,
         params: ActionParams

@@ -10,7 +10,7 @@ import unnamed.ContextContent
  * Ignores params and hands every click to a new ContextContent.
  */
 class FeaturedPhotoAction : ActionCallback {
-    override suspend fun perform(
+    override suspend fun onAction(
         context: Context,
         widget: ActionWidget,
         params: ActionParams
