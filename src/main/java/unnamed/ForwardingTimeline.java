@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 /**
  * A forwarding timeline to provide an easy way to override selected Timeline methods.
  */
@@ -33,13 +35,13 @@ public abstract class ForwardingTimeline extends Timeline {
   }
 
   @Override
-  public TimelinePosition getPeriod(int periodIndex, TimelinePosition period, boolean setIds) {
+  public Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
     return timeline.getPeriod(periodIndex, period, setIds);
   }
 
   @Override
-  public final int getNumWindows() {
-    return timeline.getNumWindows();
+  public final int getWindowCount() {
+    return timeline.getWindowCount();
   }
 
   @Override
@@ -54,7 +56,7 @@ public abstract class ForwardingTimeline extends Timeline {
   }
 
   @Override
-  public TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
+  public Timeline.Window getWindow(int windowIndex, Timeline.Window window, long defaultPositionProjectionUs) {
     return timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
   }
 

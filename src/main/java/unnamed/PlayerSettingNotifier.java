@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Player;
+
 public final class PlayerSettingNotifier implements ListenerEvent {
     public final int eventIndex;
     public final boolean enabled;
@@ -13,7 +15,7 @@ public final class PlayerSettingNotifier implements ListenerEvent {
     public final void invoke(Object obj) {
         int i = this.eventIndex;
         boolean z = this.enabled;
-        PlayerListener playerListener = (PlayerListener) obj;
+        Player.Listener playerListener = (Player.Listener) obj;
         switch (i) {
             case 0:
                 playerListener.onShuffleModeEnabledChanged(z);
