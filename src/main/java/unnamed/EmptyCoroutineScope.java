@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared scope whose context has no elements, so it has no job and no dispatcher.
