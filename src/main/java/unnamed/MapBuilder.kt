@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Mutable map that build() turns into a FrozenMap.
+ * Mutable map that build() turns into a persistent map.
  */
 interface MapBuilder<K, V> : MutableMap<K, V> {
-    fun build(): FrozenMap<K, V>
+    fun build(): Map<K, V>
 }

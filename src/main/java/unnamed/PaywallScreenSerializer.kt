@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
@@ -11,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object PaywallScreenSerializer : GeneratedSerializer<NavDestination.PaywallScreen> {
+object PaywallScreenSerializer : GeneratedSerializer<NavDestination.PaywallScreen>, DeserializationStrategy<NavDestination.PaywallScreen> {
     /**
      * Both elements are marked optional, so input may leave out either one.
      */
@@ -24,7 +25,7 @@ object PaywallScreenSerializer : GeneratedSerializer<NavDestination.PaywallScree
         addElement("sku", true)
     }
 
-    override fun childSerializers(): Array<out KSerializer<*>> = arrayOf<KSerializer<*>>(
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf<KSerializer<*>>(
         String.serializer(),
         String.serializer().nullable,
     )
@@ -73,8 +74,7 @@ object PaywallScreenSerializer : GeneratedSerializer<NavDestination.PaywallScree
 
         input.endStructure(sd)
         return NavDestination.PaywallScreen(
-            seen0 = i,
-            paywallTag = paywallTag,
+            paywallTag = paywallTag ?: "",
             sku = sku,
         )
     }
@@ -100,5 +100,5 @@ object PaywallScreenSerializer : GeneratedSerializer<NavDestination.PaywallScree
         output.endStructure(sd)
     }
 
-    override fun typeParametersSerializers(): Array<out KSerializer<*>> = emptyArray<KSerializer<*>>()
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = emptyArray<KSerializer<*>>()
 }
