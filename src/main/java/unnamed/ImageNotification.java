@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -15,7 +16,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 
-public final class ImageNotification extends ca6 {
+public final class ImageNotification extends NotificationCompat.Builder {
 	public String imageUrl;
 	public String imageFallback;
 	public int imageFlag;
@@ -26,8 +27,8 @@ public final class ImageNotification extends ca6 {
 	}
 	
 	@Override
-	public final Notification a() {
-		da6 style = null;
+	public final Notification build() {
+		NotificationCompat.Style style = null;
 		
 		// With no URL, or on any load failure, style stays null and the text style below is used.
 		if (imageUrl != null) {
@@ -44,17 +45,12 @@ public final class ImageNotification extends ca6 {
 				if(bitmap == null){
 					j0b.v("IterableNotification", "Notification image could not be loaded from url: " + imageUrl);
 				} else {
-					aa6 pictureStyle = new aa6();
-					IconCompat picture = new IconCompat(1);
-					picture.b = bitmap;
-					pictureStyle.d = picture;
+					NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+					pictureStyle.bigPicture(bitmap);
 					// imageFallback is attached here and also in the text-only fallback style.
-					pictureStyle.b = ca6.b(imageFallback);
-					pictureStyle.c = true;
+					pictureStyle.setSummaryText(imageFallback);
 					// the same image is also set as the large icon
-					IconCompat largeIcon = new IconCompat(1);
-					largeIcon.b = bitmap;
-					h = largeIcon;
+					setLargeIcon(bitmap);
 					style = pictureStyle;
 				}
 			} catch (MalformedURLException exception) {
@@ -65,13 +61,13 @@ public final class ImageNotification extends ca6 {
 		}
 
 		if (style == null) {
-			ba6 textStyle = new ba6();
+			NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
 			style = textStyle;
-			textStyle.d = ca6.b(imageFallback);
+			textStyle.bigText(imageFallback);
 		}
 
-		// The chosen style must be applied before super.a() builds the notification.
-		d(style);
-		return super.a();
+		// The chosen style must be applied before super.build() builds the notification.
+		setStyle(style);
+		return super.build();
 	}
 }

@@ -4,6 +4,7 @@ import android.app.NotificationManager;
 import android.os.Bundle;
 
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.galrotra.luminar.feature.analytics.messaging.LuminarFirebaseMessagingService;
@@ -18,7 +19,7 @@ public abstract class ItblFirebaseMessagingService extends FirebaseMessagingServ
         try {
             FirebaseMessaging firebaseMessaging;
             synchronized (FirebaseMessaging.class) {
-                firebaseMessaging = FirebaseMessaging.getInstance(FirebaseAppProvider.defaultApp());
+                firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
             }
             return (String) Tasks.await(firebaseMessaging.getToken());
         } catch (ExecutionException | InterruptedException e) {
