@@ -11,6 +11,8 @@ import java.util.UUID
 import kotlin.text.Charsets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.CloudSnapshot as SyncSnapshot
+import unnamed.SyncUpdateBlock as StateUpdate
 
 /**
  * Stored file paths are relative to the app's files directory. resolveFilePath and relativizePath

@@ -43,7 +43,16 @@ data class ImageExifEntity(
             0f, 0f, 0f, 0f, 0, 0, 0f, 0L, "", 0f, 0f, "", "", 0f, "", "", 0, 0, false, 0, 0, 0, 0f, 0f, 0f, 0f, "", 0
         )
     }
+
+    /** The EXIF creation date, as the image row's takenAt. */
+    val takenAt: Long get() = exifDate
+
+    /** The EXIF creation date as text. */
+    val takenAtText: String get() = exifDateIso
 }
+
+/** The EXIF data of an image row under the name the cloud repository builds it by. */
+typealias ExifInfo = ImageExifEntity
 
 /**
  * The file and date columns of an images row with its EXIF data. createdAt is the import date,
@@ -64,6 +73,9 @@ data class ImageMetadataEntity(
 }
 
 typealias ImageDetails = ImageMetadataEntity
+
+/** The id and edited 1024 px preview of one of the most recently imported edited images. */
+data class ImageThumbnail(val id: String, val editedPreviewPath: String?)
 
 /** The light projection of an images row that the list queries select. */
 typealias ImageRecord = ImageLightEntity

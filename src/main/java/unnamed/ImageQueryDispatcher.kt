@@ -7,6 +7,7 @@ import com.dornetia.sdk.models.entitlements.Entitlement
 import com.dornetia.sdk.paywall.presentation.get_paywall.InternalGetPaywallKt
 import com.dornetia.sdk.paywall.presentation.internal.state.PaywallState
 import kotlin.jvm.internal.Ref
+import unnamed.ImageLightEntity as ImageEntity
 
 // One class for many small lambdas; kind selects which body runs.
 class ImageQueryDispatcher(val kind: Int) : Function1<Any?, Any?> {
