@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation3.runtime.NavBackStack
 import com.galrotra.luminar.MainActivity
 import java.math.BigInteger
+import unnamed.SettingsScreenHost.SettingsNavHost
 
 /**
  * Selector 0 works out the adaptive layout and hosts selector 1 as its content. Selector 1 shows

@@ -16,9 +16,8 @@ import unnamed.zx3
  */
 class MainActivity : zx3() {
 
-    private val viewModel: MainViewModel by lazy { ViewModelProvider(this)[MainViewModel::class.java] }
-
-    fun getViewModel(): MainViewModel = viewModel
+    /** The activity's view model, from the graph's factory; Java reads it as getViewModel(). */
+    val viewModel: MainViewModel by lazy { ViewModelProvider(this)[MainViewModel::class.java] }
 
     fun mainViewModel(): MainViewModel = viewModel
 

@@ -1,8 +1,9 @@
 package com.galrotra.luminar.feature.navigation.contract.destination
 
+import androidx.navigation3.runtime.NavKey
 import kotlinx.serialization.Serializable
 
-interface NavDestination {
+interface NavDestination : NavKey {
 
     @Serializable
     data object AssetsDeliveryScreen : NavDestination
