@@ -22,8 +22,13 @@ class AppViewModelFactory(
     private fun createViewModel(modelClass: Class<*>, extras: CreationExtras): ViewModel? {
         val c = component
         return when (modelClass) {
-            CurveChannelViewModel::class.java -> c.curveChannelViewModel.get()
-            PmfRateViewModel::class.java -> null
+            OnboardingQuizViewModel::class.java -> OnboardingQuizViewModel(
+                c.userPreferenceStore.get(),
+                c.analyticsReporter.get(),
+                c.contextProvider,
+                c.soundManager.get(),
+            )
+            SessionViewModel::class.java -> SessionViewModel(c.analyticsTracker.get(), c.analyticsReporter.get())
             else -> null
         }
     }
