@@ -3,9 +3,11 @@ package com.galrotra.luminar
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation3.runtime.rememberNavBackStack
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
+import unnamed.MainActivityHolder
 import unnamed.MainScreenContent
 import unnamed.MainViewModel
 import unnamed.zx3
@@ -22,6 +24,8 @@ class MainActivity : zx3() {
     fun mainViewModel(): MainViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The splash stays until the view model is ready, then fades out (MainActivityHolder).
+        installSplashScreen().setOnExitAnimationListener(MainActivityHolder(this))
         super.onCreate(savedInstanceState)
         setContent {
             val backStack = rememberNavBackStack(NavDestination.AssetsDeliveryScreen)
