@@ -3,9 +3,11 @@ package com.galrotra.luminar
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation3.runtime.rememberNavBackStack
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
+import unnamed.MainActivityHolder
 import unnamed.MainScreenContent
 import unnamed.MainViewModel
 import unnamed.zx3
@@ -16,13 +18,14 @@ import unnamed.zx3
  */
 class MainActivity : zx3() {
 
-    private val viewModel: MainViewModel by lazy { ViewModelProvider(this)[MainViewModel::class.java] }
-
-    fun getViewModel(): MainViewModel = viewModel
+    /** The activity's view model, from the graph's factory; Java reads it as getViewModel(). */
+    val viewModel: MainViewModel by lazy { ViewModelProvider(this)[MainViewModel::class.java] }
 
     fun mainViewModel(): MainViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The splash stays until the view model is ready, then fades out (MainActivityHolder).
+        installSplashScreen().setOnExitAnimationListener(MainActivityHolder(this))
         super.onCreate(savedInstanceState)
         setContent {
             val backStack = rememberNavBackStack(NavDestination.AssetsDeliveryScreen)
