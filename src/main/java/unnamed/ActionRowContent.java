@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -30,7 +32,7 @@ public final class ActionRowContent implements Function3 {
      * Variant 0 runs in the default branch. first holds the items to iterate, fourth the kind that
      * gets the callback modifier, and eighth the menu's open state.
      */
-    public ActionRowContent(ReadOnlyList readOnlyList, ActionKind actionKind, Function1 function1, Function1 function12, ReadOnlyList readOnlyList2, Function0 function0, Function1 function13, MutableBooleanState mutableBooleanState) {
+    public ActionRowContent(ReadOnlyList readOnlyList, ActionKind actionKind, Function1 function1, Function1 function12, ReadOnlyList readOnlyList2, Function0 function0, Function1 function13, MutableState mutableBooleanState) {
         this.variant = 0;
         this.first = readOnlyList;
         this.fourth = actionKind;
@@ -55,7 +57,7 @@ public final class ActionRowContent implements Function3 {
                 int i = iIntValue & 1;
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.U(i, z)) {
-                    ReadOnlyList readOnlyList = (ReadOnlyList) ((qt8) this.third).getValue();
+                    ReadOnlyList readOnlyList = (ReadOnlyList) ((State) this.third).getValue();
                     ListViewModel listViewModel = (ListViewModel) this.second;
                     boolean changed = composerImpl.f(listViewModel);
                     Object objP = composerImpl.P();
@@ -70,21 +72,21 @@ public final class ActionRowContent implements Function3 {
                     // There is no change check, so StatePairLambda is built once from the first
                     // two states seen and kept afterwards.
                     if (objP2 == EmptySlot.MARKER) {
-                        objP2 = new StatePairLambda((MutableBooleanState) this.eighth, (MutableBooleanState) this.fifth, 0);
+                        objP2 = new StatePairLambda((MutableState) this.eighth, (MutableState) this.fifth, 0);
                         composerImpl.o0(objP2);
                     }
                     Function1 function1 = (Function1) objP2;
                     VerticalAlignData alignData = new VerticalAlignData(Alignments.rowAlignment);
                     // name stays null when nothing is selected or the selection has no info.
                     String name = null;
-                    SelectedEntry selectedEntry = (SelectedEntry) ((qt8) this.sixth).getValue();
+                    SelectedEntry selectedEntry = (SelectedEntry) ((State) this.sixth).getValue();
                     if (selectedEntry != null) {
                         EntryInfo info = selectedEntry.info;
                         if (info != null) {
                             name = info.name;
                         }
                     }
-                    PreviewRefresher.ListContent(readOnlyList, (ListState) this.first, function0, function1, alignData, (Boolean) this.fourth, name, (DisplayMode) ((qt8) this.seventh).getValue(), composerImpl, 3072, 0);
+                    PreviewRefresher.ListContent(readOnlyList, (ListState) this.first, function0, function1, alignData, (Boolean) this.fourth, name, (DisplayMode) ((State) this.seventh).getValue(), composerImpl, 3072, 0);
                 } else {
                     composerImpl.X();
                 }
@@ -192,7 +194,7 @@ public final class ActionRowContent implements Function3 {
                             composerImpl3.q(false);
                         } else {
                             composerImpl3.e0(-457568828);
-                            AppUtils.ActionRow(rowScope, (Boolean) ((MutableBooleanState) this.eighth).getValue(), actionItem, (ReadOnlyList) this.second, (Function1) this.fifth, (Function0) this.seventh, modifier2, (Function1) this.sixth, composerImpl3, iIntValue4 & 14);
+                            AppUtils.ActionRow(rowScope, (Boolean) ((MutableState) this.eighth).getValue(), actionItem, (ReadOnlyList) this.second, (Function1) this.fifth, (Function0) this.seventh, modifier2, (Function1) this.sixth, composerImpl3, iIntValue4 & 14);
                             composerImpl3.q(false);
                         }
                     }
@@ -207,7 +209,7 @@ public final class ActionRowContent implements Function3 {
      * Variant 2. third, sixth and seventh are qt8 values read with getValue on every run, and
      * fourth is a Boolean passed through as is.
      */
-    public ActionRowContent(ListState listState, ListViewModel listViewModel, Boolean bool, qt8 itemsState, MutableBooleanState mutableBooleanState, MutableBooleanState mutableBooleanState2, qt8 selectionState, qt8 displayModeState) {
+    public ActionRowContent(ListState listState, ListViewModel listViewModel, Boolean bool, State itemsState, MutableState mutableBooleanState, MutableState mutableBooleanState2, State selectionState, State displayModeState) {
         this.variant = 2;
         this.first = listState;
         this.second = listViewModel;

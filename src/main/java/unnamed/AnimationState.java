@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class AnimationState implements qt8 {
+import androidx.compose.runtime.State;
+public final class AnimationState implements State {
     public final ParcelableMutableState playing;
     public final ParcelableMutableState count;
     public final ParcelableMutableState maxCount;

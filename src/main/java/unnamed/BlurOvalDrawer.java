@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Paint;
 
@@ -44,7 +45,7 @@ public final class BlurOvalDrawer implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                IntState swipeState = (MutableBooleanState) each;
+                IntState swipeState = (MutableState) each;
                 Dismissal offset = (Dismissal) obj;
                 long high = Float.floatToRawIntBits(ovalHeight);
                 long packed = 0xffffffffL & Float.floatToRawIntBits(ovalHeight) | high << 32;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -83,7 +84,7 @@ public abstract class BokehFocusKt {
                 it$iv3 = FloatStateFactory.create(0.0F);
                 $composer2.updateRememberedValue(it$iv3);
             }
-            StateValue arcOffset = (StateValue) it$iv3;
+            State arcOffset = (State) it$iv3;
             Object it$iv4 = $composer2.rememberedValue();
             if (it$iv4 == empty) {
                 it$iv4 = ComposeRuntime.createCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer2);

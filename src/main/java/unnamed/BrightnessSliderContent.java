@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.Lifecycle;
@@ -61,8 +62,8 @@ public abstract class BrightnessSliderContent {
             // Closes the block opened by Z around the view-model resolution; the two calls must
             // stay paired.
             composerImpl.r();
-            qt8 qtCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle(editorViewModel32.uiState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerImpl, 0, 7);
-            qt8 qtCollectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle(editorViewModel32.deprecationState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerImpl, 0, 7);
+            State qtCollectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle(editorViewModel32.uiState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerImpl, 0, 7);
+            State qtCollectAsStateWithLifecycle2 = FlowExtKt.collectAsStateWithLifecycle(editorViewModel32.deprecationState, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerImpl, 0, 7);
             String sK0 = DialogContent.loadString(composerImpl, R.string.brightness_far);
             String sK02 = DialogContent.loadString(composerImpl, R.string.brightness_near);
             FillElement modifierC = androidx.compose.foundation.layout.b.c;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.IntState;
@@ -13,7 +14,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 public final class ButtonDrawer implements Function1 {
 
     public final float width;
-    public final StateValue painter;
+    public final State painter;
     public final float startX;
     public final float top;
     public final float size;
@@ -26,7 +27,7 @@ public final class ButtonDrawer implements Function1 {
     public final float padding;
     public final ImageBitmap icon;
 
-    public ButtonDrawer(float width, StateValue painter, float startX, float top, float size, long color, LayoutResolver resolver, String title, TextStyle style, String subtitle, IntState imageState, float padding, ImageBitmap icon) {
+    public ButtonDrawer(float width, State painter, float startX, float top, float size, long color, LayoutResolver resolver, String title, TextStyle style, String subtitle, IntState imageState, float padding, ImageBitmap icon) {
         this.width = width;
         this.painter = painter;
         this.startX = startX;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -19,10 +20,10 @@ import kotlin.jvm.functions.Function1;
 public final class ChipListContent implements ml3 {
     public final int $id;
     public final List items;
-    public final g26 selectedState;
+    public final MutableState selectedState;
     public final DialogState onSelect;
 
-    public ChipListContent(List list, g26 selectedState, DialogState onSelect, int id) {
+    public ChipListContent(List list, MutableState selectedState, DialogState onSelect, int id) {
         this.$id = id;
         this.items = list;
         this.selectedState = selectedState;

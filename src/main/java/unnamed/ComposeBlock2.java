@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.view.View;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -423,8 +424,8 @@ public final class ComposeBlock2 implements Function3 {
                     // Kind 1: the overlay panel is drawn only while visible is true. When false,
                     // an empty group is emitted instead.
                     OverlayController controller = (OverlayController) first;
-                    ObservableValue activeState = (ObservableValue) second;
-                    ObservableValue modeState = (MutableValue) third;
+                    MutableState activeState = (MutableState) second;
+                    MutableState modeState = (MutableValue) third;
                     boolean visible = (Boolean) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -529,7 +530,7 @@ public final class ComposeBlock2 implements Function3 {
                                 throw null;
                             }
                             ToolItem tool = (ToolItem) next;
-                            ObservableValue tint = ColorAnimations.animate(tool.color(composerImpl), null, composerImpl,
+                            MutableState tint = ColorAnimations.animate(tool.color(composerImpl), null, composerImpl,
                                     0, 14);
                             String title = StringResources.get(composerImpl, tool.titleRes);
                             Modifier fillWidth = androidx.compose.foundation.layout.b.f(dimens, 1.0F);
@@ -621,8 +622,8 @@ public final class ComposeBlock2 implements Function3 {
                     // Kind 4: one settings toggle row with two actions. Both actions are keyed on
                     // the same controller but built separately, so each has its own slot.
                     SettingsController controller = (SettingsController) first;
-                    ObservableValue firstToggleState = (ObservableValue) second;
-                    ObservableValue secondToggleState = (ObservableValue) third;
+                    MutableState firstToggleState = (MutableState) second;
+                    MutableState secondToggleState = (MutableState) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -862,8 +863,8 @@ public final class ComposeBlock2 implements Function3 {
                     // Kind 9: the input sheet. Its height follows sizeState, and its input area
                     // sits above the IME insets.
                     InputSheetState sheetState = (InputSheetState) first;
-                    ObservableValue sizeState = (MutableValue) second;
-                    ObservableValue textState = (ObservableValue) third;
+                    MutableState sizeState = (MutableValue) second;
+                    MutableState textState = (MutableState) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
@@ -56,7 +57,7 @@ public final class ComposeContentLambda3 implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    ValueState state = (ValueState) first;
+                    State state = (State) first;
                     Function1 onChange = (Function1) second;
                     String primaryText = (String) third;
                     String secondaryText = (String) fourth;
@@ -523,7 +524,7 @@ public final class ComposeContentLambda3 implements Function2 {
             case 7:
                 {
                     Modifier modifier = (Modifier) second;
-                    ValueState state = (ValueState) first;
+                    State state = (State) first;
                     CompositionCache content = (CompositionCache) fifth;
                     InteractionLambda overlay = (InteractionLambda) third;
                     Function0 onDismiss = (Function0) fourth;
@@ -695,7 +696,7 @@ public final class ComposeContentLambda3 implements Function2 {
         this.fifth = fifth;
     }
 
-    public ComposeContentLambda3(ValueState first, Function1 second, String third, String fourth, boolean flag, CompositionCache fifth) {
+    public ComposeContentLambda3(State first, Function1 second, String third, String fourth, boolean flag, CompositionCache fifth) {
         kind = 0;
         this.first = first;
         this.second = second;
@@ -756,7 +757,7 @@ public final class ComposeContentLambda3 implements Function2 {
      * The modifier is the first argument but is stored in second, and the state goes to first. The
      * kind-7 branch casts second to Modifier and first to ValueState.
      */
-    public ComposeContentLambda3(Modifier second, ValueState first, CompositionCache fifth, InteractionLambda third, Function0 fourth) {
+    public ComposeContentLambda3(Modifier second, State first, CompositionCache fifth, InteractionLambda third, Function0 fourth) {
         kind = 7;
         this.second = second;
         this.first = first;

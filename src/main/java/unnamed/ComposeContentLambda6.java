@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -66,7 +68,7 @@ public final class ComposeContentLambda6 implements Function3 {
                     Modifier modifier = (Modifier) second;
                     LoginState loginState = (LoginState) third;
                     LoginViewModel loginViewModel = (LoginViewModel) fourth;
-                    MutableBooleanState password = (MutableBooleanState) fifth;
+                    MutableState password = (MutableState) fifth;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     // The body may be skipped only when the masked bits equal 16; bit 0 set forces
@@ -85,14 +87,14 @@ public final class ComposeContentLambda6 implements Function3 {
                         }
                         // Both states are restored after configuration changes; the factories are
                         // cached in slots so the same instances are passed each time.
-                        MutableBooleanState passwordVisible = (MutableBooleanState) SaveableState.rememberSaveable(noInputs, (Function0) visibleFactory, impl, 48);
+                        MutableState passwordVisible = (MutableState) SaveableState.rememberSaveable(noInputs, (Function0) visibleFactory, impl, 48);
                         Object[] noInputs2 = new Object[0];
                         Object focusFactory = impl.nextSlot();
                         if (focusFactory == empty) {
                             focusFactory = new StateFactory(28);
                             impl.updateValue(focusFactory);
                         }
-                        MutableBooleanState focusState = (MutableBooleanState) SaveableState.rememberSaveable(noInputs2, (Function0) focusFactory, impl, 48);
+                        MutableState focusState = (MutableState) SaveableState.rememberSaveable(noInputs2, (Function0) focusFactory, impl, 48);
                         Unit unit = Unit.INSTANCE;
                         boolean focusChanged = impl.changedRef(focusState);
                         Object effect = impl.nextSlot();
@@ -262,7 +264,7 @@ public final class ComposeContentLambda6 implements Function3 {
                     SubscriptionViewModel viewModel = (SubscriptionViewModel) second;
                     EventSinkDelegate delegate = (EventSinkDelegate) third;
                     ArrayList items = (ArrayList) fourth;
-                    ObservedState expanded = (ObservedState) fifth;
+                    State expanded = (State) fifth;
                     Modifier modifier = (Modifier) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;

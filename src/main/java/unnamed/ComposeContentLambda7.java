@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -69,7 +70,7 @@ public final class ComposeContentLambda7 implements Function2 {
      * below uses the opposite order, so pick the constructor whose order matches the casts in the
      * target case.
      */
-    public ComposeContentLambda7(Object first, MutableBooleanState state, CompositionCache content, Object extra, int caseIndex) {
+    public ComposeContentLambda7(Object first, MutableState state, CompositionCache content, Object extra, int caseIndex) {
         this.caseIndex = caseIndex;
         this.captureC = first;
         this.captureD = state;
@@ -115,7 +116,7 @@ public final class ComposeContentLambda7 implements Function2 {
             }
             case 1: {
                 Modifier mod = (Modifier) header3;
-                MutableBooleanState state = (MutableBooleanState) header2;
+                MutableState state = (MutableState) header2;
                 CompositionCache pk2 = (CompositionCache) footer;
                 ContentHolder contentHolder = (ContentHolder) header;
                 Composer composer = (Composer) composerObj;
@@ -182,7 +183,7 @@ public final class ComposeContentLambda7 implements Function2 {
             }
             case 3: {
                 ColumnScopeHolder columnScopeHolder = (ColumnScopeHolder) header3;
-                MutableBooleanState state = (MutableBooleanState) header2;
+                MutableState state = (MutableState) header2;
                 CompositionCache pk3 = (CompositionCache) footer;
                 CompositionCache pk2 = (CompositionCache) header;
                 Composer composer = (Composer) composerObj;
@@ -289,7 +290,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 EraseViewModel mt = (EraseViewModel) header3;
                 CoroutineScope un = (CoroutineScope) header2;
                 StateHolder qt = (StateHolder) header;
-                MutableBooleanState state = (MutableBooleanState) footer;
+                MutableState state = (MutableState) footer;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 boolean needsUpdate = (changed & 3) != 2;
@@ -667,7 +668,7 @@ public final class ComposeContentLambda7 implements Function2 {
             }
             // Any caseIndex without its own case lands here, including 14 and negative values.
             default: {
-                MutableBooleanState state = (MutableBooleanState) header3;
+                MutableState state = (MutableState) header3;
                 AppUtils gs = (AppUtils) header2;
                 ModifierInfo wi = (ModifierInfo) header;
                 Function2 content = (Function2) footer;
@@ -679,7 +680,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     Modifier tagged = DefaultStyles.withTag(emptyModifier, "Container");
                     // The modifier lambda receives the property object itself, not a value read
                     // during this composition.
-                    StateValueProperty valueProp = new StateValueProperty(state, MutableBooleanState.class, "value", "getValue()Ljava/lang/Object;", 0);
+                    StateValueProperty valueProp = new StateValueProperty(state, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                     HorizontalBias contentArrangement = ((ThemeHolder) gs).horizontalAlignment;
                     Modifier composed = ModifierExt.withLambda(tagged, new CompositeLambda(valueProp, wi, contentArrangement, 0));
                     MeasurePolicy2 measure = MeasurePolicies.measurePolicy(Alignments.topStart, true);

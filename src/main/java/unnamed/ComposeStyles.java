@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Paint;
 
@@ -165,7 +166,7 @@ public abstract class ComposeStyles {
             topStyle.o0(offsetState);
          }
 
-         MutableBooleanState pressedIndex = (MutableBooleanState) offsetState;
+         MutableState pressedIndex = (MutableState) offsetState;
          Object maxLinesState = topStyle.P();
          IntSink maxLinesSink = (IntSink) (maxLinesState == hue ? Logger2.createIntState(-1, topStyle) : maxLinesState);
          Object displayThreshold = topStyle.P();
@@ -174,12 +175,12 @@ public abstract class ComposeStyles {
             topStyle.o0(displayThreshold);
          }
 
-         MutableBooleanState displayThresholdState = (MutableBooleanState) displayThreshold;
+         MutableState displayThresholdState = (MutableState) displayThreshold;
          // Value derived from 24.0F through the current Density. It is also a key of both pointer
          // handlers.
          float animatedMaxLines = ((Density) topStyle.j(OwnerContent.DENSITY)).m0(24.0F);
          int key = paddingStart & 14;
-         MutableBooleanState polys = MiscHelpers.updateState(transform, topStyle);
+         MutableState polys = MiscHelpers.updateState(transform, topStyle);
          Integer newData = transform.size();
          boolean effect = key == 4;
          Object newItem = topStyle.P();
@@ -356,7 +357,7 @@ public abstract class ComposeStyles {
             mode.o0(searchConfiguration);
          }
 
-         ObservableState shadowState = (MutableBooleanState) searchConfiguration;
+         ObservableState shadowState = (MutableState) searchConfiguration;
          // key << 3 & 57344 moves the role slot (1024..4096) into styleRow's listener slot
          // (8192..32768). For example, 2048 (changed) becomes 16384. 3072 marks single as static,
          // and a default mask of 0 keeps margin and single as passed.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -46,7 +47,7 @@ public abstract class ComposeUtils {
                 progressSlot = StateFactories.derivedState(new IndicatorProgress(state, 18));
                 impl.updateValue(progressSlot);
             }
-            ObservedState animated = FloatAnimations.animateAsState(((Number) ((ObservedState) progressSlot).getValue()).floatValue(), ComposeParcelUtils.animationSpec(MotionTokens.DefaultEffects, impl), null, impl, 0, 28);
+            State animated = FloatAnimations.animateAsState(((Number) ((State) progressSlot).getValue()).floatValue(), ComposeParcelUtils.animationSpec(MotionTokens.DefaultEffects, impl), null, impl, 0, 28);
             int stateBits = dirty & 0xe;
             // 1 only when the state's bits equal 4, i.e. the state argument changed.
             int stateChanged = stateBits != 4 ? 0 : 1;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -10,8 +11,8 @@ public final class ContentLambda4 implements Function2 {
     public final /* synthetic */ Function2 content;
 
 
-    public final /* synthetic */ MutableBooleanState typography;
-    public final /* synthetic */ MutableBooleanState shapes;
+    public final /* synthetic */ MutableState typography;
+    public final /* synthetic */ MutableState shapes;
     public final /* synthetic */ ImageLoaderHolder insets;
     public final /* synthetic */ ModifierChain modifier;
     public final /* synthetic */ CloudSyncViewModel icons;
@@ -23,8 +24,8 @@ public final class ContentLambda4 implements Function2 {
     public final /* synthetic */ Function1 onDismiss;
 
     public ContentLambda4(
-            FormFactor state, ReadOnlyList colors, MutableBooleanState typography,
-            MutableBooleanState shapes, ImageLoaderHolder insets, ModifierChain modifier,
+            FormFactor state, ReadOnlyList colors, MutableState typography,
+            MutableState shapes, ImageLoaderHolder insets, ModifierChain modifier,
             CloudSyncViewModel icons, Function1 onDismiss, SubscriptionStatus2 onRefresh,
             boolean isVisible, boolean isEnabled, Function2 content, int changed) {
         this.state = state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -150,20 +152,20 @@ public abstract class ContentScreenKt {
             Context context = (Context) impl.j(AndroidCompositionLocals_androidKt.b);
             oh7 uiStateFlow = model.uiStateFlow;
             b69 lazyCloudState = model.lazyCloudState;
-            g26 uiState = hw4.s(uiStateFlow, impl);
-            g26 loadingState = hw4.s(model.cloudImageSource.loadingState, impl);
-            qt8 importState = FlowExtKt.collectAsStateWithLifecycle((vt8) model.importStateFlow, (LifecycleOwner) null,
+            MutableState uiState = hw4.s(uiStateFlow, impl);
+            MutableState loadingState = hw4.s(model.cloudImageSource.loadingState, impl);
+            State importState = FlowExtKt.collectAsStateWithLifecycle((vt8) model.importStateFlow, (LifecycleOwner) null,
                     (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
-            qt8 dialogOpen = FlowExtKt.collectAsStateWithLifecycle((vt8) model.dialogOpenFlow, (LifecycleOwner) null,
+            State dialogOpen = FlowExtKt.collectAsStateWithLifecycle((vt8) model.dialogOpenFlow, (LifecycleOwner) null,
                     (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
             // Boolean.FALSE is the initial value, so the unboxing at the SelectionDialog branch
             // has a value before the first emission.
-            qt8 selectionState = hw4.r(model.cloudImageSource.selectionState, Boolean.FALSE, null, impl, 48, 2);
-            qt8 errorState = FlowExtKt.collectAsStateWithLifecycle((vt8) model.cloudImageSource.errorState,
+            State selectionState = hw4.r(model.cloudImageSource.selectionState, Boolean.FALSE, null, impl, 48, 2);
+            State errorState = FlowExtKt.collectAsStateWithLifecycle((vt8) model.cloudImageSource.errorState,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
-            qt8 syncInProgress = FlowExtKt.collectAsStateWithLifecycle((vt8) model.syncInProgressFlow,
+            State syncInProgress = FlowExtKt.collectAsStateWithLifecycle((vt8) model.syncInProgressFlow,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
-            qt8 selectionActive = FlowExtKt.collectAsStateWithLifecycle((vt8) model.selectionActiveFlow,
+            State selectionActive = FlowExtKt.collectAsStateWithLifecycle((vt8) model.selectionActiveFlow,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
             // This value is built only while the slot still holds the empty marker. Later passes
             // keep the first holder taken from viewState(uiState), even if a new ViewState carries
@@ -175,7 +177,7 @@ public abstract class ContentScreenKt {
                 previewObject = viewState(uiState).previewState;
                 impl.o0(previewObject);
             }
-            qt8 previewState = (g26) previewObject;
+            State previewState = (MutableState) previewObject;
             Object anchorObject = impl.P();
             if (anchorObject == emptyMarker) {
                 // selectionAnchor starts as a null holder, so PreviewPopup and SyncOverlay can
@@ -183,27 +185,27 @@ public abstract class ContentScreenKt {
                 anchorObject = hw4.J(null);
                 impl.o0(anchorObject);
             }
-            g26 selectionAnchor = (g26) anchorObject;
+            MutableState selectionAnchor = (MutableState) anchorObject;
             Object targetObject = impl.P();
             if (targetObject == emptyMarker) {
                 // actionTarget also starts as null.
                 targetObject = hw4.J(null);
                 impl.o0(targetObject);
             }
-            g26 actionTarget = (g26) targetObject;
+            MutableState actionTarget = (MutableState) targetObject;
             Object expandedObject = impl.P();
             if (expandedObject == emptyMarker) {
                 expandedObject = viewState(uiState).toolbar.expanded;
                 impl.o0(expandedObject);
             }
-            g26 toolbarExpanded = (g26) expandedObject;
-            g26 settings = hw4.s(model.settingsFlow, impl);
+            MutableState toolbarExpanded = (MutableState) expandedObject;
+            MutableState settings = hw4.s(model.settingsFlow, impl);
             Object paywallObject = impl.P();
             if (paywallObject == emptyMarker) {
                 paywallObject = viewState(uiState).paywallVisible;
                 impl.o0(paywallObject);
             }
-            g26 paywallVisible = (g26) paywallObject;
+            MutableState paywallVisible = (MutableState) paywallObject;
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(impl,
                     LocalViewModelStoreOwner.$stable);
             // Returning here skips everything after it, including the restart registration at the
@@ -217,9 +219,9 @@ public abstract class ContentScreenKt {
             CreationExtras extras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
             SurveyViewModel survey = (SurveyViewModel) ViewModelKt.viewModel(
                     Reflection.getOrCreateKotlinClass(SurveyViewModel.class), owner, null, factory, extras, impl, 0, 0);
-            qt8 surveyState = FlowExtKt.collectAsStateWithLifecycle((vt8) survey.surveyState, (LifecycleOwner) null,
+            State surveyState = FlowExtKt.collectAsStateWithLifecycle((vt8) survey.surveyState, (LifecycleOwner) null,
                     (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
-            qt8 surveyFlow = FlowExtKt.collectAsStateWithLifecycle((vt8) survey.surveyFlow, (LifecycleOwner) null,
+            State surveyFlow = FlowExtKt.collectAsStateWithLifecycle((vt8) survey.surveyFlow, (LifecycleOwner) null,
                     (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
             Object descriptorObject = impl.P();
             if (descriptorObject == emptyMarker) {
@@ -236,7 +238,7 @@ public abstract class ContentScreenKt {
             }
             // The dialog is read once per pass, and every branch of the chain below tests this one
             // snapshot.
-            DialogState dialog = (DialogState) ((g26) dialogObject).getValue();
+            DialogState dialog = (DialogState) ((MutableState) dialogObject).getValue();
             boolean compositionFlag = ((hq8) impl.j(iq8.a)).a();
             o7 permissionContract = new o7(5);
             // The callback is rebuilt only when model changes or the slot is empty, so the
@@ -424,7 +426,7 @@ public abstract class ContentScreenKt {
             if (formFactor == phonePortrait) {
                 impl.e0(1631989413);
                 String title = viewState(uiState).title.asString(context);
-                g26 paywall = viewState(uiState).paywallVisible;
+                MutableState paywall = viewState(uiState).paywallVisible;
                 int selectedCount = viewState(uiState).selectedItems().size();
                 boolean topBarChanged = impl.h(model);
                 Object topBarAction = impl.P();
@@ -799,14 +801,14 @@ public abstract class ContentScreenKt {
     /**
      * Throws ClassCastException if the holder contains anything other than a ViewState.
      */
-    public static final ViewState viewState(g26 state) {
+    public static final ViewState viewState(MutableState state) {
         return (ViewState) state.getValue();
     }
 
     /**
      * Unboxing throws NullPointerException if the holder's value is null.
      */
-    public static final boolean isDialogOpen(qt8 state) {
+    public static final boolean isDialogOpen(State state) {
         return (Boolean) state.getValue();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -62,7 +63,7 @@ public abstract class ContrastTooltipKt {
         // 599187 keeps bits 0 and 1 and the lower bit of every pair. The body is skipped only when
         // the result is 599186: every argument unchanged, bit 1 of i set and bit 0 clear.
         if (composerImpl.shouldExecute(i10 & 1, (599187 & i10) != 599186)) {
-            MutableBooleanState mutableBooleanStateUpdateState = MiscHelpers.updateState(f, composerImpl);
+            MutableState mutableBooleanStateUpdateState = MiscHelpers.updateState(f, composerImpl);
             // Each remembered value is created only on the first composition, when the slot still
             // holds the empty sentinel. The animatable starts at 0.
             Object objRememberedValue = composerImpl.rememberedValue();

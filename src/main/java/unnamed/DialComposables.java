@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -142,7 +143,7 @@ public abstract class DialComposables {
             FloatHolder greenProgress = model.greenProgress;
             FloatHolder fogProgress = model.fogProgress;
             FloatHolder goldenProgress = model.goldenProgress;
-            ObservedState uiState = FlowExtKt.collectAsStateWithLifecycle((ObservableStateFlow) uiStateSource,
+            State uiState = FlowExtKt.collectAsStateWithLifecycle((ObservableStateFlow) uiStateSource,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl,
                     0, 7);
             // Remembered slots are read in a fixed order. Adding, removing or reordering any
@@ -187,7 +188,7 @@ public abstract class DialComposables {
             Object interactionValue = composerImpl.rememberedValue();
             InteractionTracker interactionTracker = (InteractionTracker) (interactionValue == empty
                     ? InteractionTrackers.remember(composerImpl) : interactionValue);
-            ObservedState active = InteractionStates.collectIsActive(interactionTracker, composerImpl, 6);
+            State active = InteractionStates.collectIsActive(interactionTracker, composerImpl, 6);
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             Modifier interactive = CommonUtils2.withInteraction(
                     androidx.compose.foundation.layout.b.p(baseModifier, 270.0F), null, interactionTracker, false,

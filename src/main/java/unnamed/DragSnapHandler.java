@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,9 +12,9 @@ public final class DragSnapHandler implements Function2 {
     public final Function2 $onSelected;
     public final SliderConfig $config;
     public final SliderState $dragState;
-    public final MutableBooleanState $valueState;
+    public final MutableState $valueState;
 
-    public DragSnapHandler(float minOffset, float maxOffset, int i, float stepSize, Function2 function2, SliderConfig config, SliderState dragState, MutableBooleanState valueState) {
+    public DragSnapHandler(float minOffset, float maxOffset, int i, float stepSize, Function2 function2, SliderConfig config, SliderState dragState, MutableState valueState) {
         this.$minOffset = minOffset;
         this.$maxOffset = maxOffset;
         this.$count = i;

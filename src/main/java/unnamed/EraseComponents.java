@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -730,7 +731,7 @@ public abstract class EraseComponents {
                 rememberedFlag = MiscHelpers.createState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedFlag);
             }
-            Zoom4 progressVisibleState = (MutableBooleanState) rememberedFlag;
+            Zoom4 progressVisibleState = (MutableState) rememberedFlag;
             Object rememberedScope = composerImpl.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = ComposeRuntime.createScope(kotlin.coroutines.g.a, composerImpl);

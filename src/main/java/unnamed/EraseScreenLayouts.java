@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -977,52 +978,52 @@ public abstract class EraseScreenLayouts {
             // Every flow uses the library defaults, so it is collected only while the lifecycle is
             // at least STARTED. These calls, like every remembered value below, must keep the same
             // order on every pass because slots are positional.
-            ValueState brushSizeState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.brushSize,
+            State brushSizeState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.brushSize,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            ValueState modeState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.mode,
+            State modeState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.mode,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            ValueState modesState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.modes,
+            State modesState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.modes,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            ValueState unavailableModesState = FlowExtKt.collectAsStateWithLifecycle(
+            State unavailableModesState = FlowExtKt.collectAsStateWithLifecycle(
                     (ValueFlow) viewModel.unavailableModes, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            ValueState primeRequiredState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.primeRequired,
+            State primeRequiredState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.primeRequired,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            ValueState guidedTourState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.guidedTourStep,
+            State guidedTourState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.guidedTourStep,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            ValueState genRequestState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.genRequest,
+            State genRequestState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.genRequest,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            ValueState busyState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.busy,
+            State busyState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.busy,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            ValueState undoAvailableState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.undoAvailable,
+            State undoAvailableState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.undoAvailable,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            ValueState redoAvailableState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.redoAvailable,
+            State redoAvailableState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.redoAvailable,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            ValueState doneVisibleState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.doneVisible,
+            State doneVisibleState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.doneVisible,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            ValueState maskVisibleState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.maskVisible,
+            State maskVisibleState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.maskVisible,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            ValueState requestStatusVisibleState = FlowExtKt.collectAsStateWithLifecycle(
+            State requestStatusVisibleState = FlowExtKt.collectAsStateWithLifecycle(
                     (ValueFlow) viewModel.requestStatusVisible, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            ValueState genErrorState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.genError,
+            State genErrorState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.genError,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            ValueState eraseErrorState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.eraseError,
+            State eraseErrorState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.eraseError,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            ValueState hasEditsState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.hasEdits,
+            State hasEditsState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.hasEdits,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
             // Remember pattern: a slot holding the EMPTY marker has never been written, so the
@@ -1262,7 +1263,7 @@ public abstract class EraseScreenLayouts {
             NodeSetter setModifier = NodeSetters.setModifier;
             UiSupport.updateNode(composerImpl, materialized, setModifier);
             AppColors colors = AppTheme.current(composerImpl).colors;
-            ValueState previewVisibleState = previewVisible;
+            State previewVisibleState = previewVisible;
             Modifier backgroundModifier = Backgrounds.background(fillMaxSize, colors.background,
                     Backgrounds.defaultShape);
             WeakHashMap insetsCache = WindowInsetsCache.holders;

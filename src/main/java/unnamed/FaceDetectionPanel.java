@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.Lifecycle;
@@ -51,7 +52,7 @@ public abstract class FaceDetectionPanel{
             composerImpl.endDefaults();
             // Lifecycle-aware collection only follows the flow while the lifecycle is at least
             // STARTED.
-            ObservedState collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.faceOptions, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerImpl, 0, 7);
+            State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.faceOptions, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerImpl, 0, 7);
             String stringRes = DialogContent.stringResource(composerImpl, R.string.face_light);
             String string = DialogContent.stringResource(composerImpl, R.string.face_slim);
             ComposeParcelUtils.LabeledButton((DetectionState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.faceDetection, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerImpl, 0, 7).getValue(), null, "faceDetection", ComposeRuntime.rememberComposableLambda(-797607136, new FaceLightContent(modifier, viewModel, string, collectAsStateWithLifecycle, stringRes, 0), composerImpl), PanelDefaults.precomputedBaseD, PanelDefaults.precomputedBaseE, composerImpl, 224640);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +23,7 @@ public final class FontResolutionCheck implements Function0 {
         Unit unit;
         switch (this.variant) {
             case 0:
-                qt8 qt = this.node.fontResolutionState;
+                State qt = this.node.fontResolutionState;
                 if (qt == null) {
                     throw HashCombiner.illegalState("Font resolution state is not set.");
                 }
@@ -31,7 +32,7 @@ public final class FontResolutionCheck implements Function0 {
                 unit = Unit.INSTANCE;
                 break;
             default:
-                qt8 qt2 = this.node.fontResolutionState;
+                State qt2 = this.node.fontResolutionState;
                 if (qt2 == null) {
                     throw HashCombiner.illegalState("Font resolution state is not set.");
                 }

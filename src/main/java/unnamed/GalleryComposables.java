@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -167,7 +168,7 @@ public abstract class GalleryComposables
         }
     }
 
-    public static final void ResponsiveGrid(FormFactor formFactor, ReadOnlyList galleryLayout, MutableBooleanState selection, MutableBooleanState isScrolling, ImageLoaderHolder imageLoader, CloudFilterOption cloudFilterOption, CloudSyncViewModel viewModel, Function1 onImageClick, SubscriptionStatus2 cloudSyncState, boolean isGalleryEmpty, boolean hasUnBatchedCloudEvents,Function2  content, Composer composer, int i)
+    public static final void ResponsiveGrid(FormFactor formFactor, ReadOnlyList galleryLayout, MutableState selection, MutableState isScrolling, ImageLoaderHolder imageLoader, CloudFilterOption cloudFilterOption, CloudSyncViewModel viewModel, Function1 onImageClick, SubscriptionStatus2 cloudSyncState, boolean isGalleryEmpty, boolean hasUnBatchedCloudEvents,Function2  content, Composer composer, int i)
     {
         galleryLayout.getClass();
         imageLoader.getClass();
@@ -192,7 +193,7 @@ public abstract class GalleryComposables
                 stateFactory = new MutableStateFactory(17);
                 composer2.o0(stateFactory);
             }
-            MutableBooleanState headerItemIndexMap = (MutableBooleanState) KeyCodeMapper.rememberSaveable(keys, (Function0) stateFactory, composer2, 48);
+            MutableState headerItemIndexMap = (MutableState) KeyCodeMapper.rememberSaveable(keys, (Function0) stateFactory, composer2, 48);
             Object widthSlot = composer2.P();
             if (widthSlot == empty)
             {

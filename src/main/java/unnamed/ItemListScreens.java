@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -272,7 +273,7 @@ public abstract class ItemListScreens {
                 pressedSlot = SheetStateFactory.createState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(pressedSlot);
             }
-            MutableBooleanState pressedState = (MutableBooleanState) pressedSlot;
+            MutableState pressedState = (MutableState) pressedSlot;
             Object handlerSlot = composerImpl.rememberedValue();
             // The handler is created only on the first composition and has no keys. It keeps the
             // onLongPress and items it received then.
@@ -375,7 +376,7 @@ public abstract class ItemListScreens {
             int toolFlags = dirty & 14;
             // toolState is derived from the tool on each composition. A change to it rebuilds the
             // flow effect's block.
-            MutableBooleanState toolState = SheetStateFactory.updateState(tool, composerImpl);
+            MutableState toolState = SheetStateFactory.updateState(tool, composerImpl);
             Unit unit = Unit.INSTANCE;
             boolean inputsChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(toolState);
             int toggleFlags = dirty & 896;

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 public final class LayoutMeasurer extends zh4 {
    public xy6 lookaheadPlaceable;
    public xy6 placeable;
    public pp9 sizeAnimation;
-   public g26 state;
+   public MutableState state;
    public cr config;
    public long lookaheadSize;
    public long size;
@@ -12,7 +13,7 @@ public final class LayoutMeasurer extends zh4 {
    public final zq placement;
    public long animatedSize;
 
-   public LayoutMeasurer(pp9 sizeAnimation, g26 state, cr config) {
+   public LayoutMeasurer(pp9 sizeAnimation, MutableState state, cr config) {
       super(1);
       this.sizeAnimation = sizeAnimation;
       this.state = state;

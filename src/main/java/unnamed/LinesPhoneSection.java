@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -56,7 +58,7 @@ public abstract class LinesPhoneSection {
                 modifier2 = emptyModifier;
             }
             composer2.endDefaults();
-            CollectedState collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlowSource) sliderViewModel2.flow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composer2, 0, 7);
+            State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlowSource) sliderViewModel2.flow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composer2, 0, 7);
             // Remembered slots are read in a fixed order on every composition. EMPTY marks a slot
             // not yet filled, so the value is created only once. Reordering these reads would mix
             // up slots.
@@ -68,7 +70,7 @@ public abstract class LinesPhoneSection {
             }
             // This single state is both read and set by the left and right panels, through setters
             // 14 and 15.
-            MutableBooleanState mutableBooleanState = (MutableBooleanState) rememberedValue;
+            MutableState mutableBooleanState = (MutableState) rememberedValue;
             Modifier clip = AppUtils4.clipWithShape(AppUtils4.clipUnbounded(androidx.compose.foundation.layout.b.c), CornerShapes.rounded(10.0f));
             VerticalAlignment rowAlignment = Alignments.rowAlignment;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.start, rowAlignment, composer2, 48);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -60,7 +61,7 @@ public abstract class LinesTabletScreen {
                 next = MiscHelpers.createState(null);
                 fm.o0(next);
             }
-            MutableBooleanState detailState = (MutableBooleanState) next;
+            MutableState detailState = (MutableState) next;
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             Modifier boxModifier = DefaultStyles.paddingSymmetric(BoxContent.clipTo(androidx.compose.foundation.layout.b.h(baseModifier, 273.0F), CornerShapes.rounded(10.0F)), 15.0F, 20.0F);
             oo5 boxPolicy = MeasurePolicies.boxPolicy(Alignments.boxAlignment, false);

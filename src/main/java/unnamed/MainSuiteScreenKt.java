@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import android.app.Activity;
 import android.content.res.Configuration;
 
@@ -86,12 +87,12 @@ public abstract class MainSuiteScreenKt {
                 composerImpl.startReplaceGroup(-596678835);
                 composerImpl.end(false);
             }
-            CollectedState panelOpenState = FlowStates.collectAsState(navBarViewModel.panelOpen, composerImpl);
+            State panelOpenState = FlowStates.collectAsState(navBarViewModel.panelOpen, composerImpl);
             CompositionLocalKey suiteLocal = SuiteLocals.localSuiteState;
             boolean suiteEnabled = ((SuiteState) composerImpl.consume(suiteLocal)).enabled;
-            CollectedState commentState = FlowStates.collectAsState(pmfRateViewModel.comment, composerImpl);
+            State commentState = FlowStates.collectAsState(pmfRateViewModel.comment, composerImpl);
             LifecycleOwner owner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
-            CollectedState visibleState = FlowStates.collectAsState(editorViewModel.visibleFlow, composerImpl);
+            State visibleState = FlowStates.collectAsState(editorViewModel.visibleFlow, composerImpl);
             ((HostState) composerImpl.consume(HostStateKeys.localHostState)).update();
             InsetsPadding contentPadding = PaddingConverter.asPaddingValues(contentInsets, composerImpl);
             boolean anchorVisible = LayoutChecks.isAnchorVisible(NavBarKt.compactAnchor, NavBarKt.expandedAnchor, composerImpl, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -14,14 +15,14 @@ public final class MultiModeFunction1 implements Function1{
     public final float referenceValue;
     public final Object p4;
 
-    public MultiModeFunction1(final MutableBooleanState isGrouping, final float ww, final ListController translationAnimation,final MutableBooleanState droppableItems) {
+    public MultiModeFunction1(final MutableState isGrouping, final float ww, final ListController translationAnimation,final MutableState droppableItems) {
         mode = 0;
         p1 = isGrouping;
         referenceValue = ww;
         p2 = translationAnimation;
         p4 = droppableItems;
     }
-    public MultiModeFunction1(final float referenceValue, final Function1 function1, final SliderState sliderState, final MutableBooleanState selectedValueState) {
+    public MultiModeFunction1(final float referenceValue, final Function1 function1, final SliderState sliderState, final MutableState selectedValueState) {
         mode = 2;
         this.referenceValue = referenceValue;
         this.p4 = function1;
@@ -45,9 +46,9 @@ public final class MultiModeFunction1 implements Function1{
         switch (kind) {
         
         case 0: {
-            final MutableBooleanState isGrouping = (MutableBooleanState)value3;
+            final MutableState isGrouping = (MutableState)value3;
             final ListController translationAnimation = (ListController)value4;
-            final MutableBooleanState droppableItems = (MutableBooleanState)value5;
+            final MutableState droppableItems = (MutableState)value5;
             final Dismissal dismissal = (Dismissal)selected;
             final float e = ComposeStyles.baseDimension;
             final int v = ListMath.indexFor((ItemList) droppableItems.getValue(), ((PositionInfo) isGrouping.getValue()).position, dismissal.packedValue, ww);
@@ -77,7 +78,7 @@ public final class MultiModeFunction1 implements Function1{
         default: {
             final Function1 onValueChangeState = (Function1)value5;
             final SliderState onValueChangeState2 = (SliderState)value4;
-            final MutableBooleanState selectedValueState = (MutableBooleanState)value3;
+            final MutableState selectedValueState = (MutableState)value3;
             final Dismissal dismissal2 = (Dismissal)selected;
             if (onValueChangeState2.getCurrent() != ww) {
                 onValueChangeState2.setCurrent(ww);

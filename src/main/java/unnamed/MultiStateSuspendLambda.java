@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.graphics.Bitmap;
 
 import androidx.glance.session.SessionWorker;
@@ -101,7 +102,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                 case 2: {
                     SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
-                    final MutableBooleanState mutableBooleanState = (MutableBooleanState) firstArg;
+                    final MutableState mutableBooleanState = (MutableState) firstArg;
                     final Object value = secondArg;
                     final Object current = mutableBooleanState.getValue();
                     // Runs the callback for any non-null value, false included. Only null skips
@@ -309,7 +310,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                 case 10: {
                     SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
-                    final MutableBooleanState state = (MutableBooleanState) secondArg;
+                    final MutableState state = (MutableState) secondArg;
                     final Object currentValue = state.getValue();
                     // The flag is set before reset runs, so only the first call while it is false
                     // resets. A null value throws on unboxing.
@@ -513,7 +514,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
             }
 
             case 2: {
-                final MutableBooleanState mutableBooleanState = (MutableBooleanState) firstArg;
+                final MutableState mutableBooleanState = (MutableState) firstArg;
                 final Function0 callback = (Function0) secondArg;
                 return new MultiStateSuspendLambda(mutableBooleanState, callback, completion, 2);
             }
@@ -565,7 +566,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
             }
 
             case 10: {
-                final MutableBooleanState state = (MutableBooleanState) secondArg;
+                final MutableState state = (MutableState) secondArg;
                 final Object resetter = (FlagResetter) firstArg;
                 return new MultiStateSuspendLambda(resetter, state, completion, 10);
             }

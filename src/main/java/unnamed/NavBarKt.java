@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
 import android.view.View;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -393,7 +394,7 @@ public abstract class NavBarKt {
             UiHelpers.set(comp, materialized, NodeSetters.SET_MODIFIER);
             // The alpha animates toward its target, so toggling the flag fades the button instead
             // of switching at once.
-            StateValue alpha = FloatAnimations.animate(disabled ? 0.3F : 1.0F, null, null, comp, 0, 30);
+            State alpha = FloatAnimations.animate(disabled ? 0.3F : 1.0F, null, null, comp, 0, 30);
             ToolbarButtons.item(NavIcon.MORE_MENU, TooltipPlacement.BELOW,
                     ComposableLambdas.rememberLambda(-2019162441, new PairLambdas(15, onExpandedChange, alpha), comp), comp, 438, 0);
             // The dismiss lambda is rebuilt only when onExpandedChange changed, that is, when its
@@ -649,7 +650,7 @@ public abstract class NavBarKt {
             // Collects uiState with collectAsStateWithLifecycle's default lifecycle owner, minimum
             // state and context, so values are collected only while that lifecycle is at least
             // started.
-            StateValue uiState = FlowExtKt.collectAsStateWithLifecycle((ObservableState) viewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null,
+            State uiState = FlowExtKt.collectAsStateWithLifecycle((ObservableState) viewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) comp, 0, 7);
             // << 3 moves modifier's bits from slot 0 to slot 1, which is AnimatedSection's
             // modifier slot. 0x180 presets the content slot, so AnimatedSection does not compare
@@ -727,7 +728,7 @@ public abstract class NavBarKt {
             // forceCompact chooses which insets are read; the bottom padding returned here reaches
             // the content lambda as menuWidth.
             float menuWidth = resolveMenuWidth(forceCompact, comp);
-            CollectedState state = FlowStates.collect(resolvedViewModel.menuItems, comp);
+            State state = FlowStates.collect(resolvedViewModel.menuItems, comp);
             boolean isLoading = (Boolean) FlowStates.collect(resolvedViewModel.isLoading, comp).getValue();
             EmptyModifier empty = EmptyModifier.INSTANCE;
             BoxAlignment alignment = Alignments.NAV_BAR;
@@ -766,7 +767,7 @@ public abstract class NavBarKt {
         }
         // 18 is 2 + 16: dimmed and onClick unchanged with bit 0 clear.
         if (comp.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            StateValue alpha = FloatAnimations.animate(dimmed ? 0.3F : 1.0F, null, null, comp, 0, 30);
+            State alpha = FloatAnimations.animate(dimmed ? 0.3F : 1.0F, null, null, comp, 0, 30);
             ToolbarButtons.item(NavIcon.EXPORT, TooltipPlacement.BELOW,
                     ComposableLambdas.rememberLambda(105185151, new PairLambdas(11, onClick, alpha), comp), comp, 438, 0);
         } else {
@@ -821,7 +822,7 @@ public abstract class NavBarKt {
                 tint = ColorValue.copyWithAlpha(AppThemes.current(comp).colors.iconTint, 0.33F);
                 comp.end(false);
             }
-            StateValue intState = ColorAnimations.animate(tint, null, comp, 0, 14);
+            State intState = ColorAnimations.animate(tint, null, comp, 0, 14);
             Object remembered = comp.rememberedValue();
             // When the slot still holds EMPTY, a new interaction source is created through
             // InteractionSources.create; otherwise the stored one is cast and used.
@@ -876,8 +877,8 @@ public abstract class NavBarKt {
             if (compactDefault != 0) {
                 compact = false;
             }
-            StateValue menuItems = FlowStates.collect(viewModel.menuItems, comp);
-            CollectedState uiState = FlowStates.collect(viewModel.uiState, comp);
+            State menuItems = FlowStates.collect(viewModel.menuItems, comp);
+            State uiState = FlowStates.collect(viewModel.uiState, comp);
             float fullSpacing = 48.0F;
             // Compact gives a button size of 32, spacing 3 and a NaN icon size; regular gives 48,
             // 0 and 48.
@@ -1084,7 +1085,7 @@ public abstract class NavBarKt {
             // Read from the ModalLocals.CURRENT composition local, so a change to that value
             // recomposes this function.
             boolean modalVisible = ((ModalState) comp.consume(ModalLocals.CURRENT)).visible;
-            CollectedState isLoading = FlowStates.collect(viewModel.isLoading, comp);
+            State isLoading = FlowStates.collect(viewModel.isLoading, comp);
             ComposableBlock content = ComposableLambdas.rememberLambda(672315675, new SidePanelContent(modalVisible, isLoading, viewModel, showExport), comp);
             SidePanels.panel(END_PADDING, SIDE_PANEL_WIDTH, content, comp, 438, 0);
         } else {

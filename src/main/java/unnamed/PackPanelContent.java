@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.b;
@@ -132,7 +134,7 @@ public final class PackPanelContent implements Function3
             case 1: {
                     // In this case owner is a MutableBooleanState, extra a PresetViewModel, and
                     // arg1 the SettingsTab shown by LargeRating.
-                    MutableBooleanState presetsViewModel = (MutableBooleanState)owner;
+                    MutableState presetsViewModel = (MutableState)owner;
                     PresetViewModel skyViewModel = (PresetViewModel)extra;
                     SettingsTab viewMode = (SettingsTab)arg1;
 
@@ -207,7 +209,7 @@ public final class PackPanelContent implements Function3
             // Same layout as the preset case, but with a SkyViewModel, PaywallScreens dimensions,
             // the sky icon and SettingsAction tag 8.
             case 2: {
-                    MutableBooleanState skyViewModel2 = (MutableBooleanState)owner;
+                    MutableState skyViewModel2 = (MutableState)owner;
                     SkyViewModel filterStateFlag = (SkyViewModel)extra;
                     SettingsTab viewModel3 = (SettingsTab)arg1;
 
@@ -273,7 +275,7 @@ public final class PackPanelContent implements Function3
 
             case 3: {
                     SkyViewModel skyScreenViewModel = (SkyViewModel)owner;
-                    qt8 adjustedFlag = (qt8)extra;
+                    State adjustedFlag = (State)extra;
                     PanelContentScope globalComponents = (PanelContentScope)arg1;
 
                     Composer skyAdjustments = (Composer)arg2;
@@ -434,10 +436,10 @@ public final class PackPanelContent implements Function3
                         boardValue.o0(screenStateFlag);
                     }
 
-                    MutableBooleanState errorFlag = (MutableBooleanState)screenStateFlag;
+                    MutableState errorFlag = (MutableState)screenStateFlag;
                     // loadingFlag is derived from setBoardState on every pass, and the gesture
                     // handler reads it.
-                    MutableBooleanState loadingFlag = MiscHelpers.updateState(setBoardState, boardValue);
+                    MutableState loadingFlag = MiscHelpers.updateState(setBoardState, boardValue);
 
                     boolean setContentsChanged = boardValue.f(setContents);
                     Object disposeState = boardValue.P();
@@ -473,7 +475,7 @@ public final class PackPanelContent implements Function3
             // non-null.
             default: {
                     Modifier boxModifiers = (Modifier)owner;
-                    qt8 presetOpen = (MutableBooleanState)extra;
+                    State presetOpen = (MutableState)extra;
                     PanelContentScope content7 = (PanelContentScope)arg1;
 
                     Composer presetContent = (Composer)arg2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -62,16 +64,16 @@ public abstract class PackViewModelKt
                 defaultState = MiscHelpers.createState(isOpen);
                 composer2.o0(defaultState);
             }
-            MutableBooleanState openState = (MutableBooleanState) defaultState;
+            MutableState openState = (MutableState) defaultState;
             Object defaultState2 = composer2.P();
             if (defaultState2 == emptyKey) {
                 // enabledState always starts as false, and both effects below share it.
                 defaultState2 = MiscHelpers.createState(Boolean.FALSE);
                 composer2.o0(defaultState2);
             }
-            MutableBooleanState enabledState = (MutableBooleanState) defaultState2;
-            MutableBooleanState updatedPage = MiscHelpers.updateState(page, composer2);
-            MutableBooleanState updatedRating = MiscHelpers.updateState(rating, composer2);
+            MutableState enabledState = (MutableState) defaultState2;
+            MutableState updatedPage = MiscHelpers.updateState(page, composer2);
+            MutableState updatedRating = MiscHelpers.updateState(rating, composer2);
             Boolean current = isOpen;
             // True only when the isOpen group (mask 14) is exactly 4. In that case a new
             // OpenStateEffect replaces the stored one.
@@ -209,7 +211,7 @@ public abstract class PackViewModelKt
 
         // initialValue is passed explicitly as null, and mask 14 leaves owner, minimum state and
         // context at their defaults. So stateFlag reads null until the first emission.
-        qt8 stateFlag = FlowExtKt.collectAsStateWithLifecycle((Flow) mappedState, (Object) null, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composer2, 48, 14);
+        State stateFlag = FlowExtKt.collectAsStateWithLifecycle((Flow) mappedState, (Object) null, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composer2, 48, 14);
 
         // hasFlag becomes true once a non-null PackState has been collected. It is the value
         // handed to the preset callback effect.
@@ -232,7 +234,7 @@ public abstract class PackViewModelKt
         ComposeRuntime.p(composer2, valueFlag, (Function2) effectState);
 
         // Mask 7 leaves lifecycle owner, minimum state and context at their defaults.
-        qt8 stateFlow = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) (MutableValueFlow) preset.f, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composer2, 0, 7);
+        State stateFlow = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) (MutableValueFlow) preset.f, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composer2, 0, 7);
 
         // With no PackState yet, a true preset.f yields ProgressState(100); a false one makes the
         // method return null. A null Boolean in preset.f throws on unboxing.

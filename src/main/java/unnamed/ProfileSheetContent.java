@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -17,7 +18,7 @@ import androidx.compose.ui.unit.Density;
 public final class ProfileSheetContent implements Function3 {
     public final FileDescriptor icon;
     public final IntState widthState;
-    public final MutableBooleanState sheetOffset;
+    public final MutableState sheetOffset;
     public final LoadState2 loadState;
     public final HeaderState header;
 
@@ -27,9 +28,9 @@ public final class ProfileSheetContent implements Function3 {
     public final ShowOriginalViewModel showOriginalModel;
     public final LifecycleOwner lifecycleOwner;
     public final Density density;
-    public final MutableBooleanState expandedState;
+    public final MutableState expandedState;
 
-    public ProfileSheetContent(Density density, EditorViewModel settingsViewModel, MutableBooleanState expandedState, float topInset, ShowOriginalViewModel showOriginalViewModel, LifecycleOwner lifecycleOwner, LoadState2 loadState, boolean enableNav, HeaderState headerState, FileDescriptor icon, MutableBooleanState widthState, MutableBooleanState sheetOffset) {
+    public ProfileSheetContent(Density density, EditorViewModel settingsViewModel, MutableState expandedState, float topInset, ShowOriginalViewModel showOriginalViewModel, LifecycleOwner lifecycleOwner, LoadState2 loadState, boolean enableNav, HeaderState headerState, FileDescriptor icon, MutableState widthState, MutableState sheetOffset) {
         ConfigSupplier config = FormFactor.CONFIG;
         this.density = density;
         this.settingsViewModel = settingsViewModel;
@@ -87,7 +88,7 @@ public final class ProfileSheetContent implements Function3 {
             Density density = this.density;
             boolean densityChanged = composer.changed(density);
             Object densityCallback = composer.rememberedValue();
-            MutableBooleanState expandedState = this.expandedState;
+            MutableState expandedState = this.expandedState;
             Object emptySlot = SlotSentinels.EMPTY;
             if (densityChanged || densityCallback == emptySlot) {
                 densityCallback = new DensityOffsetCallback(density, expandedState, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -14,13 +16,13 @@ public final class ProgressIndicatorContent implements Function2 {
     public final float height;
     public final boolean animated;
     public final float padding;
-    public final MutableBooleanState scrollState;
-    public final StateValue progressState;
+    public final MutableState scrollState;
+    public final State progressState;
     public final IntSink callback;
 
     public ProgressIndicatorContent(float range, Density density, float height, boolean animated,
-                             float padding, MutableBooleanState scrollState,
-                             StateValue progressState, IntSink callback) {
+                             float padding, MutableState scrollState,
+                             State progressState, IntSink callback) {
         this.range = range;
         this.density = density;
         this.height = height;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -53,7 +54,7 @@ public abstract class SelectableItems {
             }
 
             // Animated text color
-            ValueState textColorState = ColorAnimations.animate(textColor, null, composerImpl, 0, 14);
+            State textColorState = ColorAnimations.animate(textColor, null, composerImpl, 0, 14);
 
             long backgroundColor;
             // The background is 10% of the accent when selected and transparent otherwise. It is
@@ -69,7 +70,7 @@ public abstract class SelectableItems {
             }
 
             // Animated background color
-            ValueState backgroundColorState = ColorAnimations.animate(backgroundColor, null, composerImpl, 0, 14);
+            State backgroundColorState = ColorAnimations.animate(backgroundColor, null, composerImpl, 0, 14);
 
             // Interaction source for handling user interactions
             Object interactionSource = composerImpl.rememberedValue();
@@ -297,7 +298,7 @@ public abstract class SelectableItems {
                 derivedStateObject = MiscHelpers.createLazy(new SelectedIndexLambda(state, 1));
                 composerImpl.updateRememberedValue(derivedStateObject);
             }
-            ValueState selectedIndexState = (ValueState) derivedStateObject;
+            State selectedIndexState = (State) derivedStateObject;
 
             // Remember the target index state
             boolean shouldRecompute = (dirty & 112) == 32 || ((dirty & 64) != 0 && composerImpl.changed(granularities));
@@ -308,7 +309,7 @@ public abstract class SelectableItems {
                 targetIndexState = MiscHelpers.createLazy(new TargetIndexLambda(granularities, durations, selectedIndexState, 0));
                 composerImpl.updateRememberedValue(targetIndexState);
             }
-            ValueState targetIndexState2 = (ValueState) targetIndexState;
+            State targetIndexState2 = (State) targetIndexState;
 
             // 4-unit gap converted to pixels; it must match the spacing given to the arrangement
             // below.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -33,7 +34,7 @@ public final class SettingsRowContent implements Function3 {
     public final State summary;
     public final Modifier modifier;
 
-    public SettingsRowContent(boolean z, boolean z2, CloudSyncViewModel cloudSyncViewModel, Modifier modifier, ItemListModel itemListModel, Context context, boolean z3, MutableBooleanState mutableBooleanState, SubscriptionStatus2 subscriptionStatus2, boolean z4, jl6 sliderState, long j, MutableBooleanState mutableBooleanState2) {
+    public SettingsRowContent(boolean z, boolean z2, CloudSyncViewModel cloudSyncViewModel, Modifier modifier, ItemListModel itemListModel, Context context, boolean z3, MutableState mutableBooleanState, SubscriptionStatus2 subscriptionStatus2, boolean z4, jl6 sliderState, long j, MutableState mutableBooleanState2) {
         this.isPro = z;
         this.isTrialExpired = z2;
         this.actions = cloudSyncViewModel;

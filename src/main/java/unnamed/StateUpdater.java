@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -8,9 +9,9 @@ import androidx.compose.ui.unit.Density;
 public final class StateUpdater implements Function1 {
     public final int index;
     public final Density density;
-    public final MutableBooleanState state;
+    public final MutableState state;
 
-    public StateUpdater(Density density, MutableBooleanState state, int index) {
+    public StateUpdater(Density density, MutableState state, int index) {
         this.index = index;
         this.density = density;
         this.state = state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -67,7 +69,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 return runner;
             }
             case 3:
-                return new SuspendTaskRunner(firstArg, (g26) o, completion, 3);
+                return new SuspendTaskRunner(firstArg, (MutableState) o, completion, 3);
             case 4: {
                 SuspendTaskRunner runner = new SuspendTaskRunner(4, completion, (CloudSyncViewModel) o);
                 runner.firstArg = ((wt4) obj).a;
@@ -96,7 +98,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
             case 12:
                 return new SuspendTaskRunner(firstArg, (Map) o, completion, 12);
             case 13:
-                return new SuspendTaskRunner(firstArg, (g26) o, completion, 13);
+                return new SuspendTaskRunner(firstArg, (MutableState) o, completion, 13);
             case 14:
                 return new SuspendTaskRunner(firstArg, (MatchResult) o, completion, 14);
             case 15: {
@@ -143,11 +145,11 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
             case 25:
                 return new SuspendTaskRunner(firstArg, (hn8) o, completion, 25);
             case 26:
-                return new SuspendTaskRunner(firstArg, (g26) o, completion, 26);
+                return new SuspendTaskRunner(firstArg, (MutableState) o, completion, 26);
             case 27:
-                return new SuspendTaskRunner(firstArg, (g26) o, completion, 27);
+                return new SuspendTaskRunner(firstArg, (MutableState) o, completion, 27);
             case 28:
-                return new SuspendTaskRunner(firstArg, (g26) o, completion, 28);
+                return new SuspendTaskRunner(firstArg, (MutableState) o, completion, 28);
             default: {
                 SuspendTaskRunner runner = new SuspendTaskRunner(29, completion, (ScreenViewModel) o);
                 runner.firstArg = obj;
@@ -346,7 +348,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     if (((Number) ((qg5) this.firstArg).getValue()).floatValue() == 1.0f) {
-                        ((g26) this.secondArg).setValue(Boolean.TRUE);
+                        ((MutableState) this.secondArg).setValue(Boolean.TRUE);
                     }
                     return unit;
                 }
@@ -531,7 +533,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 case 13: {
                     vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
-                    g26 state2 = (g26) this.secondArg;
+                    MutableState state2 = (MutableState) this.secondArg;
                     ContextHolder contextHolder = (ContextHolder) this.firstArg;
                     state2.setValue(contextHolder != null ? contextHolder.view : result);
                     return unit;
@@ -748,7 +750,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 case 26: {
                     vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
-                    if (((PaywallUiState) ((g26) this.secondArg).getValue()).reloadRequested) {
+                    if (((PaywallUiState) ((MutableState) this.secondArg).getValue()).reloadRequested) {
                         ((PaywallViewModel) this.firstArg).reloadProducts();
                     }
                     return unit;
@@ -757,7 +759,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     PanController panController = (PanController) this.firstArg;
                     vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
-                    qt8 offset = (g26) this.secondArg;
+                    State offset = (MutableState) this.secondArg;
                     PanSpec panSpec = PanDefaults.spec;
                     if (!tf4.a(((tf4) offset.getValue()).a, 0L)) {
                         panController.moveTo((int) (((tf4) offset.getValue()).a >> 32), (int) (((tf4) offset.getValue()).a & 0xffffffffL));
@@ -769,7 +771,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     if (!((LazyLayoutState) this.firstArg).scrollSource.isActive()) {
-                        ((g26) this.secondArg).setValue(Boolean.FALSE);
+                        ((MutableState) this.secondArg).setValue(Boolean.FALSE);
                     }
                     return unit;
                 }

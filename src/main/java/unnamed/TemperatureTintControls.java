@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
@@ -55,7 +56,7 @@ public abstract class TemperatureTintControls {
 				resolvedModifier = companion;
 			}
 			composerImpl.r();
-			qt8 uiState = FlowExtKt.collectAsStateWithLifecycle((vt8) resolvedViewModel.uiState, (LifecycleOwner) null,
+			State uiState = FlowExtKt.collectAsStateWithLifecycle((vt8) resolvedViewModel.uiState, (LifecycleOwner) null,
 					(Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0, 7);
 			Object scopeSlot = composerImpl.P();
 			Object empty = kd1.a;

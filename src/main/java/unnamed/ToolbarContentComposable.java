@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -32,7 +33,7 @@ public final class ToolbarContentComposable implements Function3 {
                              ShowOriginalViewModel scrollState, LifecycleOwner lifecycleOwner,
                              float bottomPaddingDp, boolean isCompact,
                              ToolbarUiState uiState, ToolbarActions onAction,
-                             FormFactor formFactor, MutableBooleanState expandedState) {
+                             FormFactor formFactor, MutableState expandedState) {
         this.viewModel = editorViewModel;
         this.offsetDp = offsetDp;
         this.scrollState = scrollState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -138,7 +140,7 @@ public abstract class TourComposablesKt {
         }
         if (composerImpl.U(dirty & 1, (dirty & 19) != 18)) {
             // The handler reads the latest callback through the updated state
-            g26 currentOnClick = hw4.L(onClick, composerImpl);
+            MutableState currentOnClick = hw4.L(onClick, composerImpl);
             Unit key = Unit.INSTANCE;
             boolean stateChanged = composerImpl.f(currentOnClick);
             Object handler = composerImpl.P();
@@ -435,10 +437,10 @@ public abstract class TourComposablesKt {
                 positionSlot = hw4.J(null);
                 composerImpl.o0(positionSlot);
             }
-            g26 positionState = (g26) positionSlot;
+            MutableState positionState = (MutableState) positionSlot;
             Float position = (Float) positionState.getValue();
             // The tail points at the anchor, measured relative to the card's own position
-            qt8 tailOffset = jq.a(resolvedAnchorOffset != null && position != null
+            State tailOffset = jq.a(resolvedAnchorOffset != null && position != null
                     ? density.b0(resolvedAnchorOffset.floatValue() - position.floatValue()) : defaultTailOffset,
                     rb6.T(250, 0, null, 6), "tourTailOffset", composerImpl, 432, 8);
             Modifier widthModifier = androidx.compose.foundation.layout.b.u(currentModifier, 320.0F);

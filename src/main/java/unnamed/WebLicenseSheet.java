@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import android.content.Context;
 
 import androidx.compose.material3.SheetState;
@@ -326,8 +327,8 @@ public abstract class WebLicenseSheet {
          Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
          LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.j(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
          boolean isEnabled = ((y45) (tda) composerImpl.j(ze1.u)).b();
-         qt8 sheetState = hw4.s(viewModel.sheetContent, composerImpl);
-         qt8 isLoadingState = hw4.s(viewModel.isLoading, composerImpl);
+         State sheetState = hw4.s(viewModel.sheetContent, composerImpl);
+         State isLoadingState = hw4.s(viewModel.isLoading, composerImpl);
          // The lifecycle effect is rebuilt when the lifecycle owner, view model or context
          // changes. It is keyed on lifecycleOwner below.
          boolean lifecycleChanged = composerImpl.h(lifecycleOwner) | composerImpl.h(viewModel) | composerImpl.h(context);

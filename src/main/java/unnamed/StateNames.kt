@@ -1,0 +1,64 @@
+package unnamed
+
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+
+/*
+ * Compose's snapshot states under the names the screens give them. A state read in composition
+ * and written later recomposes its readers, so each name stands for Compose's own State or
+ * MutableState (the Java files name those types directly).
+ */
+
+/** A state the composition reads (Compose's State). */
+typealias qt8 = State<Any?>
+
+/** A state the composition reads and writes (Compose's MutableState). */
+typealias g26 = androidx.compose.runtime.MutableState<Any?>
+
+/** A remembered flag or value state (Compose's MutableState). */
+typealias MutableBooleanState = androidx.compose.runtime.MutableState<Any?>
+
+/** A remembered value state (Compose's MutableState). */
+typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
+
+/** A snapshot state (Compose's MutableState). */
+typealias SnapshotState = androidx.compose.runtime.MutableState<Any?>
+
+/** A writable value state (Compose's MutableState). */
+typealias ObservableValue = androidx.compose.runtime.MutableState<Any?>
+
+/** A value state the composition reads (Compose's State). */
+typealias ValueState = State<Any?>
+
+/** A value state the composition reads (Compose's State). */
+typealias StateValue = State<Any?>
+
+/** A state the composition reads (Compose's State). */
+typealias ObservedState = State<Any?>
+
+/** A flow collected into a state (Compose's State). */
+typealias CollectedState = State<Any?>
+
+/** A new snapshot state holding value, compared under policy (mutableStateOf). */
+fun SnapshotState(value: Any?, policy: SnapshotMutationPolicy<Any?>): SnapshotState = mutableStateOf(value, policy)
+
+/** Defaults the screens share: the state policy and the layouts' default alignments. */
+object SharedDefaults {
+    /** Structural equality, mutableStateOf's policy. */
+    @JvmField val defaultPolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+
+    /** A box's default content alignment (top start). */
+    @JvmField val boxContentAlignment = Alignments.topStart
+
+    @JvmField val topAlignment = Alignments.topStart
+
+    @JvmField val horizontalCenter = Alignments.centerHorizontally
+
+    @JvmField val horizontalStart = Alignments.start
+
+    @JvmField val verticalCenter = Alignments.centerVertically
+
+    @JvmField val verticalTop = Alignments.top
+}
