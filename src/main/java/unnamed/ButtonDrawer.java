@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

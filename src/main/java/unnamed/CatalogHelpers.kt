@@ -27,7 +27,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt
 import com.galrotra.luminar.R
 import java.io.BufferedReader

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.ColorScheme;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 

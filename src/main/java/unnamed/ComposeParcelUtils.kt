@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import unnamed.LifecycleComposeCalls as ViewModelStoreOwnerDefaults

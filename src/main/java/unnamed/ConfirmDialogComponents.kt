@@ -5,7 +5,6 @@ import android.content.res.Configuration
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.galrotra.luminar.R
 
 /**

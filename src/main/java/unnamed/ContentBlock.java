@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 

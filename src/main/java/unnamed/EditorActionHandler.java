@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+
 import android.graphics.Bitmap;
 
 import kotlin.Unit;

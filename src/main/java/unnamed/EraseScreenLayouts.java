@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+
 public final class FractionalSizeModifier extends ModifierNode implements MeasureModifier {
 
     public float fraction;

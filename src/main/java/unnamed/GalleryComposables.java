@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.MaterialTheme;
+
 import androidx.compose.runtime.MutableState;
 import android.content.res.Configuration;
 
@@ -7,7 +10,6 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.galrotra.luminar.R;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidedValue;
+
 public final class LazyValueProvider implements ValueSupplier
 {
    public static final LazyValueProvider INSTANCE;

@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.b
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.MutableLiveData
 import unnamed.LifecycleComposeCalls as ViewModelStoreOwnerDefaults
 import androidx.lifecycle.compose.LifecycleEffectKt

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dornetia.sdk.models.assignment.ConfirmedAssignmentResponse;
 import com.dornetia.sdk.models.events.EventsResponse;

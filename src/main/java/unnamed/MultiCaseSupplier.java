@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.dornetia.sdk.models.attribution.AttributionProvider;
 import com.dornetia.sdk.paywall.presentation.rule_logic.cel.models.ast.CELArithmeticOp;

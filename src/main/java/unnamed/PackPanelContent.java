@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.galrotra.luminar.R;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.ColumnScope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;

@@ -7,7 +7,6 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
