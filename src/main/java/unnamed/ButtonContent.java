@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -60,7 +61,7 @@ public final class ButtonContent implements Function2 {
         int forced = changedFlags & 1;
         ComposerImpl active = ComposerImpl.of(composer);
         if (active.shouldRun(forced, shouldRun)) {
-            TextStyleSpec textStyle = AppTheme.current(active).typography.fieldStyle;
+            TextStyle textStyle = AppTheme.current(active).typography.fieldStyle;
             // Clipped to a shape with two corner radii of 30 and two of 22.
             Modifier modifierFillMaxSize = AppUtils4.clipWithShape(androidx.compose.foundation.layout.b.f(this.modifier, 1.0F),
                     Shapes.rounded(30.0F, 30.0F, 22.0F, 22.0F));

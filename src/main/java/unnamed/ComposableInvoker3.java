@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ButtonColors;
 
 import androidx.compose.runtime.Composer;
@@ -16,7 +17,7 @@ public final class ComposableInvoker3 implements Function2 {
     public final Modifier modifier;
     public final long color;
     public final ButtonColors colors;
-    public final TextStyleSpec textStyle;
+    public final TextStyle textStyle;
     public final Shape shape;
     public final long contentColor;
     public final float size;
@@ -24,7 +25,7 @@ public final class ComposableInvoker3 implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposableInvoker3(boolean z, Function0 function0, Modifier modifier, long j, ButtonColors buttonColors, TextStyleSpec textStyleSpec, Shape shape, long j2, float f, CompositionCache compositionCache, int i, int i2) {
+    public ComposableInvoker3(boolean z, Function0 function0, Modifier modifier, long j, ButtonColors buttonColors, TextStyle textStyleSpec, Shape shape, long j2, float f, CompositionCache compositionCache, int i, int i2) {
         this.enabled = z;
         this.onClick = function0;
         this.modifier = modifier;

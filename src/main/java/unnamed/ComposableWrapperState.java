@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.ColorScheme;
 
 import androidx.compose.runtime.Composer;
@@ -27,7 +28,7 @@ public final class ComposableWrapperState implements Function2 {
     public final ValidatorRule validator;
     public final Function0 onRetry;
     public final ColorScheme colors;
-    public final TextStyleSpec style;
+    public final TextStyle style;
     public final ShapeSpec shape;
     public final boolean enabled;
     public final Integer trailing;
@@ -36,7 +37,7 @@ public final class ComposableWrapperState implements Function2 {
     public final int changed2;
     public final int changed3;
 
-    public ComposableWrapperState(Modifier modifier, String title, Function1 onValueChange, CursorUtil cursor, Integer iconRes, int errorCount, int maxCount, Integer hintRes, ValidatorRule validator, Function0 onRetry, ColorScheme colors, TextStyleSpec style, ShapeSpec shape, boolean enabled, Integer trailing, Integer leading, int changed, int changed2, int changed3) {
+    public ComposableWrapperState(Modifier modifier, String title, Function1 onValueChange, CursorUtil cursor, Integer iconRes, int errorCount, int maxCount, Integer hintRes, ValidatorRule validator, Function0 onRetry, ColorScheme colors, TextStyle style, ShapeSpec shape, boolean enabled, Integer trailing, Integer leading, int changed, int changed2, int changed3) {
         this.modifier = modifier;
         this.title = title;
         this.onValueChange = onValueChange;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -290,10 +291,10 @@ public final class ComposeContentLambda2 implements Function3 {
             ComposerSetters.update(backend, materialized, NodeSetterKeys.SET_MODIFIER);
             TextLabel.iconFromVector(VectorResources.vectorResource(R.drawable.ic_drop_images, backend, 6), null, androidx.compose.foundation.layout.b.p(emptyModifier, 38.0F), ColorOps.DEFAULT_TINT, backend, 3504, 0);
             String title = MapOf.spacedString(emptyModifier, 16.0F, backend, R.string.drop_images_title, backend);
-            TextStyleSpec titleStyle = TextStyleSpec.copy(ThemeProvider.current(backend).typography.title, ThemeProvider.current(backend).colors.content.value, 0L, null, null, 0L, null, 0L, null, null, 16777214);
+            TextStyle titleStyle = TextStyleSpec.copy(ThemeProvider.current(backend).typography.title, ThemeProvider.current(backend).colors.content.value, 0L, null, null, 0L, null, 0L, null, null, 16777214);
             TextComposable.text(title, null, 0L, 0L, null, 0L, null, new LinkDetector(3), 0L, 0, false, 0, 0, null, titleStyle, backend, 0, 0, 130046);
             String subtitle = MapOf.spacedString(emptyModifier, 16.0F, backend, R.string.drop_images_subtitle, backend);
-            TextStyleSpec subtitleStyle = TextStyleSpec.copy(ThemeProvider.current(backend).typography.body, ColorOps.withAlpha(ThemeProvider.current(backend).colors.content.value, 0.7F), 0L, null, null, 0L, null, 0L, null, null, 16777214);
+            TextStyle subtitleStyle = TextStyleSpec.copy(ThemeProvider.current(backend).typography.body, ColorOps.withAlpha(ThemeProvider.current(backend).colors.content.value, 0.7F), 0L, null, null, 0L, null, 0L, null, null, 16777214);
             TextComposable.text(subtitle, null, 0L, 0L, null, 0L, null, new LinkDetector(3), 0L, 0, false, 0, 0, null, subtitleStyle, backend, 0, 0, 130046);
             // Closes the node opened by startNode; the icon and the two text lines above become
             // its children.
@@ -483,7 +484,7 @@ public final class ComposeContentLambda2 implements Function3 {
             }
 
             StyledText styled = (StyledText)cached;
-            TextStyleSpec style = PlanComposables.textStyle(backend);
+            TextStyle style = PlanComposables.textStyle(backend);
             TextComposable.annotatedText(styled, null, ThemeProvider.current(backend).colors.content.value, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, style, backend, 0, 0, 262138);
          } else {
             backend.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FillElement;
@@ -157,17 +158,17 @@ public final class ComposeContentLambda3 implements Function2 {
                         PreviewRefresher.set(composerImpl, keyHash, NodeSetterKeys.setKeyHash);
                         PreviewRefresher.markUpdated(composerImpl);
                         PreviewRefresher.set(composerImpl, materialized, NodeSetterKeys.setModifier);
-                        TextStyleSpec headline = styles.headline;
+                        TextStyle headline = styles.headline;
                         TextComposable.text(title, null, colors.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline, composerImpl, 0, 0, 131066);
                         CommonUtils.spacer(composerImpl, androidx.compose.foundation.layout.b.h(emptyModifier, 16.0F));
-                        TextStyleSpec body = styles.body;
+                        TextStyle body = styles.body;
                         // The message uses the title color at 0.7 alpha.
                         TextComposable.text(message, null, ColorOps.withAlpha(colors.textColor, 0.7F), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composerImpl,
                                 0, 0, 131066);
                         // The close label is placed at the end edge and made clickable with a 48
                         // dp minimum. onClose is its click handler.
                         String closeLabel = TabBar.spacerThenString(emptyModifier, 32.0F, composerImpl, com.galrotra.luminar.R.string.close, composerImpl);
-                        TextStyleSpec closeStyle = styles.body;
+                        TextStyle closeStyle = styles.body;
                         long textColor = colors.textColor;
                         HorizontalAlignment end = Alignments.end;
                         TextComposable.text(closeLabel,
@@ -385,7 +386,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     // sign-extend into x.
                     if (composerImpl.shouldExecute(skipBit, notSkipped)) {
                         // shadow offset packs the x and y floats into one long
-                        TextStyleSpec labelStyle = TextStyleSpec.copy(ThemeHolder.current(composerImpl).typography.caption, 0L, MiscUtil.sp(15), null, null, 0L,
+                        TextStyle labelStyle = TextStyleSpec.copy(ThemeHolder.current(composerImpl).typography.caption, 0L, MiscUtil.sp(15), null, null, 0L,
                                 new ShadowConfig(ThemeHolder.current(composerImpl).colors.shadowColor,
                                 (long) Float.floatToRawIntBits(0.0F) << 32
                                 | Float.floatToRawIntBits(1.963F) & 0xffffffffL, 15.512F), 0L, null, null, 16736253);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -90,7 +91,7 @@ public abstract class GeneratingStyles {
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
             // Locale.ROOT keeps the upper-casing independent of the device language.
             String label = DialogContent.stringResource(composerImpl, R.string.generating_action).toUpperCase(Locale.ROOT);
-            TextStyleSpec style = TextStyleSpec.copy(ThemeAccess.current(composerImpl).typography.label,
+            TextStyle style = TextStyleSpec.copy(ThemeAccess.current(composerImpl).typography.label,
                     ThemeAccess.current(composerImpl).colors.content.primary, 0L, null, null, 0L, null, 0L, null, null,
                     16777214);
             TextSupport.Text(label, null, 0L, 0L, null, 0L, null, new TextSemantics(3), 0L, 0, false, 0, 0, null, style,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -241,7 +242,7 @@ public final class MultiCaseFunction implements Function1 {
                 pe1 consumer = (pe1) p;
                 int changed = zl.a;
                 Context context = (Context) consumer.q0(AndroidCompositionLocals_androidKt.b);
-                d62 density = (d62) consumer.q0(ze1.h);
+                Density density = (Density) consumer.q0(ze1.h);
                 zh6 config = (zh6) consumer.q0(ai6.a);
                 // Returns null when no config is provided.
                 return config == null ? null : new qk(context, density, config.a, config.b);

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.State;
 import android.view.View;
 
@@ -548,7 +549,7 @@ public abstract class NavBarKt {
             UiHelpers.reconcileKeyHash(comp);
             UiHelpers.set(comp, materialized, NodeSetters.SET_MODIFIER);
             IconViews.vectorIcon(VectorResources.vector(action.icon, comp, 0), label, androidx.compose.foundation.layout.b.p(empty, 24.0F), menuItemTextColor, comp, 392, 0);
-            TextStyleSpec style = AppThemes.current(comp).typography.menuLabel;
+            TextStyle style = AppThemes.current(comp).typography.menuLabel;
             // The label gets 8 of padding on one side, in addition to the row's 8 spacing.
             Texts.text(label, PaddingHelper.only(empty, 0.0F, 0.0F, 8.0F, 0.0F, 11), menuItemTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, comp,
                     48, 0, 131064);

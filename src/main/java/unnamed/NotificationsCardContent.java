@@ -99,7 +99,7 @@ public final class NotificationsCardContent implements Function3 {
             ButtonContent.image(painter, null, imageModifier.then(new AlignmentNode(centerHorizontally)), null, null, 0.0f, null, impl, 56, 120);
             String title = DialogContent.stringResource(impl, R.string.notifications_title);
             Modifier titleModifier = androidx.compose.foundation.layout.b.f(modifierCompanion, 1.0f);
-            TextStyle titleStyle = TextStyle.copy(AppTheme.current(impl).typography.title, AppTheme.current(impl).colors.text.primary, 0L, null, null, 0L, null, 0L, null, null, 16777214);
+            TextStyle titleStyle = TextStyleSpec.copy(AppTheme.current(impl).typography.title, AppTheme.current(impl).colors.text.primary, 0L, null, null, 0L, null, 0L, null, null, 16777214);
             // The caller's alignment applies to the title and description only. Both buttons use a
             // fixed TextAlignment(3).
             int textAlign = this.textAlign;
@@ -108,7 +108,7 @@ public final class NotificationsCardContent implements Function3 {
             // Emits a 32 spacer before returning the description string.
             String description = SpacedStrings.spacerThenString(modifierCompanion, 32.0f, impl, R.string.notifications_description, impl);
             Modifier descriptionModifier = androidx.compose.foundation.layout.b.f(modifierCompanion, 1.0f);
-            TextStyle descriptionStyle = TextStyle.copy(AppTheme.current(impl).typography.body, AppTheme.current(impl).colors.text.secondary, 0L, null, null, 0L, null, 0L, null, null, 16777214);
+            TextStyle descriptionStyle = TextStyleSpec.copy(AppTheme.current(impl).typography.body, AppTheme.current(impl).colors.text.secondary, 0L, null, null, 0L, null, 0L, null, null, 16777214);
             CanvasUtils.text(description, descriptionModifier, 0L, 0L, null, 0L, null, new TextAlignment(textAlign), 0L, 0, false, 0, 0, null, descriptionStyle, impl, 48, 0, 130044);
             // Closes the inner column so the row becomes its sibling, not a scrolling child.
             impl.endNode(true);
@@ -131,7 +131,7 @@ public final class NotificationsCardContent implements Function3 {
             Logger2.setKeyHash(rowKeyHash, impl, setKeyHash, impl);
             ComposerSetters.set(impl, rowFinal, setModifier);
             String maybeLater = DialogContent.stringResource(impl, R.string.maybe_later);
-            TextStyle maybeLaterStyle = TextStyle.copy(AppTheme.current(impl).typography.button, AppTheme.current(impl).colors.text.primary, 0L, null, null, 0L, null, 0L, null, null, 16777214);
+            TextStyle maybeLaterStyle = TextStyleSpec.copy(AppTheme.current(impl).typography.button, AppTheme.current(impl).colors.text.primary, 0L, null, null, 0L, null, 0L, null, null, 16777214);
             if (!(1.0f > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
@@ -147,7 +147,7 @@ public final class NotificationsCardContent implements Function3 {
                     CommonUtils2.clickable(Backgrounds.applySolidBackground(maybeLaterShape, neutral, defaultShape), this.onPrimaryClick, null, false, null, null, 0.0f, impl, 0, 510)), 0L, 0L, null, 0L,
                     null, new TextAlignment(3), 0L, 0, false, 0, 0, null, maybeLaterStyle, impl, 0, 0, 130044);
             String turnOn = DialogContent.stringResource(impl, R.string.notifications_turn_on_text);
-            TextStyle turnOnStyle = TextStyle.copy(AppTheme.current(impl).typography.button, AppTheme.current(impl).colors.neutral, 0L, null, null, 0L, null, 0L, null, null, 16777214);
+            TextStyle turnOnStyle = TextStyleSpec.copy(AppTheme.current(impl).typography.button, AppTheme.current(impl).colors.neutral, 0L, null, null, 0L, null, 0L, null, null, 16777214);
             if (!(1.0f > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -259,7 +260,7 @@ public abstract class RatingBadgesKt {
             String label = StringResources.string(composerImpl, rating.labelRes).toUpperCase(Locale.ROOT);
             label.getClass();
             Modifier fullWidth = androidx.compose.foundation.layout.b.f(empty, 1.0f);
-            TextStyleSpec labelStyle = TextStyleSpec.copyWith(ThemeLocals.current(composerImpl).typography.label, ThemeLocals.current(composerImpl).colors.content.primary, 0L, null, null, FontWeights.bold, null, 0L, null, null, 16777086);
+            TextStyle labelStyle = TextStyleSpec.copyWith(ThemeLocals.current(composerImpl).typography.label, ThemeLocals.current(composerImpl).colors.content.primary, 0L, null, null, FontWeights.bold, null, 0L, null, null, 16777086);
             TextComposable.text(label, fullWidth, 0L, 0L, null, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 48, 24960, 109564);
             composerImpl.q(true);
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public abstract class RenderExecutor {
         }
         comp.e0(315439796);
         ImageMetadata meta = (ImageMetadata) comp.j(OwnerContent.metadataLocal);
-        d62 density = (d62) comp.j(OwnerContent.densityLocal);
+        Density density = (Density) comp.j(OwnerContent.densityLocal);
         try {
             executor.execute(new RenderRunnable(source, meta, palette, buffer, density, progress, needsVertical));
         } catch (RejectedExecutionException ignored) {

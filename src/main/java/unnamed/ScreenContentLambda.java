@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -283,7 +284,7 @@ public final class ScreenContentLambda implements Function3 {
                     }
                     TextLabel.Icon(wifiOffIcon, null, androidx.compose.foundation.layout.b.p(modifierRoot, 45.0f), AppTheme.current(composer18).colors.primaryText.value, composer18, 432, 0);
                     String noNetworkText = CanvasUtils.stringResource(modifierRoot, 10.0f, composer18, R.string.no_network_connection, composer18);
-                    TextStyleSpec body = AppTheme.current(composer18).typography.body;
+                    TextStyle body = AppTheme.current(composer18).typography.body;
                     TextComposable.Text(noNetworkText, null, AppTheme.current(composer18).colors.secondaryText.value, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composer18, 0, 0, 131066);
                     // true closes the node opened by startNode above.
                     composer18.endGroup(true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -273,7 +274,7 @@ public abstract class SelectableItems {
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeObject;
             ItemScrollState scroller = SizeHelper.rememberScroll(composerImpl);
-            TextStyleSpec labelTextStyle = AppTheme.current(composerImpl).typography.label;
+            TextStyle labelTextStyle = AppTheme.current(composerImpl).typography.label;
             composerImpl.startGroup(43247873);
             ArrayList widthList = new ArrayList(CollectionUtils.sizeOrDefault(durations, 10));
             for (DurationOption durationItem : (Iterable<DurationOption>) durations) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -87,7 +88,7 @@ public final class SkinRetouchContent implements Function2 {
                     PreviewRefresher.set(slots, rowModifier, setModifier);
                     RowWeightScope rowWeightScope = RowWeightScope.INSTANCE;
                     CommonUtils.spacer(slots, rowWeightScope.weight(1.0F, emptyModifier, true));
-                    TextStyleSpec textStyle = CursorUtil.theme(slots).typography.labelStyle;
+                    TextStyle textStyle = CursorUtil.theme(slots).typography.labelStyle;
                     SliderState amountState = viewModel.amount;
                     SliderState shineState = viewModel.shine;
                     long color;
@@ -178,7 +179,7 @@ public final class SkinRetouchContent implements Function2 {
                     SizeHelper.labeled(com.galrotra.luminar.R.string.shine_removal, 3456, 2,
                             ComposeRuntime.composableLambda(-52108684, new SkinSliderLabel(viewModel, shineLabel, 1), slots), placement, slots, null);
                     CommonUtils.spacer(slots, androidx.compose.foundation.layout.b.u(emptyModifier, 12.0F));
-                    TextStyleSpec shineTextStyle = CursorUtil.theme(slots).typography.labelStyle;
+                    TextStyle shineTextStyle = CursorUtil.theme(slots).typography.labelStyle;
                     TextComposable.text("", null, AppUtils.color(shineState.floatValue() == 0.0F || !((EditorUiState) uiState.getValue()).active ? 1895825407L : 4293388263L),
                             0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, shineTextStyle, slots, 6, 0, 131066);
                     CommonUtils.spacer(slots, rowWeightScope.weight(1.0F, emptyModifier, true));
@@ -245,7 +246,7 @@ public final class SkinRetouchContent implements Function2 {
                     SliderState shineState = viewModel.shine;
                     ModifierComposer.levelBar(amountBarModifier, amountState.floatValue(), ((EditorUiState) uiState.getValue()).active, slots, 0);
                     CommonUtils.spacer(slots, androidx.compose.foundation.layout.b.h(emptyModifier, 4.0F));
-                    TextStyleSpec amountTextStyle = CursorUtil.theme(slots).typography.labelStyle;
+                    TextStyle amountTextStyle = CursorUtil.theme(slots).typography.labelStyle;
                     TextComposable.text("", null, AppUtils.color(amountState.floatValue() == 0.0F || !((EditorUiState) uiState.getValue()).active ? 1895825407L : 4293388263L),
                             0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountTextStyle, slots, 6, 0, 131066);
                     slots.endGroup(true);
@@ -333,7 +334,7 @@ public final class SkinRetouchContent implements Function2 {
                     PreviewRefresher.set(slots, shineColumnModifier, setModifier);
                     ModifierComposer.levelBar(ColumnScope.a(columnScope, emptyModifier, 1.0F), shineState.floatValue(), ((EditorUiState) uiState.getValue()).active, slots, 0);
                     CommonUtils.spacer(slots, androidx.compose.foundation.layout.b.h(emptyModifier, 4.0F));
-                    TextStyleSpec shineTextStyle = CursorUtil.theme(slots).typography.labelStyle;
+                    TextStyle shineTextStyle = CursorUtil.theme(slots).typography.labelStyle;
                     TextComposable.text("", null, AppUtils.color(shineState.floatValue() == 0.0F || !((EditorUiState) uiState.getValue()).active ? 1895825407L : 4293388263L),
                             0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, shineTextStyle, slots, 6, 0, 131066);
                     slots.endGroup(true);

@@ -62,3 +62,6 @@ object SharedDefaults {
 
     @JvmField val verticalTop = Alignments.top
 }
+
+/** The screen density (Compose's Density), by its short name. */
+typealias d62 = androidx.compose.ui.unit.Density

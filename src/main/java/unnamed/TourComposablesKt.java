@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -430,7 +431,7 @@ public abstract class TourComposablesKt {
                 return;
             }
             ColorOps colorOps = ((AppThemeValues) composerImpl.j(AppThemeLocals.LocalAppTheme)).colors;
-            d62 density = (d62) composerImpl.j(ze1.h);
+            Density density = (Density) composerImpl.j(ze1.h);
             Object positionSlot = composerImpl.P();
             Object empty = kd1.a;
             if (positionSlot == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import android.os.Build;
 import android.view.View;
 
@@ -76,7 +77,7 @@ public abstract class ViewportCompatUtils {
     public static final boolean isAnchorVisible(wi6 insets, float fadeHeight, Composer composer, int i) {
         ComposerImpl impl = ComposerImpl.of(composer);
         impl.e0(1761773376);
-        d62 density = (d62) impl.j(OwnerContent.h);
+        Density density = (Density) impl.j(OwnerContent.h);
         if (!isSdkSupported(impl)) {
             impl.q(false);
             return false;
@@ -112,7 +113,7 @@ public abstract class ViewportCompatUtils {
     public static final boolean isSdkSupported(Composer composer) {
         fx8 densityLocal = OwnerContent.h;
         ComposerImpl impl = ComposerImpl.of(composer);
-        d62 density = (d62) impl.j(densityLocal);
+        Density density = (Density) impl.j(densityLocal);
         WeakHashMap viewMap = uea.y;
         boolean visible = (Boolean) ConfigSupplier.rememberWindowInsets(impl).a.d.getValue();
         int bottom = ConfigSupplier.rememberWindowInsets(impl).a.e().b;
