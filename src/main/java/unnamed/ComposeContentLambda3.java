@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
@@ -56,7 +58,7 @@ public final class ComposeContentLambda3 implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    ValueState state = (ValueState) first;
+                    State state = (State) first;
                     Function1 onChange = (Function1) second;
                     String primaryText = (String) third;
                     String secondaryText = (String) fourth;
@@ -156,17 +158,17 @@ public final class ComposeContentLambda3 implements Function2 {
                         PreviewRefresher.set(composerImpl, keyHash, NodeSetterKeys.setKeyHash);
                         PreviewRefresher.markUpdated(composerImpl);
                         PreviewRefresher.set(composerImpl, materialized, NodeSetterKeys.setModifier);
-                        TextStyleSpec headline = styles.headline;
+                        TextStyle headline = styles.headline;
                         TextComposable.text(title, null, colors.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline, composerImpl, 0, 0, 131066);
                         CommonUtils.spacer(composerImpl, androidx.compose.foundation.layout.b.h(emptyModifier, 16.0F));
-                        TextStyleSpec body = styles.body;
+                        TextStyle body = styles.body;
                         // The message uses the title color at 0.7 alpha.
                         TextComposable.text(message, null, ColorOps.withAlpha(colors.textColor, 0.7F), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composerImpl,
                                 0, 0, 131066);
                         // The close label is placed at the end edge and made clickable with a 48
                         // dp minimum. onClose is its click handler.
                         String closeLabel = TabBar.spacerThenString(emptyModifier, 32.0F, composerImpl, com.galrotra.luminar.R.string.close, composerImpl);
-                        TextStyleSpec closeStyle = styles.body;
+                        TextStyle closeStyle = styles.body;
                         long textColor = colors.textColor;
                         HorizontalAlignment end = Alignments.end;
                         TextComposable.text(closeLabel,
@@ -384,7 +386,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     // sign-extend into x.
                     if (composerImpl.shouldExecute(skipBit, notSkipped)) {
                         // shadow offset packs the x and y floats into one long
-                        TextStyleSpec labelStyle = TextStyleSpec.copy(ThemeHolder.current(composerImpl).typography.caption, 0L, MiscUtil.sp(15), null, null, 0L,
+                        TextStyle labelStyle = TextStyleSpec.copy(ThemeHolder.current(composerImpl).typography.caption, 0L, MiscUtil.sp(15), null, null, 0L,
                                 new ShadowConfig(ThemeHolder.current(composerImpl).colors.shadowColor,
                                 (long) Float.floatToRawIntBits(0.0F) << 32
                                 | Float.floatToRawIntBits(1.963F) & 0xffffffffL, 15.512F), 0L, null, null, 16736253);
@@ -523,7 +525,7 @@ public final class ComposeContentLambda3 implements Function2 {
             case 7:
                 {
                     Modifier modifier = (Modifier) second;
-                    ValueState state = (ValueState) first;
+                    State state = (State) first;
                     CompositionCache content = (CompositionCache) fifth;
                     InteractionLambda overlay = (InteractionLambda) third;
                     Function0 onDismiss = (Function0) fourth;
@@ -695,7 +697,7 @@ public final class ComposeContentLambda3 implements Function2 {
         this.fifth = fifth;
     }
 
-    public ComposeContentLambda3(ValueState first, Function1 second, String third, String fourth, boolean flag, CompositionCache fifth) {
+    public ComposeContentLambda3(State first, Function1 second, String third, String fourth, boolean flag, CompositionCache fifth) {
         kind = 0;
         this.first = first;
         this.second = second;
@@ -756,7 +758,7 @@ public final class ComposeContentLambda3 implements Function2 {
      * The modifier is the first argument but is stored in second, and the state goes to first. The
      * kind-7 branch casts second to Modifier and first to ValueState.
      */
-    public ComposeContentLambda3(Modifier second, ValueState first, CompositionCache fifth, InteractionLambda third, Function0 fourth) {
+    public ComposeContentLambda3(Modifier second, State first, CompositionCache fifth, InteractionLambda third, Function0 fourth) {
         kind = 7;
         this.second = second;
         this.first = first;

@@ -1,12 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import android.content.Context;
 
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -326,8 +326,8 @@ public abstract class WebLicenseSheet {
          Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
          LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.j(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
          boolean isEnabled = ((y45) (tda) composerImpl.j(ze1.u)).b();
-         qt8 sheetState = hw4.s(viewModel.sheetContent, composerImpl);
-         qt8 isLoadingState = hw4.s(viewModel.isLoading, composerImpl);
+         State sheetState = hw4.s(viewModel.sheetContent, composerImpl);
+         State isLoadingState = hw4.s(viewModel.isLoading, composerImpl);
          // The lifecycle effect is rebuilt when the lifecycle owner, view model or context
          // changes. It is keyed on lifecycleOwner below.
          boolean lifecycleChanged = composerImpl.h(lifecycleOwner) | composerImpl.h(viewModel) | composerImpl.h(context);
