@@ -11,6 +11,7 @@ import com.galrotra.luminar.mipl.NativeLibProvider
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class AssetsDeliveryManager(
     val application: Application,
@@ -18,10 +19,10 @@ class AssetsDeliveryManager(
     val storageInfo: PrimeAssetsDelivery,
     val nativeLibProvider: NativeLibProvider,
     val settings: DispatcherHolder,
-    val analytics: AnalyticsReporter
+    @JvmField val analytics: AnalyticsReporter
 ) : AssetsDelivery {
 
-    val scope = CommonUtils2.createScope(SupervisorJobs.create() + IoDispatcher2.instance)
+    @JvmField val scope = CommonUtils2.createScope(SupervisorJobs.create() + IoDispatcher2.instance)
 
     val packNames = ListHelper.toList(arrayOf("mipl_assets", "ml_assets"))
 
@@ -43,16 +44,21 @@ class AssetsDeliveryManager(
     val downloadActiveState = MutableStateFlow(false)
     val downloadActive = downloadActiveState.asStateFlow()
 
-    val storageFlow = storageInfo.storage
-    val storageLimitFlow = storageInfo.storageLimit
+    val storageFlow = storageInfo.statusesState
+    val storageLimitFlow = storageInfo.overallState
 
     var isPaused = false
     var isDownloading = false
     var pendingConfirmation: ActivityResultLauncher<IntentSenderRequest>? = null
-    var confirmationShown = false
-    var downloadRequest: DownloadHandle? = null
+    @JvmField var confirmationShown = false
+    @JvmField var downloadRequest: DownloadHandle? = null
 
     val packStateListener = PackStateListener(this)
+
+    init {
+        // Every state change of the packs reaches the manager through its listener.
+        assetPackManager.registerListener(packStateListener)
+    }
 
     fun resolveAssetFile(relativeName: String): String? {
         // Null unless models are marked available, the pack has a location, and the file exists.
@@ -159,6 +165,67 @@ class AssetsDeliveryManager(
             else -> {
                 packProgress[packName] = packProgress[packName] ?: 0
             }
+        }
+    }
+
+    /** Asks for the packs; their progress, a pause, a failure and the end come through [packStateListener]. */
+    fun startDownload() {
+        isPaused = false
+        isDownloading = true
+        downloadActiveState.value = true
+        fetchPacks()
+    }
+
+    /**
+     * Takes one pack's state: its progress, then the overall progress, and whether the download runs,
+     * waits for Wi-Fi or the user's consent, failed, or is done (every pack installed).
+     */
+    fun onStateUpdate(state: AssetPackState) {
+        onPackStateUpdate(state)
+        when (state.status()) {
+            AssetPackStatus.WAITING_FOR_WIFI, AssetPackStatus.REQUIRES_USER_CONFIRMATION -> {
+                isPaused = true
+                isDownloading = false
+                downloadActiveState.value = false
+            }
+            AssetPackStatus.FAILED, AssetPackStatus.CANCELED -> {
+                Log.d("AssetsDelivery", "pack ${state.name()} status=${state.status()} errorCode=${state.errorCode()}")
+                onDownloadFailed()
+            }
+            AssetPackStatus.PENDING, AssetPackStatus.DOWNLOADING, AssetPackStatus.TRANSFERRING -> {
+                isPaused = false
+                isDownloading = true
+                downloadActiveState.value = true
+            }
+        }
+        updateOverallProgress()
+        if (state.status() == AssetPackStatus.COMPLETED && packNames.all { getPackAssetsPath(it) != null }) {
+            onPacksInstalled()
+        }
+    }
+
+    /** The download stopped before every pack was in. */
+    fun onDownloadFailed() {
+        isPaused = false
+        isDownloading = false
+        downloadActiveState.value = false
+    }
+
+    /**
+     * Every pack is installed: the download is finished, the packs' folders and the engine's cache
+     * folder are stored in the user's settings, and then the models are marked available.
+     */
+    fun onPacksInstalled() {
+        isPaused = false
+        isDownloading = false
+        overallProgressState.value = DownloadFinished
+        downloadActiveState.value = false
+        val mlPath = getPackAssetsPath("ml_assets") ?: return
+        val miplPath = getPackAssetsPath("mipl_assets") ?: return
+        val cachePath = application.cacheDir.path
+        scope.launch {
+            settings.settings.saveAssetPaths(mlPath, cachePath, miplPath)
+            modelsAvailableState.value = true
         }
     }
 

@@ -54,7 +54,7 @@ fun DownloadScreen(
             // The owner's own factory and creation extras are used, so the same owner hands back
             // the same DownloadViewModel on later calls.
             l1 = (ViewModelKt.viewModel(
-                Reflection.getOrCreateKotlinClass(DownloadViewModel::class.java),
+                DownloadViewModel::class,
                 current,
                 null,
                 factory,
@@ -225,7 +225,7 @@ fun DownloadScreen(
             val h = fm.h(l1)
             var o = fm.P()
             if (h || o === a) {
-                o = ViewModelAction(l1, 0)
+                o = DownloadAction(l1, 0)
                 fm.o0(o)
             }
             DownloadStatus(
@@ -255,7 +255,7 @@ fun DownloadScreen(
                 val h1 = fm.h(l1)
                 var o1 = fm.P()
                 if (h1 || o1 === a) {
-                    o1 = ViewModelAction(
+                    o1 = DownloadAction(
                         l1,
                         1
                     )
@@ -337,7 +337,7 @@ fun DownloadScreen(
             val h2 = fm.h(l1)
             var o2 = fm.P()
             if (h2 || o2 === a) {
-                o2 = ViewModelAction(
+                o2 = DownloadAction(
                     l1,
                     2
                 )
@@ -371,7 +371,7 @@ fun DownloadScreen(
                 val h3 = fm.h(l1)
                 var o3 = fm.P()
                 if (h3 || o3 === a) {
-                    o3 = ViewModelAction(
+                    o3 = DownloadAction(
                         l1,
                         3
                     )
@@ -601,7 +601,7 @@ fun DownloadStatus(
         )
     ) {
         // This state is drawn as a full bar with nothing left
-        if (k is ContentHolder) {
+        if (k is DownloadFinished) {
             k1 = Downloading(
                 100,
                 0
@@ -638,7 +638,7 @@ fun DownloadStatus(
         ComposerSetters.set(fm, y, g)
 
         when (k1) {
-            ContentHolder.instance -> {
+            DownloadFinished.instance -> {
                 fm.e0(841506879)
                 fm.q(false)
             }

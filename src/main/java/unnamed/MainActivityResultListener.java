@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import com.galrotra.luminar.MainActivity;
+import kotlinx.coroutines.Job;
 
 public final class MainActivityResultListener implements OnActivityResultListener {
    public final MainActivity activity;
@@ -11,14 +13,14 @@ public final class MainActivityResultListener implements OnActivityResultListene
 
    @Override
    public void onActivityResult(Object value) {
-      ActivityResultData result = (ActivityResultData)value;
+      ActivityResult result = (ActivityResult)value;
       int flags = MainActivity.NO_FLAGS;
       result.getClass();
       MainViewModel viewModel = this.activity.getViewModel();
-      int resultCode = result.resultCode;
+      int resultCode = result.getResultCode();
       AssetsDeliveryManager manager = (AssetsDeliveryManager)viewModel.config;
       manager.confirmationShown = false;
-      SignalFuture request = manager.downloadRequest;
+      Job request = manager.downloadRequest;
       if (request != null) {
          request.cancel(null);
       }
@@ -30,6 +32,6 @@ public final class MainActivityResultListener implements OnActivityResultListene
          return;
       }
 
-      manager.downloadRequest = Coroutines.launch(manager.scope, null, null, new SuspendTask(4, null, manager), 3);
+      manager.downloadRequest = Coroutines.launch(manager.scope, null, null, new DownloadResumeBlock(manager), 3);
    }
 }

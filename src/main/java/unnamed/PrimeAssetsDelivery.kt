@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class PrimeAssetsDelivery(private val assetPackManager: AssetPackManager) {
+class PrimeAssetsDelivery(private val assetPackManager: AssetPackManager) {
 
     /**
      * Every pack starts as Pending. The linked maps keep iteration in enum order.
@@ -60,7 +60,7 @@ internal class PrimeAssetsDelivery(private val assetPackManager: AssetPackManage
         }
         statuses[pack] = when (state.status()) {
             AssetPackStatus.PENDING, AssetPackStatus.DOWNLOADING, AssetPackStatus.TRANSFERRING -> {
-                Downloading(
+                DownloadingState(
                     progressByPack[pack] ?: 0,
                     remainingBytes(pack).nanosToMillisCeil(),
                 )
@@ -85,7 +85,7 @@ internal class PrimeAssetsDelivery(private val assetPackManager: AssetPackManage
         val hasExplicitWaiting = statuses.values.any { it is Waiting }
         val statusesSnapshot = if (hasExplicitWaiting) {
             statuses.mapValues { (pack, status) ->
-                if (status is Downloading && pack !in activePacks)
+                if (status is DownloadingState && pack !in activePacks)
                     Waiting((bytesByPack[pack] ?: 0L).nanosToMillisCeil())
                 else status
             }
@@ -101,7 +101,7 @@ internal class PrimeAssetsDelivery(private val assetPackManager: AssetPackManage
             packsToAggregate.isEmpty() -> Pending
             packsToAggregate.map { statusesSnapshot[it] }.all { it == Installed } -> Installed
             packsToAggregate.map { statusesSnapshot[it] }.any { it == Failed } -> Failed
-            packsToAggregate.any { statusesSnapshot[it] is Downloading } -> {
+            packsToAggregate.any { statusesSnapshot[it] is DownloadingState } -> {
                 val totalBytes = packsToAggregate.sumOf { bytesByPack[it] ?: 0L }
                 val progress = if (totalBytes > 0) {
                     // Progress is weighted by pack size. SKIES at 50 and FILTERS at 100 give
@@ -112,7 +112,7 @@ internal class PrimeAssetsDelivery(private val assetPackManager: AssetPackManage
                     // With no known sizes, progress is the plain average of the per-pack values.
                     UiNumberUtils.coerceInInt(packsToAggregate.sumOf { progressByPack[it] ?: 0 } / packsToAggregate.size, 0, 100)
                 }
-                Downloading(
+                DownloadingState(
                     progress,
                     packsToAggregate.sumOf { remainingBytes(it) }
                         .nanosToMillisCeil(),

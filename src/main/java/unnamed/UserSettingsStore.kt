@@ -130,6 +130,15 @@ class UserSettingsStore(val context: Context) {
         }
     }
 
+    /** Stores where the engine's packs were installed and where its cache goes. */
+    suspend fun saveAssetPaths(mlPath: String, cachePath: String, miplPath: String) {
+        SettingsDataStore.of(context).edit {
+            setValue(mlAssetsPath, mlPath)
+            setValue(this@UserSettingsStore.cachePath, cachePath)
+            setValue(miplAssetsPath, miplPath)
+        }
+    }
+
     suspend fun setHapticEnabled(enabled: Boolean) {
         SettingsDataStore.of(context).edit { setValue(hapticEnabled, enabled) }
     }
