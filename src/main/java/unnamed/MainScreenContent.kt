@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation3.runtime.NavBackStack
+import androidx.navigation3.runtime.NavKey
 import com.galrotra.luminar.MainActivity
+import unnamed.SettingsScreenHost.SettingsNavHost
 import java.math.BigInteger
 
 /**
@@ -12,7 +14,7 @@ import java.math.BigInteger
  * the settings navigation.
  */
 class MainScreenContent(
-    @JvmField val backStack: NavBackStack,
+    @JvmField val backStack: NavBackStack<NavKey>,
     @JvmField val activity: MainActivity,
     @JvmField val selector: Int,
 ) : Function2<Any?, Any?, Any?> {
@@ -141,7 +143,7 @@ class MainScreenContent(
                     }
                     // Until the flow emits, the initial empty value is used, so the first frames
                     // see no fold features.
-                    val features = FlowStates.observe(remembered as FlowSource, EmptyItems.instance, null, composer, 48, 2).value as List<*>
+                    val features = FlowStates.observe(remembered as MappedFlow, EmptyItems.instance, null, composer, 48, 2).value as List<*>
                     val full = OcclusionKind.full
                     val halfOpened = FoldState.halfOpened
                     val foldInfos = ArrayList<Any?>()
@@ -163,13 +165,13 @@ class MainScreenContent(
                         val isVertical = (if (verticalBounds.width() > verticalBounds.height()) horizontal else vertical) == vertical
                         val type = feature.type
                         // A hinge always separates. A fold separates only when half-opened.
-                        val isSeparating = type == FoldType.hinge ||
-                            type == FoldType.fold && state == halfOpened
+                        val isSeparating = type == FoldFeatureType.hinge ||
+                            type == FoldFeatureType.fold && state == halfOpened
                         // Bounds with zero width or height never occlude.
                         val isOccluding = (if (bounds.width() != 0 && bounds.height() != 0) full else OcclusionKind.none) == full
                         foldInfos.add(FoldInfo(rect, isFlat, isVertical, isSeparating, isOccluding))
                     }
-                    val posture = DevicePosture(foldInfos, isTabletop)
+                    val posture = WindowPosture(foldInfos, isTabletop)
                     val layoutInfo = AdaptiveLayoutInfo(sizeBucket, posture)
                     composer.startReplaceGroup(1546095338)
                     val layoutMode: LayoutMode
