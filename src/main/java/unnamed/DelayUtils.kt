@@ -46,5 +46,8 @@ object DelayUtils {
             }
             return DisposableHandle { job.cancel() }
         }
+
+        fun invokeOnTimeout(timeMillis: Long, block: Runnable, blockContext: CoroutineContext): DisposableHandle =
+            scheduleTimeout(timeMillis, block, blockContext)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Arms the timer before the block starts, and disposes its handle when the coroutine completes so
  * a finished block cannot be hit by a late timeout.
  */
-fun <T> startTimeout(coroutine: DispatcherHolder, block: suspend CoroutineScope.() -> T): Any? {
+fun <T> startTimeout(coroutine: TimeoutCoroutine, block: suspend CoroutineScope.() -> T): Any? {
     val handle = delayOf(coroutine.continuation.context).invokeOnTimeout(coroutine.timeMillis, coroutine, coroutine.context)
     addCompletionHandler(coroutine, HandleDisposer(handle))
     return startUndispatched(coroutine, false, coroutine, block)
@@ -17,7 +17,7 @@ suspend fun <T> withTimeoutMillis(timeMillis: Long, block: suspend CoroutineScop
     // A zero or negative limit throws before the block runs, so the block never starts.
     if (timeMillis <= 0L) throw TimedOutException("Timed out immediately", null)
     return suspendCoroutineUninterceptedOrReturn { uCont ->
-        startTimeout(DispatcherHolder(timeMillis, uCont), block)
+        startTimeout(TimeoutCoroutine(timeMillis, uCont), block)
     }
 }
 
@@ -27,10 +27,10 @@ suspend fun <T> withTimeoutDuration(timeout: Long, block: suspend CoroutineScope
 suspend fun <T> withTimeoutOrNullMillis(timeMillis: Long, block: suspend CoroutineScope.() -> T): T? {
     // A zero or negative limit returns null without running the block.
     if (timeMillis <= 0L) return null
-    var coroutine: DispatcherHolder? = null
+    var coroutine: TimeoutCoroutine? = null
     try {
         return suspendCoroutineUninterceptedOrReturn { uCont ->
-            val timeoutCoroutine = DispatcherHolder(timeMillis, uCont)
+            val timeoutCoroutine = TimeoutCoroutine(timeMillis, uCont)
             // Saved so the catch below can tell this call's own timeout from one raised by a
             // nested timeout inside the block.
             coroutine = timeoutCoroutine
