@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 
 /**
  * Persists user preferences in the data store; every update is a suspending edit.
