@@ -27,3 +27,9 @@ class SettingsDataStore(private val store: DataStore<Preferences>) {
         fun of(context: Context): SettingsDataStore = SettingsDataStore(context.settingsDataStore)
     }
 }
+
+/** The user settings file, as the licence expiry code reaches it. */
+object SettingsStores {
+    @JvmStatic
+    fun dataStore(context: Context): DataStore<Preferences> = context.settingsDataStore
+}

@@ -13,7 +13,13 @@ class StoreValueFlow(
     val keys: UserSettingsStore,
     val index: Int,
 ) : Flow<Any?> {
+    /** The same flow with its index given first. */
+    constructor(index: Int, upstream: Flow<Preferences>, keys: UserSettingsStore) : this(upstream, keys, index)
+
     override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect(PrefsFlowMapper(collector, keys, index))
     }
 }
+
+/** A user setting's flow, as the sync, licence and cloud code names it. */
+typealias PreferenceFlow = StoreValueFlow
