@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.collection.internal.ContainerHelpersKt;
+
+/** The shared empty int array of androidx.collection's containers. */
+public final class IntArrays {
+    private IntArrays() {}
+
+    public static final int[] EMPTY = ContainerHelpersKt.EMPTY_INTS;
+}
