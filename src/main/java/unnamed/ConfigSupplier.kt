@@ -180,10 +180,10 @@ open class ConfigSupplier(@JvmField val kind: Int) : Transformer, CorruptionCall
     }
     /**
      * Every config field, including the no-backup and data-loss flags, is forwarded to
-     * PlatformOpenHelper, and the returned helper is whatever h produces from it.
+     * PlatformOpenHelper, and that helper is returned as it is.
      */
     override fun transform(config: OpenHelperConfig): OpenHelper =
-        io.sentry.android.sqlite.h(PlatformOpenHelper(config.context, config.name, config.callback, config.useNoBackupDirectory, config.allowDataLossOnRecovery))
+        PlatformOpenHelper(config.context, config.name, config.callback, config.useNoBackupDirectory, config.allowDataLossOnRecovery)
     /**
      * A null provider lets Cipher.getInstance pick the first installed provider that supports the
      * transformation; otherwise only the given provider is asked.
