@@ -255,7 +255,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                     // holder.instance set. When nothing was held, no listener runs.
                     if (newState != null) {
                         final int value = newState.intValue();
-                        final ComponentInstance current = holder.instance;
+                        final DatabaseComponent current = holder.instance;
                         if (current != null) {
                             for (final Object item : holder.listeners) {
                                 ((Function1) item).invoke(current);
@@ -263,7 +263,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                         }
                         final MutationFlag provider = holder.provider;
                         final ApplicationComponent component = (ApplicationComponent) provider.component;
-                        final ComponentInstance newInstance = new ComponentInstance(component, newState);
+                        final DatabaseComponent newInstance = new DatabaseComponent(component, newState);
                         holder.instance = newInstance;
                         final ValueFlow stateFlow = holder.stateFlow;
                         // The flow carries the plain int, while the instance keeps the boxed
@@ -271,7 +271,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                         final IntRecord newRecord = new IntRecord(value);
                         stateFlow.updateState(null, newRecord);
                     } else {
-                        final ComponentInstance current = holder.instance;
+                        final DatabaseComponent current = holder.instance;
                         if (current != null) {
                             for (final Object item : holder.listeners) {
                                 ((Function1) item).invoke(current);

@@ -10,7 +10,7 @@ public final class StateHolder {
     public final ArrayList listeners;
     public final MutableStateFlow stateFlow;
     public final MutableStateFlow stateView;
-    public volatile PendingTask instance;
+    public volatile DatabaseComponent instance;
 
 
     public StateHolder(MutationFlag provider) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.DatabaseComponent as AppComponent
 import android.content.Context
 import com.galrotra.luminar.mipl.NativeLibProvider
 import com.galrotra.luminar.mipl.jCropDescription
@@ -34,14 +35,14 @@ class ThumbnailRepository(
         settings.listeners.add(ListenerAdapter(callback, 7))
     }
     /**
-     * Resolved at construction, so the repository cannot be built while settings.component is
+     * Resolved at construction, so the repository cannot be built while settings.instance is
      * null.
      */
     val dao: CloudSyncRepository = resolveDao()
     // true while no export is running
     val busyState: MutableStateFlow<Boolean> = MutableStateFlow(true)
     @OptIn(ExperimentalCoroutinesApi::class)
-    val scope: Flow<Boolean> = settings.durationMillisFlow
+    val scope: Flow<Boolean> = settings.stateView
         .transformLatest { emitAll(busyState) }
         .distinctUntilChanged()
         .flowOn(Dispatchers.IO)
@@ -49,7 +50,7 @@ class ThumbnailRepository(
     // Looks the repository up through the application component on every call
     fun resolveDao(): CloudSyncRepository {
         // A missing component fails with a plain Exception.
-        val component: AppComponent = settings.component ?: throw Exception()
+        val component: AppComponent = settings.instance ?: throw Exception()
         val entryPoint: Any = ComponentEntryPoints.get(RepositoryEntryPoint::class.java, component)
         return (entryPoint as AppComponent).repositoryProvider.get() as CloudSyncRepository
     }
