@@ -80,7 +80,7 @@ public final class DatabaseProviderFactory implements ValueProvider {
           cloudSyncDao.getClass();
           storageProvider.getClass();
 
-          return new CloudSyncRepository(cloudApiProvider, stateDao, imageDao, resourceDao, cloudSyncDao, storageProvider);
+          return new CloudSyncRepository(cloudApiProvider, resourceDao, stateDao, imageDao, cloudSyncDao, storageProvider);
         }
       
       case 5: 
