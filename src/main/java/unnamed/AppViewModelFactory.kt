@@ -22,6 +22,7 @@ class AppViewModelFactory(
     private fun createViewModel(modelClass: Class<*>, extras: CreationExtras): ViewModel? {
         val c = component
         return when (modelClass) {
+            MainViewModel::class.java -> MainViewModel(c.assetsProvider.get(), c.analyticsReporter.get())
             OnboardingQuizViewModel::class.java -> OnboardingQuizViewModel(
                 c.userPreferenceStore.get(),
                 c.analyticsReporter.get(),
