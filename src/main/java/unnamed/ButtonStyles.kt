@@ -1,0 +1,49 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+
+/** Shared static helpers the files call under this name. */
+object ButtonStyles {
+    /**
+     * The application a context belongs to: the context itself, the first application among the
+     * contexts it wraps, else its application context.
+     */
+    @JvmStatic
+    fun getApplication(context: Context): Application {
+        if (context is Application) {
+            return context
+        }
+        var current: Context? = context
+        while (current is ContextWrapper) {
+            if (current is Application) {
+                return current
+            }
+            current = current.baseContext
+        }
+        return context.applicationContext as? Application
+            ?: throw IllegalStateException("Could not find an Application in the given context: $context")
+    }
+
+    /** Closes [closeable] after a block ended, adding a close failure to the block's [cause]. */
+    @JvmStatic
+    fun m(closeable: AutoCloseable?, cause: Throwable?) {
+        if (closeable == null) {
+            return
+        }
+        if (cause == null) {
+            closeable.close()
+            return
+        }
+        try {
+            closeable.close()
+        } catch (closeError: Throwable) {
+            cause.addSuppressed(closeError)
+        }
+    }
+
+    /** [value] with its bytes in reverse order (big- and little-endian swapped). */
+    @JvmStatic
+    fun reverseBytes(value: Int): Int = Integer.reverseBytes(value)
+}
