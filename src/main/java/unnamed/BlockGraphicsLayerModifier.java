@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function1;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Draws the host's shape on the receiver, or nothing when not visible. The values come from the
  * host's cache when it has one; otherwise block computes them fresh.
  */
-public final class BlockGraphicsLayerModifier extends ModifierNode implements MeasuringModifierNode, SemanticsApplier {
+public final class BlockGraphicsLayerModifier extends Modifier.Node implements MeasuringModifierNode, SemanticsApplier {
     public Function1 block;
 
     @Override

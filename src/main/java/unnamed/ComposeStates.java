@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 /** Snapshot states as the panels create and collect them (Compose's SnapshotStateKt). */
@@ -19,6 +21,6 @@ public final class ComposeStates {
 
     /** The state flow's current value as a state, collected while in composition. */
     public static State<Object> collectAsState(Object flow, Composer composer) {
-        return SnapshotStateKt.collectAsState((StateFlow<?>) flow, null, composer, 0, 2);
+        return SnapshotStateKt.collectAsState((StateFlow<?>) flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Paint;
@@ -168,7 +169,7 @@ public abstract class ComposeStyles {
 
          MutableState pressedIndex = (MutableState) offsetState;
          Object maxLinesState = topStyle.P();
-         IntSink maxLinesSink = (IntSink) (maxLinesState == hue ? Logger2.createIntState(-1, topStyle) : maxLinesState);
+         MutableIntState maxLinesSink = (MutableIntState) (maxLinesState == hue ? Logger2.createIntState(-1, topStyle) : maxLinesState);
          Object displayThreshold = topStyle.P();
          if (displayThreshold == hue) {
             displayThreshold = MiscHelpers.createState(null);

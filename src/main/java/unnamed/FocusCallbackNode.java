@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
-public final class FocusCallbackNode extends ModifierNode implements EventNode, KeyedNode {
+public final class FocusCallbackNode extends Modifier.Node implements EventNode, KeyedNode {
     public Function1 callback;
     public boolean suppressed;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.MeasureScope;
 
-public final class FractionalSizeModifier extends ModifierNode implements MeasureModifier {
+public final class FractionalSizeModifier extends Modifier.Node implements MeasureModifier {
 
     public float fraction;
     public Object contentLambda;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -29,7 +30,7 @@ public final class MultiModeFunction1 implements Function1{
         this.p2 = sliderState;
         this.p1 = selectedValueState;
     }
-    public MultiModeFunction1(final ConfigSource configSource, final float ww, final Function1 function1, final IntSink intSink) {
+    public MultiModeFunction1(final ConfigSource configSource, final float ww, final Function1 function1, final MutableIntState intSink) {
         mode = 1;
         p1 = configSource;
         referenceValue = ww;
@@ -65,7 +66,7 @@ public final class MultiModeFunction1 implements Function1{
         case 1: {
             final ConfigSource toggleable = (ConfigSource)value3;
             final Function1 onValueChangeState = (Function1)value5;
-            final IntSink maxDotRadius = (IntSink)value4;
+            final MutableIntState maxDotRadius = (MutableIntState)value4;
             final float intBitsToFloat = Float.intBitsToFloat((int)(((Dismissal)selected).packedValue >> 32));
             final float sizeDp = toggleable.toPx(ww);
             final float n = (int)(toggleable.packedSize() >> 32) - toggleable.toPx(ww);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import android.graphics.Bitmap;
 
@@ -89,7 +90,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                     final Integer count = (Integer) firstArg;
                     // A null count leaves the attempts untouched.
                     if (count != null) {
-                        final IntSink sink = (IntSink) secondArg;
+                        final MutableIntState sink = (MutableIntState) secondArg;
                         final int value = count.intValue();
                         // The sink must be an AttemptCounter; any other IntSink throws
                         // ClassCastException.
@@ -509,7 +510,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
 
             case 1: {
                 final Integer count = (Integer) firstArg;
-                final IntSink sink = (IntSink) secondArg;
+                final MutableIntState sink = (MutableIntState) secondArg;
                 return new MultiStateSuspendLambda(count, sink, completion, 1);
             }
 

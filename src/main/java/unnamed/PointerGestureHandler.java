@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.jvm.functions.Function0;
@@ -18,10 +19,10 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final float slop;
     public final Function1 onEnd;
     public final Function1 onMove;
-    public final IntSink config;
+    public final MutableIntState config;
     public final MonochromeViewModel velocityTracker;
 
-    public PointerGestureHandler(Animatable2 anchor, CoroutineScope state, Function0 onStart, float slop, Function1 onMove, MonochromeViewModel velocityTracker, Function1 onEnd, IntSink config) {
+    public PointerGestureHandler(Animatable2 anchor, CoroutineScope state, Function0 onStart, float slop, Function1 onMove, MonochromeViewModel velocityTracker, Function1 onEnd, MutableIntState config) {
         this.anchor = anchor;
         this.state = state;
         this.onStart = onStart;

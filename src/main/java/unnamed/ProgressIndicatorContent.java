@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -18,11 +19,11 @@ public final class ProgressIndicatorContent implements Function2 {
     public final float padding;
     public final MutableState scrollState;
     public final State progressState;
-    public final IntSink callback;
+    public final MutableIntState callback;
 
     public ProgressIndicatorContent(float range, Density density, float height, boolean animated,
                              float padding, MutableState scrollState,
-                             State progressState, IntSink callback) {
+                             State progressState, MutableIntState callback) {
         this.range = range;
         this.density = density;
         this.height = height;

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class SharedDefaultHolder extends ModifierNode implements KeyedNode {
+import androidx.compose.ui.Modifier;
+public final class SharedDefaultHolder extends Modifier.Node implements KeyedNode {
     /**
      * One instance is returned by every holder, so changes to it would reach all holders.
      */

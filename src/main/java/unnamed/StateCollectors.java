@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -15,12 +17,12 @@ public final class StateCollectors {
 
     /** The state flow's current value as a state. */
     public static State<Object> collectAsState(Object flow, Composer composer) {
-        return SnapshotStateKt.collectAsState((StateFlow<?>) flow, null, composer, 0, 2);
+        return SnapshotStateKt.collectAsState((StateFlow<?>) flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
 
     /** The flow's latest value as a state, initial until it emits. */
     public static State<Object> collectWithInitial(Object flow, Object initial, CoroutineContext context,
             Composer composer, int changed, int mask) {
-        return SnapshotStateKt.collectAsState((Flow<?>) flow, initial, context, composer, 0, context == null ? 4 : 0);
+        return SnapshotStateKt.collectAsState((Flow<?>) flow, initial, context == null ? EmptyCoroutineContext.INSTANCE : context, composer, 0, 0);
     }
 }

@@ -65,3 +65,9 @@ object SharedDefaults {
 
 /** The screen density (Compose's Density), by its short name. */
 typealias d62 = androidx.compose.ui.unit.Density
+
+/** An int state the composition reads and writes (Compose's MutableIntState). */
+typealias IntSink = androidx.compose.runtime.MutableIntState
+
+/** A node of a modifier chain (Compose's Modifier.Node). */
+typealias ModifierNode = androidx.compose.ui.Modifier.Node

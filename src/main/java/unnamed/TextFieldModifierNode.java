@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class TextFieldModifierNode extends ModifierNode implements FocusAware, TextLayoutObserver {
+import androidx.compose.ui.Modifier;
+public final class TextFieldModifierNode extends Modifier.Node implements FocusAware, TextLayoutObserver {
     public TextInputSession session;
     public TextFieldState textFieldState;
     public ButtonState keyboardOptions;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 
-public final class TextLayoutNode extends ModifierNode implements ParentDataNode {
+public final class TextLayoutNode extends Modifier.Node implements ParentDataNode {
     public HorizontalBias sourceProvider;
 
     /**
