@@ -1,0 +1,76 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextRangeKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose runtime and node calls by the names some screens call them; each hands the call to the
+ * helper that does the work (Updaters, ModifierMaterializer, ComposeRuntime, Paddings).
+ */
+public final class ComposeHelpers {
+    private ComposeHelpers() {
+    }
+
+    /** Sets value on the emitted node through setter when the node is new or the value changed. */
+    public static void setNodeValue(Composer composer, Object value, Function2 setter) {
+        Updaters.set(composer, value, setter);
+    }
+
+    /** Reconciles the emitted node once its values are set. */
+    public static void finishNodeUpdate(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
+
+    /** Sets the composite key hash on the emitted node through setter. */
+    public static void updateKeyHash(int hash, Composer composer, Function2 setter, Composer same) {
+        Updaters.setKeyHash(composer, hash, setter);
+    }
+
+    /** Remembers value and applies it to the emitted node through setter. */
+    public static void applyKeyHash(Object value, Composer composer, Object same, Function2 setter) {
+        composer.updateRememberedValue(value);
+        composer.apply(value, setter);
+    }
+
+    /** modifier with its composed parts resolved in this composition. */
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ModifierMaterializer.materialize(composer, modifier);
+    }
+
+    /** The remembered composable lambda of key holding block. */
+    public static pb1 composableLambda(int key, Object block, Composer composer) {
+        return ComposeRuntime.composableLambda(key, block, composer);
+    }
+
+    /** Runs effect when key enters the composition and its result's dispose when it leaves (DisposableEffect). */
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        ComposeRuntime.effect(key, effect, composer);
+    }
+
+    /** A remembered int state starting at initial (mutableIntStateOf). */
+    public static MutableIntState rememberIntState(int initial, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.Companion.getEmpty()) {
+            state = SnapshotIntStateKt.mutableIntStateOf(initial);
+            composer.updateRememberedValue(state);
+        }
+        return (MutableIntState) state;
+    }
+
+    /** The padding of the given sides in dp (a set bit of mask leaves that side at 0). */
+    public static PaddingValues paddingValues(float start, float top, float end, float bottom, int mask) {
+        return Paddings.paddingValues(start, top, end, bottom, mask);
+    }
+
+    /** The packed text range from start to end (TextRange). */
+    public static long textRange(int start, int end) {
+        return TextRangeKt.TextRange(start, end);
+    }
+}
