@@ -62,14 +62,14 @@ class ThumbnailRepository(
     }
 
     suspend fun prepareMipl(): Any? {
-        val store: PreferencesStore = sourceHolder.store
+        val store: UserSettingsStore = sourceHolder.settings
         // If any of the three stored values is absent, native initialization is skipped and Unit
         // is returned.
-        val licenseKey: String = StoreValueFlow(store.context.settingsDataStore.data, store, 22).first()
+        val licenseKey: String = StoreValueFlow(store.context.settingsDataStore.data, store, 22).first() as String?
             ?: return Unit
-        val accountId: String = StoreValueFlow(store.context.settingsDataStore.data, store, 1).first()
+        val accountId: String = StoreValueFlow(store.context.settingsDataStore.data, store, 1).first() as String?
             ?: return Unit
-        val accessToken: String = StoreValueFlow(store.context.settingsDataStore.data, store, 21).first()
+        val accessToken: String = StoreValueFlow(store.context.settingsDataStore.data, store, 21).first() as String?
             ?: return Unit
         val provider: NativeLibProvider = nativeLib
         val path: String = fileStore.getAssetsDir().path
