@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.navigation3.runtime.NavKey;
 import com.google.gson.Gson;
 
 import com.galrotra.luminar.MainActivity;
@@ -13,6 +14,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
@@ -30,7 +32,7 @@ public final class PreferenceSyncLambda extends SuspendLambda2 implements Functi
     public Object value;
     public final int kind;
 
-    public PreferenceSyncLambda(final boolean enabled, final Event value, final Set target, final MainActivity extra, final Continuation continuation2) {
+    public PreferenceSyncLambda(final boolean enabled, final NavKey value, final Set target, final MainActivity extra, final Continuation continuation2) {
         super(2, continuation2);
         this.kind = 0;
         this.enabled = enabled;
@@ -44,7 +46,7 @@ public final class PreferenceSyncLambda extends SuspendLambda2 implements Functi
         // Kind 0 keeps its stored event; kinds 1 and 2 put the argument o into value.
         switch (this.kind) {
             case 0: {
-                final Event value = (Event)this.value;
+                final NavKey value = (NavKey)this.value;
                 final Set set = (Set)this.target;
                 return new PreferenceSyncLambda(this.enabled, value, set, (MainActivity)this.extra, continuation);
             }
@@ -89,7 +91,7 @@ public final class PreferenceSyncLambda extends SuspendLambda2 implements Functi
                 CommonUtils.throwOnFailure(unit);
                 // Orientation is unlocked (-1) when enabled is true, when there is no event, or
                 // when C returns false for the event's class.
-                if (enabled || (this.value == null || !CollectionsKt.contains((Iterable)(Set)target, Reflection.getOrCreateKotlinClass(((Event)this.value).getClass())))) {
+                if (enabled || (this.value == null || !CollectionsKt.contains((Iterable)(Set)target, Reflection.getOrCreateKotlinClass(((NavKey)this.value).getClass())))) {
                     mainActivity.setRequestedOrientation(-1);
                     break;
                 }
@@ -137,12 +139,12 @@ public final class PreferenceSyncLambda extends SuspendLambda2 implements Functi
                 if (s != null) {
                     o = new Gson().fromJson(s, new MapTypeToken().getType());
                     if (o == null) {
-                        o = EntryMetadata.empty;
+                        o = MapsKt.emptyMap();
                         ((Map)o).getClass();
                     }
                 }
                 else {
-                    o = EntryMetadata.empty;
+                    o = MapsKt.emptyMap();
                     ((Map)o).getClass();
                 }
                 // The map is copied into a LinkedHashMap so put works and insertion order is kept;

@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.navigation3.runtime.NavBackStack;
+import androidx.navigation3.runtime.NavKey;
 
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination$SettingsScreen;
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 public abstract class SettingsScreenHost {
 
-    public static final void SettingsNavHost(NavBackStack navBackStack, EventHandler eventHandler, Composer composer, int changed) {
+    public static final void SettingsNavHost(NavBackStack navBackStack, MainViewModel eventHandler, Composer composer, int changed) {
         eventHandler.getClass();
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.g0(-1003175224);
@@ -26,7 +27,7 @@ public abstract class SettingsScreenHost {
             }
             NavState navState = (NavState) rememberedState;
             navState.getClass();
-            Event event = (Event) CollectionsKt.lastOrNull(navBackStack);
+            NavKey event = (NavKey) CollectionsKt.lastOrNull(navBackStack);
             FormFactorCompanion formFactorCompanion = FormFactor.companion;
             FormFactor formFactor = ScreenSizeProvider.current(composerImpl);
             formFactorCompanion.getClass();
@@ -34,10 +35,10 @@ public abstract class SettingsScreenHost {
             SettingsTab settingsTab;
             // The selected tab is only shown on tablets
             if (formFactor == FormFactor.TabletPortrait || formFactor == FormFactor.TabletLandscape) {
-                if (event instanceof NavDestination$SettingsScreen) {
+                if (event instanceof NavDestination.SettingsScreen) {
                     settingsTab = SettingsTab.Account;
-                } else if (event instanceof NavDestination$SettingsScreen.SettingsSectionScreen) {
-                    settingsTab = SettingsSectionMapper.toTab(((NavDestination$SettingsScreen.SettingsSectionScreen) event).section);
+                } else if (event instanceof NavDestination.SettingsScreen.SettingsSectionScreen) {
+                    settingsTab = SettingsSectionMapper.toTab(((NavDestination.SettingsScreen.SettingsSectionScreen) event).section);
                 } else {
                     settingsTab = null;
                 }
@@ -52,7 +53,7 @@ public abstract class SettingsScreenHost {
                 composerImpl.o0(rememberedEntries);
             }
             NavEntries navEntries = (NavEntries) rememberedEntries;
-            SettingsNavContainer.Content(navState, fp1.R(-1856648372, new NavContentLambda(navState, navEntries, navBackStack, 19), composerImpl), composerImpl, 48);
+            SettingsNavContainer.Content(navState, fp1.R(-1856648372, new ContentLambda6(navState, navEntries, navBackStack, 19), composerImpl), composerImpl, 48);
             Unit unit = Unit.INSTANCE;
             boolean handlerChanged = (dirty & 0x70) != 32 && !composerImpl.h(eventHandler) ? false : changedDefault;
             boolean effectInvalid = composerImpl.h(navState) | handlerChanged;
