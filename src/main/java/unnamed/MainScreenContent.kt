@@ -8,7 +8,6 @@ import androidx.navigation3.runtime.NavKey
 import com.galrotra.luminar.MainActivity
 import unnamed.SettingsScreenHost.SettingsNavHost
 import java.math.BigInteger
-import unnamed.SettingsScreenHost.SettingsNavHost
 
 /**
  * Selector 0 works out the adaptive layout and hosts selector 1 as its content. Selector 1 shows
