@@ -148,7 +148,7 @@ class AdaptyPurchaseController(
                 if (StringChecks.isPrimeProductId(product.vendorProductId)) {
                     // validUntil is null when the profile has no expiration date.
                     analyticsTracker.primePurchaseFlow.value = PrimePurchase(
-                        vendorProductId = product.vendorProductId,
+                        productId = product.vendorProductId,
                         validUntil = result.profile.findExpirationDate()
                             ?.atZone(java.time.ZoneId.systemDefault())?.toLocalDate(),
                     )

@@ -38,7 +38,7 @@ class AdaptyRepository(val context: Context, val settings: DispatcherHolder) : L
         // Checks ids in ACCESS_LEVEL_IDS order and returns the first active level; a null profile
         // gives null.
         fun getActiveAccessLevel(profile: AdaptyProfile?): AdaptyProfile.AccessLevel? {
-            return Constants.Paywall.ACCESS_LEVEL_IDS.firstNotNullOfOrNull { key ->
+            return PremiumConfig.accessLevelIds.firstNotNullOfOrNull { key ->
                 profile?.accessLevels?.get(key)?.takeIf { it.isActive }
             }
         }
@@ -47,16 +47,46 @@ class AdaptyRepository(val context: Context, val settings: DispatcherHolder) : L
         // returned whole.
         fun getActiveSubscriptionId(profile: AdaptyProfile?): String? {
             return profile?.subscriptions?.values?.firstOrNull {
-                it.isActive && Constants.Paywall.isPremiumProduct(it.vendorProductId)
+                it.isActive && PremiumConfig.isPremiumProduct(it.vendorProductId)
             }?.vendorProductId?.substringBefore(':')
         }
 
         fun getSubscriptionExpiry(profile: AdaptyProfile?): Instant? {
             // An expiresAt that fails to parse gives null instead of throwing.
             return profile?.subscriptions?.values?.firstOrNull {
-                it.isActive && Constants.Paywall.isPremiumProduct(it.vendorProductId)
+                it.isActive && PremiumConfig.isPremiumProduct(it.vendorProductId)
             }?.expiresAt?.let { runCatching { OffsetDateTime.parse(it, expiresAtFormatter).toInstant() }.getOrNull() }
         }
+
+        /**
+         * The payment data a store profile gives, under the names the profile callback fills it
+         * by: the prime flag is the stored flag or an active prime subscription, the store is the
+         * access level's product and the Neo licence flag is the stored one.
+         */
+        @Suppress("FunctionName")
+        fun UserPaymentData(
+            profileId: String,
+            customerUserId: String?,
+            isPremium: Boolean,
+            hadPremium: Boolean,
+            activeSubscriptionId: String?,
+            isOnTrial: Boolean,
+            usedRestore: Boolean,
+            activeStore: String?,
+            kindOfAccess: AccessKind,
+            subscriptionExpiry: Instant?,
+        ): UserPaymentData = unnamed.UserPaymentData(
+            adaptyId = profileId,
+            userCustomId = customerUserId,
+            isPremium = isPremium,
+            isPrime = hadPremium,
+            primeSku = activeSubscriptionId,
+            isTrialActive = isOnTrial,
+            isNeoLicense = usedRestore,
+            subscriptionType = activeStore,
+            planType = kindOfAccess,
+            storePrimeExpiresAt = subscriptionExpiry,
+        )
 
     }
 

@@ -9,12 +9,12 @@ import io.sentry.android.core.k0
 import kotlinx.coroutines.CancellableContinuation
 
 class ProfileResultCallback(
-    val continuation: CancellableContinuation<AdaptyRepository.UserPaymentData>,
+    val continuation: CancellableContinuation<Result<UserPaymentData>>,
     val manager: AdaptyRepository,
     val fromCache: Boolean,
     val restoring: Boolean
-) : Callback<Any?> {
-    override fun onResult(tpe: Any?) {
+) : ResultCallback<AdaptyProfile> {
+    override fun onResult(tpe: AdaptyResult<AdaptyProfile>) {
         // Any other result type throws ClassCastException before anything is logged or resumed.
         val result = tpe as AdaptyResult<*>
         val state = manager.paywallState
@@ -31,8 +31,8 @@ class ProfileResultCallback(
         when (result) {
             is AdaptyResult.Error -> {
                 state.value = ProfileErrorEvent(result.error)
-                val e = Result.Companion.failure<AdaptyRepository.UserPaymentData>(result.error)
-                continuation.resumeWith(e)
+                val e = Result.Companion.failure<UserPaymentData>(result.error)
+                continuation.resumeWith(Result.success(e))
             }
             is AdaptyResult.Success<*> -> {
                 val profile = (result as AdaptyResult.Success<AdaptyProfile>).value
@@ -58,7 +58,7 @@ class ProfileResultCallback(
                     subscriptionExpiry = AdaptyRepository.getSubscriptionExpiry(profile)
                 )
                 state.value = ProfileUpdateEvent(i)
-                continuation.resumeWith(Result.success(i))
+                continuation.resumeWith(Result.success(Result.success(i)))
             }
         }
     }
