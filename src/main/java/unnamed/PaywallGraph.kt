@@ -51,8 +51,14 @@ typealias SessionRepository = LocalSettings
 /** What the paywall delegate takes part in: the paywall flow it answers for. */
 interface PaywallCoordinator
 
-/** The paywall's navigation events, as the graph binds them. */
-class PaywallEvents
+/**
+ * The paywall's event handling, as the graph binds it: [handler] is the job the paywall view model
+ * starts when it opens; the paywall's own work runs in the view model's jobs under it.
+ */
+class PaywallEvents {
+    @JvmField
+    val handler: kotlinx.coroutines.Job = kotlinx.coroutines.Job()
+}
 
 /** The paywall's presentation, as the graph binds it. */
 class PaywallPresentation

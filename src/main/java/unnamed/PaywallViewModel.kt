@@ -26,24 +26,24 @@ import kotlinx.coroutines.launch
  * close events through eventFlow.
  */
 class PaywallViewModel(
-    sessionManager: SessionManager,
+    sessionManager: PaywallSession,
     private val screenName: String,
     private val origin: String,
     private val userRepository: UserRepository,
     private val purchaseManager: PurchaseManager,
     private val analyticsTracker: AnalyticsTracker,
-    private val settingsStore: SettingsStore,
+    private val settingsStore: NetworkStateMonitor,
     private val logger: AppLogger,
-    eventDispatcher: EventDispatcher,
-    private val productCatalog: SessionManager,
-    private val entitlementChecker: EntitlementChecker,
+    eventDispatcher: PaywallEvents,
+    private val productCatalog: PaywallSession,
+    val entitlementStore: EntitlementChecker,
     private val configProvider: ConfigProvider,
     private val remoteFlags: FlagStore,
     private val localFlags: FlagStore,
     uiEventPolicy: FlagPolicy,
     appSettings: AppSettings,
     purchaseState: FlagPolicy,
-    paywallNavigator: EventDispatcher,
+    paywallNavigator: PaywallEvents,
     profileRepository: UserRepository,
     sessionStore: FlagStore,
     catalog: Catalog,
@@ -58,7 +58,7 @@ class PaywallViewModel(
 ) {
     private val uiEventPolicy: FlagPolicy = uiEventPolicy
     private val purchaseState: FlagPolicy = purchaseState
-    private val paywallNavigator: EventDispatcher = paywallNavigator
+    private val paywallNavigator: PaywallEvents = paywallNavigator
     private val profileRepository: UserRepository = profileRepository
     private val sessionStore: FlagStore = sessionStore
     private val catalogHolder: Catalog = catalog
@@ -98,7 +98,7 @@ class PaywallViewModel(
     val profileFlow = settingsStore.observeState()
 
     private var paywallResult: PaywallVariant? = null
-    private val eventSink = EventSink()
+    private val eventSink = PaywallEventSink()
     private val productCallback = ProductCallback(this)
     private var dismissed = false
     private var retryCount = 0
@@ -139,7 +139,7 @@ class PaywallViewModel(
         val feature = PaywallFeature.fromName(screenName)
         val promoPreferences = sessionStore.preferences
         // Read before branching, so it is loaded even when a feature or skip branch wins.
-        val promoTarget = PaywallPreferenceFlow(
+        val promoTarget = PaywallPreferenceFlow<PromoTarget?>(
             promoPreferences.context.paywallDataStore.data,
             promoPreferences,
             0,
@@ -162,7 +162,7 @@ class PaywallViewModel(
                 val flagPreferences = localFlags.preferences
                 // Unlike firstOrNull above, first() throws NoSuchElementException if the flow
                 // completes without emitting.
-                val isEnabled = PaywallPreferenceFlow(
+                val isEnabled = PaywallPreferenceFlow<Boolean>(
                     flagPreferences.context.paywallDataStore.data,
                     flagPreferences,
                     1,
@@ -200,7 +200,7 @@ class PaywallViewModel(
                             // If the key is missing, getBoolean returns false, so the screen
                             // closes.
                             remoteConfig.getBoolean("onboarding_2nd_paywall_enabled") ->
-                                eventChannel.emit(NavigateEvent(PaywallScreen("Second_Paywall", 2)))
+                                eventChannel.emit(NavigateEvent(PaywallScreen("Second_Paywall")))
                             else ->
                                 eventChannel.emit(CloseEvent)
                         }
@@ -317,5 +317,48 @@ class PaywallViewModel(
 
     companion object {
         private const val VERSION = 0
+
+        /** The next step after the paywall closed, as the lowered tasks call it. */
+        @JvmStatic
+        suspend fun emitNextStep(viewModel: PaywallViewModel, skipPrompt: Boolean) = viewModel.emitNextStep(skipPrompt)
+
+        /** The paywall to show, as the lowered tasks call it. */
+        @JvmStatic
+        suspend fun resolveEntryState(viewModel: PaywallViewModel, skipPrompt: Boolean, forceRefresh: Boolean) =
+            viewModel.resolveEntryState(skipPrompt, forceRefresh)
+
+        /**
+         * The view model's background tasks: 0 chooses the paywall when it opens, 1 chooses it again
+         * from fresh flags, 2 reads the store profile again after a restore, 3 records the promotion
+         * handed over on close as shown.
+         */
+        @JvmStatic
+        suspend fun runTask(viewModel: PaywallViewModel, kind: Int) {
+            when (kind) {
+                0 -> viewModel.resolveEntryState(skipPrompt = false, forceRefresh = false)
+                1 -> viewModel.resolveEntryState(skipPrompt = false, forceRefresh = true)
+                2 -> viewModel.fetchUserProfile(true)
+                else -> (viewModel.promoTracker.active.value as? ViewConfigState)?.let { viewModel.purchaseManager.showPaywall(it) }
+            }
+        }
+
+        /** Keeps the subscription shown in step with the profiles the store repository settles on. */
+        @JvmStatic
+        suspend fun followProfiles(viewModel: PaywallViewModel) {
+            viewModel.purchaseManager.stateDelegate.collect { state ->
+                if (state is PaywallState.Completed) {
+                    viewModel.uiStateFlow.update { it.copy(hasActiveSubscription = state.data.isPremium) }
+                }
+            }
+        }
+
+        /** A profile read: the subscription shown follows it, and access closes the paywall as restored. */
+        @JvmStatic
+        suspend fun applyProfileAccess(viewModel: PaywallViewModel, hasAccess: Boolean) {
+            viewModel.uiStateFlow.update { it.copy(hasActiveSubscription = hasAccess) }
+            if (hasAccess) {
+                kotlinx.coroutines.withContext(Dispatchers.Main) { viewModel.dismiss(true) }
+            }
+        }
     }
 }
