@@ -1,6 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.sync.withLock
+import unnamed.ImageModel as ImageHeader
+import unnamed.ResourceModel as Resource
+import unnamed.StateModel as StateRecord
 
 suspend fun CloudSyncScheduler.cacheRefresh() {
     // Holding the mutex for the whole refresh keeps two refreshes from fetching or writing stamps
@@ -21,16 +24,16 @@ suspend fun CloudSyncScheduler.cacheRefresh() {
         val nextSyncTime = System.currentTimeMillis() / 1000;
         // Sets the next check as now plus syncTimeoutMobile, e.g. 1000 + 300 means no check before
         // 1300. This is written before any fetch.
-        settings.setSetting(ChangeKind.GENERAL to (nextSyncTime + syncTime.syncTimeoutMobile))
+        settings.updateSetting(ChangeKind.GENERAL to (nextSyncTime + syncTime.getSyncTimeoutMobile()))
 
         // A null remote stamp counts as 1, so it refreshes only while no local stamp is stored,
         // since 1 > 0.
         val shouldRefreshResources =
-            (syncTime.resource ?: 1L) > (updateTimes[ChangeKind.RESOURCES] ?: 0L)
+            (syncTime.getResource() ?: 1L) > (updateTimes[ChangeKind.RESOURCES] ?: 0L)
         val shouldRefreshStates =
-            (syncTime.state ?: 1L) > (updateTimes[ChangeKind.STATES] ?: 0L)
+            (syncTime.getState() ?: 1L) > (updateTimes[ChangeKind.STATES] ?: 0L)
         val shouldRefreshImages =
-            (syncTime.image ?: 1L) > (updateTimes[ChangeKind.IMAGES] ?: 0L)
+            (syncTime.getImage() ?: 1L) > (updateTimes[ChangeKind.IMAGES] ?: 0L)
 
         var nextResources: List<Resource>? = null
         var nextResourcesTime: Long? = null
@@ -56,14 +59,14 @@ suspend fun CloudSyncScheduler.cacheRefresh() {
         }
 
         // Cache writes start only after every fetch returns, so a failed fetch saves nothing.
-        nextResources?.let { settings.cacheDao().saveResources(it.toDisplayItems()) }
-        nextStates?.let { settings.cacheDao().saveStates(it.mapToRecords()) }
-        nextImages?.let { settings.cacheDao().saveImages(it.toImageEntities()) }
+        nextResources?.let { settings.resolveDao().upsertResources(it.toDisplayItems()) }
+        nextStates?.let { settings.resolveDao().uploadNewFiles(it.mapToRecords()) }
+        nextImages?.let { settings.resolveDao().syncItems(it.toImageEntities()) }
 
         // Stamps are written after their data is saved.
-        nextResourcesTime?.let { settings.setSetting(ChangeKind.RESOURCES to it) }
-        nextStatesTime?.let { settings.setSetting(ChangeKind.STATES to it) }
-        nextImagesTime?.let { settings.setSetting(ChangeKind.IMAGES to it) }
+        nextResourcesTime?.let { settings.updateSetting(ChangeKind.RESOURCES to it) }
+        nextStatesTime?.let { settings.updateSetting(ChangeKind.STATES to it) }
+        nextImagesTime?.let { settings.updateSetting(ChangeKind.IMAGES to it) }
 
         mutableState.emit(SyncEvent.Finished)
     }

@@ -122,14 +122,7 @@ class CloudSyncRepository(val contextProvider: ContextProvider,
                 previewPath = if (remoteIsNewer) null else localInfo?.previewPath,
                 editedThumbnailPath = if (remoteIsNewer) null else localInfo?.editedThumbnailPath,
                 editedPreviewPath = if (remoteIsNewer) null else localInfo?.editedPreviewPath,
-                exif = ExifInfo(
-                    exif.width, exif.height, exif.fileSize, exif.make, exif.model, exif.lens, exif.software,
-                    exif.takenAt, exif.takenAtText ?: "", exif.iso, exif.exposureTime,
-                    exif.aperture ?: "", exif.focalLength ?: "", exif.flash, exif.exposureBias ?: "",
-                    exif.whiteBalance ?: "", exif.orientation, exif.colorSpace, exif.raw == 1, exif.hdr,
-                    exif.latitude, exif.longitude, exif.altitude, exif.direction, exif.speed, exif.accuracy,
-                    exif.location ?: "", exif.timezone
-                ),
+                exif = exif,
                 cloudId = cloudId,
                 syncedAt = remote.syncedAt,
             )

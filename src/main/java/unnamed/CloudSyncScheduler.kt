@@ -19,13 +19,13 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-internal class CloudSyncScheduler(
+class CloudSyncScheduler(
     accountProvider: AccountProvider,
     settingsProvider: SettingsProvider,
     private val repository: Repository,
     private val appContext: Context,
-    private val uploader: Uploader,
-    private val localScanner: LocalScanner,
+    val remoteSource: Uploader,
+    val settings: LocalScanner,
     private val cloudEvents: CloudEvents,
 ) {
     // Current cloud status, derived from connectivity, cloud settings and the account.
@@ -37,8 +37,8 @@ internal class CloudSyncScheduler(
     ) { connectivity, cloudEnabled, account, userAccess ->
         CloudStatus.resolve(connectivity, cloudEnabled, account, userAccess)
     }
-    private val events = MutableStateFlow<Any>(IdleCloudEvent)
-    private val uploadMutex = Mutex()
+    val mutableState = MutableStateFlow<Any>(IdleCloudEvent)
+    val uploadMutex = Mutex()
     private val cloudAvailabilityMutex = Mutex()
     private val scanMutex = Mutex()
 
@@ -53,12 +53,11 @@ internal class CloudSyncScheduler(
         }
 
         scanMutex.withLock {
-            // Suspends until the event flow holds a value of CloudEvent's class, and only then
-            // starts scanning.
+            // Tells the event flow that a sync runs before the scan starts.
             notifyCloudEvent(CloudEvent)
             // The scan runs to completion even if the calling coroutine is cancelled.
             withContext(NonCancellable) {
-                localScanner.scan()
+                settings.scan()
             }
         }
     }
@@ -74,7 +73,7 @@ internal class CloudSyncScheduler(
             // cannot leave either half done.
             withContext(NonCancellable) {
                 cloudAvailabilityMutex.withLock {
-                    localScanner.refresh()
+                    cacheRefresh()
                 }
             }
         }
@@ -119,26 +118,26 @@ internal class CloudSyncScheduler(
 
         // Without internet, pending items are marked as waiting for a connection.
         repository.getItemsInGreenPending(true).forEach { item ->
-            if (item.entity.uploadState != UploadState.NO_INTERNET) {
+            if (item.image.uploadState != UploadState.NO_INTERNET) {
                 // Items already marked are skipped to avoid redundant writes.
-                repository.database.uploadDao().updateUploadState(item.entity.id, UploadState.NO_INTERNET)
+                repository.database.uploadDao().updateUploadState(item.image.id, UploadState.NO_INTERNET)
             }
         }
     }
 
-    // Suspends until the event flow emits an event of the same type as the given one.
+    // Puts the event on the event flow.
     suspend fun notifyCloudEvent(event: CloudEvent) {
-        events.filterIsInstance(event::class).first()
+        mutableState.emit(event)
     }
 
     /**
      * Returns null without calling the uploader when the cloud is unavailable.
      */
     suspend fun removeItem(id: String) =
-        if (isCloudUnavailable()) null else uploader.deleteItem(id)
+        if (isCloudUnavailable()) null else remoteSource.deleteItem(id)
 
     suspend fun uploadItem(id: String) =
-        if (isCloudUnavailable()) null else uploader.uploadItem(id)
+        if (isCloudUnavailable()) null else remoteSource.uploadItem(id)
 
     suspend fun isCloudUnavailable(): Boolean {
         // A flow that completes without emitting gives a null status, which counts as available.

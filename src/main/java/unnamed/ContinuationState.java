@@ -15,6 +15,6 @@ public final class ContinuationState extends ContinuationBase {
         this.result = result;
         // The sign bit marks this object as a resumption when it is passed back into runSync.
         this.label |= Integer.MIN_VALUE;
-        return owner.runSync(this);
+        return owner.triggerCloudSync(this);
     }
 }

@@ -15,30 +15,30 @@ public final class PathResolver implements Function3 {
         this.kind = i;
     }
 
-    public static StateDomainEntity resolve(RawSpec rawSpec, List<ResourceEntity> list, String str) {
+    public static StateDomainEntity resolve(StateEntity rawSpec, List<ResourceEntity> list, String str) {
         // Each getClass() call throws NullPointerException on a null argument, so bad input fails
         // before any path is built.
         rawSpec.getClass();
         list.getClass();
         str.getClass();
-        String id = rawSpec.id;
-        String label = rawSpec.label;
+        String id = rawSpec.getId();
+        String label = rawSpec.getCloudId();
         // The spec path is resolved against the base directory str and made absolute.
-        String absolutePath = new File(str, rawSpec.relativePath).getAbsolutePath();
+        String absolutePath = new File(str, rawSpec.getPath()).getAbsolutePath();
         absolutePath.getClass();
         ArrayList resolvedFiles = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         for (ResourceEntity resourceEntity : list) {
             resourceEntity.getClass();
-            String entityId = resourceEntity.id;
-            String entityLabel = resourceEntity.label;
-            String relativePath = resourceEntity.relativePath;
+            String entityId = resourceEntity.getId();
+            String entityLabel = resourceEntity.getName();
+            String relativePath = resourceEntity.getPath();
             // A null relative path stays null instead of resolving to the base directory itself.
             String entityPath = relativePath != null ? new File(str, relativePath).getAbsolutePath() : null;
-            String type = resourceEntity.type;
+            String type = resourceEntity.getCloudId();
             resolvedFiles.add(new ResolvedFile(entityId, entityLabel, entityPath, type));
         }
-        Integer primaryNumber = rawSpec.primaryNumber;
-        Integer secondaryNumber = rawSpec.secondaryNumber;
+        Integer primaryNumber = rawSpec.getWidth();
+        Integer secondaryNumber = rawSpec.getHeight();
         return new StateDomainEntity(id, label, absolutePath, resolvedFiles, primaryNumber, secondaryNumber);
     }
 
@@ -49,7 +49,7 @@ public final class PathResolver implements Function3 {
             case 0:
                 return null;
             default:
-                return resolve((RawSpec) obj, (List) obj2, (String) obj3);
+                return resolve((StateEntity) obj, (List) obj2, (String) obj3);
         }
     }
 }

@@ -14,8 +14,8 @@ class SourceDownloader(
         return try {
             val origin = api.getImageOrigin(imageUri)
             // The first response body is used as the link for the actual file download.
-            api.downloadFile(origin.body() as String)
-                .p().K0()
+            api.getLinkContent(origin.body() as String)
+                .byteStream()
         } catch (e: Exception) {
             // HTTP and IO failures surface as SourceUnavailableException; any other failure is
             // logged and yields null.
@@ -32,8 +32,8 @@ class SourceDownloader(
     suspend fun downloadSourceLegacy(imageUri: String): Any? {
         return try {
             val origin = api.getResourceOrigin(imageUri)
-            api.downloadFile(origin.body() as String)
-                .p().K0()
+            api.getLinkContent(origin.body() as String)
+                .byteStream()
         } catch (e: Exception) {
             if (e is ApiHttpException || e is IOException) throw SourceUnavailableException() else Logger2.logFailure(
                 "Failed to download source. ", e.message, "hw8"
@@ -50,10 +50,10 @@ class SourceDownloader(
             if (previewKey != null) {
                 // Thumbnails are always requested at 1024; the preview key selects the keyed
                 // endpoint.
-                api.getKeyedThumbnail(1024, imageUri, previewKey)
+                api.getEditThumbnail(1024, imageUri, previewKey)
             } else {
-                api.getThumbnail(1024, imageUri)
-            }.p().K0()
+                api.getThumbnailOrigin(1024, imageUri)
+            }.byteStream()
         } catch (e: Exception) {
             // Unlike source downloads, every thumbnail failure is logged and returns null rather
             // than throwing.

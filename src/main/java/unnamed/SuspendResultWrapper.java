@@ -19,6 +19,6 @@ public final class SuspendResultWrapper extends ContinuationBase {
       // Sets the sign bit to mark this call as a resumption; the remaining bits still hold the
       // state index.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.process(this);
+      return this.owner.checkAndUploadPendingItems(this);
    }
 }

@@ -10,6 +10,7 @@ import retrofit2.http.Path
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 import unnamed.LastUpdatesModel as LastUpdates
+import unnamed.StateUpdateBody as StateUpdate
 
 interface SyncApi {
     /**

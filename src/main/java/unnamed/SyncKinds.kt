@@ -12,6 +12,9 @@ enum class UploadState {
 
     /** The upload waits for a connection. */
     NO_INTERNET,
+
+    /** The server refused or failed the last upload; it is tried again on the next full pass. */
+    SERVER_ERROR,
 }
 
 /**

@@ -56,9 +56,9 @@ class ThumbnailRepository(
 
     suspend fun replaceEntry(key: String, value: String): Any? {
         // Returns Unit without deleting when the entry is unknown or was never uploaded.
-        val entry: ResourceEntity = resolveDao().resources.get(key) ?: return Unit
-        val remoteId: String = entry.remoteId ?: return Unit
-        return resolveDao().deleteResourceFile(key, remoteId, value)
+        val entry: ResourceEntity = resolveDao().resourceDao.findById(key) ?: return Unit
+        val remoteId: String = entry.cloudId ?: return Unit
+        return resolveDao().deleteLocalFile(key, entry.name, value)
     }
 
     suspend fun prepareMipl(): Any? {
@@ -81,7 +81,7 @@ class ThumbnailRepository(
     }
 
     suspend fun getThumbnailPath(imageId: String): String? {
-        return resolveDao().loadImage(imageId)?.thumbnail
+        return resolveDao().loadImage(imageId)?.thumbnailPath
     }
 
     @Throws(FileNotFoundException::class)
@@ -90,58 +90,58 @@ class ThumbnailRepository(
         val filesDir: String = getFilesDirPath()
         // Stored paths are relative to the app files dir. A null path stays null.
         val path: String? = image.path?.let { relative -> File(filesDir, relative).absolutePath }
-        val entity: ImageAttributesEntity = image.attributes
+        val entity: ImageAttributesEntity = image.exif
         val attributes = ImageAttributes(
-            entity.cameraMake,
-            entity.orientation.toInt(),
-            entity.cameraModel,
-            entity.lensModel,
-            entity.iso,
-            entity.exposureTime,
+            entity.ev,
+            entity.exifDate.toInt(),
+            entity.exifDateIso,
+            entity.isRaw,
+            entity.isHdr,
+            entity.fNumber,
+            entity.version,
             entity.aperture,
+            entity.duration,
+            entity.iso,
+            entity.lensMaker,
+            entity.cameraName,
+            entity.maxShutter,
+            entity.cameraModel,
+            entity.cameraMaker,
             entity.focalLength,
-            entity.exposureBias,
-            entity.exposureProgram,
+            entity.lightSource,
+            if (entity.isFullFilled) 1 else 0,
             entity.meteringMode,
+            entity.shutterSpeed,
             entity.whiteBalance,
-            entity.flash,
-            entity.colorSpace,
-            entity.software,
-            entity.dateTaken,
-            entity.latitude,
-            if (entity.hasLocation) 1 else 0,
-            entity.longitude,
-            entity.dateModified,
-            entity.altitude,
-            entity.lensMake,
-            entity.focalLength35mm,
-            entity.bitDepth,
-            entity.artist,
-            entity.copyright,
-            entity.description,
-            entity.fileFormat
+            entity.bitsPerSample,
+            entity.focalLength35,
+            entity.focusDistance,
+            entity.lensPrettyName,
+            entity.maxFocalLength,
+            entity.minFocalLength,
+            entity.whiteBalanceIndex
         )
-        val thumbnail: String? = image.thumbnail
+        val thumbnail: String? = image.cloudId
         return FullImageInfo(
             image.name,
             path,
             image.width,
             image.height,
-            image.size,
-            image.modified,
-            image.imported,
-            image.created,
+            image.fileSize,
+            image.updatedAt,
+            image.createdAt,
+            image.takenAt,
             attributes,
-            image.createdIso,
-            image.thumbnail256?.let { PathResolver.resolve(it, filesDir) },
-            image.thumbnail1024?.let { PathResolver.resolve(it, filesDir) },
-            image.editThumbnail256?.let { PathResolver.resolve(it, filesDir) },
-            image.editThumbnail1024?.let { PathResolver.resolve(it, filesDir) },
+            image.takenAtText,
+            image.thumbnailPath?.let { File(filesDir, it).absolutePath },
+            image.previewPath?.let { File(filesDir, it).absolutePath },
+            image.editedThumbnailPath?.let { File(filesDir, it).absolutePath },
+            image.editedPreviewPath?.let { File(filesDir, it).absolutePath },
             image.stateId,
-            image.recordId,
+            image.id,
             thumbnail ?: "",
-            image.cropRectWidth.toInt(),
-            image.cropRectHeight?.toInt()
+            image.syncedAt.toInt(),
+            image.deletedAt?.toInt()
         )
 
     }
@@ -155,15 +155,15 @@ class ThumbnailRepository(
         // Returns null when the image or its state id is missing, and an empty list when the state
         // row is missing. Resource ids with no row are dropped.
         val stateId: String = resolveDao().loadImage(imageId)?.stateId ?: return null
-        val resourceIds: List<String> = resolveDao().states.get(stateId)?.resourceIds ?: return emptyList()
+        val resourceIds: List<String> = resolveDao().remoteDao.findById(stateId)?.resourceIds ?: return emptyList()
         return resourceIds.mapNotNull { id ->
-            resolveDao().resources.get(id)?.let { resource ->
+            resolveDao().resourceDao.findById(id)?.let { resource ->
                 val filesDir: String = getFilesDirPath()
                 ResolvedFile(
                     resource.id,
-                    resource.type,
+                    resource.name,
                     resource.path?.let { path -> File(filesDir, path).absolutePath },
-                    resource.remoteId
+                    resource.cloudId
                 )
             }
         }
@@ -174,20 +174,20 @@ class ThumbnailRepository(
         return resolveDao().getImagesToSync(fromCloud).mapNotNull { image -> toImageInfo(image) }
     }
 
-    suspend fun getSettingsMap(): Map<ChangeKind, Any?> {
+    suspend fun getSettingsMap(): Map<ChangeKind, Long> {
         // Keys are mapped by name, so valueOf throws if a stored kind has no ChangeKind with the
         // same name.
         return resolveDao().mapSyncStates().mapKeys { entry -> ChangeKind.valueOf(entry.key.name) }
     }
 
     suspend fun getAlbumName(stateId: String): String? {
-        return resolveDao().states.get(stateId)?.name
+        return resolveDao().remoteDao.findById(stateId)?.cloudId
     }
 
     suspend fun collectEntries(spec: RawSpec): List<ResourceEntity> {
         val list: ArrayList<ResourceEntity> = ArrayList()
         for (id in spec.resourceIds) {
-            val entry: ResourceEntity? = resolveDao().resources.get(id)
+            val entry: ResourceEntity? = resolveDao().resourceDao.findById(id)
             if (entry != null) {
                 list.add(entry)
             }
@@ -233,21 +233,21 @@ class ThumbnailRepository(
 
     suspend fun generateBatchThumbnail(imageId: String?): Any? {
         val id: String = imageId ?: currentFile ?: return Unit
-        resolveDao().refreshImage(id)
+        resolveDao().loadImage(id)
         val source: ImageFileInfo = DbRunner.performSuspending(
-            resolveDao().images.db,
+            resolveDao().imageDao.db,
             true,
             false,
             ImageFileQuery(id, 18)
         ) ?: return Unit
-        // Only local images are regenerated. Cloud-backed ones or images without a local file are
-        // left as they are.
-        if (source.cloudId != null || source.path == null) {
+        // Only images that have lost their preview are regenerated; images without a local file
+        // are left as they are.
+        if (source.thumbnailPath != null || source.path == null) {
             return Unit
         }
         // The result is ignored. If initialization is skipped, the native call below still runs.
         prepareMipl()
-        val path: String = resolveDao().toAbsolutePath(source.path)
+        val path: String = resolveDao().resolveFilePath(source.path)
         val batch: jThumbnailBatchBase64 =
             nativeLib.generateThumbnailBatchBase64(intArrayOf(1024), path) ?: return Unit
         if (batch.thumbnails.isEmpty()) {
@@ -255,7 +255,7 @@ class ThumbnailRepository(
         }
 
         // Only 1024 was requested, so the first entry is that size.
-        return resolveDao().saveThumbnail(id, batch.thumbnails.first())
+        return resolveDao().generateThumbnailPath(id, batch.thumbnails.first())
     }
 
     /**
@@ -291,7 +291,7 @@ class ThumbnailRepository(
             val cropSize: CropSize? = cropRect?.let { rect ->
                 if (rect.width != 0 && rect.height != 0) CropSize(rect.width, rect.height) else null
             }
-            resolveDao().saveEditRecord(id, editId, editDir.path, thumbnail1024, thumbnail256, savedFiles, cropSize)
+            resolveDao().uploadImage(id, editId, editDir.path, thumbnail1024, thumbnail256, savedFiles, cropSize)
             return true
         } finally {
             busyState.emit(true)
@@ -369,7 +369,7 @@ class ThumbnailRepository(
     }
 
     suspend fun toImageInfo(image: ImageLightEntity): ImageInfo? {
-        val spec: RawSpec? = image.stateId?.let { stateId -> resolveDao().states.get(stateId) }
+        val spec: RawSpec? = image.stateId?.let { stateId -> resolveDao().remoteDao.findById(stateId) }
         val editState: EditState? = if (spec == null) {
             null
         } else {
@@ -377,19 +377,19 @@ class ThumbnailRepository(
             EditStateMapper.toEditState(spec, resources, getFilesDirPath())
         }
         // Edited images show their edited thumbnail
-        val thumbnail: String? = if (image.stateId == null) image.thumbnailPath else image.editedThumbnailPath
-        val thumbnailPath: String? = thumbnail?.let { resolveDao().toAbsolutePath(it) }
-        val originalPath: String? = image.originalPath?.let { resolveDao().toAbsolutePath(it) }
+        val thumbnail: String? = if (image.stateId == null) image.thumbnail1024Path else image.thumbnailEdited1024Path
+        val thumbnailPath: String? = thumbnail?.let { resolveDao().resolveFilePath(it) }
+        val originalPath: String? = image.path?.let { resolveDao().resolveFilePath(it) }
         // Only the stored value 1 counts as true.
-        val favorite: Boolean = image.favorite == 1
-        val hidden: Boolean = image.hidden == 1
+        val favorite: Boolean = image.isRaw == 1
+        val hidden: Boolean = image.isHDR == 1
         // valueOf throws IllegalArgumentException for a status string with no matching
         // ImageStatus.
-        val status: ImageStatus? = image.status?.let { ImageStatus.valueOf(it) }
+        val status: ImageStatus? = image.uploadState?.let { ImageStatus.valueOf(it) }
         return ImageInfo(
             image.id,
             status,
-            image.remoteId,
+            image.cloudId,
             originalPath,
             image.name,
             image.width,
@@ -407,15 +407,15 @@ class ThumbnailRepository(
         // a different table. Any other position, including 0, is ignored.
         when (kind.ordinal) {
             3 -> {
-                DbRunner.performSuspending(resolveDao().images.db, false, true, MarkChangedQuery(1, syncId, id, timestamp))
+                DbRunner.performSuspending(resolveDao().imageDao.db, false, true, MarkChangedQuery(1, syncId, id, timestamp))
                 return
             }
             1 -> {
-                DbRunner.performSuspending(resolveDao().resources.db, false, true, MarkChangedQuery(2, syncId, id, timestamp))
+                DbRunner.performSuspending(resolveDao().resourceDao.db, false, true, MarkChangedQuery(2, syncId, id, timestamp))
                 return
             }
             2 -> {
-                DbRunner.performSuspending(resolveDao().states.db, false, true, MarkChangedQuery(3, syncId, id, timestamp))
+                DbRunner.performSuspending(resolveDao().remoteDao.db, false, true, MarkChangedQuery(3, syncId, id, timestamp))
                 return
             }
             else -> {
@@ -432,7 +432,7 @@ class ThumbnailRepository(
         // passed in.
         val storedKind: StoredChangeKind = StoredChangeKind.valueOf(kind.name)
         val value: Long = pair.second
-        val settingsDao = repository.syncSettings
+        val settingsDao = repository.syncStateDao
         val setting = SyncSetting(storedKind.key, value)
         DbRunner.performSuspending(settingsDao.db, false, true, InsertSettingCall(19, settingsDao, setting))
     }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Holds the suspended state of the worker's resolveIds call between resumptions.
+ * Holds the suspended state of the worker's uploadResources call between resumptions.
  */
 public final class UploadWorkerContinuation extends ContinuationBase {
     public Iterator iterator;
@@ -15,7 +15,7 @@ public final class UploadWorkerContinuation extends ContinuationBase {
     public Object result;
     public ResolvedFile uploadStep;
     public int continuationFlags;
-    public UploadSession uploadSession;
+    public PresignResponse uploadSession;
 
     public UploadWorkerContinuation(UploadWorker worker, ContinuationBase continuation) {
         this.worker = worker;
@@ -23,11 +23,11 @@ public final class UploadWorkerContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws WorkException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The top bit is set before re-entering resolveIds, marking this as a resumed call. result
+        // The top bit is set before re-entering uploadResources, marking this as a resumed call. result
         // carries the resumed value.
         this.continuationFlags |= 0x80000000;
-        return this.worker.resolveIds(null, this);
+        return this.worker.uploadResources(null, this);
     }
 }

@@ -35,6 +35,8 @@ import unnamed.UploadHttpException
 import unnamed.UploadItem
 import unnamed.UploadRepository
 import unnamed.UploadWorkerInfoProvider
+import unnamed.createResourceUpload
+import unnamed.uploadDao
 
 class UploadWorker(
     appContext: Context,
@@ -112,7 +114,7 @@ class UploadWorker(
                         UploadErrorType.SERVER_ERROR
                     }
                     // The stored error type is written only when it changes.
-                    if (image.errorType != errorType) {
+                    if (image.uploadState != errorType) {
                         uploadRepository.localDataSource.uploadDao().updateErrorType(image.id, errorType)
                     }
                 }
@@ -200,7 +202,7 @@ class UploadWorker(
         if (image.cloudId != null) {
             val revision = uploadRepository.updateImage(image, stateId)
             // An image that already has a cloud id only gets its record updated; no file is sent.
-            uploadRepository.localDataSource.markUploaded(image.id, image.cloudId!!, revision, CloudItemType.IMAGES)
+            uploadRepository.localDataSource.notifyChange(image.id, image.cloudId!!, revision, CloudItemType.IMAGES)
             return
         }
 
@@ -215,11 +217,11 @@ class UploadWorker(
             return
         }
 
-        uploadRepository.localDataSource.markUploaded(image.id, upload.cloudId, upload.revision, CloudItemType.IMAGES)
+        uploadRepository.localDataSource.notifyChange(image.id, upload.cloudId, upload.revision, CloudItemType.IMAGES)
     }
 
     @Throws(UploadHttpException::class)
-    private suspend fun uploadResources(resources: List<PendingResource>): List<String> {
+    suspend fun uploadResources(resources: List<PendingResource>): List<String> {
         val resourceIds = ArrayList<String>()
         for (resource in resources) {
             val existingId = resource.cloudId
@@ -238,7 +240,7 @@ class UploadWorker(
                 return emptyList()
             }
 
-            uploadRepository.localDataSource.markUploaded(
+            uploadRepository.localDataSource.notifyChange(
                 resource.id,
                 upload.cloudId,
                 upload.revision,
@@ -255,7 +257,7 @@ class UploadWorker(
 
         val upload = uploadRepository.createStateUpload(state, resourceIds)
         if (upload != null) {
-            uploadRepository.localDataSource.markUploaded(state.id, upload.cloudId, upload.revision, CloudItemType.STATES)
+            uploadRepository.localDataSource.notifyChange(state.id, upload.cloudId, upload.revision, CloudItemType.STATES)
         }
         // A missing upload is thrown as CloudStateException, which is recorded as a server error
         // and skips this item's image.
