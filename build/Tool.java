@@ -1,7 +1,8 @@
 // Build helper run by Maven (java build/Tool.java <command> ...), with no dependencies of its own.
 //   unpack  <aar dir> <classes out> <res out>   AAR classes into one folder; res made readable for Debian's aapt
 //   aapt    <project dir> <libs res> <gen dir> <apk out> <test config dir>   R classes and the resource apk
-//   sources <project dir> <left-out list> <out dir>   the first commit's sources less the left-out list
+//   sources <project dir> <left-out list> <out dir> <classes dir>   the sources less the left-out list; clears the
+//           classes of the last build, so that no class of a file now left out lingers
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
@@ -16,7 +17,7 @@ public class Tool {
         switch (a[0]) {
             case "unpack" -> unpack(Path.of(a[1]), Path.of(a[2]), Path.of(a[3]));
             case "aapt" -> aapt(Path.of(a[1]), Path.of(a[2]), Path.of(a[3]), Path.of(a[4]), Path.of(a[5]));
-            case "sources" -> sources(Path.of(a[1]), Path.of(a[2]), Path.of(a[3]));
+            case "sources" -> sources(Path.of(a[1]), Path.of(a[2]), Path.of(a[3]), Path.of(a[4]));
             default -> throw new IllegalArgumentException(a[0]);
         }
     }
@@ -149,13 +150,18 @@ public class Tool {
                 + "\nandroid_resource_apk=" + apk.toAbsolutePath() + "\nandroid_custom_package=com.galrotra.luminar\n");
     }
 
-    static void sources(Path project, Path list, Path out) throws Exception {
+    static void delete(Path dir) throws IOException {
+        if (Files.exists(dir)) try (Stream<Path> s = Files.walk(dir)) { s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete()); }
+    }
+
+    static void sources(Path project, Path list, Path out, Path classes) throws Exception {
         Set<String> left = new HashSet<>();
         for (String line : Files.readAllLines(list)) {
             if (!line.isBlank() && !line.startsWith("#")) left.add(line.split("\t")[0].trim());
         }
         Path root = project.resolve("src/main/java");
-        if (Files.exists(out)) try (Stream<Path> s = Files.walk(out)) { s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete()); }
+        delete(out);
+        delete(classes);
         try (Stream<Path> s = Files.walk(root)) {
             for (Path p : s.filter(Files::isRegularFile).toList()) {
                 if (left.contains(project.relativize(p).toString())) continue;
