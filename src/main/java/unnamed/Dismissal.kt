@@ -37,5 +37,11 @@ class Dismissal(@JvmField val packedValue: Long) {
         @JvmStatic fun distance(a: Long): Float = length(a)
 
         @JvmStatic fun equal(a: Long, b: Long): Boolean = a == b
+
+        /** The offset as Compose prints it, Offset(x, y). */
+        @JvmStatic fun format(a: Long): String = Offset(a).toString()
     }
 }
+
+/** A boxed offset, as some screens name it (Dismissal). */
+typealias PackedOffset = Dismissal

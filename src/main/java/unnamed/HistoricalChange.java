@@ -17,6 +17,6 @@ public final class HistoricalChange {
 
     @Override
     public final String toString() {
-        return "HistoricalChange(uptimeMillis=" + this.uptimeMillis + ", position=" + PackedOffset.format(this.position) + ", scaleFactor=" + this.scaleFactor + ", panOffset=" + PackedOffset.format(this.panOffset) + ")";
+        return "HistoricalChange(uptimeMillis=" + this.uptimeMillis + ", position=" + Dismissal.format(this.position) + ", scaleFactor=" + this.scaleFactor + ", panOffset=" + Dismissal.format(this.panOffset) + ")";
     }
 }

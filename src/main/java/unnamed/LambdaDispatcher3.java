@@ -106,7 +106,7 @@ public final class LambdaDispatcher3 implements Function1 {
                     // The offset is packed in one long, with x in the high 32 bits and y in the
                     // low 32. For 0x0000000A_00000014, x is 10 and y is 20. A low half of
                     // 0xFFFFFFFF becomes -1 after the int cast.
-                    long j = ((PackedOffset) offsetNode.offset.invoke(placer)).packed;
+                    long j = ((Dismissal) offsetNode.offset.invoke(placer)).packed;
                     int i = (int) (j >> 32);
                     int i2 = (int) (j & 4294967295L);
                     if (offsetNode.rtlAware) {
