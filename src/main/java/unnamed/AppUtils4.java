@@ -14,9 +14,9 @@ import java.io.File;
 
 import kotlin.jvm.functions.Function3;
 
-/** Box, clip and a few small helpers by the names some screens call them. */
-public final class AppUtils4 {
-    private AppUtils4() {
+/** Box, clip and a few small helpers by the names some screens call them; some classes take it as a plain base. */
+public class AppUtils4 {
+    public AppUtils4() {
     }
 
     /**
