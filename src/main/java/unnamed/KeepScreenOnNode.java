@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 /**
  * e1 and f1 must be called in pairs; an unmatched e1 leaves the count above zero and the screen
  * kept on.
  */
-public final class KeepScreenOnNode extends hw5 {
+public final class KeepScreenOnNode extends Modifier.Node {
     // The owner counts active requests and keeps the screen on while any is held
     @Override
     public final void e1() {

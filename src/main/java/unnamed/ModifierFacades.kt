@@ -8,6 +8,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Density
 import androidx.datastore.dataStoreFile
 import java.io.File
@@ -82,4 +83,19 @@ object ClipModifiers {
 /** Opacity (Modifier.alpha) as some screens name it. */
 object AlphaModifiers {
     @JvmStatic fun alpha(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+}
+
+/** Semantics (Modifier.semantics) as some screens name them: properties set on the node, merged into it when asked. */
+object SemanticsModifiers {
+    /** The ids the screens hand out to their semantics nodes, counted up from 0. */
+    @JvmField val ID_COUNTER = java.util.concurrent.atomic.AtomicInteger(0)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
+        modifier.semantics(mergeDescendants, properties as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit)
+
+    @JvmStatic
+    fun withSemantics(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
+        semantics(modifier, mergeDescendants, properties)
 }

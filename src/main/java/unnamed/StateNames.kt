@@ -71,3 +71,6 @@ typealias IntSink = androidx.compose.runtime.MutableIntState
 
 /** A node of a modifier chain (Compose's Modifier.Node). */
 typealias ModifierNode = androidx.compose.ui.Modifier.Node
+
+/** A node of a modifier chain (Compose's Modifier.Node), by its short name. */
+typealias hw5 = androidx.compose.ui.Modifier.Node

@@ -1,6 +1,7 @@
 package unnamed;
 
-public final class ViewCallbackAdapter extends hw5 implements c38 {
+import androidx.compose.ui.Modifier;
+public final class ViewCallbackAdapter extends Modifier.Node implements c38 {
    /**
     * Does nothing; any receiver passed in is ignored.
     */
