@@ -18,7 +18,7 @@ public final class AuthInterceptor implements Interceptor {
         this.tokenProvider = tokenProvider;
     }
 
-    public static Response attachBearer(Request request, String str, RealInterceptorChain realInterceptorChain) {
+    public static Response attachBearer(Request request, String str, RealInterceptorChain realInterceptorChain) throws java.io.IOException {
         // When str is null or fails the StringsKt check, the request is forwarded with no
         // Authorization header.
         if (str != null && !StringsKt.isBlank(str)) {
@@ -30,7 +30,7 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) { RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException { RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
         Request request = realInterceptorChain.request();
         String str = request.url().toString();
         // Amazon storage requests are sent without a bearer token

@@ -17,7 +17,7 @@ public final class AuthInterceptor2 implements Interceptor {
         this.tokenProvider = tokenProvider;
     }
 
-    public static Response addAuthHeader(Request request, String token, RealInterceptorChain chain) {
+    public static Response addAuthHeader(Request request, String token, RealInterceptorChain chain) throws java.io.IOException {
         // A null or blank token sends the request unchanged, with no Authorization header.
         if (token != null && !StringsKt.isBlank(token)) {
             Request.Builder builder = request.newBuilder();
@@ -30,7 +30,7 @@ public final class AuthInterceptor2 implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain interceptorChain) { RealInterceptorChain chain = (RealInterceptorChain) interceptorChain;
+    public final Response intercept(Interceptor.Chain interceptorChain) throws java.io.IOException { RealInterceptorChain chain = (RealInterceptorChain) interceptorChain;
 
         Request request = chain.request();
         // runBlocking holds this OkHttp thread until the token load finishes.

@@ -1,0 +1,5 @@
+package unnamed
+
+/** The engine state the paywall reads. */
+val StateHolder.state
+    get() = stateView
