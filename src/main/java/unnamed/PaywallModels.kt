@@ -128,8 +128,8 @@ class PaywallSession(@JvmField val repository: DispatcherHolder)
 /** Whether the user is known as a prime user, as the stored flag says. */
 fun DispatcherHolder.observeState(): Flow<Boolean> = getRestoreOption()
 
-/** The paywall's use of the user settings it enables features in. */
-class UserRepository(@JvmField val dataSource: DispatcherHolder)
+/** The user's settings and payment data, as the paywall and the settings screen use them. */
+class UserRepository(@JvmField val dataSource: DispatcherHolder, @JvmField val billing: BillingClient2)
 
 /** A Prime tab's paywall was closed, so the tab no longer opens it. */
 suspend fun UserSettingsStore.setEnabled(enabled: Boolean) = setPrimeTabPaywallDismissed(enabled)

@@ -10,9 +10,9 @@ import kotlin.text.StringsKt;
 public final class ProductBillingSetupListener implements BillingClientStateListener {
     public final String productId;
     public final BillingClient billingClient;
-    public final BillingContinuation continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public ProductBillingSetupListener(String productId, BillingClient billingClient, BillingContinuation continuation) {
+    public ProductBillingSetupListener(String productId, BillingClient billingClient, kotlin.coroutines.Continuation continuation) {
         this.productId = productId;
         this.billingClient = billingClient;
         this.continuation = continuation;
@@ -20,7 +20,7 @@ public final class ProductBillingSetupListener implements BillingClientStateList
 
     @Override
     public final void onBillingServiceDisconnected() {
-        ResultWrapperCompanion resultwrappercompanion = ResultWrapper.Companion;
+        kotlin.Result.Companion resultwrappercompanion = kotlin.Result.Companion;
         continuation.resumeWith(null);
     }
 
@@ -30,7 +30,7 @@ public final class ProductBillingSetupListener implements BillingClientStateList
         // resumes with null.
         boolean flag = billingresult.getResponseCode() == 0;
         BillingClient billingclient = billingClient;
-        BillingContinuation cont = continuation;
+        kotlin.coroutines.Continuation cont = continuation;
         if (flag) {
             String s = productId;
             String s1;
@@ -53,7 +53,7 @@ public final class ProductBillingSetupListener implements BillingClientStateList
         }
         // The connection is closed before resuming, so a failed client is not left open.
         billingclient.endConnection();
-        ResultWrapperCompanion resultwrappercompanion = ResultWrapper.Companion;
+        kotlin.Result.Companion resultwrappercompanion = kotlin.Result.Companion;
         cont.resumeWith(null);
     }
 }

@@ -122,7 +122,7 @@ class SubscriptionViewModel(
                     // it twice throws.
                     suspendCoroutine<String?> { continuation ->
                         val client = BillingClient.newBuilder(billing.source.context)
-                            .setListener(ProductBillingSetupListener)
+                            .setListener(PurchaseUpdateListener.instance)
                             .enablePendingPurchases(
                                 PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
                             )
@@ -160,7 +160,7 @@ class SubscriptionViewModel(
     fun openScreen(event: AnalyticsEvent2) {
         analytics.trackEvent(event)
         // Tracks the event, then sends navigation, then launches the follow-up job.
-        sendEvent(NavigationEvent())
+        sendEvent(SettingsNavigationEvent())
         viewModelScope.launch(block = SettingsActionJob(this, null, 2))
     }
 

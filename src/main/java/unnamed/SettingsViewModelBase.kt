@@ -1,0 +1,86 @@
+package unnamed
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+
+/**
+ * A settings view model with switches: each switch's state comes from its flow in [toggles]; a
+ * change gives haptic and sound feedback, is handed to [handleEvent] and reported as "On" or "Off".
+ */
+abstract class SettingsToggleViewModel(
+    @JvmField val haptics: SettingsDependencies,
+    @JvmField val soundManager: SettingsEnvironment,
+    @JvmField val analyticsReporter: AnalyticsReporter,
+    @JvmField val toggles: Map<*, *>,
+) : ViewModel() {
+
+    private val screenEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    /** The one-off events (navigation) the screen acts on. */
+    val screenEventFlow: SharedFlow<Any?> = screenEvents.asSharedFlow()
+
+    /** Every switch with its current state. */
+    @Suppress("UNCHECKED_CAST")
+    val toggleStates: Flow<Map<SettingToggle, Boolean>> =
+        combine(toggles.entries.map { (toggle, flow) -> (flow as Flow<Boolean>).map { toggle as SettingToggle to it } }) {
+            it.toMap()
+        }
+
+    abstract suspend fun handleEvent(event: SettingToggle, allowed: Boolean): Any?
+
+    fun onToggleChanged(toggle: SettingToggle, enabled: Boolean) {
+        haptics.perform(HapticType.RIGID)
+        soundManager.play(SettingsSwitchStyle.settingsSwitch)
+        viewModelScope.launch { handleEvent(toggle, enabled) }
+        analyticsReporter.trackEvent(toggle.analyticsKey, label = if (enabled) "On" else "Off")
+    }
+
+    fun sendEvent(event: Any?) {
+        screenEvents.tryEmit(event)
+    }
+
+    /** Opens the help page [key] in the browser (or the app that handles it). */
+    fun openHelpItem(context: Context, key: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(key)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            android.util.Log.w("Settings", "Nothing opens $key", e)
+        }
+    }
+}
+
+/** The settings view model's jobs: the plan shown is read when the screen opens (5) and again after it navigates (2). */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun SettingsStartupJob(kind: Int, completion: Continuation<*>?, viewModel: SubscriptionViewModel): suspend CoroutineScope.() -> Unit =
+    { viewModel.refreshPlan() }
+
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun SettingsActionJob(viewModel: SubscriptionViewModel, completion: Continuation<*>?, kind: Int): suspend CoroutineScope.() -> Unit =
+    { viewModel.refreshPlan() }
+
+/** Reads the user's payment record and shows the plan it gives; no record shows the free licence. */
+suspend fun SubscriptionViewModel.refreshPlan() {
+    loadingState.value = true
+    try {
+        val data = userRepository.billing.fetchPaymentData(forceRefresh = false).getOrNull()
+        pendingDialog.value = data
+        licenseState.value = data?.let { resolvePlanStatus(it) } ?: FreemiumLicense
+    } finally {
+        loadingState.value = false
+    }
+}
+
