@@ -140,19 +140,18 @@ class MappingFlow<T>(private val upstream: Flow<T>, private val kind: Int) : Flo
     }
 }
 
-/** A stored flag: kind 6 is the developer mode of the user settings in [owner]; otherwise the upstream's values. */
-class TransformedFlow(private val upstream: Flow<*>, private val owner: Any?, private val kind: Int) : Flow<Boolean> {
-    constructor(upstream: Flow<*>, kind: Int) : this(upstream, null, kind)
-
-    override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.map { value ->
-            when (kind) {
-                6 -> ((value as Preferences)[(owner as UserSettingsStore).developerModeEnabled]).let { it == true || it == "true" }
-                else -> value == true
-            }
-        }.collect(collector)
+/**
+ * A stored flag of the user settings in [owner], read from their preferences [upstream]: kind 6 is
+ * the developer mode. (The two-argument TransformedFlow is the flow of whether a value is true.)
+ */
+@Suppress("FunctionName")
+fun TransformedFlow(upstream: Flow<Preferences>, owner: UserSettingsStore, kind: Int): Flow<Boolean> =
+    upstream.map { preferences ->
+        when (kind) {
+            6 -> preferences[owner.developerModeEnabled].let { it == true || it == "true" }
+            else -> false
+        }
     }
-}
 
 /** Two flows combined by [transform]. */
 class CombinedFlow<A, B, R>(
