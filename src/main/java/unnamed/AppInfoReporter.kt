@@ -50,7 +50,7 @@ class AppInfoReporter(
 
     suspend fun buildPayload(message: String): LogReport {
 
-        // If package info cannot be read, buildNumber becomes an empty string instead of failing.
+        // If package info cannot be read, build becomes an empty string instead of failing.
         val pkg = runCatching {
             appContext.packageManager.getPackageInfo(appContext.packageName, 0)
         }.getOrNull()
@@ -58,16 +58,16 @@ class AppInfoReporter(
         return LogReport(
             timestamp = Instant.now().toString(),
             platform = "android",
-            os = "Android ${Build.VERSION.RELEASE}",
+            platformVersion = "Android ${Build.VERSION.RELEASE}",
             app = "Luminar Mobile",
-            appUserId = dispatchers.userStore.userIdFlow().first()?.toString().orEmpty(),
-            severity = "info",
+            userId = dispatchers.settings.userIdFlow().first()?.toString().orEmpty(),
+            level = "info",
             appVersion = identityProvider.getAppVersionName().orEmpty(),
-            buildNumber = pkg?.longVersionCode?.toString().orEmpty(),
+            build = pkg?.longVersionCode?.toString().orEmpty(),
             environment = "production",
             device = "${Build.MANUFACTURER} ${Build.MODEL}",
-            deviceFingerprint = identityProvider.getDeviceId(),
-            message = message
+            deviceId = identityProvider.getDeviceId(),
+            messageJson = message
         )
     }
 
@@ -84,7 +84,7 @@ class AppInfoReporter(
 
         val pending = DelayedReport(0L, serializer.encode(report))
 
-        performSuspending(database, false, true, PairLambda(18, config, pending))
+        config.insert(pending)
     }
 
     suspend fun send(s: String) {
