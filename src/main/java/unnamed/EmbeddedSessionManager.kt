@@ -113,7 +113,7 @@ class EmbeddedSessionManager : EmbeddedSessionListener {
      * This throws NullPointerException when iterableApi has no config, after startSession has
      * already recorded its start.
      */
-    fun checkApi(ids: Array<Long>) {
+    override fun checkApi(ids: Array<Long>) {
         iterableApi.config!!
     }
 }
