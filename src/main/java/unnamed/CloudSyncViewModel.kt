@@ -132,11 +132,11 @@ class CloudSyncViewModel(
         )
         screenState = screenStateFlow.asStateFlow()
         val cloudPreferenceSource = cloudPreference.repository.dataSource
-        isCloudPreferenceEnabled = PreferenceFlow(
+        isCloudPreferenceEnabled = (PreferenceFlow(
             cloudPreferenceSource.context.settingsDataStore.data,
             cloudPreferenceSource,
             6,
-        )
+        ) as Flow<Boolean>)
             .distinctUntilChanged()
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
         isPremiumActive = TransformedFlow((premiumStatus.repository as PremiumRepository).premiumFlow, 20)
@@ -159,7 +159,7 @@ class CloudSyncViewModel(
         importCoordinator = importCoordinatorFactory.create(viewModelScope, screenState, cloudSyncManager, importDelegate)
         lazyScreenResources = lazy(CloudScreenAction(this, 7))
         val autoSyncSource = autoSyncSetting.repository.dataSource
-        isAutoSyncEnabled = PreferenceFlow(autoSyncSource.context.settingsDataStore.data, autoSyncSource, 3)
+        isAutoSyncEnabled = (PreferenceFlow(autoSyncSource.context.settingsDataStore.data, autoSyncSource, 3) as Flow<Boolean>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
         selectionController = SelectionController(
             CloudScreenAction(this, 8),
@@ -516,7 +516,7 @@ class CloudSyncViewModel(
         SentryLogcatAdapter.e("CloudCoroutineDelegate", "Error when synced from cloud", e)
         if (e is CloudExpiredException) {
             loadingStateFlow.value = LoadingState.Stop
-            navigate(this, NavDestination.PaywallScreen("Cloud_Expired", 2))
+            navigate(this, NavDestination.PaywallScreen("Cloud_Expired"))
             return
         }
         if (e is ExpectedCloudException) {

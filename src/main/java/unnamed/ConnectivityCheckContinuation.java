@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-final public class ConnectivityCheckContinuation extends SuspendLambda2 implements FiveArgFunction
+final public class ConnectivityCheckContinuation extends SuspendLambda2 implements kotlin.jvm.functions.Function5
 {
   public LoadState networkType;
   public boolean syncEnabled;

@@ -92,7 +92,7 @@ public abstract class GalleryComposables
             }
             if (item.cloudId == null)
             {
-                if (status == CloudSyncError.SYNC_DISABLED || status == ConnectivityState.INTERNET_UNAVAILABLE || status == ConnectivityState.CELLULAR_DISABLED)
+                if (status == SyncStatus.SYNC_DISABLED || status == SubscriptionConstants.INTERNET_UNAVAILABLE || status == SubscriptionConstants.CELLULAR_DISABLED)
                 {
                     imageId = R.drawable.cloud_thumbnail_error;
                 }
@@ -101,7 +101,7 @@ public abstract class GalleryComposables
                     imageId = 0;
                 }
             }
-            else if (item.uploadStatus == UploadStatus.SERVER_ERROR && status == CloudSyncError.SERVER_ERROR)
+            else if (item.uploadStatus == UploadState.SERVER_ERROR && status == SyncStatus.SERVER_ERROR)
             {
                 imageId = R.drawable.cloud_thumbnail_warning;
             }

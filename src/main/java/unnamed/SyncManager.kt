@@ -167,11 +167,6 @@ suspend fun ThumbnailRepository.scan() {
     }
 }
 
-/** The app's resources, as the upload worker reads its notification texts from them. */
-class AppResources(val context: Context)
-
-typealias UploadWorkerInfoProvider = AppResources
-
 /** The sync's sources, as the scheduler is given them for its events. */
 class SyncStatusTracker(val remoteDataSource: SourceDownloader, val localDataSource: ThumbnailRepository)
 
@@ -182,59 +177,3 @@ typealias Uploader = SourceDownloader
 
 /** The cloud sync scheduler, as the graph builds it. */
 typealias SyncCoordinator = CloudSyncScheduler
-
-/** The signed-in account, as the scheduler observes it. */
-typealias AccountProvider = LocalSettings
-
-/** Whether a user is signed in. */
-fun LocalSettings.observeAccount(): Flow<Boolean> = states().map { it is SessionState.Success }.distinctUntilChanged()
-
-/** The user's settings, as the scheduler observes the connection and the cloud switches. */
-typealias SettingsProvider = DispatcherHolder
-
-/** Whether the device has a validated internet connection, and whether it is a cellular one. */
-fun DispatcherHolder.observeConnectivity(): Flow<LoadState> = callbackFlow {
-    val manager = settings.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    fun current(): LoadState {
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return OfflineState
-        return when {
-            !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) -> OfflineState
-            !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) -> LimitedState
-            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> SuccessState.CELLULAR
-            else -> SuccessState.UNMETERED
-        }
-    }
-    val callback = object : ConnectivityManager.NetworkCallback() {
-        override fun onAvailable(network: Network) {
-            trySend(current())
-        }
-
-        override fun onLost(network: Network) {
-            trySend(current())
-        }
-
-        override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
-            trySend(current())
-        }
-    }
-    trySend(current())
-    manager.registerDefaultNetworkCallback(callback)
-    awaitClose { manager.unregisterNetworkCallback(callback) }
-}.distinctUntilChanged()
-
-/** Whether the user switched cloud sync on (it is on until switched off). */
-fun DispatcherHolder.observeCloudEnabled(): Flow<Boolean> =
-    SettingsDataStore.of(settings.context).data.map { it[settings.cloudSyncEnabled].isOn(true) }.distinctUntilChanged()
-
-/** Whether the user's plan includes the cloud: a membership or the Prime subscription. */
-fun DispatcherHolder.observeUserAccess(): Flow<Boolean> =
-    SettingsDataStore.of(settings.context).data.map {
-        it[settings.userHasMembership].isOn(false) || it[settings.isPrimeUser].isOn(false)
-    }.distinctUntilChanged()
-
-/** A stored flag: the settings keep flags as Boolean or as their text. */
-private fun Any?.isOn(default: Boolean): Boolean = when (this) {
-    is Boolean -> this
-    is String -> toBooleanStrictOrNull() ?: default
-    else -> default
-}

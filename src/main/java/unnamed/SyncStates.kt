@@ -21,7 +21,9 @@ object OfflineState : LoadState
 object LimitedState : LoadState
 
 /** Whether a cloud sync may run now, and if not, why. */
-interface SyncAvailability
+interface SubscriptionStatus2
+
+typealias SyncAvailability = SubscriptionStatus2
 
 /**
  * What keeps a sync from running; the order matters, as the gallery maps the position to the
@@ -35,10 +37,14 @@ enum class SubscriptionConstants : SyncAvailability {
 
 typealias SyncBlocker = SubscriptionConstants
 
-/** The sync's own state: switched off by the user, or fetching the server's changes. */
+/**
+ * The sync's own state: switched off by the user, fetching the server's changes, or refused by
+ * the server.
+ */
 enum class SyncStatus : SyncAvailability {
     SYNC_DISABLED,
     Refreshing,
+    SERVER_ERROR,
 }
 
 /** Nothing keeps a sync from running. */
