@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-final public class ConnectivityCheckContinuation extends SuspendLambda2 implements kotlin.jvm.functions.Function5
+final public class ConnectivityCheckContinuation extends SuspendLambda2 implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>
 {
   public LoadState networkType;
   public boolean syncEnabled;
