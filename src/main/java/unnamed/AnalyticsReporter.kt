@@ -92,7 +92,7 @@ class AnalyticsReporter(
                 if (!sent.await()) return
             }
             events.values.filterIsInstance<EventForwarder2>().forEach { forwarder ->
-                forwarder.trackEvents(entries, { _: Any? -> }, null)
+                forwarder.sendEvents(entries) { }
             }
             queued.forEach { eventDao.deleteById(it.id) }
         }
@@ -246,7 +246,9 @@ class AnalyticsReporter(
                         val events = listOf(event)
                         forwarder.sendEvents(
                             events,
-                            ActionLambda2(4, reporter, events)
+                            // What the merged ActionLambda2 does as case 4: when the stats server
+                            // refused the event, it is queued for the next delivery.
+                            { sent -> if (!sent) ContentColor.launchWithContext(ContentColor.createScope(BackgroundDispatcher.instance), null, null, MultiSuspendLambda(reporter, events, null, 5), 3) }
                         )
                     }
                     is EventForwarder2 -> {

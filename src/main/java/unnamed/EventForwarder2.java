@@ -6,11 +6,14 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import com.amplitude.android.Amplitude;
 
 import org.json.JSONObject;
 
 import kotlin.coroutines.Continuation;
-public final class EventForwarder2 implements EventListener {
+public final class EventForwarder2 implements AnalyticsService {
     /**
      * Only events in this list are forwarded by trackEvents; entries with any other event are
      * dropped without error, so a new event type must be added here to be recorded.
@@ -36,10 +39,10 @@ public final class EventForwarder2 implements EventListener {
             AnalyticsEvent2.DoubleTapToZoom, AnalyticsEvent2.Migrate, AnalyticsEvent2.HDRMergePhotos,
             AnalyticsEvent2.HDRResolutionFail, AnalyticsEvent2.EraseAttempt, AnalyticsEvent2.EraseResult,
             AnalyticsEvent2.ContentDownloadStatus, AnalyticsEvent2.PrimeActivated, AnalyticsEvent2.PrimePackOpened});
-    public final EventSink sink;
+    public final Amplitude sink;
     public final DispatcherHolder scope;
 
-    public EventForwarder2(EventSink sink, DispatcherHolder scope) {
+    public EventForwarder2(Amplitude sink, DispatcherHolder scope) {
         this.sink = sink;
         this.scope = scope;
         SchedulerDispatcher dispatcher = DispatcherProvider.DEFAULT;
@@ -49,15 +52,15 @@ public final class EventForwarder2 implements EventListener {
     }
 
     @Override
-    public final Object trackInitial(EventBuilder properties, ActionLambda2 action, Continuation continuation) {
+    public final Object sendAppsFlyerEvent(Map properties, Function2 action, Continuation continuation) {
         // The action argument is not used; the properties are recorded under the fixed name
         // "Initial".
-        EventSink.record(sink, "Initial", properties, 4);
+        sink.track("Initial", properties);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object trackEvents(List list, Function1 callback, Continuation3 continuation) {
+    public final Object sendEvents(List list, Function1 callback, Continuation continuation) {
         try {
             for (AnalyticsEntry entry : (List<AnalyticsEntry>) list) {
                 AnalyticsEvent2 event = entry.event;
@@ -100,7 +103,7 @@ public final class EventForwarder2 implements EventListener {
                         }
                     }
                     EventBuilder built = builder.build();
-                    EventSink.record(sink, eventName, built, 4);
+                    sink.track(eventName, built);
                 }
             }
             return Unit.INSTANCE;
@@ -111,16 +114,16 @@ public final class EventForwarder2 implements EventListener {
     }
 
     @Override
-    public final Unit trackHardware(Map map, SuspendContinuation continuation) {
+    public final void sendHardwareInfo(Map map, Function2 continuation) {
         // The map is recorded as given, with no filtering or renaming of keys.
-        EventSink.record(sink, "Hardware", map, 4);
-        return Unit.INSTANCE;
+        sink.track("Hardware", map);
+        return;
     }
 
     @Override
-    public final Unit trackFeedback(Map map, SuspendContinuation continuation) {
-        EventSink.record(sink, "Feedback", map, 4);
-        return Unit.INSTANCE;
+    public final void sendSurveyVote(Map map, Function2 continuation) {
+        sink.track("Feedback", map);
+        return;
     }
 
     // Rethrows checked exceptions without declaring them.
