@@ -13,13 +13,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.galrotra.luminar.R;
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination$AssetsDeliveryScreen;
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination$LoginScreen;
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination$MainScreen;
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination$NewOnboardingScreen;
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination$PaywallScreen;
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination$PortfolioScreen;
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination$SettingsScreen;
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -71,7 +65,7 @@ public final class ScreenContentLambda implements Function3 {
         BaseModifier modifierRoot = BaseModifier.INSTANCE;
         switch (this.switching_field) {
             case 0:
-                NavDestination$MainScreen.CropScreen cropScreen = (NavDestination$MainScreen.CropScreen) obj;
+                NavDestination.MainScreen.CropScreen cropScreen = (NavDestination.MainScreen.CropScreen) obj;
                 ComposerImpl composer9 = ComposerImpl.of(obj2);
                 // Unboxing throws NullPointerException if the flags are null.
                 int intValue = (Integer) obj3;
@@ -94,7 +88,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 break;
             case 1:
-                NavDestination$MainScreen.EraseScreen eraseScreen = (NavDestination$MainScreen.EraseScreen) obj;
+                NavDestination.MainScreen.EraseScreen eraseScreen = (NavDestination.MainScreen.EraseScreen) obj;
                 ComposerImpl composer10 = ComposerImpl.of(obj2);
                 int intValue2 = (Integer) obj3;
                 eraseScreen.getClass();
@@ -112,7 +106,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 break;
             case 2:
-                NavDestination$PortfolioScreen portfolioScreen = (NavDestination$PortfolioScreen) obj;
+                NavDestination.PortfolioScreen portfolioScreen = (NavDestination.PortfolioScreen) obj;
                 ComposerImpl composer11 = ComposerImpl.of(obj2);
                 int intValue3 = (Integer) obj3;
                 portfolioScreen.getClass();
@@ -123,7 +117,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 break;
             case 3:
-                NavDestination$SettingsScreen settingsScreen = (NavDestination$SettingsScreen) obj;
+                NavDestination.SettingsScreen settingsScreen = (NavDestination.SettingsScreen) obj;
                 ComposerImpl composer12 = ComposerImpl.of(obj2);
                 int intValue4 = (Integer) obj3;
                 settingsScreen.getClass();
@@ -134,7 +128,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 break;
             case 4:
-                NavDestination$SettingsScreen.SettingsSectionScreen settingsSectionScreen = (NavDestination$SettingsScreen.SettingsSectionScreen) obj;
+                NavDestination.SettingsScreen.SettingsSectionScreen settingsSectionScreen = (NavDestination.SettingsScreen.SettingsSectionScreen) obj;
                 ComposerImpl composer13 = ComposerImpl.of(obj2);
                 int intValue5 = (Integer) obj3;
                 settingsSectionScreen.getClass();
@@ -148,7 +142,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 break;
             case 5:
-                NavDestination$LoginScreen.SignupScreen signupScreen = (NavDestination$LoginScreen.SignupScreen) obj;
+                NavDestination.LoginScreen.SignupScreen signupScreen = (NavDestination.LoginScreen.SignupScreen) obj;
                 ComposerImpl composer = ComposerImpl.of(obj2);
                 int intValue6 = (Integer) obj3;
                 signupScreen.getClass();
@@ -162,7 +156,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 break;
             case 6:
-                NavDestination$NewOnboardingScreen newOnboardingScreen = (NavDestination$NewOnboardingScreen) obj;
+                NavDestination.NewOnboardingScreen newOnboardingScreen = (NavDestination.NewOnboardingScreen) obj;
                 ComposerImpl composer14 = ComposerImpl.of(obj2);
                 int intValue7 = (Integer) obj3;
                 newOnboardingScreen.getClass();
@@ -173,7 +167,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 break;
             case 7:
-                NavDestination$AssetsDeliveryScreen assetsDeliveryScreen = (NavDestination$AssetsDeliveryScreen) obj;
+                NavDestination.AssetsDeliveryScreen assetsDeliveryScreen = (NavDestination.AssetsDeliveryScreen) obj;
                 ComposerImpl composer15 = ComposerImpl.of(obj2);
                 int intValue8 = (Integer) obj3;
                 assetsDeliveryScreen.getClass();
@@ -184,7 +178,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 break;
             case 8:
-                NavDestination$PaywallScreen paywallScreen = (NavDestination$PaywallScreen) obj;
+                NavDestination.PaywallScreen paywallScreen = (NavDestination.PaywallScreen) obj;
                 ComposerImpl composer16 = ComposerImpl.of(obj2);
                 int intValue9 = (Integer) obj3;
                 paywallScreen.getClass();
@@ -198,7 +192,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 break;
             case 9:
-                NavDestination$PaywallScreen.NeoUpsaleScreen neoUpsaleScreen = (NavDestination$PaywallScreen.NeoUpsaleScreen) obj;
+                NavDestination.PaywallScreen.NeoUpsaleScreen neoUpsaleScreen = (NavDestination.PaywallScreen.NeoUpsaleScreen) obj;
                 ComposerImpl composer17 = ComposerImpl.of(obj2);
                 int intValue10 = (Integer) obj3;
                 neoUpsaleScreen.getClass();

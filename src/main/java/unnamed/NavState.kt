@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.navigation3.runtime.NavBackStack
+import androidx.navigation3.runtime.NavKey
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
+import com.galrotra.luminar.feature.navigation.contract.destination.SettingsSectionKey
+
+/**
+ * The app's navigation over its back stack (Navigation3's [NavBackStack]; the display shows its
+ * top). The navigation host remembers one for the stack it is given.
+ */
+class NavState(@JvmField val backStack: NavBackStack<NavKey>) {
+
+    /** Shows [destination] on top of the stack; a destination already on top is not added twice. */
+    fun navigate(destination: NavDestination) {
+        if (backStack.lastOrNull() != destination) {
+            backStack.add(destination)
+        }
+    }
+
+    /** Takes the top destination off the stack; the first one always stays. */
+    fun pop() {
+        if (backStack.size > 1) {
+            backStack.removeAt(backStack.size - 1)
+        }
+    }
+
+    /** The same as [pop]. */
+    fun popBackStack() {
+        pop()
+    }
+}
+
+/** The navigation host's controller is its [NavState]. */
+typealias NavigationController = NavState
+
+/** Some callers name the state by its implementation. */
+typealias NavStateImpl = NavState
+
+/** The settings sections as the settings rail shows them (in [SettingsSectionKey]'s order). */
+enum class SettingsTab {
+    Account,
+    Education,
+    AppSettings,
+    Shortcuts,
+    Help,
+    About,
+}
+
+/** Maps a settings section's navigation key to its tab. */
+object SettingsSectionMapper {
+    @JvmStatic
+    fun toTab(section: SettingsSectionKey): SettingsTab = when (section) {
+        SettingsSectionKey.ACCOUNT -> SettingsTab.Account
+        SettingsSectionKey.EDUCATION -> SettingsTab.Education
+        SettingsSectionKey.APP_SETTINGS -> SettingsTab.AppSettings
+        SettingsSectionKey.SHORTCUTS -> SettingsTab.Shortcuts
+        SettingsSectionKey.HELP -> SettingsTab.Help
+        SettingsSectionKey.ABOUT -> SettingsTab.About
+    }
+}

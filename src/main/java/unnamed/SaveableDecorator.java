@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.navigation3.runtime.NavEntryDecorator;
+import androidx.navigation3.runtime.NavKey;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/** The navigation host's decorator that keeps each entry's saved state: what goes on a pop, and how an entry is wrapped. */
+public final class SaveableDecorator extends NavEntryDecorator<NavKey> {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public SaveableDecorator(Function1 onPop, Function3 decorate) {
+        super(onPop, decorate);
+    }
+}
