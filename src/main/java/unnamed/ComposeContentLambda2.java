@@ -12,9 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.galrotra.luminar.R;
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination$CatalogScreen;
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination$LoginScreen;
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination$MyPlanScreen;
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -608,7 +606,7 @@ public final class ComposeContentLambda2 implements Function3 {
          return Unit.INSTANCE;
       }
       case 26: {
-         NavDestination$LoginScreen screen = (NavDestination$LoginScreen)first;
+         NavDestination.LoginScreen screen = (NavDestination.LoginScreen)first;
          Composer composer = (Composer)second;
          int flags = (Integer)third;
          screen.getClass();
@@ -630,7 +628,7 @@ public final class ComposeContentLambda2 implements Function3 {
          return Unit.INSTANCE;
       }
       case 27: {
-         NavDestination$MyPlanScreen screen = (NavDestination$MyPlanScreen)first;
+         NavDestination.MyPlanScreen screen = (NavDestination.MyPlanScreen)first;
          Composer composer = (Composer)second;
          int flags = (Integer)third;
          screen.getClass();
@@ -648,7 +646,7 @@ public final class ComposeContentLambda2 implements Function3 {
       default: {
          // Also reached by every kind above 27, so their first argument must be a CatalogScreen
          // destination.
-         NavDestination$CatalogScreen screen = (NavDestination$CatalogScreen)first;
+         NavDestination.CatalogScreen screen = (NavDestination.CatalogScreen)first;
          Composer composer = (Composer)second;
          int flags = (Integer)third;
          screen.getClass();

@@ -7,6 +7,7 @@ import android.view.textclassifier.TextClassification
 import android.webkit.WebView
 
 import androidx.navigation3.runtime.NavBackStack
+import androidx.navigation3.runtime.NavKey
 import androidx.work.impl.WorkDatabase
 
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
@@ -182,13 +183,13 @@ class DeferredAction2 : Function0<Any?> {
                 return Unit
             }
             18 -> {
-                val nV: Navigator = this.arg1 as Navigator
-                val backstack: NavBackStack = this.arg2 as NavBackStack
+                val nV: NavState = this.arg1 as NavState
+                val backstack: NavBackStack<*> = this.arg2 as NavBackStack<*>
                 // Pops once, then keeps popping while the top entry is a settings screen. It never
                 // pops the final remaining entry.
                 nV.pop()
-                while (backstack.a.size > 1) {
-                    val entry = backstack.last() as NavEntry
+                while (backstack.size > 1) {
+                    val entry = backstack.last() as NavKey
                     if (entry is NavDestination.SettingsScreen || entry is NavDestination.SettingsScreen.SettingsSectionScreen) {
                         nV.pop()
                     } else {

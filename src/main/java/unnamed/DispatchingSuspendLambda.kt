@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.text.Charsets
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Acts only when no index is set (-1) and a pending value exists. The value's position becomes the
@@ -99,7 +101,7 @@ suspend fun launchConfig(scope: CoroutineScope2, source: ConfigSource, result: T
     return launchCoroutineWithDefaults(scope, null, startMode, SuspendLambdaTask(source, result, null, 2), 1)
 }
 
-suspend fun convertFlow(scope: CoroutineScope2, binder: ModelBinder, nav: NavState) {
+suspend fun convertFlow(scope: CoroutineScope2, binder: MainViewModel, nav: NavState) {
     val destinations = binder.destinations()
     val conversion = ReceiverInvokeFunction(2, nav, Intrinsics.Kotlin::class.java, "suspendConversion0", "suspendConversion0(Lkotlin/jvm/functions/Function1;Lcom/galrotra/luminar/feature/navigation/contract/destination/NavDestination;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
     val flow = ConvertingFlow(destinations, conversion, 4)
@@ -251,4 +253,35 @@ suspend fun saveUserSettings(preferences: MutablePreferences, store: UserSetting
     store.mobileLicense.save(preferences, mobile)
     val web = license.web
     store.webLicense.save(preferences, web)
+}
+
+/**
+ * One suspend-lambda class for the blocks above, chosen by [kind]: the captured values go to the
+ * block that kind names, and the coroutine's receiver (its CoroutineScope) to the blocks that
+ * launch in it. Each call runs the block as a new coroutine that resumes the given continuation.
+ */
+@Suppress("UNCHECKED_CAST")
+class DispatchingSuspendLambda private constructor(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+) : Function2<Any?, Any?, Any?> {
+
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) : this(kind, first, second, null)
+
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) : this(kind, first, second, third)
+
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val block: suspend () -> Any? = { run(receiver) }
+        return block.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+    }
+
+    private suspend fun run(receiver: Any?): Any? = when (kind) {
+        0 -> removeSelected(first as PaneScope, second as IntSink, third as MutableBooleanState)
+        6 -> launchConfig(receiver as CoroutineScope2, first as ConfigSource, second as TaskResult)
+        7 -> convertFlow(receiver as CoroutineScope2, first as MainViewModel, second as NavState)
+        8 -> notifyAtIndex(first as PaneScope, third as IntState, second as Function2<Any?, Int, Unit>)
+        else -> throw IllegalArgumentException("No suspend block of kind $kind")
+    }
 }

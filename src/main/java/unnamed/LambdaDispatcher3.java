@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.compose.RememberViewModelStoreOwnerKt;
 import androidx.lifecycle.viewmodel.compose.RememberViewModelStoreProviderKt;
 
 import com.android.billingclient.api.BillingClient;
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination$SettingsScreen;
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination;
 import com.dornetia.sdk.billing.QueryProductDetailsUseCase;
 import com.dornetia.sdk.models.paywall.PaywallPresentationStyle;
 import com.dornetia.sdk.paywall.view.PaywallView;
@@ -322,7 +322,7 @@ public final class LambdaDispatcher3 implements Function1 {
                     if (section == SettingsSection.Education) {
                         Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SettingsTask(viewModel, null, 1), 3);
                     }
-                    NavDestination$SettingsScreen.SettingsSectionScreen screen = new NavDestination$SettingsScreen.SettingsSectionScreen(SettingsRoutes.sectionKey(section));
+                    NavDestination.SettingsScreen.SettingsSectionScreen screen = new NavDestination.SettingsScreen.SettingsSectionScreen(SettingsRoutes.sectionKey(section));
                     ((NavigateLambda) navigator).invoke(screen);
                     return Unit.INSTANCE;
                 }

@@ -2,20 +2,24 @@ package unnamed
 
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import com.galrotra.luminar.feature.navigation.contract.destination.SettingsSectionKey
 
 /**
  * The app's navigation over its back stack (Navigation3's [NavBackStack]; the display shows its
- * top). The navigation host remembers one for the stack it is given.
+ * top). The navigation host remembers one for the stack it is given; called with a destination, it
+ * shows it.
  */
-class NavState(@JvmField val backStack: NavBackStack<NavKey>) {
+class NavState(@JvmField val backStack: NavBackStack<NavKey>) : (NavKey) -> Unit {
 
     /** Shows [destination] on top of the stack; a destination already on top is not added twice. */
-    fun navigate(destination: NavDestination) {
+    fun navigate(destination: NavKey) {
         if (backStack.lastOrNull() != destination) {
             backStack.add(destination)
         }
+    }
+
+    override fun invoke(destination: NavKey) {
+        navigate(destination)
     }
 
     /** Takes the top destination off the stack; the first one always stays. */
@@ -36,6 +40,9 @@ typealias NavigationController = NavState
 
 /** Some callers name the state by its implementation. */
 typealias NavStateImpl = NavState
+
+/** The back stack's keys, as the navigation calls name them. */
+typealias Event = NavKey
 
 /** The settings sections as the settings rail shows them (in [SettingsSectionKey]'s order). */
 enum class SettingsTab {

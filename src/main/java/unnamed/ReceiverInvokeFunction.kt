@@ -20,8 +20,8 @@ class ReceiverInvokeFunction(
     name,
     signature,
     flags
-), Function2<Event, Continuation<Unit>, Any> {
-    override fun invoke(event: Event, continuation: Continuation<Unit>): Any {
+), Function2<Event, Continuation<Unit>, Any?> {
+    override fun invoke(event: Event, continuation: Continuation<Unit>): Any? {
         @Suppress("UNCHECKED_CAST")
         (receiver as (Event) -> Any?)(event)
         // Returns without suspending, so the continuation is never used.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination$PaywallScreen;
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination;
 import com.dornetia.sdk.misc.primitives.StateActor;
 import com.dornetia.sdk.misc.primitives.TypedAction;
 
@@ -76,7 +76,7 @@ public final class SettingsAction implements Function0 {
                         subscriptionViewModel2.onHelpItemClicked(context2, HelpItem.PLAY_STORE_SUBSCRIPTIONS);
                     }
                 } else {
-                    final NavDestination$PaywallScreen navDestination$PaywallScreen = new NavDestination$PaywallScreen("Settings", 2);
+                    final NavDestination.PaywallScreen navDestination$PaywallScreen = new NavDestination.PaywallScreen("Settings", 2);
                     ((NavTargetHandler) navTarget).invoke(navDestination$PaywallScreen);
                 }
                 unit = Unit.INSTANCE;

@@ -49,7 +49,7 @@ public abstract class SettingsScreenHost {
             boolean entriesInvalid = ((dirty & 0xe ^ 6) > 4 && composerImpl.f(navBackStack) || (dirty & 6) == 4) | tabChanged;
             Object rememberedEntries = composerImpl.P();
             if (entriesInvalid || rememberedEntries == empty) {
-                rememberedEntries = new NavEntries(settingsTab, new PaywallViewModel2(navState, 14), new DeferredAction5(18, navState, navBackStack));
+                rememberedEntries = new NavEntries(settingsTab, new SwitchedReceiverCall(navState, 17), new DeferredAction2(18, navState, navBackStack));
                 composerImpl.o0(rememberedEntries);
             }
             NavEntries navEntries = (NavEntries) rememberedEntries;
