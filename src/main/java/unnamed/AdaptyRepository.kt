@@ -12,11 +12,13 @@ import java.time.Instant
 import java.time.OffsetDateTime
 import kotlin.coroutines.resume
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -24,6 +26,8 @@ class AdaptyRepository(val context: Context, val settings: DispatcherHolder) : L
 
     val paywallState = MutableStateFlow<PaywallState>(PaywallState.Idle)
     val stateDelegate = paywallState.asStateFlow()
+
+    override val purchaseFlow: Flow<UserPaymentData> = paywallState.mapNotNull { (it as? PaywallState.Completed)?.data }
 
     val currentPromoIdKey = stringPreferencesKey("current_promo_id")
     val shownPromoIdsKey = stringPreferencesKey("shown_promo_ids")

@@ -20,11 +20,11 @@ class CustomPresetManager(
 ) : PresetManager {
 
     /**
-     * Recomputes the names each time versionInfo emits, and passes a list on only when it differs
+     * Recomputes the names each time purchaseFlow emits, and passes a list on only when it differs
      * from the previous one.
      */
-    override val presetsFlow: Flow<List<String>> = appConfig.versionInfo
-        .map { EffectsCatalogValidator.getAvailablePresetNames() }
+    override val presetsFlow: Flow<List<String>> = appConfig.purchaseFlow
+        .map { getPresetAssetsPaths() }
         .distinctUntilChanged()
 
     private val customPresetsState = MutableStateFlow<List<String>>(emptyList())
@@ -40,7 +40,7 @@ class CustomPresetManager(
         .distinctUntilChanged()
 
     override suspend fun setPresetWithAmount(preset: PresetInfoPair, amount: Float) {
-        val info = jPresetInfo(preset.category, EntryMetadata.EMPTY_JAVA_STRING_LIST, preset.fileName)
+        val info = jPresetInfo(preset.category, emptyMap(), preset.fileName)
         nativeLib.setPreset(info, amount)
         nativeLib.sendUpdatePhotoEvent()
     }
@@ -73,14 +73,14 @@ class CustomPresetManager(
 
     // Ready only when the fetched status succeeded and both of its flags are set.
     override suspend fun isProviderReady(): Boolean {
-        val status = appConfig.fetchStatus(false).getOrNull() ?: return false
-        return status.isActive && status.isValid
+        val status = appConfig.restorePurchases(false).getOrNull() ?: return false
+        return status.isPremium && status.isPrime
     }
 
     override suspend fun generateThumbnail(preset: PresetInfoPair, width: Int, height: Int): Pair<Any?, ResultSize> {
-        val presetInfo = jPresetInfo(preset.category, EntryMetadata.EMPTY_JAVA_STRING_LIST, preset.fileName)
+        val presetInfo = jPresetInfo(preset.category, emptyMap(), preset.fileName)
         val size = jSize(width, height)
-        val result = nativeLib.generateAspectFitThumbnail(presetInfo, size)
+        val result = nativeLib.generateAspectFitThumbnail(presetInfo, size) ?: return null to ResultSize(0, 0)
         val resultSize = result.second
         return result.first to ResultSize(resultSize.width, resultSize.height)
     }
@@ -88,13 +88,13 @@ class CustomPresetManager(
     override suspend fun getPresetsDirectory(): String? {
         // Custom presets are unavailable until the provider is ready.
         if (!isProviderReady()) return null
-        return settingsStore.storagePaths.pathFor(StoragePathKind.PRESETS)
+        return settingsStore.storageInfo.getPackPath(StoragePathKind.PRESETS)
     }
 
     override suspend fun getPresetAssetsPaths(): List<String> {
         // Roots are scanned in order, defaults first. Each result is a folder two levels down,
         // root/collection/preset.
-        val presetsDir = settingsStore.getAssetsPath("DefaultPresets")
+        val presetsDir = settingsStore.resolveAssetFile("DefaultPresets")
         val customDir = getPresetsDirectory()
 
         val collections = listOfNotNull(presetsDir, customDir).flatMap { path ->
@@ -125,7 +125,7 @@ class CustomPresetManager(
         val presetFolder = File(customPresetsPath, presetName)
         presetFolder.mkdirs()
 
-        val info = jPresetInfo(presetFolder.absolutePath, EntryMetadata.EMPTY_JAVA_STRING_LIST, presetName)
+        val info = jPresetInfo(presetFolder.absolutePath, emptyMap(), presetName)
         nativeLib.saveAsCustomPreset(info)
 
         // The new folder goes first in the list without rescanning the disk.

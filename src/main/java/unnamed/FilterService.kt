@@ -26,10 +26,10 @@ class FilterService(
         // Only a directory that exists is cached; a missing or invalid setting is read again on
         // every call.
         val filterDir = cachedDirectory ?: run {
-            val path = settings.getString("Filters")
+            val path = settings.resolveAssetFile("Filters")
             val dir = path?.let(::File)
             if (dir == null || !dir.exists() || !dir.isDirectory) {
-                LogHelper.logValue("Invalid directory path - ", path, "getAllFilterAssetsPath() ")
+                LogUtils.logWithValue("Invalid directory path - ", path, "getAllFilterAssetsPath() ")
                 null
             } else {
                 cachedDirectory = dir.absolutePath
@@ -65,7 +65,7 @@ class FilterService(
     private suspend fun getBaseDirectory(): String? {
         // Without a licence, the filters directory and the covers are both empty.
         if (!isLicensed()) return null
-        return settings.paths.getPath(StoragePathKind.FILTERS)
+        return settings.storageInfo.getPackPath(StoragePathKind.FILTERS)
     }
 
     private suspend fun isLicensed(): Boolean {

@@ -16,11 +16,3 @@ typealias PresetsProcessor = CustomPresetManager
 
 /** The skies, bundled and the user's own (binding 92). */
 typealias ReplacementProcessor = CustomSkyRepository
-
-/** The effect catalogs as the filter service reads them. */
-typealias FilterUseCase = EffectsCatalogRepository
-
-/** The kind of catalog, as the filter and preset services name it. */
-typealias AssetType = FilterKind
-
-typealias EffectsCatalogType = FilterKind

@@ -1,12 +1,16 @@
 package unnamed
 
 import java.time.Instant
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The billing repository: restores and checks purchases, remembers the last known premium state,
  * and keeps the store's prime subscription and the paywall promos. AdaptyRepository implements it.
  */
 interface LicenseHolder {
+    /** The payment data of each completed purchase or restore, as it arrives. */
+    val purchaseFlow: Flow<UserPaymentData>
+
     suspend fun showPaywall(config: ViewConfigState)
 
     suspend fun getStorePrimeExpiresAt(): Instant?
