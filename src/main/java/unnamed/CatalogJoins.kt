@@ -12,11 +12,5 @@ typealias AssetType = FilterKind
 
 typealias EffectsCatalogType = FilterKind
 
-/**
- * The downloaded asset packs as the filter, preset and sky services read them: the bundled engine
- * assets (resolveAssetFile) and the Prime packs' folders (storageInfo).
- */
-typealias SettingsStore = AssetsDeliveryManager
-
 /** A thumbnail's pixel size. */
 typealias ResultSize = ImageSize
