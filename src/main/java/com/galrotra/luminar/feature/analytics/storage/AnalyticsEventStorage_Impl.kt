@@ -5,7 +5,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass
 import unnamed.AnalyticsEventDao
-import unnamed.DispatchingInvoker
+import unnamed.kf
 import unnamed.OpenDelegate
 import unnamed.qs7
 
@@ -15,9 +15,10 @@ class AnalyticsEventStorage_Impl : AnalyticsEventStorage() {
     /**
      * Built once on first access (Kotlin's default synchronized lazy), then reused;
      * analyticsEventDao casts the result.
+     * The block is what the merged DispatchingInvoker runs as case 2: the DAO over this database.
      */
     @JvmField
-    val daoLazy: Lazy<Any?> = lazy(DispatchingInvoker(this, 2))
+    val daoLazy: Lazy<Any?> = lazy { kf(this) }
 
     override fun analyticsEventDao(): AnalyticsEventDao = daoLazy.value as AnalyticsEventDao
 
