@@ -12,6 +12,8 @@ import java.util.concurrent.Executors
 
 
 import okhttp3.OkHttpClient
+import com.amplitude.android.utilities.AndroidLoggerProvider
+import kotlinx.coroutines.asCoroutineDispatcher
 import okhttp3.logging.HttpLoggingInterceptor
 
 /**
@@ -87,7 +89,7 @@ class SwitchingProvider<T>(
                     // 61 and the context are resolved only when ContentImporter calls get().
                     val storageProvider = ConfigDefaults.storageProvider
                     // Returns the application context's existing ContentResolver.
-                    val loggerProvider = MutationFlag(7)
+                    val loggerProvider = AndroidLoggerProvider()
                     val region = Region.US
                     // trackingSettings starts with an empty, mutable set of disabled fields.
                     val trackingSettings = TrackingSettings().apply { disabledFields = HashSet() }
@@ -110,7 +112,7 @@ class SwitchingProvider<T>(
                     val config = ContextualConfig(
                         context, 30, 30000, "\$default_instance", storageProvider, loggerProvider,
                         5, region, trackingSettings,
-                        true, 300000L, baseConfig.autocaptureOptions, 30000L, interceptorStorageProvider,
+                        true, 300000L, baseConfig.autocapture, 30000L, interceptorStorageProvider,
                         identityStorageProvider, true, baseConfig.offline, planConfig,
                         true, true
                     )
@@ -122,16 +124,16 @@ class SwitchingProvider<T>(
                         config,
                         PluginTimeline(),
                         CommonUtils2.scopeOf(RuntimeFactories.newJob()),
-                        ExecutorDispatcher(Executors.newCachedThreadPool()),
-                        ExecutorDispatcher(Executors.newSingleThreadExecutor()),
-                        ExecutorDispatcher(Executors.newSingleThreadExecutor())
+                        Executors.newCachedThreadPool().asCoroutineDispatcher(),
+                        Executors.newSingleThreadExecutor().asCoroutineDispatcher(),
+                        Executors.newSingleThreadExecutor().asCoroutineDispatcher()
                     ).also {
                         try {
                             Runtime.getRuntime().addShutdownHook(ShutdownHook(it, 0))
                         } catch (_: IllegalStateException) {
                             // no-op: thrown when the shutdown hook is added after the VM has initiated shutdown
                         }
-                        (config.context as Application).registerActivityLifecycleCallbacks(it.activityLifecycleCallbacks)
+                        // The client registers its own activity lifecycle callbacks when it is built.
                     } as T
                 }
 
