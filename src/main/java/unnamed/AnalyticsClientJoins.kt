@@ -19,6 +19,9 @@ import com.amplitude.id.IdentityStorageProvider
  * graph and the forwarder give its parts.
  */
 
+/** The analytics reporter as the application and the queue's delivery task name it. */
+typealias AnalyticsManager = AnalyticsReporter
+
 /** The analytics client the graph builds and the forwarder records events with. */
 typealias AnalyticsClient = Amplitude
 

@@ -308,7 +308,7 @@ class EditSlidersViewModel(
      */
     fun resetAdjustment(kind: SliderKind) {
         AnalyticsReporter.trackEvent(
-            AppAnalytics.tracker,
+            analytics,
             AnalyticsEvent2.Reset, null,
             CommonUtils.formatEnumLabel(LoadState2.Light, kind),
             null, 10)

@@ -84,7 +84,7 @@ class MonochromeViewModel(
         // The None filter and a repeat of currentColor are not tracked. Since currentColor starts
         // null, the first non-None selection is tracked.
         if (color != ColorFilter.None && color != currentColor) {
-            Analytics.tracker.trackEvent(AnalyticsEvent2.MonochromeConfirm, label = "Monochrome-" + color.name)
+            analytics.trackEvent(AnalyticsEvent2.MonochromeConfirm, label = "Monochrome-" + color.name)
         }
     }
 
