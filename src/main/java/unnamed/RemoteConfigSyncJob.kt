@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.datastore.preferences.core.Preferences
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 
 import java.util.TreeMap
 
@@ -20,7 +23,7 @@ class RemoteConfigSyncJob(
     override fun create(value: Any?, completion: Continuation2): Continuation2 = RemoteConfigSyncJob(dt, data, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as LaunchScope?, p2 as Continuation2?) as RemoteConfigSyncJob).invokeSuspend(Unit)
+        (create(p1 as LaunchScope?, p2 as Continuation2) as RemoteConfigSyncJob).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
@@ -49,15 +52,15 @@ class RemoteConfigSyncJob(
             ResultChecks.throwOnFailure(outcome)
         } else {
             ResultChecks.throwOnFailure(outcome)
-            val remoteConfig = (Firebase.getInstance().get(ConfigSource::class.java) as ConfigSource).get("firebase")
+            val remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).get("firebase")
             // Hash the values in key order so the same config always gives the same hash.
-            val values = remoteConfig.getAll().mapValues { (it.value as ConfigValueImpl).asValue() }
+            val values = remoteConfig.getAll().mapValues { it.value.asString() }
             newHash = TreeMap(values).hashCode()
 
             if (dt) {
                 this.oldHash = newHash
                 this.state = 1
-                if (AnalyticsReporter.saveConfigHash(data, newHash, this) === suspended) {
+                if (CoroutineBuilders.callSuspend(this) { AnalyticsReporter.saveConfigHash(data, newHash) } === suspended) {
                     return suspended
                 }
                 return Unit
@@ -78,7 +81,7 @@ class RemoteConfigSyncJob(
         if (storedHash == null || newHash != storedHash) {
             this.oldHash = oldHash
             this.state = 3
-            if (AnalyticsReporter.saveConfigHash(data, oldHash, this) === suspended) {
+            if (CoroutineBuilders.callSuspend(this) { AnalyticsReporter.saveConfigHash(data, oldHash) } === suspended) {
                 return suspended
             }
         }
