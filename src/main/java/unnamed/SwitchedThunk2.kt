@@ -1,14 +1,23 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.xr.scenecore.ExperimentalGltfAnimationApi::class)
 package unnamed
 
 import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
+import android.util.Log
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.ripple.RippleNodeConfiguration
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.modifier.ModifierLocalManager
 import androidx.compose.ui.node.LayoutNode
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.FileStorage
+import androidx.datastore.preferences.core.Preferences
+import androidx.room.InvalidationTracker
+import androidx.xr.scenecore.GltfAnimation
 import androidx.xr.scenecore.GltfModelEntity
 import androidx.xr.scenecore.InteractableComponent
 import androidx.xr.scenecore.runtime.Entity
@@ -20,8 +29,10 @@ import com.galrotra.luminar.feature.logreporting.data.storage.LogReportStorage_I
 import com.dornetia.sdk.billing.GoogleBillingWrapper
 import java.io.File
 import java.io.IOException
+import java.time.Duration
 import java.util.HashSet
 import java.util.Objects
+import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.KTypeParameterBase
 import kotlin.jvm.internal.Ref
 import okhttp3.internal.http2.ErrorCode
@@ -61,7 +72,7 @@ class SwitchedThunk2(target: Any?, kind: Int) : () -> Any? {
                     // reset path.
                     holder.path().reset()
                     val version = holder.version
-                    version.setIntValue(version.intValue() + 1)
+                    version.intValue = version.intValue + 1
                     holder.cachedOutline = null
                     holder.cachedSize = null
                     return Unit
@@ -76,8 +87,8 @@ class SwitchedThunk2(target: Any?, kind: Int) : () -> Any? {
                     val openedFile = target as File
                     // Removal happens under the registry lock and is keyed by absolute path, so
                     // the entry must have been added under the same absolute path.
-                    synchronized(OpenFileRegistry.LOCK) {
-                        OpenFileRegistry.openPaths.remove(openedFile.absolutePath)
+                    synchronized(FileStorage.activeFilesLock) {
+                        FileStorage.activeFiles.remove(openedFile.absolutePath)
                         return Unit
                     }
                 }
@@ -88,11 +99,11 @@ class SwitchedThunk2(target: Any?, kind: Int) : () -> Any? {
                 }
 
                 4 -> {
-                    return (target as IntSink as AttemptCounter).intValue()
+                    return (target as IntSink).intValue
                 }
 
                 5 -> {
-                    (target as LayoutNodeRef).invalidate()
+                    (target as FocusTargetNode).invalidateFocus()
                     return Unit
                 }
 
@@ -143,11 +154,11 @@ class SwitchedThunk2(target: Any?, kind: Int) : () -> Any? {
 
                 8 -> {
                     val manager = target as GlanceManagerStore
-                    val queueTaskDispatcher: PreferenceStore
+                    val queueTaskDispatcher: DataStore<Preferences>
                     // The store is created at most once per process; later calls return the cached
                     // instance.
                     synchronized(GlanceManagerStore.LOCK) {
-                        val cached: PreferenceStore? = GlanceManagerStore.instance
+                        val cached: DataStore<Preferences>? = GlanceManagerStore.instance
                         if (cached == null) {
                             // Remove the legacy file before the store is created
                             val legacyFile = StorageFiles.dataStoreFile(manager.context, "GlanceAppWidgetManager")
@@ -160,7 +171,7 @@ class SwitchedThunk2(target: Any?, kind: Int) : () -> Any? {
                             val context = manager.context
                             val delegate = GlanceManagerStore.dataStoreDelegate
                             val kProperty = GlanceManagerProperties.PROPERTIES[0]
-                            val queueTaskDispatcher2: PreferenceStore = delegate.getValue(context, kProperty) as PreferenceStore
+                            val queueTaskDispatcher2: DataStore<Preferences> = delegate.getValue(context, kProperty)
                             GlanceManagerStore.instance = queueTaskDispatcher2
                             queueTaskDispatcher = queueTaskDispatcher2
                         } else {
@@ -171,7 +182,11 @@ class SwitchedThunk2(target: Any?, kind: Int) : () -> Any? {
                 }
 
                 9 -> {
-                    return GltfModelEntity.c(target as GltfEntity)
+                    val entity = target as GltfEntity
+                    return java.util.Collections.unmodifiableList(entity.animations.map {
+                        GltfAnimation(entity, it, it.animationIndex, it.animationName,
+                            Duration.ofMillis((it.animationDuration * TimeUnit.SECONDS.toMillis(1)).toLong()))
+                    })
                 }
 
                 10 -> {
@@ -180,36 +195,36 @@ class SwitchedThunk2(target: Any?, kind: Int) : () -> Any? {
 
                 11 -> {
                     val connection = target as Http2Connection
-                    val settings: Settings = Http2Connection.X
+                    val settings: Settings = Http2Connection.DEFAULT_SETTINGS
                     try {
                         // An IOException from this write is not thrown to the caller; it is handed
                         // to the connection with PROTOCOL_ERROR as both codes.
-                        connection.U.s(2, 0, false)
+                        connection.writePing(false, 2, 0)
                     } catch (e: IOException) {
                         val protocol_ERROR = ErrorCode.PROTOCOL_ERROR
-                        connection.c(protocol_ERROR, protocol_ERROR, e)
+                        connection.close(protocol_ERROR, protocol_ERROR, e)
                     }
                     return Unit
                 }
 
                 12 -> {
-                    return CoroutineContexts.jobOf((target as CoroutineScope2).getCoroutineContext())
+                    return CoroutineContexts.jobOf((target as CoroutineScope2).coroutineContext)
                 }
 
                 13 -> {
-                    val systemService: Any =
+                    val systemService: Any? =
                         ((target as ViewAnchor).view as View).getContext().getSystemService("input_method")
                     return systemService as InputMethodManager
                 }
 
                 14 -> {
-                    val systemService2: Any =
-                        ((target as EntryRegistry).view as View).getContext().getSystemService("input_method")
+                    val systemService2: Any? =
+                        ((target as ViewAnchor).view as View).getContext().getSystemService("input_method")
                     return systemService2 as InputMethodManager
                 }
 
                 15 -> {
-                    return InteractableComponent.a(target as InteractableComponent)
+                    return (target as InteractableComponent).rtInteractableComponent
                 }
 
                 16 -> {
@@ -244,25 +259,26 @@ class SwitchedThunk2(target: Any?, kind: Int) : () -> Any? {
                 }
 
                 17 -> {
-                    val database = (target as SessionStore).database
+                    val database = (target as InvalidationTracker).database
                     // False only when the database is in compatibility mode and not yet open;
                     // otherwise true.
-                    return if (database.inCompatibilityMode() && !database.`isOpenInternal$room_runtime`()) false else defaultResult
+                    return if (database.inCompatibilityMode() && !database.isOpenInternal) false else defaultResult
                 }
 
                 18 -> {
-                    return KTypeParameterBase.a(target as KTypeParameterBase)
+                    return (target as KTypeParameterBase).javaContainingDeclaration
                 }
 
                 19 -> {
-                    return LayoutNode.c(target as LayoutNode)
+                    (target as LayoutNode).layoutDelegate.markChildrenDirty()
+                    return Unit
                 }
 
                 20 -> {
                     val controller = target as DelayedActionController
                     // The pending action runs only while not cancelled; with no pending action
                     // this does nothing.
-                    if (!(controller.cancelledState.getValue() as Boolean)) {
+                    if (!(controller.cancelledState.value as Boolean)) {
                         val pendingAction = controller.pendingAction
                         if (pendingAction != null) {
                             (pendingAction as ActionHandle).invokeAction()
@@ -293,7 +309,7 @@ class SwitchedThunk2(target: Any?, kind: Int) : () -> Any? {
                     // ahead, and the flag is set only after entering.
                     if (!store.detached) {
                         if (store.inComposition) {
-                            ErrorReporter.reportError("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                            Log.e("ValuesStore", "ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                         }
                         store.enterComposition()
                         store.inComposition = true
@@ -335,8 +351,8 @@ class SwitchedThunk2(target: Any?, kind: Int) : () -> Any? {
 
                 28 -> {
                     // True unless the sheet's visibility is Hidden.
-                    var value: Any? = ((target as SheetState).f.g as ObservedValue).getValue() as SheetVisibility
-                    val hidden = value == SheetVisibility.Hidden
+                    var value: Any? = (target as SheetState).currentValue
+                    val hidden = value == SheetValue.Hidden
                     if (hidden) {
                         value = false
                     } else {
@@ -346,62 +362,9 @@ class SwitchedThunk2(target: Any?, kind: Int) : () -> Any? {
                 }
 
                 else -> {
-                    val tracker = target as LocalUpdateTracker
-                    // The flag is cleared first; both lists are then drained so each recorded
-                    // change is handled once.
-                    tracker.invalidated = false
-                    val set = HashSet<CompatNode>()
-                    val removed = tracker.removedNodes
-                    if (removed != null) {
-                        val content = removed.content
-                        val size = removed.size
-                        // Keys are paired with nodes by index, so removedKeys must hold one key
-                        // per removed node in the same order.
-                        for (i1 in 0.until(size)) {
-                            val node = content[i1] as LayoutNode
-                            var keys = tracker.removedKeys
-                            if (keys == null) {
-                                keys = GrowableVector<LocalKey>()
-                                tracker.removedKeys = keys
-                            }
-                            val key = keys.get(i1) as LocalKey
-                            val head = node.d0.f
-                            // Only the head of a removed node's chain is checked for attachment.
-                            if (head.isAttached) {
-                                LocalUpdateTracker.invalidateConsumers(head, key)
-                            }
-                        }
-                        removed.clear()
-                        val removedKeys = tracker.removedKeys
-                        removedKeys?.clear()
-                    }
-                    val inserted = tracker.insertedNodes
-                    if (inserted != null) {
-                        val content = inserted.content
-                        val size = inserted.size
-                        i = 0
-                        while (i < size) {
-                            val node: AttachableNode = content[i] as CompatNode
-                            var keys = tracker.insertedKeys
-                            if (keys == null) {
-                                keys = GrowableVector<LocalKey>()
-                                tracker.insertedKeys = keys
-                            }
-                            // Inserted keys are paired with inserted nodes by the same index.
-                            val key = keys.get(i) as LocalKey
-                            if (node.isAttached) {
-                                LocalUpdateTracker.invalidateConsumers(node, key)
-                            }
-                            i++
-                        }
-                        inserted.clear()
-                        val insertedKeys = tracker.insertedKeys
-                        insertedKeys?.clear()
-                    }
-                    val iterator = set.iterator()
-                    while (iterator.hasNext()) {
-                        iterator.next().updateConsumer()
-                    }
+                    // The modifier-local manager hands each changed provider's key to the
+                    // consumers below it and updates them once each.
+                    (target as ModifierLocalManager).triggerUpdates()
                     return Unit
                 }
             }
