@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.app.Activity
@@ -12,6 +13,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
+import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 import android.inputmethodservice.InputMethodService
@@ -20,6 +22,17 @@ import androidx.lifecycle.CoroutineLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.exifinterface.media.ExifInterface
+import androidx.sqlite.SQLiteDriver
+import androidx.window.layout.WindowMetricsCalculator
+import androidx.xr.runtime.Session
+import androidx.xr.runtime.SessionCreateSuccess
+import coil.size.Scale
+import coil.size.pxOrElse
+import okio.buffer
+import kotlin.math.roundToInt
 import androidx.xr.runtime.StateExtender
 import androidx.xr.runtime.internal.PerceptionRuntimeFactory
 import androidx.xr.runtime.internal.RenderingRuntimeFactory
@@ -47,13 +60,13 @@ class DispatchingInvoker(
      */
     override operator fun invoke(): Any? {
         return when (tag) {
-            0 -> (payload as AbstractLongTimeSource).read()
-            1 -> ActivitySpace.b(payload as ActivitySpace)
+            0 -> LibraryInternals.call(AbstractLongTimeSource::class.java, "read", payload)
+            1 -> LibraryInternals.call(ActivitySpace::class.java, "rtOriginChangedListener\$lambda\$0", null, payload as ActivitySpace)
             2 -> kf(payload as AnalyticsEventStorage_Impl)
-            3 -> (payload as d62).m0(125f)
+            3 -> with(payload as d62) { 125f.dp.toPx() }
             4 -> {
-                val parent = (payload as ei2).f.value as fp9
-                fp9(parent.a)
+                val parent = (payload as MenuController).transformOriginState.value as fp9
+                fp9(parent.packedValue)
             }
             5 -> {
                 kj.k((payload as mm).c, null)
@@ -66,7 +79,7 @@ class DispatchingInvoker(
                 Unit
             }
             7 -> {
-                xq5.A(payload as bn)
+                UnidentifiedLibraryCalls.A(payload as bn)
                 Unit
             }
             8 -> (payload as jc9).Z()
@@ -78,7 +91,7 @@ class DispatchingInvoker(
             11 -> (payload as Array<*>).iterator()
             // Converts a percentage to a fraction, so 50 becomes 0.5f.
             12 -> (payload as i10).a / 100.0f
-            13 -> (payload as AsyncImagePainter).Q.value as t74
+            13 -> (payload as AsyncImagePainter).state
             14 -> {
                 (payload as wc0).M
                 // This branch always throws after reading M.
@@ -106,18 +119,18 @@ class DispatchingInvoker(
             }
             16 -> payload as ms
             17 -> {
-                val decoder = payload as li0
+                val decoder = payload as GuardedSuspendRunner
                 val options = BitmapFactory.Options()
-                val decodeOptions = decoder.b
-                val source = decoder.a
-                val exceptionCatchingSource = ii0(source.d())
-                val safeSource = qh7(exceptionCatchingSource)
+                val decodeOptions = decoder.redirectChecker
+                val source = decoder.headerParser
+                val exceptionCatchingSource = ii0(source.source())
+                val safeSource = exceptionCatchingSource.buffer()
 
                 // First pass only reads the image bounds and mime type.
                 options.inJustDecodeBounds = true
                 // peek() reads the bounds without consuming the buffered source, so the full
                 // decode later still starts at the first byte.
-                BitmapFactory.decodeStream(hn0(safeSource.peek(), 1), null, options)
+                BitmapFactory.decodeStream(safeSource.peek().inputStream(), null, options)
                 // Read errors are held in c instead of surfacing from decodeStream. The check is
                 // repeated after the EXIF read and after the full decode, so a failure in any pass
                 // is thrown rather than returning a partial result.
@@ -130,22 +143,22 @@ class DispatchingInvoker(
                 options.inJustDecodeBounds = false
 
                 val mimeType = options.outMimeType
-                val policy = decoder.d
+                val policy = decoder.clientCallback
                 val exifData = when (policy.ordinal) {
-                    0 -> lv2.c
+                    0 -> lv2.NONE
                     // Ordinal 0 never reads EXIF. Ordinal 1 reads it only for mime types in yv2.a,
                     // and ordinal 2 always reads it.
                     1, 2 -> if (policy.ordinal == 1 && (mimeType == null || !yv2.a.contains(mimeType))) {
-                        lv2.c
+                        lv2.NONE
                     } else {
                         // Read the EXIF orientation to find out whether the image is flipped and/or rotated.
-                        val exif = uv2(vv2(hn0(safeSource.peek(), 1)))
-                        val flipAttribute = exif.c("Orientation")
+                        val exif = ExifInterface(safeSource.peek().inputStream())
+                        val flipAttribute = exif.getAttribute("Orientation")
                         val flipOrientation = if (flipAttribute != null) {
                             try {
                                 // A non-numeric orientation value falls back to 1, which means no
                                 // transform.
-                                flipAttribute.i(exif.h)
+                                flipAttribute.toInt()
                             } catch (e: NumberFormatException) {
                                 1
                             }
@@ -155,10 +168,10 @@ class DispatchingInvoker(
                         // EXIF orientations 2, 4, 5 and 7 are the mirrored ones.
                         val isFlipped = flipOrientation == 2 || flipOrientation == 7 ||
                             flipOrientation == 4 || flipOrientation == 5
-                        val rotationAttribute = exif.c("Orientation")
+                        val rotationAttribute = exif.getAttribute("Orientation")
                         val rotationOrientation = if (rotationAttribute != null) {
                             try {
-                                rotationAttribute.i(exif.h)
+                                rotationAttribute.toInt()
                             } catch (e: NumberFormatException) {
                                 1
                             }
@@ -173,7 +186,7 @@ class DispatchingInvoker(
                             6, 7 -> 90
                             else -> 0
                         }
-                        lv2(degrees, isFlipped)
+                        lv2(isFlipped, degrees)
                     }
                     else -> {
                         // Any policy ordinal above 2 ends in vp0.g() and returns null.
@@ -181,22 +194,22 @@ class DispatchingInvoker(
                         return null
                     }
                 }
-                val rotationDegrees = exifData.b
-                val isFlipped = exifData.a
+                val rotationDegrees = exifData.rotationDegrees
+                val isFlipped = exifData.isFlipped
                 val exifError = exceptionCatchingSource.c as Exception?
                 if (exifError != null) {
                     throw exifError
                 }
 
                 options.inMutable = false
-                val colorSpace = decodeOptions.c
-                val context = decodeOptions.a
-                val size = decodeOptions.d
+                val colorSpace = decodeOptions.colorSpace
+                val context = decodeOptions.context
+                val size = decodeOptions.size
                 if (colorSpace != null) {
                     options.inPreferredColorSpace = colorSpace
                 }
-                options.inPremultiplied = decodeOptions.h
-                var config = decodeOptions.b
+                options.inPremultiplied = decodeOptions.premultipliedAlpha
+                var config = decodeOptions.config
                 // The pixels are redrawn through a Canvas below to apply the flip or rotation. An
                 // unspecified or HARDWARE config is therefore replaced by ARGB_8888.
                 if ((isFlipped || rotationDegrees > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
@@ -204,7 +217,7 @@ class DispatchingInvoker(
                 }
                 // JPEG has no alpha channel, so when g allows it, ARGB_8888 is reduced to the
                 // smaller RGB_565.
-                if (decodeOptions.g && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
+                if (decodeOptions.allowRgb565 && config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg") {
                     config = Bitmap.Config.RGB_565
                 }
                 // An RGBA_F16 source keeps its wide format unless HARDWARE was asked for.
@@ -215,13 +228,13 @@ class DispatchingInvoker(
                         config
                     }
 
-                val data = source.c()
+                val data = source.metadata
                 // For kp7 data at size mg8.c, the bitmap is only density-scaled from data.A to the
                 // display density, without subsampling.
-                if (data is kp7 && size == mg8.c) {
+                if (data is kp7 && size == mg8.ORIGINAL) {
                     options.inSampleSize = 1
                     options.inScaled = true
-                    options.inDensity = data.A
+                    options.inDensity = data.density
                     options.inTargetDensity = context.resources.displayMetrics.densityDpi
                 } else if (options.outWidth > 0 && options.outHeight > 0) {
                     // Swap the source dimensions when the image is rotated by a quarter turn.
@@ -230,9 +243,9 @@ class DispatchingInvoker(
                     // before comparing them with the target.
                     val srcWidth = if (isQuarterTurn) options.outHeight else options.outWidth
                     val srcHeight = if (isQuarterTurn) options.outWidth else options.outHeight
-                    val scale = decodeOptions.e
-                    val dstWidth = if (size == mg8.c) srcWidth else j.d(size.a, scale)
-                    val dstHeight = if (size == mg8.c) srcHeight else j.d(size.b, scale)
+                    val scale = decodeOptions.scale
+                    val dstWidth = if (size == mg8.ORIGINAL) srcWidth else size.width.pxOrElse { if (scale == Scale.FILL) Int.MIN_VALUE else Int.MAX_VALUE }
+                    val dstHeight = if (size == mg8.ORIGINAL) srcHeight else size.height.pxOrElse { if (scale == Scale.FILL) Int.MIN_VALUE else Int.MAX_VALUE }
                     // highestOneBit rounds each ratio down to a power of two. A 4000 px side with
                     // a 1000 px target gives 4, and a 3000 px side gives 3, which rounds to 2. A
                     // target larger than the source gives 0, which is raised to 1 below.
@@ -267,7 +280,7 @@ class DispatchingInvoker(
                         }
                     }
                     // When f is set, the image is never scaled above its decoded size.
-                    if (decodeOptions.f && multiplier > 1.0) {
+                    if (decodeOptions.allowInexactSize && multiplier > 1.0) {
                         multiplier = 1.0
                     }
                     val isUnscaled = multiplier == 1.0
@@ -279,11 +292,11 @@ class DispatchingInvoker(
                             // precision. For 0.8 the target becomes about 0.8 × Int.MAX_VALUE over
                             // Int.MAX_VALUE, and for 1.25 the density becomes Int.MAX_VALUE /
                             // 1.25.
-                            options.inDensity = ao5.a(Int.MAX_VALUE / multiplier)
+                            options.inDensity = (Int.MAX_VALUE / multiplier).roundToInt()
                             options.inTargetDensity = Int.MAX_VALUE
                         } else {
                             options.inDensity = Int.MAX_VALUE
-                            options.inTargetDensity = ao5.a(Int.MAX_VALUE * multiplier)
+                            options.inTargetDensity = (Int.MAX_VALUE * multiplier).roundToInt()
                         }
                     }
                 } else {
@@ -293,7 +306,7 @@ class DispatchingInvoker(
 
                 // use closes the source once the full decode finishes.
                 var bitmap = safeSource.use {
-                    BitmapFactory.decodeStream(hn0(safeSource, 1), null, options)
+                    BitmapFactory.decodeStream(safeSource.inputStream(), null, options)
                 }
                 val decodeError = exceptionCatchingSource.c as Exception?
                 if (decodeError != null) {
@@ -328,7 +341,7 @@ class DispatchingInvoker(
                         } else {
                             Bitmap.createBitmap(bitmap.height, bitmap.width, bitmap.config ?: Bitmap.Config.ARGB_8888)
                         }
-                        Canvas(outputBitmap).drawBitmap(bitmap, matrix, xv2.a)
+                        Canvas(outputBitmap).drawBitmap(bitmap, matrix, Paint(Paint.FILTER_BITMAP_FLAG))
                         // The source bitmap is recycled, and only the transformed copy is kept and
                         // returned.
                         bitmap.recycle()
@@ -337,17 +350,17 @@ class DispatchingInvoker(
                     val drawable = BitmapDrawable(context.resources, bitmap)
                     // The flag is true whenever the decoded image was subsampled or
                     // density-scaled.
-                    return dy1(drawable, options.inSampleSize > 1 || options.inScaled)
+                    return DrawableHolder(drawable, options.inSampleSize > 1 || options.inScaled)
                 }
                 // A null bitmap with no recorded read error is logged, and null is returned.
                 vp0.r("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.")
                 null
             }
-            18 -> BoundsComponent.a(payload as BoundsComponent)
+            18 -> (payload as BoundsComponent).rtBoundsComponent
             19 -> payload as aj7
             20 -> {
                 val viewHolder = payload as dd1
-                val isUnspecified = tf4.a(0L, 0L)
+                val isUnspecified = 0L == 0L
                 val view = viewHolder.a
                 if (isUnspecified) {
                     val viewContext = view.context
@@ -364,25 +377,25 @@ class DispatchingInvoker(
                         current = current.baseContext ?: break
                     }
                     if (hostContext != null) {
-                        val calculator = if (Build.VERSION.SDK_INT >= 34) gfa.a else gh7.R
-                        val bounds = calculator.h(hostContext, cfa.b.b).a
+                        val calculator = WindowMetricsCalculator.getOrCreate()
+                        val bounds = calculator.computeCurrentWindowMetrics(hostContext).bounds
                         // The width is packed into the high 32 bits and the height into the low
                         // 32. For example, 1080 × 2400 becomes (1080 shl 32) or 2400, and the mask
                         // stops a negative height from overwriting the width bits.
-                        val size = (bounds.c().width().toLong() shl 32) or
-                            (bounds.c().height().toLong() and 0xffffffffL)
-                        val dpSize = xfb.o(hostContext).t(gd7.I(size))
+                        val size = (bounds.width().toLong() shl 32) or
+                            (bounds.height().toLong() and 0xffffffffL)
+                        val dpSize = with(xfb.o(hostContext)) { DpSize(bounds.width().toDp(), bounds.height().toDp()) }
                         return c72(size, dpSize)
                     }
                     // With no host context, the size comes from the configuration's screen size in
                     // dp.
                     val configuration = viewContext.resources.configuration
                     val density = xfb.o(viewContext)
-                    val dpSize = pl0.n(configuration.screenWidthDp, configuration.screenHeightDp)
-                    val size = gd7.H(density.N0(dpSize))
+                    val dpSize = DpSize(configuration.screenWidthDp.dp, configuration.screenHeightDp.dp)
+                    val size = with(density) { (dpSize.width.roundToPx().toLong() shl 32) or (dpSize.height.roundToPx().toLong() and 0xffffffffL) }
                     c72(size, dpSize)
                 } else {
-                    val dpSize = xfb.o(view.context).t(gd7.I(0L))
+                    val dpSize = with(xfb.o(view.context)) { DpSize(0.toDp(), 0.toDp()) }
                     c72(0L, dpSize)
                 }
             }
@@ -392,132 +405,18 @@ class DispatchingInvoker(
                 val owner = activity as LifecycleOwner
                 // A destroyed lifecycle owner never gets a session, and null is returned.
                 if (owner.lifecycle.currentState != Lifecycle.State.DESTROYED) {
-                    val sessions = m58.m
-                    val result: dj4
-                    // Reuse the session already bound to this activity, if any.
-                    if (sessions.containsKey(activity)) {
-                        result = dj4(sessions[activity] as m58)
-                    } else {
-                        val projectedFeature = d73.q
-                        val features: MutableSet<d73>
-                        if (Build.FINGERPRINT.contains("robolectric")) {
-                            features = io2.a
-                        } else {
-                            features = p78.c(arrayOf(d73.f))
-                            val packageManager = activity.packageManager
-                            val isProjected = try {
-                                // 128 is PackageManager.GET_META_DATA.
-                                val activityInfo = activity.packageManager.getActivityInfo(activity.componentName, 128)
-                                // requiredDisplayCategory is read by reflection and only from API
-                                // 31. Any failure counts as not projected.
-                                if (Build.VERSION.SDK_INT < 31) {
-                                    false
-                                } else {
-                                    try {
-                                        val category = ActivityInfo::class.java.getField("requiredDisplayCategory")
-                                            .get(activityInfo)
-                                        (category as? String) == "xr_projected"
-                                    } catch (e: Exception) {
-                                        false
-                                    }
-                                }
-                            } catch (e: PackageManager.NameNotFoundException) {
-                                false
-                            }
-                            if (isProjected) {
-                                features.add(projectedFeature)
-                            } else if (Build.VERSION.SDK_INT >= 34) {
-                                // On API 34 and above, an activity running on a virtual device
-                                // whose name starts with "ProjectionDevice" is also treated as
-                                // projected.
-                                val device: VirtualDevice? = activity.getSystemService(VirtualDeviceManager::class.java)
-                                    .virtualDevices
-                                    .firstOrNull { it.deviceId == activity.deviceId }
-                                if (device != null) {
-                                    val name = device.name
-                                    if (name != null && name.startsWith("ProjectionDevice")) {
-                                        features.add(projectedFeature)
-                                    }
-                                }
-                            }
-                            // Emulator builds get these features even when the system feature is
-                            // not declared.
-                            if (!packageManager.hasSystemFeature("android.software.xr.api.openxr")) {
-                                if (Build.FINGERPRINT.contains("emulator")) {
-                                    features.add(d73.g)
-                                }
-                            } else {
-                                features.add(d73.g)
-                            }
-                            if (!packageManager.hasSystemFeature("android.software.xr.api.spatial")) {
-                                if (Build.FINGERPRINT.contains("emulator")) {
-                                    features.add(d73.i)
-                                }
-                            } else {
-                                features.add(d73.i)
-                            }
-                        }
-
-                        // The rendering runtime receives the runtimes created before it, so
-                        // perception and scene runtimes must be created first.
-                        val runtimes = ArrayList<js4>()
-                        val perceptionFactory = ro4.O(
-                            ro4.v(PerceptionRuntimeFactory::class.java, m58.n),
-                            features,
-                        ) as PerceptionRuntimeFactory?
-                        val perceptionRuntime = perceptionFactory?.createRuntime(activity, coroutineContext)
-                        // The perception runtime is initialized before it is added to the list.
-                        perceptionRuntime?.initialize()
-                        if (perceptionRuntime != null) {
-                            runtimes.add(perceptionRuntime)
-                        }
-                        val sceneFactory = ro4.O(
-                            ro4.v(SceneRuntimeFactory::class.java, m58.o),
-                            features,
-                        ) as SceneRuntimeFactory?
-                        val sceneRuntime = sceneFactory?.create(activity)
-                        if (sceneRuntime != null) {
-                            runtimes.add(sceneRuntime)
-                        }
-                        val renderingFactory = ro4.O(
-                            ro4.v(RenderingRuntimeFactory::class.java, m58.p),
-                            features,
-                        ) as RenderingRuntimeFactory?
-                        val renderingRuntime = renderingFactory?.create(runtimes, activity)
-                        if (renderingRuntime != null) {
-                            runtimes.add(renderingRuntime)
-                        }
-                        // A session needs at least one runtime; otherwise a message is logged, and
-                        // null is returned.
-                        if (runtimes.isEmpty()) {
-                            vp0.r("Neither ARCore nor SceneCore are available. Did you forget to add a dependency?")
-                            return null
-                        }
-
-                        val stateExtenders = ro4.v(StateExtender::class.java, m58.q)
-                        val candidates = ro4.v(q58::class.java, m58.r)
-                        val extensions = ArrayList<Any?>()
-                        for (candidate in candidates) {
-                            (candidate as q58).javaClass.name == "androidx.xr.scenecore.Scene"
-                            extensions.add(candidate)
-                        }
-                        val scope = kj.c(coroutineContext)
-                        val session = m58(activity, stateExtenders, extensions, runtimes, scope, owner)
-                        // The coroutine from h58 runs in the owner's lifecycleScope, tying the new
-                        // session to the activity lifecycle.
-                        kj.H(owner.lifecycleScope, null, null, h58(owner, session, activity, null), 3)
-                        result = dj4(session)
-                    }
-                    result.a as m58
+                    // The session is bound to this activity and its lifecycle; creating it picks
+                    // the runtimes (perception, scene, rendering) the device offers.
+                    (Session.create(activity, coroutineContext) as? SessionCreateSuccess)?.session
                 } else {
                     vp0.r("Cannot create a new session on a destroyed lifecycleOwner.")
                     null
                 }
             }
-            22 -> (payload as ed4).b(":memory:")
+            22 -> (payload as SQLiteDriver).open(":memory:")
             23 -> (payload as k55).d()
             24 -> he9(payload as wg6, 0.0f)
-            25 -> CoroutineLiveData.a(payload as CoroutineLiveData)
+            25 -> LibraryInternals.call(CoroutineLiveData::class.java, "_init_\$lambda\$0", null, payload as CoroutineLiveData<*>)
             26 -> DefaultGetPaywallComponentsFactory.a(payload as DefaultGetPaywallComponentsFactory)
             27 -> {
                 (payload as vc9).close()

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runInterruptible
 
 class GuardedSuspendRunner(
     val headerParser: HeaderParser,
@@ -14,9 +15,9 @@ class GuardedSuspendRunner(
         // this call does not hold.
         this.sourceCleaner.acquire()
         try {
-            return CoroutineUtils.runWithContext(
+            return runInterruptible(
                 EmptyCoroutineContext,
-                SuspendTaskRunner(19, null, DispatchingInvoker(this, 17))
+                DispatchingInvoker(this, 17)
             ) as DrawableHolder
         } finally {
             this.sourceCleaner.release()
