@@ -80,7 +80,7 @@ class ContentLambda6 private constructor(
         val nodeFactory: NodeFactory = LayoutNode.p0
         // Value that rememberedValue yields for a slot never written. It is compared by identity
         // to decide whether to build and store a value.
-        val empty: EmptyValue = EmptyMarker.EMPTY
+        val empty: Any = EmptyMarker.EMPTY
         when (caseIndex) {
             0 -> {
                 val owner = firstCapture as LifecycleOwner
@@ -90,7 +90,7 @@ class ContentLambda6 private constructor(
                 // The Int argument is only cast, not used; the call below gets its flags from
                 // updateChangedFlags instead.
                 p2 as Int
-                LifecycleViews.ObserveLifecycle(owner, callback, action, composer, ComposeFunctions.updateChangedFlags(1))
+                LifecycleEffects.observeLifecycle(owner, callback, action, composer, ComposeFunctions.updateChangedFlags(1))
                 return Unit
             }
             1 -> {
@@ -181,12 +181,12 @@ class ContentLambda6 private constructor(
                 return Unit
             }
             5 -> {
-                val option = firstCapture as OptionItem
+                val option = firstCapture as LimitDialogType
                 val modifier = secondCapture as Modifier
                 val action = thirdCapture as Function0<Unit>
                 val composer = p1 as Composer
                 p2 as Int
-                OptionViews.OptionRow(option, modifier, action, composer, ComposeFunctions.updateChangedFlags(1))
+                BoxContent.LimitExceededDialog(option, modifier, action, composer, ComposeFunctions.updateChangedFlags(1))
                 return Unit
             }
             6 -> {
@@ -262,12 +262,12 @@ class ContentLambda6 private constructor(
             10 -> {
                 // The style is read from the third slot and the callback from the second, so Items
                 // receives model, style, callback.
-                val listModel = firstCapture as ListModel
-                val listStyle = thirdCapture as ListStyle
+                val listModel = firstCapture as ReadOnlyList
+                val listStyle = thirdCapture as ParameterKey
                 val callback = secondCapture as Function1<Any?, Unit>
                 val composer = p1 as Composer
                 p2 as Int
-                ListViews.Items(listModel, listStyle, callback, composer, ComposeFunctions.updateChangedFlags(1))
+                ComposeStyles.styleSection(listModel, listStyle, callback, composer, ComposeFunctions.updateChangedFlags(1))
                 return Unit
             }
             11 -> {
@@ -633,8 +633,8 @@ class ContentLambda6 private constructor(
                     )
                     // Both overlays are composed after the navigation display, within the same
                     // group.
-                    OverlayViews.Overlay(null, activeComposer, 0)
-                    DateViews.DateOverlay(null, activeComposer, 0)
+                    WebLicenseSheet.WebLicenseScreen(null, activeComposer, 0)
+                    PurchaseSuccessKt.PurchaseSuccessRoute(null, activeComposer, 0)
                 } else {
                     activeComposer.skipToGroupEnd()
                 }
@@ -647,16 +647,16 @@ class ContentLambda6 private constructor(
                 val composer = p1 as Composer
                 p2 as Int
                 // Slots hold label, modifier, action; LabeledAction takes label, action, modifier.
-                LabeledActionViews.LabeledAction(label, action, modifier, composer, ComposeFunctions.updateChangedFlags(1))
+                UpsellBannerKt.ChevronRow(label, action, modifier, composer, ComposeFunctions.updateChangedFlags(1))
                 return Unit
             }
             21 -> {
                 val title = firstCapture as String
                 val subtitle = secondCapture as String
-                val titleStyle = thirdCapture as TitleStyle
+                val titleStyle = thirdCapture as PaywallViewModel
                 val composer = p1 as Composer
                 p2 as Int
-                TitleViews.Title(title, subtitle, titleStyle, composer, ComposeFunctions.updateChangedFlags(1))
+                ScreenContent.viewModelHost(title, subtitle, titleStyle, composer, ComposeFunctions.updateChangedFlags(1))
                 return Unit
             }
             22 -> {
@@ -669,14 +669,14 @@ class ContentLambda6 private constructor(
                 return Unit
             }
             23 -> {
-                val pickerState = firstCapture as PickerState
+                val pickerState = firstCapture as ListState
                 // Items come from the third slot and the callback from the second, matching
                 // Picker's parameter order.
                 val items = thirdCapture as List<*>
                 val callback = secondCapture as Function1<Any?, Unit>
                 val composer = p1 as Composer
                 p2 as Int
-                PickerViews.Picker(pickerState, items, callback, composer, ComposeFunctions.updateChangedFlags(1))
+                PanelContent.PackList(pickerState, items, callback, composer, ComposeFunctions.updateChangedFlags(1))
                 return Unit
             }
             24 -> {
@@ -690,13 +690,13 @@ class ContentLambda6 private constructor(
             }
             25 -> {
                 val date = firstCapture as LocalDate
-                // The third slot is passed as DatePrompt's first action and the second slot as its
+                // The third slot is passed as the success sheet's first action and the second slot as its
                 // second.
                 val firstAction = thirdCapture as Function0<Unit>
                 val secondAction = secondCapture as Function0<Unit>
                 val composer = p1 as Composer
                 p2 as Int
-                DateViews.DatePrompt(date, firstAction, secondAction, composer, ComposeFunctions.updateChangedFlags(1))
+                PurchaseSuccessKt.PurchaseSuccessSheet(date, firstAction, secondAction, composer, ComposeFunctions.updateChangedFlags(1))
                 return Unit
             }
             26 -> {
