@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.navigation3.runtime.NavKey;
 import com.google.gson.Gson;
 
@@ -108,7 +109,7 @@ public final class PreferenceSyncLambda extends SuspendLambda2 implements Functi
                 final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CommonUtils.throwOnFailure(unit);
                 final AdaptyRepository adaptyRepository = (AdaptyRepository)target;
-                mutablePreferences.set(adaptyRepository.storePrimeSubscriptionKey, enabled);
+                mutablePreferences.set(adaptyRepository.getStorePrimeSubscriptionKey(), enabled);
                 final Instant instant = (Instant)extra;
                 // A null expiry removes the key instead of storing a value.
                 if (instant != null) {
@@ -118,7 +119,7 @@ public final class PreferenceSyncLambda extends SuspendLambda2 implements Functi
                 else {
                     unit = null;
                 }
-                final StringValue key = adaptyRepository.storePrimeExpiresAtKey;
+                final Preferences.Key key = adaptyRepository.getStorePrimeExpiresAtKey();
                 if (unit == null) {
                     mutablePreferences.remove(key);
                     break;
@@ -131,7 +132,7 @@ public final class PreferenceSyncLambda extends SuspendLambda2 implements Functi
                 final CoroutineSingletons coroutine_SUSPENDED2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CommonUtils.throwOnFailure(unit);
                 final KeyedValue keyedValue = (KeyedValue)target;
-                final StringValue b = keyedValue.key;
+                final Preferences.Key b = PreferenceKeyBridgeKt.toKey(keyedValue.key);
                 final String s = (String)mutablePreferences2.get(b);
                 Object o;
                 // A missing stored string, or JSON that parses to null, falls back to the empty

@@ -617,7 +617,7 @@ class SuspendTask2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                (splash.host as ImageExporter).previewView().animate().alpha(0.0f).setDuration(300L)
+                splash.view.animate().alpha(0.0f).setDuration(300L)
                     .withEndAction(HideSplashAction(splash, 4)).start()
                 return Unit
             }
