@@ -33,7 +33,7 @@ class CropViewModel(
     BaseViewModel(
         soundManager = soundManager,
         preloadSounds = listOf(SoundEffectGroup1, SoundEffectGroup2)
-    ), EventHandler {
+    ), NavigationBinder {
     var lastState: CropParameters? = null
     var cropRecorded = false
     var displayAngle = 0f
@@ -75,6 +75,9 @@ class CropViewModel(
     var aspectConstraints: Set<BoundsProperty> = emptySet()
 
     val manualMode = VectorUtils.mutableState(false)
+
+    /** The crop on screen, as the screen's actions name it. */
+    val currentState get() = cropState
 
     init {
         // Starts background work on the IO dispatcher as soon as the view model exists.
@@ -231,7 +234,7 @@ class CropViewModel(
     }
 
     fun prepareEdit() {
-        SoundPlayer.play(SoundEffectGroup2)
+        playSound(SoundEffectGroup2)
         feedback.perform(HapticType.MEDIUM)
     }
 
@@ -386,8 +389,8 @@ class CropViewModel(
         // slide the rect.
         if (baseW != origW || baseH != origH) {
             cropped = cropped.copy(
-                x = if (cropped.width <= minW) baseX else cropped.x,
-                y = if (cropped.height <= minH) base.y else cropped.y
+                left = if (cropped.width <= minW) baseX else cropped.x,
+                top = if (cropped.height <= minH) base.y else cropped.y
             )
         }
 
@@ -495,9 +498,9 @@ class CropViewModel(
             // the tilted image. The x and y rounding can shift the rect by up to half a pixel.
             cropState.value = state.copy(
                 cropRect = child.copy(
-                    x = (left + (overlayDx * cosA + parentCenterX - overlayDy * sinA -
+                    left = (left + (overlayDx * cosA + parentCenterX - overlayDy * sinA -
                             (cropDx * cosA + childCenterX - cropDy * sinA))).roundToInt(),
-                    y = (top + (overlayDy * cosA + (overlayDx * sinA + parentCenterY) -
+                    top = (top + (overlayDy * cosA + (overlayDx * sinA + parentCenterY) -
                             (cropDy * cosA + (cropDx * sinA + childCenterY)))).roundToInt()
                 )
             )
@@ -509,7 +512,7 @@ class CropViewModel(
         overlayRect.value = cropState.value?.cropRect
     }
 
-    override fun getRenderer(): UiState = stateHandler.state as UiState
+    override fun getRenderer(): NavigationFlow = stateHandler.state
 
     companion object {
         @JvmStatic

@@ -40,5 +40,11 @@ class SliderState(initial: Float) : MutableFloatState by mutableFloatStateOf(ini
         floatValue = value
     }
 
+    fun updateValue(value: Float) {
+        floatValue = value
+    }
+
+    fun currentValue(): Float = floatValue
+
     override fun toString(): String = "SliderState(value=$floatValue)"
 }

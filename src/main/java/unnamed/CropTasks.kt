@@ -1,0 +1,119 @@
+package unnamed
+
+import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
+import kotlin.math.abs
+
+/*
+ * The crop screen's background work and callbacks, as its view model starts them.
+ */
+
+/**
+ * A view model's background task chosen by [kind]. 18: the crop screen's start — it reads the open
+ * image's size and stored crop from the engine, renders the uncropped picture fitted to the screen,
+ * turns and flips it as the crop says, and shows it with the crop scaled to it.
+ */
+class CoroutineTask(
+    @JvmField val kind: Int,
+    @JvmField val completion: Any?,
+    @JvmField val target: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            18 -> startCrop(target as CropViewModel)
+            else -> throw IllegalStateException("No task of kind $kind")
+        }
+    }
+
+    private suspend fun startCrop(viewModel: CropViewModel) {
+        val source = viewModel.frameGroup
+        val size = source.originalSize()
+        viewModel.imageSize = size
+        var state = source.cropState()
+        val rect = state.cropRect
+        // A crop without an area stands for no crop: the whole image.
+        if (rect.width == 0 || rect.height == 0) {
+            state = state.copy(cropRect = CropRect(rect.left, rect.top, size.width, size.height))
+        }
+        // Without a ratio, the crop's own sides give it, the longer side as 1.
+        if (state.ratioWidth == 0f || state.ratioHeight == 0f) {
+            val longest = maxOf(state.cropRect.width, state.cropRect.height).toFloat()
+            state = state.copy(ratioWidth = state.cropRect.width / longest, ratioHeight = state.cropRect.height / longest)
+        }
+        viewModel.lastState = state
+        viewModel.autoCropEnabled.value = state.autoCorrection
+        val picture = viewModel.primarySelector.render(viewModel.displaySize.width, viewModel.displaySize.height) ?: return
+        val shown = CropPictures.oriented(picture, state)
+        viewModel.cropSize.value = ImageSize(shown.width, shown.height)
+        viewModel.bitmapState.value = shown
+        viewModel.cropState.value = viewModel.normalizeState(state, true)
+    }
+}
+
+/**
+ * A view model's task that takes a flag, chosen by [kind]. 2: the crop screen's automatic
+ * perspective correction switched to [flag] — the engine renders the picture again with it and the
+ * screen shows that picture, turned and flipped as the crop on screen says.
+ */
+class ViewModelFlagTask(
+    @JvmField val target: Any?,
+    @JvmField val flag: Boolean,
+    @JvmField val completion: Any?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            2 -> {
+                val viewModel = target as CropViewModel
+                val size = viewModel.displaySize
+                val picture = viewModel.secondarySelector.renderCorrected(size.width, size.height, flag) ?: return
+                val state = viewModel.cropState.value
+                // The crop on screen keeps its rotation in degrees; the picture takes the engine's radians.
+                viewModel.bitmapState.value = if (state == null) picture else
+                    CropPictures.oriented(picture, state.copy(rotation = Math.toRadians(state.rotation.toDouble()).toFloat()))
+            }
+            else -> throw IllegalStateException("No task of kind $kind")
+        }
+    }
+}
+
+/** The crop screen's picture turned and flipped as a crop says. */
+object CropPictures {
+    /**
+     * [picture] turned by the crop's rotation (radians) snapped to the nearest quarter turn, and
+     * flipped as the crop says; the remaining tilt is left to the crop frame.
+     */
+    @JvmStatic
+    fun oriented(picture: Bitmap, crop: CropParameters): Bitmap {
+        val angle = crop.rotation.toDouble()
+        var remainder = angle % Math.toRadians(90.0)
+        // Float noise on an exact quarter turn is no tilt.
+        if (abs(remainder) < 1e-6) remainder = 0.0
+        var rotation = angle - remainder
+        if (abs(Math.toDegrees(remainder)) >= 45.0) rotation -= Math.toRadians(90.0)
+        if (rotation == 0.0 && !crop.flipHorizontal && !crop.flipVertical) return picture
+        return CropViewModel.rotateFlipBitmap(picture, Math.toDegrees(rotation).toFloat(), crop.flipHorizontal, crop.flipVertical)
+    }
+}
+
+/**
+ * A callback of a view model chosen by [kind]. Of the crop screen's: 6 plays a sound, 7 plays it
+ * unless it played within its cooldown, 8 performs a haptic effect, 9 gives the tilt in degrees
+ * shown for a slider position.
+ */
+class ViewModelCallback(
+    @JvmField val receiver: Any?,
+    @JvmField val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            6 -> (receiver as CropViewModel).playSound(value as SoundEffect)
+            7 -> (receiver as CropViewModel).playSoundThrottled(value as SoundEffect)
+            8 -> (receiver as CropViewModel).feedback.perform(value as HapticType)
+            // The slider's 0..1 maps to -44.9..44.9 degrees, as CropViewModel.currentAngle does.
+            9 -> return (value as Float - 0.5f) * 89.8f
+            else -> throw IllegalStateException("No callback of kind $kind")
+        }
+        return Unit
+    }
+}
