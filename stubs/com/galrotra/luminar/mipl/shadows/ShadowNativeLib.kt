@@ -226,7 +226,7 @@ class ShadowNativeLib {
         edits.presetAmount = amount
         edits.presetDefaultAmount = amount
         // A preset this engine wrote (createPreset) carries parameters; they are applied.
-        readEdits(File(presetInfo.path))?.let { saved -> edits.params.putAll(saved.params) }
+        readEdits(presetFile(presetInfo.path))?.let { saved -> edits.params.putAll(saved.params) }
     }
 
     @Implementation
@@ -248,7 +248,7 @@ class ShadowNativeLib {
     @Implementation
     @Synchronized
     fun createPreset(presetInfo: jPresetInfo) {
-        val file = File(presetInfo.path)
+        val file = presetFile(presetInfo.path)
         file.parentFile?.mkdirs()
         file.writeText(editsJson(edits).toString())
         edits.preset = presetInfo
@@ -633,6 +633,9 @@ class ShadowNativeLib {
     }
 
     /** The edits of a file this engine wrote; null for any other file. */
+    /** A preset's file: the path itself, or for a preset folder (as the app makes them) a file in it. */
+    private fun presetFile(path: String): File = File(path).let { if (it.isDirectory) File(it, "preset.json") else it }
+
     private fun readEdits(file: File): Edits? {
         val json = runCatching { JSONObject(file.readText()) }.getOrNull() ?: return null
         val params = json.optJSONObject("params") ?: return null
