@@ -22,6 +22,15 @@ import com.amplitude.id.IdentityStorageProvider
 /** The analytics reporter as the application and the queue's delivery task name it. */
 typealias AnalyticsManager = AnalyticsReporter
 
+/**
+ * The analytics reporter together with the user's preferences, as the graph builds them once
+ * (binding 21) for what reports the user's choices; nothing in these sources reads more of it.
+ */
+class PreferenceAnalytics(
+    @JvmField val reporter: AnalyticsReporter,
+    @JvmField val preferences: UserPreferenceStore,
+)
+
 /** The analytics client the graph builds and the forwarder records events with. */
 typealias AnalyticsClient = Amplitude
 
