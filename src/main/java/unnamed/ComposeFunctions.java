@@ -24,6 +24,23 @@ public final class ComposeFunctions {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    /** A composable lambda of key holding block, remembered here (rememberComposableLambda). */
+    public static pb1 rememberLambda(int key, Object block, Composer composer) {
+        return CompositionCache.remember(key, true, block, composer);
+    }
+
+    /** Runs effect in a coroutine while key stays the same (LaunchedEffect). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launchedEffect(Composer composer, Object key, Function2 effect) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, effect, composer, 0);
+    }
+
+    /** The modifier that hands key events to handler (Modifier.onKeyEvent). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Modifier onKeyEvent(Modifier modifier, Function1 handler) {
+        return androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(modifier, handler);
+    }
+
     /**
      * Shows the back stack (Navigation3's NavDisplay): the first of sceneStrategies that has a scene
      * for the stack's top shows it, else the top entry alone. A null modifier, alignment or
