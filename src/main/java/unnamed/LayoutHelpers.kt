@@ -49,7 +49,7 @@ fun PaddingValues.end(layoutDirection: LayoutDirection): Float = calculateEndPad
  * A child of a row or a column that takes a share of the space left after the unweighted children,
  * in proportion to weight; with fill it fills its share (Compose's RowScope/ColumnScope weight).
  */
-class WeightElement(fill: Boolean, weight: Float) : Modifier {
+open class WeightElement(fill: Boolean, weight: Float) : Modifier {
     private val modifier: Modifier = with(RowScopeInstance) { Modifier.weight(weight, fill) }
 
     override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R = modifier.foldIn(initial, operation)
@@ -64,6 +64,9 @@ class WeightElement(fill: Boolean, weight: Float) : Modifier {
 
     override fun hashCode(): Int = modifier.hashCode()
 }
+
+/** A weighted child of a row or a column (see WeightElement), as some screens name it. */
+class WeightModifier(fill: Boolean, weight: Float) : WeightElement(fill, weight)
 
 /** The scope of a box's children: aligns a child in the box (Compose's BoxScope). */
 class BoxScopeImpl private constructor() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import android.app.Activity;
 import android.content.res.Configuration;
@@ -26,8 +27,8 @@ public abstract class MainSuiteScreenKt {
     public static final void MainSuiteScreen(FormFactor formFactor, SuiteCallbacks callbacks, FileDescriptor fileDescriptor,
             EditorViewModel editorViewModel, ShowOriginalViewModel showOriginalViewModel, NavBarViewModel navBarViewModel,
             PmfRateViewModel pmfRateViewModel, Boolean overlayMode, Composer composer, int changed, int defaults) {
-        SnapshotState helpVisible = editorViewModel.helpVisible;
-        SnapshotState promptVisible = pmfRateViewModel.isPromptVisibleState;
+        MutableState helpVisible = editorViewModel.helpVisible;
+        MutableState promptVisible = pmfRateViewModel.isPromptVisibleState;
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1772733899);
         // Each parameter has a 3-bit slot starting at bit 3n+1. The higher value marks it changed:
