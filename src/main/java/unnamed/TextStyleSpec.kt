@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package unnamed
 
 import androidx.compose.ui.graphics.Color
@@ -10,7 +8,8 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 /**
  * Copies of a text style (Compose's TextStyle.copy) as the screens ask for them: the colour and
@@ -19,6 +18,16 @@ import androidx.compose.ui.unit.TextUnit
  * style's own value. The other attributes are applied by their kind when given.
  */
 object TextStyleSpec {
+    /** The text size packed as Compose packs a TextUnit: the unit (1 sp, 2 em) above the float bits. */
+    private fun textUnitOf(packed: Long): androidx.compose.ui.unit.TextUnit {
+        val value = Float.fromBits((packed and 0xffffffffL).toInt())
+        return when (packed and 0xff00000000L) {
+            0x100000000L -> value.sp
+            0x200000000L -> value.em
+            else -> androidx.compose.ui.unit.TextUnit.Unspecified
+        }
+    }
+
     @JvmStatic
     fun copy(
         style: TextStyle,
@@ -35,9 +44,9 @@ object TextStyleSpec {
     ): TextStyle {
         var result = style.copy(
             color = if (mask and 1 != 0) style.color else Color(color.toULong()),
-            fontSize = if (mask and 2 != 0) style.fontSize else TextUnit(fontSize),
-            letterSpacing = if (mask and (1 shl 7) != 0) style.letterSpacing else TextUnit(letterSpacing),
-            lineHeight = if (mask and (1 shl 17) != 0) style.lineHeight else TextUnit(lineHeight),
+            fontSize = if (mask and 2 != 0) style.fontSize else textUnitOf(fontSize),
+            letterSpacing = if (mask and (1 shl 7) != 0) style.letterSpacing else textUnitOf(letterSpacing),
+            lineHeight = if (mask and (1 shl 17) != 0) style.lineHeight else textUnitOf(lineHeight),
         )
         for (value in arrayOf(first, second, third, fourth, fifth)) {
             result = when (value) {
