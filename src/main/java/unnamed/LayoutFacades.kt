@@ -74,3 +74,16 @@ object DpValue {
 
     @JvmStatic fun isEqual(a: Float, b: Float): Boolean = a == b
 }
+
+/** Packed colours (Compose's Color) as some screens name them; see ColorUtil. */
+object ColorUtils {
+    /** The packed colour of an ARGB value (Color(0xAARRGGBB)). */
+    @JvmStatic fun color(argb: Long): Long = ColorUtil.fromArgb(argb)
+
+    @JvmStatic fun fromArgb(argb: Long): Long = ColorUtil.fromArgb(argb)
+
+    /** The ARGB int of a packed colour. */
+    @JvmStatic fun toArgb(color: Long): Int = ColorUtil.toArgb(color)
+
+    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = ColorOps.withAlpha(color, alpha)
+}
