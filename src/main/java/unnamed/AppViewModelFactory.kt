@@ -30,7 +30,7 @@ class AppViewModelFactory(
                 c.soundManager.get(),
             )
             SessionViewModel::class.java -> SessionViewModel(c.analyticsTracker.get(), c.analyticsReporter.get())
-            else -> null
+            else -> c.accountViewModel(modelClass, extras)
         }
     }
 }

@@ -406,7 +406,7 @@ class SwitchingProvider<T>(
                     .addInterceptor(
                         HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
                     )
-                    .apply { t = 0 }
+                    .readTimeout(0L, java.util.concurrent.TimeUnit.MILLISECONDS)
                     .build() as T
 
                 82 -> EffectsProcessor(
