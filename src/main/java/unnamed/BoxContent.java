@@ -880,7 +880,7 @@ public abstract class BoxContent implements SharedOperations {
         Modifier modifier1 = modifier;
         RestartScope scopeUpdateScope = composer1.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new LimitDialogRestart(dialogType, modifier1, onDismiss, changed, 5);
+            scopeUpdateScope.block = new ContentLambda6(dialogType, modifier1, onDismiss, changed, 5);
         }
     }
 

@@ -28,6 +28,9 @@ import java.util.LinkedHashMap
 import java.util.concurrent.Executor
 import java.util.function.Consumer
 import kotlin.jvm.internal.Ref
+import unnamed.TextLabel as IconViews
+import unnamed.TextComposable as TextViews
+import unnamed.TextStyleSpec as TextStyles
 
 /**
  * Two-argument lambdas sharing one class; [caseIndex] selects the body and the three
@@ -118,7 +121,7 @@ class ContentLambda6 private constructor(
                     // measure policy is chosen.
                     val callbackModifier = ModifierCallbacks.withCallback(modifier, callback as Function1<Any?, Unit>)
                     val policy = BoxPolicies.boxPolicy(Alignments.boxAlignment, true)
-                    val hashCode = java.lang.Long.hashCode(activeComposer.compoundKeyHash)
+                    val hashCode = java.lang.Long.hashCode(activeComposer.compositeKeyHashCode)
                     val localMap = activeComposer.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(activeComposer, callbackModifier)
                     // Node emission keeps a fixed order. Start the reusable node, then create or
@@ -412,7 +415,7 @@ class ContentLambda6 private constructor(
                     // The column policy is built from the vertical arrangement and column
                     // alignment through the composer, before the node opens.
                     val policy = ColumnPolicies.columnPolicy(Arrangements.vertical, Alignments.columnAlignment, activeComposer, 0)
-                    val hashCode = java.lang.Long.hashCode(activeComposer.compoundKeyHash)
+                    val hashCode = java.lang.Long.hashCode(activeComposer.compositeKeyHashCode)
                     val localMap = activeComposer.currentLocalMap()
                     val materializedModifier = ModifierMaterializer.materialize(activeComposer, scrollModifier)
                     // Same node sequence as the box case, but with a column policy and the scroll

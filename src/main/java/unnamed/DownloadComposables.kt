@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:JvmName("DownloadComposables")
 package unnamed
 
 import androidx.compose.foundation.layout.b
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Reflection
  * gets one stacked box. The cellular-data prompt appears only while the state is WaitingForWifi.
  */
 fun DownloadScreen(
-    l: DownloadViewModel,
+    l: DownloadViewModel?,
     composer: Composer,
     i: Int
 ) {
@@ -31,7 +32,7 @@ fun DownloadScreen(
     // Bit 1 is forced on, so the test on the next line depends only on bit 0 of i. With i = 0, i1
     // is 2 and (2 and 3) == 2, which makes the second argument false. With i = 1 it is true.
     val i1 = i or 2
-    val l1: DownloadViewModel
+    val l1: DownloadViewModel?
     if (fm.U(i1 and 1, (i1 and 3) != 2)) {
         fm.Z()
         // The view model is fetched when bit 0 of i is clear or fm.B() is true. Otherwise the l
@@ -66,7 +67,7 @@ fun DownloadScreen(
 
         } else {
             fm.X()
-            l1 = l
+            l1 = l!!
         }
 
         fm.r()
@@ -1156,7 +1157,7 @@ class DownloadProgressLambda(private val state: Downloading) : () -> Float {
 
 /** Recomposes DownloadScreen with the view model it resolved and the flags it was first called with. */
 class IndexedRestarter(
-    private val viewModel: DownloadViewModel,
+    private val viewModel: DownloadViewModel?,
     private val changed: Int,
     private val id: Int,
 ) : (Composer, Int) -> Unit {

@@ -25,10 +25,10 @@ public abstract class LifecycleEffects {
             }
             ComposeRuntime.observe(owner, (Function1) it, composerImpl);
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        RestartScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block replays the call with the caller's original changed flags.
-            scopeUpdate.block = new ObserveLifecycleRestart(owner, onStateChanged, onDispose, changed, 0);
+            scopeUpdate.block = new ContentLambda6(owner, onStateChanged, onDispose, changed, 0);
         }
     }
 }

@@ -281,7 +281,7 @@ public abstract class PurchaseSuccessKt {
         }
         final oi7 scope = composer2.u();
         if (scope != null) {
-            scope.d = new z4(localDate, function0, function2, n, 25, false);
+            scope.d = new ContentLambda6(localDate, function0, function2, n, 25, false);
         }
     }
     
