@@ -84,7 +84,7 @@ enum class PaywallFeature {
 }
 
 /** The paywall view model's navigation: to another destination. */
-data class NavigateEvent(val destination: NavDestination)
+data class NavigateEvent(val destination: NavDestination, val clearBackStack: Boolean = false)
 
 /** The paywall view model's navigation: the paywall closes. */
 object CloseEvent {

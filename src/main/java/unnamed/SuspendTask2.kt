@@ -17,6 +17,17 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import androidx.lifecycle.asFlow
+import org.beyka.tiffbitmapfactory.TiffSaver.SaveOptions
+import androidx.compose.ui.input.pointer.PointerInputChange as InputEvent
+import unnamed.AnyFlow as FlowSource
+import unnamed.AnyFlow as StateSource
+import unnamed.ChannelReceiver as EventChannel
+import unnamed.LifecycleEventCollector as EventCollector
+import unnamed.ScrollOffsetTarget as ScrollTarget
+import unnamed.EditorExportViewModel as EditorViewModel
+import unnamed.LifecycleEventHandler as EventHandler
+import unnamed.MathUtils as RangeUtils
 
 /**
  * Raised when invokeSuspend sees a label that its block never assigns.
@@ -929,7 +940,7 @@ class SuspendTask2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     // Without access the user is sent to the paywall and no file name is built.
                     if (!(hasAccess as Boolean)) {
                         val navigationEvents = viewModel.navigationEvents
-                        val screen = PaywallScreen("Export", 2)
+                        val screen = PaywallScreen("Export")
                         navigationEvents.send(NavigateEvent(screen, false))
                         return Unit
                     }
@@ -975,7 +986,7 @@ class SuspendTask2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                 if (step == 1) {
                     if (!(value as Boolean)) {
                         val navigationEvents = viewModel.navigationEvents
-                        val screen = PaywallScreen("Export", 2)
+                        val screen = PaywallScreen("Export")
                         navigationEvents.send(NavigateEvent(screen, false))
                         return Unit
                     }
@@ -1174,7 +1185,7 @@ class SuspendTask2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             val animatable = receiver as AnimatedFloat
             val target = (argument as ScrollTarget).offset.floatValue()
             // The animation is a 250 ms tween.
-            val spec = CoreKit.tween(250, 0, null, 6)
+            val spec = CoreKit.tween<Float>(250, 0, null, 6)
             label = 1
             if (AnimatedFloat.animateTo(animatable, target, spec, null, null, this, 12) === suspended) {
                 return suspended
