@@ -45,13 +45,26 @@ object ColumnLayouts {
         ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
-/** Packed colours (Compose's Color) as some screens name them. */
-object ColorValue {
-    @JvmField val transparent: Long = ColorOps.TRANSPARENT
-    @JvmField val TRANSPARENT: Long = ColorOps.TRANSPARENT
-    @JvmField val BLACK: Long = ColorOps.BLACK
+/** A packed colour boxed (Compose's Color), and packed-colour helpers as some screens name them. */
+class ColorValue(@JvmField val value: Long) {
+    override fun equals(other: Any?): Boolean = other is ColorValue && other.value == value
 
-    @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = ColorOps.withAlpha(color, alpha)
+    override fun hashCode(): Int = value.hashCode()
+
+    override fun toString(): String = "ColorValue(${value.toULong().toString(16)})"
+
+    companion object {
+        @JvmField val transparent: Long = ColorOps.TRANSPARENT
+        @JvmField val TRANSPARENT: Long = ColorOps.TRANSPARENT
+        @JvmField val BLACK: Long = ColorOps.BLACK
+        @JvmField val black: Long = ColorOps.BLACK
+        @JvmField val unspecified: Long = ColorOps.UNSPECIFIED
+
+        @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = ColorOps.withAlpha(color, alpha)
+
+        /** Whether two packed colours are the same colour (Color equality). */
+        @JvmStatic fun equalsColor(a: Long, b: Long): Boolean = a == b
+    }
 }
 
 /** Packed colours (Compose's Color) as some screens name them. */
@@ -68,11 +81,21 @@ object Colors {
     @JvmStatic fun fromArgb(argb: Int): Long = ColorUtil.fromArgb(argb)
 }
 
-/** Dp comparisons (Compose's Dp.compareTo and equality) on raw dp values. */
-object DpValue {
-    @JvmStatic fun compare(a: Float, b: Float): Int = a.compareTo(b)
+/** A dp value boxed (Compose's Dp), and dp comparisons on raw dp values. */
+class DpValue(@JvmField val value: Float) : Comparable<DpValue> {
+    override fun compareTo(other: DpValue): Int = value.compareTo(other.value)
 
-    @JvmStatic fun isEqual(a: Float, b: Float): Boolean = a == b
+    override fun equals(other: Any?): Boolean = other is DpValue && other.value == value
+
+    override fun hashCode(): Int = value.hashCode()
+
+    override fun toString(): String = "$value.dp"
+
+    companion object {
+        @JvmStatic fun compare(a: Float, b: Float): Int = a.compareTo(b)
+
+        @JvmStatic fun isEqual(a: Float, b: Float): Boolean = a == b
+    }
 }
 
 /** Packed colours (Compose's Color) as some screens name them; see ColorUtil. */

@@ -12,4 +12,14 @@ public class MessageBuilder extends GeneratedMessageLite.Builder<ProtoMessageBas
     public final void ensureMutable() {
         copyOnWrite();
     }
+
+    /** [value] between [prefix] and [suffix]. */
+    public static String wrapLong(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** "[firstLabel][first][secondLabel][second][thirdLabel]", a message that ends with a third value. */
+    public static String threeParts(int first, int second, String firstLabel, String secondLabel, String thirdLabel) {
+        return firstLabel + first + secondLabel + second + thirdLabel;
+    }
 }
