@@ -9,11 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStoreOwnerDefaults;
 import androidx.lifecycle.compose.FlowExtKt;
+import androidx.lifecycle.compose.LifecycleEffectKt;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -53,6 +57,15 @@ public final class LifecycleComposeCalls {
     /** The creation extras owner provides by default. */
     public static CreationExtras getViewModelCreationExtras(ViewModelStoreOwner owner) {
         return ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
+    }
+
+    /** Runs effects on every ON_START of owner's lifecycle (restarting when key1 changes), and their stop block on ON_STOP. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void LifecycleStartEffect(Object key1, LifecycleOwner owner, Function1 effects, Composer composer,
+            int changed, int mask) {
+        LifecycleEffectKt.LifecycleStartEffect(key1, owner,
+                (Function1<? super LifecycleStartStopEffectScope, ? extends LifecycleStopOrDisposeEffectResult>) effects,
+                composer, changed, mask);
     }
 
     /** The view-model store owner in force, or null (LocalViewModelStoreOwner.current). */

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.lifecycle.MutableLiveData
 import unnamed.LifecycleComposeCalls as ViewModelStoreOwnerDefaults
-import androidx.lifecycle.compose.LifecycleEffectKt
+import unnamed.LifecycleComposeCalls as LifecycleEffectKt
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import unnamed.LifecycleComposeCalls as ViewModelKt
 import com.google.android.gms.tasks.Task
