@@ -39,6 +39,41 @@ abstract class AdjustmentViewModel(
 
     val analytics: AnalyticsReporter get() = services.analytics
 
+    /** The sliders' sound and haptic feedback as their values move. */
+    val animator = AnimationFunction(
+        { sound: SoundEffect -> playSound(sound) },
+        { sound: SoundEffect -> playSoundThrottled(sound) },
+        null,
+        { type: HapticType -> services.haptics.perform(type) },
+    )
+
+    // The feedback under the names the tools use.
+
+    val feedback: AnimationFunction get() = animator
+
+    val animationState: AnimationFunction get() = animator
+
+    val sliderAnimation: AnimationFunction get() = animator
+
+    val feedbackTarget: AnimationFunction get() = animator
+
+    val changeLog: AnimationFunction get() = animator
+
+    val valueAnimator: AnimationFunction get() = animator
+
+    /** The feedback of a slider moving to [value], as [AnimationFunction.animateTo]. */
+    fun recordTransition(
+        feedback: AnimationFunction,
+        value: Float,
+        steps: Int = 0,
+        bounds: ClosedFloatingPointRange<Float>? = null,
+        mapper: Function1<Float, Any?>? = null,
+    ) = feedback.animateTo(value, steps, bounds, mapper)
+
+    /** The feedback of a value chosen (a preset, a colour), its shown number given by [mapper]. */
+    fun recordValue(feedback: AnimationFunction, value: Float, mapper: Function1<Float, Any?>?) =
+        feedback.animateTo(value, 0, null, mapper)
+
     abstract suspend fun clearParameters(): Any?
 
     abstract fun restoreParameters()

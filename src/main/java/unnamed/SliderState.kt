@@ -48,3 +48,8 @@ class SliderState(initial: Float) : MutableFloatState by mutableFloatStateOf(ini
 
     override fun toString(): String = "SliderState(value=$floatValue)"
 }
+
+/** Sets the slider's value, as the light tool calls it. */
+fun SliderState.setValue(value: Float) {
+    floatValue = value
+}

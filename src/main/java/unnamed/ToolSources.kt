@@ -61,7 +61,14 @@ class ContrastSettings(editor: ChannelHolder, variant: Int) : ParameterStoreSour
 }
 
 /** The store as the structure and monochrome tools read it. */
-class ParameterSource(editor: ChannelHolder, variant: Int) : ParameterStoreSource(editor, variant)
+class ParameterSource(editor: ChannelHolder, variant: Int) : ParameterStoreSource(editor, variant) {
+    /**
+     * The monochrome filter: [toneName] the mixer channel to darken (null turns the mixer off),
+     * [currentPresetName] the channel that was darkened, put back.
+     */
+    suspend fun applyBwChannels(toneName: String?, currentPresetName: String?) =
+        EffectController(editor, variant).applyBwChannels(toneName, currentPresetName)
+}
 
 class ParameterTarget(editor: ChannelHolder, variant: Int) : ParameterStoreSource(editor, variant)
 
@@ -69,3 +76,6 @@ class ParameterTarget(editor: ChannelHolder, variant: Int) : ParameterStoreSourc
 class ColorSource(editor: ChannelHolder, variant: Int) : ParameterStoreSource(editor, variant) {
     fun currentColor(): ColorFilter = ChannelSelector(editor, variant).findActiveChannel() ?: ColorFilter.None
 }
+
+/** The store as the detail, skin, relight, erase and viewer tools read it. */
+class ImageSource(editor: ChannelHolder, variant: Int) : ParameterStoreSource(editor, variant)

@@ -1,0 +1,121 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * The light and contrast tools' slider callbacks and background work.
+ */
+
+/**
+ * A callback of the light tool ([EditSlidersViewModel]) or the contrast tool
+ * ([ContrastSliderViewModel]) chosen by [kind]. Light: 0, 6, 9 and 11 give the shown number of the
+ * whites, highlights, blacks and shadows sliders; 8 and 13 set the exposure slider, 1 and 7 the
+ * highlights, 2 and 5 the whites, 3 and 12 the shadows, 4 and 10 the blacks. Contrast: 0 and 1 set
+ * its slider.
+ */
+class SliderCallback(
+    @JvmField val receiver: Any?,
+    @JvmField val kind: Int,
+) : Function1<Float, Any?> {
+    override fun invoke(value: Float): Any? {
+        val target = receiver
+        if (target is ContrastSliderViewModel) {
+            when (kind) {
+                0, 1 -> target.contrastSlider.setFloatValue(value)
+                else -> throw IllegalStateException("No contrast callback of kind $kind")
+            }
+            return Unit
+        }
+        val viewModel = target as EditSlidersViewModel
+        when (kind) {
+            0, 6, 9, 11 -> return centredShown(value)
+            8, 13 -> viewModel.exposureState.floatValue = value
+            1, 7 -> viewModel.highlightsState.floatValue = value
+            2, 5 -> viewModel.whitesState.floatValue = value
+            3, 12 -> viewModel.shadowsState.floatValue = value
+            4, 10 -> viewModel.blacksState.floatValue = value
+            else -> throw IllegalStateException("No light callback of kind $kind")
+        }
+        return Unit
+    }
+}
+
+/**
+ * The light tool's save after a slider of [kind] moved to [value] (0 blacks, 1 exposure, 2
+ * highlights, 3 shadows, 4 whites): the sliders are written to the engine.
+ */
+class SaveSliderBlock(
+    @JvmField val viewModel: EditSlidersViewModel,
+    @JvmField val value: Float,
+    @JvmField val completion: Any?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind !in 0..4) throw IllegalStateException("No light save of kind $kind")
+        viewModel.saveParameters()
+    }
+}
+
+/**
+ * The light tool's commit of a slider change: when [value] differs from the value last committed
+ * for the slider of [kind], the change is reported (labelled with the slider's group and kind) and
+ * becomes the committed value. [variant] is the lowered lambda's mask.
+ */
+class DispatchSliderChangeBlock(
+    @JvmField val viewModel: EditSlidersViewModel,
+    @JvmField val value: Float,
+    @JvmField val kind: SliderKind,
+    @JvmField val groupKey: String,
+    @JvmField val completion: Any?,
+    @JvmField val variant: Int,
+) : ToolScopeBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        val committed = when (kind) {
+            SliderKind.Exposure -> viewModel.exposureValue
+            SliderKind.Highlights -> viewModel.highlightsValue
+            SliderKind.Whites -> viewModel.whitesValue
+            SliderKind.Shadows -> viewModel.shadowsValue
+            SliderKind.Blacks -> viewModel.blacksValue
+        }
+        if (committed == value) return
+        viewModel.analytics.trackEvent(
+            AnalyticsEvent2.Apply,
+            label = CommonUtils.formatEnumLabel(LoadState2.Light, kind) + "-" + groupKey,
+        )
+        EditSlidersViewModel.setSliderValue(viewModel, value, kind)
+    }
+}
+
+/** The contrast tool's task of [kind]: 1 writes the slider's [value] to the engine. */
+class AdjustmentApplyBlock(
+    @JvmField val viewModel: ContrastSliderViewModel,
+    @JvmField val value: Float,
+    @JvmField val completion: Any?,
+    @JvmField val kind: Int,
+) : ToolScopeBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        when (kind) {
+            1 -> viewModel.contrastRepository.applyValue(value)
+            else -> throw IllegalStateException("No contrast task of kind $kind")
+        }
+    }
+}
+
+/**
+ * The contrast tool's commit of its slider at [value] under [sliderKey]: a value other than the one
+ * last committed is reported and becomes the committed value. [label] is the lowered lambda's
+ * state label, 0 when built.
+ */
+class ContrastCommitBlock(
+    @JvmField val value: Float,
+    @JvmField val label: Int,
+    @JvmField val completion: Any?,
+    @JvmField val viewModel: ContrastSliderViewModel,
+    @JvmField val sliderKey: String,
+) : ToolScopeBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        if (viewModel.lastValue == value) return
+        viewModel.analytics.trackEvent(AnalyticsEvent2.Apply, label = viewModel.title + "-" + sliderKey)
+        viewModel.lastValue = value
+    }
+}
