@@ -39,6 +39,9 @@ abstract class AdjustmentViewModel(
 
     val analytics: AnalyticsReporter get() = services.analytics
 
+    /** The shared services as the colour tool reports through them. */
+    val trackingContext: ProcessingScope get() = services
+
     /** The sliders' sound and haptic feedback as their values move. */
     val animator = AnimationFunction(
         { sound: SoundEffect -> playSound(sound) },

@@ -14,6 +14,9 @@ class ProcessingScope(
 ) {
     /** The analytics reporter, under the name some tools use. */
     val reporter: AnalyticsReporter get() = analytics
+
+    /** The analytics reporter, as the colour tool names it. */
+    val screen: AnalyticsReporter get() = analytics
 }
 
 /** The effect tools' name for the shared services. */

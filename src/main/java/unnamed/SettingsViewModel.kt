@@ -17,8 +17,8 @@ class SettingsViewModel(
     channelSelector: ChannelSelector
 ) : AdjustmentViewModel(pk) {
     private val rawPhoto: Boolean
-    private val temperatureValue: SliderState
-    private val tintValue: SliderState
+    val temperatureValue: SliderState
+    val tintValue: SliderState
     private var currentTemperature: Float
     private var currentTint: Float
     private val defaultTemperature: Float
