@@ -84,8 +84,8 @@ class UploadItem(
     val resources: List<PendingResource>,
 )
 
-/** The size of an edit state's crop rectangle. */
-data class CropSize(val width: Int, val height: Int)
+/** The size of an edit state's crop rectangle: the image size that the repository stores. */
+typealias CropSize = ImageSize
 
 /** How an import went: every file read, some files of a kind the engine does not read, or a failure. */
 enum class ImportResult {

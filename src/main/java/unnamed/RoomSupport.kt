@@ -133,10 +133,9 @@ object DatabaseOps {
 }
 
 object DbRunner {
-    suspend fun <R> performSuspending(database: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): R {
-        @Suppress("UNCHECKED_CAST")
-        return DatabaseOps.perform(database, isReadOnly, inTransaction, block) as R
-    }
+    /** The block's result; callers cast it to the row type the block reads. */
+    suspend fun performSuspending(database: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? =
+        DatabaseOps.perform(database, isReadOnly, inTransaction, block)
 }
 
 /** The continuation-passing form of [DatabaseOps.perform] that lowered coroutine code calls. */

@@ -122,11 +122,11 @@ class SyncUpdateBlock : (Any?) -> Any {
                 val layerPair = extra as Ref.ObjectRef<*>
                 val density = target as Density
                 // In this case syncedAt carries a packed offset, with x in the high and y in the
-                // low 32 bits. Example: tabHeight 40, high word 100, layer width 61,
+                // low 32 bits. Example: crop width 40, high word 100, layer width 61,
                 // density.toPx(10) = 20 gives 20 + 100 - 30 - 20 = 70, since 61/2 truncates to 30.
                 val x =
-                    cropRect.tabHeight / 2 + (syncedAt shr 32).toInt() -
-                        ((layerPair.element as LayerSize).packed shr 32).toInt() / 2 -
+                    cropRect.width / 2 + (syncedAt shr 32).toInt() -
+                        (layerPair.element as LayerSize).width / 2 -
                         FloatMath.roundToInt(density.toPx(10.0F))
                 // Masking y keeps a negative value's sign bits out of the high half that holds x.
                 val y = FloatMath.roundToInt(density.toPx(16.0F)) + (syncedAt and 0xffffffffL).toInt()

@@ -240,7 +240,7 @@ class ThumbnailRepository(
             true,
             false,
             ImageFileQuery(id, 18)
-        ) ?: return Unit
+        ) as ImageFileInfo? ?: return Unit
         // Only images that have lost their preview are regenerated; images without a local file
         // are left as they are.
         if (source.thumbnailPath != null || source.path == null) {
