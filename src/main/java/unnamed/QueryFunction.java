@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import com.dornetia.sdk.identity.IdentityState;
 import com.dornetia.sdk.models.config.Config;
 import com.dornetia.sdk.network.Network;
@@ -41,22 +43,22 @@ public final class QueryFunction implements Function1 {
             String str = this.value;
             switch (i) {
                 case 1:
-                    Receiver receiver = (Receiver) obj;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                     // The long 1 is bound before the value; kind 3 binds the value first and then
                     // a float of 0.
                     Registry.bindLong(receiver, 1);
                     Registry.bindValue(receiver, str);
                     return Unit.INSTANCE;
                 case 2:
-                    Registry.bindKey((Receiver) obj, str);
+                    Registry.bindKey((SemanticsPropertyReceiver) obj, str);
                     return Unit.INSTANCE;
                 case 3:
-                    Receiver receiver2 = (Receiver) obj;
+                    SemanticsPropertyReceiver receiver2 = (SemanticsPropertyReceiver) obj;
                     Registry.bindValue(receiver2, str);
                     Registry.bindFloat(receiver2, 0.0f);
                     return Unit.INSTANCE;
                 case 4:
-                    Registry.bindValue((Receiver) obj, str);
+                    Registry.bindValue((SemanticsPropertyReceiver) obj, str);
                     return Unit.INSTANCE;
                 case 5:
                     Database database = (Database) obj;
@@ -140,7 +142,7 @@ public final class QueryFunction implements Function1 {
                     // Unlike the other mutating kinds, this one returns null rather than Unit.
                     return null;
                 case 11:
-                    Receiver receiver3 = (Receiver) obj;
+                    SemanticsPropertyReceiver receiver3 = (SemanticsPropertyReceiver) obj;
                     Registry.bindKey(receiver3, str);
                     Registry.bindInt(receiver3, 5);
                     return Unit.INSTANCE;
@@ -321,18 +323,18 @@ public final class QueryFunction implements Function1 {
                         compileStatement.close();
                     }
                 case 24:
-                    Receiver receiver4 = (Receiver) obj;
+                    SemanticsPropertyReceiver receiver4 = (SemanticsPropertyReceiver) obj;
                     Registry.bindKey(receiver4, str);
                     Registry.bindInt(receiver4, 5);
                     return Unit.INSTANCE;
                 case 25:
-                    Registry.bindKey((Receiver) obj, str);
+                    Registry.bindKey((SemanticsPropertyReceiver) obj, str);
                     return Unit.INSTANCE;
                 case 26:
-                    Registry.bindKey((Receiver) obj, str);
+                    Registry.bindKey((SemanticsPropertyReceiver) obj, str);
                     return Unit.INSTANCE;
                 case 27:
-                    Registry.bindKey((Receiver) obj, str);
+                    Registry.bindKey((SemanticsPropertyReceiver) obj, str);
                     return Unit.INSTANCE;
                 case 28:
                     return Network.c(this.value, (Config) obj);
@@ -342,7 +344,7 @@ public final class QueryFunction implements Function1 {
             }
         }
         // Reached only for kind 0.
-        Registry.bindKey((Receiver) obj, this.value);
+        Registry.bindKey((SemanticsPropertyReceiver) obj, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,69 @@
+package unnamed
+
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.paneTitle
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.traversalIndex
+
+/*
+ * The semantics blocks of the library lambdas (Image, dialogs, sheets, tooltips) name the receiver
+ * and the property setters by their own names; these hand them to Compose's semantics API.
+ */
+
+/** The receiver of a `semantics { }` block. */
+typealias Receiver = SemanticsPropertyReceiver
+
+/** The semantics property setters, by the names the lowered lambdas call them. */
+object Registry {
+    /** Roles by their position in Compose's Role values (0 Button ... 5 Image ... 8 Carousel). */
+    private val roles: List<Role> = listOf(
+        Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image,
+        Role.DropdownList, Role.ValuePicker, Role.Carousel,
+    )
+
+    /** `contentDescription = description` */
+    @JvmStatic
+    fun bindKey(receiver: SemanticsPropertyReceiver, description: String) {
+        receiver.contentDescription = description
+    }
+
+    /** `contentDescription = description` */
+    @JvmStatic
+    fun setContentDescription(receiver: SemanticsPropertyReceiver, description: String) {
+        receiver.contentDescription = description
+    }
+
+    /** `paneTitle = title` (dialogs, sheets and tooltips name their pane). */
+    @JvmStatic
+    fun bindValue(receiver: SemanticsPropertyReceiver, title: String) {
+        receiver.paneTitle = title
+    }
+
+    /** `liveRegion = mode`: 0 is Polite, 1 Assertive. */
+    @JvmStatic
+    fun bindLong(receiver: SemanticsPropertyReceiver, mode: Int) {
+        receiver.liveRegion = if (mode == 1) LiveRegionMode.Assertive else LiveRegionMode.Polite
+    }
+
+    /** `traversalIndex = index` */
+    @JvmStatic
+    fun bindFloat(receiver: SemanticsPropertyReceiver, index: Float) {
+        receiver.traversalIndex = index
+    }
+
+    /** `role = Role(value)`: 5 is Image. */
+    @JvmStatic
+    fun bindInt(receiver: SemanticsPropertyReceiver, value: Int) {
+        receiver.role = roles[value]
+    }
+
+    /** `role = Role(value)`: 0 is Button. */
+    @JvmStatic
+    fun setRole(receiver: SemanticsPropertyReceiver, value: Int) {
+        receiver.role = roles[value]
+    }
+}
