@@ -14,7 +14,7 @@ public abstract class ProductCategoryResolver {
      * Classifies a product by its vendor id, lowercased with Locale.ROOT: lifetime, trial
      * subscription, or plain subscription.
      */
-    public static final AppUtils2 resolve(AdaptyPaywallProduct adaptyPaywallProduct) {
+    public static final ProductCategory resolve(AdaptyPaywallProduct adaptyPaywallProduct) {
         adaptyPaywallProduct.getClass();
         String productId = adaptyPaywallProduct.getVendorProductId().toLowerCase(Locale.ROOT);
         productId.getClass();
@@ -37,7 +37,7 @@ public abstract class ProductCategoryResolver {
         int months = 1;
         if (offerId != null && StringsKt.contains(offerId, "trial", false)) {
             // trial length in days is read from the offer id
-            RegexMatch trialMatch = Regex.a(new Regex("(\\d+)d(?:[-_]?tl|[-_]?trial)"), offerId);
+            RegexMatch trialMatch = RegexMatch.find(new Regex("(\\d+)d(?:[-_]?tl|[-_]?trial)"), offerId);
             if (trialMatch != null) {
                 String group = (String) ((MatchGroups) trialMatch.groups()).get(1);
                 if (group != null) {
@@ -50,7 +50,7 @@ public abstract class ProductCategoryResolver {
                 }
             }
             // E.g. id "pro_12months" gives 12; an id without a number keeps 1.
-            RegexMatch monthsMatch = Regex.a(new Regex("(\\d+)[mM]onths?"), productId);
+            RegexMatch monthsMatch = RegexMatch.find(new Regex("(\\d+)[mM]onths?"), productId);
             if (monthsMatch != null) {
                 String group = (String) ((MatchGroups) monthsMatch.groups()).get(1);
                 if (group != null) {
@@ -62,7 +62,7 @@ public abstract class ProductCategoryResolver {
             }
             return new OtherProductType(trialDays, new SubscriptionProductType(months));
         }
-        RegexMatch monthsMatch = Regex.a(new Regex("(\\d+)[mM]onths?"), productId);
+        RegexMatch monthsMatch = RegexMatch.find(new Regex("(\\d+)[mM]onths?"), productId);
         if (monthsMatch != null) {
             String group = (String) ((MatchGroups) monthsMatch.groups()).get(1);
             if (group != null) {
