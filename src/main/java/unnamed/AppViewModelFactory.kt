@@ -29,6 +29,7 @@ class AppViewModelFactory(
                 c.contextProvider,
                 c.soundManager.get(),
             )
+            DownloadViewModel::class.java -> DownloadViewModel(c.assetsProvider.get())
             SessionViewModel::class.java -> SessionViewModel(c.analyticsTracker.get(), c.analyticsReporter.get())
             else -> c.accountViewModel(modelClass, extras)
         }

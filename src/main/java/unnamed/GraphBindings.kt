@@ -6,7 +6,6 @@ import com.galrotra.luminar.mipl.NativeLibProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import okhttp3.OkHttpClient
 
 /*
  * The app component's bindings that no other file names: each is built by its SwitchingProvider
@@ -93,20 +92,6 @@ class NativePreviewRenderer(@JvmField val nativeLibProvider: NativeLibProvider)
 
 /** The gallery's selection (binding 75). */
 class SelectionState
-
-/** The generative erase service: its API, its download client, the user's token and the context (binding 77). */
-class ImageEventStream(
-    @JvmField val service: ServiceConfig,
-    @JvmField val http: HttpClientHolder,
-    @JvmField val tokens: JsonCodec,
-    @JvmField val context: Context,
-)
-
-/** The download client of the generative erase service. */
-class HttpClientHolder(@JvmField val client: OkHttpClient)
-
-/** The generative erase service's API, as the producer service's Retrofit creates it (binding 78). */
-interface ServiceConfig
 
 /** The model variants the engine offers; none is listed ahead of the default. */
 object ListSnapshot {

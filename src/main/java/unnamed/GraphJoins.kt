@@ -13,6 +13,3 @@ typealias EffectsProcessor = FilterService
 
 /** The presets, bundled and the user's own (binding 90). */
 typealias PresetsProcessor = CustomPresetManager
-
-/** The skies, bundled and the user's own (binding 92). */
-typealias ReplacementProcessor = CustomSkyRepository

@@ -1,21 +1,21 @@
 package unnamed;
 
 public final class ScopedSession {
-    public final SessionRepository repository;
+    public final DispatcherHolder repository;
     public final StateHolder store;
-    public final AppScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     /**
      * Volatile so a write from one thread is seen by others.
      */
     public volatile boolean closed;
 
-    public ScopedSession(SessionRepository repository, StateHolder store) {
+    public ScopedSession(DispatcherHolder repository, StateHolder store) {
         // Null arguments throw here, before any field is set.
         repository.getClass();
         store.getClass();
         this.repository = repository;
         this.store = store;
-        AsyncScheduler scheduler = JobFactory.newSupervisorJob();
+        kotlinx.coroutines.CompletableJob scheduler = JobFactory.newSupervisorJob();
         SchedulerDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
         // The scope's context is the job from newSupervisorJob plus IoDispatcher2.instance.
         this.scope = CommonUtils2.createScope(kotlin.coroutines.e.d(scheduler, IoDispatcher2.instance));
