@@ -150,3 +150,6 @@ interface ServiceConfig {
     @POST("erase")
     suspend fun erase(@Body request: GenEraseRequestModel): GenEraseResultEventModel
 }
+
+/** The erase tool reaches its controller under this name. */
+typealias EraseServiceImpl = EraseController

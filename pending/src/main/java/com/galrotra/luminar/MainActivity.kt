@@ -1,6 +1,9 @@
 package com.galrotra.luminar
 
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -8,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation3.runtime.rememberNavBackStack
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import unnamed.MainActivityHolder
+import unnamed.MainActivityResultListener
 import unnamed.MainScreenContent
 import unnamed.MainViewModel
 import unnamed.zx3
@@ -27,6 +31,13 @@ class MainActivity : zx3() {
         // The splash stays until the view model is ready, then fades out (MainActivityHolder).
         installSplashScreen().setOnExitAnimationListener(MainActivityHolder(this))
         super.onCreate(savedInstanceState)
+        // The asset packs' download confirmation is shown through this launcher; its answer goes
+        // to MainActivityResultListener.
+        @Suppress("UNCHECKED_CAST")
+        viewModel.config.pendingConfirmation = registerForActivityResult(
+            StartIntentSenderForResult(),
+            MainActivityResultListener(this) as ActivityResultCallback<ActivityResult>,
+        )
         setContent {
             val backStack = rememberNavBackStack(NavDestination.AssetsDeliveryScreen)
             MainScreenContent(backStack, this, 0).invoke(currentComposer, 0)
