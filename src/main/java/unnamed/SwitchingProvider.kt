@@ -359,7 +359,7 @@ class SwitchingProvider<T>(
 
                 65 -> ShortcutsRepository(component.shortcutsDialogPrefs.get()) as T
                 66 -> ShortcutsDialogPrefs(component.applicationContextModule.applicationContext) as T
-                67 -> EditHistory() as T
+                67 -> EditHistory(component.analyticsReporter.get(), component.nativeLibProvider.get()) as T
                 68 -> ReportSubmitter(component.appInfoReporter.get()) as T
                 69 -> TextResolver(component.applicationContextModule.applicationContext) as T
                 70 -> NativeRenderer(component.nativeLibProvider.get()) as T
