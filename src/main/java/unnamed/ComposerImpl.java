@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * The composer as the lowered screens use it: the runtime's Composer, reached through {@link #of},
  * with the short and long names those screens call its members by. Every call goes to the
  * runtime's composer. The fields S and inserting (is the composer inserting new groups),
- * T, compoundKeyHash and compositeKeyHash (the composite key hash of the current group) and a_2
+ * T, compoundKeyHash, compositeKeyHash and compoundHash (the composite key hash of the current group) and a_2
  * (the applier) mirror the composer's state and are brought up to date after each call made
  * through this object, which is how the screens read them.
  */
@@ -34,6 +34,7 @@ public final class ComposerImpl implements Composer {
     public long T;
     public long compoundKeyHash;
     public long compositeKeyHash;
+    public long compoundHash;
     public Applier<?> a_2;
 
     private ComposerImpl(Composer composer) {
@@ -60,8 +61,24 @@ public final class ComposerImpl implements Composer {
         this.T = hash;
         this.compoundKeyHash = hash;
         this.compositeKeyHash = hash;
+        this.compoundHash = hash;
         this.a_2 = composer.getApplier();
         return this;
+    }
+
+    /** Whether value differs from the one remembered at this point (changed). */
+    public boolean isChanged(Object value) {
+        return changed(value);
+    }
+
+    /** Whether value is another instance than the one remembered at this point (changedInstance). */
+    public boolean isInstanceChanged(Object value) {
+        return changedInstance(value);
+    }
+
+    /** Skips the rest of the current group (skipToGroupEnd). */
+    public void skipToEnd() {
+        skipToGroupEnd();
     }
 
     // ---- groups ----

@@ -31,6 +31,16 @@ import kotlin.jvm.internal.Ref
 import unnamed.TextLabel as IconViews
 import unnamed.TextComposable as TextViews
 import unnamed.TextStyleSpec as TextStyles
+import androidx.compose.ui.platform.UriHandler as OwnerContext
+import androidx.compose.ui.unit.Density as DensityScope
+import androidx.compose.ui.unit.Constraints as LayoutConstraints
+import androidx.compose.ui.unit.LayoutDirection as Direction
+import androidx.compose.foundation.layout.PaddingValues as Insets
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells.Fixed as GridColumns
+import androidx.compose.foundation.layout.Arrangement.Horizontal as Spacing
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridSlots as GridSlots
+import androidx.compose.foundation.ScrollState as ScrollPosition
+import androidx.compose.foundation.layout.IntrinsicSize as SizeMode
 
 /**
  * Two-argument lambdas sharing one class; [caseIndex] selects the body and the three

@@ -12,11 +12,9 @@ import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridSlots
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -27,37 +25,9 @@ import androidx.compose.ui.unit.dp
  * The library types and calls that ContentLambda6's library bodies name: case 8 is the restart of
  * compose-ui's ProvideCommonCompositionLocals, case 13 the column slots of foundation's
  * LazyVerticalStaggeredGrid, case 15 the scrolling column of material3's DropdownMenuContent.
+ * ContentLambda6 names the library types by import aliases (other files use some of those names
+ * for other things).
  */
-
-/** The uri handler that the owner's common composition locals are provided with. */
-typealias OwnerContext = UriHandler
-
-/** The density that layout lambdas are handed. */
-typealias DensityScope = Density
-
-/** The incoming constraints of a layout lambda (boxed). */
-typealias LayoutConstraints = Constraints
-
-/** The layout direction. */
-typealias Direction = LayoutDirection
-
-/** Content padding. */
-typealias Insets = PaddingValues
-
-/** A staggered grid's fixed number of columns. */
-typealias GridColumns = StaggeredGridCells.Fixed
-
-/** The horizontal arrangement of a grid's columns. */
-typealias Spacing = Arrangement.Horizontal
-
-/** The column slots of a staggered grid: each column's offset and width. */
-internal typealias GridSlots = LazyStaggeredGridSlots
-
-/** The state of a vertical scroll. */
-typealias ScrollPosition = ScrollState
-
-/** The intrinsic size a width is fixed to. */
-typealias SizeMode = IntrinsicSize
 
 /** The packed value of the constraints. */
 val Constraints.packed: Long

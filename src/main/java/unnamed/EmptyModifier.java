@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * The empty modifier, the start of every modifier chain (what Compose's Modifier companion is):
  * it holds no element, and chaining another modifier onto it gives that modifier.
  */
-public final class EmptyModifier implements Modifier {
+public final class EmptyModifier implements Modifier, BaseModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
     public static final EmptyModifier instance = INSTANCE;
     public static final EmptyModifier a = INSTANCE;
