@@ -30,7 +30,6 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import unnamed.AnyFlow as FlowSource
-import unnamed.EditorExportViewModel as EditorViewModel
 
 /**
  * Several suspend lambdas sharing one class; [lambdaId] picks the body. [resumeLabel] is the

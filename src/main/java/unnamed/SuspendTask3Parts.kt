@@ -290,3 +290,54 @@ fun MappedFlow(kind: Int, upstream: Flow<*>, owner: Any?): Flow<Any?> = when (ki
     }
     else -> throw IllegalArgumentException("No preferences mapping of kind $kind")
 }
+
+// region lambda 15: importing a photo
+
+/** The layout chosen for the window, as the message bodies name it. */
+typealias DeviceLayout = FormFactor
+
+/** The app's cache folders. */
+abstract class CacheDirectories {
+    /** The folder imported photos are copied into, made when missing. */
+    abstract suspend fun photoFolder(): java.io.File
+
+    fun photoDirectory(continuation: Continuation<*>): Any? = runTask(continuation) { photoFolder() }
+}
+
+/** Copies picked photos into the app's cache. */
+class PhotoImporter(
+    @JvmField val resolverProvider: Provider<*>,
+    @JvmField val cacheDirectories: CacheDirectories,
+) {
+    companion object {
+        /** The file extension of [uri]'s content: from its MIME type, else from its path; null when neither tells. */
+        @JvmStatic
+        fun extensionFor(importer: PhotoImporter, resolver: android.content.ContentResolver, uri: Uri): String? {
+            val mimeType = resolver.getType(uri)
+            val fromType = mimeType?.let { android.webkit.MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
+            if (!fromType.isNullOrEmpty()) return fromType
+            val fromPath = android.webkit.MimeTypeMap.getFileExtensionFromUrl(uri.toString())
+            return fromPath.takeIf { it.isNotEmpty() }
+        }
+    }
+}
+
+/** Raised when an import finds the storage full. */
+class ImportStorageException : java.io.IOException("No space left on the device to import the photo")
+
+object ErrorChecks {
+    /** Whether [e], or a cause of it, says that the storage is full (ENOSPC). */
+    @JvmStatic
+    fun isStorageFull(e: Throwable): Boolean {
+        var cause: Throwable? = e
+        while (cause != null) {
+            if (cause is android.system.ErrnoException && cause.errno == android.system.OsConstants.ENOSPC) return true
+            val message = cause.message
+            if (message != null && (message.contains("ENOSPC") || message.contains("No space left", ignoreCase = true))) return true
+            cause = cause.cause
+        }
+        return false
+    }
+}
+
+// endregion
