@@ -30,6 +30,7 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import unnamed.AnyFlow as FlowSource
+import unnamed.WatchedState as StateHolder
 
 /**
  * Several suspend lambdas sharing one class; [lambdaId] picks the body. [resumeLabel] is the

@@ -341,3 +341,139 @@ object ErrorChecks {
 }
 
 // endregion
+
+// region Compose states as the lowered bodies read and set them
+
+/** A Compose mutable state, read and set through getValue and setValue. */
+typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>
+
+/** State.value as the lowered bodies read it. */
+fun androidx.compose.runtime.State<*>.getValue(): Any? = value
+
+/** MutableState.value as the lowered bodies set it. */
+@Suppress("UNCHECKED_CAST")
+fun androidx.compose.runtime.MutableState<*>.setValue(value: Any?) {
+    (this as androidx.compose.runtime.MutableState<Any?>).value = value
+}
+
+// endregion
+
+// region lambda 9: deleting a cloud photo
+
+/** A photo of the cloud library: local id, name, and its cloud id once uploaded. */
+class CloudItem(@JvmField val id: Any?, @JvmField val name: String?, @JvmField val cloudId: String?)
+
+/** An HTTP call that answered with an error [code]. */
+class HttpError(@JvmField val code: Int, message: String? = null) : java.io.IOException(message ?: "HTTP $code")
+
+// endregion
+
+// region lambda 22: copying a catalog item
+
+/** An item of the catalog by its [id]. */
+open class CatalogItem(@JvmField val id: String)
+
+/** The catalog's stored paths. */
+abstract class CatalogDao {
+    /** The stored path of item [id], or null. */
+    abstract suspend fun pathOf(id: String): String?
+
+    fun findPath(id: String, continuation: Continuation<*>): Any? = runTask(continuation) { pathOf(id) }
+}
+
+/** The app's database as the catalog reads it. */
+abstract class AppDatabase {
+    abstract fun catalogDao(): CatalogDao
+}
+
+class PresetStore(@JvmField val database: Any)
+
+/** Makes an item's files ready to be copied. */
+abstract class CopyCache {
+    abstract suspend fun prepareItem(id: String)
+
+    fun prepare(id: String, continuation: Continuation<*>): Any? = runTask(continuation) { prepareItem(id) }
+}
+
+/** Puts a path on the clipboard. */
+abstract class ClipboardService {
+    abstract suspend fun copyPath(path: String)
+
+    fun copy(path: String, continuation: Continuation<*>): Any? = runTask(continuation) { copyPath(path) }
+}
+
+class ClipboardHolder(@JvmField val service: ClipboardService)
+
+/** What the catalog tells its screen. */
+enum class CatalogEvent { COPY, PASTE }
+
+/** Progress shown while the catalog works: Start or Stop. */
+enum class ProgressAction { Start, Stop }
+
+class ProgressEvent(@JvmField val action: ProgressAction)
+
+/** Raised when an item could not be copied. */
+class CopyException(message: String? = null, cause: Throwable? = null) : Exception(message, cause)
+
+/** How the last copy ended. */
+enum class CopyStatus { IDLE, DONE, FAILED }
+
+/** The catalog screen: copying the selected item. */
+class CatalogViewModel(
+    @JvmField val presetStore: PresetStore,
+    @JvmField val copyCache: CopyCache,
+    @JvmField val clipboard: ClipboardHolder,
+    @JvmField val analytics: AnalyticsReporter,
+) : androidx.lifecycle.ViewModel() {
+    @JvmField
+    val events = EmittingFlow<Any?>()
+
+    val status = MutableStateFlow(CopyStatus.IDLE)
+
+    fun setStatus(value: CopyStatus) {
+        status.value = value
+    }
+}
+
+// endregion
+
+// region lambda 23: settling a carousel
+
+/** How far the carousel's pager stands from its current page (-0.5 to 0.5 of a page). */
+class CarouselScroller(private val pager: androidx.compose.foundation.pager.PagerState) {
+    fun offset(): Float = pager.currentPageOffsetFraction
+}
+
+/** A carousel over a pager: whether it scrolls, where it stands, and the moves that settle it on a page. */
+class CarouselState(@JvmField val pager: androidx.compose.foundation.pager.PagerState) {
+    @JvmField
+    val scrolling: androidx.compose.runtime.State<Boolean> = androidx.compose.runtime.derivedStateOf { pager.isScrollInProgress }
+
+    @JvmField
+    val scroller = CarouselScroller(pager)
+
+    /** Moves on to [page], past the page the pager leans beyond. */
+    fun scrollForward(page: Int, continuation: Continuation<*>): Any? = runTask(continuation) { pager.animateScrollToPage(page) }
+
+    /** Moves back to [page]. */
+    fun scrollBack(page: Int, continuation: Continuation<*>): Any? = runTask(continuation) { pager.animateScrollToPage(page) }
+
+    /** Settles on [page] after a drag. */
+    fun settle(page: Int, continuation: Continuation<*>): Any? = runTask(continuation) { pager.animateScrollToPage(page) }
+}
+
+/** Reads a carousel's value for a snapshot flow, as [kind] says: 0 whether it scrolls. */
+class CarouselLambda(@JvmField val carousel: CarouselState, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        0 -> carousel.scrolling.value
+        else -> throw IllegalArgumentException("No carousel read of kind $kind")
+    }
+}
+
+object SnapshotFlows {
+    /** The values [read] gives as the snapshots change (snapshotFlow). */
+    @JvmStatic
+    fun of(read: () -> Any?): Flow<Any?> = androidx.compose.runtime.snapshotFlow(read)
+}
+
+// endregion
