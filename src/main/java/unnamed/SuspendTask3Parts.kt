@@ -477,3 +477,42 @@ object SnapshotFlows {
 }
 
 // endregion
+
+// region lambda 3: animating a value to its target
+
+/** The animation spec a float value animates with. */
+typealias TransitionSpec = androidx.compose.animation.core.AnimationSpec<Float>
+
+/** An animated float (an Animatable) whose target is read as a state. */
+class AnimatedValueState(initialValue: Float) {
+    @JvmField
+    val animatable = androidx.compose.animation.core.Animatable(initialValue)
+
+    /** The value the animation heads for (the current value when none runs). */
+    @JvmField
+    val targetValue: androidx.compose.runtime.State<Float> = androidx.compose.runtime.derivedStateOf { animatable.targetValue }
+
+    fun currentValue(): Float = animatable.value
+
+    companion object {
+        /** Animates [state] to [target] with [spec]; [initialVelocity] null keeps the running velocity. */
+        @JvmStatic
+        fun animateTo(
+            state: AnimatedValueState,
+            target: Any?,
+            spec: TransitionSpec,
+            initialVelocity: Any?,
+            block: Function1<*, *>?,
+            continuation: Continuation<*>,
+            mask: Int,
+        ): Any? = runTask(continuation) {
+            state.animatable.animateTo(
+                (target as Number).toFloat(),
+                spec,
+                (initialVelocity as Number?)?.toFloat() ?: state.animatable.velocity,
+            )
+        }
+    }
+}
+
+// endregion
