@@ -74,6 +74,7 @@ object ColorUtil {
 object BrushOps {
     private fun colorOf(value: Any?): Color = when (value) {
         is ColorOps -> color(value.value)
+        is ColorValue -> color(value.value)
         is Color -> value
         is Long -> color(value)
         else -> Color.Unspecified
