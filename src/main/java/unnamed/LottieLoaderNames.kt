@@ -108,3 +108,6 @@ class ah5(@JvmField val key: String, @JvmField val completed: AtomicBoolean, @Jv
         }
     }
 }
+
+/** The dynamic properties (value callbacks by key path) of a Lottie animation (LottieDynamicProperties). */
+typealias mh5 = com.airbnb.lottie.compose.LottieDynamicProperties

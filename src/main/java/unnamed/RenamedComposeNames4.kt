@@ -156,3 +156,24 @@ object s71 {
 
 /** The device's layout posture (phone or tablet, upright or on its side, or tabletop), as FormFactor holds it. */
 typealias DevicePosture = FormFactor
+
+/** The white point of a colour space by its CIE xy chromaticity (Compose's WhitePoint). */
+typealias ada = androidx.compose.ui.graphics.colorspace.WhitePoint
+
+/** The device's layout posture, as some screens name FormFactor. */
+typealias qy7 = FormFactor
+
+/** How content is scaled into its bounds (Compose's ContentScale). */
+typealias nk1 = androidx.compose.ui.layout.ContentScale
+
+/** Compose's ContentScale presets under short names: a crops to fill, b fits inside. */
+object lk1 {
+    @JvmField
+    val a: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Crop
+
+    @JvmField
+    val b: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit
+}
+
+/** The size in pixels of dp density-independent pixels at this density (Density.toPx). */
+fun androidx.compose.ui.unit.Density.m0(dp: Float): Float = with(this) { androidx.compose.ui.unit.Dp(dp).toPx() }
