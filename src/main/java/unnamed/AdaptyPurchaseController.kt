@@ -179,4 +179,11 @@ class AdaptyPurchaseController(
         }
         return RestorationResult.Failed(IllegalStateException("Adapty restore failed."))
     }
+
+    /**
+     * The user's subscription status: the payment data of the store profile, restored from the
+     * store when [forceRefresh] is set.
+     */
+    suspend fun getSubscriptionStatus(forceRefresh: Boolean): Result<UserPaymentData> =
+        profileRepository.fetchPaymentData(forceRefresh)
 }

@@ -16,6 +16,9 @@ abstract class BaseViewModel(
         preloadSounds.forEach { soundManager.register(it) }
     }
 
+    /** The sound manager, as the editor tracks its events by their sounds. */
+    val eventTracker: SoundManager get() = soundManager
+
     fun playSound(sound: SoundEffect) {
         soundManager.play(sound)
     }

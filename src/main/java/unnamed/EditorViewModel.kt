@@ -73,11 +73,11 @@ class EditorViewModel(
     private val _selectedTab = mutableStateOf<EditorTab>(ToolTab.TOOLS)
 
     // One-time navigation events
-    private val _toast = Channel<NavigationEvent>()
+    private val _toast = Channel<NavigationRequest>()
     /**
      * receiveAsFlow hands each event to a single collector, so each event is handled only once.
      */
-    val toastEvents: Flow<NavigationEvent> = _toast.receiveAsFlow()
+    val toastEvents: Flow<NavigationRequest> = _toast.receiveAsFlow()
 
     private val _analyticsEvents = MutableSharedFlow<Any>(extraBufferCapacity = 32)
     val analyticsEventsFlow: SharedFlow<Any> = _analyticsEvents.asSharedFlow()

@@ -11,4 +11,11 @@ enum class LoadState2 {
     Curve,
     Face,
     Body,
+    Skin;
+
+    /** The section's descriptor, as the tools' list labels its tools by it. */
+    val descriptor: LoadState2 get() = this
+
+    /** The section's key: its constant's name. */
+    val key: String get() = name
 }

@@ -97,7 +97,13 @@ suspend fun <T> Flow<T>.firstMatching(predicate: suspend (T) -> Boolean): T = fi
  * The app's configuration as the paywall and the survey read it: whether the paywall's screens go
  * by their alternate ids (they do not in this build).
  */
-class AppConfig(@JvmField val useAlternateIds: Boolean) {
+class AppConfig(@JvmField val useAlternateIds: Boolean) : FeatureFlagsSource {
+    /** The configuration as the editor reads its flags. */
+    val source: FeatureFlagsSource get() = this
+
+    /** The flags by name. */
+    override val flags: Map<String, Boolean> get() = mapOf("useAlternateIds" to useAlternateIds)
+
     companion object {
         @JvmField
         val current: AppConfig = AppConfig(useAlternateIds = false)
