@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * calls under the names the tools use.
  */
 abstract class AdjustmentViewModel(
-    val services: ProcessingScope,
+    @JvmField val services: ProcessingScope,
     preloadSounds: List<SoundEffect> = SLIDER_SOUNDS,
 ) : BaseViewModel(services.soundManager, preloadSounds) {
 
@@ -41,6 +41,8 @@ abstract class AdjustmentViewModel(
 
     /** The shared services as the colour tool reports through them. */
     val trackingContext: ProcessingScope get() = services
+
+    val analyticsContext: ProcessingScope get() = services
 
     /** The sliders' sound and haptic feedback as their values move. */
     val animator = AnimationFunction(
@@ -63,6 +65,8 @@ abstract class AdjustmentViewModel(
     val changeLog: AnimationFunction get() = animator
 
     val valueAnimator: AnimationFunction get() = animator
+
+    val slider: AnimationFunction get() = animator
 
     /** The feedback of a slider moving to [value], as [AnimationFunction.animateTo]. */
     fun recordTransition(
@@ -168,6 +172,8 @@ abstract class AdjustmentViewModel(
     fun persist() = refresh()
 
     fun commitChange() = refresh()
+
+    fun onValueCommitted() = refresh()
 
     /** Called at the end of a tool's init, once its sliders hold the stored values. */
     open fun initialize() = refresh()

@@ -13,6 +13,7 @@ class ContrastSliderViewModel(
 ) : AdjustmentViewModel(
     scope
 ) {
+    @JvmField
     val contrastSlider: SliderValueState
     override val title: String
     var lastValue: Float
@@ -120,5 +121,15 @@ class ContrastSliderViewModel(
             ContrastCommitBlock(value, 0, null, this, sliderKey),
             3
         )
+    }
+
+    companion object {
+        /**
+         * Moves the slider of [viewModel] to [value] under [sliderKey], animated (a reset); the
+         * trailing [defaults] is the lowered call's mask of defaulted arguments.
+         */
+        @JvmStatic
+        fun updateContrast(viewModel: ContrastSliderViewModel, sliderKey: String, value: Float, defaults: Int) =
+            viewModel.applyValue(sliderKey, value, isUndo = false, animate = true)
     }
 }

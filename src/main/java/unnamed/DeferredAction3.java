@@ -25,7 +25,7 @@ public final class DeferredAction3 implements Function0 {
         switch (actionType) {
             // Reset logs a Reset event, sets contrast to 0.5 and commits that same value.
             case 0:
-                AnalyticsReporter.trackEvent(instance.services.analytics, AnalyticsEvent2.Reset, null, instance.title, null, 10);
+                AnalyticsReporter.trackEvent(instance.services.analytics, AnalyticsEvent2.Reset, null, instance.getTitle(), null, 10);
                 ContrastSliderViewModel.updateContrast(instance, action, 0.5f, 4);
                 instance.commitSliderValue(action, 0.5f);
                 return Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class DeferredAction3 implements Function0 {
                 instance.onValueCommitted();
                 return Unit.INSTANCE;
             case 2:
-                AnalyticsReporter.trackEvent(instance.services.analytics, AnalyticsEvent2.Reset, null, instance.title, null, 10);
+                AnalyticsReporter.trackEvent(instance.services.analytics, AnalyticsEvent2.Reset, null, instance.getTitle(), null, 10);
                 ContrastSliderViewModel.updateContrast(instance, action, 0.5f, 4);
                 instance.commitSliderValue(action, 0.5f);
                 return Unit.INSTANCE;

@@ -33,4 +33,9 @@ public final class FloatAnimations {
             Composer composer, int changed, int mask) {
         return animateFloatAsState(target, spec, finishedListener, composer, changed, mask);
     }
+
+    /** The slider feedback of [feedback] as its slider moves to [value]. */
+    public static void animate(AnimationFunction feedback, float value) {
+        feedback.animateTo(value, 0, null, null);
+    }
 }

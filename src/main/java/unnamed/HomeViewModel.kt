@@ -21,7 +21,7 @@ class HomeViewModel(
     val abdomenSource: SettingsStore2
 ) : BaseSliderViewModel(processingScope) {
 
-    val detectionState: StateFlow<DetectionState> = FlowTransform(flowHost.detectionFlow(BodyPart.BODY), 2)
+    val detectionState: StateFlow<DetectionState> = (FlowTransform(flowHost.detectionFlow(BodyPart.BODY), 2) as nb3<DetectionState>)
         .stateIn(viewModelScope, SharingStarted.Eagerly, DetectionState.DETECTING)
 
     /**

@@ -75,6 +75,12 @@ class MonochromeViewModel(
         viewModelScope.launch(block = MonochromeTask(this, null, 0))
     }
 
+    /** Confirms the preset shown: its choice is reported once, and it becomes the current colour. */
+    fun commitState() {
+        trackSelection()
+        currentColor = getPreset().color
+    }
+
     fun getPreset(): MonochromePreset {
         return selectedPreset.value
     }

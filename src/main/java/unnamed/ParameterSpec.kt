@@ -40,6 +40,8 @@ open class ParameterSpec(
 
     fun fromStoredValue(value: Float): Float = normalizeValue(value)
 
+    fun fromStored(value: Float): Float = normalizeValue(value)
+
     fun decode(value: Float): Float = normalizeValue(value)
 
     fun normalize(value: Float): Float = normalizeValue(value)

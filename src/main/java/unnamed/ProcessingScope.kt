@@ -6,7 +6,7 @@ package unnamed
  */
 class ProcessingScope(
     val suspendFlow: SuspendFlow,
-    val analytics: AnalyticsReporter,
+    @JvmField val analytics: AnalyticsReporter,
     val soundManager: SoundManager,
     val haptics: HapticFeedback,
     val toastChannel: ToastChannel,

@@ -46,6 +46,8 @@ class SliderState(initial: Float) : MutableFloatState by mutableFloatStateOf(ini
 
     fun currentValue(): Float = floatValue
 
+    fun value(): Float = floatValue
+
     override fun toString(): String = "SliderState(value=$floatValue)"
 }
 

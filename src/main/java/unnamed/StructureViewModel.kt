@@ -17,8 +17,13 @@ class StructureViewModel(
     val defaultSource: ParameterSource
 ) : BaseEffectViewModel(session) {
     val effectName: String
+    @JvmField
     val strengthState: MutableFloatState
     var lastValue: Float
+
+    /** The number the slider shows for a value, as its feedback ticks by it. */
+    @JvmField
+    val valueMapper: Function1<Float, Any?> = StructureCallback(this, 0)
 
     init {
         val param = StructureParams.structure
