@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.coroutines.suspendCoroutine
+import kotlin.coroutines.Continuation
 
 class SubscriptionViewModel(
     dependencies: SettingsDependencies,
@@ -164,4 +165,19 @@ class SubscriptionViewModel(
         viewModelScope.launch(block = SettingsActionJob(this, null, 2))
     }
 
+
+    companion object {
+        /**
+         * resolvePlanStatus in the form its lowered frame (SuspendResultContinuation) calls it: with
+         * a status it runs the suspending call with [continuation] as its completion; the frame
+         * calls it again with a null status when that call resumes, and gets the result it holds.
+         */
+        @JvmStatic
+        fun resolvePlanStatus(owner: SubscriptionViewModel, status: UserPaymentData?, continuation: Continuation<Any?>): Any? {
+            if (status == null) {
+                return (continuation as SuspendResultContinuation).result
+            }
+            return CoroutineBuilders.callSuspend(continuation) { owner.resolvePlanStatus(status) }
+        }
+    }
 }

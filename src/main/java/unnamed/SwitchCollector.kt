@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
+
 /**
  * Forwards one field of each emitted Preferences snapshot. branch picks the field, and any branch
  * outside 0..6 reads mergeAccountsKey.
