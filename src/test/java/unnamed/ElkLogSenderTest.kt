@@ -1,0 +1,51 @@
+package unnamed
+
+import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.stubs.LocalServer
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 31: a log report goes to the log server as a one-entry batch with its message as JSON; a non-JSON one is dropped. */
+@RunWith(RobolectricTestRunner::class)
+class ElkLogSenderTest {
+    private val server = LocalServer().start().install()
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val graph = TestGraph(activity.applicationContext).also { ServerBase.read(activity.applicationContext) }
+
+    // id 9
+    private val sender = ElkLogSender(graph.logReportApi)
+
+    private fun report(message: String) = LogReport(
+        "2026-12-16T10:00:00Z", "android", "15", "editor", "user-1", "error", "1.0", "100",
+        "production", "Pixel", "device-1", message,
+    )
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ServerBase.PROPERTY)
+        ServerBase.read(activity.applicationContext)
+    }
+
+    @Test
+    fun reportIsPostedAsOneEntryWithItsMessageAsJson() = runBlocking {
+        sender.sendLog(report("""{"event":"crash","code":7}"""))
+        assertEquals(listOf("POST /log.photoapp.example/"), server.requests)
+        val entry = server.logs.single() as JsonObject
+        assertEquals("user-1", entry.get("userId").asString)
+        assertEquals(7, entry.getAsJsonObject("message").get("code").asInt)
+    }
+
+    @Test
+    fun reportWhoseMessageIsNotJsonIsDroppedUnsent() = runBlocking {
+        sender.sendLog(report("{not json"))
+        assertTrue(server.requests.isEmpty())
+    }
+}
