@@ -103,7 +103,7 @@ class CustomSkyRepository(
             }.flatten()
     }
 
-    private suspend fun loadSkyEntries(): ResolvedEffectCatalog {
+    private suspend fun loadSkyEntries(): ResolvedEffectCatalog? {
         val skyPaths = getSkyAssetsPaths()
 
         val thumbnails = mutableListOf<String>()
@@ -124,7 +124,7 @@ class CustomSkyRepository(
 
     private suspend fun isCustomSkyAvailable(): Boolean {
         // A failed or empty purchase lookup counts as unavailable.
-        val paymentData = settings.restorePurchases(isRestoreNeeded = false).getOrNull() ?: return false
+        val paymentData = settings.restorePurchases(showAlert = false).getOrNull() ?: return false
         return paymentData.isPrime && paymentData.isPremium
     }
 
