@@ -30,6 +30,48 @@ class AppViewModelFactory(
                 c.soundManager.get(),
             )
             DownloadViewModel::class.java -> DownloadViewModel(c.assetsProvider.get())
+            // The adjustment tools: the shared services, and readers and writers of the photo's
+            // parameters over the graph's parameter store (their variant selects nothing).
+            EditSlidersViewModel::class.java -> {
+                val p = c.settingsRegistry.get()
+                EditSlidersViewModel(
+                    c.processingScope.get(),
+                    AudioSender(p, 0), ChannelSelector(p, 0), SettingsStore2(p, 0),
+                    AudioSender(p, 0), ChannelSelector(p, 0), SettingsStore2(p, 0),
+                    ChannelSelector(p, 0), AudioSender(p, 0), EffectController(p, 0),
+                    SettingsStore2(p, 0), SettingsStore2(p, 0), SettingsStore2(p, 0),
+                )
+            }
+            SliderViewModel::class.java -> {
+                val p = c.settingsRegistry.get()
+                SliderViewModel(
+                    c.processingScope.get(),
+                    SettingsStore2(p, 0), ContrastUseCase(p, 0), ContrastUseCase(p, 0), ContrastSettings(p, 0),
+                    ContrastUseCase(p, 0), ContrastUseCase(p, 0), ContrastSettings(p, 0), ImageSource(p, 0),
+                    SettingsStore2(p, 0), ContrastUseCase(p, 0),
+                )
+            }
+            StructureViewModel::class.java -> {
+                val p = c.settingsRegistry.get()
+                StructureViewModel(c.processingScope.get(), ParameterTarget(p, 0), ParameterSource(p, 0), ParameterSource(p, 0))
+            }
+            MonochromeViewModel::class.java -> {
+                val p = c.settingsRegistry.get()
+                MonochromeViewModel(c.processingScope.get(), ParameterSource(p, 0), ColorSource(p, 0))
+            }
+            ContrastSliderViewModel::class.java -> {
+                val p = c.settingsRegistry.get()
+                ContrastSliderViewModel(c.processingScope.get(), EffectController(p, 0), AudioSender(p, 0), ChannelSelector(p, 0))
+            }
+            SettingsViewModel::class.java -> {
+                val p = c.settingsRegistry.get()
+                SettingsViewModel(
+                    c.processingScope.get(),
+                    ChannelSelector(p, 0), SettingsStore2(p, 0), AudioSender(p, 0), ChannelSelector(p, 0),
+                    AudioSender(p, 0), SettingsStore2(p, 0), AudioSender(p, 0), SettingsStore2(p, 0),
+                    ChannelSelector(p, 0),
+                )
+            }
             SessionViewModel::class.java -> SessionViewModel(c.analyticsTracker.get(), c.analyticsReporter.get())
             else -> c.accountViewModel(modelClass, extras)
         }
