@@ -52,6 +52,11 @@ public final class ComposerImpl implements Composer {
         return new ComposerImpl(composer);
     }
 
+    /** The composer handed over as an Object (a lambda's argument) under this type; see of(Composer). */
+    public static ComposerImpl of(Object composer) {
+        return of((Composer) composer);
+    }
+
     /** Reads the mirrored state again from the runtime's composer. */
     public ComposerImpl sync() {
         boolean now = composer.getInserting();

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -136,7 +137,7 @@ public final class ScreenContentLambda implements Function3 {
                     intValue5 |= ((intValue5 & 8) == 0 ? composer13.isChanged(settingsSectionScreen) : composer13.isInstanceChanged(settingsSectionScreen)) ? 4 : 2;
                 }
                 if (composer13.shouldRun(intValue5 & 1, (intValue5 & 19) != 18)) {
-                    CursorUtil.settingsSection(IconContent.iconFor(settingsSectionScreen.section), composer13, 0);
+                    CursorUtil.settingsSection(IconContent.iconFor(settingsSectionScreen.getSection()), composer13, 0);
                 } else {
                     composer13.skipToEnd();
                 }
@@ -242,7 +243,7 @@ public final class ScreenContentLambda implements Function3 {
                         VectorPathBuilder pathBuilder = new VectorPathBuilder();
                         ArrayList nodes = pathBuilder.nodes;
                         pathBuilder.moveTo(22.99f, 9.0f);
-                        nodes.add(new CurveToNode(19.15f, 5.16f, 13.8f, 3.76f, 8.84f, 4.78f));
+                        nodes.add(new PathNode.CurveTo(19.15f, 5.16f, 13.8f, 3.76f, 8.84f, 4.78f));
                         pathBuilder.lineToRelative(2.52f, 2.52f);
                         pathBuilder.curveToRelative(3.47f, -0.17f, 6.99f, 1.05f, 9.63f, 3.7f);
                         pathBuilder.lineToRelative(2.0f, -2.0f);
@@ -254,12 +255,12 @@ public final class ScreenContentLambda implements Function3 {
                         pathBuilder.close();
                         pathBuilder.moveTo(2.0f, 3.05f);
                         pathBuilder.lineTo(5.07f, 6.1f);
-                        nodes.add(new CurveToNode(3.6f, 6.82f, 2.22f, 7.78f, 1.0f, 9.0f));
+                        nodes.add(new PathNode.CurveTo(3.6f, 6.82f, 2.22f, 7.78f, 1.0f, 9.0f));
                         pathBuilder.lineToRelative(1.99f, 2.0f);
                         pathBuilder.curveToRelative(1.24f, -1.24f, 2.67f, -2.16f, 4.2f, -2.77f);
                         pathBuilder.lineToRelative(2.24f, 2.24f);
-                        nodes.add(new CurveToNode(7.81f, 10.89f, 6.27f, 11.73f, 5.0f, 13.0f));
-                        nodes.add(new HorizontalLineToNode(0.01f));
+                        nodes.add(new PathNode.CurveTo(7.81f, 10.89f, 6.27f, 11.73f, 5.0f, 13.0f));
+                        nodes.add(new PathNode.HorizontalTo(0.01f));
                         pathBuilder.lineTo(6.99f, 15.0f);
                         pathBuilder.curveToRelative(1.36f, -1.36f, 3.14f, -2.04f, 4.92f, -2.06f);
                         pathBuilder.lineTo(18.98f, 20.0f);

@@ -38,7 +38,7 @@ public abstract class SettingsScreenHost {
                 if (event instanceof NavDestination.SettingsScreen) {
                     settingsTab = SettingsTab.Account;
                 } else if (event instanceof NavDestination.SettingsScreen.SettingsSectionScreen) {
-                    settingsTab = SettingsSectionMapper.toTab(((NavDestination.SettingsScreen.SettingsSectionScreen) event).section);
+                    settingsTab = SettingsSectionMapper.toTab(((NavDestination.SettingsScreen.SettingsSectionScreen) event).getSection());
                 } else {
                     settingsTab = null;
                 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -64,6 +65,13 @@ public final class TextLabel {
     /** Shows painter as an icon tinted with tint (material3 Icon); mask bits 2 modifier, 3 tint. */
     public static void render(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer,
             int changed, int mask) {
+        WidgetCalls.iconOf(painter, contentDescription, modifier, tint, mask, composer, 0);
+    }
+
+    /** Shows a vector icon tinted with tint (material3 Icon); mask bits 2 modifier, 3 tint. */
+    public static void Icon(VectorIcon icon, String contentDescription, Modifier modifier, long tint, Composer composer,
+            int changed, int mask) {
+        Painter painter = VectorPainterKt.rememberVectorPainter(icon.imageVector, composer, 0);
         WidgetCalls.iconOf(painter, contentDescription, modifier, tint, mask, composer, 0);
     }
 }

@@ -76,6 +76,9 @@ public final class ThemeColors {
     public final long mutedGray;
     public final long pressedAccent;
     public final List splashColors;
+    /** The primary and secondary text colours as colour values (as some screens read them). */
+    public final ColorOps primaryText;
+    public final ColorOps secondaryText;
 
     static {
         ColorOps.withAlpha(black, 0.08F);
@@ -143,6 +146,8 @@ public final class ThemeColors {
         scrimBase = scrim;
         buttons = new ButtonPalette(this);
         text = new TextPalette(this);
+        primaryText = new ColorOps(textPrimary);
+        secondaryText = new ColorOps(textSecondary);
         dialog = new DialogPalette();
         PanelStyle style = new PanelStyle();
         style.baseColor = AppUtils.colorOf(4282400832L);

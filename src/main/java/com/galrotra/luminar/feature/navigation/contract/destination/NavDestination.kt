@@ -25,8 +25,8 @@ interface NavDestination : NavKey {
      */
     @Serializable
     data class PaywallScreen(
-        val paywallTag: String = "",
-        val sku: String? = null,
+        @JvmField val paywallTag: String = "",
+        @JvmField val sku: String? = null,
     ) : NavDestination {
         /**
          * Nested for naming only; it holds no paywall fields.
