@@ -18,6 +18,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toAndroidTileMode
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.style.TextAlign
@@ -177,3 +178,52 @@ object lk1 {
 
 /** The size in pixels of dp density-independent pixels at this density (Density.toPx). */
 fun androidx.compose.ui.unit.Density.m0(dp: Float): Float = with(this) { androidx.compose.ui.unit.Dp(dp).toPx() }
+
+/** How the original text's offsets map to the transformed text's (Compose's OffsetMapping). */
+typealias ic6 = androidx.compose.ui.text.input.OffsetMapping
+
+/** A family of fonts (Compose's FontFamily). */
+typealias fg3 = androidx.compose.ui.text.font.FontFamily
+
+/** A font weight (Compose's FontWeight). */
+typealias kh3 = androidx.compose.ui.text.font.FontWeight
+
+/** The weight from which a lighter font is drawn bolder (W600, Compose's bold-synthesis threshold). */
+val androidx.compose.ui.text.font.FontWeight.Companion.d: androidx.compose.ui.text.font.FontWeight
+    get() = W600
+
+/** The bold weight (W700). */
+val androidx.compose.ui.text.font.FontWeight.Companion.g: androidx.compose.ui.text.font.FontWeight
+    get() = Bold
+
+/** The weight's value, 1 to 1000. */
+val androidx.compose.ui.text.font.FontWeight.a: Int
+    get() = weight
+
+/** This weight compared with other (compareTo). */
+fun androidx.compose.ui.text.font.FontWeight.a(other: androidx.compose.ui.text.font.FontWeight): Int = compareTo(other)
+
+/** The size class of a window by its width and height (androidx.window's WindowSizeClass). */
+typealias ofa = androidx.window.core.layout.WindowSizeClass
+
+/**
+ * A corner size (Compose's CornerSize) as the shrunk code implements it: a gives the corner's size
+ * in pixels for the shape's size (packed width and height) at density.
+ */
+interface fn1 : androidx.compose.foundation.shape.CornerSize {
+    fun a(shapeSize: Long, density: androidx.compose.ui.unit.Density): Float
+
+    override fun toPx(shapeSize: androidx.compose.ui.geometry.Size, density: androidx.compose.ui.unit.Density): Float =
+        a(shapeSize.packedValue, density)
+}
+
+/** A value the layout inspector can show (Compose's InspectableValue). */
+interface ce4 : androidx.compose.ui.platform.InspectableValue
+
+/** Graphics conversions of Compose under a short name. */
+object iv1 {
+    /** The platform shader tile mode of a Compose TileMode value (toAndroidTileMode). */
+    @JvmStatic
+    fun x(tileMode: Int): android.graphics.Shader.TileMode =
+        androidx.compose.ui.graphics.TileMode(tileMode).toAndroidTileMode()
+}
