@@ -227,3 +227,13 @@ object iv1 {
     fun x(tileMode: Int): android.graphics.Shader.TileMode =
         androidx.compose.ui.graphics.TileMode(tileMode).toAndroidTileMode()
 }
+
+/** The focus state of a focus target (Compose's FocusState). */
+typealias if3 = androidx.compose.ui.focus.FocusState
+
+/** A modifier node told of focus changes (Compose's FocusEventModifierNode); I receives each new state. */
+interface je3 : androidx.compose.ui.focus.FocusEventModifierNode {
+    fun I(focusState: androidx.compose.ui.focus.FocusState)
+
+    override fun onFocusEvent(focusState: androidx.compose.ui.focus.FocusState) = I(focusState)
+}
