@@ -4,6 +4,7 @@ import android.content.Context
 import com.amplitude.android.utilities.AndroidLoggerProvider
 import java.util.HashSet
 import java.util.concurrent.Executors
+import com.galrotra.luminar.feature.logreporting.data.storage.LogReportStorage
 import kotlinx.coroutines.asCoroutineDispatcher
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -112,5 +113,37 @@ class TestGraph(val context: Context) {
             addConverterFactory(ConverterFactories.create())
             client = logHttpClient
         }.build().create(LogReportApi::class.java)
+    }
+
+    // ids 28, 27, 26
+    val syncApi: SyncApi by lazy {
+        val storageHttpClient = OkHttpClient.Builder().addInterceptor(DeviceHeadersInterceptor(deviceInfo()))
+            .addInterceptor(StorageAuthInterceptor(jsonCodec))
+            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .build()
+        ServiceBuilder().apply {
+            baseUrl("https://storage.photoapp.example/api/v1/")
+            addConverterFactory(ConverterFactories.create())
+            client = storageHttpClient
+        }.build().create(SyncApi::class.java)
+    }
+
+    // ids 19 and 18
+    val logReportDao: LogReportDao by lazy {
+        val lock = LogReportStorage.lock
+        (LogReportStorage.instance ?: synchronized(lock) {
+            val storage = RuntimeFactories.databaseBuilder(
+                context.applicationContext,
+                LogReportStorage::class.java,
+                "log_report_db"
+            ).build() as LogReportStorage
+            LogReportStorage.instance = storage
+            storage
+        }).logReportDao()
+    }
+
+    // ids 8, 9 and 20
+    val appInfoReporter: AppInfoReporter by lazy {
+        AppInfoReporter(context, ElkLogSender(logReportApi), logReportDao, PayloadSerializer(), deviceInfo(), dispatcherHolder)
     }
 }
