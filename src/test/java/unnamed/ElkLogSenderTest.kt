@@ -43,6 +43,32 @@ class ElkLogSenderTest {
         assertEquals(7, entry.getAsJsonObject("message").get("code").asInt)
     }
 
+    private fun stored() = runBlocking { graph.logReportDao.getAll().map { it.payloadJson } }
+
+    @Test
+    fun engineLogIsKeptWhileTheLogServerIsDownAndBlankOnesAreDropped() {
+        server.stop()
+        val before = stored().size
+        // id 68: the engine's log callback.
+        val engineLog = ReportSubmitter(graph.appInfoReporter)
+        engineLog.log("   ", 3)
+        engineLog.log("""{"event":"offline"}""", 3)
+        val deadline = System.currentTimeMillis() + 10000
+        while (stored().size == before && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        Thread.sleep(200)
+        assertEquals(before + 1, stored().size)
+        assertTrue(stored().last().contains("offline"))
+    }
+
+    @Test
+    fun storedReportsAreSentAgainAndLeaveTheStore() = runBlocking {
+        val reporter = graph.appInfoReporter
+        reporter.sendWithRetry(reporter.buildPayload("""{"event":"resent"}"""))
+        reporter.resendStored().join()
+        assertTrue(stored().isEmpty())
+        assertTrue(server.logs.any { (it as JsonObject).getAsJsonObject("message").has("event") && it.getAsJsonObject("message").get("event").asString == "resent" })
+    }
+
     @Test
     fun reportWhoseMessageIsNotJsonIsDroppedUnsent() = runBlocking {
         sender.sendLog(report("{not json"))
