@@ -71,7 +71,10 @@ class LicenseTest {
         LicenseViewModel.restartLicenseCheck(viewModel)
         assertEquals(false, viewModel.purchased.value)
         val deadline = System.currentTimeMillis() + 10000
-        while (queued("PaymentStatus").isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        // Each reported event is queued by its own background job, in no fixed order.
+        while ((queued("PaymentStatus").isEmpty() || queued("NeoOwner").isEmpty()) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
         val status = queued("PaymentStatus").last()
         assertEquals("Freemium", status.getString("label"))
         assertEquals(false, status.getJSONObject("extras").getBoolean("is_prime"))
