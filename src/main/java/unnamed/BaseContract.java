@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker contract; DefaultImpl implements it.
+ */
+public interface BaseContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type of state holders such as AbstractStateHolder.
+ */
+public abstract class BaseStateHolder {
+}

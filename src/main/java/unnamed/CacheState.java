@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state of a BitmapCacheEntry.
+ */
+public class CacheState {
+}

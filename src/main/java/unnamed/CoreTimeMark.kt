@@ -1,0 +1,4 @@
+package unnamed
+
+/** The time mark that CoreState holds: Kotlin's TimeMark. */
+typealias CoreTimeMark = kotlin.time.TimeMark

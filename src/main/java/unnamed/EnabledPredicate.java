@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Says whether something is enabled.
+ */
+public interface EnabledPredicate {
+    boolean isEnabled();
+}

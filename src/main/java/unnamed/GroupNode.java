@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A group command or its parameters, as passed to Callback.onGroupUpdate.
+ */
+public class GroupNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view that hosts a layout, such as BaseConstraintLayout.
+ */
+public interface LayoutHost {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The store that StoreProvider creates once and hands out.
+ */
+public final class LocalStore {
+}

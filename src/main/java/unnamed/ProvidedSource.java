@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source that an AbstractSourceProvider exposes through getSource.
+ */
+public interface ProvidedSource {
+}

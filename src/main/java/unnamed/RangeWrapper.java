@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The range that a RangeAppender appends to a StringBuilder.
+ */
+public class RangeWrapper {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value part of a TimedSample.
+ */
+public interface SampleValue {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** An annotation on a span of text, such as VerbatimTtsAnnotation. */
+interface TextAnnotation

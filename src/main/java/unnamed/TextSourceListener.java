@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener that a TextSource holds.
+ */
+public interface TextSourceListener {
+}
