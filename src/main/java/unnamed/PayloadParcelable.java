@@ -2,10 +2,10 @@ package unnamed;
 
 import android.os.Parcelable;
 
-public interface PayloadParcelable extends Parcelable {
-  default PayloadAttachment getAttachment() { return null; }
+public interface PayloadParcelable extends Parcelable, androidx.media3.common.Metadata.Entry {
+  default androidx.media3.common.Format getWrappedMetadataFormat() { return null; }
 
-  default byte[] getRawBytes() { return null; }
+  default byte[] getWrappedMetadataBytes() { return null; }
 
-  default void applyToBundle(PayloadBundle bundle) { }
+  default void populateMediaMetadata(androidx.media3.common.MediaMetadata.Builder bundle) { }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of app lifecycle events, such as EnterForegroundEvent.
+ */
+public abstract class LifecycleEvent {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A protocol-buffer enum value with its wire number.
+ */
+public interface ProtoEnum {
+    int getNumber();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The model a TaggedValue or ClonableWrapper holds.
+ */
+public class SourceModel {
+}

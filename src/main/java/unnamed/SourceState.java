@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the states that hold an event source, such as SourceHolder.
+ */
+public abstract class SourceState {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state of a back-navigation transition, such as InProgress. */
+abstract class TaskState

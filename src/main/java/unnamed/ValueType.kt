@@ -1,0 +1,4 @@
+package unnamed
+
+/** The value that a ValueWrapper wraps. */
+interface ValueType
