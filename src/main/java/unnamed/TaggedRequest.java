@@ -8,7 +8,7 @@ import java.util.UUID;
  */
 public final class TaggedRequest extends RequestBase {
 
-    public TaggedRequest(UUID id, RequestConfig config, Set tags) {
+    public TaggedRequest(UUID id, androidx.work.impl.model.WorkSpec config, Set tags) {
         super(id, config, tags);
     }
 }

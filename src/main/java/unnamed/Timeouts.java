@@ -8,7 +8,7 @@ public abstract class Timeouts {
     public static final long LONG_TIMEOUT;
 
     static {
-        DurationCompanion timeUnitHolder = DurationValues.COMPANION;
+        kotlin.time.Duration.Companion timeUnitHolder = kotlin.time.Duration.Companion;
         SHORT_TIMEOUT = DurationBuilder.of(3, DurationUnitKind.SECONDS);
         LONG_TIMEOUT = DurationBuilder.of(3500, DurationUnitKind.MILLISECONDS);
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an AdapterFactory creates for a destination activity.
+ */
+public interface Adapter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options passed to AdapterFactory.create.
+ */
+public interface AdapterOptions {
+}

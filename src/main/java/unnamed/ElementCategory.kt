@@ -1,0 +1,4 @@
+package unnamed
+
+/** The category part of an ElementKey. */
+interface ElementCategory

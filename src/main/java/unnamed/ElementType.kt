@@ -1,0 +1,4 @@
+package unnamed
+
+/** The type part of an ElementKey. */
+interface ElementType

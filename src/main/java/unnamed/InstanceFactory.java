@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes the instances of the type a ClassFactoryBinding binds.
+ */
+public interface InstanceFactory {
+}

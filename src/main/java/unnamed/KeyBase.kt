@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of keys such as ElementKey. */
+abstract class KeyBase

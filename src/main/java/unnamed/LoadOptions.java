@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options passed to UriLoader.load.
+ */
+public interface LoadOptions {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a ConfigOption belongs and comes from.
+ */
+public interface OptionSource {
+}

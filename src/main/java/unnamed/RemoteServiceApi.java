@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * The remote service interface a ServiceBinderProxy speaks to.
+ */
+public interface RemoteServiceApi extends IInterface {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The navigator a BaseNavigationScreen creates.
+ */
+public interface ScreenNavigator {
+}

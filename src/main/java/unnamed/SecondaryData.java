@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The secondary data part of a ConfigState2.
+ */
+public class SecondaryData {
+}

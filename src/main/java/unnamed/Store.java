@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A store that an AbstractStore creates.
+ */
+public interface Store {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of stores; AbstractStore adds a factory for its Store.
+ */
+public abstract class StoreBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a UriLoader returns for a loaded Uri.
+ */
+public interface UriLoadResult {
+}
