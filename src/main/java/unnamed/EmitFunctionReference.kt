@@ -13,7 +13,7 @@ class EmitFunctionReference(
 ): FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        return (p1 as FlowCollector<Any?>).emit(p2, p3 as Continuation2)
+        return (FlowCollector<Any?>::emit as (Any?, Any?, Any?) -> Any?)(p1 as FlowCollector<Any?>, p2, p3 as Continuation2)
     }
 
     companion object {

@@ -51,4 +51,7 @@ public final class NodeSetterKeys {
 
     private NodeSetterKeys() {
     }
+
+    /** The key of the frame-clock element in a coroutine context: Compose's MonotonicFrameClock.Key. */
+    public static final kotlin.coroutines.CoroutineContext.Key SUSPENDING_ELEMENT_KEY = androidx.compose.runtime.MonotonicFrameClock.Key;
 }

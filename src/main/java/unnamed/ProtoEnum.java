@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 /**
- * A protocol-buffer enum value with its wire number.
+ * A protocol-buffer enum value with its wire number: protobuf-lite's EnumLite.
  */
-public interface ProtoEnum {
-    int getNumber();
+public interface ProtoEnum extends Internal.EnumLite {
 }

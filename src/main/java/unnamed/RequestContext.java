@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Context attached to a log request, such as ExternalPRequestContext.
+ */
+public abstract class RequestContext {
+}
