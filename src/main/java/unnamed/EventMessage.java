@@ -17,7 +17,7 @@ public final class EventMessage extends ProtoMessageBase {
         message.zzf = messageId;
     }
 
-    public static void setEventType(EventMessage message, MessageEventType eventType) {
+    public static void setEventType(EventMessage message, EventType eventType) {
         message.zze = eventType.getNumber();
     }
 
@@ -59,10 +59,10 @@ public final class EventMessage extends ProtoMessageBase {
         return this.zzf;
     }
 
-    public final MessageEventType getEventType() {
-        MessageEventType eventType = MessageEventType.forNumber(this.zze);
+    public final EventType getEventType() {
+        EventType eventType = EventType.forNumber(this.zze);
         if (eventType == null) {
-            return MessageEventType.UNRECOGNIZED;
+            return EventType.UNRECOGNIZED;
         }
         return eventType;
     }
