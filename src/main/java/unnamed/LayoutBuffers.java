@@ -6,11 +6,11 @@ public abstract class LayoutBuffers {
     public static final float[] EMPTY_FLOATS;
 
     static {
-        long[] metadata = ScatterTables.EMPTY_GROUP;
-        final int initialCapacity = ScatterTables.unloadedCapacity(0);
+        long[] metadata = SwissTables.EMPTY_CONTROL;
+        final int initialCapacity = SwissTables.capacityToSlots(0);
         int capacity;
         if (initialCapacity > 0) {
-            capacity = Math.max(7, ScatterTables.normalizeCapacity(initialCapacity));
+            capacity = Math.max(7, SwissTables.capacityToSlotsFloor(initialCapacity));
         }
         else {
             capacity = 0;
