@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value a ValueHolder4 holds.
+ */
+public class Payload {
+}
