@@ -8,6 +8,12 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Color;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Every mutation repeats its loop until i(previous, next) returns true, so everything in the body,
  * dispatches and saves included, may run more than once.
@@ -17,14 +23,14 @@ public final class CurveChannelViewModel implements CurvesController {
     public final AnalyticsReporter analytics;
     public final EditHistory repository;
     public final SettingsStore2 dispatcher;
-    public final xt8 mutableState;
-    public final xt8 state;
-    public z94 previousCurves;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
+    public ImmutableList previousCurves;
 
     /** Restores the points of every channel from flat x/y coordinate lists keyed by channel. */
     @Override
     public final void restorePoints(LinkedHashMap pointsByKey) {
-        xt8 stateFlow;
+        MutableStateFlow stateFlow;
         Object previous;
         CurvesState current;
         ArrayList restored;
@@ -54,38 +60,38 @@ public final class CurveChannelViewModel implements CurvesController {
                         // bit is set, cannot sign-extend over x.
                         int yBits = Float.floatToRawIntBits(y);
                         // x goes into the high 32 bits, y into the low 32 bits
-                        channelDismissals.add(new ec6(yBits & 0xffffffffL | xBits << 32));
+                        channelDismissals.add(new PathPoint(yBits & 0xffffffffL | xBits << 32));
                     }
                 }
                 restored.add((channelDismissals == null || channelDismissals.isEmpty()) ? channel : CurveChannel.withPoints(channel, wga.m0(channelDismissals)));
             }
-        } while (!stateFlow.i(previous, CurvesState.withChannels(current, this.previousCurves = wga.m0(restored))));
+        } while (!stateFlow.compareAndSet(previous, CurvesState.withChannels(current, this.previousCurves = wga.m0(restored))));
     }
 
     /** Adds a point to the selected channel, keeps the points sorted and launches a save. */
     @Override
     public final void addPoint(long point) {
-        xt8 stateFlow;
+        MutableStateFlow stateFlow;
         Object previous;
         CurvesState current;
-        z94 updatedCurves;
+        ImmutableList updatedCurves;
         // The points are dispatched and the save is launched inside the loop, so a repeated pass
         // repeats both.
         do {
             stateFlow = this.mutableState;
             previous = stateFlow.getValue();
             current = (CurvesState) previous;
-            z94 selectedPoints = current.selectedPoints();
-            z94 channels = current.channels;
+            ImmutableList selectedPoints = current.selectedPoints();
+            ImmutableList channels = current.channels;
             // The whole list is sorted again with SortKeyComparator(11) after the new point joins
             // it.
-            List updatedPoints = CollectionsKt.sortedWith(CollectionsKt.plus(selectedPoints, new ec6(point)), new SortKeyComparator(11));
+            List updatedPoints = CollectionsKt.sortedWith(CollectionsKt.plus(selectedPoints, new PathPoint(point)), new SortKeyComparator(11));
             dispatchSelectedPoints(this, updatedPoints);
             updatedCurves = replaceSelectedChannel(this, channels, wga.m0(updatedPoints));
             // previousCurves keeps the channels as they were before this addition.
             previousCurves = channels;
             launchSave(updatedCurves);
-        } while (!stateFlow.i(previous, CurvesState.withChannels(current, updatedCurves)));
+        } while (!stateFlow.compareAndSet(previous, CurvesState.withChannels(current, updatedCurves)));
         // Feedback fires once, after the loop has ended.
         this.appSettings.perform(HapticType.LIGHT);
     }
@@ -93,10 +99,10 @@ public final class CurveChannelViewModel implements CurvesController {
     /** Removes the point at [index] from the selected channel and launches a save. */
     @Override
     public final void removePoint(int index) {
-        xt8 stateFlow;
+        MutableStateFlow stateFlow;
         Object previous;
         CurvesState current;
-        z94 channels;
+        ImmutableList channels;
         ArrayList updatedPoints;
         do {
             stateFlow = this.mutableState;
@@ -111,7 +117,7 @@ public final class CurveChannelViewModel implements CurvesController {
                 i++;
                 // The counter is negative only after int overflow.
                 if (i2 < 0) {
-                    s61.m();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // An index outside the list removes nothing, yet the unchanged list is still
@@ -122,7 +128,7 @@ public final class CurveChannelViewModel implements CurvesController {
             dispatchSelectedPoints(this, updatedPoints);
             launchSave(replaceSelectedChannel(this, channels, wga.m0(updatedPoints)));
         } while (!stateFlow
-                .i(previous, CurvesState.withChannels(current, replaceSelectedChannel(this, channels, wga.m0(updatedPoints)))));
+                .compareAndSet(previous, CurvesState.withChannels(current, replaceSelectedChannel(this, channels, wga.m0(updatedPoints)))));
         // The selected channel is read from state after the loop, not from the snapshot used
         // inside it.
         AnalyticsReporter.trackEvent(analytics, AnalyticsEvent2.Reset, null,
@@ -134,7 +140,7 @@ public final class CurveChannelViewModel implements CurvesController {
     /** Moves the point at [index] of the selected channel to the given packed position. */
     @Override
     public final void updatePoint(int index, long point) {
-        xt8 stateFlow;
+        MutableStateFlow stateFlow;
         Object previous;
         CurvesState current;
         ArrayList updatedPoints;
@@ -144,29 +150,29 @@ public final class CurveChannelViewModel implements CurvesController {
             previous = stateFlow.getValue();
             current = (CurvesState) previous;
             Iterable selectedPoints = current.selectedPoints();
-            z94 channels = current.channels;
+            ImmutableList channels = current.channels;
             updatedPoints = new ArrayList(t61.n(selectedPoints, 10));
             int i = 0;
             for (Object item : selectedPoints) {
                 int i2 = i;
                 i++;
                 if (i2 < 0) {
-                    s61.m();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                ec6 existing = (ec6) item;
+                PathPoint existing = (PathPoint) item;
                 // An index outside the list moves nothing, and every point is copied as it was.
-                updatedPoints.add(new ec6(i2 == index ? point : existing.a));
+                updatedPoints.add(new PathPoint(i2 == index ? point : existing.packedValue));
             }
             dispatchSelectedPoints(this, updatedPoints);
-        } while (!stateFlow.i(previous,
+        } while (!stateFlow.compareAndSet(previous,
                 CurvesState.withChannels(current, replaceSelectedChannel(this, channels, wga.m0(updatedPoints)))));
     }
 
     /** Selects the first channel and resets every channel to the default points. */
     @Override
     public final void resetChannel() {
-        xt8 stateFlow;
+        MutableStateFlow stateFlow;
         Object previous;
         CurvesState current;
         ArrayList list;
@@ -185,11 +191,11 @@ public final class CurveChannelViewModel implements CurvesController {
                 list.add(CurveChannel.withPoints(channel, ZeroOneVectors.vectors));
             }
         } while (!stateFlow
-                .i(previous, CurvesState.withChannels(current, wga.m0(list))));
+                .compareAndSet(previous, CurvesState.withChannels(current, wga.m0(list))));
     }
 
     @Override
-    public final vt8 getState() {
+    public final StateFlow getState() {
         return this.state;
     }
 
@@ -214,12 +220,12 @@ public final class CurveChannelViewModel implements CurvesController {
                 ((CurveChannel) ((CurvesState) curveChannelViewModel.state.getValue()).selectedChannel.getValue()).key);
     }
 
-    public final void launchSave(z94 states) {
+    public final void launchSave(ImmutableList states) {
         kj.H(kj.c(nb2.a), null, null, new DrawHandler(this, states, null, 10), 3);
     }
 
-    public static z94 replaceSelectedChannel(
-            CurveChannelViewModel curveChannelViewModel, z94 channels, z94 points) {
+    public static ImmutableList replaceSelectedChannel(
+            CurveChannelViewModel curveChannelViewModel, ImmutableList channels, ImmutableList points) {
         // The selection comes from the published state, not from the channels passed in, and keys
         // are compared by identity.
         ParameterKey selected = ((CurveChannel) ((CurvesState) curveChannelViewModel.state.getValue()).selectedChannel.getValue()).key;
@@ -239,16 +245,16 @@ public final class CurveChannelViewModel implements CurvesController {
         this.repository = repository;
         this.dispatcher = dispatcher;
         // Channel order matters: the first channel, RGB, is selected at start and on reset.
-        v2 channels = wga.j0(new CurveChannel[] {
+        ImmutableList channels = wga.j0(new CurveChannel[] {
                 new CurveChannel(R.string.white, ParameterKey.RGB,
-                        a71.b(a71.c, 0.1f), pl0.i(4290756543L)),
+                        RenamedLibraryAliases4Kt.b(Color.Companion, RenamedLibraryAliases4Kt.getC(Color.Companion), 0.1f), pl0.i(4290756543L)),
                 new CurveChannel(R.string.red,
                         ParameterKey.R, pl0.i(4282984232L), pl0.i(4294922063L)),
                 new CurveChannel(R.string.green, ParameterKey.G, pl0.i(4281289008L),
                         pl0.i(4286054264L)),
                 new CurveChannel(R.string.blue, ParameterKey.B, pl0.i(4281218124L),
                         pl0.i(4286026751L)) });
-        ol6 selectedChannel = hw4.J(CollectionsKt.first(channels));
+        MutableState selectedChannel = hw4.J(CollectionsKt.first(channels));
         this.mutableState = yt8.a(new CurvesState(channels, selectedChannel));
         // state and mutableState are the same object, so getState sees every update.
         this.state = this.mutableState;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import java.io.File
+import unnamed.SavableImage as ImageData
 
 class PhotoFileSaver(
     val context: Context,

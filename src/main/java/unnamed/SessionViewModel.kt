@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.StateFlow
 
 class SessionViewModel(
     @JvmField val parentState: AnalyticsTracker,
@@ -9,7 +10,7 @@ class SessionViewModel(
 ) : ViewModel() {
 
     @JvmField
-    val config: ConfigHolder = parentState.config
+    val config: StateFlow<PrimePurchase?> = parentState.config
 
     init {
         // This starts when the view model is created and is cancelled with viewModelScope.
