@@ -144,13 +144,14 @@ public final class CurveChannelViewModel implements CurvesController {
         Object previous;
         CurvesState current;
         ArrayList updatedPoints;
+        ImmutableList channels;
         // A move dispatches the points but, unlike add and remove, launches no save.
         do {
             stateFlow = this.mutableState;
             previous = stateFlow.getValue();
             current = (CurvesState) previous;
             Iterable selectedPoints = current.selectedPoints();
-            ImmutableList channels = current.channels;
+            channels = current.channels;
             updatedPoints = new ArrayList(t61.n(selectedPoints, 10));
             int i = 0;
             for (Object item : selectedPoints) {
