@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.xr.runtime.Session;
 import androidx.xr.scenecore.SessionExt;
 
 import com.dornetia.sdk.misc.String_Helpers_ktKt;
@@ -38,10 +40,10 @@ public final class ActionDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 1:
-                    SessionExt.getScene((XrSession) argument).requestHomeSpaceMode();
+                    SessionExt.getScene((Session) argument).requestHomeSpace();
                     return Unit.INSTANCE;
                 case 2:
-                    SessionExt.getScene((XrSession) argument).requestFullSpaceMode();
+                    SessionExt.getScene((Session) argument).requestFullSpace();
                     return Unit.INSTANCE;
                 case 3: {
                     LayoutChange change = (LayoutChange) argument;
@@ -52,16 +54,16 @@ public final class ActionDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    XrEnvironment environment = (XrEnvironment) ((CompositionLocalReader) argument)
-                            .currentValueOf(XrEnvironmentLocal.key);
+                    XrEnvironment environment = (XrEnvironment) ((CompositionLocalAccessorScope) argument)
+                            .getCurrentValue(XrEnvironmentLocal.key);
                     return environment != null ? environment.configuration : DefaultConfigurations.standard;
                 }
                 case 6: {
-                    CompositionLocalReader reader = (CompositionLocalReader) argument;
-                    XrEnvironment environment = (XrEnvironment) reader.currentValueOf(XrEnvironmentLocal.key);
+                    CompositionLocalAccessorScope reader = (CompositionLocalAccessorScope) argument;
+                    XrEnvironment environment = (XrEnvironment) reader.getCurrentValue(XrEnvironmentLocal.key);
                     return environment != null
                             ? environment.contextHolder
-                            : new ContextHolder((Context) reader.currentValueOf(
+                            : new ContextHolder((Context) reader.getCurrentValue(
                                     AndroidCompositionLocals_androidKt.getLocalContext()));
                 }
                 case 7: {
@@ -100,8 +102,8 @@ public final class ActionDispatcher implements Function1 {
                 case 17:
                     return ((TrackedNode) argument).hashCode();
                 case 18: {
-                    XrEnvironment environment = (XrEnvironment) ((CompositionLocalReader) argument)
-                            .currentValueOf(XrEnvironmentLocal.key);
+                    XrEnvironment environment = (XrEnvironment) ((CompositionLocalAccessorScope) argument)
+                            .getCurrentValue(XrEnvironmentLocal.key);
                     return environment != null ? environment.entity : null;
                 }
                 case 19:
