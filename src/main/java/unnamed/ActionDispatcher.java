@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
 
@@ -88,7 +89,7 @@ public final class ActionDispatcher implements Function1 {
                 case 11:
                     return readStates((DbConnection) argument, "SELECT * from states WHERE deletedAt IS NOT NULL");
                 case 12:
-                    return StoreTransaction.a((JsonSettingsBuilder) argument);
+                    return StoreTransaction.a((JsonBuilder) argument);
                 case 13:
                     return String_Helpers_ktKt.a((MatchResult) argument);
                 case 14: {
@@ -96,7 +97,7 @@ public final class ActionDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 15:
-                    return SubscriptionService.a((JsonSettingsBuilder) argument);
+                    return SubscriptionService.a((JsonBuilder) argument);
                 case 16:
                     return ((TrackedNode) argument).key;
                 case 17:

@@ -73,7 +73,7 @@ fun SQLiteStatement.C0(): Boolean = step()
 fun SQLiteStatement.n0(index: Int): String = getText(index)
 
 /** Whether the layout node is deactivated (kept for reuse, not in use). */
-val LayoutNode.n0: Boolean get() = isDeactivated
+internal val LayoutNode.n0: Boolean get() = isDeactivated
 
 /** Compose's state checks under a short name. */
 object sc4 {
@@ -104,3 +104,9 @@ object hd1 {
 
 /** The XR owner locals of an activity. */
 typealias fd1 = XrEnvironment
+
+/** The result of a text layout, as an onTextLayout callback receives it. */
+typealias vf9 = androidx.compose.ui.text.TextLayoutResult
+
+/** The receiver of a semantics block. */
+typealias l38 = androidx.compose.ui.semantics.SemanticsPropertyReceiver
