@@ -117,7 +117,7 @@ class XrSubspaceInitializer(val Override: Int) : Function1<Any?, Any?> {
                 Unit
             }
             28 -> {
-                val node = input as zc1
+                val node = input as androidx.compose.ui.node.ComposeUiNode
                 // The message is raised only for a LayoutNode whose n0 is set. Other nodes pass
                 // without effect.
                 if (node is LayoutNode && node.n0) {

@@ -110,3 +110,8 @@ typealias vf9 = androidx.compose.ui.text.TextLayoutResult
 
 /** The receiver of a semantics block. */
 typealias l38 = androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/** Makes [entity] the scene's key entity (Scene.keyEntity). */
+fun androidx.xr.scenecore.Scene.setKeyEntity(entity: androidx.xr.scenecore.Entity) {
+    keyEntity = entity
+}

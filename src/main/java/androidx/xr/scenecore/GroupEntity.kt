@@ -1,7 +1,15 @@
 package androidx.xr.scenecore
 
+import androidx.xr.runtime.Session
+
 /**
  * A plain grouping entity of the scene graph, as the program names it. The served scenecore 1.0.0
- * makes one with Entity.create(session, name), so the name stands for Entity and its companion.
+ * makes one with Entity.create(session, name), which this hands the call to.
  */
-typealias GroupEntity = Entity
+class GroupEntity private constructor() {
+    companion object {
+        /** A new entity named [name] that only groups its children. */
+        @JvmStatic
+        fun create(session: Session, name: String): Entity = Entity.create(session, name)
+    }
+}
