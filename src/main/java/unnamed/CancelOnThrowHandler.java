@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Deferred;
 
 public final class CancelOnThrowHandler implements Function1 {
     public final Deferred $job;
