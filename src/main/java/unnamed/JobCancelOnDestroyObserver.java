@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.Job;
 
 /**
  * Cancels the job with no cause once the observed owner is destroyed; the stored lifecycle is not
@@ -10,9 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class JobCancelOnDestroyObserver implements DefaultLifecycleObserver {
     public final Lifecycle lifecycle;
-    public final so4 job;
+    public final Job job;
 
-    public JobCancelOnDestroyObserver(Lifecycle lifecycle, so4 job) {
+    public JobCancelOnDestroyObserver(Lifecycle lifecycle, Job job) {
         this.lifecycle = lifecycle;
         this.job = job;
     }

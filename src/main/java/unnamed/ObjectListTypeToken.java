@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 /**
  * The subclass records List<Object> as its generic superclass argument.
  */
-class ObjectListTypeToken extends TypeUtils<List<Object>> {
+class ObjectListTypeToken extends TypeToken<List<Object>> {
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.platform.ValueElementSequence;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,8 +28,8 @@ public final class PaddingLambda implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         final InspectorInfo inspectorInfo = (InspectorInfo)o;
-        inspectorInfo.name = "padding";
-        final ArraySequence c = inspectorInfo.properties;
+        inspectorInfo.setName("padding");
+        final ValueElementSequence c = inspectorInfo.getProperties();
         c.set("start", new DpValue(this.left));
         c.set("top", new DpValue(this.top));
         c.set("end", new DpValue(this.right));
