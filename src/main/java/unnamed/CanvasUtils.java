@@ -49,4 +49,11 @@ public final class CanvasUtils {
     public static long colorFromInt(int argb) {
         return (argb & 0xffffffffL) << 32;
     }
+
+    /** Appends value and then the closing character to sb, and returns the whole text. */
+    public static String appendAndClose(StringBuilder sb, long value, char close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
 }

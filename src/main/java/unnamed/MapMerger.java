@@ -5,10 +5,10 @@ public final class MapMerger {
         FrozenMap result = (FrozenMap) accumulator;
         FrozenMap other = (FrozenMap) element;
         if (!other.isEmpty()) {
-            if (!result.mutable) {
+            if (!result.isMutable) {
                 result = result.mutableCopy();
             }
-            result.checkMutable();
+            result.ensureMutable();
             if (!other.isEmpty()) {
                 result.putAll(other);
             }

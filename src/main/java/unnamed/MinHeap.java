@@ -13,8 +13,8 @@ public class MinHeap {
     private volatile int _size$volatile;
 
     public final void insert(ScheduledTask scheduledTask) {
-        // The cast means only a DelayedTaskQueue can call insert; on a plain MinHeap it throws.
-        scheduledTask.setHeap((DelayedTaskQueue) this);
+        // The cast means only a TimestampRecord can call insert; on a plain MinHeap it throws.
+        scheduledTask.setHeap((TimestampRecord) this);
         ScheduledTask[] scheduledTaskArr = this.elements;
         AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = SIZE_UPDATER;
         if (scheduledTaskArr == null) {
