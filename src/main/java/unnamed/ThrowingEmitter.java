@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Every emit throws the stored error unchanged, checked or not, whatever value is passed.
  */
-public final class ThrowingEmitter implements pb3 {
+public final class ThrowingEmitter implements kotlinx.coroutines.flow.FlowCollector {
     public final Throwable error;
 
     public ThrowingEmitter(Throwable th) {
