@@ -4,7 +4,7 @@ package unnamed;
  * Adds nothing to WrapperBase; it only passes `source` to the base constructor.
  */
 public final class WrapperContext extends WrapperBase {
-    public WrapperContext(WrapperSource source) {
+    public WrapperContext(WrappedSource source) {
         super(source);
     }
 }
