@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-public final class RecentItemsFilter extends ContinuationImpl implements Function3 {
+public final class RecentItemsFilter extends ContinuationImpl implements Function3<Object, Object, Object, Object> {
    public List items;
    /**
     * Despite the name, this holds the newest timestamp, not a window length.
