@@ -123,10 +123,10 @@ class SwitchedFlowCollector(val stateIndex: Int, val owner: Any?, val lambdaCapt
             6 -> {
                 val preferences = value as Preferences
                 val prefs = lambdaCapture0 as PhotoFileSaver
-                val extension = preferences[prefs.extensionSuffixPref] ?: PhotoFileSaverDefaults.extensionSuffix
+                val extension = preferences[prefs.extensionSuffixKey] ?: PhotoFileSaverDefaults.extensionSuffix
                 // Without stored preferences, the default extension suffix and quality 85 are
                 // used.
-                val quality = preferences[prefs.qualityPref] ?: 85
+                val quality = preferences[prefs.qualityKey] ?: 85
                 (owner as FlowCollector<Any?>).emit(Pair(extension, quality))
             }
             7 -> {
