@@ -144,7 +144,7 @@ public final class ActionDispatcher implements Function1 {
         DbStatement statement = connection.prepare(sql);
         ArrayList<StateEntity> list;
         try {
-            int idIndex = StatementColumns.columnIndex(statement, "");
+            int idIndex = StatementColumns.columnIndex(statement, "id");
             int pathIndex = StatementColumns.columnIndex(statement, "path");
             int resourceIdsIndex = StatementColumns.columnIndex(statement, "resourceIds");
             int cloudIdIndex = StatementColumns.columnIndex(statement, "cloud_id");
@@ -156,7 +156,7 @@ public final class ActionDispatcher implements Function1 {
             while (statement.step()) {
                 String id = statement.getText(idIndex);
                 String path = statement.getText(pathIndex);
-                List resourceIds = GravityFlags.parseList(statement.getText(resourceIdsIndex));
+                List resourceIds = GravityFlags.splitCommaList(statement.getText(resourceIdsIndex));
                 String cloudId = statement.isNull(cloudIdIndex) ? null : statement.getText(cloudIdIndex);
                 Long syncedAt = statement.isNull(syncedAtIndex) ? null : Long.valueOf(statement.getLong(syncedAtIndex));
                 Long deletedAt = statement.isNull(deletedAtIndex) ? null : Long.valueOf(statement.getLong(deletedAtIndex));

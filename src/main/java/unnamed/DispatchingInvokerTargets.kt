@@ -80,10 +80,18 @@ class ix(@JvmField val i: State<*>)
 /** Branch 12: a percentage. */
 class i10(@JvmField val a: Float)
 
-/** Branch 14: the value it reads. */
-class wc0 {
-    @JvmField var M: Any? = null
-}
+/**
+ * Branch 14: compose-ui's node that wraps a pre-node modifier element; the branch reads its element
+ * (M) for a modifier-local consumer that no element of the app is.
+ */
+internal typealias wc0 = androidx.compose.ui.node.BackwardsCompatNode
+
+/** The wrapped modifier element. */
+internal val androidx.compose.ui.node.BackwardsCompatNode.M: androidx.compose.ui.Modifier.Element
+    get() = element
+
+/** Hands the modifier locals the element reads to it again (after one of them changed). */
+internal fun androidx.compose.ui.node.BackwardsCompatNode.o1() = updateModifierLocalConsumer()
 
 /** The app's text styles; material3's type scale is built from them (branch 15). */
 class yw(

@@ -75,7 +75,7 @@ class XrSubspaceInitializer(val Override: Int) : Function1<Any?, Any?> {
             20 -> (input as Int) + 1
             21 -> {
                 input as r05
-                xt3(gs4.a(r05.b))
+                xt3(UnidentifiedLibraryCalls2.a(r05.b))
             }
             22 -> (input as x84).a
             23 -> {

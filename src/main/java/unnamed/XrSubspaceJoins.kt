@@ -115,3 +115,19 @@ typealias l38 = androidx.compose.ui.semantics.SemanticsPropertyReceiver
 fun androidx.xr.scenecore.Scene.setKeyEntity(entity: androidx.xr.scenecore.Entity) {
     keyEntity = entity
 }
+
+/** A node that traversals find by its traverse key (a child semantics node walks to its parent). */
+typealias uq9 = androidx.compose.ui.node.TraversableNode
+
+/** material3's parent semantics node, whose semantics a child semantics node borrows while attached. */
+internal typealias sl6 = androidx.compose.material3.internal.ParentSemanticsNode
+
+/** The node's semanticsConsumed flag, which the library keeps without an accessor. */
+private val semanticsConsumedField =
+    androidx.compose.material3.internal.ParentSemanticsNode::class.java
+        .getDeclaredField("semanticsConsumed").apply { isAccessible = true }
+
+/** Whether a child semantics node has taken over this node's semantics. */
+internal var androidx.compose.material3.internal.ParentSemanticsNode.N: Boolean
+    get() = semanticsConsumedField.getBoolean(this)
+    set(value) = semanticsConsumedField.setBoolean(this, value)

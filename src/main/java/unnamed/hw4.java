@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -51,5 +53,10 @@ public final class hw4 {
     /** The values of block, recomputed whenever a state it read changes (snapshotFlow). */
     public static Flow<Object> N(Function0 block) {
         return SnapshotStateKt.snapshotFlow(block);
+    }
+
+    /** Marks the node's semantics as changed, so they are read again (invalidateSemantics). */
+    public static void E(SemanticsModifierNode node) {
+        SemanticsModifierNodeKt.invalidateSemantics(node);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.BackwardsCompatNode;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt;
 import com.airbnb.lottie.compose.LottieAnimationState;
@@ -17,5 +18,13 @@ public final class xq5 {
             Composer composer, int defaults) {
         return AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(composition, true, restartOnPlay,
                 false, null, 1.0f, iterations, null, false, false, composer, 0, defaults);
+    }
+
+    /**
+     * Rebuilds the draw cache of a pre-node draw modifier once the state its cache read has changed
+     * (compose-ui's observer callback for BackwardsCompatNode).
+     */
+    public static void A(BackwardsCompatNode node) {
+        node.onDrawCacheReadsChanged$ui();
     }
 }

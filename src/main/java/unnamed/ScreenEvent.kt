@@ -1,0 +1,4 @@
+package unnamed
+
+/** An event a screen hands to its handler (ScreenEventHandler.onEvent); screens that ignore it take a no-op. */
+interface ScreenEvent
