@@ -10,6 +10,7 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.common.util.concurrent.ListenableFuture
 import java.security.Provider
@@ -94,7 +95,7 @@ interface ResolvedValue
 typealias ClassNameHolder = Path
 
 /** The letter of the path's drive (C in C:\x), or null where it has none. */
-fun Path.driveLetter(): Char? = volumeLetter()
+fun Path.driveLetter(): Char? = volumeLetter
 
 /** Paths a file system starts from. */
 object FileDefaults {
@@ -248,10 +249,21 @@ class DatabaseTask<T>(
 
 /** Futures that run a block on an executor. */
 object FutureTasks {
-    /** The future of [block], run on [executor]; [debugTag] names it in traces. */
+    /** The future of [block], run on [executor]; [debugTag] is the name the caller gives the task. */
     @JvmStatic
-    fun <T> executeAsync(executor: Executor, debugTag: String, block: () -> T): ListenableFuture<T> =
-        androidx.work.executeAsync(executor, debugTag, block)
+    fun <T> executeAsync(executor: Executor, debugTag: String, block: () -> T): ListenableFuture<T> {
+        val future = SettableFuture.create<T>()
+        executor.execute {
+            if (!future.isCancelled) {
+                try {
+                    future.set(block())
+                } catch (throwable: Throwable) {
+                    future.setException(throwable)
+                }
+            }
+        }
+        return future
+    }
 }
 
 /** Waits for futures without blocking a thread. */
