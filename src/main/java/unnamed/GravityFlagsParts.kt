@@ -131,9 +131,6 @@ object ByteText {
         if (defaults and 2 != 0) bytes.substring(beginIndex) else bytes.substring(beginIndex, endIndex)
 }
 
-/** The number of bytes. */
-fun ByteString.size(): Int = size
-
 // ---- logging ----
 
 /** The app's type scale; its companion logs the in-app message services' debug lines. */
