@@ -123,9 +123,10 @@ typealias uq9 = androidx.compose.ui.node.TraversableNode
 internal typealias sl6 = androidx.compose.material3.internal.ParentSemanticsNode
 
 /** The node's semanticsConsumed flag, which the library keeps without an accessor. */
-private val semanticsConsumedField =
+private val semanticsConsumedField by lazy {
     androidx.compose.material3.internal.ParentSemanticsNode::class.java
         .getDeclaredField("semanticsConsumed").apply { isAccessible = true }
+}
 
 /** Whether a child semantics node has taken over this node's semantics. */
 internal var androidx.compose.material3.internal.ParentSemanticsNode.N: Boolean
