@@ -1,25 +1,35 @@
 // Stand-ins for node types of androidx.xr.compose (the subspace layout of Compose for XR), which no registry here
 // serves; the program's merged lambdas name them LayoutChange, NodeChange, TrackedNode and NodeLink. This is no XR
-// device: nothing is laid out in space; the nodes only hold their links and whether they are attached.
+// device: nothing is laid out in space; the nodes only hold their links and what was asked of them.
 package unnamed
 
 /** Stand-in for the layout-change event that a subspace layout's callbacks receive. */
 class LayoutChange
 
-/** Stand-in for the node-change event that a subspace node's callbacks receive. */
+/** Stand-in for the scope a subspace layout's placement block runs in. */
 class NodeChange
 
-/** Stand-in for a subspace node tracked by its owner: its key, its owner and whether it is attached. */
-class TrackedNode(@JvmField val key: Any?, @JvmField val owner: Any?) {
-    var isAttached: Boolean = false
-        private set
+/**
+ * Stand-in for a subspace layout node as its owner tracks it: its key, its owner, and whether a new measure or a
+ * new layout has been asked of it. The layout pass scheduler's read observers call [attach] when a read made
+ * while measuring changed and [detach] when a read made while placing changed. Open, so that the subspace
+ * layout node can take its place.
+ */
+open class TrackedNode(@JvmField val key: Any?, @JvmField val owner: Any?) {
+    var measureRequested: Boolean = false
+        protected set
 
-    fun attach() {
-        isAttached = true
+    var layoutRequested: Boolean = false
+        protected set
+
+    /** Asks for a new measure of the node. */
+    open fun attach() {
+        measureRequested = true
     }
 
-    fun detach() {
-        isAttached = false
+    /** Asks for a new layout of the node. */
+    open fun detach() {
+        layoutRequested = true
     }
 }
 
