@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import androidx.core.graphics.Insets
 
 import androidx.xr.runtime.math.Pose
 import androidx.xr.runtime.math.Vector3
 import androidx.xr.scenecore.Scene
 import androidx.xr.scenecore.runtime.PointerCaptureComponent
 import androidx.xr.scenecore.runtime.SpatialModeChangeListener
-import androidx.xr.scenecore.spatial.rendering.GltfFeatureImpl
 
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -41,7 +41,7 @@ import org.json.JSONObject
  * interface that matches its target, or the cast throws ClassCastException. Where one method has
  * several behaviours, kind selects between them.
  */
-class ListenerAdapter : IconStateCallback, ImpSplitEngineRenderer.FrameListener, Continuation<Any?, Any?>, PurchasesResponseListener, RendererConnectionServiceProvider.RendererConnectionReadyCallback, FrameScheduler.FrameAdvancer, OnSuccessListener<Any?>, OnCompleteListener<InstallationToken?>, CodecScorer, ActivityResultHandler, PointerCaptureComponent.StateListener, SampleIndexConverter, ProviderReadyHandler, SpatialModeChangeListener, ValueConsumer, TransactionBody, RegistrationHandle, InsetsListener {
+class ListenerAdapter : IconStateCallback, ImpSplitEngineRenderer.FrameListener, Continuation<Any?, Any?>, PurchasesResponseListener, RendererConnectionServiceProvider.RendererConnectionReadyCallback, FrameScheduler.FrameAdvancer, OnSuccessListener<Any?>, OnCompleteListener<InstallationToken?>, CodecScorer, ActivityResultHandler, PointerCaptureComponent.StateListener, SampleIndexConverter, ProviderReadyHandler, SpatialModeChangeListener, ValueConsumer, TransactionBody, RegistrationHandle, InsetsListener, (Any?) -> Any? {
 
 	val kind: Int
 	val target: Any?
@@ -49,6 +49,20 @@ class ListenerAdapter : IconStateCallback, ImpSplitEngineRenderer.FrameListener,
 	constructor(target: Any?, kind: Int) {
 		this.kind = kind
 		this.target = target
+	}
+
+	/**
+	 * Kind 7: a listener of the signed-in user's component holder, called with the component that is
+	 * being replaced; target is the function that handles it.
+	 */
+	@Suppress("UNCHECKED_CAST")
+	override fun invoke(input: Any?): Any? {
+		return (target as (Any?) -> Any?).invoke(input)
+	}
+
+	/** Removes the observer again (the snapshot observer handle's call). */
+	override fun dispose() {
+		registerCallback()
 	}
 
 	override fun refreshContentDescription() {
@@ -116,13 +130,7 @@ class ListenerAdapter : IconStateCallback, ImpSplitEngineRenderer.FrameListener,
 
 	override fun registerRolloutsSubscriber(provider: DeferredProvider) {
 		val subscriber = target as RolloutsSubscriber
-		val handler = (provider.get() as RemoteConfigComponent).forNamespace("firebase").rolloutsHandler
-		(handler.subscribers as MutableSet<Any?>).add(subscriber)
-		val executor = (handler.executor as Executor)
-		val task = (handler.activatedConfigs as ConfigCache).get()
-		val listener = SuccessDispatcher(handler, task, subscriber, 7)
-		// The listener runs on the handler's executor once the activated configs are available.
-		task.addOnSuccessListener(executor, listener)
+		RolloutsRegistration.register(provider.get(), "firebase", subscriber)
 		// Level 3 is Log.DEBUG, so this line is written only when debug logging is enabled for the
 		// tag.
 		if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -151,8 +159,8 @@ class ListenerAdapter : IconStateCallback, ImpSplitEngineRenderer.FrameListener,
 		val consumers = dispatcher.consumers
 		// A null snapshot throws here.
 		val impl = snapshot!!.impl
-		val insets = EdgeInsets.max(impl.getInsets(519), impl.getInsets(64))
-		val insetsIgnoringVisibility = EdgeInsets.max(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64))
+		val insets = Insets.max(impl.getInsets(519), impl.getInsets(64))
+		val insetsIgnoringVisibility = Insets.max(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64))
 		// Only changed insets are pushed to the consumers, last one first.
 		if (insets != dispatcher.insets || insetsIgnoringVisibility != dispatcher.insetsIgnoringVisibility) {
 			// The cached values are stored before dispatch, so an identical later snapshot is
@@ -198,26 +206,26 @@ class ListenerAdapter : IconStateCallback, ImpSplitEngineRenderer.FrameListener,
 	}
 
 	override fun onPostFrame() {
-		GltfFeatureImpl.c(target as GltfFeatureImpl)
+		XrLibraryLambdas.gltfPostFrame(target)
 	}
 
 	override fun onQueryPurchasesResponse(result: BillingResult, list: List<Purchase>) {
 		GoogleBillingWrapper.j(target as PurchaseQueryCallback, result, list)
 	}
 
-	override fun onSpatialModeChanged(pose: Pose?, vector: Vector3?) {
-		Scene.b(target as Scene, pose, vector)
+	override fun onSpatialModeChanged(pose: Pose, vector: Vector3) {
+		XrLibraryLambdas.sceneSpatialModeChanged(target as Scene, pose, vector)
 	}
 
 	override fun onStateChanged(state: Int) {
-		androidx.xr.scenecore.PointerCaptureComponent.b(target as androidx.xr.scenecore.PointerCaptureComponent?, state)
+		XrLibraryLambdas.pointerCaptureStateChanged(target as androidx.xr.scenecore.PointerCaptureComponent?, state)
 	}
 
 	override fun onSuccess(result: Any?) {
 		when (kind) {
-			// Kind 10 expects a ValueCallback target. Every other kind expects a ResultCallback.
+			// Kind 10 expects a ValueCallback target. Every other kind expects a function of one argument.
 			10 -> (target as ValueCallback).invoke(result)
-			else -> (target as ResultCallback).invoke(result)
+			else -> (target as (Any?) -> Any?).invoke(result)
 		}
 	}
 
