@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.os.Build
@@ -5,6 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.sessions.SessionData
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
@@ -22,7 +24,7 @@ class EmitRouter(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val store = target as SessionStore
+                val store = target as ViewAnchor
                 // startStylusHandwriting needs API 34, so on older devices this emission does
                 // nothing.
                 if (Build.VERSION.SDK_INT >= 34) store.inputMethodManager().startStylusHandwriting(store.view as View)
@@ -38,13 +40,13 @@ class EmitRouter(
                 (target as ToggleHolder).enabled = value as Boolean
             }
             5 -> {
-                (target as LicenseViewModel).error.value = value as Boolean
+                (target as EditorViewModel).error.value = value as Boolean
             }
             6 -> (target as SliderHolder).state.set(value as Float)
             7 -> when (value) {
-                is Idle -> (target as ImageRequestParams).setRetry(true)
+                is Idle -> (target as RetryingLoad).setRetry(true)
                 is Loaded -> {
-                    (target as NavTarget).reset()
+                    (target as RetryingLoad).reset()
                     target.invoke(value.value)
                 }
                 else -> fail()
@@ -78,7 +80,7 @@ class EmitRouter(
             9 -> {
                 val store = (target as ScopeHolder).settings
                 if (value as Boolean) {
-                    val entitlement = (store as SettingsRepository).entitlements.state.value
+                    val entitlement = store.storageInfo.overallState.value
                     // Delivery starts only for an entitlement that is neither PrimeActive nor
                     // PrimeNone. An emitted false never starts it.
                     if (entitlement !is PrimeActive && entitlement != PrimeNone) {
@@ -105,7 +107,7 @@ class EmitRouter(
                     collector.pending = false
                     collector.flush()
                 }
-                collector.send(data.a.a, NotificationKind.GENERAL)
+                collector.send(data.sessionDetails.sessionId, NotificationKind.GENERAL)
             }
             12 -> {
                 val vm = target as ShowOriginalViewModel
@@ -117,12 +119,12 @@ class EmitRouter(
                         vm.scheduleRender()
                         vm.viewModelScope.launchCoroutineWithDefaults(
                             DispatcherProvider.Default,
-                            block = BackgroundTask(vm, false, null, 9),
+                            block = ViewModelTask(vm, false, null, 9),
                         )
                     }
                     is Ready -> {
-                        vm.pendingRange = null
-                        vm.updateViewport((vm.imageSizeState.value as PointerOffset).packedValue)
+                        vm.emittedRange = null
+                        vm.updateViewport((vm.frameSize.value as PointerOffset).packedValue)
                     }
                     else -> Unit
                 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ScopeHolder {
-   public final AppScope scope;
-   public final SettingsStore settings;
+   public final kotlinx.coroutines.CoroutineScope scope;
+   public final AssetsDeliveryManager settings;
    public final LicenseHolder store;
    public volatile boolean running;
 
-   public ScopeHolder(LicenseHolder store, SettingsStore settings) {
+   public ScopeHolder(LicenseHolder store, AssetsDeliveryManager settings) {
       this.store = store;
       this.settings = settings;
       kotlinx.coroutines.Job supervisorJob = Jobs.supervisorJob();

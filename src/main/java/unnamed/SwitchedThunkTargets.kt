@@ -6,6 +6,7 @@ import android.database.DatabaseErrorHandler
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -174,8 +175,15 @@ fun interface ActionHandle {
     fun invokeAction()
 }
 
-/** Branches 13, 14 and 22: the view that input-method services are asked for. */
-class ViewAnchor(@JvmField val view: View)
+/**
+ * Branches 13, 14 and 22: the view that input-method services are asked for, and the input method
+ * manager got for it once (branch 13), which EmitRouter's branch 0 starts stylus handwriting through.
+ */
+class ViewAnchor(@JvmField val view: View) {
+    private val imm: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, SwitchedThunk2(this, 13))
+
+    fun inputMethodManager(): InputMethodManager = imm.value as InputMethodManager
+}
 
 typealias InputViewHost = ViewAnchor
 
