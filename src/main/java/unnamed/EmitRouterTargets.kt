@@ -148,6 +148,12 @@ class SessionCollector(
     }
 }
 
+/** Branch 12: the photo changed: the visible part is rendered again and the backing image rebuilt. */
+typealias Loading = NativeLibraryListener.UpdatePhoto
+
+/** Branch 12: the photo's size changed: the viewport is fitted again. */
+typealias Ready = NativeLibraryListener.UpdatePhotoSize
+
 /** Branch 12: launch in this scope on [context] with the default start (see [CommonUtils2.launchCoroutineWithDefaults]). */
 fun CoroutineScope.launchCoroutineWithDefaults(context: CoroutineContext, block: Function2<*, *, *>): Job =
     CommonUtils2.launchCoroutineWithDefaults(this, context, null, block, 2)
