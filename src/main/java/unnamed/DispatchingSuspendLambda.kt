@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -37,7 +39,7 @@ suspend fun loadAssetJson(loader: AssetJsonLoader, path: String, type: Class<*>)
     val reader = BufferedReader(InputStreamReader(stream, charset), 8192)
     // use closes the reader, and with it the asset stream, even when parse throws.
     val result = reader.use {
-        loader.parser.parse(it, TypeUtils.get(type))
+        loader.serializer.fromJson<Any?>(it, TypeUtils.get(type))
     }
     return result
 }
@@ -83,10 +85,10 @@ suspend fun addShortcutKey(preferences: MutablePreferences, id: String, value: S
     val idsKey = ShortcutPrefs.idsKey
     // The id set is read from the original preferences. A missing set counts as empty, and adding
     // an id that is already there leaves the set unchanged.
-    val set = preferences.get2(idsKey) as Set<String>?
-    editable.setUnchecked(idsKey, (set ?: emptySet()).plusElement(id))
-    editable.setUnchecked(KeyFactory.create(ShortcutPrefs.entryPrefix, id), value)
-    return editable.toImmutablePreferences()
+    val set = preferences[idsKey] as Set<String>?
+    editable.set(idsKey, (set ?: emptySet()).plusElement(id))
+    editable.set(KeyFactory.create(ShortcutPrefs.entryPrefix, id), value)
+    return editable.toPreferences()
 }
 
 suspend fun setLongValue(preferences: MutablePreferences, key: StringValue, value: Long?) {
@@ -122,7 +124,7 @@ suspend fun notifyAtIndex(list: PaneScope, index: IntState, function: Function2<
 }
 
 suspend fun loadImages(cache: ImageCache, context: Context, assetDir: String?) {
-    val collection = cache.images().values
+    val collection = cache.images.values
     for (asset in collection) {
         val fileName = asset.fileName
         // Only data URLs with "base64," after the first character are decoded inline. The payload
@@ -139,7 +141,7 @@ suspend fun loadImages(cache: ImageCache, context: Context, assetDir: String?) {
             } catch (e: IllegalArgumentException) {
                 // Malformed base64 is only logged. The bitmap stays null, so the asset-directory
                 // load below is still tried.
-                Log2.warn("data URL did not have correct base64 format.", e)
+                Log2.warning("data URL did not have correct base64 format.", e)
             }
         }
         if (asset.bitmap == null && assetDir != null) {
@@ -147,7 +149,7 @@ suspend fun loadImages(cache: ImageCache, context: Context, assetDir: String?) {
             try {
                 stream = context.assets.open(assetDir + fileName)
             } catch (e: IOException) {
-                Log2.warn("Unable to open asset.", e)
+                Log2.warning("Unable to open asset.", e)
                 // An asset that cannot be opened is skipped, and the remaining assets still load.
                 continue
             }
@@ -158,13 +160,13 @@ suspend fun loadImages(cache: ImageCache, context: Context, assetDir: String?) {
                 options.inDensity = 160
                 bitmap = BitmapFactory.decodeStream(stream, null, options)
             } catch (e: IllegalArgumentException) {
-                Log2.warn("Unable to decode image.", e)
+                Log2.warning("Unable to decode image.", e)
                 bitmap = null
             }
             if (bitmap != null) {
                 // Only a decoded image is resized to the asset's declared width and height. A null
                 // decode leaves the bitmap unset.
-                asset.bitmap = BitmapScaler.resize(bitmap, asset.width, asset.height)
+                asset.bitmap = BitmapScaler.resizeBitmapIfNeeded(bitmap, asset.width, asset.height)
             }
         }
     }
@@ -173,7 +175,7 @@ suspend fun loadImages(cache: ImageCache, context: Context, assetDir: String?) {
 suspend fun markShortcutsShown(preferences: MutablePreferences, name: String) {
     val keyName = StringFormatter.concat("shortcuts_info_shown_", name)
     val key = StringValue(keyName)
-    preferences.setUnchecked(key, true)
+    preferences.set(key, true)
 }
 
 suspend fun emitDensity(callback: Function1<Any?, Unit>, density: Density, state: EraseMaskState) {
@@ -191,7 +193,7 @@ suspend fun storeKeyed(preferences: MutablePreferences, entry: KeyedValue, list:
     val key = entry.key
     // An existing value is never overwritten. Each list item maps to true, so duplicates collapse
     // into one entry.
-    if (!preferences.valueMap.containsKey(key)) {
+    if (!preferences.asMap().containsKey(key.toKey())) {
         val map = list.associateWith { true }
         preferences.set(key, PayloadSerializer().serialize(map))
     }
@@ -216,43 +218,43 @@ suspend fun updateToolState(uiState: ToolScreenUIState, loadState: LoadState2, t
 }
 
 suspend fun saveCloudToken(preferences: MutablePreferences, store: UserSettingsStore, token: String) {
-    preferences.set(store.cloudTokenKey, token)
+    preferences.set(store.cloudToken, token)
 }
 
 suspend fun saveUserSettings(preferences: MutablePreferences, store: UserSettingsStore, settings: SettingsData) {
     val userId = settings.userId
-    preferences.set(store.userIdKey, userId)
+    preferences.set(store.userId, userId)
     val userToken = settings.userToken
-    preferences.set(store.userTokenKey, userToken)
+    preferences.set(store.userToken, userToken)
     val userHasMembership = settings.userHasMembership
-    preferences.set(store.membershipKey, userHasMembership)
+    preferences.set(store.userHasMembership, userHasMembership)
     val userHasStoreLicense = settings.userHasStoreLicense
-    preferences.set(store.storeLicenseKey, userHasStoreLicense)
+    preferences.set(store.userHasStoreLicense, userHasStoreLicense)
     val membershipType = settings.membershipType
     // A null membership type leaves any stored value in place instead of clearing it.
-    if (membershipType != null) preferences.set(store.membershipTypeKey, membershipType)
+    if (membershipType != null) preferences.set(store.userMembershipType, membershipType)
     val email = settings.email
     // A missing email is stored as an empty string.
     val emailValue = if (email != null) email else ""
-    preferences.set(store.emailKey, emailValue)
+    preferences.set(store.userEmail, emailValue)
     val neoLicense = settings.neoLicense
-    preferences.set(store.neoLicenseKey, neoLicense)
+    preferences.set(store.neoLicense, neoLicense)
     val isPrimeUser = settings.isPrimeUser
-    preferences.set(store.primeUserKey, isPrimeUser)
+    preferences.set(store.isPrimeUser, isPrimeUser)
     val license = settings.license
     val body = license.body
-    preferences.set(store.licenseBodyKey, body)
-    val timestampKey = store.licenseTimestampKey
+    preferences.set(store.isLuminarWebUser, body)
+    val timestampKey = store.primeExpiresAt
     val timestamp = license.timestamp
     // The timestamp is stored as epoch milliseconds, or passed as null when absent.
     val epochMilli = if (timestamp != null) timestamp.toEpochMilli() else null
-    PreferenceUtils.putNullable(preferences, timestampKey, epochMilli)
+    preferences.setValue(timestampKey, epochMilli)
     val body2 = license.details
-    preferences.set(store.licenseDetailsKey, body2)
+    preferences.set(store.hasUsedPrimeBefore, body2)
     val mobile = license.mobile
-    store.mobileLicense.save(preferences, mobile)
+    store.mobileSubscription.save(preferences, mobile)
     val web = license.web
-    store.webLicense.save(preferences, web)
+    store.webSubscription.save(preferences, web)
 }
 
 /**

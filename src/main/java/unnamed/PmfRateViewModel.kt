@@ -24,7 +24,7 @@ class PmfRateViewModel(
     private val isPromptVisibleState = mutableStateOf(false)
 
     // Counts comment attempts, capped at two.
-    private val attemptCounter = mutableIntStateOf(0)
+    val attemptCounter = mutableIntStateOf(0)
 
     private val promptEvents = MutableSharedFlow<Unit>()
     private val promptEventsFlow = promptEvents.asSharedFlow()

@@ -40,14 +40,14 @@ class SwitchedReceiverCall : FunctionReferenceImpl, Function0<Any?> {
      */
     override fun invoke(): Any? {
         when (switchIndex) {
-            0 -> return (receiver as HostComponent).consumeReturnFromPrimePaywall()
+            0 -> return (receiver as CardListViewModel).takeFlag()
             1 -> (receiver as EraseViewModel).dismissDialog()
-            2 -> (receiver as EraseMaskHolder).operationEvents.add(UndoMarker)
+            2 -> (receiver as EraseMaskHolder).pendingStrokes.add(UndoMarker)
             3 -> (receiver as EraseMaskHolder).onOperationRedone()
             4 -> (receiver as EraseMaskHolder).run {
                 // Clears both operations and their events.
-                operations.clear()
-                operationEvents.clear()
+                strokes.clear()
+                pendingStrokes.clear()
             }
 
             5 -> (receiver as EraseViewModel).onApplyClick()
@@ -55,15 +55,15 @@ class SwitchedReceiverCall : FunctionReferenceImpl, Function0<Any?> {
             7 -> (receiver as EraseViewModel).onRedoClick()
             8 -> (receiver as EraseViewModel).onCloseClick()
             9 -> (receiver as FilterViewModel).onCatalogTabChanged()
-            10 -> (receiver as EditorViewModel).onUpgradeButtonClick()
-            11 -> (receiver as EditorViewModel).onNeoUpsaleBannerClick()
+            10 -> (receiver as EditorViewModel).showUpgradePaywall()
+            11 -> (receiver as EditorViewModel).showUpsalePaywall()
             12 -> (receiver as FeedbackViewModel).run {
-                setDialogVisible(false)
-                selectedRating.set(0)
+                setPromptVisible(false)
+                attemptCounter.intValue = 0
             }
 
-            13 -> (receiver as FeedbackViewModel).setDialogVisible(false)
-            14 -> (receiver as FeedbackViewModel).setDialogVisible(false)
+            13 -> (receiver as FeedbackViewModel).setPromptVisible(false)
+            14 -> (receiver as FeedbackViewModel).setPromptVisible(false)
             15 -> (receiver as PresetViewModel).onCatalogTabChanged()
             16 -> (receiver as SkyViewModel).onCatalogTabChanged()
             17 -> ((receiver as NavState) as NavStateImpl).popBackStack()
@@ -81,24 +81,24 @@ class SwitchedReceiverCall : FunctionReferenceImpl, Function0<Any?> {
 
             19 -> BaseViewModel.finish((receiver as SessionViewModel2).delivery)
             20 -> (receiver as SessionViewModel).run {
-                (purchaseState.state.value as PrimeProduct?)?.let {
-                    analytics.trackEvent(
+                (config.value as PrimePurchase?)?.let {
+                    resources.trackEvent(
                         AnalyticsEvent2.PrimeActivated,
                         label = "Continue",
                         params = JSONObject().put("product_id", it.productId)
                     )
-                    owner.closeEvents.post(null)
+                    parentState.primePurchaseFlow.value = null
                 }
             }
 
             21 -> (receiver as SessionViewModel).run {
-                (purchaseState.state.value as PrimeProduct?)?.let {
-                    analytics.trackEvent(
+                (config.value as PrimePurchase?)?.let {
+                    resources.trackEvent(
                         AnalyticsEvent2.PrimeActivated,
                         label = "Dismissed",
                         params = JSONObject().put("product_id", it.productId)
                     )
-                    owner.closeEvents.post(null)
+                    parentState.primePurchaseFlow.value = null
                 }
             }
 

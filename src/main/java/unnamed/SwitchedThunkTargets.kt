@@ -215,6 +215,11 @@ typealias DraggedAlpha = RippleStateAlpha
 class EraseMaskHolder {
     @JvmField val strokes: SnapshotStateList<Any> = mutableStateListOf()
     @JvmField val pendingStrokes: SnapshotStateList<Any> = mutableStateListOf()
+
+    /** An undone operation was redone: its undo entry leaves the redo list. */
+    fun onOperationRedone() {
+        if (pendingStrokes.isNotEmpty()) pendingStrokes.removeAt(pendingStrokes.lastIndex)
+    }
 }
 
 /** A scope that coroutine code runs in. */
