@@ -39,7 +39,7 @@ suspend fun loadAssetJson(loader: AssetJsonLoader, path: String, type: Class<*>)
     val reader = BufferedReader(InputStreamReader(stream, charset), 8192)
     // use closes the reader, and with it the asset stream, even when parse throws.
     val result = reader.use {
-        loader.serializer.fromJson<Any?>(it, TypeUtils.get(type))
+        loader.serializer.fromJson<Any?>(it, TypeUtils.get(type).type)
     }
     return result
 }

@@ -44,3 +44,9 @@ typealias OperationMarker = UndoMarker
 
 /** The feedback (PMF rating) prompt's view model. */
 typealias FeedbackViewModel = PmfRateViewModel
+
+/**
+ * One stored setting: the preference edits write its value under [key], and its flow reads the
+ * value back from there.
+ */
+class EventPayload2(@JvmField val key: StringValue)

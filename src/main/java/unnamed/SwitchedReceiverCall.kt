@@ -50,10 +50,10 @@ class SwitchedReceiverCall : FunctionReferenceImpl, Function0<Any?> {
                 pendingStrokes.clear()
             }
 
-            5 -> (receiver as EraseViewModel).onApplyClick()
-            6 -> (receiver as EraseViewModel).onUndoClick()
-            7 -> (receiver as EraseViewModel).onRedoClick()
-            8 -> (receiver as EraseViewModel).onCloseClick()
+            5 -> (receiver as EraseViewModel).onCloseClick()
+            6 -> (receiver as EraseViewModel).onGetPrimeClick()
+            7 -> (receiver as EraseViewModel).onGuidedTourNext()
+            8 -> (receiver as EraseViewModel).dismissGuidedTour()
             9 -> (receiver as FilterViewModel).onCatalogTabChanged()
             10 -> (receiver as EditorViewModel).showUpgradePaywall()
             11 -> (receiver as EditorViewModel).showUpsalePaywall()
@@ -112,7 +112,7 @@ class SwitchedReceiverCall : FunctionReferenceImpl, Function0<Any?> {
                 showing.updateState(null, !(showing.value as Boolean))
             }
 
-            else -> (receiver as ModelBinder).onSkyFlipClick()
+            else -> (receiver as SkyReplacementViewModel).toggleFlip()
         }
         return Unit
     }
@@ -130,7 +130,7 @@ class SwitchedReceiverCall : FunctionReferenceImpl, Function0<Any?> {
             16 -> SkyViewModel::class.java
             17, 25 -> NavState::class.java
             23, 24, 26, 27 -> SubscriptionViewModel::class.java
-            29 -> ModelBinder::class.java
+            29 -> SkyReplacementViewModel::class.java
             else -> HostComponent::class.java
         }
 
