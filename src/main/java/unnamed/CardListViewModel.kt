@@ -291,3 +291,6 @@ abstract class CardListViewModel(
     }
 
 }
+
+/** The card list of a collection (presets, skies, ...) as DeferredAction2 names it. */
+typealias CollectionCardListViewModel = CardListViewModel
