@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /*
  * The crop screen's pieces as its view model (CropViewModel) names them: the engine's crop
@@ -31,6 +32,13 @@ class SelectorGroup(@JvmField val editor: CropEditor, @JvmField val kind: Int) {
 
     /** Sets the crop, the rotation in radians; a writer also applies a changed auto correction. */
     suspend fun apply(params: CropParameters) = editor.applyCropState(params, kind == 1)
+
+    /** [apply] for a lowered caller that hands its continuation: the result, or suspended. */
+    @Suppress("UNCHECKED_CAST")
+    fun save(params: CropParameters, continuation: kotlin.coroutines.Continuation<*>): Any? {
+        val body: suspend () -> Any? = { apply(params) }
+        return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+    }
 }
 
 /**

@@ -1544,55 +1544,55 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
             8 -> {
                 var viewModel = arg3 as CropViewModel
                 run applied@{
-                    val cropState: CropState
+                    val cropState: CropParameters
                     when (resumeLabel) {
                         0 -> {
                             ResultChecks.throwOnFailure(result)
                             // If there is no current crop, saving and history are skipped, but the
                             // main-thread listener task still runs.
-                            val current = viewModel.currentCrop.getValue() as CropState? ?: return@applied
-                            val angle = current.angle
-                            val rect = current.rect
+                            val current = viewModel.cropState.value ?: return@applied
+                            val angle = current.rotation
+                            val rect = current.cropRect
                             // Preview coordinates are scaled to image coordinates by each axis'
                             // ratio. For example, left 250 with image width 4000 and preview width
-                            // 1000 gives 1000. previewSize() must be non-null here.
+                            // 1000 gives 1000. getCropSize() must be non-null here.
                             var bounds = CropRect(
-                                rect.left * viewModel.imageSize.width / viewModel.previewSize()!!.width,
-                                rect.top * viewModel.imageSize.height / viewModel.previewSize()!!.height,
-                                rect.right * viewModel.imageSize.width / viewModel.previewSize()!!.width,
-                                rect.bottom * viewModel.imageSize.height / viewModel.previewSize()!!.height
+                                rect.left * viewModel.imageSize.width / viewModel.getCropSize()!!.width,
+                                rect.top * viewModel.imageSize.height / viewModel.getCropSize()!!.height,
+                                rect.width * viewModel.imageSize.width / viewModel.getCropSize()!!.width,
+                                rect.height * viewModel.imageSize.height / viewModel.getCropSize()!!.height
                             )
                             if (angle != 0.0f) {
                                 val radians = Math.toRadians(angle.toDouble())
-                                val right = rect.right
-                                val bottom = rect.bottom
-                                val rotated = CropViewModel.rotatedSize(
-                                    right, bottom, viewModel.previewSize()!!, viewModel.imageSize, -radians
+                                val right = rect.width
+                                val bottom = rect.height
+                                val rotated = CropViewModel.scaleForRotation(
+                                    right, bottom, viewModel.getCropSize()!!, viewModel.imageSize, -radians
                                 )
-                                val offset = CropViewModel.rotatedOffset(rect, viewModel.previewSize()!!, rotated, angle)
-                                bounds = CropViewModel.rectFromRotation(
-                                    (offset.first as Number).toInt(), (offset.second as Number).toInt(),
-                                    rotated.width, rotated.height, radians
+                                val offset = CropViewModel.mapRectRotation(rect, viewModel.getCropSize()!!, rotated, angle)
+                                bounds = CropViewModel.boundingRectOfRotated(
+                                    (offset.first as Number).toDouble(), (offset.second as Number).toDouble(),
+                                    rotated.width.toDouble(), rotated.height.toDouble(), radians
                                 )
                             }
-                            // The saved angle is in radians and relative to baseRotation. For
-                            // example, 100 degrees with a base of 90 stores about 0.1745.
-                            cropState = CropState(
-                                Math.toRadians((angle - viewModel.baseRotation()).toDouble()).toFloat(), bounds,
-                                current.aspectRatio, current.flipHorizontal, current.flipVertical,
-                                current.perspectiveX, current.perspectiveY
+                            // The saved angle is in radians: the quarter turns less the slider's tilt. For
+                            // example, 90 degrees with a tilt of -10 stores about 1.745.
+                            cropState = CropParameters(
+                                Math.toRadians((angle - viewModel.currentAngle()).toDouble()).toFloat(), bounds,
+                                current.ratioWidth, current.ratioHeight, current.flipHorizontal, current.flipVertical,
+                                current.autoCorrection
                             )
-                            val store = viewModel.cropStore
+                            val store = viewModel.secondaryGroup
                             arg1 = viewModel
                             arg2 = cropState
                             resumeLabel = 1
                             // The crop is saved before it is recorded in history.
-                            if (store.local.save(cropState, false, this) === suspended) {
+                            if (store.save(cropState, this) === suspended) {
                                 return suspended
                             }
                         }
                         1 -> {
-                            cropState = arg2 as CropState
+                            cropState = arg2 as CropParameters
                             viewModel = arg1 as CropViewModel
                             ResultChecks.throwOnFailure(result)
                         }
