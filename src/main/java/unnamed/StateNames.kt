@@ -23,9 +23,6 @@ typealias MutableBooleanState = androidx.compose.runtime.MutableState<Any?>
 /** A remembered value state (Compose's MutableState). */
 typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
 
-/** A snapshot state (Compose's MutableState). */
-typealias SnapshotState = androidx.compose.runtime.MutableState<Any?>
-
 /** A writable value state (Compose's MutableState). */
 typealias ObservableValue = androidx.compose.runtime.MutableState<Any?>
 
@@ -40,9 +37,6 @@ typealias ObservedState = State<Any?>
 
 /** A flow collected into a state (Compose's State). */
 typealias CollectedState = State<Any?>
-
-/** A new snapshot state holding value, compared under policy (mutableStateOf). */
-fun SnapshotState(value: Any?, policy: SnapshotMutationPolicy<Any?>): SnapshotState = mutableStateOf(value, policy)
 
 /** Defaults the screens share: the state policy and the layouts' default alignments. */
 object SharedDefaults {
