@@ -188,6 +188,8 @@ class Alignments(private val id: Int) : ContentScale {
         @JvmField val PRIMARY_POLICY: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
         @JvmField val SECONDARY_POLICY: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
         @JvmField val defaultPolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+        /** Referential equality, the third policy a parcelled state records. */
+        @JvmField val REFERENTIAL_EQUALITY_POLICY: SnapshotMutationPolicy<Any?> = androidx.compose.runtime.referentialEqualityPolicy()
 
         /** The key of a coroutine context's Job. */
         @JvmField val JOB_KEY: CoroutineContext.Key<Job> = Job

@@ -44,7 +44,7 @@ typealias ExitSpec = ExitTransition
 internal typealias FadeSpec = Fade
 
 /** The scale of a transition (Compose's Scale). */
-internal typealias ScaleSpec = Scale
+internal typealias ScaleSpec = androidx.compose.animation.Scale
 
 /** The slide of a transition (Compose's Slide). */
 internal typealias SlideSpec = Slide
@@ -61,7 +61,7 @@ val ExitTransition.Companion.none: ExitTransition
     get() = ExitTransition.None
 
 /** The pivot the scale animates about. */
-internal val Scale.origin: TransformOrigin
+internal val androidx.compose.animation.Scale.origin: TransformOrigin
     get() = transformOrigin
 
 /** A slide by the offset [slideOffset] gives for the content's size. */
@@ -78,7 +78,7 @@ internal fun SizeChangeSpec(
 ): ChangeSize = ChangeSize(alignment, { full -> size(full) as IntSize }, animationSpec, clip)
 
 /** The parts of a transition; [veil] and the default-flags [mask] of the remaining parts are not used. */
-internal fun TransitionParts(fade: Fade?, slide: Slide?, changeSize: ChangeSize?, scale: Scale?, veil: Any?, mask: Int): TransitionData =
+internal fun TransitionParts(fade: Fade?, slide: Slide?, changeSize: ChangeSize?, scale: androidx.compose.animation.Scale?, veil: Any?, mask: Int): TransitionData =
     TransitionData(fade = fade, slide = slide, changeSize = changeSize, scale = scale)
 
 /** An exit transition made of [parts], built with Compose's exit builders. */

@@ -14,7 +14,7 @@ class MutableStateCreator(@JvmField val kind: Int) : Parcelable.ClassLoaderCreat
         val policy: MutationPolicy = when (policyIndex) {
             0 -> Alignments.PRIMARY_POLICY
             1 -> Alignments.SECONDARY_POLICY
-            2 -> XrDisplayMode.REFERENTIAL_EQUALITY_POLICY
+            2 -> Alignments.REFERENTIAL_EQUALITY_POLICY
             else -> throw IllegalStateException("Unsupported MutableState policy $policyIndex was restored")
         }
         return ParcelableMutableState(value, policy)

@@ -74,7 +74,7 @@ class ParcelableMutableState(initialValue: Any?, @JvmField val policy: MutationP
                 when (param) {
                     primaryPolicy -> 0
                     Alignments.SECONDARY_POLICY -> 1
-                    XrDisplayMode.REFERENTIAL_EQUALITY_POLICY -> 2
+                    Alignments.REFERENTIAL_EQUALITY_POLICY -> 2
                     else -> {
                         Errors2.illegalState("Only known types of MutableState's SnapshotMutationPolicy are supported")
                         return
