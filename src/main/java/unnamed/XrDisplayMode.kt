@@ -58,9 +58,6 @@ class XrDisplayMode(
 
         @JvmField val REFERENTIAL_EQUALITY = XrDisplayMode(11)
 
-        /** REFERENTIAL_EQUALITY as the snapshot mutation policy it is. */
-        @JvmField val REFERENTIAL_EQUALITY_POLICY: EquivalencePolicy = REFERENTIAL_EQUALITY
-
         @JvmField val CONTEXT_KEY = XrDisplayMode(12)
 
         @JvmField val CENTER = XrDisplayMode(13)
