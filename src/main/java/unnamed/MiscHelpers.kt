@@ -45,6 +45,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Reflection
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class MiscHelpers {
 
@@ -1952,7 +1953,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun collectAsState(source: ValueSource, composer: Composer): MutableValueState {
+        fun collectAsState(source: StateFlow<Any?>, composer: Composer): MutableValueState {
             val context = EmptyCoroutineContext
             // The state is seeded with the source's current value, so the first composition shows
             // it before collection starts.

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffectResult
@@ -13,7 +14,11 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LocalPinnableContainer
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.layout.PinnableContainer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -250,4 +255,31 @@ class ErrorMessageHolder(@JvmField val kind: Int) : JsonParseable {
         message = if (error != null) error.optString("message", null) else root.optString("message", null)
         return this
     }
+}
+
+/** Recomposes a placeholder of MiscHelpers; [kind] 2 is NoSkinPlaceholder. */
+class PlaceholderRestart(
+    private val modifier: Modifier,
+    private val changed: Int,
+    private val defaults: Int,
+    @JvmField val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        when (kind) {
+            2 -> MiscHelpers.NoSkinPlaceholder(modifier, composer, updateChangedFlags(changed or 1), defaults)
+            else -> throw IllegalStateException("No placeholder of kind $kind")
+        }
+    }
+}
+
+/** A lazy list's scroll state (Compose's LazyListState). */
+typealias ListScrollState = LazyListState
+
+/** The direction of a layout (Compose's LayoutDirection). */
+typealias LayoutDirectionValue = LayoutDirection
+
+/** The density composition local. */
+object DensityLocals {
+    @JvmField
+    val local: ProvidableCompositionLocal<Density> = LocalDensity
 }
