@@ -64,6 +64,10 @@ object ColorUtil {
 
     /** top drawn over bottom, packed. */
     @JvmStatic fun blend(top: Long, bottom: Long): Long = packed(color(top).compositeOver(color(bottom)))
+
+    /** The colour converted to sRGB, a colour space every API level can draw in, packed. */
+    @JvmStatic fun toSupportedColor(color: Long): Long =
+        packed(color(color).convert(androidx.compose.ui.graphics.colorspace.ColorSpaces.Srgb))
 }
 
 /**

@@ -64,6 +64,10 @@ class ColorValue(@JvmField val value: Long) {
 
         /** Whether two packed colours are the same colour (Color equality). */
         @JvmStatic fun equalsColor(a: Long, b: Long): Boolean = a == b
+
+        /** The packed colour converted to [space] (Color.convert), packed. */
+        @JvmStatic fun convert(color: Long, space: androidx.compose.ui.graphics.colorspace.ColorSpace): Long =
+            androidx.compose.ui.graphics.Color(color.toULong()).convert(space).value.toLong()
     }
 }
 
