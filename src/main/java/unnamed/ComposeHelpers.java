@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TransitionKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
@@ -67,6 +69,11 @@ public final class ComposeHelpers {
     /** The padding of the given sides in dp (a set bit of mask leaves that side at 0). */
     public static PaddingValues paddingValues(float start, float top, float end, float bottom, int mask) {
         return Paddings.paddingValues(start, top, end, bottom, mask);
+    }
+
+    /** A transition to targetState, updated on each composition (updateTransition). */
+    public static Transition transitionFor(Object targetState, String label, Composer composer, int changed, int defaults) {
+        return TransitionKt.updateTransition(targetState, label, composer, changed, defaults);
     }
 
     /** The packed text range from start to end (TextRange). */

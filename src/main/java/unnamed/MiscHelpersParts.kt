@@ -13,7 +13,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.runtime.updateChangedFlags
+
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.platform.LocalDensity
@@ -209,7 +209,7 @@ class ItemHandleRestart(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        MiscHelpers.provideItemHandle(key, index, handles, content, composer, updateChangedFlags(changed or 1))
+        MiscHelpers.provideItemHandle(key, index, handles, content, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
     }
 }
 
@@ -266,7 +266,7 @@ class PlaceholderRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
-            2 -> MiscHelpers.NoSkinPlaceholder(modifier, composer, updateChangedFlags(changed or 1), defaults)
+            2 -> MiscHelpers.NoSkinPlaceholder(modifier, composer, ComposeChangedFlags.updateChangedFlags(changed or 1), defaults)
             else -> throw IllegalStateException("No placeholder of kind $kind")
         }
     }
