@@ -44,3 +44,6 @@ typealias ScreenDensity = Density
 
 /** [px] pixels in dp, as a float. */
 fun Density.toDp(px: Int): Float = px / density
+
+/** A state the composition reads and writes (Compose's MutableState). */
+typealias MutableValue = androidx.compose.runtime.MutableState<Any?>

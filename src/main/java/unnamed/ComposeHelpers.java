@@ -71,6 +71,11 @@ public final class ComposeHelpers {
         return Paddings.paddingValues(start, top, end, bottom, mask);
     }
 
+    /** modifier padded by horizontal and vertical dp (a set bit of mask leaves that one at 0). */
+    public static Modifier paddingSymmetric(float horizontal, float vertical, int mask, Modifier modifier) {
+        return PaddingHelpers.symmetricPadding(horizontal, vertical, mask, modifier);
+    }
+
     /** A transition to targetState, updated on each composition (updateTransition). */
     public static Transition transitionFor(Object targetState, String label, Composer composer, int changed, int defaults) {
         return TransitionKt.updateTransition(targetState, label, composer, changed, defaults);

@@ -76,3 +76,18 @@ object LayoutModeHost {
         ComposeCalls.provide(FormFactors.local.provides(mode), content as Function2<Composer, Int, Unit>, composer, changed and 0x70)
     }
 }
+
+/** The window's size as the screens read it: the form factor chosen for it. */
+typealias WindowSizeInfo = FormFactor
+
+/** The window size in force, provided below the app's root (the form factor local). */
+object WindowSizeLocals {
+    @JvmField
+    val local: ProvidableCompositionLocal<FormFactor> = FormFactors.local
+}
+
+/** Whether the window is a tablet's, wide enough to set parts side by side. */
+fun FormFactor.isExpanded(): Boolean = FormFactors.isExpanded(this)
+
+/** Whether the window is large (a tablet's), which takes more generous spacing. */
+fun FormFactor.isLarge(): Boolean = FormFactors.isExpanded(this)

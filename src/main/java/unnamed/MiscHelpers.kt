@@ -262,6 +262,35 @@ abstract class MiscHelpers {
             }
         }
 
+        /** A state whose value [calculation] derives from the states it reads (derivedStateOf). */
+        @JvmStatic
+        fun createLazy(calculation: Function0<*>): ValueHolder2 = ValueHolder2(calculation)
+
+        /** A new snapshot state holding [value] (mutableStateOf). */
+        @JvmStatic
+        fun stateOf(value: Any?): SnapshotState = createState(value)
+
+        /** A remembered state set to [value] on every call (rememberUpdatedState). */
+        @JvmStatic
+        fun rememberState(value: Any?, composer: Composer): MutableValueState = updateState(value, composer)
+
+        /** A remembered state set to [value] on every call (rememberUpdatedState). */
+        @JvmStatic
+        fun rememberUpdatedState(value: Any?, composer: Composer): MutableValueState = updateState(value, composer)
+
+        /** The value of [source] as a state, collected while in the composition (collectAsState). */
+        @JvmStatic
+        fun rememberStateOf(source: StateFlow<Any?>, composer: Composer): MutableValueState = collectAsState(source, composer)
+
+        /** A flow of the values [block] computes from the states it reads, one per change (snapshotFlow). */
+        @JvmStatic
+        fun <T> toFlowOf(block: () -> T): kotlinx.coroutines.flow.Flow<T> = androidx.compose.runtime.snapshotFlow(block)
+
+        /** Whether two pointer ids are the same pointer. */
+        @JvmStatic
+        fun pointerIdEquals(first: androidx.compose.ui.input.pointer.PointerId, second: androidx.compose.ui.input.pointer.PointerId): Boolean =
+            first == second
+
         /**
          * Returns a new snapshot state holding [value].
          */
