@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.MutatorMutex;
 import androidx.compose.runtime.State;
+import com.airbnb.lottie.LottieComposition;
 public final class AnimationState implements State {
     public final ParcelableMutableState playing;
     public final ParcelableMutableState count;
@@ -15,7 +17,7 @@ public final class AnimationState implements State {
     public final ParcelableMutableState progress;
     public final ParcelableMutableState lastFrameTime;
     public final ValueHolder2 targetOffset;
-    public final SyncLock lock = new SyncLock();
+    public final MutatorMutex lock = new MutatorMutex();
 
     public AnimationState() {
         this.playing = MiscHelpers.createState(false);
@@ -61,10 +63,10 @@ public final class AnimationState implements State {
         // progress.
         this.lastProgress.setValue(value);
         if ((Boolean) this.snapToGrid.getValue()) {
-            ImageCache anim = (ImageCache) this.animation.getValue();
+            LottieComposition anim = (LottieComposition) this.animation.getValue();
             if (anim != null) {
                 // Snap to the start of the current frame
-                value -= value % (1.0f / anim.frameRate);
+                value -= value % (1.0f / anim.getFrameRate());
             }
         }
         this.progress.setValue(value);
@@ -76,7 +78,7 @@ public final class AnimationState implements State {
         ValueHolder2 offsetDerived = state.offsetDerived;
         ParcelableMutableState lastFrameTime = state.lastFrameTime;
 
-        ImageCache anim = (ImageCache) animation.getValue();
+        LottieComposition anim = (LottieComposition) animation.getValue();
         // With no animation loaded, neither the time nor the count changes.
         if (anim == null) return true;
         long dtNs = ((Number) lastFrameTime.getValue()).longValue() == Long.MIN_VALUE ? 0L : frameTimeNanos - ((Number) lastFrameTime.getValue()).longValue();

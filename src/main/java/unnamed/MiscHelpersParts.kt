@@ -200,19 +200,6 @@ class DisposeCallback(
     }
 }
 
-/** Recomposes MiscHelpers.provideItemHandle with the same arguments. */
-class ItemHandleRestart(
-    private val key: Any?,
-    private val index: Int,
-    private val handles: ItemHandleList,
-    private val content: ComposableContent,
-    private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
-        MiscHelpers.provideItemHandle(key, index, handles, content, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
-    }
-}
-
 /** Snapshot calls of the composables: the current snapshot, and reads that observe nothing. */
 object SnapshotHelpers {
     /** The snapshot this thread has entered, or null outside any. */
@@ -254,21 +241,6 @@ class ErrorMessageHolder(@JvmField val kind: Int) : JsonParseable {
         val error = root.optJSONObject("error")
         message = if (error != null) error.optString("message", null) else root.optString("message", null)
         return this
-    }
-}
-
-/** Recomposes a placeholder of MiscHelpers; [kind] 2 is NoSkinPlaceholder. */
-class PlaceholderRestart(
-    private val modifier: Modifier,
-    private val changed: Int,
-    private val defaults: Int,
-    @JvmField val kind: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
-        when (kind) {
-            2 -> MiscHelpers.NoSkinPlaceholder(modifier, composer, ComposeChangedFlags.updateChangedFlags(changed or 1), defaults)
-            else -> throw IllegalStateException("No placeholder of kind $kind")
-        }
     }
 }
 

@@ -9,7 +9,6 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDirection
-import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
 /*
@@ -52,9 +51,6 @@ object TextStyles {
         )
     }
 }
-
-/** The TextUnit packed in [packed]. */
-private fun textUnitOf(packed: Long): TextUnit = androidx.compose.ui.unit.TextUnit(packed)
 
 /** Text sizes in sp, packed as TextUnit values. */
 object TextUnits {
