@@ -147,7 +147,7 @@ class ItemHandle(
 
     /** The handle of the parent container pinned while this item is pinned. */
     @JvmField
-    var parentHandle: ItemHandle? = null
+    var parentHandle: PinnableContainer.PinnedHandle? = null
 
     /** The container this item lies in. */
     @JvmField
@@ -160,7 +160,7 @@ class ItemHandle(
     fun acquire(): ItemHandle {
         if (count == 0) {
             handles.pin(this)
-            parentHandle = (parent?.pin()) as ItemHandle?
+            parentHandle = parent?.pin()
         }
         count++
         return this
