@@ -45,6 +45,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Reflection
+import kotlinx.coroutines.flow.StateFlow
 
 abstract class MiscHelpers {
 
@@ -260,6 +261,35 @@ abstract class MiscHelpers {
                 format.setInteger(key, value)
             }
         }
+
+        /** A state whose value [calculation] derives from the states it reads (derivedStateOf). */
+        @JvmStatic
+        fun createLazy(calculation: Function0<*>): ValueHolder2 = ValueHolder2(calculation)
+
+        /** A new snapshot state holding [value] (mutableStateOf). */
+        @JvmStatic
+        fun stateOf(value: Any?): SnapshotState = createState(value)
+
+        /** A remembered state set to [value] on every call (rememberUpdatedState). */
+        @JvmStatic
+        fun rememberState(value: Any?, composer: Composer): MutableValueState = updateState(value, composer)
+
+        /** A remembered state set to [value] on every call (rememberUpdatedState). */
+        @JvmStatic
+        fun rememberUpdatedState(value: Any?, composer: Composer): MutableValueState = updateState(value, composer)
+
+        /** The value of [source] as a state, collected while in the composition (collectAsState). */
+        @JvmStatic
+        fun rememberStateOf(source: StateFlow<Any?>, composer: Composer): MutableValueState = collectAsState(source, composer)
+
+        /** A flow of the values [block] computes from the states it reads, one per change (snapshotFlow). */
+        @JvmStatic
+        fun <T> toFlowOf(block: () -> T): kotlinx.coroutines.flow.Flow<T> = androidx.compose.runtime.snapshotFlow(block)
+
+        /** Whether two pointer ids are the same pointer. */
+        @JvmStatic
+        fun pointerIdEquals(first: androidx.compose.ui.input.pointer.PointerId, second: androidx.compose.ui.input.pointer.PointerId): Boolean =
+            first == second
 
         /**
          * Returns a new snapshot state holding [value].
@@ -1952,7 +1982,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun collectAsState(source: ValueSource, composer: Composer): MutableValueState {
+        fun collectAsState(source: StateFlow<Any?>, composer: Composer): MutableValueState {
             val context = EmptyCoroutineContext
             // The state is seeded with the source's current value, so the first composition shows
             // it before collection starts.
