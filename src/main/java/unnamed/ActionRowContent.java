@@ -109,7 +109,7 @@ public final class ActionRowContent implements Function3 {
                     MeasurePolicy2 measurePolicy2E = MeasurePolicies.boxPolicy(Alignments.contentAlignment, false);
                     int iHashCode = Long.hashCode(composerImpl2.T);
                     er6 compositionLocals = composerImpl2.l();
-                    Modifier modifierComposeModifier = ComposeAnimationUtils.composeModifier((Composer) composerImpl2, modifier);
+                    Modifier modifierComposeModifier = ComposeHelpers.materializeModifier((Composer) composerImpl2, modifier);
                     composerImpl2.i0();
                     if (composerImpl2.S) {
                         composerImpl2.k(ComposeUiNode.Constructor);

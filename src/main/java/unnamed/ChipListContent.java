@@ -73,7 +73,7 @@ public final class ChipListContent implements ml3 {
                     oo5 measurePolicy = MeasurePolicies.d(alignment, false);
                     int hashCode = Long.hashCode(composerImpl.T);
                     er6 compositionContext = composerImpl.l();
-                    Modifier modifier3 = ComposeAnimationUtils.composeModifier(composerImpl, clickable);
+                    Modifier modifier3 = ComposeHelpers.materializeModifier(composerImpl, clickable);
                     zc1.k.getClass();
                     // Starts the outer node, followed by setters for the measure policy, context,
                     // hash and modifier. Its matching q(true) is at 106.
@@ -106,7 +106,7 @@ public final class ChipListContent implements ml3 {
                     oo5 measurePolicy2 = MeasurePolicies.d(alignment, false);
                     int hashCode2 = Long.hashCode(composerImpl.T);
                     er6 compositionContext2 = composerImpl.l();
-                    Modifier modifier4 = ComposeAnimationUtils.composeModifier(composerImpl, overlay);
+                    Modifier modifier4 = ComposeHelpers.materializeModifier(composerImpl, overlay);
                     // Starts the scrim node. Its q(true) comes at 103, before the indicator is
                     // emitted.
                     composerImpl.i0();
@@ -164,7 +164,7 @@ public final class ChipListContent implements ml3 {
                     oo5 measurePolicy = MeasurePolicies.d(Alignments.b, false);
                     int hashCode = Long.hashCode(composerImpl.T);
                     er6 compositionContext = composerImpl.l();
-                    Modifier modifier3 = ComposeAnimationUtils.composeModifier(composerImpl, clickable);
+                    Modifier modifier3 = ComposeHelpers.materializeModifier(composerImpl, clickable);
                     zc1.k.getClass();
                     composerImpl.i0();
                     if (composerImpl.S) {
@@ -196,7 +196,7 @@ public final class ChipListContent implements ml3 {
                     e81 layoutPolicy = c81.a(kz.e, Alignments.z, composerImpl, 6);
                     int hashCode2 = Long.hashCode(composerImpl.T);
                     er6 compositionContext2 = composerImpl.l();
-                    Modifier modifier4 = ComposeAnimationUtils.composeModifier(composerImpl, overlay);
+                    Modifier modifier4 = ComposeHelpers.materializeModifier(composerImpl, overlay);
                     composerImpl.i0();
                     if (composerImpl.S) {
                         composerImpl.k(ComposeUiNode.Constructor);

@@ -109,7 +109,7 @@ public final class ComposableItemRenderer implements KeyProvider2 {
                         MeasurePolicy2 policy = MeasurePolicies.columnPolicy(Alignments.TopStart, false);
                         int key = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionContext localScope = composerImpl.currentCompositionLocalScope();
-                        Modifier composeModifier = ComposeAnimationUtils.composeModifier(composerImpl, modifier2);
+                        Modifier composeModifier = ComposeHelpers.materializeModifier(composerImpl, modifier2);
                         ComposeUiNode.Companion.getClass();
                         composerImpl.startNode();
                         // A new LayoutNode is created only while inserting. Otherwise the existing

@@ -46,7 +46,7 @@ public final class ComposableOverlayContent implements Function3 {
             int i = Long.hashCode(composerImpl.T);
             LocalValuesMap context = composerImpl.l();
             EmptyModifier modifierBase = EmptyModifier.INSTANCE;
-            Modifier modifier = ComposeAnimationUtils.composeModifier(composerImpl, modifierBase);
+            Modifier modifier = ComposeHelpers.materializeModifier(composerImpl, modifierBase);
             ComposeUiNode.k.getClass();
             composerImpl.i0();
             if (composerImpl.S) {

@@ -98,7 +98,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         // They are applied only after the node exists.
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, specModifier);
+                        Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, specModifier);
                         UiNodes.companion.getClass();
                         // Node emission order: open a reusable node, create it on first insertion
                         // or reuse the existing one, then apply the measure policy, local map and
@@ -145,7 +145,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.start, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, modifier);
+                        Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, modifier);
                         UiNodes.companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -200,7 +200,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.centerHorizontally, composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, modifier);
+                        Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, modifier);
                         UiNodes.companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -235,7 +235,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         BoxPolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false);
                         int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier boxMaterialized = ComposeAnimationUtils.composeModifier(composerImpl, pagerModifier);
+                        Modifier boxMaterialized = ComposeHelpers.materializeModifier(composerImpl, pagerModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -268,7 +268,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         LayoutPolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.start, composerImpl, 0);
                         int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier contentMaterialized = ComposeAnimationUtils.composeModifier(composerImpl, contentModifier);
+                        Modifier contentMaterialized = ComposeHelpers.materializeModifier(composerImpl, contentModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -394,7 +394,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         BoxPolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, filled);
+                        Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, filled);
                         UiNodes.companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -426,7 +426,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.centerHorizontally, composerImpl, 48);
                         int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ComposeAnimationUtils.composeModifier(composerImpl, columnModifier);
+                        Modifier columnMaterialized = ComposeHelpers.materializeModifier(composerImpl, columnModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -548,7 +548,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         BoxPolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, true);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, observed);
+                        Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, observed);
                         UiNodes.companion.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {

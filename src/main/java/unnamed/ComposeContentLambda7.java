@@ -137,7 +137,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     MeasurePolicy2 measure = MeasurePolicies.measurePolicy(Alignments.topStart, true);
                     int hash = Long.hashCode(fm.compoundKeyHash);
                     CompositionContext comp = fm.currentCompositionLocalScope();
-                    Modifier composed = ComposeAnimationUtils.composeModifier(fm, clickable);
+                    Modifier composed = ComposeHelpers.materializeModifier(fm, clickable);
                     ComposeUiNode.constructor.getClass();
                     // A new node is created while inserting and the existing one is reused on
                     // recomposition. Both paths must be followed by the same setter sequence.
@@ -210,7 +210,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     RowMeasurePolicy sc1 = RowLayouts.rememberRowPolicy(spacedAligned, alignX, fm, 54);
                     int hash = Long.hashCode(fm.compoundKeyHash);
                     CompositionContext comp = fm.currentCompositionLocalScope();
-                    Modifier composed = ComposeAnimationUtils.composeModifier(fm, padded2);
+                    Modifier composed = ComposeHelpers.materializeModifier(fm, padded2);
                     ComposeUiNode.constructor.getClass();
                     fm.startNode();
                     if (fm.inserting) {
@@ -373,7 +373,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     MeasurePolicy measure = BoxLayouts.rememberBox(verticalArrangement, Alignments.start, fm, 0);
                     int hash = Long.hashCode(fm.compoundKeyHash);
                     CompositionContext comp = fm.currentCompositionLocalScope();
-                    Modifier composed = ComposeAnimationUtils.composeModifier(fm, sized);
+                    Modifier composed = ComposeHelpers.materializeModifier(fm, sized);
                     ComposeUiNode.constructor.getClass();
                     fm.startNode();
                     if (fm.inserting) {
@@ -453,7 +453,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     MeasurePolicy measure = BoxLayouts.rememberBox(verticalArrangement, Alignments.start, fm, 0);
                     int hash = Long.hashCode(fm.compoundKeyHash);
                     CompositionContext comp = fm.currentCompositionLocalScope();
-                    Modifier composed = ComposeAnimationUtils.composeModifier(fm, filtered);
+                    Modifier composed = ComposeHelpers.materializeModifier(fm, filtered);
                     ComposeUiNode.constructor.getClass();
                     fm.startNode();
                     if (fm.inserting) {
@@ -480,7 +480,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     MeasurePolicy2 measure2 = MeasurePolicies.measurePolicy(Alignments.topStart, false);
                     int hash2 = Long.hashCode(fm.compoundKeyHash);
                     CompositionContext comp2 = fm.currentCompositionLocalScope();
-                    Modifier composed2 = ComposeAnimationUtils.composeModifier(fm, padded2);
+                    Modifier composed2 = ComposeHelpers.materializeModifier(fm, padded2);
                     // Second node nested inside the first. It is closed by the first endNode
                     // below, before DismissButton.
                     fm.startNode();
@@ -534,7 +534,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     MeasurePolicy2 rowPolicy = MeasurePolicies.measurePolicy(Alignments.topStart, false);
                     int rowHash = Long.hashCode(fm.compoundKeyHash);
                     CompositionContext rowComp = fm.currentCompositionLocalScope();
-                    Modifier rowMod = ComposeAnimationUtils.composeModifier(fm, fullSize);
+                    Modifier rowMod = ComposeHelpers.materializeModifier(fm, fullSize);
                     ComposeUiNode.constructor.getClass();
                     fm.startNode();
                     if (fm.inserting) {
@@ -565,7 +565,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     MeasurePolicy bottomCenterPolicy = BoxLayouts.rememberBox(verticalArrangement, Alignments.centerHorizontally, fm, 48);
                     int bottomHash = Long.hashCode(fm.compoundKeyHash);
                     CompositionContext bottomComp = fm.currentCompositionLocalScope();
-                    Modifier bottomMod = ComposeAnimationUtils.composeModifier(fm, measurementSlot);
+                    Modifier bottomMod = ComposeHelpers.materializeModifier(fm, measurementSlot);
                     // Inner node that holds both dial sliders and the spacer between them. It is
                     // closed by the first of the two endNode calls at the end.
                     fm.startNode();
@@ -686,7 +686,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     MeasurePolicy2 measure = MeasurePolicies.measurePolicy(Alignments.topStart, true);
                     int hash = Long.hashCode(fm.compoundKeyHash);
                     CompositionContext comp = fm.currentCompositionLocalScope();
-                    Modifier node = ComposeAnimationUtils.composeModifier(fm, composed);
+                    Modifier node = ComposeHelpers.materializeModifier(fm, composed);
                     ComposeUiNode.constructor.getClass();
                     fm.startNode();
                     if (fm.inserting) {

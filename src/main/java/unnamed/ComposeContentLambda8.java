@@ -107,7 +107,7 @@ public final class ComposeContentLambda8 implements Function2 {
             MeasurePolicy2 measurePolicy = MeasurePolicies.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.T);
             EffectContext locals = composerImpl.l();
-            Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, draggable);
+            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, draggable);
             ComposeUiNode.k.getClass();
             composerImpl.i0();
             if (composerImpl.S) {

@@ -241,7 +241,7 @@ public abstract class ComposeStyles {
          MeasurePolicy2 changed = MeasurePolicies.boxPolicy(Alignments.START, false);
          int startOperation = Long.hashCode(topStyle.T);
          LocalValueMap compositeVector = topStyle.l();
-         Modifier endOperation = ComposeAnimationUtils.composeModifier(topStyle, secondaryDimAlt);
+         Modifier endOperation = ComposeHelpers.materializeModifier(topStyle, secondaryDimAlt);
          ComposeUiNode.k.getClass();
          topStyle.i0();
          if (topStyle.S) {
@@ -336,7 +336,7 @@ public abstract class ComposeStyles {
          MeasurePolicy2 techHeader = MeasurePolicies.boxPolicy(Alignments.START, false);
          int end = Long.hashCode(mode.T);
          LocalValueMap sparkValues = mode.l();
-         Modifier swipeOffset = ComposeAnimationUtils.composeModifier(mode, attribution);
+         Modifier swipeOffset = ComposeHelpers.materializeModifier(mode, attribution);
          ComposeUiNode.k.getClass();
          mode.i0();
          if (mode.S) {

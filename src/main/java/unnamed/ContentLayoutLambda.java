@@ -36,7 +36,7 @@ public final class ContentLayoutLambda implements Function2 {
             MeasurePolicy2 measurePolicy = MeasurePolicies.boxPolicy(Alignments.boxAlignment, false);
             int hashCode = Long.hashCode((ComposerImpl.of(composer)).T);
             CompositionLocals localMap = (ComposerImpl.of(composer)).l();
-            Modifier composeModifier = ComposeAnimationUtils.composeModifier(ComposerImpl.of(composer), fillModifier);
+            Modifier composeModifier = ComposeHelpers.materializeModifier(ComposerImpl.of(composer), fillModifier);
             ComposeUiNode.k.getClass();
             ComposerImpl composerImpl = ComposerImpl.of(composer);
             composerImpl.i0();
@@ -63,7 +63,7 @@ public final class ContentLayoutLambda implements Function2 {
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composerImpl, 48);
             int hashCode2 = Long.hashCode((ComposerImpl.of(composer)).T);
             CompositionLocals localMap2 = (ComposerImpl.of(composer)).l();
-            Modifier composeModifier2 = ComposeAnimationUtils.composeModifier(composerImpl, padding);
+            Modifier composeModifier2 = ComposeHelpers.materializeModifier(composerImpl, padding);
             ComposerImpl composerImpl2 = ComposerImpl.of(composer);
             composerImpl2.i0();
             if (composerImpl2.S) {

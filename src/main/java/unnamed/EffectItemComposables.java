@@ -138,7 +138,7 @@ public abstract class EffectItemComposables {
             MeasurePolicy measurePolicyA = MeasurePolicies.rowMeasurePolicy(horizontalR, Alignments.verticalAlignment, composerImplComposer, 54);
             int iHashCode = Long.hashCode(composerImplComposer.compoundKeyHash);
             CompositionContext compositionContextL = composerImplComposer.currentCompositionLocalMap();
-            Modifier modifierComposeModifier = ComposeAnimationUtils.composeModifier(composerImplComposer, modifierM);
+            Modifier modifierComposeModifier = ComposeHelpers.materializeModifier(composerImplComposer, modifierM);
             ComposeUiNode.Companion.getClass();
             composerImplComposer.startReusableNode();
             if (composerImplComposer.inserting) {

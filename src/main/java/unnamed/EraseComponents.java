@@ -250,7 +250,7 @@ public abstract class EraseComponents {
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new BorderType(16.0F, true, new Errors2(14)), centerHorizontally, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, columnModifier);
+            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, columnModifier);
             NodeFactory.companion.getClass();
             // Emits the panel column node: createNode on first insertion, useNode to reuse the
             // existing node afterwards. The setters then run in a fixed sequence, and the node is
@@ -280,7 +280,7 @@ public abstract class EraseComponents {
             MeasurePolicy2 boxPolicy = MeasurePolicies.boxPolicy(Alignments.center, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder boxLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier boxMaterialized = ComposeAnimationUtils.composeModifier(composerImpl, boxModifier);
+            Modifier boxMaterialized = ComposeHelpers.materializeModifier(composerImpl, boxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -306,7 +306,7 @@ public abstract class EraseComponents {
                 ColumnPolicy innerPolicy = ColumnLayout.columnMeasurePolicy(new BorderType(16.0F, true, new Errors2(14)), centerHorizontally, composerImpl, 54);
                 int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposerHolder innerLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier innerMaterialized = ComposeAnimationUtils.composeModifier(composerImpl, innerModifier);
+                Modifier innerMaterialized = ComposeHelpers.materializeModifier(composerImpl, innerModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
@@ -453,7 +453,7 @@ public abstract class EraseComponents {
             RowMeasurePolicy rowPolicy = RowMeasureKt.rowMeasurePolicy(rowStart, centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, rowModifier);
             NodeFactory.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -486,7 +486,7 @@ public abstract class EraseComponents {
                 RowMeasurePolicy toolsPolicy = RowMeasureKt.rowMeasurePolicy(rowStart, centerVertically, composerImpl, 54);
                 int toolsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposerHolder toolsLocalMap = composerImpl.currentCompositionLocalMap();
-                Modifier toolsMaterialized = ComposeAnimationUtils.composeModifier(composerImpl, toolsModifier);
+                Modifier toolsMaterialized = ComposeHelpers.materializeModifier(composerImpl, toolsModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
@@ -516,7 +516,7 @@ public abstract class EraseComponents {
             MeasurePolicy2 hintPolicy = MeasurePolicies.boxPolicy(Alignments.center, false);
             int hintKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder hintLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier hintMaterialized = ComposeAnimationUtils.composeModifier(composerImpl, weight);
+            Modifier hintMaterialized = ComposeHelpers.materializeModifier(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -598,7 +598,7 @@ public abstract class EraseComponents {
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new BorderType(8.0F, true, new Errors2(14)), Alignments.centerHorizontally, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, columnModifier);
+            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, columnModifier);
             NodeFactory.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -626,7 +626,7 @@ public abstract class EraseComponents {
             MeasurePolicy2 boxPolicy = MeasurePolicies.boxPolicy(Alignments.center, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder boxLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier boxMaterialized = ComposeAnimationUtils.composeModifier(composerImpl, boxModifier);
+            Modifier boxMaterialized = ComposeHelpers.materializeModifier(composerImpl, boxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -641,7 +641,7 @@ public abstract class EraseComponents {
             RowMeasurePolicy rowPolicy = RowMeasureKt.rowMeasurePolicy(ElevationScale.toolbarArrangement, Alignments.centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder rowLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier rowMaterialized = ComposeAnimationUtils.composeModifier(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposeHelpers.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -776,7 +776,7 @@ public abstract class EraseComponents {
             MeasurePolicy2 rootPolicy = MeasurePolicies.boxPolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, fillMaxSize);
+            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, fillMaxSize);
             NodeFactory.companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -800,7 +800,7 @@ public abstract class EraseComponents {
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ElevationScale.columnTop, Alignments.start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder columnLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposeAnimationUtils.composeModifier(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposeHelpers.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -816,7 +816,7 @@ public abstract class EraseComponents {
             MeasurePolicy2 canvasAreaPolicy = MeasurePolicies.boxPolicy(topStart, false);
             int canvasKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder canvasLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier canvasMaterialized = ComposeAnimationUtils.composeModifier(composerImpl, canvasAreaModifier);
+            Modifier canvasMaterialized = ComposeHelpers.materializeModifier(composerImpl, canvasAreaModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -876,7 +876,7 @@ public abstract class EraseComponents {
             MeasurePolicy2 bottomBarPolicy = MeasurePolicies.boxPolicy(center, false);
             int bottomBarKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder bottomBarLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier bottomBarMaterialized = ComposeAnimationUtils.composeModifier(composerImpl, bottomBarModifier);
+            Modifier bottomBarMaterialized = ComposeHelpers.materializeModifier(composerImpl, bottomBarModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);

@@ -62,7 +62,7 @@ public final class FaceLightContent implements Function2 {
                     // startReusableNode. Every node below follows the same order.
                     int rowHash = Long.hashCode(start.compoundKeyHash);
                     LocalValueMap rowLocals = start.currentLocals();
-                    Modifier rowMaterialized = ComposeAnimationUtils.composeModifier(start, rowModifier);
+                    Modifier rowMaterialized = ComposeHelpers.materializeModifier(start, rowModifier);
                     // Each startReusableNode must be closed by its own end(true), innermost first.
                     // Here the slider box closes after the slider, the bar column after the icon,
                     // and this row last.
@@ -91,7 +91,7 @@ public final class FaceLightContent implements Function2 {
                     MeasurePolicy2 boxPolicy = MeasurePolicies.boxPolicy(Alignments.boxAlignment, false);
                     int boxHash = Long.hashCode(start.compoundKeyHash);
                     LocalValueMap boxLocals = start.currentLocals();
-                    Modifier boxMaterialized = ComposeAnimationUtils.composeModifier(start, boxModifier);
+                    Modifier boxMaterialized = ComposeHelpers.materializeModifier(start, boxModifier);
                     start.startReusableNode();
                     if (start.inserting) {
                         start.createNode(nodeFactory);
@@ -156,7 +156,7 @@ public final class FaceLightContent implements Function2 {
                     ColumnPolicy columnPolicy = ColumnPolicyFactory.create(columnArrangement, Alignments.barColumnAlignment, start, 48);
                     int columnHash = Long.hashCode(start.compoundKeyHash);
                     LocalValueMap columnLocals = start.currentLocals();
-                    Modifier columnMaterialized = ComposeAnimationUtils.composeModifier(start, barRowModifier);
+                    Modifier columnMaterialized = ComposeHelpers.materializeModifier(start, barRowModifier);
                     start.startReusableNode();
                     if (start.inserting) {
                         start.createNode(nodeFactory);
@@ -214,7 +214,7 @@ public final class FaceLightContent implements Function2 {
                     ColumnPolicy columnPolicy = ColumnPolicyFactory.create(columnArrangement, Alignments.panelColumnAlignment, start2, 0);
                     int columnHash = Long.hashCode(start2.compoundKeyHash);
                     LocalValueMap columnLocals = start2.currentLocals();
-                    Modifier columnMaterialized = ComposeAnimationUtils.composeModifier(start2, columnModifier);
+                    Modifier columnMaterialized = ComposeHelpers.materializeModifier(start2, columnModifier);
                     // This branch also opens three nodes: the column, the slider box closed right
                     // after the slider, and the label row closed after the bar.
                     start2.startReusableNode();
@@ -236,7 +236,7 @@ public final class FaceLightContent implements Function2 {
                     MeasurePolicy2 boxPolicy = MeasurePolicies.boxPolicy(Alignments.boxAlignment, false);
                     int boxHash = Long.hashCode(start2.compoundKeyHash);
                     LocalValueMap boxLocals = start2.currentLocals();
-                    Modifier boxMaterialized = ComposeAnimationUtils.composeModifier(start2, emptyModifier);
+                    Modifier boxMaterialized = ComposeHelpers.materializeModifier(start2, emptyModifier);
                     start2.startReusableNode();
                     if (start2.inserting) {
                         start2.createNode(nodeFactory);
@@ -294,7 +294,7 @@ public final class FaceLightContent implements Function2 {
                     RowPolicy rowPolicy = RowPolicyFactory.create(rowArrangement, Alignments.labelRowAlignment, start2, 48);
                     int rowHash = Long.hashCode(start2.compoundKeyHash);
                     LocalValueMap rowLocals = start2.currentLocals();
-                    Modifier rowMaterialized = ComposeAnimationUtils.composeModifier(start2, labelRowModifier);
+                    Modifier rowMaterialized = ComposeHelpers.materializeModifier(start2, labelRowModifier);
                     start2.startReusableNode();
                     if (start2.inserting) {
                         start2.createNode(nodeFactory);

@@ -37,7 +37,7 @@ public final class IconTextRowContent implements Function3 {
          RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composerImpl, 0);
          int keyHash = Long.hashCode(composerImpl.T);
          EffectContext locals = composerImpl.l();
-         Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, modifier);
+         Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, modifier);
          ComposeUiNode.k.getClass();
          composerImpl.i0();
          if (composerImpl.S) {

@@ -103,7 +103,7 @@ public abstract class ItemListScreens {
                 // policy, locals, key hash and modifier.
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materializedModifier = ComposeAnimationUtils.composeModifier(composerImpl, boxModifier);
+                Modifier materializedModifier = ComposeHelpers.materializeModifier(composerImpl, boxModifier);
                 ComposeUiNode.Companion.getClass();
                 composerImpl.startReusableNode();
                 // While inserting for the first time a new LayoutNode is created from the factory.
@@ -330,7 +330,7 @@ public abstract class ItemListScreens {
             MeasurePolicy2 measurePolicy = MeasurePolicies.box(Alignments.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposeAnimationUtils.composeModifier(composerImpl, borderedModifier);
+            Modifier materializedModifier = ComposeHelpers.materializeModifier(composerImpl, borderedModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -445,7 +445,7 @@ public abstract class ItemListScreens {
             MeasurePolicy2 measurePolicy = MeasurePolicies.box(Alignments.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposeAnimationUtils.composeModifier(composerImpl, clickableModifier);
+            Modifier materializedModifier = ComposeHelpers.materializeModifier(composerImpl, clickableModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -474,7 +474,7 @@ public abstract class ItemListScreens {
             MeasureResult rowPolicy = RowPolicies.row(new SpacedAligned(4.0f, true, new Errors2(14)), centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionContext rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterializedModifier = ComposeAnimationUtils.composeModifier(composerImpl, rowContentModifier);
+            Modifier rowMaterializedModifier = ComposeHelpers.materializeModifier(composerImpl, rowContentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(composeNodeFactory);

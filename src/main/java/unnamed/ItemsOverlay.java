@@ -189,7 +189,7 @@ public final class ItemsOverlay implements Function3 {
             MeasurePolicy2 overlayPolicy = MeasurePolicies.boxPolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.T);
             LocalValueMap locals = composerImpl.l();
-            Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, overlay);
+            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, overlay);
             ComposeUiNode.k.getClass();
             composerImpl.i0();
             if (composerImpl.S) {

@@ -76,7 +76,7 @@ public abstract class LinesPhoneSection {
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.start, rowAlignment, composer2, 48);
             int hashCode = Long.hashCode(composer2.compositionId);
             LocalScope currentCompositionLocalScope = composer2.currentCompositionLocalScope();
-            Modifier composeModifier = ComposeAnimationUtils.composeModifier(composer2, clip);
+            Modifier composeModifier = ComposeHelpers.materializeModifier(composer2, clip);
             composer2.startNode();
             // A node is created only while inserting. On recomposition the existing node is reused
             // and only its values are set again.

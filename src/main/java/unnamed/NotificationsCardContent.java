@@ -47,7 +47,7 @@ public final class NotificationsCardContent implements Function3 {
             ColumnMeasurePolicy column = ColumnPolicies.columnMeasurePolicy(top, start, impl, 6);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             LocalMap locals = impl.currentLocals();
-            Modifier mainFinal = ComposeAnimationUtils.composeModifier(impl, main);
+            Modifier mainFinal = ComposeHelpers.materializeModifier(impl, main);
             ComposeUiNode.Companion.getClass();
             // Each startReusableNode needs one endNode. Three nodes open here and close after the
             // inner column, the row and the outer column. A node is created while inserting and
@@ -78,7 +78,7 @@ public final class NotificationsCardContent implements Function3 {
             ColumnMeasurePolicy innerColumn = ColumnPolicies.columnMeasurePolicy(top, start, impl, 6);
             int innerKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalMap innerLocals = impl.currentLocals();
-            Modifier innerModifier = ComposeAnimationUtils.composeModifier(impl, scrollable);
+            Modifier innerModifier = ComposeHelpers.materializeModifier(impl, scrollable);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -119,7 +119,7 @@ public final class NotificationsCardContent implements Function3 {
             RowMeasurePolicy row = RowPolicies.rowMeasurePolicy(new SpacedAligned(22.0f, true, new Errors2(14)), centerVertically, impl, 54);
             int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalMap rowLocals = impl.currentLocals();
-            Modifier rowFinal = ComposeAnimationUtils.composeModifier(impl, rowModifier);
+            Modifier rowFinal = ComposeHelpers.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);

@@ -84,7 +84,7 @@ public final class PackPanelContent implements Function3
                             // Long.hashCode folds the 64-bit value as (int)(v ^ (v >>> 32)).
                             int currentCompositeKeyHash = Long.hashCode((ComposerImpl.of(composeRuntime)).T);
                             er6 compositionCtx = (ComposerImpl.of(composeRuntime)).l();
-                            Modifier materialized = ComposeAnimationUtils.composeModifier(ComposerImpl.of(composeRuntime), modifier3);
+                            Modifier materialized = ComposeHelpers.materializeModifier(ComposerImpl.of(composeRuntime), modifier3);
 
                             ComposeUiNode.k.getClass();
                             (ComposerImpl.of(composeRuntime)).i0();
@@ -161,7 +161,7 @@ public final class PackPanelContent implements Function3
                         int hashValue = Long.hashCode((ComposerImpl.of(changed)).T);
                         er6 compCtx = (ComposerImpl.of(changed)).l();
 
-                        Modifier composedModifier = ComposeAnimationUtils.composeModifier(ComposerImpl.of(changed), modifier2);
+                        Modifier composedModifier = ComposeHelpers.materializeModifier(ComposerImpl.of(changed), modifier2);
                         ComposeUiNode.k.getClass();
 
                         (ComposerImpl.of(changed)).i0();
@@ -233,7 +233,7 @@ public final class PackPanelContent implements Function3
                         int currentContentHash = Long.hashCode((ComposerImpl.of(rating)).T);
 
                         er6 currentContext = (ComposerImpl.of(rating)).l();
-                        Modifier styledModifier = ComposeAnimationUtils.composeModifier(ComposerImpl.of(rating), modifier5);
+                        Modifier styledModifier = ComposeHelpers.materializeModifier(ComposerImpl.of(rating), modifier5);
                         ComposeUiNode.k.getClass();
 
                         (ComposerImpl.of(rating)).i0();
@@ -291,7 +291,7 @@ public final class PackPanelContent implements Function3
                         MeasurePolicy headerPolicy = MeasurePolicies.d(Alignments.b, false);
                         int headerHash = Long.hashCode((ComposerImpl.of(skyAdjustments)).T);
                         er6 headerLocals = (ComposerImpl.of(skyAdjustments)).l();
-                        Modifier headerMaterialized = ComposeAnimationUtils.composeModifier(ComposerImpl.of(skyAdjustments), headerModifier);
+                        Modifier headerMaterialized = ComposeHelpers.materializeModifier(ComposerImpl.of(skyAdjustments), headerModifier);
                         ComposeUiNode.k.getClass();
 
                         (ComposerImpl.of(skyAdjustments)).i0();
@@ -355,7 +355,7 @@ public final class PackPanelContent implements Function3
                         int sliderKey = Long.hashCode((ComposerImpl.of(composerStateFlag)).T);
                         er6 skyAdjustmentsState2 = (ComposerImpl.of(composerStateFlag)).l();
 
-                        Modifier adjustmentModifier = ComposeAnimationUtils.composeModifier(ComposerImpl.of(composerStateFlag), styledBox);
+                        Modifier adjustmentModifier = ComposeHelpers.materializeModifier(ComposerImpl.of(composerStateFlag), styledBox);
                         ComposeUiNode.k.getClass();
 
                         (ComposerImpl.of(composerStateFlag)).i0();
@@ -493,7 +493,7 @@ public final class PackPanelContent implements Function3
                             MeasurePolicy boxPolicy = MeasurePolicies.d(Alignments.f, false);
                             int boxKeyHash = Long.hashCode((ComposerImpl.of(presetContent)).T);
                             er6 boxLocals = (ComposerImpl.of(presetContent)).l();
-                            Modifier boxMaterialized = ComposeAnimationUtils.composeModifier(ComposerImpl.of(presetContent), badgeModifier);
+                            Modifier boxMaterialized = ComposeHelpers.materializeModifier(ComposerImpl.of(presetContent), badgeModifier);
                             ComposeUiNode.k.getClass();
 
                             (ComposerImpl.of(presetContent)).i0();
@@ -518,7 +518,7 @@ public final class PackPanelContent implements Function3
                             RowLayoutPolicy rowPolicy = RowPolicies.a(RowArrangements.a, vertical, ComposerImpl.of(presetContent), 48);
                             int rowKeyHash = Long.hashCode((ComposerImpl.of(presetContent)).T);
                             er6 rowLocals = (ComposerImpl.of(presetContent)).l();
-                            Modifier rowMaterialized = ComposeAnimationUtils.composeModifier(ComposerImpl.of(presetContent), modifier);
+                            Modifier rowMaterialized = ComposeHelpers.materializeModifier(ComposerImpl.of(presetContent), modifier);
 
                             (ComposerImpl.of(presetContent)).i0();
                             if ((ComposerImpl.of(presetContent)).S) {

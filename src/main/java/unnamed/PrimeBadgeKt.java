@@ -146,7 +146,7 @@ public abstract class PrimeBadgeKt {
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(arrangement, Alignments.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             CompositionContext locals = composerImpl.l();
-            Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, padded);
+            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, padded);
             composerImpl.i0();
             if (composerImpl.S) {
                 composerImpl.k(ComposeUiNode.Constructor);

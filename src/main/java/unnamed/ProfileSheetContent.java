@@ -63,7 +63,7 @@ public final class ProfileSheetContent implements Function3 {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext localMap = composer.currentLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier modifier = ComposeAnimationUtils.composeModifier(composer, emptyModifier);
+            Modifier modifier = ComposeHelpers.materializeModifier(composer, emptyModifier);
             ComposeUiNode.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -102,7 +102,7 @@ public final class ProfileSheetContent implements Function3 {
             MeasurePolicy2 boxPolicy = MeasurePolicies.boxPolicy(centerAlign, false);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext localMap1 = composer.currentLocalMap();
-            Modifier modifier2 = ComposeAnimationUtils.composeModifier(composer, modifier1);
+            Modifier modifier2 = ComposeHelpers.materializeModifier(composer, modifier1);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ctor);
@@ -149,7 +149,7 @@ public final class ProfileSheetContent implements Function3 {
             MeasurePolicy2 boxPolicy1 = MeasurePolicies.boxPolicy(startAlign, false);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext localMap2 = composer.currentLocalMap();
-            Modifier modifier5 = ComposeAnimationUtils.composeModifier(composer, modifier4);
+            Modifier modifier5 = ComposeHelpers.materializeModifier(composer, modifier4);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ctor);

@@ -65,7 +65,7 @@ public abstract class RatingBadgesKt {
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedAligned(4.0f, true, new AlignmentLambda(horizontalBias, 3)), Alignments.centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.T);
             LocalValueMap localMap = composerImpl.l();
-            Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, badgeModifier);
+            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, badgeModifier);
             UiNodeCompanion.instance.getClass();
             composerImpl.i0();
             if (composerImpl.S) {
@@ -184,7 +184,7 @@ public abstract class RatingBadgesKt {
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedAligned(spacing, true, new Errors2(14)), horizontalBias, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
             LocalValueMap localMap = composerImpl.l();
-            Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, sized);
+            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, sized);
             UiNodeCompanion.instance.getClass();
             composerImpl.i0();
             boolean inserting = composerImpl.S;
@@ -211,7 +211,7 @@ public abstract class RatingBadgesKt {
             BoxMeasurePolicy imagePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int imageKeyHash = Long.hashCode(composerImpl.T);
             LocalValueMap imageLocalMap = composerImpl.l();
-            Modifier imageMaterialized = ComposeAnimationUtils.composeModifier(composerImpl, imageBox);
+            Modifier imageMaterialized = ComposeHelpers.materializeModifier(composerImpl, imageBox);
             composerImpl.i0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -236,7 +236,7 @@ public abstract class RatingBadgesKt {
             BoxMeasurePolicy badgePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int badgeKeyHash = Long.hashCode(composerImpl.T);
             LocalValueMap badgeLocalMap = composerImpl.l();
-            Modifier badgeMaterialized = ComposeAnimationUtils.composeModifier(composerImpl, badgeModifier);
+            Modifier badgeMaterialized = ComposeHelpers.materializeModifier(composerImpl, badgeModifier);
             composerImpl.i0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -299,7 +299,7 @@ public abstract class RatingBadgesKt {
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composerImpl.T);
             LocalValueMap localMap = composerImpl.l();
-            Modifier materialized = ComposeAnimationUtils.composeModifier(composerImpl, bordered);
+            Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, bordered);
             UiNodeCompanion.instance.getClass();
             composerImpl.i0();
             if (composerImpl.S) {

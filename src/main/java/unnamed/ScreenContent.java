@@ -56,7 +56,7 @@ public abstract class ScreenContent {
             MeasurePolicy2 measurePolicy = MeasurePolicies.measurePolicy(Alignments.boxAlignment, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionContext compositionContext = composerImpl.currentCompositionLocalMap();
-            Modifier composeModifier = ComposeAnimationUtils.composeModifier(composerImpl, applySolidBackground);
+            Modifier composeModifier = ComposeHelpers.materializeModifier(composerImpl, applySolidBackground);
             composerImpl.startReusableNode();
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused. The setters below then update that node.

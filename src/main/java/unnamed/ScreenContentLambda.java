@@ -217,7 +217,7 @@ public final class ScreenContentLambda implements Function3 {
                     // Long.hashCode folds the 64-bit hash as (int)(h ^ (h >>> 32)).
                     int compoundKeyHash = Long.hashCode(composer18.compoundHash);
                     LocalScope currentCompositionLocalScope = composer18.currentLocals();
-                    Modifier composeModifier = ComposeAnimationUtils.composeModifier(composer18, paddingAll);
+                    Modifier composeModifier = ComposeHelpers.materializeModifier(composer18, paddingAll);
                     UiNodeDefaults.instance.getClass();
                     // A new node is created only while inserting. On later passes the existing
                     // node is reused and the setters below write its properties.
@@ -347,7 +347,7 @@ public final class ScreenContentLambda implements Function3 {
                     BoxMeasure boxMeasure = MeasurePolicies.boxMeasurePolicy(Alignments.boxCenter, false);
                     int compoundKeyHash2 = Long.hashCode(composer22.compoundHash);
                     LocalScope currentCompositionLocalScope2 = composer22.currentLocals();
-                    Modifier composeModifier2 = ComposeAnimationUtils.composeModifier(composer22, paddingBottom);
+                    Modifier composeModifier2 = ComposeHelpers.materializeModifier(composer22, paddingBottom);
                     UiNodeDefaults.instance.getClass();
                     composer22.startNode();
                     if (composer22.inserting) {
@@ -449,7 +449,7 @@ public final class ScreenContentLambda implements Function3 {
                     RowMeasure rowMeasure = FlowLayouts.flowMeasurePolicy(new SpacedArrangement(8.0f, true, new ArrangementAlignment(14)), Alignments.verticalCenter, composer27, 54);
                     int compoundKeyHash3 = Long.hashCode(composer27.compoundHash);
                     LocalScope currentCompositionLocalScope3 = composer27.currentLocals();
-                    Modifier composeModifier3 = ComposeAnimationUtils.composeModifier(composer27, paddingSymmetric);
+                    Modifier composeModifier3 = ComposeHelpers.materializeModifier(composer27, paddingSymmetric);
                     UiNodeDefaults.instance.getClass();
                     composer27.startNode();
                     if (composer27.inserting) {
@@ -486,7 +486,7 @@ public final class ScreenContentLambda implements Function3 {
                     BoxMeasure boxMeasure2 = MeasurePolicies.boxMeasurePolicy(Alignments.boxCenter, false);
                     int compoundKeyHash4 = Long.hashCode(composer27.compoundHash);
                     LocalScope currentCompositionLocalScope4 = composer27.currentLocals();
-                    Modifier composeModifier4 = ComposeAnimationUtils.composeModifier(composer27, badge);
+                    Modifier composeModifier4 = ComposeHelpers.materializeModifier(composer27, badge);
                     composer27.startNode();
                     if (composer27.inserting) {
                         composer27.createNode(nodeFactory);
@@ -532,7 +532,7 @@ public final class ScreenContentLambda implements Function3 {
                     ColumnMeasure columnMeasure2 = LayoutComposables.measurePolicy(new SpacedArrangement(4.0f, false, new ArrangementAlignment(15)), Alignments.horizontalStart, composer27, 6);
                     int compoundKeyHash5 = Long.hashCode(composer27.compoundHash);
                     LocalScope currentCompositionLocalScope5 = composer27.currentLocals();
-                    Modifier composeModifier5 = ComposeAnimationUtils.composeModifier(composer27, modifierRoot);
+                    Modifier composeModifier5 = ComposeHelpers.materializeModifier(composer27, modifierRoot);
                     composer27.startNode();
                     if (composer27.inserting) {
                         composer27.createNode(nodeFactory);

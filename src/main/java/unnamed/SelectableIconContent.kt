@@ -100,7 +100,7 @@ class SelectableIconContent(
             val measurePolicy = MeasurePolicies.boxMeasurePolicy(Alignments.defaultAlignment, false)
             val currentCompositeKeyHash: Int = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap()
-            val modifier2 = ComposeAnimationUtils.composeModifier(composerImpl, modifier)
+            val modifier2 = ComposeHelpers.materializeModifier(composerImpl, modifier)
             composerImpl.startReusableNode()
             // A new layout node is created while inserting; otherwise the existing node is reused.
             if (composerImpl.inserting) {

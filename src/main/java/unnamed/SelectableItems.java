@@ -91,7 +91,7 @@ public abstract class SelectableItems {
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
             LocalValuesMap localMap = composerImpl.currentLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier modifierComposed = ComposeAnimationUtils.composeModifier(composerImpl, emptyModifier);
+            Modifier modifierComposed = ComposeHelpers.materializeModifier(composerImpl, emptyModifier);
 
             NodeFactory.COMPANION.getClass();
             composerImpl.startNode();

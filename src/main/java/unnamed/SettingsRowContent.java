@@ -75,7 +75,7 @@ public final class SettingsRowContent implements Function3 {
         RowPolicy breakpointIndicatorPolicy = RowPolicies.create(Arrangements.spaceBetween, alignment, ComposerImpl.of(composer), 54);
         int hashCode = Long.hashCode((ComposerImpl.of(composer)).T);
         er6 juiceProgression = (ComposerImpl.of(composer)).l();
-        Modifier modifier = ComposeAnimationUtils.composeModifier(ComposerImpl.of(composer), rowModifier);
+        Modifier modifier = ComposeHelpers.materializeModifier(ComposerImpl.of(composer), rowModifier);
         ComposeUiNode.k.getClass();
         (ComposerImpl.of(composer)).i0();
         if ((ComposerImpl.of(composer)).S) {
@@ -207,7 +207,7 @@ public final class SettingsRowContent implements Function3 {
             RowPolicy setLayout = RowPolicies.create(Arrangements.start, Alignments.top, ComposerImpl.of(composer), 0);
             int staticCompositionLocalId = Long.hashCode((ComposerImpl.of(composer)).T);
             er6 innerPadding = (ComposerImpl.of(composer)).l();
-            Modifier deviceCapabilities = ComposeAnimationUtils.composeModifier(ComposerImpl.of(composer), columnModifier);
+            Modifier deviceCapabilities = ComposeHelpers.materializeModifier(ComposerImpl.of(composer), columnModifier);
             (ComposerImpl.of(composer)).i0();
             if ((ComposerImpl.of(composer)).S) {
                 (ComposerImpl.of(composer)).k(ComposeUiNode.Constructor);

@@ -84,7 +84,7 @@ public abstract class ToneSlidersKt {
             RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.start, Alignments.topStart, startRestartGroup, 0);
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compositeKeyHash);
             CompositionContext currentCompositionContext = startRestartGroup.currentCompositionContext();
-            Modifier composeModifier = ComposeAnimationUtils.composeModifier(startRestartGroup, applyPadding);
+            Modifier composeModifier = ComposeHelpers.materializeModifier(startRestartGroup, applyPadding);
             ComposeUiNode.companion.getClass();
             // Opens the outer row node. It is closed by the last endNode call, after both columns
             // have been closed.
@@ -121,7 +121,7 @@ public abstract class ToneSlidersKt {
             int currentCompositeKeyHash2 = Long.hashCode(startRestartGroup.compositeKeyHash);
             CompositionContext currentCompositionContext2 = startRestartGroup.currentCompositionContext();
             // The left column takes one equal share of the row's width.
-            Modifier composeModifier2 = ComposeAnimationUtils.composeModifier(startRestartGroup, weight);
+            Modifier composeModifier2 = ComposeHelpers.materializeModifier(startRestartGroup, weight);
             // Opens the highlights/whites column. The first endNode(true) closes it.
             startRestartGroup.startReusableNode();
             if (startRestartGroup.inserting) {
@@ -257,7 +257,7 @@ public abstract class ToneSlidersKt {
             ColumnMeasurePolicy columnPolicy2 = ColumnMeasure.columnMeasurePolicy(centerArrangement, center, startRestartGroup, 48);
             int currentCompositeKeyHash3 = Long.hashCode(startRestartGroup.compositeKeyHash);
             CompositionContext currentCompositionContext3 = startRestartGroup.currentCompositionContext();
-            Modifier composeModifier3 = ComposeAnimationUtils.composeModifier(startRestartGroup, weight2);
+            Modifier composeModifier3 = ComposeHelpers.materializeModifier(startRestartGroup, weight2);
             // Opens the shadows/blacks column, which the next-to-last endNode closes.
             startRestartGroup.startReusableNode();
             if (startRestartGroup.inserting) {

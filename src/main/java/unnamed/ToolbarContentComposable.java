@@ -105,7 +105,7 @@ public final class ToolbarContentComposable implements Function3 {
 
             LocalValueMap compositionContext = composer.getCompositionContext();
 
-            Modifier materialized = ComposeAnimationUtils.composeModifier(composer, bottomSheetModifier);
+            Modifier materialized = ComposeHelpers.materializeModifier(composer, bottomSheetModifier);
 
             // Every startNode must be matched by the end call below. A node is created only while
             // inserting; recomposition reuses the existing one.
