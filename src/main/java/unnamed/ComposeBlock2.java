@@ -211,7 +211,7 @@ public final class ComposeBlock2 implements Function3 {
                 // For Float or Double values intValue drops the fraction, so 35.7 is shown as
                 // "35MM".
                 int focalLengthMm = focalLength.intValue();
-                RowPolicy measurePolicy = RowLayout.measurePolicy(start, topAlignment, composerImpl, 0);
+                RowPolicy measurePolicy = RowLayouts.measurePolicy(start, topAlignment, composerImpl, 0);
                 int keyHash = Long.hashCode(composerImpl.T);
                 LocalMap locals = composerImpl.l();
                 Modifier modifier = ModifierComposer.materialize(composerImpl, dimens);
@@ -245,7 +245,7 @@ public final class ComposeBlock2 implements Function3 {
                 // The 25.0F spacer leads the row, then the "F" label and the value, each with its
                 // own style.
                 float apertureValue = aperture.floatValue();
-                RowPolicy measurePolicy = RowLayout.measurePolicy(start, Alignments.centerVertically, composerImpl, 48);
+                RowPolicy measurePolicy = RowLayouts.measurePolicy(start, Alignments.centerVertically, composerImpl, 48);
                 int keyHash = Long.hashCode(composerImpl.T);
                 LocalMap locals = composerImpl.l();
                 Modifier modifier = ModifierComposer.materialize(composerImpl, dimens);
@@ -281,7 +281,7 @@ public final class ComposeBlock2 implements Function3 {
                 // Float division by zero does not throw. An exposureSeconds of 0 gives Infinity as
                 // the argument to MathRounder.round.
                 float exposureSeconds = exposureTime.floatValue();
-                RowPolicy measurePolicy = RowLayout.measurePolicy(start, topAlignment, composerImpl, 0);
+                RowPolicy measurePolicy = RowLayouts.measurePolicy(start, topAlignment, composerImpl, 0);
                 int keyHash = Long.hashCode(composerImpl.T);
                 LocalMap locals = composerImpl.l();
                 Modifier modifier = ModifierComposer.materialize(composerImpl, dimens);
@@ -383,7 +383,7 @@ public final class ComposeBlock2 implements Function3 {
                                 BadgeDimens.elevation), BadgeDimens.horizontalPadding, BadgeDimens.verticalPadding);
                         float spacing = BadgeDimens.spacing;
                         HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-                        RowPolicy measurePolicy = RowLayout.measurePolicy(
+                        RowPolicy measurePolicy = RowLayouts.measurePolicy(
                                 new SpacedArrangement(spacing, true, new AlignmentAdapter(centerHorizontally, 3)),
                                 Alignments.centerVertically, composerImpl, 54);
                         int keyHash = Long.hashCode(composerImpl.T);
@@ -558,7 +558,7 @@ public final class ComposeBlock2 implements Function3 {
                                             composerImpl, 6, 4),
                                     ThemeTypography.current(composerImpl).colors.surface, Backgrounds.rectangle), 16.0F);
                             VerticalAlignment centerVertically = Alignments.centerVertically;
-                            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true,
+                            RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true,
                                     new Errors2(14)), centerVertically, composerImpl, 54);
                             int rowKeyHash = Long.hashCode(composerImpl.T);
                             LocalMap rowLocals = composerImpl.l();
@@ -963,7 +963,7 @@ public final class ComposeBlock2 implements Function3 {
                         Modifier modifier = androidx.compose.foundation.layout.b.f(dimens, 1.0F);
                         SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new Errors2(14));
                         VerticalAlignment centerVertically = Alignments.centerVertically;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(arrangement, centerVertically, composerImpl, 54);
+                        RowPolicy rowPolicy = RowLayouts.measurePolicy(arrangement, centerVertically, composerImpl, 54);
                         int keyHash = Long.hashCode(composerImpl.T);
                         LocalMap locals = composerImpl.l();
                         Modifier materialized = ModifierComposer.materialize(composerImpl, modifier);
@@ -992,7 +992,7 @@ public final class ComposeBlock2 implements Function3 {
                         // The inner row takes a weight of 1.0F, so it fills the width left over
                         // after the status icon.
                         LayoutWeight rowWeight = new LayoutWeight(true, !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE);
-                        RowPolicy innerPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F, true,
+                        RowPolicy innerPolicy = RowLayouts.measurePolicy(new SpacedArrangement(4.0F, true,
                                 new Errors2(14)), centerVertically, composerImpl, 54);
                         int innerKeyHash = Long.hashCode(composerImpl.T);
                         LocalMap innerLocals = composerImpl.l();

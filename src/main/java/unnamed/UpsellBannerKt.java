@@ -61,7 +61,7 @@ public abstract class UpsellBannerKt {
             // 0x4000.
             Modifier clickable = Clickables.shapeClickable(companion, shape, false, onClick, startRestartGroup, 6 | i2 << 9 & 0xe000, 6);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, startRestartGroup, 48);
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, startRestartGroup, 48);
             int i3 = Long.hashCode(startRestartGroup.compoundKeyHash);
             CompositionLocals locals = startRestartGroup.currentLocalMap();
             Modifier materialized = ModifierUtils.materialize(startRestartGroup, clickable);
@@ -207,7 +207,7 @@ public abstract class UpsellBannerKt {
             IconColors iconColors = themeColors.iconColors;
             Modifier container = DefaultStyles.padding(ModifierUtils.border(1.0f, themeColors.tintAccent, background, shape).then(clickModifier), padding);
             float f = 8.0f;
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new ArrangementAlignLambda(14)), compact ? centerVertically : top, startRestartGroup, 6);
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new ArrangementAlignLambda(14)), compact ? centerVertically : top, startRestartGroup, 6);
             int hashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
             CompositionLocals locals = startRestartGroup.currentLocalMap();
             Modifier materialized = ModifierUtils.materialize(startRestartGroup, container);
@@ -238,7 +238,7 @@ public abstract class UpsellBannerKt {
             WeightModifier weight = new WeightModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f);
             // Gap between the icon and the text column: 8dp when compact, 16dp otherwise.
             float f1 = !compact ? 16.0f : f;
-            RowMeasurePolicy innerPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(f1, true, new ArrangementAlignLambda(14)), compact ? centerVertically : top, startRestartGroup, 0);
+            RowMeasurePolicy innerPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(f1, true, new ArrangementAlignLambda(14)), compact ? centerVertically : top, startRestartGroup, 0);
             int hashCode1 = Long.hashCode(startRestartGroup.compoundKeyHash);
             CompositionLocals locals1 = startRestartGroup.currentLocalMap();
             Modifier materialized1 = ModifierUtils.materialize(startRestartGroup, weight);
