@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo as Direction
 import com.android.billingclient.api.ProductDetails
 import com.dornetia.sdk.billing.QueryProductDetailsUseCase
 import com.dornetia.sdk.network.RequestExecutor

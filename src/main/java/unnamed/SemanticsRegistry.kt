@@ -1,11 +1,13 @@
 package unnamed
 
 import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.paneTitle
+import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.traversalIndex
 
@@ -59,6 +61,12 @@ object Registry {
     @JvmStatic
     fun bindInt(receiver: SemanticsPropertyReceiver, value: Int) {
         receiver.role = roles[value]
+    }
+
+    /** `progressBarRangeInfo = info` (a progress indicator's semantics). */
+    @JvmStatic
+    fun assign(receiver: SemanticsPropertyReceiver, info: ProgressBarRangeInfo) {
+        receiver.progressBarRangeInfo = info
     }
 
     /** `role = Role(value)`: 0 is Button. */
