@@ -223,7 +223,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             16 -> SuspendTask(p1 as u38?, target, completion, 16).apply { p0 = value }
             17 -> SuspendTask(p0 as bl1?, p1 as BroadcastReceiver.PendingResult?, target as Function2<*, *, *>?, completion, 17)
             18 -> SuspendTask(18, completion, target as CropViewModel?)
-            19 -> SuspendTask(p0 as ot1?, p1 as pt1?, target as List<*>?, completion, 19)
+            19 -> SuspendTask(p0 as CurveChannelViewModel?, p1 as ParameterKey?, target as List<*>?, completion, 19)
             20 -> SuspendTask(20, completion, target as rw1?).apply { p1 = value }
             21 -> SuspendTask(p1 as rw1?, target as Function2<*, *, *>?, completion, 21).apply { p0 = value }
             22 -> SuspendTask(p0 as i02?, p1 as q26?, target as Function2<*, *, *>?, completion, 22)
@@ -1079,11 +1079,11 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         co4.E(result)
-                        val target = (p0 as ot1).d
-                        val key = p1 as pt1?
-                        val items = t3a.Q(task as List<*>?)
+                        val target = (p0 as CurveChannelViewModel).dispatcher
+                        val key = p1 as ParameterKey
+                        val items = wga.m0(task as List<*>)
                         label = 1
-                        if (target.c(key, items, this) === COROUTINE_SUSPENDED) {
+                        if (target.saveCurve(key, items, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }

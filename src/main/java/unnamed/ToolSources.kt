@@ -48,6 +48,26 @@ class SettingsStore2(editor: ChannelHolder, variant: Int) : ParameterStoreSource
         } else {
             sliderValue(DevelopTemperatureEffect)
         }
+
+    /**
+     * Sets the tone curve of channel [key] to [points] (PathPoints, packed offsets) in the engine's
+     * curve effect: the number of points, then each point's x and y ([EffectController.readCurve]
+     * reads the coordinates back after the count).
+     */
+    suspend fun saveCurve(key: ParameterKey, points: List<*>) {
+        val data = FloatArray(1 + 2 * points.size)
+        data[0] = points.size.toFloat()
+        points.forEachIndexed { i, point ->
+            val packed = (point as PathPoint).packedValue
+            data[1 + 2 * i] = PathPoint.x(packed)
+            data[2 + 2 * i] = PathPoint.y(packed)
+        }
+        editor.setCurveEffectData(listOf(CurveData(key.name, data)))
+    }
+
+    /** [saveCurve] for a lowered frame that hands its own [continuation]. */
+    fun saveCurve(key: ParameterKey, points: List<*>, continuation: gl1): Any? =
+        CoroutineBuilders.callSuspend(continuation) { saveCurve(key, points) }
 }
 
 /** The store as the detail, relight and body tools read it. */
