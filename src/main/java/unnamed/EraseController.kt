@@ -27,6 +27,14 @@ class EraseController(
      */
     private val mutex = Mutex()
 
+    /** The engine the results are applied in. */
+    val nativeLibProvider: NativeLibProvider
+        get() = libProvider
+
+    /** [requestErase] for a lowered frame that hands its own [continuation]. */
+    fun erase(mask: EraseMask?, onTimeout: Function0<*>?, continuation: gl1): Any? =
+        CoroutineBuilders.callSuspend(continuation) { requestErase(mask!!) { onTimeout?.invoke() } }
+
     override suspend fun requestErase(mask: EraseMask, onTimeout: () -> Unit) = mutex.withLock {
         var createdRequest: jGenEraseRequest? = null
         runWithTimeout(onTimeout) {

@@ -177,7 +177,7 @@ class EraseViewModel(
         processingJob?.cancel()
         processingState.value = Processing(mode)
         generatingFlow.value = true
-        generationJob = viewModelScope.launch(block = SuspendTasks(this, onFinished, onResult, null, 27))
+        generationJob = viewModelScope.launch(block = SuspendTask(this, onFinished, onResult, null, 27))
     }
 
     fun setBrushSize(f: Float) {

@@ -70,11 +70,11 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             error("call to 'resume' before 'invoke' with coroutine")
         }
         co4.E(result)
-        val holder = (p1 as GenEraseViewModel).repositoryHolder
-        val request = p2 as GenEraseRequest?
+        val holder = (p1 as EraseViewModel).eraser
+        val request = p2 as EraseMask?
         p0 = null
         label = 1
-        val outcome = (holder.a as GenEraseRepository).erase(request, block, this)
+        val outcome = (holder.value as EraseController).erase(request, block, this)
         if (outcome === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
@@ -85,7 +85,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
      * Body for kind 27. It runs p2 through kj.R and applies the GenErase result to the view model.
      */
     private fun handleResult(result: Any?): Any? {
-        val viewModel = p0 as GenEraseViewModel
+        val viewModel = p0 as EraseViewModel
         val outcome: Any?
         when (label) {
             0 -> {
@@ -106,27 +106,27 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
         // Any result that is neither GenEraseSuccess nor GenEraseFailure throws
-        // NoWhenBranchMatchedException after isProcessing has already been cleared.
+        // NoWhenBranchMatchedException after generatingFlow has already been cleared.
         val eraseResult = outcome as GenEraseResult?
-        viewModel.isProcessing.k(null, false)
+        viewModel.generatingFlow.value = false
         if (eraseResult is GenEraseSuccess) {
-            viewModel.hasAppliedResult = true
-            // The Apply event is logged once while isApplyLogged stays true, but the applied
+            viewModel.hasErased = true
+            // The Apply event is logged once while genTracked stays true, but the applied
             // counters grow on every success.
-            if (!viewModel.isApplyLogged) {
+            if (!viewModel.genTracked) {
                 AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsAction.Apply, null, "GenErase", null, 10)
-                viewModel.isApplyLogged = true
+                viewModel.genTracked = true
             }
-            viewModel.totalAppliedCount++
-            viewModel.sessionAppliedCount++
-            viewModel.hasChanges.k(null, true)
-            viewModel.progress.k(null, 0)
-            val version = viewModel.resultVersion
+            viewModel.attemptCount++
+            viewModel.genEraseCount++
+            viewModel.erasedFlow.value = true
+            viewModel.redoCountFlow.value = 0
+            val version = viewModel.undoCountFlow
             // The version always moves up by one, for example 3 becomes 4, so observers see a new
             // value even when the image looks unchanged.
             val next = (version.value as Number).toInt() + 1
-            version.k(null, next)
-            viewModel.canCompare.k(null, true)
+            version.value = next
+            viewModel.resultShownFlow.value = true
             viewModel.canUndo.k(null, true)
             (p1 as Function0<*>).invoke()
             viewModel.editMode.k(null, EditModeState(EditMode.GEN))
@@ -134,7 +134,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             if (eraseResult !is GenEraseFailure) {
                 throw NoWhenBranchMatchedException()
             }
-            viewModel.resetState()
+            viewModel.cancelPending()
             val error = eraseResult.error
             // The previous error job is cancelled before a new one is started, so at most one
             // error job is tracked in errorJob.
@@ -217,7 +217,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             10 -> SuspendTask(p1 as Function0<*>?, target as yp?, completion, 10).apply { p0 = value }
             11 -> SuspendTask(p0 as qm0?, p1 as f96?, target as x4?, completion, 11)
             12 -> SuspendTask(p1 as EditorViewModel?, target as ExportTarget?, completion, 12)
-            13 -> SuspendTask(p1 as pb3?, target as vz0?, completion, 13).apply { p0 = value }
+            13 -> SuspendTask(p1 as pb3<Any?>?, target as ChannelFlow2?, completion, 13).apply { p0 = value }
             14 -> SuspendTask(p0 as nb3?, p1 as v38?, target as r38?, completion, 14)
             15 -> SuspendTask(p0 as g01?, p1 as pb3?, target, completion, 15)
             16 -> SuspendTask(p1 as u38?, target, completion, 16).apply { p0 = value }
@@ -229,9 +229,9 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             22 -> SuspendTask(p0 as i02?, p1 as q26?, target as Function2<*, *, *>?, completion, 22)
             23 -> SuspendTask(p1 as t22?, target as Function2<*, *, *>?, completion, 23).apply { p0 = value }
             24 -> SuspendTask(p0 as t22?, p1 as q26?, target as Function2<*, *, *>?, completion, 24)
-            25 -> SuspendTask(p1 as GenEraseRepository?, target as String?, completion, 25).apply { p0 = value }
-            26 -> SuspendTask(p1 as GenEraseViewModel?, target as GenEraseRequest?, completion, 26).apply { p0 = value }
-            27 -> SuspendTask(p0 as GenEraseViewModel?, p1 as Function0<*>?, target as Function2<*, *, *>?, completion, 27)
+            25 -> SuspendTask(p1 as EraseController?, target as String?, completion, 25).apply { p0 = value }
+            26 -> SuspendTask(p1 as EraseViewModel?, target as EraseMask?, completion, 26).apply { p0 = value }
+            27 -> SuspendTask(p0 as EraseViewModel?, p1 as Function0<*>?, target as Function2<*, *, *>?, completion, 27)
             28 -> SuspendTask(28, completion, target as FiltersViewModel?).apply { p1 = value }
             else -> SuspendTask(p0 as FilterAction?, p1 as FiltersViewModel?, target as FilterItem?, completion, 29)
         }
@@ -762,13 +762,13 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     0 -> {
                         co4.E(result)
                         val scope = p0 as un1?
-                        val collector = p1 as pb3?
-                        val flow = (task as vz0).i(scope)
-                        // p0 is cleared before suspending, so the scope is not held while gd7.r
+                        val collector = p1 as pb3<Any?>
+                        val flow = (task as ChannelFlow2).produce(scope!!)
+                        // p0 is cleared before suspending, so the scope is not held while emitAllFrom
                         // runs.
                         p0 = null
                         label = 1
-                        val emitted = gd7.r(collector, flow, true, this)
+                        val emitted = emitAllFrom(collector, flow, true, this)
                         if (emitted === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -872,7 +872,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     0 -> {
                         co4.E(result)
                         try {
-                            val block = jn1(task as Function2<Any?, Any?, Any?>?, null, 0)
+                            val block = task as Function2<Any?, Any?, Any?>
                             label = 1
                             if (kj.o(block, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
@@ -899,7 +899,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                             // cancellation that carries a cause, is logged under
                             // "GlanceAppWidget".
                             if (failure !is CancellationException || failure.cause != null) {
-                                kgb.y(io.sentry.android.core.k0.e("GlanceAppWidget", "BroadcastReceiver execution failed", failure))
+                                io.sentry.android.core.k0.e("GlanceAppWidget", "BroadcastReceiver execution failed", failure)
                             }
                         } catch (e: Throwable) {
                             // If reporting itself throws, kj.k(scope, null) still runs before that
@@ -1305,7 +1305,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
 
             25 -> {
                 val path = task as String
-                val provider: NativeLibProvider = (p1 as GenEraseRepository).nativeLibProvider
+                val provider: NativeLibProvider = (p1 as EraseController).nativeLibProvider
                 when (label) {
                     0 -> {
                         co4.E(result)
