@@ -7,6 +7,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The launched blocks of two callers as one suspend lambda: [kind] picks the body, [p0] and [p1]
@@ -44,7 +45,7 @@ class DrawHandler(
                 co4.E(result)
                 label = 1
                 // The body runs with this frame as its completion, so its end resumes at label 1.
-                val body: suspend () -> Unit = { run() }
+                val body: suspend () -> Unit = { runBody() }
                 return body.startCoroutineUninterceptedOrReturn(this)
             }
 
@@ -57,7 +58,7 @@ class DrawHandler(
         }
     }
 
-    private suspend fun run() {
+    private suspend fun runBody() {
         when (kind) {
             9 -> {
                 val previous = p0 as Job?
@@ -108,6 +109,7 @@ class CurvesEdit(
 
     override fun getValue(): Any? = channels
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun applyChange(value: Any?): Any? {
         // Before the first snapshot there are no previous curves: every channel is back at the
         // identity curve then.
@@ -117,7 +119,8 @@ class CurvesEdit(
             channel as CurveChannel
             viewModel.dispatcher.saveCurve(channel.key, channel.points)
         }
-        viewModel.mutableState.value = CurvesState.withChannels(viewModel.mutableState.value as CurvesState, restored)
+        val state = viewModel.mutableState as MutableStateFlow<Any?>
+        state.value = CurvesState.withChannels(state.value as CurvesState, restored)
         viewModel.previousCurves = restored
         return Unit
     }

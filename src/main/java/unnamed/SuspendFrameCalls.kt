@@ -9,6 +9,12 @@ import kotlinx.coroutines.flow.emitAll
 /** The scope of a launched block under its short library name. */
 typealias bl1 = CoroutineScope
 
+/** The interaction source of a pressable element under its short library name. */
+typealias b16 = androidx.compose.foundation.interaction.MutableInteractionSource
+
+/** A press that was cancelled, under its short library name. */
+typealias p87 = androidx.compose.foundation.interaction.PressInteraction.Cancel
+
 /*
  * The engine's suspending calls in the form the lowered frames call them: with the frame itself as
  * the last argument, answering the value or the suspension marker.

@@ -205,7 +205,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
         val target = p2
         return when (kind) {
             0 -> SuspendTask(p0 as b16?, p1 as p87?, target as yb2?, completion, 0)
-            1 -> SuspendTask(p1 as db1?, target as h7?, completion, 1).apply { p0 = value }
+            1 -> SuspendTask(p1 as androidx.lifecycle.LifecycleOwner?, target as Function2<*, *, *>?, completion, 1).apply { p0 = value }
             2 -> SuspendTask(p0 as Function2<*, *, *>?, p1, target as un1?, completion, 2)
             3 -> SuspendTask(p1 as Function3<*, *, *, *>?, target as oh?, completion, 3).apply { p0 = value }
             4 -> SuspendTask(p1 as ml3?, target as oh?, completion, 4).apply { p0 = value }
@@ -218,8 +218,8 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             11 -> SuspendTask(p0 as qm0?, p1 as f96?, target as x4?, completion, 11)
             12 -> SuspendTask(p1 as EditorViewModel?, target as ExportTarget?, completion, 12)
             13 -> SuspendTask(p1 as pb3<Any?>?, target as ChannelFlow2?, completion, 13).apply { p0 = value }
-            14 -> SuspendTask(p0 as nb3?, p1 as v38?, target as r38?, completion, 14)
-            15 -> SuspendTask(p0 as g01?, p1 as pb3?, target, completion, 15)
+            14 -> SuspendTask(p0 as nb3<*>?, p1 as v38?, target as r38?, completion, 14)
+            15 -> SuspendTask(p0 as g01?, p1 as pb3<Any?>?, target, completion, 15)
             16 -> SuspendTask(p1 as u38?, target, completion, 16).apply { p0 = value }
             17 -> SuspendTask(p0 as bl1?, p1 as BroadcastReceiver.PendingResult?, target as Function2<*, *, *>?, completion, 17)
             18 -> SuspendTask(18, completion, target as CropViewModel?)
@@ -253,7 +253,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             7 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             8 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             9 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
-            10 -> (create(value as nb3?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
+            10 -> (create(value as nb3<*>?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             11 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             12 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             13 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
@@ -263,7 +263,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             17 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             18 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             19 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
-            20 -> (create(value as pb3?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
+            20 -> (create(value as pb3<Any?>?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             21 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             22 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             23 -> (create(value as iz7?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
@@ -292,8 +292,8 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                         val mutex = p0 as b16
                         val priority = p1 as p87?
                         label = 1
-                        // p2 is disposed only after mutex.a completes, and a null p2 is skipped.
-                        if (mutex.a(priority, this) === COROUTINE_SUSPENDED) {
+                        // p2 is disposed only after the emit completes, and a null p2 is skipped.
+                        if (CoroutineBuilders.callSuspend(this) { mutex.emit(priority!!) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -318,21 +318,21 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     co4.E(result)
                     val scope = p0 as un1
                     val coroutineContext = scope.coroutineContext
-                    val jobKey = vj2.V
+                    val jobKey = kotlinx.coroutines.Job
                     val job = coroutineContext.get(jobKey) as so4?
-                    val lifecycleJob = (p1 as db1).lifecycleScope.coroutineContext.get(jobKey) as so4?
-                    var cancelOnDestroyHandle: Any? = null
+                    val lifecycleJob = (p1 as androidx.lifecycle.LifecycleOwner).lifecycleScope.coroutineContext.get(jobKey) as so4?
+                    var cancelOnDestroyHandle: kotlinx.coroutines.DisposableHandle? = null
                     // The handler from f7 is registered only when the lifecycle scope has a job.
                     // The handle it returns goes to h0 on the current job, and stays null when
                     // there is no lifecycle job.
                     if (lifecycleJob != null) {
-                        cancelOnDestroyHandle = lifecycleJob.invokeOnCompletion(f7(job, 0))
+                        cancelOnDestroyHandle = lifecycleJob.invokeOnCompletion { job?.cancel(null) }
                     }
                     if (job != null) {
-                        job.invokeOnCompletion(h0(cancelOnDestroyHandle, 3))
+                        job.invokeOnCompletion { cancelOnDestroyHandle?.dispose() }
                     }
                     label = 1
-                    val invoked = (task as h7).invoke(scope, this)
+                    val invoked = (task as Function2<Any?, Any?, Any?>).invoke(scope, this)
                     if (invoked !== outcome) {
                         outcome = invoked
                     }
@@ -564,7 +564,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         co4.E(result)
-                        val flow = p0 as nb3
+                        val flow = p0 as nb3<*>
                         try {
                             val collector = hl(animatable, 2)
                             label = 1
@@ -787,7 +787,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     0 -> {
                         co4.E(result)
                         try {
-                            val flow = p0 as nb3
+                            val flow = p0 as nb3<*>
                             val collector = p1 as v38?
                             label = 1
                             if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
@@ -819,7 +819,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     0 -> {
                         co4.E(result)
                         val block = (p0 as g01).e
-                        val collector = p1 as pb3?
+                        val collector = p1 as pb3<Any?>?
                         label = 1
                         if (block.invoke(collector, task, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -866,7 +866,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
 
             17 -> {
                 val pendingResult = p1 as BroadcastReceiver.PendingResult
-                val scope = p0 as bl1?
+                val scope = p0 as bl1
                 var failure: Throwable? = null
                 when (label) {
                     0 -> {
@@ -1097,17 +1097,17 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             20 -> {
                 val store = task as rw1
                 val current: ot8
-                val collector: pb3
+                val collector: pb3<Any?>
                 if (label == 2) {
                     current = p0 as gv1
-                    collector = p1 as pb3
+                    collector = p1 as pb3<Any?>
                     co4.E(result)
                 } else {
                     val state: Any?
                     when (label) {
                         0 -> {
                             co4.E(result)
-                            collector = p1 as pb3
+                            collector = p1 as pb3<Any?>
                             p1 = collector
                             label = 1
                             state = kj.R(store.c.coroutineContext, ew1(store, null, 2), this)
@@ -1117,7 +1117,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                         }
 
                         1 -> {
-                            collector = p1 as pb3
+                            collector = p1 as pb3<Any?>
                             co4.E(result)
                             state = result
                         }
