@@ -66,6 +66,7 @@ class SettingsStore2(editor: ChannelHolder, variant: Int) : ParameterStoreSource
     }
 
     /** [saveCurve] for a lowered frame that hands its own [continuation]. */
+    @JvmName("saveCurveFrame")
     fun saveCurve(key: ParameterKey, points: List<*>, continuation: gl1): Any? =
         CoroutineBuilders.callSuspend(continuation) { saveCurve(key, points) }
 }
