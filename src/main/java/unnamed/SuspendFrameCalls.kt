@@ -15,6 +15,9 @@ typealias b16 = androidx.compose.foundation.interaction.MutableInteractionSource
 /** A press that was cancelled, under its short library name. */
 typealias p87 = androidx.compose.foundation.interaction.PressInteraction.Cancel
 
+/** The priority a mutation of a scrollable or draggable element runs at, under its short library name. */
+typealias q26 = androidx.compose.foundation.MutatePriority
+
 /*
  * The engine's suspending calls in the form the lowered frames call them: with the frame itself as
  * the last argument, answering the value or the suspension marker.

@@ -322,9 +322,9 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     val job = coroutineContext.get(jobKey) as so4?
                     val lifecycleJob = (p1 as androidx.lifecycle.LifecycleOwner).lifecycleScope.coroutineContext.get(jobKey) as so4?
                     var cancelOnDestroyHandle: kotlinx.coroutines.DisposableHandle? = null
-                    // The handler from f7 is registered only when the lifecycle scope has a job.
-                    // The handle it returns goes to h0 on the current job, and stays null when
-                    // there is no lifecycle job.
+                    // The handler that cancels the current job is registered only when the lifecycle scope
+                    // has a job. The handle it returns is disposed when the current job completes, and stays
+                    // null when there is no lifecycle job.
                     if (lifecycleJob != null) {
                         cancelOnDestroyHandle = lifecycleJob.invokeOnCompletion { job?.cancel(null) }
                     }
