@@ -70,11 +70,11 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             error("call to 'resume' before 'invoke' with coroutine")
         }
         co4.E(result)
-        val holder = (p1 as GenEraseViewModel).repositoryHolder
-        val request = p2 as GenEraseRequest?
+        val holder = (p1 as EraseViewModel).eraser
+        val request = p2 as EraseMask?
         p0 = null
         label = 1
-        val outcome = (holder.a as GenEraseRepository).erase(request, block, this)
+        val outcome = (holder.value as EraseController).erase(request, block, this)
         if (outcome === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
@@ -85,7 +85,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
      * Body for kind 27. It runs p2 through kj.R and applies the GenErase result to the view model.
      */
     private fun handleResult(result: Any?): Any? {
-        val viewModel = p0 as GenEraseViewModel
+        val viewModel = p0 as EraseViewModel
         val outcome: Any?
         when (label) {
             0 -> {
@@ -106,27 +106,27 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
         // Any result that is neither GenEraseSuccess nor GenEraseFailure throws
-        // NoWhenBranchMatchedException after isProcessing has already been cleared.
+        // NoWhenBranchMatchedException after generatingFlow has already been cleared.
         val eraseResult = outcome as GenEraseResult?
-        viewModel.isProcessing.k(null, false)
+        viewModel.generatingFlow.value = false
         if (eraseResult is GenEraseSuccess) {
-            viewModel.hasAppliedResult = true
-            // The Apply event is logged once while isApplyLogged stays true, but the applied
+            viewModel.hasErased = true
+            // The Apply event is logged once while genTracked stays true, but the applied
             // counters grow on every success.
-            if (!viewModel.isApplyLogged) {
+            if (!viewModel.genTracked) {
                 AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsAction.Apply, null, "GenErase", null, 10)
-                viewModel.isApplyLogged = true
+                viewModel.genTracked = true
             }
-            viewModel.totalAppliedCount++
-            viewModel.sessionAppliedCount++
-            viewModel.hasChanges.k(null, true)
-            viewModel.progress.k(null, 0)
-            val version = viewModel.resultVersion
+            viewModel.attemptCount++
+            viewModel.genEraseCount++
+            viewModel.erasedFlow.value = true
+            viewModel.redoCountFlow.value = 0
+            val version = viewModel.undoCountFlow
             // The version always moves up by one, for example 3 becomes 4, so observers see a new
             // value even when the image looks unchanged.
             val next = (version.value as Number).toInt() + 1
-            version.k(null, next)
-            viewModel.canCompare.k(null, true)
+            version.value = next
+            viewModel.resultShownFlow.value = true
             viewModel.canUndo.k(null, true)
             (p1 as Function0<*>).invoke()
             viewModel.editMode.k(null, EditModeState(EditMode.GEN))
@@ -134,7 +134,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             if (eraseResult !is GenEraseFailure) {
                 throw NoWhenBranchMatchedException()
             }
-            viewModel.resetState()
+            viewModel.cancelPending()
             val error = eraseResult.error
             // The previous error job is cancelled before a new one is started, so at most one
             // error job is tracked in errorJob.
@@ -205,7 +205,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
         val target = p2
         return when (kind) {
             0 -> SuspendTask(p0 as b16?, p1 as p87?, target as yb2?, completion, 0)
-            1 -> SuspendTask(p1 as db1?, target as h7?, completion, 1).apply { p0 = value }
+            1 -> SuspendTask(p1 as androidx.lifecycle.LifecycleOwner?, target as Function2<*, *, *>?, completion, 1).apply { p0 = value }
             2 -> SuspendTask(p0 as Function2<*, *, *>?, p1, target as un1?, completion, 2)
             3 -> SuspendTask(p1 as Function3<*, *, *, *>?, target as oh?, completion, 3).apply { p0 = value }
             4 -> SuspendTask(p1 as ml3?, target as oh?, completion, 4).apply { p0 = value }
@@ -217,21 +217,21 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             10 -> SuspendTask(p1 as Function0<*>?, target as yp?, completion, 10).apply { p0 = value }
             11 -> SuspendTask(p0 as qm0?, p1 as f96?, target as x4?, completion, 11)
             12 -> SuspendTask(p1 as EditorViewModel?, target as ExportTarget?, completion, 12)
-            13 -> SuspendTask(p1 as pb3?, target as vz0?, completion, 13).apply { p0 = value }
-            14 -> SuspendTask(p0 as nb3?, p1 as v38?, target as r38?, completion, 14)
-            15 -> SuspendTask(p0 as g01?, p1 as pb3?, target, completion, 15)
+            13 -> SuspendTask(p1 as pb3<Any?>?, target as ChannelFlow2?, completion, 13).apply { p0 = value }
+            14 -> SuspendTask(p0 as nb3<*>?, p1 as v38?, target as r38?, completion, 14)
+            15 -> SuspendTask(p0 as g01?, p1 as pb3<Any?>?, target, completion, 15)
             16 -> SuspendTask(p1 as u38?, target, completion, 16).apply { p0 = value }
             17 -> SuspendTask(p0 as bl1?, p1 as BroadcastReceiver.PendingResult?, target as Function2<*, *, *>?, completion, 17)
             18 -> SuspendTask(18, completion, target as CropViewModel?)
-            19 -> SuspendTask(p0 as ot1?, p1 as pt1?, target as List<*>?, completion, 19)
+            19 -> SuspendTask(p0 as CurveChannelViewModel?, p1 as ParameterKey?, target as List<*>?, completion, 19)
             20 -> SuspendTask(20, completion, target as rw1?).apply { p1 = value }
             21 -> SuspendTask(p1 as rw1?, target as Function2<*, *, *>?, completion, 21).apply { p0 = value }
             22 -> SuspendTask(p0 as i02?, p1 as q26?, target as Function2<*, *, *>?, completion, 22)
             23 -> SuspendTask(p1 as t22?, target as Function2<*, *, *>?, completion, 23).apply { p0 = value }
             24 -> SuspendTask(p0 as t22?, p1 as q26?, target as Function2<*, *, *>?, completion, 24)
-            25 -> SuspendTask(p1 as GenEraseRepository?, target as String?, completion, 25).apply { p0 = value }
-            26 -> SuspendTask(p1 as GenEraseViewModel?, target as GenEraseRequest?, completion, 26).apply { p0 = value }
-            27 -> SuspendTask(p0 as GenEraseViewModel?, p1 as Function0<*>?, target as Function2<*, *, *>?, completion, 27)
+            25 -> SuspendTask(p1 as EraseController?, target as String?, completion, 25).apply { p0 = value }
+            26 -> SuspendTask(p1 as EraseViewModel?, target as EraseMask?, completion, 26).apply { p0 = value }
+            27 -> SuspendTask(p0 as EraseViewModel?, p1 as Function0<*>?, target as Function2<*, *, *>?, completion, 27)
             28 -> SuspendTask(28, completion, target as FiltersViewModel?).apply { p1 = value }
             else -> SuspendTask(p0 as FilterAction?, p1 as FiltersViewModel?, target as FilterItem?, completion, 29)
         }
@@ -253,7 +253,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             7 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             8 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             9 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
-            10 -> (create(value as nb3?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
+            10 -> (create(value as nb3<*>?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             11 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             12 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             13 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
@@ -263,7 +263,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             17 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             18 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             19 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
-            20 -> (create(value as pb3?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
+            20 -> (create(value as pb3<Any?>?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             21 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             22 -> (create(value as un1?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
             23 -> (create(value as iz7?, completion as gl1) as SuspendTask).invokeSuspend(Unit)
@@ -292,8 +292,8 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                         val mutex = p0 as b16
                         val priority = p1 as p87?
                         label = 1
-                        // p2 is disposed only after mutex.a completes, and a null p2 is skipped.
-                        if (mutex.a(priority, this) === COROUTINE_SUSPENDED) {
+                        // p2 is disposed only after the emit completes, and a null p2 is skipped.
+                        if (CoroutineBuilders.callSuspend(this) { mutex.emit(priority!!) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -318,21 +318,21 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     co4.E(result)
                     val scope = p0 as un1
                     val coroutineContext = scope.coroutineContext
-                    val jobKey = vj2.V
+                    val jobKey = kotlinx.coroutines.Job
                     val job = coroutineContext.get(jobKey) as so4?
-                    val lifecycleJob = (p1 as db1).lifecycleScope.coroutineContext.get(jobKey) as so4?
-                    var cancelOnDestroyHandle: Any? = null
-                    // The handler from f7 is registered only when the lifecycle scope has a job.
-                    // The handle it returns goes to h0 on the current job, and stays null when
-                    // there is no lifecycle job.
+                    val lifecycleJob = (p1 as androidx.lifecycle.LifecycleOwner).lifecycleScope.coroutineContext.get(jobKey) as so4?
+                    var cancelOnDestroyHandle: kotlinx.coroutines.DisposableHandle? = null
+                    // The handler that cancels the current job is registered only when the lifecycle scope
+                    // has a job. The handle it returns is disposed when the current job completes, and stays
+                    // null when there is no lifecycle job.
                     if (lifecycleJob != null) {
-                        cancelOnDestroyHandle = lifecycleJob.invokeOnCompletion(f7(job, 0))
+                        cancelOnDestroyHandle = lifecycleJob.invokeOnCompletion { job?.cancel(null) }
                     }
                     if (job != null) {
-                        job.invokeOnCompletion(h0(cancelOnDestroyHandle, 3))
+                        job.invokeOnCompletion { cancelOnDestroyHandle?.dispose() }
                     }
                     label = 1
-                    val invoked = (task as h7).invoke(scope, this)
+                    val invoked = (task as Function2<Any?, Any?, Any?>).invoke(scope, this)
                     if (invoked !== outcome) {
                         outcome = invoked
                     }
@@ -564,7 +564,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         co4.E(result)
-                        val flow = p0 as nb3
+                        val flow = p0 as nb3<*>
                         try {
                             val collector = hl(animatable, 2)
                             label = 1
@@ -762,13 +762,13 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     0 -> {
                         co4.E(result)
                         val scope = p0 as un1?
-                        val collector = p1 as pb3?
-                        val flow = (task as vz0).i(scope)
-                        // p0 is cleared before suspending, so the scope is not held while gd7.r
+                        val collector = p1 as pb3<Any?>
+                        val flow = (task as ChannelFlow2).produce(scope!!)
+                        // p0 is cleared before suspending, so the scope is not held while emitAllFrom
                         // runs.
                         p0 = null
                         label = 1
-                        val emitted = gd7.r(collector, flow, true, this)
+                        val emitted = emitAllFrom(collector, flow, true, this)
                         if (emitted === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -787,7 +787,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     0 -> {
                         co4.E(result)
                         try {
-                            val flow = p0 as nb3
+                            val flow = p0 as nb3<*>
                             val collector = p1 as v38?
                             label = 1
                             if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
@@ -819,7 +819,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     0 -> {
                         co4.E(result)
                         val block = (p0 as g01).e
-                        val collector = p1 as pb3?
+                        val collector = p1 as pb3<Any?>?
                         label = 1
                         if (block.invoke(collector, task, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -866,13 +866,13 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
 
             17 -> {
                 val pendingResult = p1 as BroadcastReceiver.PendingResult
-                val scope = p0 as bl1?
+                val scope = p0 as bl1
                 var failure: Throwable? = null
                 when (label) {
                     0 -> {
                         co4.E(result)
                         try {
-                            val block = jn1(task as Function2<Any?, Any?, Any?>?, null, 0)
+                            val block = task as Function2<Any?, Any?, Any?>
                             label = 1
                             if (kj.o(block, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
@@ -899,7 +899,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                             // cancellation that carries a cause, is logged under
                             // "GlanceAppWidget".
                             if (failure !is CancellationException || failure.cause != null) {
-                                kgb.y(io.sentry.android.core.k0.e("GlanceAppWidget", "BroadcastReceiver execution failed", failure))
+                                io.sentry.android.core.k0.e("GlanceAppWidget", "BroadcastReceiver execution failed", failure)
                             }
                         } catch (e: Throwable) {
                             // If reporting itself throws, kj.k(scope, null) still runs before that
@@ -1079,11 +1079,11 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         co4.E(result)
-                        val target = (p0 as ot1).d
-                        val key = p1 as pt1?
-                        val items = t3a.Q(task as List<*>?)
+                        val target = (p0 as CurveChannelViewModel).dispatcher
+                        val key = p1 as ParameterKey
+                        val items = wga.m0(task as List<*>)
                         label = 1
-                        if (target.c(key, items, this) === COROUTINE_SUSPENDED) {
+                        if (target.saveCurve(key, items, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -1097,17 +1097,17 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             20 -> {
                 val store = task as rw1
                 val current: ot8
-                val collector: pb3
+                val collector: pb3<Any?>
                 if (label == 2) {
                     current = p0 as gv1
-                    collector = p1 as pb3
+                    collector = p1 as pb3<Any?>
                     co4.E(result)
                 } else {
                     val state: Any?
                     when (label) {
                         0 -> {
                             co4.E(result)
-                            collector = p1 as pb3
+                            collector = p1 as pb3<Any?>
                             p1 = collector
                             label = 1
                             state = kj.R(store.c.coroutineContext, ew1(store, null, 2), this)
@@ -1117,7 +1117,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                         }
 
                         1 -> {
-                            collector = p1 as pb3
+                            collector = p1 as pb3<Any?>
                             co4.E(result)
                             state = result
                         }
@@ -1305,7 +1305,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
 
             25 -> {
                 val path = task as String
-                val provider: NativeLibProvider = (p1 as GenEraseRepository).nativeLibProvider
+                val provider: NativeLibProvider = (p1 as EraseController).nativeLibProvider
                 when (label) {
                     0 -> {
                         co4.E(result)
