@@ -41,6 +41,13 @@ import androidx.compose.foundation.layout.Arrangement.Horizontal as Spacing
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridSlots as GridSlots
 import androidx.compose.foundation.ScrollState as ScrollPosition
 import androidx.compose.foundation.layout.IntrinsicSize as SizeMode
+import androidx.compose.foundation.gestures.ScrollingLogic as ScrollLogic
+import androidx.compose.foundation.gestures.NestedScrollScope as ScrollSession
+import androidx.compose.foundation.lazy.LazyListState as ListState
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerSample
+import androidx.compose.ui.geometry.Offset as Point
+import unnamed.DrawnStroke as StrokePath
+import unnamed.DrawingFlag as ValueHolder
 
 /**
  * Two-argument lambdas sharing one class; [caseIndex] selects the body and the three
@@ -275,7 +282,7 @@ class ContentLambda6 private constructor(
             10 -> {
                 // The style is read from the third slot and the callback from the second, so Items
                 // receives model, style, callback.
-                val listModel = firstCapture as ReadOnlyList
+                val listModel = firstCapture as ReadOnlyList<*>
                 val listStyle = thirdCapture as ParameterKey
                 val callback = secondCapture as Function1<Any?, Unit>
                 val composer = p1 as Composer

@@ -94,3 +94,67 @@ object ColumnReceiver {
     @JvmField
     val instance: ColumnScope = ColumnScopeInstance
 }
+
+/*
+ * Case 27 is the per-frame step of a scroll animation inside foundation's ScrollingLogic: the
+ * captures are the consumed-so-far total, the scrolling logic and its nested-scroll scope, whose
+ * scrollBy is the logic's performScroll on the outer scroll scope. Case 14 is the listener wrapper
+ * that xr scenecore's MainPanelEntity builds for addPerceivedResolutionChangedListener.
+ */
+
+/** [value] reversed when the logic scrolls in reverse. */
+internal fun androidx.compose.foundation.gestures.ScrollingLogic.reverse(value: Float): Float = with(this) { value.reverseIfNeeded() }
+
+/** [value] along the logic's axis as an offset. */
+internal fun androidx.compose.foundation.gestures.ScrollingLogic.toOffset(value: Float): androidx.compose.ui.geometry.Offset =
+    with(this) { value.toOffset() }
+
+/** The scroll amount along the logic's axis of [offset]. */
+internal fun androidx.compose.foundation.gestures.ScrollingLogic.toScalar(offset: androidx.compose.ui.geometry.Offset): Float =
+    with(this) { offset.toFloat() }
+
+/** The nested-scroll scope that performs the scroll: the scope itself. */
+internal val androidx.compose.foundation.gestures.NestedScrollScope.logic: androidx.compose.foundation.gestures.NestedScrollScope
+    get() = this
+
+/** The scope a scroll of this nested-scroll scope runs in: the scope itself. */
+internal val androidx.compose.foundation.gestures.NestedScrollScope.scrollScope: androidx.compose.foundation.gestures.NestedScrollScope
+    get() = this
+
+/**
+ * Scrolls [offset] through [scope], nested scrolling included, as a user input (source 1) or a
+ * side effect; returns what was consumed.
+ */
+internal fun androidx.compose.foundation.gestures.NestedScrollScope.performScroll(
+    scope: androidx.compose.foundation.gestures.NestedScrollScope,
+    offset: androidx.compose.ui.geometry.Offset,
+    source: Int,
+): androidx.compose.ui.geometry.Offset = scope.scrollBy(
+    offset,
+    if (source == 1) androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput
+    else androidx.compose.ui.input.nestedscroll.NestedScrollSource.SideEffect,
+)
+
+/** A listener of the perceived resolution of the main panel. */
+typealias PanelListener = java.util.function.Consumer<androidx.xr.runtime.math.IntSize2d>
+
+/**
+ * The runtime-side listener that stands for [listener] of [entity]: each perceived resolution in
+ * pixels reaches [listener] as a size, on [executor]. [key] is the listener the map holds it under
+ * and [previous] the wrapper it held before, which the new one replaces.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun androidx.xr.scenecore.MainPanelEntity.Companion.a(
+    entity: androidx.xr.scenecore.MainPanelEntity,
+    executor: java.util.concurrent.Executor,
+    listener: PanelListener,
+    key: java.util.function.Consumer<Any?>,
+    previous: java.util.function.Consumer<Any?>?,
+): java.util.function.Consumer<androidx.xr.scenecore.runtime.PixelDimensions> =
+    java.util.function.Consumer { dimensions ->
+        executor.execute { listener.accept(androidx.xr.runtime.math.IntSize2d(dimensions.width, dimensions.height)) }
+    }
+
+/** The packed value of the offset: x's float bits high, y's low. */
+val androidx.compose.ui.geometry.Offset.packed: Long
+    get() = packedValue
