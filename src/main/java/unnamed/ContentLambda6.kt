@@ -48,6 +48,8 @@ import androidx.compose.ui.input.pointer.PointerInputChange as PointerSample
 import androidx.compose.ui.geometry.Offset as Point
 import unnamed.DrawnStroke as StrokePath
 import unnamed.DrawingFlag as ValueHolder
+import unnamed.CoordinatesState as ObservableState
+import unnamed.CoordinatesCallback as StateCallback
 
 /**
  * Two-argument lambdas sharing one class; [caseIndex] selects the body and the three

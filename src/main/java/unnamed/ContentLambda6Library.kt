@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -158,3 +159,30 @@ fun androidx.xr.scenecore.MainPanelEntity.Companion.a(
 /** The packed value of the offset: x's float bits high, y's low. */
 val androidx.compose.ui.geometry.Offset.packed: Long
     get() = packedValue
+
+/*
+ * Case 1 is the content of foundation's ProvidePlatformTextContextMenuToolbar: a box that keeps
+ * the layout coordinates of [modifier] in a state (which the toolbar is placed by) and lays out
+ * the content with the minimum constraints passed on.
+ */
+
+/** The state the toolbar's anchor coordinates are kept in. */
+typealias CoordinatesState = androidx.compose.runtime.MutableState<androidx.compose.ui.layout.LayoutCoordinates?>
+
+/** Stores each new layout coordinates in [state]; [kind] is the lambda's case, 0 here. */
+class CoordinatesCallback(
+    @JvmField val state: CoordinatesState,
+    @JvmField val kind: Int,
+) : Function1<androidx.compose.ui.layout.LayoutCoordinates, Unit> {
+    override fun invoke(coordinates: androidx.compose.ui.layout.LayoutCoordinates) {
+        state.value = coordinates
+    }
+}
+
+/** Modifiers that call back with layout results. */
+object ModifierCallbacks {
+    /** [modifier] calling [callback] with its coordinates after each placement. */
+    @JvmStatic
+    fun withCallback(modifier: androidx.compose.ui.Modifier, callback: Function1<Any?, Unit>): androidx.compose.ui.Modifier =
+        modifier.onGloballyPositioned { callback.invoke(it) }
+}
