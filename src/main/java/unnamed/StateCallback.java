@@ -50,7 +50,7 @@ public final class StateCallback implements Function1 {
                         name = selected.name;
                     }
                 }
-                viewModel.lastCandidateName = name;
+                viewModel.selectedPresetName = name;
                 return new StopOrDisposeEffect(scope, viewModel, 3);
 
             default:

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ViewModelAction implements Function0 {
     public final int kind;
-    public final PresetsViewModel viewModel;
+    public final PresetViewModel viewModel;
 
-    public ViewModelAction(PresetsViewModel presetsViewModel, int i) {
+    public ViewModelAction(PresetViewModel presetsViewModel, int i) {
         this.kind = i;
         this.viewModel = presetsViewModel;
     }
@@ -20,7 +20,7 @@ public final class ViewModelAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        PresetsViewModel presetsViewModel = this.viewModel;
+        PresetViewModel presetsViewModel = this.viewModel;
         switch (i) {
             case 0:
                 presetsViewModel.reload();

@@ -1,0 +1,151 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.galrotra.luminar.R
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The presets panel (job 13): the bundled and the user's own presets as one card list, the
+ * selected preset and its amount. The engine work goes through [presetManager].
+ */
+class PresetViewModel(
+    args: ViewModelArgs,
+    items: MutableList<CandidateItem>,
+    sound: FeedbackSink,
+    history: EditHistory,
+    analytics: AnalyticsReporter,
+    repository: MembershipRepository,
+    config: ConfigHolder,
+    ab: PreferenceStore,
+    host: PresetFlowHolder,
+    val presetManager: PresetManager,
+) : CardListViewModel("Preset", args, items, sound, history, analytics, repository, config, ab, host, 0) {
+
+    /**
+     * The name of the preset selected when the panel started; the stop effect compares the
+     * selection with it before reporting a confirmed preset.
+     */
+    var selectedPresetName: String? = null
+
+    /** True while a preset is being applied. */
+    val isLoadingState = MutableStateFlow(false)
+
+    /** The haptic sink, as the panel's actions name it. */
+    val logger: FeedbackSink get() = sound
+
+    /** The preset list as the panel shows it. */
+    val presetsFlow: StateFlow<*> get() = sortedItems
+
+    /** The selected preset. */
+    val packFlow: StateFlow<*> get() = selectedHero
+
+    /** The amount slider's value. */
+    val progressFlow: StateFlow<ScaleValue> get() = scaleState
+
+    /** The loading pipeline, whose state the pack status reads. */
+    val primeFlow get() = pipeline
+
+    /** True while the list is loading. */
+    val busyFlow get() = pipeline.running
+
+    private val sourceState: StateFlow<Pair<Selection?, Boolean>?> = combine(selectedHero, sheetState) { selected, expanded ->
+        selected to expanded
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+    // Any change to the preset folders or to the user's own presets reloads the list.
+    init {
+        viewModelScope.launch {
+            combine(presetManager.presetsFlow, presetManager.customPresetsFlow) { presets, custom -> presets to custom }
+                .collect { fetchItems() }
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            presetManager.refreshCustomPresets()
+        }
+    }
+
+    override fun getSourceFlow(): StateFlow<*> = sourceState
+
+    override suspend fun fetchItems(): List<CandidateItem> {
+        val paths = withContext(Dispatchers.IO) { presetManager.getPresetAssetsPaths() }
+        // A flow that emits nothing yields no custom presets instead of failing.
+        val customPaths = presetManager.customPresetsFlow.firstOrNull() ?: emptyList()
+        // The user's own presets come first, then the bundled ones.
+        val candidates = (customPaths + paths).distinct().map { toPresetItem(it) }
+        val currentName = withContext(Dispatchers.IO) { presetManager.getCurrentPresetName() }
+        val selected = candidates.firstOrNull { it.fileName == currentName }
+        loadItems(candidates, selected, null, true)
+        return candidates
+    }
+
+    /** Reloads the preset list. */
+    fun reload() {
+        viewModelScope.launch { fetchItems() }
+    }
+
+    /** The amount slider moved: the amount is kept and, while a preset is selected, applied. */
+    fun setSliderValue(value: Float) {
+        setManualScale(value)
+        val enabled = selectedHero.value != null
+        viewModelScope.launch(Dispatchers.IO) {
+            presetManager.updatePresetAmount(value, enabled)
+        }
+    }
+
+    /**
+     * A tap on a preset: a new preset is selected and applied; the selected one again clears the
+     * selection and resets the preset.
+     */
+    fun selectCandidate(item: CandidateItem) {
+        val wasSelected = selectedHero.value?.item?.id == item.id
+        toggleSelection(item, true)
+        if (wasSelected) {
+            viewModelScope.launch(Dispatchers.IO) {
+                presetManager.resetPresetAndNotify(false)
+            }
+        } else {
+            applyCandidate(item, false)
+        }
+    }
+
+    /** Applies [item] at the current amount; [select] also makes it the selection. */
+    fun applyCandidate(item: CandidateItem, select: Boolean) {
+        if (select) select(item)
+        val amount = scaleState.value.scale
+        isLoadingState.value = true
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                presetManager.setPresetWithAmount(presetInfoOf(item), amount)
+            } finally {
+                isLoadingState.value = false
+            }
+        }
+    }
+
+    companion object {
+        /** A preset folder as the engine takes it: the folder that holds it and its name. */
+        @JvmStatic
+        fun presetInfoOf(item: CandidateItem): PresetInfoPair =
+            PresetInfoPair(File(item.tag).parent ?: "", item.fileName)
+
+        @JvmStatic
+        fun toPresetItem(path: String): CandidateItem = CandidateItem(
+            fileName = File(path).name,
+            drawableResource = R.drawable.oslo,
+            tag = path,
+            category = null,
+            isLocked = false,
+        )
+    }
+}
+
+/** The presets view model as the preset screen and its actions name it. */
+typealias PresetsViewModel = PresetViewModel
