@@ -51,6 +51,11 @@ public final class CanvasUtils {
     }
 
     /** Appends value and then the closing character to sb, and returns the whole text. */
+    /** sb with value and close appended, as a string (appendAndClose). */
+    public static String appendValue(StringBuilder sb, long value, char close) {
+        return appendAndClose(sb, value, close);
+    }
+
     public static String appendAndClose(StringBuilder sb, long value, char close) {
         sb.append(value);
         sb.append(close);

@@ -48,21 +48,21 @@ public class RangeUtils extends RangeBase {
         return 0L;
     }
 
-    public static int randomInt(IntRange intRange, kg7 random) {
+    public static int randomInt(IntRange intRange, kotlin.random.Random random) {
         int result = 0;
         try {
             if (!intRange.isEmpty()) {
-                int last = intRange.b;
-                int first = intRange.a;
+                int last = intRange.getLast();
+                int first = intRange.getFirst();
                 // last + 1 is computed only when it cannot overflow.
                 if (last < Integer.MAX_VALUE) {
-                    result = random.c(first, last + 1);
+                    result = random.nextInt(first, last + 1);
                 } else if (first > Integer.MIN_VALUE) {
                     // Shift the range down by one so its exclusive end still fits in an int
-                    result = random.c(first - 1, last) + 1;
+                    result = random.nextInt(first - 1, last) + 1;
                 } else {
                     // Only the range that covers every int reaches this branch.
-                    result = random.b();
+                    result = random.nextInt();
                 }
             } else {
                 RangeErrors.failWith(intRange, "Cannot get random in empty range: ");
@@ -78,23 +78,23 @@ public class RangeUtils extends RangeBase {
      * The first and last values and the direction are kept, and only the step size becomes i. For
      * example, a step of -1 with i = 3 gives a step of -3. i must be positive.
      */
-    public static kotlin.ranges.a withStep(IntRange intRange, int i) {
+    public static kotlin.ranges.IntProgression withStep(IntRange intRange, int i) {
         RangeBase.checkStepIsPositive(i > 0, Integer.valueOf(i));
-        IntProgressionCompanion intProgressionCompanion = kotlin.ranges.a.d;
-        int i2 = intRange.a;
-        int i3 = intRange.b;
-        int i4 = intRange.c;
+        kotlin.ranges.IntProgression.Companion intProgressionCompanion = kotlin.ranges.IntProgression.Companion;
+        int i2 = intRange.getFirst();
+        int i3 = intRange.getLast();
+        int i4 = intRange.getStep();
         intProgressionCompanion.getClass();
-        return new kotlin.ranges.a(i2, i3, i4 > 0 ? i : -i);
+        return intProgressionCompanion.fromClosedRange(i2, i3, i4 > 0 ? i : -i);
     }
 
     public static IntRange rangeUntil(int i, int i2) {
         // i2 - 1 would wrap around to Integer.MAX_VALUE here, so the shared IntRange.f is returned
         // instead. For example, (0, 5) gives 0..4.
         if (i2 <= Integer.MIN_VALUE) {
-            IntRange.e.getClass();
-            return IntRange.f;
+            IntRange.Companion.getClass();
+            return IntRange.Companion.getEMPTY();
         }
-        return new IntRange(i, i2 - 1, 1);
+        return new IntRange(i, i2 - 1);
     }
 }
