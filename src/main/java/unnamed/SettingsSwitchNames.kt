@@ -50,3 +50,9 @@ typealias FeedbackViewModel = PmfRateViewModel
  * value back from there.
  */
 class EventPayload2(@JvmField val key: StringValue)
+
+/**
+ * The scope a pointer-input block runs in (Compose's PointerInputScope): its density, size and
+ * view configuration, and awaitPointerEventScope.
+ */
+typealias ConfigSource = androidx.compose.ui.input.pointer.PointerInputScope
