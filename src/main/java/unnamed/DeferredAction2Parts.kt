@@ -233,3 +233,20 @@ object PendingIntentHandler {
         intent.send()
     }
 }
+
+/**
+ * A suspend block for the coroutine builders (a Function2 of the scope and the continuation),
+ * chosen by [kind]: 22 runs [target], a suspend function of no arguments.
+ */
+class InterruptibleInvoke2(
+    @JvmField val kind: Int,
+    completion: kotlin.coroutines.Continuation<*>?,
+    @JvmField val target: Any?,
+) : Function2<Any?, Any?, Any?> {
+    /** A suspend function of no arguments is, lowered, a Function1 of its continuation. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? = when (kind) {
+        22 -> (target as Function1<Any?, Any?>).invoke(continuation)
+        else -> throw IllegalStateException("InterruptibleInvoke2 has no block $kind")
+    }
+}

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.Velocity
-import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // More of the types SuspendTask3's lambdas work on (beside SuspendTask3Parts.kt), each with the
 // members those lambdas call.
@@ -55,27 +55,13 @@ class MainThreadTask(
     @JvmField val kind: Int,
     completion: kotlin.coroutines.Continuation<*>?,
     @JvmField val target: Any?,
-) : suspend (CoroutineScope) -> Any? {
+) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
-        8 -> (target as CropListener).invoke()
-        else -> throw IllegalStateException("MainThreadTask has no block $kind")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val block: suspend () -> Any? = when (kind) {
+            8 -> { { (target as CropListener).invoke() } }
+            else -> throw IllegalStateException("MainThreadTask has no block $kind")
+        }
+        return block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
     }
-}
-
-/**
- * The crop as one step of the edit history: it started from the crop the screen opened with
- * ([CropViewModel.lastState], or none) and set [crop]; either is put back through the screen's
- * writing crop store.
- */
-class CropEdit(@JvmField val crop: CropParameters, @JvmField val viewModel: CropViewModel) : EditorTool {
-    private val initial: CropParameters = viewModel.lastState ?: CropParameters.DEFAULT
-
-    override fun getLabel(): String = "Crop"
-
-    override fun getInitialValue(): Any? = initial
-
-    override fun getValue(): Any? = crop
-
-    override suspend fun applyChange(value: Any?): Any? = viewModel.secondaryGroup.apply(value as CropParameters)
 }
