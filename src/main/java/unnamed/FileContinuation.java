@@ -13,9 +13,20 @@ public final class FileContinuation extends ContinuationBase {
     }
 
     @Override // unnamed.ContinuationBase
-    public final Object invokeSuspend(Object obj) throws FileNotFoundException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.loadFullItem(null, this);
+        try {
+            return this.owner.loadFullItem(null, this);
+        } catch (FileNotFoundException missing) {
+            // A missing file goes on to the caller unchanged, as Kotlin (which checks no exceptions) throws it.
+            throw FileContinuation.<RuntimeException>rethrow(missing);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

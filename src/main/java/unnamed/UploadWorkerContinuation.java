@@ -18,8 +18,8 @@ public final class UploadWorkerContinuation extends ContinuationBase {
     public PresignResponse uploadSession;
 
     public UploadWorkerContinuation(UploadWorker worker, ContinuationBase continuation) {
-        this.worker = worker;
         super(continuation);
+        this.worker = worker;
     }
 
     @Override
@@ -28,6 +28,17 @@ public final class UploadWorkerContinuation extends ContinuationBase {
         // The top bit is set before re-entering uploadResources, marking this as a resumed call. result
         // carries the resumed value.
         this.continuationFlags |= 0x80000000;
-        return this.worker.uploadResources(null, this);
+        try {
+            return this.worker.uploadResources(null, this);
+        } catch (UploadHttpException failed) {
+            // The upload error goes on to the caller unchanged, as Kotlin (which checks no exceptions) throws it.
+            throw UploadWorkerContinuation.<RuntimeException>rethrow(failed);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
