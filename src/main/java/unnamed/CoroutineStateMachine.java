@@ -1,9 +1,16 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * The suspended state of ThumbnailRepository.collectEntries: the spec it reads, the list it fills and
+ * the iterator over the spec's resource ids.
+ */
 public final class CoroutineStateMachine extends ContinuationBase {
-    public ThumbnailCollector collector;
-    public ThumbnailState state;
-    public ThumbnailSpec spec;
+    public ArrayList collector;
+    public Iterator state;
+    public StateEntity spec;
     public Object result;
     public int label;
     public final ThumbnailRepository owner;
@@ -16,9 +23,9 @@ public final class CoroutineStateMachine extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit in label marks this as a resumption carrying result. load gets null because
+        // The sign bit in label marks this as a resumption carrying result. collectEntries gets null because
         // its progress is kept in these fields.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.load(null, this);
+        return this.owner.collectEntries(null, this);
     }
 }
