@@ -11,7 +11,20 @@ data class CandidateItem(
     val tag: String,
     val category: CategoryEntity?,
     val isLocked: Boolean,
+    /** The mark shown on the card (favourite, custom or none). */
+    val badge: Badge? = null,
+    val isFavorite: Boolean = false,
+    /** A user's own entry (a custom sky, preset or filter) rather than a bundled one. */
+    val isCustom: Boolean = false,
+    /** What a custom entry was made from (its source path); null for bundled entries. */
+    val origin: Any? = null,
 ) {
+    /** The key a card list tells entries apart by: the full path. */
+    val key: String get() = tag
+
+    /** The order within a card list: unlocked entries before locked ones. */
+    val extra: Boolean get() = isLocked
+
     /** The entry's identity: its full path. */
     val id: String get() = tag
 

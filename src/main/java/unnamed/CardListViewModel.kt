@@ -25,31 +25,31 @@ abstract class CardListViewModel(
     val key: String,
     val scale: Float,
     initialScale: Float,
-    args: ViewModelArgs,
-    val items: MutableList<CandidateItem>,
+    args: SoundManager,
+    val items: List<SoundEffect>,
     val sound: FeedbackSink,
     val history: EditHistory,
     val analytics: AnalyticsReporter,
     repository: MembershipRepository,
     val config: ConfigHolder,
     val ab: PreferenceStore,
-    val host: PresetFlowHolder,
-) : BaseViewModel(args, items), EventHost {
+    val host: ViewEventDelegate,
+) : BaseViewModel(args, items), ViewEventHost {
 
     /**
      * Bit 2 of flags sets both scale and initialScale to 0; otherwise both are 1.
      */
     constructor(
         key: String,
-        args: ViewModelArgs,
-        items: MutableList<CandidateItem>,
+        args: SoundManager,
+        items: List<SoundEffect>,
         sound: FeedbackSink,
         history: EditHistory,
         analytics: AnalyticsReporter,
         repository: MembershipRepository,
         config: ConfigHolder,
         ab: PreferenceStore,
-        host: PresetFlowHolder,
+        host: ViewEventDelegate,
         flags: Int,
     ) : this(
         key,
@@ -119,7 +119,7 @@ abstract class CardListViewModel(
         }
         if (hasApp) {
             viewModelScope.launch {
-                history.push(previous)
+                history.apply(EditorAction(this@CardListViewModel, previous))
             }
         }
     }
@@ -161,7 +161,7 @@ abstract class CardListViewModel(
         _sheetState.value = false
     }
 
-    fun trackPurchase(event: PurchaseEvent) {
+    fun trackPurchase(event: PurchaseSource) {
         analytics.trackEvent(
             AnalyticsEvent2.PrimePackOpened,
             label = event.packName,
@@ -209,7 +209,7 @@ abstract class CardListViewModel(
     }
 
     fun notifyMedium() {
-        sound.log(HapticType.MEDIUM)
+        sound.perform(HapticType.MEDIUM)
     }
 
     abstract fun getSourceFlow(): StateFlow<*>
@@ -281,11 +281,11 @@ abstract class CardListViewModel(
         _itemsState.emit(if (enabled) arrangeItems(merged).toImmutableList() else merged.toImmutableList())
     }
 
-    override fun bindTo(scope: ViewModel, dropZone: Event) {
-        host.bindTo(scope, dropZone)
+    override fun attachEvents(scope: ViewModel, dropZone: EventOwner) {
+        host.attachEvents(scope, dropZone)
     }
 
-    override fun currentState(): EventState {
+    override fun eventState(): EventState {
         // Throws if host.state is not an EventState.
         return host.state as EventState
     }

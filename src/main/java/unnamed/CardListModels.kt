@@ -1,0 +1,44 @@
+package unnamed
+
+/** The card a card list has selected; [isHero] when it was picked by the app rather than tapped. */
+data class Selection(
+    val item: CandidateItem,
+    val isHero: Boolean,
+) {
+    /** Selections are matched by the key of their card. */
+    val id: String get() = item.key
+}
+
+/** The scale of a card list's cards; [isExpanded] when the user set it by hand. */
+data class ScaleValue(
+    val isExpanded: Boolean,
+    val scale: Float,
+)
+
+/** What the mark on a catalog card says. */
+enum class BadgeType {
+    DEFAULT,
+    CUSTOM,
+    FAVORITE,
+}
+
+/** The mark a catalog card shows, for the entry with [key]. */
+data class Badge(
+    val key: String,
+    val type: BadgeType,
+)
+
+/** The pack a purchase screen was opened from, as the analytics report it. */
+data class PurchaseSource(
+    val packName: String,
+    val sku: String,
+)
+
+/**
+ * The order a card list shows its entries in: favourites first, each group keeping the order it
+ * was given in.
+ */
+fun arrangeItems(items: List<CandidateItem>): List<CandidateItem> {
+    val (favorites, others) = items.partition { it.isFavorite }
+    return favorites + others
+}
