@@ -93,6 +93,8 @@ abstract class CardListViewModel(
     val sortedItems: StateFlow<ImmutableList<CandidateItem>> = _itemsState.asStateFlow()
     private val _selectedState = MutableStateFlow<Selection?>(null)
     val selectedHero: StateFlow<Selection?> = _selectedState.asStateFlow()
+    /** The selection itself, as the edit history's selection entries restore it. */
+    val selectedState: MutableStateFlow<Selection?> get() = _selectedState
     private val _scaleState = MutableStateFlow(ScaleValue(isExpanded = false, scale = initialScale))
     val scaleState: StateFlow<ScaleValue> = _scaleState.asStateFlow()
     private val _sheetState = MutableStateFlow(false)

@@ -90,9 +90,9 @@ class EditorAction : EditorTool {
                 val selection = value as Selection?
                 val viewModel = target as CardListViewModel
                 // The reset runs with the new id before the selection is published, while the old
-                // state is still held. A null selection passes a null id.
-                viewModel.resetIfChanged(selection?.id)
-                viewModel.selectedState.publish(selection)
+                // state is still held. A null selection passes a null card.
+                viewModel.resetIfChanged(selection?.item)
+                viewModel.selectedState.value = selection
                 return Unit
             }
 
