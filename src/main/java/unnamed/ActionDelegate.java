@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Passes every event to owner.dispatch along with the payload fixed at construction.
  */
 public final class ActionDelegate implements EventHandler {
-    public final EventOwner owner;
+    public final LifecycleOwner owner;
     public final Object payload;
 
-    public ActionDelegate(EventOwner owner, Object payload) {
+    public ActionDelegate(LifecycleOwner owner, Object payload) {
         this.owner = owner;
         this.payload = payload;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+
 public final class AnchorOffsetTracker implements PositionCalculator {
     public final OffsetSource timeSource;
     public final Aligner sizeProvider;
@@ -12,7 +14,7 @@ public final class AnchorOffsetTracker implements PositionCalculator {
     }
 
     @Override
-    public final long calculatePosition(long j, long j2, IntBounds bounds, ImageMetadata imageMetadata) {
+    public final long calculatePosition(long j, long j2, IntRect bounds, ImageMetadata imageMetadata) {
         long d = this.timeSource.current();
         // an unspecified offset keeps the last known one
         if ((0x7fffffff7fffffffL & d) == 9205357640488583168L) {

@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Draws the host's shape on the receiver, or nothing when not visible. The values come from the
@@ -13,7 +14,7 @@ public final class BlockGraphicsLayerModifier extends Modifier.Node implements M
     public Function1 block;
 
     @Override
-    public void draw(Receiver receiver) {
+    public void draw(SemanticsPropertyReceiver receiver) {
         TextLayoutHost host = NodeLookup.findHost(this, 2);
         Shape shape;
         boolean visible;

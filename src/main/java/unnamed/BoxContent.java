@@ -737,7 +737,7 @@ public abstract class BoxContent implements SharedOperations {
             BoxAlignment alignment = ComposeDefaults.dialogAlignment;
             // << 9 moves onDismiss from slot 2 (bits 7 to 9) to bits 16 to 18, where infoDialog
             // reads it.
-            UiSupport.infoDialog(BoxScopeHolder.INSTANCE.align(modifier, alignment), status.titleRes, status.textRes, R.string.close, onDismiss,
+            UiSupport.infoDialog(BoxScopeImpl.INSTANCE.align(modifier, alignment), status.titleRes, status.textRes, R.string.close, onDismiss,
                     composer1, dirty << 9 & 0x70000 | 0x30);
         } else {
             composer1.skipToGroupEnd();
@@ -786,7 +786,7 @@ public abstract class BoxContent implements SharedOperations {
                     : R.string.delete_selected_images_dialog_title);
             Modifier modifier = androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 1.0F);
             BoxAlignment alignment = ComposeDefaults.dialogAlignment;
-            Modifier fillMaxWidth = BoxScopeHolder.INSTANCE.align(modifier, alignment);
+            Modifier fillMaxWidth = BoxScopeImpl.INSTANCE.align(modifier, alignment);
             String text = StringResources.formattedString(R.string.remove_all_photos, new Object[]{imagesCount}, composer1);
             // Rebuilt when onConfirm (slot 4, 16384) or onDismiss (slot 3, 2048) changed.
             // Otherwise the remembered lambda is reused.
@@ -1037,7 +1037,7 @@ public abstract class BoxContent implements SharedOperations {
             BoxAlignment alignment = ComposeDefaults.dialogAlignment;
             // Here onDismiss sits in slot 1 (bits 4 to 6), so a shift of 12 reaches the same bits
             // 16 to 18.
-            UiSupport.infoDialog(BoxScopeHolder.INSTANCE.align(modifier, alignment), R.string.unable_to_open_photo, R.string.please_restart_app,
+            UiSupport.infoDialog(BoxScopeImpl.INSTANCE.align(modifier, alignment), R.string.unable_to_open_photo, R.string.please_restart_app,
                     R.string.got_it, onDismiss, composer1, dirty << 12 & 0x70000 | 0x30);
         } else {
             composer1.skipToGroupEnd();
@@ -1057,7 +1057,7 @@ public abstract class BoxContent implements SharedOperations {
             Modifier modifier = androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 1.0F);
             BoxAlignment alignment = ComposeDefaults.dialogAlignment;
             // Text id 0 gives a dialog with a title only.
-            UiSupport.infoDialog(BoxScopeHolder.INSTANCE.align(modifier, alignment), R.string.storage_full_dialog_title, 0, R.string.cancel,
+            UiSupport.infoDialog(BoxScopeImpl.INSTANCE.align(modifier, alignment), R.string.storage_full_dialog_title, 0, R.string.cancel,
                     onDismiss, composer1, dirty << 12 & 0x70000 | 0xc30);
         } else {
             composer1.skipToGroupEnd();
@@ -1076,7 +1076,7 @@ public abstract class BoxContent implements SharedOperations {
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier modifier = androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 1.0F);
             BoxAlignment alignment = ComposeDefaults.dialogAlignment;
-            UiSupport.infoDialog(BoxScopeHolder.INSTANCE.align(modifier, alignment), R.string.unsupported_format,
+            UiSupport.infoDialog(BoxScopeImpl.INSTANCE.align(modifier, alignment), R.string.unsupported_format,
                     R.string.unsupported_format_dialog_text, R.string.got_it, onDismiss, composer1, dirty << 12 & 0x70000 | 0x30);
         } else {
             composer1.skipToGroupEnd();

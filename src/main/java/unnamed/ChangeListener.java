@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusTargetNode;
+
 /**
  * Receives an image together with a layout node reference when a change occurs.
  */
 public interface ChangeListener {
-    void onChanged(ImageWrapper image, LayoutNodeRef node);
+    void onChanged(ImageWrapper image, FocusTargetNode node);
 
 }

@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Item content for a list of QuizAnswer values. $id picks the layout: 0 is an image tile with the
@@ -120,7 +121,7 @@ public final class ChipListContent implements ml3 {
                     ic1.r(hashCode2, composerImpl, NodeSetterKeys.v, composerImpl);
                     ComposerSetters.Q(composerImpl, modifier4, NodeSetterKeys.g);
                     String name = DialogContent.k0(composerImpl, answer.a);
-                    qg9 nameStyle = us1.b(composerImpl).b.i;
+                    TextStyle nameStyle = us1.b(composerImpl).b.i;
                     TextComposable.d(name, null, us1.b(composerImpl).a.D.a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composerImpl, 0, 0, 131066);
                     composerImpl.q(true);
                     gg7 radioColors = us1.b(composerImpl).a.a(composerImpl);
@@ -211,12 +212,12 @@ public final class ChipListContent implements ml3 {
                     // A null title id falls back to 0. The caption below uses answer.a, the same
                     // id that is compared for selection.
                     String title = DialogContent.k0(composerImpl, num3 != null ? num3.intValue() : 0);
-                    qg9 titleStyle = us1.b(composerImpl).b.i;
+                    TextStyle titleStyle = us1.b(composerImpl).b.i;
                     TextComposable.d(title, null, us1.b(composerImpl).a.D.a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                     // An 8-high spacer between the title and the caption.
                     CommonUtils.BoxLayout(composerImpl, androidx.compose.foundation.layout.b.h(fw5.a, 8.0f));
                     String caption = DialogContent.k0(composerImpl, answer.a);
-                    qg9 captionStyle = us1.b(composerImpl).b.j;
+                    TextStyle captionStyle = us1.b(composerImpl).b.j;
                     // The caption uses the title color at 70% alpha.
                     TextComposable.d(caption, null, ColorOps.b(us1.b(composerImpl).a.D.a, 0.7f), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 0, 0, 131066);
                     composerImpl.q(true);

@@ -427,7 +427,7 @@ public final class ComposeBlock2 implements Function3 {
                     // an empty group is emitted instead.
                     OverlayController controller = (OverlayController) first;
                     MutableState activeState = (MutableState) second;
-                    MutableState modeState = (MutableValue) third;
+                    MutableState modeState = (MutableState) third;
                     boolean visible = (Boolean) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -865,7 +865,7 @@ public final class ComposeBlock2 implements Function3 {
                     // Kind 9: the input sheet. Its height follows sizeState, and its input area
                     // sits above the IME insets.
                     InputSheetState sheetState = (InputSheetState) first;
-                    MutableState sizeState = (MutableValue) second;
+                    MutableState sizeState = (MutableState) second;
                     MutableState textState = (MutableState) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -1058,7 +1058,7 @@ public final class ComposeBlock2 implements Function3 {
                     // description and an action link aligned to the end.
                     ToolInfo info = (ToolInfo) first;
                     Function1 onAction = (Function1) second;
-                    MutableValue dialogState = (MutableValue) third;
+                    MutableState dialogState = (MutableState) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.gestures.Orientation;
 /**
  * One Function2 that serves several composable bodies and two pointer-drag handlers. kind picks
  * the branch. The meaning and runtime type of first..fifth depend on kind, and each constructor
@@ -220,7 +221,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         PreviewRefresher.set(composerImpl, materialized, setModifier);
                         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
                         Modifier fillWidth = androidx.compose.foundation.layout.b.f(baseModifier, 1.0F);
-                        ScrollOrientation orientation = ScrollOrientation.Vertical;
+                        Orientation orientation = Orientation.Vertical;
                         // This is remembered with no keys, so it is built on first composition and
                         // never rebuilt afterwards.
                         Object pageCallback = composerImpl.rememberedValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnScope;
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -18,6 +19,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlinx.coroutines.flow.Flow;
 /**
  * One Function2 composable body whose behavior depends on caseIndex. Each constructor stores up to
  * four captures, and invoke casts them back to the types that its case expects.
@@ -182,7 +184,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ColumnScopeHolder columnScopeHolder = (ColumnScopeHolder) header3;
+                ColumnScope columnScopeHolder = (ColumnScope) header3;
                 MutableState state = (MutableState) header2;
                 CompositionCache pk3 = (CompositionCache) footer;
                 CompositionCache pk2 = (CompositionCache) header;

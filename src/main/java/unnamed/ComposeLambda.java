@@ -18,6 +18,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One Function3 shared by several composables, chosen by kind. Kind 1 draws the deprecation banner
@@ -264,10 +266,10 @@ public final class ComposeLambda implements Function3 {
                 Composer composer = (Composer) p2;
                 ComposerImpl slots = ComposerImpl.of(composer);
                 slots.startReplaceGroup(-2137546592);
-                int rtl = slots.consume(UiLocals.layoutDirection) == LayoutDir.Rtl ? 1 : 0;
+                int rtl = slots.consume(UiLocals.layoutDirection) == LayoutDirection.Rtl ? 1 : 0;
                 // Reverse is false only for a horizontal axis under right-to-left layout.
                 // Vertical, or horizontal left-to-right, gives true.
-                boolean reverse = (Axis) orientation.getValue() == Axis.Vertical || rtl == 0;
+                boolean reverse = (Orientation) orientation.getValue() == Orientation.Vertical || rtl == 0;
                 boolean hostChanged = slots.changedObject(host);
                 Object handler = slots.nextSlot();
                 // The handler is rebuilt only when host changes.
@@ -294,7 +296,7 @@ public final class ComposeLambda implements Function3 {
                     adapter = new HostScrollAdapter(target, host);
                     slots.updateSlot(adapter);
                 }
-                Modifier result = ScrollModifiers.scrollable((HostScrollAdapter) adapter, (Axis) orientation.getValue(),
+                Modifier result = ScrollModifiers.scrollable((HostScrollAdapter) adapter, (Orientation) orientation.getValue(),
                         !param || host.progress.floatValue() == 0.0F ? false : scrollEnabled, reverse, interactions);
                 slots.endGroup(false);
                 return result;

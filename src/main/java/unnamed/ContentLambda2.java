@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 /**
  * One Function1 class serving four uses chosen by variant. The meaning of first, second and
  * enabled depends on the branch. Any variant other than 0-2 takes the list-items branch.
@@ -41,7 +42,7 @@ public final class ContentLambda2 implements Function1 {
             case 0:
                 DeferredRecord deferredRecord = (DeferredRecord) obj3;
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj2;
-                Receiver receiver = (Receiver) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 // enabled picks the primary pair of accessibility actions (binder modes 1 and 2).
                 // Otherwise the alternate pair is used (modes 3 and 4).
                 if (z) {
@@ -61,7 +62,7 @@ public final class ContentLambda2 implements Function1 {
             case 1:
                 String label = (String) obj3;
                 ActionTarget actionTarget = (ActionTarget) obj2;
-                Receiver receiver2 = (Receiver) obj;
+                SemanticsPropertyReceiver receiver2 = (SemanticsPropertyReceiver) obj;
                 // The role is set only when enabled; the item action and content description are
                 // always set.
                 if (z) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 /**
  * Points and sizes travel as packed long values. Matrix methods fill the caller's float array
  * instead of returning one.
  */
 public interface CoordinateSpace {
-    LayoutRect getBoundsIn(CoordinateSpace coordinateSpace, boolean z);
+    Rect getBoundsIn(CoordinateSpace coordinateSpace, boolean z);
 
     CoordinateSpace getParentCoordinates();
 

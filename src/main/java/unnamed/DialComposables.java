@@ -25,6 +25,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composables and geometry for the three-section dial. Positions are in dp around the dial center
@@ -161,7 +162,7 @@ public abstract class DialComposables {
                 activeValue = StateFactory.mutableStateOf(null);
                 composerImpl.updateRememberedValue(activeValue);
             }
-            MutableValue activeSection = (MutableValue) activeValue;
+            MutableState activeSection = (MutableState) activeValue;
             Object highlightedValue = composerImpl.rememberedValue();
             if (highlightedValue == empty) {
                 // Set through the press handler and compared below to pick the highlighted handle.
@@ -169,7 +170,7 @@ public abstract class DialComposables {
                 highlightedValue = StateFactory.mutableStateOf(null);
                 composerImpl.updateRememberedValue(highlightedValue);
             }
-            MutableValue highlightedSection = (MutableValue) highlightedValue;
+            MutableState highlightedSection = (MutableState) highlightedValue;
             Object rotationValue = composerImpl.rememberedValue();
             float hiddenAlpha = 0.0F;
             if (rotationValue == empty) {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 public final class DrawLayerAction implements Function1 {
 
@@ -23,7 +24,7 @@ public final class DrawLayerAction implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    DrawWrapper drawWrapper = (DrawWrapper) (DrawScope) obj;
+    ContentDrawScope drawWrapper = (ContentDrawScope) (DrawScope) obj;
     drawWrapper.drawContent();
     DrawScopes.drawBrushRect(drawWrapper, painter, offset, size, 0.0F, style, null, 0, 104);
     return Unit.INSTANCE;

@@ -2,14 +2,15 @@ package unnamed;
 
 import java.util.Objects;
 import java.util.Set;
+import com.google.crypto.tink.subtle.EllipticCurves;
 
 public final class EciesParameters extends KeyParameters {
 
     public static final Set EMPTY_SET;
-    public final CurveType curveType;
+    public final EllipticCurves.CurveType curveType;
     public final DemParameters demParameters;
     public final DigestAlgorithm hashType;
-    public final PointFormat pointFormat;
+    public final EllipticCurves.PointFormatType pointFormat;
     public final Salt salt;
     public final Variant variant;
 
@@ -26,7 +27,7 @@ public final class EciesParameters extends KeyParameters {
         EMPTY_SET = set;
     }
 
-    public EciesParameters(CurveType curveType, DigestAlgorithm digestAlgorithm, PointFormat pointFormat, DemParameters demParameters, Variant variant, Salt salt) {
+    public EciesParameters(EllipticCurves.CurveType curveType, DigestAlgorithm digestAlgorithm, EllipticCurves.PointFormatType pointFormat, DemParameters demParameters, Variant variant, Salt salt) {
         this.curveType = curveType;
         this.hashType = digestAlgorithm;
         this.pointFormat = pointFormat;

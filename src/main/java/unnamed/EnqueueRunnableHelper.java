@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import androidx.work.WorkInfo;
 
 /**
  * Writes a batch of work specs plus their dependency, tag and name rows. Every return path sets
@@ -51,11 +52,11 @@ public abstract class EnqueueRunnableHelper {
                     request.enqueued = true;
                     return false;
                 } else {
-                    WorkState prerequisiteState = prerequisiteWorkSpec.state;
-                    newWorkNotSucceeded &= prerequisiteState == WorkState.SUCCEEDED;
-                    if (prerequisiteState == WorkState.FAILED) {
+                    WorkInfo.State prerequisiteState = prerequisiteWorkSpec.state;
+                    newWorkNotSucceeded &= prerequisiteState == WorkInfo.State.SUCCEEDED;
+                    if (prerequisiteState == WorkInfo.State.FAILED) {
                         newWorkFailed = true;
-                    } else if (prerequisiteState == WorkState.CANCELLED) {
+                    } else if (prerequisiteState == WorkInfo.State.CANCELLED) {
                         newWorkCancelled = true;
                     }
                 }
@@ -81,11 +82,11 @@ public abstract class EnqueueRunnableHelper {
                         boolean hasDependents = (Boolean) ButtonContent.performBlocking(
                                 dependencyDao.database, true, false, new IdQueryCall(id, 5));
                         if (!hasDependents) {
-                            WorkState oldState = oldWorkSpec.state;
-                            newWorkNotSucceeded &= (oldState == WorkState.SUCCEEDED);
-                            if (oldState == WorkState.FAILED) {
+                            WorkInfo.State oldState = oldWorkSpec.state;
+                            newWorkNotSucceeded &= (oldState == WorkInfo.State.SUCCEEDED);
+                            if (oldState == WorkInfo.State.FAILED) {
                                 newWorkFailed = true;
-                            } else if (oldState == WorkState.CANCELLED) {
+                            } else if (oldState == WorkInfo.State.CANCELLED) {
                                 newWorkCancelled = true;
                             }
                             ids.add(oldWorkSpec.id);
@@ -118,8 +119,8 @@ public abstract class EnqueueRunnableHelper {
                         boolean doNothing = false;
 
                         for (WorkInfoRow oldWorkSpec : workWithName) {
-                            WorkState oldState = oldWorkSpec.state;
-                            if (oldState == WorkState.ENQUEUED || oldState == WorkState.RUNNING) {
+                            WorkInfo.State oldState = oldWorkSpec.state;
+                            if (oldState == WorkInfo.State.ENQUEUED || oldState == WorkInfo.State.RUNNING) {
                                 doNothing = true;
                                 break;
                             }
@@ -153,16 +154,16 @@ public abstract class EnqueueRunnableHelper {
             // spec back.
             if (containsPrerequisites && !newWorkNotSucceeded) {
                 if (newWorkFailed) {
-                    workSpec.state = WorkState.FAILED;
+                    workSpec.state = WorkInfo.State.FAILED;
                 } else if (newWorkCancelled) {
-                    workSpec.state = WorkState.CANCELLED;
+                    workSpec.state = WorkInfo.State.CANCELLED;
                 } else {
-                    workSpec.state = WorkState.BLOCKED;
+                    workSpec.state = WorkInfo.State.BLOCKED;
                 }
             } else {
                 workSpec.enqueueTime = currentTimeMillis;
             }
-            if (workSpec.state == WorkState.ENQUEUED) {
+            if (workSpec.state == WorkInfo.State.ENQUEUED) {
                 needsScheduling = true;
             }
 

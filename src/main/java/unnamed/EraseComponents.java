@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.unit.Density;
 /**
  * Compose building blocks of the erase screen: toolbar, canvas area, bottom panel, hint row,
  * guided tour and the apply and regenerate controls, all driven by EraseViewModel.
@@ -445,7 +447,7 @@ public abstract class EraseComponents {
             // Size of the tools row in pixels. It reads 0 until the size callback first reports,
             // and it is converted to dp for the trailing spacer.
             MeasureState toolsHeight = (MeasureState) (remembered == empty ? Logger2.createMeasureState(0, composerImpl) : remembered);
-            float toolsHeightDp = ((ScreenDensity) composerImpl.consume(ScreenMetrics.density)).pxToDp(((AttemptCounter) toolsHeight).current());
+            float toolsHeightDp = ((MutableIntState) toolsHeight).getIntValue() / ((Density) composerImpl.consume(ScreenMetrics.density)).getDensity();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
@@ -756,7 +758,7 @@ public abstract class EraseComponents {
             SetStore setStore = (SetStore) rememberedStore;
             Object rememberedHeight = composerImpl.rememberedValue();
             MeasureState panelHeight = (MeasureState) (rememberedHeight == empty ? Logger2.createMeasureState(0, composerImpl) : rememberedHeight);
-            float panelHeightDp = ((ScreenDensity) composerImpl.consume(ScreenMetrics.density)).pxToDp(((AttemptCounter) panelHeight).current());
+            float panelHeightDp = ((MutableIntState) panelHeight).getIntValue() / ((Density) composerImpl.consume(ScreenMetrics.density)).getDensity();
             StyleMode styleMode = (StyleMode) styleModeState.getValue();
             StyleMode genMode = StyleMode.GEN;
             int hasStrokes = styleMode == genMode && !maskHolder.strokes.isEmpty() ? 1 : 0;

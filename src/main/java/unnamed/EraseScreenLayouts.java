@@ -22,6 +22,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.unit.Density;
 
 public abstract class EraseScreenLayouts {
 
@@ -1036,7 +1039,7 @@ public abstract class EraseScreenLayouts {
                 previewValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(previewValue);
             }
-            MutableValueState previewVisible = (MutableValueState) previewValue;
+            MutableState previewVisible = (MutableState) previewValue;
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = EffectHelpers.createCompositionScope(kotlin.coroutines.g.a, composerImpl);
@@ -1060,18 +1063,18 @@ public abstract class EraseScreenLayouts {
             }
             GuidedTourState tourState = (GuidedTourState) tourValue;
             Object heightValue = composerImpl.rememberedValue();
-            IntValueState contentHeight = (IntValueState) (heightValue == empty
+            MutableIntState contentHeight = (MutableIntState) (heightValue == empty
                     ? ComposeHelpers.rememberIntState(0, composerImpl)
                     : heightValue);
             // The measured content height is converted from pixels to dp for the guided tour. For
             // example, 300 px at density 2.0 gives 150 dp. It stays 0 until EraseContentLayout has
             // been measured, and keeps its last value while that layout is omitted.
-            float contentHeightDp = ((ScreenDensity) composerImpl.consume(CompositionLocals.LocalDensity))
+            float contentHeightDp = ((Density) composerImpl.consume(CompositionLocals.LocalDensity))
                     .toDp(((IntStateImpl) contentHeight).getIntValue());
             boolean isLandscape;
             // Only PhoneLandscape counts as landscape; every other device layout takes the
             // portrait path.
-            if (DeviceLayouts.current(composerImpl) == DeviceLayout.PhoneLandscape) {
+            if (DeviceLayouts.current(composerImpl) == FormFactor.PhoneLandscape) {
                 isLandscape = true;
             } else {
                 isLandscape = false;

@@ -4,6 +4,8 @@ import java.lang.reflect.Modifier;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 public final class Excluder implements TypeAdapterFactory, Cloneable
 {
@@ -47,7 +49,7 @@ public final class Excluder implements TypeAdapterFactory, Cloneable
         }
     }
 
-    public final TypeAdapter create(PayloadSerializer serializer, TypeUtils typeToken)
+    public final TypeAdapter create(Gson serializer, TypeToken typeToken)
     {
         Class rawType = typeToken.getRawType();
         boolean excludedSerialize = isExcluded(rawType, true);

@@ -14,6 +14,7 @@ import java.util.Locale;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Composables and style values for the light-depth preview. Sizes are in dp and are converted to
@@ -136,7 +137,7 @@ public abstract class GeneratingStyles {
         // (2+16+128+1024+8192+65536 = 74898). The body is skipped only when every slot reads
         // unchanged and nothing forces it.
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ScreenDensity density = (ScreenDensity) composerImpl.consume(OwnerContent.LocalDensity);
+            Density density = (Density) composerImpl.consume(OwnerContent.LocalDensity);
             // Radii are half the dp sizes. For example, smallSize 22 dp gives an 11 dp radius,
             // which is 33 px at density 3.
             float handleRadius = density.toPx(smallSize / 2.0F);
@@ -311,7 +312,7 @@ public abstract class GeneratingStyles {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(303049929);
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
-            ScreenDensity density = (ScreenDensity) composerImpl.consume(OwnerContent.LocalDensity);
+            Density density = (Density) composerImpl.consume(OwnerContent.LocalDensity);
             FormFactor formFactor = ScreenSizeProvider.rememberFormFactor(composerImpl);
             // Uses the same form-factor test as the grid artwork choice in LightDepthPreview. Keep
             // the two in step.

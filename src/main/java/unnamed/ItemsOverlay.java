@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.lazy.LazyListState;
 /**
  * Box content: a list padded so its end items can sit centered, a tab row, and a full-size clipped
  * box that hosts content.
@@ -25,7 +26,7 @@ public final class ItemsOverlay implements Function3 {
     public final ItemSizing sizing;
     public final List items;
     public final Density density;
-    public final ListScrollState lazyState;
+    public final LazyListState lazyState;
     public final String title;
     public final List tabs;
     public final Function0 onRetry;
@@ -44,7 +45,7 @@ public final class ItemsOverlay implements Function3 {
             List<?> items,
             ItemSizing sizing,
             Density density,
-            ListScrollState lazyState,
+            LazyListState lazyState,
             String title,
             List<?> tabs,
             Function0<Unit> onRetry,
@@ -132,7 +133,7 @@ public final class ItemsOverlay implements Function3 {
             // The remembered object must implement both BackHandler and Function0, or this cast
             // fails.
             Function0 onSelect = (Function0) selectHandler;
-            ListScrollState listState = this.lazyState;
+            LazyListState listState = this.lazyState;
             SelectorComposables.runEffectIfReady(listState, selection, title, option, onOffset, onRetry, onSelect, composerImpl, 0);
             FillElement fill = androidx.compose.foundation.layout.b.c;
             SnapFling fling = AnimationSpecs.snapFling(listState, composerImpl);

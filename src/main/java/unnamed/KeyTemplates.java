@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.crypto.tink.subtle.EllipticCurves;
+
 public abstract class KeyTemplates {
     public static final vvb eciesTemplate;
 
     static {
         // One zero-length array serves as the salt for all three templates.
         byte[] bArr = new byte[0];
-        eciesTemplate = buildKeyTemplate(PointFormat.UNCOMPRESSED, AeadTemplates.defaultDem, 2, bArr);
-        buildKeyTemplate(PointFormat.COMPRESSED, AeadTemplates.defaultDem, 4, bArr);
-        buildKeyTemplate(PointFormat.UNCOMPRESSED, AeadTemplates.alternateDem, 2, bArr);
+        eciesTemplate = buildKeyTemplate(EllipticCurves.PointFormatType.UNCOMPRESSED, AeadTemplates.defaultDem, 2, bArr);
+        buildKeyTemplate(EllipticCurves.PointFormatType.COMPRESSED, AeadTemplates.defaultDem, 4, bArr);
+        buildKeyTemplate(EllipticCurves.PointFormatType.UNCOMPRESSED, AeadTemplates.alternateDem, 2, bArr);
     }
 
     /**
@@ -16,7 +18,7 @@ public abstract class KeyTemplates {
      * and salt vary. The layers nest as HKDF and DEM params inside ECIES params, inside
      * EncryptionSettings, serialized into the template value.
      */
-    public static vvb buildKeyTemplate(PointFormat pointFormat, vvb keyTemplate, int outputPrefixTypeValue, byte[] salt) {
+    public static vvb buildKeyTemplate(EllipticCurves.PointFormatType pointFormat, vvb keyTemplate, int outputPrefixTypeValue, byte[] salt) {
         MessageBuilder settingsBuilder = EncryptionSettings.newBuilder();
         MessageBuilder hkdfBuilder = HkdfParams.newBuilder();
         // Each setter writes to the builder's instance, so ensureMutable runs before every one of

@@ -35,6 +35,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of several unrelated actions, chosen by kind. Each case casts first, second and arg to
@@ -146,7 +148,7 @@ public final class LambdaDispatcher3 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    MutableStateHolder stateHolder = (MutableStateHolder) this.first;
+                    MutableState stateHolder = (MutableState) this.first;
                     ArrayList<Map.Entry> arrayList = (ArrayList) this.second;
                     ChildPlacer placer = (ChildPlacer) arg;
                     PlacementBlock placementBlock = new PlacementBlock(2, arrayList);
@@ -186,7 +188,7 @@ public final class LambdaDispatcher3 implements Function1 {
                 }
                 case 11: {
                     EventHandler handler = (ScreenEventHandler) this.first;
-                    MutableStateHolder visibleState = (MutableStateHolder) this.second;
+                    MutableState visibleState = (MutableState) this.second;
                     UiEvent event = (UiEvent) arg;
                     // Visibility is cleared before the handler runs, so the handler already sees
                     // the hidden state.
@@ -304,7 +306,7 @@ public final class LambdaDispatcher3 implements Function1 {
                     // A reversed delta is multiplied by -1, so 12 becomes -12. Orientation picks
                     // which copy of the offset is dispatched.
                     float f = delta.reversed ? -1.0f : 1.0f;
-                    dispatcher.dispatch(1, Offsets.times(config.orientation == Axis.Horizontal ? Offsets.copy(j2, 1, 0.0f, 0.0f) : Offsets.copy(j2, 2, 0.0f, 0.0f), f));
+                    dispatcher.dispatch(1, Offsets.times(config.orientation == Orientation.Horizontal ? Offsets.copy(j2, 1, 0.0f, 0.0f) : Offsets.copy(j2, 2, 0.0f, 0.0f), f));
                     return Unit.INSTANCE;
                 }
                 case 23: {

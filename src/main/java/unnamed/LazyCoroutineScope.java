@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 /**
  * Builds its coroutine context on first request, with a job parented to the base context's job.
  * Forgetting or abandoning the scope cancels that job.
@@ -68,11 +69,11 @@ public final class LazyCoroutineScope implements CoroutineScope, RememberLifecyc
             synchronized (lock) {
                 coroutineContext = resolved;
                 if (coroutineContext == null) {
-                    so4 parentJob = (so4) baseContext.get(Alignments.JOB_KEY);
+                    Job parentJob = (Job) baseContext.get(Alignments.JOB_KEY);
                     ScopeJob job = new ScopeJob(parentJob);
                     coroutineContext = baseContext.plus(job).plus(extraContext).plus(undispatchedCoroutineDispatcher);
                 } else if (coroutineContext == UNSET_CONTEXT) {
-                    so4 parentJob = (so4) baseContext.get(Alignments.JOB_KEY);
+                    Job parentJob = (Job) baseContext.get(Alignments.JOB_KEY);
                     ScopeJob job = new ScopeJob(parentJob);
                     job.cancel(new ScopeCancellation(0));
                     coroutineContext = baseContext.plus(job).plus(extraContext).plus(undispatchedCoroutineDispatcher);

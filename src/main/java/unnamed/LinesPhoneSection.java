@@ -28,7 +28,7 @@ public abstract class LinesPhoneSection {
      * panel. The left and right panels share one remembered state.
      */
     public static final void content(Modifier modifier, SliderViewModel sliderViewModel, Composer composer, int i) {
-        ComposerRuntime composer2 = (ComposerRuntime) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startReplaceableGroup(1090964882);
         // Bit 16 is always set, so (i2 & 17) != 16 holds exactly when bit 1 of i is set.
         int i2 = i | 16;

@@ -17,6 +17,7 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class MainSuiteScreenKt {
     /**
@@ -131,7 +132,7 @@ public abstract class MainSuiteScreenKt {
             Modifier background = SurfaceHelpers.background(emptyModifier, black, rectangle);
             // Direction is fixed to Ltr, so start and end padding resolve to the same sides in
             // right-to-left locales.
-            LayoutDir ltr = LayoutDir.Ltr;
+            LayoutDirection ltr = LayoutDirection.Ltr;
             float startPadding = PaddingModifiers.startPadding(contentPadding, ltr);
             float bottomPadding = contentPadding.calculateBottom();
             // Top inset padding is left out here. The black box below and topPadding cover the top

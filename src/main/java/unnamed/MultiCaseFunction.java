@@ -18,6 +18,10 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.datastore.preferences.core.Preferences;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * The id picks the behaviour. Cases 26 and 27 are predicates that case 25 creates for its own use.
@@ -48,10 +52,10 @@ public final class MultiCaseFunction implements Function1 {
                 return Boolean.TRUE;
             }
             case 2:
-                j38.n((l38) p);
+                j38.n((SemanticsPropertyReceiver) p);
                 return Unit.INSTANCE;
             case 3: {
-                l38 ops = (l38) p;
+                SemanticsPropertyReceiver ops = (SemanticsPropertyReceiver) p;
                 ops.a(i38.y, Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
@@ -68,10 +72,10 @@ public final class MultiCaseFunction implements Function1 {
                 // Byte arrays take their own path with ", " as separator; every other value, null
                 // included, goes through String.valueOf.
                 String value2 = value instanceof byte[] ? i00.y((byte[]) value, ", ", null, 56) : String.valueOf(entry.getValue());
-                return oa6.s(new StringBuilder("  "), ((j67) entry.getKey()).a, " = ", value2);
+                return oa6.s(new StringBuilder("  "), ((Preferences.Key) entry.getKey()).a, " = ", value2);
             }
             case 7: {
-                l38 receiver = (l38) p;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) p;
                 receiver.a(i38.h, Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
@@ -100,7 +104,7 @@ public final class MultiCaseFunction implements Function1 {
             case 14: {
                 e31 builder = (e31) p;
                 builder.a("type", ry8.b, do2.a, false);
-                builder.a("value", bo4.q("Any", new h48[0]), do2.a, false);
+                builder.a("value", bo4.q("Any", new SerialDescriptor[0]), do2.a, false);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -239,7 +243,7 @@ public final class MultiCaseFunction implements Function1 {
             }
             // Every id above 28 ends up here.
             default: {
-                pe1 consumer = (pe1) p;
+                CompositionLocalAccessorScope consumer = (CompositionLocalAccessorScope) p;
                 int changed = zl.a;
                 Context context = (Context) consumer.q0(AndroidCompositionLocals_androidKt.b);
                 Density density = (Density) consumer.q0(ze1.h);

@@ -94,8 +94,8 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                         final int value = count.intValue();
                         // The sink must be an AttemptCounter; any other IntSink throws
                         // ClassCastException.
-                        AttemptCounter attemptCounter = (AttemptCounter) sink;
-                        attemptCounter.setAttempts(value);
+                        MutableIntState attemptCounter = (MutableIntState) sink;
+                        attemptCounter.setIntValue(value);
                     }
                     return Unit.INSTANCE;
                 }

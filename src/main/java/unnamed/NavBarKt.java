@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.unit.Density;
 
 public abstract class NavBarKt {
     /**
@@ -896,7 +897,7 @@ public abstract class NavBarKt {
             } else {
                 comp.startReplaceGroup(989110242);
                 View view = (View) comp.consume(AndroidCompositionLocals_androidKt.f);
-                ScreenDensity density = (ScreenDensity) comp.consume(UiLocals.DENSITY);
+                Density density = (Density) comp.consume(UiLocals.DENSITY);
                 WeakHashMap viewMap = InsetsHolder.VIEW_MAP;
                 // The end padding of the side insets is read for a left-to-right layout, whatever
                 // the actual direction.

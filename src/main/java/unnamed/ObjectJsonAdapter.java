@@ -5,12 +5,13 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.Gson;
 
 public final class ObjectJsonAdapter extends JsonTypeAdapter {
     public final int numberStrategy;
-    public final PayloadSerializer gson;
+    public final Gson gson;
 
-    public ObjectJsonAdapter(PayloadSerializer gson, int numberStrategy) {
+    public ObjectJsonAdapter(Gson gson, int numberStrategy) {
         this.gson = gson;
         this.numberStrategy = numberStrategy;
     }

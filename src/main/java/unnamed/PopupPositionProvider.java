@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.geometry.Rect;
 
 public final class PopupPositionProvider implements PositionCalculator {
     public final Dismissal anchorRect;
@@ -9,9 +11,9 @@ public final class PopupPositionProvider implements PositionCalculator {
     public final View anchorView;
     public final int horizontalGap;
     public final int verticalGap;
-    public final LayoutRect anchorPoint;
+    public final Rect anchorPoint;
 
-    public PopupPositionProvider(boolean z, Dismissal dismissal, int i, LayoutRect layoutRect, boolean z2, int i2, View view) {
+    public PopupPositionProvider(boolean z, Dismissal dismissal, int i, Rect layoutRect, boolean z2, int i2, View view) {
         this.isAnchored = z;
         this.anchorRect = dismissal;
         this.verticalGap = i;
@@ -22,14 +24,14 @@ public final class PopupPositionProvider implements PositionCalculator {
     }
 
     @Override
-    public final long calculatePosition(long j, long j2, IntBounds anchorPositionInRoot, ImageMetadata layoutDirection) {
+    public final long calculatePosition(long j, long j2, IntRect anchorPositionInRoot, ImageMetadata layoutDirection) {
         int i;
         int i2;
         int i3;
         int i5;
         int i4 = this.verticalGap;
         if (!this.isAnchored || this.anchorRect == null) {
-            LayoutRect layoutRect = this.anchorPoint;
+            Rect layoutRect = this.anchorPoint;
             if (layoutRect == null) {
                 return 0L;
             }

@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.IntState;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.Slide;
 
 public final class ProfileSheetContent implements Function3 {
     public final FileDescriptor icon;
@@ -199,7 +201,7 @@ public final class ProfileSheetContent implements Function3 {
 
             SlideOffset slideIn = new SlideOffset(function12, 3);
             Dimension enterTransition = new Dimension(
-                    new TransitionParts(null, new SlideSpec(slideIn, enterSpec), null, null, null, 125)).plus(DimensFactory.fadeIn(UiComposables.animationSpec(true), 14));
+                    new TransitionParts(null, new Slide(slideIn, enterSpec), null, null, null, 125)).plus(DimensFactory.fadeIn(UiComposables.animationSpec(true), 14));
             VectorKey exitSpec = UiComposables.animationSpec(false);
             Object exitOffset = composer.rememberedValue();
             if (exitOffset == emptySlot) {
@@ -211,8 +213,8 @@ public final class ProfileSheetContent implements Function3 {
             ComposeAnimationUtils.animatedVisibility(
                     showContent, null,
                     enterTransition,
-                    new ExitSpec(
-                            new TransitionParts(null, new SlideSpec(slideOut, exitSpec), null, null, null, 125)).plus(DimensFactory.fadeOut(UiComposables.animationSpec(false), 14)),
+                    new ExitTransition(
+                            new TransitionParts(null, new Slide(slideOut, exitSpec), null, null, null, 125)).plus(DimensFactory.fadeOut(UiComposables.animationSpec(false), 14)),
                     null, ComposeRuntime.composableLambda(-202664103, new SheetOverlayContent(this.sheetOffset, settingsViewModel), composer),
                     composer, 1572870, 18);
 

@@ -19,6 +19,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.text.TextStyle;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * These sizes are plain floats handed to the layout calls. Some are used for other purposes than
@@ -210,7 +212,7 @@ public abstract class PurchaseSuccessKt {
                 composer2.o0(remembered);
             }
             final Modifier semanticsModifier = b38.b(titleModifier, false, (Function1) remembered);
-            final qg9 titleStyle = typography.c;
+            final TextStyle titleStyle = typography.c;
             qf9.d(title, semanticsModifier, colors.D.a, 0L, null, 0L, null, new ub9(textAlign), 0L, 0, false, 0, 0, null,
                     titleStyle, composer2, 0, 0, 130040);
             final float spacing = bodySpacing;
@@ -218,7 +220,7 @@ public abstract class PurchaseSuccessKt {
                     R.string.Thank_you_for_your_purchase__Enjoy_your_access_to_Luminar_Prime_, composer2);
             final Modifier bodyModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.w(0.0F,
                     maxWidth, 1, companion), 1.0F);
-            final qg9 bodyStyle = typography.k;
+            final TextStyle bodyStyle = typography.k;
             qf9.d(body, bodyModifier, colors.D.b, 0L, null, 0L, null, new ub9(textAlign), 0L, 0, false, 0, 0, null,
                     bodyStyle, composer2, 48, 0, 130040);
             co4.e(composer2, androidx.compose.foundation.layout.b.h(companion, spacing));
@@ -267,7 +269,7 @@ public abstract class PurchaseSuccessKt {
                 remembered = fp1.B(kotlin.coroutines.g.a, composer2);
                 composer2.o0(remembered);
             }
-            final un1 coroutineScope = (un1) remembered;
+            final CoroutineScope coroutineScope = (CoroutineScope) remembered;
             final long containerColor = us1.b(composer2).a.c;
             final pb1 dragHandle = gd7.f;
             final pb1 content = fp1.R(2114968007, new y15(6, localDate, coroutineScope, sheetState, function0), composer2);

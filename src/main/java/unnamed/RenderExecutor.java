@@ -6,12 +6,13 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class RenderExecutor {
 
     public static final NullableStateFactory executorLocal = new NullableStateFactory(new MultiCaseSupplier(20));
 
-    public static final void dispatch(BitmapBuffer buffer, qg9 source, ToneCurve progress, List palette, boolean needsVertical, Composer composer) {
+    public static final void dispatch(BitmapBuffer buffer, TextStyle source, ToneCurve progress, List palette, boolean needsVertical, Composer composer) {
         ComposerImpl comp = ComposerImpl.of(composer);
         Executor executor = (Executor) comp.j(executorLocal);
         // Work is handed off only when the composition supplies an executor and the text length is

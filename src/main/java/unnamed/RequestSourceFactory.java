@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+
 public final class RequestSourceFactory implements ik1 {
     public final iq requestSource;
 
@@ -11,7 +13,7 @@ public final class RequestSourceFactory implements ik1 {
     }
 
     @Override
-    public final oj1 a(lh5 creator, xg5 options, we0 scope) {
+    public final oj1 a(lh5 creator, LottieComposition options, we0 scope) {
         return new pt7(creator, scope, this);
     }
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 /**
  * Keeps at most one job in its own scope and acts as that scope's exception handler.
  */
-public final class RestartableJobLauncher implements JobHandle, ExceptionHandler {
+public final class RestartableJobLauncher implements Job, ExceptionHandler {
     public final AppScope scope;
     public final CoroutineContext context;
     public final Function2 block;

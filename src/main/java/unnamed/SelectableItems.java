@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
 /**
  * Composables for a scrollable strip of duration choices. Each item is a rounded, clickable label
  * whose colors animate with selection.
@@ -174,7 +175,7 @@ public abstract class SelectableItems {
             );
 
             // Modifying surface and adding click behavior
-            Modifier surfaceModifier = BoxScopeHolder.INSTANCE.matchParent(emptyModifier);
+            Modifier surfaceModifier = BoxScopeImpl.INSTANCE.matchParentSize(emptyModifier);
             // The surface fills the box and is enabled only while the item is not selected, so
             // tapping the current choice does nothing. (dirty >> 3) & 112 moves onClick's bits
             // from 128/256 down to 16/32, the slot of createSurface's second argument.
@@ -264,7 +265,7 @@ public abstract class SelectableItems {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            DensityScale density = (DensityScale) composerImpl.consume(OwnerContent.LOCAL_DENSITY);
+            Density density = (Density) composerImpl.consume(OwnerContent.LOCAL_DENSITY);
             Object scopeObject = composerImpl.rememberedValue();
             // Created once and reused across recompositions, so the click handlers in the item
             // lambda always launch into the same scope.

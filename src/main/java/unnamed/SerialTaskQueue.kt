@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.mutableIntStateOf
+
 class SerialTaskQueue {
 
     val timerState = PaywallViewModel2(0, 0)
     val currentKey = MiscHelpers.createState(null)
-    val pendingCount = AttemptCounter(0)
+    val pendingCount = mutableIntStateOf(0)
     val taskRunner = sa9()
 
     suspend fun runCounted(index: Int, key: String) {

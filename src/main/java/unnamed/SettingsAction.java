@@ -15,6 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.work.WorkInfo;
 
 /**
  * A no-argument action whose three slots change type with kind; callers must pass the slot order
@@ -45,7 +47,7 @@ public final class SettingsAction implements Function0 {
             case 0:
                 final SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) first;
                 final Context context = (Context) second;
-                MutableValueState mutableState = (MutableValueState) third;
+                MutableState mutableState = (MutableState) third;
                 // Closes the dialog state before delegating the delete-account help action.
                 mutableState.setValue(Boolean.FALSE);
                 subscriptionViewModel.onHelpItemClicked(context, HelpItem.DELETE_ACCOUNT);
@@ -103,7 +105,7 @@ public final class SettingsAction implements Function0 {
             case 6:
                 final FilterViewModel filterViewModel = (FilterViewModel) first;
                 final PurchaseSource purchaseSource = (PurchaseSource) second;
-                final MutableValueState mutableState2 = (MutableValueState) third;
+                final MutableState mutableState2 = (MutableState) third;
                 // Cases 6 to 8 share one pattern: the state is set to false first, then the
                 // purchase is tracked.
                 mutableState2.setValue(Boolean.FALSE);
@@ -112,14 +114,14 @@ public final class SettingsAction implements Function0 {
             case 7:
                 final PresetViewModel presetViewModel = (PresetViewModel) first;
                 final PurchaseSource purchaseSource2 = (PurchaseSource) second;
-                final MutableValueState mutableState3 = (MutableValueState) third;
+                final MutableState mutableState3 = (MutableState) third;
                 mutableState3.setValue(Boolean.FALSE);
                 presetViewModel.trackPurchase(purchaseSource2);
                 return Unit.INSTANCE;
             case 8:
                 final SkyViewModel skyViewModel = (SkyViewModel) first;
                 final PurchaseSource purchaseSource3 = (PurchaseSource) second;
-                final MutableValueState mutableState4 = (MutableValueState) third;
+                final MutableState mutableState4 = (MutableState) third;
                 mutableState4.setValue(Boolean.FALSE);
                 skyViewModel.trackPurchase(purchaseSource3);
                 return Unit.INSTANCE;
@@ -135,7 +137,7 @@ public final class SettingsAction implements Function0 {
             case 10:
                 final Function1 function26 = (Function1) first;
                 final ToolState toolState2 = (ToolState) second;
-                final MutableValueState mutableState5 = (MutableValueState) third;
+                final MutableState mutableState5 = (MutableState) third;
                 // The info type is forwarded before the state is set to false.
                 function26.invoke(toolState2.infoType);
                 mutableState5.setValue(Boolean.FALSE);
@@ -173,7 +175,7 @@ public final class SettingsAction implements Function0 {
                     if (workSpec == null) {
                         throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                     }
-                    if (workSpec.state == WorkState.RUNNING) {
+                    if (workSpec.state == WorkInfo.State.RUNNING) {
                         final WorkProgressEntry progressEntry = new WorkProgressEntry(workSpecId, workData);
                         final WorkProgressStore progressStore = database.f();
                         ButtonContent.runDatabaseWork(progressStore.database, false, true, new DaoOperation(27, progressStore, progressEntry));

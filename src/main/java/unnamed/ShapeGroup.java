@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Each call to a builds a new xj1 that receives this group together with the drawable, the layer
@@ -20,7 +21,7 @@ public final class ShapeGroup implements ik1
     }
     
     @Override
-    public final oj1 a(final lh5 drawable, final xg5 composition, final we0 layer) {
+    public final oj1 a(final lh5 drawable, final LottieComposition composition, final we0 layer) {
         return new xj1(drawable, layer, this, composition);
     }
     

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Background node that delegates drawing to a ShapedBackgroundDelegate and exposes its shape to
@@ -26,7 +27,7 @@ public final class ShapedBackgroundNode extends FlingAnimation implements Semant
 
     @Override
     // unnamed.SemanticsModifier
-    public final void applySemantics(Receiver receiver) {
+    public final void applySemantics(SemanticsPropertyReceiver receiver) {
         Registry.setShape(receiver, this.shape);
     }
 

@@ -9,6 +9,8 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ProvidedValue;
 
 /**
  * Kind is fixed by the constructor overload. Kinds 0 and 1 take the same types, so only the
@@ -157,8 +159,8 @@ public final class SheetContentLambda implements Function2 {
                // Both values are provided to function: this.color through rj1.a and the text style
                // from qu9.a through qf9.a. Changing this array's size or order changes what
                // function sees.
-               wd7[] values = new wd7[2];
-               qg9 textStyle = qu9.a(fz6.d, composerImpl);
+               ProvidedValue[] values = new ProvidedValue[2];
+               TextStyle textStyle = qu9.a(fz6.d, composerImpl);
                values[0] = rj1.a.a(new a71(this.color));
                values[1] = qf9.a.a(textStyle);
                c6b.i(values, function, composerImpl, 8);

@@ -8,6 +8,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.foundation.gestures.Orientation;
 
 public final class SliderValueAction implements Function1 {
     public final int kind;
@@ -18,7 +20,7 @@ public final class SliderValueAction implements Function1 {
      */
     public SliderValueAction(PageViewModelState state) {
         this.kind = 1;
-        ScrollOrientation orientation = ScrollOrientation.Vertical;
+        Orientation orientation = Orientation.Vertical;
         this.state = state;
     }
 
@@ -38,8 +40,8 @@ public final class SliderValueAction implements Function1 {
                 return new PackedIntOffset(packed);
             }
             case 1: {
-                ScrollOrientation orientation = ScrollOrientation.Vertical;
-                Registry.setScrollAxisRange((Receiver) obj, new AxisScrollRange(new PageOffsetProvider(state, 0), new SelectorLambda(17), false));
+                Orientation orientation = Orientation.Vertical;
+                Registry.setScrollAxisRange((SemanticsPropertyReceiver) obj, new AxisScrollRange(new PageOffsetProvider(state, 0), new SelectorLambda(17), false));
                 return Unit.INSTANCE;
             }
             default: {

@@ -4,6 +4,7 @@ import androidx.compose.ui.platform.InspectorInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * One Function1 class serving several callbacks: kind picks the branch and function is the wrapped
@@ -21,7 +22,7 @@ public final class SwitchFunction1 implements Function1 {
                 CoordinateSpace coordinateSpace = (CoordinateSpace) p0;
                 // getClass() only forces a null check on the argument before it is used.
                 coordinateSpace.getClass();
-                LayoutRect layoutRect = SizeHelper.boundsOf(coordinateSpace, true);
+                Rect layoutRect = SizeHelper.boundsOf(coordinateSpace, true);
                 // x comes from the high 32 bits of packedOffset; y is read from top instead.
                 float x = Float.intBitsToFloat((int) (layoutRect.packedOffset() >> 32));
                 // The low word is masked below so a negative y's sign-extended bits cannot

@@ -24,6 +24,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class TemperatureTintControls {
 
@@ -64,7 +65,7 @@ public abstract class TemperatureTintControls {
 				scopeSlot = fp1.B(kotlin.coroutines.g.a, composerImpl);
 				composerImpl.o0(scopeSlot);
 			}
-			un1 coroutineScope = (un1) scopeSlot;
+			CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
 			String temperatureLabel = ju4.k0(composerImpl, R.string.temperature);
 			String tintLabel = ju4.k0(composerImpl, R.string.tint);
 			FillElement fillElement = androidx.compose.foundation.layout.b.c;

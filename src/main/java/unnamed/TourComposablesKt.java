@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class TourComposablesKt {
     public static final kt7 stepDotSize = mt7.b(20.0F);
@@ -114,7 +115,7 @@ public abstract class TourComposablesKt {
             do4.M(composerImpl);
             do4.Q(composerImpl, materialized, do0.g);
             String label = ju4.k0(composerImpl, step.buttonTextRes);
-            qg9 textStyle = ((AppThemeValues) composerImpl.j(themeLocal)).typography.button;
+            TextStyle textStyle = ((AppThemeValues) composerImpl.j(themeLocal)).typography.button;
             qf9.d(label, null, colors.onAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                     composerImpl, 0, 0, 131066);
             composerImpl.q(true);
@@ -312,7 +313,7 @@ public abstract class TourComposablesKt {
                 composerImpl.q(false);
             }
             String title = ju4.k0(composerImpl, step.titleRes);
-            qg9 textStyle = ((AppThemeValues) composerImpl.j(themeLocal)).typography.title;
+            TextStyle textStyle = ((AppThemeValues) composerImpl.j(themeLocal)).typography.title;
             long titleColor = colors.onSurface;
             qf9.d(title, new mz4(true, 1.0F), titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                     composerImpl, 0, 0, 131064);
@@ -326,7 +327,7 @@ public abstract class TourComposablesKt {
             }
             composerImpl.q(true);
             String description = ju4.k0(composerImpl, step.descriptionRes);
-            qg9 textStyle2 = ((AppThemeValues) composerImpl.j(themeLocal)).typography.body;
+            TextStyle textStyle2 = ((AppThemeValues) composerImpl.j(themeLocal)).typography.body;
             qf9.d(description, null, a71.b(colors.onSurface, 0.7F), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle2, composerImpl, 0, 0, 131066);
             composerImpl.q(true);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
 public interface ViewListener extends ViewNode {
-    void bindLayer(DrawTarget layerHost);
+    void bindLayer(ContentDrawScope layerHost);
 
     /**
      * This does nothing by default, so implementers override it only when attaching needs work.

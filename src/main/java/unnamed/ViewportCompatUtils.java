@@ -10,6 +10,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.WeakHashMap;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class ViewportCompatUtils {
     public static final fx8 SupportsLocal;
@@ -99,7 +100,7 @@ public abstract class ViewportCompatUtils {
         boolean changed = ((i & 112 ^ 48) > 32 && impl.c(fadeHeight) || (i & 48) == 32) | sizeChanged;
         Object fits = impl.P();
         if (changed || fits == emptySlot) {
-            mx4 layoutDirection = mx4.Ltr;
+            LayoutDirection layoutDirection = LayoutDirection.Ltr;
             float left = density.m0(value.b(layoutDirection));
             float horizontal = density.m0(value.c(layoutDirection)) + left;
             fits = view.getWidth() - horizontal >= density.m0(fadeHeight);

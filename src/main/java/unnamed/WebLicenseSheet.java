@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Layout constants and shapes for the web-license bottom sheet. The float values are passed
@@ -164,9 +165,9 @@ public abstract class WebLicenseSheet {
             composerImpl.e0(1456327209);
             composerImpl.q(false);
             String label = ju4.k0(composerImpl, R.string.web_license_sheet_open_browser);
-            qg9 baseStyle = us1.b(composerImpl).b.g;
-            kh3 fontWeight = kh3.g;
-            qg9 labelStyle = qg9.b(baseStyle, 0L, vo4.O(17), fontWeight, null, 0L, null, vo4.O(22), null, null, 16646137);
+            TextStyle baseStyle = us1.b(composerImpl).b.g;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.g;
+            TextStyle labelStyle = TextStyle.b(baseStyle, 0L, vo4.O(17), fontWeight, null, 0L, null, vo4.O(22), null, null, 16646137);
             qf9.d(label, null, us1.b(composerImpl).a.y, 0L, null, 0L, null, new ub9(3), 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 24960, 109562);
             composerImpl.q(false);
          }
@@ -272,11 +273,11 @@ public abstract class WebLicenseSheet {
          }
 
          titleModifier = b38.b(titleModifier, false, (Function1) semanticsBlock);
-         qg9 titleStyle = us1.b(composerImpl).b.c;
+         TextStyle titleStyle = us1.b(composerImpl).b.c;
          qf9.d(title, titleModifier, us1.b(composerImpl).a.D.a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131064);
          String description = hn1.k(companion, descriptionGap, composerImpl, R.string.web_license_sheet_description, composerImpl);
          Modifier descriptionModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
-         qg9 descriptionStyle = qg9.b(us1.b(composerImpl).b.k, 0L, vo4.O(17), null, null, 0L, null, vo4.O(22), null, null, 16646141);
+         TextStyle descriptionStyle = TextStyle.b(us1.b(composerImpl).b.k, 0L, vo4.O(17), null, null, 0L, null, vo4.O(22), null, null, 16646141);
          qf9.d(description, descriptionModifier, us1.b(composerImpl).a.D.b, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl, 48, 0, 131064);
          co4.e(composerImpl, androidx.compose.foundation.layout.b.h(companion, buttonGap));
          // The value 126 covers bits 1–6. These are isLoading's and onOpenBrowserClick's slots,
