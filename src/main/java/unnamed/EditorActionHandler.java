@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * One Function1 whose behaviour is picked by actionIndex. Each case casts its input to a fixed
@@ -305,7 +306,7 @@ public final class EditorActionHandler implements Function1 {
                 return new IntPosition(offset);
             }
             case 3: {
-                PointerOffset pointerOffset = (PointerOffset) input;
+                IntSize pointerOffset = (IntSize) input;
                 // Raising the flag makes the next draw in case 0 recenter the crop rect.
                 this.state.setVisibleFlag(true);
                 return Unit.INSTANCE;

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.IntState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class GalleryComposables
 {
@@ -41,7 +42,7 @@ public abstract class GalleryComposables
             {
                 elevation = 16.0f;
             }
-            Modifier padding = DefaultStyles.paddingAll(Backgrounds.applySolidBackground(androidx.compose.foundation.layout.b.c, ColorUtils.withAlpha(MaterialTheme.b(composer2).a.d, 0.1f), Backgrounds.defaultShape), ((Dp) radius.getValue()).a);
+            Modifier padding = DefaultStyles.paddingAll(Backgrounds.applySolidBackground(androidx.compose.foundation.layout.b.c, ColorUtils.withAlpha(MaterialTheme.b(composer2).a.d, 0.1f), Backgrounds.defaultShape), ((Dp) radius.getValue()).getValue());
             Alignment center = Alignments.center;
             MeasurePolicy measurePolicy = MeasurePolicies.boxPolicy(center, false);
             int keyHash = Long.hashCode(composer2.T);

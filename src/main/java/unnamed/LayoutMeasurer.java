@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.IntSize;
 public final class LayoutMeasurer extends zh4 {
    public xy6 lookaheadPlaceable;
    public xy6 placeable;
@@ -39,8 +40,8 @@ public final class LayoutMeasurer extends zh4 {
       } else {
          long targetSize = (long)measured.a << 32 | (long)measured.b & 4294967295L;
          op9 animation = this.sizeAnimation.a(new ar(this, targetSize, 0), null, null, new ar(this, targetSize, 1));
-         measuredSize = ((PointerOffset)animation.getValue()).a;
-         this.animatedSize = ((PointerOffset)animation.getValue()).a;
+         measuredSize = ((IntSize)animation.getValue()).getPackedValue();
+         this.animatedSize = ((IntSize)animation.getValue()).getPackedValue();
       }
 
       if (scope.h0()) {
