@@ -72,7 +72,7 @@ public final class MultiCaseFunction implements Function1 {
                 // Byte arrays take their own path with ", " as separator; every other value, null
                 // included, goes through String.valueOf.
                 String value2 = value instanceof byte[] ? i00.y((byte[]) value, ", ", null, 56) : String.valueOf(entry.getValue());
-                return oa6.s(new StringBuilder("  "), ((Preferences.Key) entry.getKey()).a, " = ", value2);
+                return oa6.s(new StringBuilder("  "), ((Preferences.Key) entry.getKey()).getName(), " = ", value2);
             }
             case 7: {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) p;

@@ -909,7 +909,7 @@ public abstract class NavBarKt {
                 Object fits = comp.rememberedValue();
                 if (invalid || fits == empty) {
                     // Image actions fit when the remaining width is at least the minimum
-                    fits = DpMath.compare(density.toDp(view.getWidth()) - RESERVED_WIDTH - endInset, NavBarKt.MIN_ACTIONS_WIDTH) >= 0;
+                    fits = DpMath.compare(view.getWidth() / density.getDensity() - RESERVED_WIDTH - endInset, NavBarKt.MIN_ACTIONS_WIDTH) >= 0;
                     comp.updateRememberedValue(fits);
                 }
                 showImageActions = (Boolean) fits;

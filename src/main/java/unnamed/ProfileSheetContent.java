@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.IntState;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.Slide;
 
 public final class ProfileSheetContent implements Function3 {
@@ -213,7 +212,7 @@ public final class ProfileSheetContent implements Function3 {
             ComposeAnimationUtils.animatedVisibility(
                     showContent, null,
                     enterTransition,
-                    new ExitTransition(
+                    new ExitSpec(
                             new TransitionParts(null, new Slide(slideOut, exitSpec), null, null, null, 125)).plus(DimensFactory.fadeOut(UiComposables.animationSpec(false), 14)),
                     null, ComposeRuntime.composableLambda(-202664103, new SheetOverlayContent(this.sheetOffset, settingsViewModel), composer),
                     composer, 1572870, 18);
