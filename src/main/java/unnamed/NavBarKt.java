@@ -41,6 +41,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.ui.unit.Density;
 
 public abstract class NavBarKt {
     /**
@@ -896,7 +897,7 @@ public abstract class NavBarKt {
             } else {
                 comp.startReplaceGroup(989110242);
                 View view = (View) comp.consume(AndroidCompositionLocals_androidKt.f);
-                ScreenDensity density = (ScreenDensity) comp.consume(UiLocals.DENSITY);
+                Density density = (Density) comp.consume(UiLocals.DENSITY);
                 WeakHashMap viewMap = InsetsHolder.VIEW_MAP;
                 // The end padding of the side insets is read for a left-to-right layout, whatever
                 // the actual direction.
@@ -908,7 +909,7 @@ public abstract class NavBarKt {
                 Object fits = comp.rememberedValue();
                 if (invalid || fits == empty) {
                     // Image actions fit when the remaining width is at least the minimum
-                    fits = DpMath.compare(density.toDp(view.getWidth()) - RESERVED_WIDTH - endInset, NavBarKt.MIN_ACTIONS_WIDTH) >= 0;
+                    fits = DpMath.compare(view.getWidth() / density.getDensity() - RESERVED_WIDTH - endInset, NavBarKt.MIN_ACTIONS_WIDTH) >= 0;
                     comp.updateRememberedValue(fits);
                 }
                 showImageActions = (Boolean) fits;
