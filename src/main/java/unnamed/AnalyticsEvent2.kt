@@ -34,5 +34,3 @@ typealias AnalyticsAction = AnalyticsEvent2
 /** The events the licence screen reports as user properties. */
 typealias UserProperty = AnalyticsEvent2
 
-/** The on and off events of the settings toggles. */
-typealias ToggleAction = AnalyticsEvent2

@@ -1,5 +1,7 @@
 package unnamed
 
+// The settings toggles' on and off events; ToggleAction.java is another class.
+import unnamed.AnalyticsEvent2 as ToggleAction
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
