@@ -4,13 +4,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.filterNotNull
-import org.json.JSONObject
 
 /**
  * Lowered suspend lambdas told apart by [index]; [capture] is what the lambda closes over.
- * 9: a [SessionViewModel] reports each purchase its screen is shown for, for as long as the view
- * model's scope lives: the body of EmitRouter's kind 10, run here as a lambda (as the sound and haptic
- * settings' collectors are) while EmitRouter's other branches wait for their targets.
+ * 9: a [SessionViewModel] reports each purchase its screen is shown for (EmitRouter kind 10),
+ * for as long as the view model's scope lives.
  */
 class IndexedSuspendLambda(
     @JvmField val index: Int,
@@ -41,15 +39,7 @@ class IndexedSuspendLambda(
         val body: suspend () -> Unit = when (index) {
             9 -> {
                 val viewModel = capture as SessionViewModel
-                ({
-                    viewModel.config.filterNotNull().collect { event ->
-                        viewModel.resources.trackEvent(
-                            AnalyticsEvent2.PrimeActivated,
-                            label = "Shown",
-                            params = JSONObject().put("product_id", event.productId),
-                        )
-                    }
-                })
+                ({ viewModel.config.filterNotNull().collect(EmitRouter(viewModel, 10)) })
             }
             else -> throw IllegalStateException("no suspend lambda $index")
         }
