@@ -18,15 +18,15 @@ import kotlinx.coroutines.withContext
  * selected preset and its amount. The engine work goes through [presetManager].
  */
 class PresetViewModel(
-    args: ViewModelArgs,
-    items: MutableList<CandidateItem>,
+    args: SoundManager,
+    items: List<SoundEffect>,
     sound: FeedbackSink,
     history: EditHistory,
     analytics: AnalyticsReporter,
     repository: MembershipRepository,
     config: ConfigHolder,
     ab: PreferenceStore,
-    host: PresetFlowHolder,
+    host: ViewEventDelegate,
     val presetManager: PresetManager,
 ) : CardListViewModel("Preset", args, items, sound, history, analytics, repository, config, ab, host, 0) {
 
