@@ -3,11 +3,13 @@ package unnamed
 import android.os.Looper
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.stubs.LocalServer
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,12 +56,13 @@ class PmfRateTest {
         return server.posted[votePath] ?: error("no vote was sent")
     }
 
-    private fun awaitFeedbackSubmitted(): Boolean {
+    /** Reads the stored preferences off the main thread, bounded, until [check] holds or time runs out. */
+    private fun awaitStored(check: (Preferences) -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < deadline) {
-            if (runBlocking { activity.applicationContext.dataStore.data.first()[preferences.feedbackSubmittedKey] } == true) {
-                return true
-            }
+            val stored = runBlocking(Dispatchers.IO) { withTimeoutOrNull(1000) { activity.applicationContext.dataStore.data.first() } }
+            if (stored != null && check(stored)) return true
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         return false
@@ -69,22 +72,21 @@ class PmfRateTest {
         Regex("name=\"$name\"\\r\\n(?:[^\\r\\n]*\\r\\n)*?\\r\\n([^\\r\\n]*)").find(body)?.groupValues?.get(1)
 
     @Test
-    fun goodRatingSendsTheVoteAtOnceAndHidesThePrompt() = runBlocking {
-        preferences.setPmfRatePromptVisible(true)
+    fun goodRatingSendsTheVoteAtOnceAndHidesThePrompt() {
+        viewModel.setPromptVisible(true)
+        assertTrue(awaitStored { it[preferences.pmfRatePromptVisibleKey] == true })
         viewModel.onRatingSelected(Rating.GOOD)
         val vote = awaitVote()
         assertEquals("3", field(vote, "rating"))
         assertEquals("", field(vote, "customAnswer"))
-        assertTrue(awaitFeedbackSubmitted())
-        val deadline = System.currentTimeMillis() + 5000
-        while (preferences.pmfRatePromptVisible().first() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertFalse(preferences.pmfRatePromptVisible().first())
+        assertTrue(awaitStored { it[preferences.feedbackSubmittedKey] == true })
+        assertTrue(awaitStored { it[preferences.pmfRatePromptVisibleKey] == false })
     }
 
     @Test
     fun otherRatingSendsTheVoteWithTheComment() {
         viewModel.onRatingSelected(Rating.BAD)
-        assertTrue(awaitFeedbackSubmitted())
+        assertTrue(awaitStored { it[preferences.feedbackSubmittedKey] == true })
         viewModel.submitComment("too dark")
         val vote = awaitVote()
         assertEquals("1", field(vote, "rating"))
