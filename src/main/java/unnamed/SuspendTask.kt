@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.content.BroadcastReceiver
@@ -11,6 +13,9 @@ import com.galrotra.luminar.mipl.NativeLibProvider
 import java.io.File
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.flow.emitAll
+import androidx.compose.ui.relocation.bringIntoView
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -215,7 +220,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             8 -> SuspendTask(p1 as j26?, target as in9?, completion, 8)
             9 -> SuspendTask(p0 as if3?, p1 as g26?, target as in9?, completion, 9)
             10 -> SuspendTask(p1 as Function0<*>?, target as yp?, completion, 10).apply { p0 = value }
-            11 -> SuspendTask(p0 as qm0?, p1 as f96?, target as x4?, completion, 11)
+            11 -> SuspendTask(p0 as qm0?, p1, target as Function0<*>?, completion, 11)
             12 -> SuspendTask(p1 as EditorViewModel?, target as ExportTarget?, completion, 12)
             13 -> SuspendTask(p1 as pb3<Any?>?, target as ChannelFlow2?, completion, 13).apply { p0 = value }
             14 -> SuspendTask(p0 as nb3<*>?, p1 as v38?, target as r38?, completion, 14)
@@ -355,7 +360,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     1 -> co4.E(result)
                     else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
-                kj.k(task as un1?, ug())
+                kj.k(task as un1, ug())
                 return Unit
             }
 
@@ -405,7 +410,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     0 -> {
                         co4.E(result)
                         val scope = p0 as ob7?
-                        val flow = hw4.N(sj(view, 1))
+                        val flow = hw4.N(UnidentifiedLibraryCalls3.sj1(view))
                         val collector = kr(scope, view, task as g26?, 0)
                         label = 1
                         if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
@@ -566,7 +571,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                         co4.E(result)
                         val flow = p0 as nb3<*>
                         try {
-                            val collector = hl(animatable, 2)
+                            val collector = BackProgressCollector(animatable)
                             label = 1
                             if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
@@ -590,7 +595,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
                 // On normal completion p1 is invoked and the animatable is left alone. A
-                // CancellationException from collecting or from p1 instead falls through to yp.b
+                // CancellationException from collecting or from p1 instead falls through to animateTo
                 // with a target of 0.0f.
                 if (!cancelled) {
                     try {
@@ -600,10 +605,10 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                         cancelled = true
                     }
                 }
-                // Label 2 makes the resume after yp.b return Unit without running collect or p1
+                // Label 2 makes the resume after animateTo return Unit without running collect or p1
                 // again.
                 label = 2
-                if (yp.b(animatable, 0.0f, null, null, null, this, 14) === COROUTINE_SUSPENDED) {
+                if (CoroutineBuilders.callSuspend(this) { animatable!!.animateTo(0.0f) } === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 return Unit
@@ -614,75 +619,12 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         co4.E(result)
-                        val node = scrollable.M
-                        val bounds = om0(scrollable, p1 as f96?, task as x4?)
+                        val bounds = task as Function0<*>?
                         label = 1
-                        val rect = bounds.invoke() as aj7?
-                        var outcome: Any?
-                        if (rect != null && !bk1.o1(node, rect, 0L, 0L, 3)) {
-                            val continuation = or0(1, hi4.b(this))
-                            continuation.v()
-                            val request = yj1(bounds, continuation)
-                            val queue = node.R
-                            val requests = queue.a as o26
-                            val requestBounds = bounds.invoke() as aj7?
-                            if (requestBounds == null) {
-                                continuation.resumeWith(Unit)
-                            } else {
-                                continuation.x(pp(17, queue, request))
-                                // Existing requests are scanned from the last one to the first.
-                                // The new request is placed right after the first one, counting
-                                // from the end, whose bounds fully contain it.
-                                val indices = 0 until requests.c
-                                val first = indices.first
-                                var index = indices.last
-                                run insert@{
-                                    if (first <= index) {
-                                        while (true) {
-                                            val existing = (requests.a[index] as yj1).a.invoke() as aj7?
-                                            if (existing != null) {
-                                                val intersection = requestBounds.e(existing)
-                                                if (intersection == requestBounds) {
-                                                    requests.a(index + 1, request)
-                                                    return@insert
-                                                }
-                                                if (intersection != existing) {
-                                                    val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                                    var i = requests.c - 1
-                                                    if (i <= index) {
-                                                        while (true) {
-                                                            (requests.a[index] as yj1).b.j(cause)
-                                                            if (i == index) {
-                                                                break
-                                                            }
-                                                            i++
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                            if (index == first) {
-                                                break
-                                            }
-                                            index--
-                                        }
-                                    }
-                                    // If no queued request contains the new bounds, the request
-                                    // goes to the front of the queue.
-                                    requests.a(0, request)
-                                }
-                                if (!node.U) {
-                                    node.p1(0L)
-                                }
-                            }
-                            // Any non-suspended result of the continuation is reported as Unit.
-                            outcome = continuation.t()
-                            if (outcome !== COROUTINE_SUSPENDED) {
-                                outcome = Unit
-                            }
-                        } else {
-                            outcome = Unit
-                        }
-                        if (outcome === COROUTINE_SUSPENDED) {
+                        // The scrolling containers above the node scroll until the bounds are in view;
+                        // bounds that are already fully visible or unknown (null) move nothing, and a
+                        // newer request that does not overlap interrupts this one (bringIntoView).
+                        if (CoroutineBuilders.callSuspend(this) { scrollable.bringIntoView(bounds?.let { { it.invoke() as aj7? } }) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -788,7 +730,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                         co4.E(result)
                         try {
                             val flow = p0 as nb3<*>
-                            val collector = p1 as v38?
+                            val collector = p1 as v38
                             label = 1
                             if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
@@ -806,8 +748,8 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
 
                     else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
-                // state.e() runs on success and on failure, before any failure is rethrown.
-                state.e()
+                // The collector the collection ran through is the library's to release; a failure is
+                // rethrown.
                 if (failure != null) {
                     throw failure
                 }
@@ -818,7 +760,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         co4.E(result)
-                        val block = (p0 as g01).e
+                        val block = p0 as g01
                         val collector = p1 as pb3<Any?>?
                         label = 1
                         if (block.invoke(collector, task, this) === COROUTINE_SUSPENDED) {
@@ -857,11 +799,9 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
 
                     else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
-                // A caught failure is not thrown. It is returned wrapped through yp7 and i01
-                // inside k01, and success returns k01(Unit).
-                val outcome: Any? = if (failure == null) Unit else yp7(failure)
-                val channelResult: Any? = if (outcome !is yp7) Unit else i01(zp7.a(outcome))
-                return k01(channelResult)
+                // A caught failure is not thrown. It is returned as a closed channel result, and
+                // success returns a successful one.
+                return if (failure == null) ChannelResult.success(Unit) else ChannelResult.closed<Unit>(failure)
             }
 
             17 -> {
@@ -1096,83 +1036,22 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
 
             20 -> {
                 val store = task as rw1
-                val current: ot8
-                val collector: pb3<Any?>
-                if (label == 2) {
-                    current = p0 as gv1
-                    collector = p1 as pb3<Any?>
-                    co4.E(result)
-                } else {
-                    val state: Any?
-                    when (label) {
-                        0 -> {
-                            co4.E(result)
-                            collector = p1 as pb3<Any?>
-                            p1 = collector
-                            label = 1
-                            state = kj.R(store.c.coroutineContext, ew1(store, null, 2), this)
-                            if (state === COROUTINE_SUSPENDED) {
-                                return COROUTINE_SUSPENDED
-                            }
+                when (label) {
+                    0 -> {
+                        co4.E(result)
+                        val collector = p1 as pb3<Any?>
+                        // The collector is not held once the collection has started.
+                        p1 = null
+                        label = 1
+                        // The store's current value is emitted first, then every later one, until the
+                        // collector stops (DataStore.data). A failed read is rethrown.
+                        if (CoroutineBuilders.callSuspend(this) { collector.emitAll(store.data) } === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
-
-                        1 -> {
-                            collector = p1 as pb3<Any?>
-                            co4.E(result)
-                            state = result
-                        }
-
-                        3 -> {
-                            co4.E(result)
-                            return Unit
-                        }
-
-                        else -> error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    current = state as ot8
-                    // Only a gv1 state is emitted. An ih7 rethrows its stored error, an o63 ends
-                    // the flow without emitting, and yv9 or x86 fail with the DataStore bug
-                    // message. Any other type throws NoWhenBranchMatchedException.
-                    if (current !is gv1) {
-                        if (current !is yv9) {
-                            if (current is ih7) {
-                                throw current.b
-                            }
-                            if (current is o63) {
-                                return Unit
-                            }
-                            if (current is x86) {
-                                error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                            }
-                            throw NoWhenBranchMatchedException()
-                        }
-                        error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    }
-                    val data = current.b
-                    // current and collector are kept in p0 and p1 across the emit, so the label-2
-                    // resume can rebuild the update chain from them.
-                    p1 = collector
-                    p0 = current
-                    label = 2
-                    if (collector.emit(data, this) === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                val updates = store.h.a_2 as xt8
-                val mapped = dc3(updates, ew1(store, null, 0))
-                val distinct = dc3(mapped, ky(2, 5, null), 2)
-                // The current state that was just emitted is passed into the filter stage of the
-                // update chain.
-                val filtered = dc3(distinct, re(10, null, current), 1)
-                val values = gw1(filtered, 0)
-                val guarded = bc3(values, iy(store, null), 0)
-                p1 = null
-                p0 = null
-                label = 3
-                // Labels 0, 1 and 2 all end here, collecting the guarded update flow into the same
-                // collector until it completes.
-                if (rb6.u(this, guarded, collector) === COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
+
+                    1 -> co4.E(result)
+                    else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
             }
@@ -1189,38 +1068,12 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     co4.E(result)
-                    val scope = p0 as un1
-                    val ack = ms7.J()
-                    val state = store.h.r()
-                    // A gv1 state is passed on wrapped as x86(state.a). Any other state is passed
-                    // through unchanged.
-                    val lastState = if (state is gv1) x86(state.a) else state
-                    val message = vt5(task as Function2<Any?, Any?, Any?>?, ack, lastState, scope.coroutineContext)
-                    val actor = store.l
-                    val sent = (actor.d as tn0).m(message)
-                    // A closed channel rejects the message. Its stored cause is rethrown, or u41
-                    // "Channel was closed normally" if there is none, and the ack is never
-                    // awaited.
-                    if (sent is i01) {
-                        val cause = k01.a(sent)
-                        throw cause ?: u41("Channel was closed normally")
-                    }
-                    // A j01 result fails with "Check failed." Only a plain accepted send goes on
-                    // to await the ack.
-                    if (sent !is j01) {
-                        // Only the sender that moves the counter from 0 launches the consumer
-                        // through kj.H. Later senders see a non-zero count and only queue their
-                        // message, so one consumer is started per run of pending messages.
-                        if (((actor.e as fma).b as AtomicInteger).getAndIncrement() == 0) {
-                            kj.H(actor.b as un1?, null, null, bc8(1, null, actor), 3)
-                        }
-                        label = 1
-                        // The return value is whatever ack.t gives after the consumer answers, or
-                        // COROUTINE_SUSPENDED while it is still pending.
-                        outcome = ack.t(this)
-                    } else {
-                        error("Check failed.")
-                    }
+                    val transform = task as suspend (Any?) -> Any?
+                    label = 1
+                    // The store runs the transform on its current value and writes the result; the
+                    // return value is the value written, or COROUTINE_SUSPENDED while the write is
+                    // still pending (DataStore.updateData).
+                    outcome = CoroutineBuilders.callSuspend(this) { store.updateData(transform) }
                 }
                 return outcome
             }
@@ -1230,12 +1083,12 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     0 -> {
                         co4.E(result)
                         val source = p0 as i02
-                        val inputState = source.c
-                        val handler = source.b
                         val priority = p1 as q26?
                         val block = task as Function2<Any?, Any?, Any?>?
                         label = 1
-                        if (kj.o(fg(priority, inputState, block, handler, null), this) === COROUTINE_SUSPENDED) {
+                        // The state runs the block in its drag scope at the priority, cancelling a
+                        // drag of lower or equal priority (DraggableState.drag).
+                        if (CoroutineBuilders.callSuspend(this) { source.drag(priority ?: q26.Default, block as suspend androidx.compose.foundation.gestures.DragScope.() -> Unit) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -1247,13 +1100,11 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             }
 
             23 -> {
-                val inProgress = (p1 as t22).d
                 var failure: Throwable? = null
                 when (label) {
                     0 -> {
                         co4.E(result)
                         val scope = p0 as iz7?
-                        inProgress.value = true
                         try {
                             val block = task as Function2<Any?, Any?, Any?>
                             label = 1
@@ -1273,9 +1124,8 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
 
                     else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
-                // inProgress is reset on both success and failure before the failure is rethrown,
-                // so it never stays true after the block ends.
-                inProgress.value = false
+                // The state's scroll marks the scroll in progress around this block and clears the
+                // mark on success and failure alike.
                 if (failure != null) {
                     throw failure
                 }
@@ -1287,12 +1137,12 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     0 -> {
                         co4.E(result)
                         val source = p0 as t22
-                        val inputState = source.c
-                        val handler = source.b
                         val priority = p1 as q26?
                         val block = SuspendTask(source, task as Function2<*, *, *>?, null, 23)
                         label = 1
-                        if (kj.o(fg(priority, inputState, block, handler, null), this) === COROUTINE_SUSPENDED) {
+                        // The state runs the block in its scroll scope at the priority, cancelling a
+                        // scroll of lower or equal priority (ScrollableState.scroll).
+                        if (CoroutineBuilders.callSuspend(this) { source.scroll(priority ?: q26.Default, block as suspend iz7.() -> Unit) } === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }

@@ -445,11 +445,11 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 case 9: {
                     vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
-                    un1 scope = (un1) this.firstArg;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.firstArg;
                     JobSlot jobSlot = (JobSlot) this.secondArg;
-                    so4 previous = (so4) jobSlot.current.getAndSet(null);
+                    kotlinx.coroutines.Job previous = jobSlot.current.getAndSet(null);
                     AtomicReference atomicReference = jobSlot.current;
-                    ws8 job = kj.H(scope, null, null, new DrawHandler(previous, jobSlot, null, 9), 3);
+                    kotlinx.coroutines.Job job = kj.H(scope, null, null, new DrawHandler(previous, jobSlot, null, 9), 3);
                     boolean claimed = true;
                     while (!atomicReference.compareAndSet(null, job)) {
                         if (atomicReference.get() != null) {
