@@ -1,7 +1,10 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * Produces its values into a channel and merges its context, capacity and overflow strategy with
@@ -11,9 +14,9 @@ abstract class ChannelFlow2(
     @JvmField val context: CoroutineContext,
     @JvmField val capacity: Int,
     @JvmField val onBufferOverflow: BufferOverflow
-) : FlowSource {
+) : kotlinx.coroutines.flow.internal.FusibleFlow<Any?> {
 
-    open fun produce(scope: CoroutineScope2): ReceiveChannel {
+    open fun produce(scope: CoroutineScope2): ReceiveChannel<Any?> {
         // an unspecified capacity (-3) falls back to the default buffer (-2)
         val produceCapacity = if (capacity == -3) -2 else capacity
         val collectToFun = FlowProducerBody(1, null, this)
@@ -24,13 +27,13 @@ abstract class ChannelFlow2(
         return coroutine
     }
 
-    override suspend fun collect(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         CommonUtils2.runSuspending(SuspendTask(collector, this, null, 13))
     }
 
     abstract suspend fun flowCollect(scope: ProducerScope2)
 
-    open fun dropChannelFlow(): Flow? = null
+    open fun dropChannelFlow(): Flow<Any?>? = null
 
     abstract fun createChannelFlow(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): ChannelFlow2
 
@@ -38,7 +41,7 @@ abstract class ChannelFlow2(
      * In context + this.context the right side wins on key clashes, so this flow's own context
      * elements override the supplied ones.
      */
-    final override fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow {
+    final override fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow<Any?> {
         val combinedContext = context + this.context
         val newCapacity: Int
         val newOverflow: BufferOverflow
