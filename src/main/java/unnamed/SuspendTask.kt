@@ -15,6 +15,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.flow.emitAll
+import unnamed.EditorExportViewModel as EditorViewModel
 import androidx.compose.ui.relocation.bringIntoView
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -647,9 +648,8 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     when (label) {
                         0 -> {
                             co4.E(result)
-                            val accessState = viewModel.accessState
                             label = 1
-                            status = e58.S(accessState, true, this, 2)
+                            status = EditorViewModel.checkExportAccess(viewModel, this)
                             if (status === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -657,7 +657,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
 
                         1 -> {
                             co4.E(result)
-                            status = (result as zp7).a
+                            status = result
                         }
 
                         3 -> {
@@ -667,8 +667,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
 
                         else -> error("call to 'resume' before 'invoke' with coroutine")
                     }
-                    val access = (if (status is yp7) null else status) as AccessStatus?
-                    isGranted = access?.isGranted
+                    isGranted = status as Boolean?
                     val playbackState = viewModel.playbackState
                     // isGranted is stored in p0 before label becomes 2, so the label-2 branch can
                     // recover it.
@@ -676,20 +675,20 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     label = 2
                     playbackState.k(null, PlaybackState.Stop)
                 }
-                // Only an explicit false sends the user to the paywall. A null result, including a
-                // yp7 status mapped to null at the line above, lets the export go ahead.
+                // Only an explicit false sends the user to the paywall. A null result, from a check
+                // that failed, lets the export go ahead.
                 if (isGranted == false) {
-                    viewModel.navigate(viewModel, NavDestination.PaywallScreen(null, 3))
+                    viewModel.navigate(viewModel, NavDestination.PaywallScreen())
                     return Unit
                 }
-                val image = (viewModel.state.a.value as EditorUiState).currentImage()
+                val image = (viewModel.state.value as EditorUiState).currentImage()
                 // When no exclusive run is required, the export starts directly and this coroutine
                 // returns without waiting for it. Otherwise it waits on runExclusive under label
                 // 3.
                 if (!EditorViewModel.requiresExclusiveRun(viewModel)) {
-                    f74.e(viewModel.exporter, target, image)
+                    viewModel.exporter.startExport(target, image)
                 } else {
-                    val export = sb0(viewModel, target, image, 7)
+                    val export: suspend () -> Unit = { viewModel.exporter.startExport(target, image) }
                     p0 = null
                     label = 3
                     if (EditorViewModel.runExclusive(viewModel, export, this) === COROUTINE_SUSPENDED) {

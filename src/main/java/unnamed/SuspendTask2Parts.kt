@@ -48,6 +48,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -881,9 +882,22 @@ class EditorExportViewModel(
     @JvmField val imageExporter: ImageExporter,
     private val access: suspend () -> Boolean,
     private val onReset: () -> Unit,
+    /** The editor's interface state, whose current image an export to a target starts from. */
+    @JvmField val state: StateFlow<Any?>,
+    /** Starts the export of an image to a target. */
+    @JvmField val exporter: ExportStarter,
 ) : ViewModel() {
     @JvmField
     val navigationEvents = EventQueue<NavigateEvent>()
+
+    /** Whether the view model's work shows as loading; an export to a target stops it once access is checked. */
+    @JvmField
+    val playbackState = MutableStateFlow<Any?>(LoadingState.Stop)
+
+    /** Shows [destination]; the screen collects [navigationEvents]. */
+    fun navigate(viewModel: ViewModel, destination: NavDestination) {
+        navigationEvents.send(NavigateEvent(destination, false))
+    }
 
     val processing = MutableStateFlow(false)
     val exported = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
@@ -902,6 +916,37 @@ class EditorExportViewModel(
         @JvmStatic
         fun hasExportAccess(viewModel: EditorExportViewModel, continuation: Continuation<*>): Any? =
             runSuspending(continuation) { viewModel.access() }
+
+        /**
+         * Whether the user may export, for a frame that hands its own [continuation]: null when the
+         * check itself fails.
+         */
+        @JvmStatic
+        fun checkExportAccess(viewModel: EditorExportViewModel, continuation: Continuation<*>): Any? =
+            runSuspending(continuation) {
+                try {
+                    viewModel.access()
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    null
+                }
+            }
+
+        /** Whether another export is running, so a new one has to wait for it (see [runExclusive]). */
+        @JvmStatic
+        fun requiresExclusiveRun(viewModel: EditorExportViewModel): Boolean = viewModel.processing.value
+
+        /**
+         * Runs [block] once no other export is running, for a frame that hands its own
+         * [continuation].
+         */
+        @JvmStatic
+        fun runExclusive(viewModel: EditorExportViewModel, block: suspend () -> Unit, continuation: Continuation<*>): Any? =
+            runSuspending(continuation) {
+                viewModel.processing.first { running -> !running }
+                block()
+            }
 
         /** Ends an export: processing stops, and a failure is told on the snackbar. */
         @JvmStatic
