@@ -93,12 +93,13 @@ typealias xt8 = kotlinx.coroutines.flow.MutableStateFlow<Any?>
  * Moves the flow from expect to update and tells whether it did; with no expect (null) the flow is
  * set to update whatever it holds (the state flow's updateState).
  */
-fun kotlinx.coroutines.flow.MutableStateFlow<Any?>.k(expect: Any?, update: Any?): Boolean {
+@Suppress("UNCHECKED_CAST")
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.k(expect: Any?, update: T): Boolean {
     if (expect == null) {
         value = update
         return true
     }
-    return compareAndSet(expect, update)
+    return compareAndSet(expect as T, update)
 }
 
 /** Whether the focus target has focus (FocusState.isFocused). */
