@@ -20,6 +20,9 @@ class AnimationFunction(
     @JvmField val tickSound: SoundEffect?,
     @JvmField val haptic: Function<*>?,
 ) {
+    /** While false, moves give no feedback (the value is still remembered). */
+    var active = true
+
     /** The value last handed in, NaN before the first. */
     var lastValue = Float.NaN
 
@@ -48,7 +51,7 @@ class AnimationFunction(
         val previousShown = lastShown
         lastValue = value
         lastShown = shown
-        if (previous.isNaN() || previous == value) return
+        if (!active || previous.isNaN() || previous == value) return
 
         val sound = tickSound ?: ToolsSliderSound
         when {

@@ -31,8 +31,8 @@ abstract class CardListViewModel(
     val history: EditHistory,
     val analytics: AnalyticsReporter,
     repository: MembershipRepository,
-    val config: ConfigHolder,
-    val ab: PreferenceStore,
+    val config: PaywallFeature,
+    val ab: UserPreferenceStore,
     val host: ViewEventDelegate,
 ) : BaseViewModel(args, items), ViewEventHost {
 
@@ -47,8 +47,8 @@ abstract class CardListViewModel(
         history: EditHistory,
         analytics: AnalyticsReporter,
         repository: MembershipRepository,
-        config: ConfigHolder,
-        ab: PreferenceStore,
+        config: PaywallFeature,
+        ab: UserPreferenceStore,
         host: ViewEventDelegate,
         flags: Int,
     ) : this(

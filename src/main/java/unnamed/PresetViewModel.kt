@@ -24,8 +24,8 @@ class PresetViewModel(
     history: EditHistory,
     analytics: AnalyticsReporter,
     repository: MembershipRepository,
-    config: ConfigHolder,
-    ab: PreferenceStore,
+    config: PaywallFeature,
+    ab: UserPreferenceStore,
     host: ViewEventDelegate,
     val presetManager: PresetManager,
 ) : CardListViewModel("Preset", args, items, sound, history, analytics, repository, config, ab, host, 0) {
