@@ -181,7 +181,7 @@ abstract class CardListViewModel(
 
     val defaultDragDropPipeline = AnimationFunction(
         ::notifyMedium,
-        ::getSourceFlow,
+        ::sourceFlow,
         null,
         ::dismissSheet,
     )
@@ -214,7 +214,7 @@ abstract class CardListViewModel(
         sound.perform(HapticType.MEDIUM)
     }
 
-    abstract fun getSourceFlow(): StateFlow<*>
+    abstract val sourceFlow: StateFlow<*>
 
     // Returns the pending flag and clears it in one step.
     fun takeFlag(): Boolean {
@@ -222,7 +222,7 @@ abstract class CardListViewModel(
         return _uploading.getAndUpdate { false }
     }
 
-    abstract suspend fun fetchItems(): List<CandidateItem>
+    abstract suspend fun fetchItems(): Any?
 
     // Appends mapped items; custom items whose origin is not among the sources are dropped.
     suspend fun <T> addItems(sources: List<T>, toItem: (T) -> CandidateItem) {

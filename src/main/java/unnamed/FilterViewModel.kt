@@ -17,11 +17,11 @@ import kotlinx.coroutines.withContext
 /**
  * The starting intensity comes from the stored preference, or 1.0 when none is stored.
  */
-internal class FilterViewModel(
-    private val applyFilterUseCase: UseCase<*>,
-    private val removeFilterUseCase: UseCase<*>,
+class FilterViewModel(
+    private val applyFilterUseCase: FlowUseCase<*>,
+    private val removeFilterUseCase: FlowUseCase<*>,
     private val saveFilterUseCase: FlowUseCase<*>,
-    private val selectedFilterUseCase: UseCase<*>,
+    private val selectedFilterUseCase: FlowUseCase<*>,
     private val filterEventsUseCase: FlowUseCase<FilterRepository>,
     private val filterProgressUseCase: FlowUseCase<*>,
     private val intensityPreference: FloatPreference,
@@ -32,30 +32,33 @@ internal class FilterViewModel(
     private val favoritesService: FilterService,
     private val purchaseManager: PurchaseManager,
     private val toastManager: ToastManager,
-    private val filterNamesUseCase: UseCase<FilterRepository>,
-    analyticsTracker: AnalyticsTracker,
+    private val filterNamesUseCase: FlowUseCase<FilterRepository>,
+    analyticsTracker: AnalyticsReporter,
     private val sessionTracker: SessionTracker,
     private val resourceProvider: ResourceProvider,
-    imageEditor: ImageEditor,
-    historyManager: HistoryManager,
-    private val projectState: ProjectState,
-    toolResources: ResourceProvider,
-    toolSettings: ToolSettings,
-    panelNavigator: PanelNavigator,
+    imageEditor: SoundManager,
+    historyManager: FeedbackSink,
+    private val projectState: EditHistory,
+    toolResources: UserPreferenceStore,
+    toolSettings: ViewEventDelegate,
+    panelNavigator: MembershipRepository,
 ) : ProjectItemViewModel(
     "Filter",
     1.0f,
     intensityPreference.get() ?: 1.0f,
     imageEditor,
-    listOf(IntensityControl, FavoritesControl, ResetControl, CompareControl),
+    listOf(FilterSkySelectSound, ToolsSliderSound, ToolsBounceMaxSound, ToolsBounceMinSound),
     historyManager,
     projectState,
     analyticsTracker,
     panelNavigator,
-    EditorTool.FILTERS,
+    PaywallFeature.FILTERS,
     toolResources,
     toolSettings,
 ), CandidateItemListener {
+
+    /** The filter engine, as the edit history's filter entries restore a captured state with it. */
+    val filterStore: SourceRef<FilterSource> = SourceRef(filterNamesUseCase.repository)
 
     private var isApplyingIntensity = false
     private var appliedItem: CandidateItem? = null

@@ -36,6 +36,9 @@ class PresetViewModel(
      */
     var selectedPresetName: String? = null
 
+    /** The preset engine, as the edit history's preset entries restore a captured state with it. */
+    val galleryFlow: SourceRef<PresetManager> = SourceRef(presetManager)
+
     /** True while a preset is being applied. */
     val isLoadingState = MutableStateFlow(false)
 
@@ -72,7 +75,7 @@ class PresetViewModel(
         }
     }
 
-    override fun getSourceFlow(): StateFlow<*> = sourceState
+    override val sourceFlow: StateFlow<*> get() = sourceState
 
     override suspend fun fetchItems(): List<CandidateItem> {
         val paths = withContext(Dispatchers.IO) { presetManager.getPresetAssetsPaths() }

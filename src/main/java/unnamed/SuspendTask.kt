@@ -157,7 +157,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                 val lists = p1 as Pair<*, *>
                 val filters = lists.first as List<*>
                 remaining = lists.second as List<*>
-                val callback = cf2(viewModel, 16)
+                val callback = (viewModel as FiltersViewModel)::toUserFilterItem
                 p1 = null
                 // remaining is saved in p0 so it survives the loadFilters suspension, and p1 is
                 // cleared so the Pair is not retained.
@@ -186,7 +186,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
         for (entry in remaining) {
             previews.add((entry as FilterEntry).preview)
         }
-        val callback = hg(viewModel, 6)
+        val callback = ::Badge
         p1 = null
         p0 = null
         label = 2

@@ -1,0 +1,93 @@
+package unnamed
+
+import android.content.SharedPreferences
+import com.galrotra.luminar.R
+import com.galrotra.luminar.mipl.NativeLibProvider
+import java.io.File
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/*
+ * The filters list's parts under the names its coroutines (SuspendTask kinds 28 and 29) give them.
+ */
+
+/** A card's action (expand, save to favourites, select), as the filters list's coroutines name it. */
+typealias FilterAction = EventPayload
+
+/** A filter card, as the filters list's coroutines name it. */
+typealias FilterItem = CandidateItem
+
+/** A favourite effect row, as the filters list reads the favourites. */
+typealias FilterEntry = EffectsFavoriteEntity
+
+/** A favourite effect row, as the filters list writes a new favourite. */
+typealias FavoriteEntity = EffectsFavoriteEntity
+
+/** The name of the effect a favourite row records (the key of its card). */
+val EffectsFavoriteEntity.preview: String
+    get() = name
+
+/** Whether the card is one of the user's own filters. */
+val CandidateItem.isUserFilter: Boolean
+    get() = isCustom
+
+/** A user's own filter file as its card: a custom filter card made from its path. */
+fun FilterViewModel.toUserFilterItem(path: String): CandidateItem = CandidateItem(
+    fileName = File(path).name,
+    drawableResource = R.drawable.oslo,
+    tag = path,
+    category = FilterCategories.FILTERS,
+    isLocked = false,
+    isCustom = true,
+    origin = path,
+)
+
+/**
+ * [CardListViewModel.addItems] as a lowered coroutine calls it, handing its own continuation: the
+ * user's own entries in [sources] become cards through [toItem]. Returns COROUTINE_SUSPENDED when
+ * it suspends.
+ */
+@Suppress("UNCHECKED_CAST")
+fun CardListViewModel.loadFilters(sources: List<*>, toItem: Function1<*, *>, continuation: Continuation<*>): Any? =
+    (suspend { addItems(sources as List<Any?>, toItem as (Any?) -> CandidateItem) })
+        .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+/**
+ * [CardListViewModel.applyFavorites] as a lowered coroutine calls it, handing its own
+ * continuation: the cards with the [keys] become favourites, marked through [badgeFor].
+ */
+@Suppress("UNCHECKED_CAST")
+fun CardListViewModel.loadPreviews(keys: List<*>, badgeFor: Function2<*, *, *>, continuation: Continuation<*>): Any? =
+    (suspend { applyFavorites(keys as List<String>, badgeFor as (String, BadgeType) -> Badge) })
+        .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+/** A filter card's primary action (its expand action): opens or closes the card's sheet. */
+fun FilterViewModel.onPrimaryAction() = toggleExpanded()
+
+/** A dependency as the filters list's constructor takes it, read through [repository]. */
+class FlowUseCase<T>(@JvmField val repository: T)
+
+/** The LUT filter service, as the filters list reads the user's filter files and the engine through it. */
+typealias FilterRepository = FilterService
+
+/** The paths of the user's own filter files, oldest first. */
+val FilterService.filterNames: StateFlow<List<String>>
+    get() = filterPaths
+
+/** Reads the user's own filter files again (into [filterNames]). */
+suspend fun FilterService.loadFilters() = getCustomFilterPaths()
+
+/** The engine the filters are applied with; its events tell when the photo changed. */
+val FilterService.engine: NativeLibProvider
+    get() = nativeLibProvider
+
+/** One stored Float setting (a slider's last value), under [key] in [preferences]. */
+class FloatPreference(private val preferences: SharedPreferences, private val key: String) {
+    /** The stored value, or null when none was stored. */
+    fun get(): Float? = if (preferences.contains(key)) preferences.getFloat(key, 0f) else null
+
+    fun set(value: Float) {
+        preferences.edit().putFloat(key, value).apply()
+    }
+}
