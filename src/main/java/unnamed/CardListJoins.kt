@@ -60,3 +60,6 @@ class CardSlider(@JvmField val owner: CardListViewModel) {
         owner.setManualScale(value)
     }
 }
+
+/** The catalog switched to another tab: the open card's sheet closes. */
+fun CardListViewModel.onCatalogTabChanged() = dismissSheet()

@@ -91,3 +91,20 @@ class FloatPreference(private val preferences: SharedPreferences, private val ke
         preferences.edit().putFloat(key, value).apply()
     }
 }
+
+/** What the filters panel shows of the list: the selected card and whether its sheet is open. */
+data class FilterSourceState(val selected: Selection?, val isExpanded: Boolean) {
+    companion object {
+        /** Before the list has a selection: none, sheet closed. */
+        @JvmField
+        val Initial = FilterSourceState(null, false)
+    }
+}
+
+/** The filter shelf: its cards, the selected one and whether the card's sheet is open. */
+data class FilterShelfState(val items: List<CandidateItem>, val selected: Selection?, val isExpanded: Boolean)
+
+/** Takes a card's actions (expand, save to favourites, select) from the card list's cards. */
+interface CandidateItemListener {
+    fun applyFilter(item: CandidateItem, intensity: EventPayload)
+}
