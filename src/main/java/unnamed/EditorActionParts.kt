@@ -26,3 +26,15 @@ data class AdjustmentValues(
     val second: Float,
     val third: Float,
 )
+
+/**
+ * Puts back the preset state the engine captured as [state]; an entry that captured no state has
+ * nothing to put back.
+ */
+suspend fun CustomPresetManager.restoreState(state: String?): Boolean = restoreState(state ?: return false)
+
+/**
+ * Puts back the sky state the engine captured as [jsonPath]; an entry that captured no state has
+ * nothing to put back.
+ */
+suspend fun CustomSkyRepository.restoreSkyState(jsonPath: String?): Boolean = restoreSkyState(jsonPath ?: return false)

@@ -4,7 +4,9 @@ import android.content.SharedPreferences
 import com.galrotra.luminar.R
 import com.galrotra.luminar.mipl.NativeLibProvider
 import java.io.File
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -107,4 +109,25 @@ data class FilterShelfState(val items: List<CandidateItem>, val selected: Select
 /** Takes a card's actions (expand, save to favourites, select) from the card list's cards. */
 interface CandidateItemListener {
     fun applyFilter(item: CandidateItem, intensity: EventPayload)
+}
+
+/**
+ * The favourite effects of [type] ("Filter", ...) as they change: the current rows at once, then
+ * again after each change of the favourites table (Room's invalidation tracker tells).
+ */
+fun FavoriteEffectRepository.listPacks(type: String): Flow<List<EffectsFavoriteEntity>> =
+    dao.database.invalidationTracker.createFlow("favorite_effects").map { getFavorites(type) }
+
+/**
+ * Shows [candidates] with [selected] as the selection (when [select] is set) and the cards named in
+ * [order] first, as [CardListViewModel.loadItems] does, and gives back the list as it now stands.
+ */
+suspend fun CardListViewModel.publishItems(
+    candidates: List<CandidateItem>,
+    selected: CandidateItem?,
+    order: List<String>?,
+    select: Boolean,
+): List<CandidateItem> {
+    loadItems(candidates, selected, order, select)
+    return sortedItems.value
 }
