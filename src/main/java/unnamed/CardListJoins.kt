@@ -63,3 +63,14 @@ class CardSlider(@JvmField val owner: CardListViewModel) {
 
 /** The catalog switched to another tab: the open card's sheet closes. */
 fun CardListViewModel.onCatalogTabChanged() = dismissSheet()
+
+/** The sky repository as the sky list's constructor takes it, read through its repository. */
+typealias SkyHolder = FlowUseCase<SkyRepository>
+
+/** The paths of the user's skies, newest first, as the sky list reads them. */
+val SkyRepository.skyPaths: StateFlow<List<String>>
+    get() = skyPathsFlow
+
+/** The card's file: its full path (the key the list tells cards apart by). */
+val CandidateItem.path: String
+    get() = tag

@@ -67,7 +67,7 @@ fun CardListViewModel.loadPreviews(keys: List<*>, badgeFor: Function2<*, *, *>, 
 /** A filter card's primary action (its expand action): opens or closes the card's sheet. */
 fun FilterViewModel.onPrimaryAction() = toggleExpanded()
 
-/** A dependency as the filters list's constructor takes it, read through [repository]. */
+/** A dependency as the card lists' constructors take it, read through [repository]. */
 class FlowUseCase<T>(@JvmField val repository: T)
 
 /** The LUT filter service, as the filters list reads the user's filter files and the engine through it. */

@@ -21,7 +21,7 @@ class SkyViewModel(
     val fileRepository: FileRepository,
     val previewRepository: SkyRepository,
     val entryRegistry: EntryRegistry,
-    val importRepository: SkyRepository,
+    val importRepository: FlowUseCase<SkyRepository>,
     val skyFileStore: SkyFileStore,
     val selectionRepository: SkyRepository,
     val eventSource: StateSource,
@@ -63,6 +63,10 @@ class SkyViewModel(
      */
     var customSkyLogged = false
     var initialized = false
+
+    /** The sky repository, as the edit history's sky entries restore a captured state with it. */
+    val ioDispatcher: SourceRef<SkyRepository>
+        get() = SourceRef(importRepository.repository)
 
     val selectedSky = mutableStateOf<ProjectItem?>(null)
 
