@@ -61,6 +61,13 @@ class FilterViewModel(
     val filterStore: SourceRef<FilterSource> = SourceRef(filterNamesUseCase.repository)
 
     private var isApplyingIntensity = false
+
+    /** True while an intensity animation applies the intensity (the preference is not saved then). */
+    var applying: Boolean
+        get() = isApplyingIntensity
+        set(value) {
+            isApplyingIntensity = value
+        }
     private var appliedItem: CandidateItem? = null
 
     // The upstream runs only while collected, and Initial is exposed until the first combined
@@ -102,7 +109,7 @@ class FilterViewModel(
         fetchFilters(isPro = false)
 
     // Every shown caller passes false for isPro.
-    private suspend fun fetchFilters(isPro: Boolean): List<CandidateItem>? {
+    suspend fun fetchFilters(isPro: Boolean): List<CandidateItem>? {
         // Loading finishes on IO before filterNames is read below.
         withContext(Dispatchers.IO) {
             filterNamesUseCase.repository.loadFilters()
@@ -124,7 +131,7 @@ class FilterViewModel(
         return publishItems(values + favorites, selectedItem, favoriteNames, isPro)
     }
 
-    private suspend fun collectEvents() {
+    suspend fun collectEvents() {
         // Null events are dropped, and an event equal to the previous one does not trigger a
         // reload.
         filterEventsUseCase.repository.engine.eventsFlow

@@ -131,3 +131,17 @@ suspend fun CardListViewModel.publishItems(
     loadItems(candidates, selected, order, select)
     return sortedItems.value
 }
+
+/** The filter's intensity as its slider holds it: the card list's scale. */
+typealias IntensityValue = ScaleValue
+
+/** The intensity a slider value holds. */
+val ScaleValue.intensity: Float
+    get() = scale
+
+/** The intensity slider's state, as the filters list's coroutines read it ([state]). */
+class IntensityState(@JvmField val state: StateFlow<ScaleValue>)
+
+/** The intensity slider's state: the card list's scale. */
+val FilterViewModel.intensityState: IntensityState
+    get() = IntensityState(scaleState)
