@@ -62,6 +62,10 @@ class FilterViewModel(
 
     private var isApplyingIntensity = false
 
+    /** The intensity a newly applied filter animates to: the stored one, or 1.0 when none is stored. */
+    val targetIntensity: Float
+        get() = intensityPreference.get() ?: 1.0f
+
     /** True while an intensity animation applies the intensity (the preference is not saved then). */
     var applying: Boolean
         get() = isApplyingIntensity
