@@ -17,47 +17,61 @@ import kotlinx.coroutines.withContext
 /**
  * The starting intensity comes from the stored preference, or 1.0 when none is stored.
  */
-internal class FilterViewModel(
-    private val applyFilterUseCase: UseCase<*>,
-    private val removeFilterUseCase: UseCase<*>,
+class FilterViewModel(
+    private val applyFilterUseCase: FlowUseCase<*>,
+    private val removeFilterUseCase: FlowUseCase<*>,
     private val saveFilterUseCase: FlowUseCase<*>,
-    private val selectedFilterUseCase: UseCase<*>,
+    private val selectedFilterUseCase: FlowUseCase<*>,
     private val filterEventsUseCase: FlowUseCase<FilterRepository>,
     private val filterProgressUseCase: FlowUseCase<*>,
     private val intensityPreference: FloatPreference,
     private val amountPreference: FloatPreference,
     private val opacityPreference: FloatPreference,
-    private val filterService: FilterService,
+    private val filterService: FavoriteEffectRepository,
     private val presetManager: PresetManager,
-    private val favoritesService: FilterService,
+    private val favoritesService: FavoriteEffectRepository,
     private val purchaseManager: PurchaseManager,
     private val toastManager: ToastManager,
-    private val filterNamesUseCase: UseCase<FilterRepository>,
-    analyticsTracker: AnalyticsTracker,
+    private val filterNamesUseCase: FlowUseCase<FilterRepository>,
+    analyticsTracker: AnalyticsReporter,
     private val sessionTracker: SessionTracker,
     private val resourceProvider: ResourceProvider,
-    imageEditor: ImageEditor,
-    historyManager: HistoryManager,
-    private val projectState: ProjectState,
-    toolResources: ResourceProvider,
-    toolSettings: ToolSettings,
-    panelNavigator: PanelNavigator,
+    imageEditor: SoundManager,
+    historyManager: FeedbackSink,
+    private val projectState: EditHistory,
+    toolResources: UserPreferenceStore,
+    toolSettings: ViewEventDelegate,
+    panelNavigator: MembershipRepository,
 ) : ProjectItemViewModel(
     "Filter",
     1.0f,
     intensityPreference.get() ?: 1.0f,
     imageEditor,
-    listOf(IntensityControl, FavoritesControl, ResetControl, CompareControl),
+    listOf(FilterSkySelectSound, ToolsSliderSound, ToolsBounceMaxSound, ToolsBounceMinSound),
     historyManager,
     projectState,
     analyticsTracker,
     panelNavigator,
-    EditorTool.FILTERS,
+    PaywallFeature.FILTERS,
     toolResources,
     toolSettings,
 ), CandidateItemListener {
 
+    /** The filter engine, as the edit history's filter entries restore a captured state with it. */
+    val filterStore: SourceRef<FilterSource> = SourceRef(filterNamesUseCase.repository)
+
     private var isApplyingIntensity = false
+
+    /** The intensity a newly applied filter animates to: the stored one, or 1.0 when none is stored. */
+    val targetIntensity: Float
+        get() = intensityPreference.get() ?: 1.0f
+
+    /** True while an intensity animation applies the intensity (the preference is not saved then). */
+    var applying: Boolean
+        get() = isApplyingIntensity
+        set(value) {
+            isApplyingIntensity = value
+        }
     private var appliedItem: CandidateItem? = null
 
     // The upstream runs only while collected, and Initial is exposed until the first combined
@@ -99,7 +113,7 @@ internal class FilterViewModel(
         fetchFilters(isPro = false)
 
     // Every shown caller passes false for isPro.
-    private suspend fun fetchFilters(isPro: Boolean): List<CandidateItem>? {
+    suspend fun fetchFilters(isPro: Boolean): List<CandidateItem>? {
         // Loading finishes on IO before filterNames is read below.
         withContext(Dispatchers.IO) {
             filterNamesUseCase.repository.loadFilters()
@@ -121,7 +135,7 @@ internal class FilterViewModel(
         return publishItems(values + favorites, selectedItem, favoriteNames, isPro)
     }
 
-    private suspend fun collectEvents() {
+    suspend fun collectEvents() {
         // Null events are dropped, and an event equal to the previous one does not trigger a
         // reload.
         filterEventsUseCase.repository.engine.eventsFlow

@@ -24,8 +24,8 @@ class PresetViewModel(
     history: EditHistory,
     analytics: AnalyticsReporter,
     repository: MembershipRepository,
-    config: ConfigHolder,
-    ab: PreferenceStore,
+    config: PaywallFeature,
+    ab: UserPreferenceStore,
     host: ViewEventDelegate,
     val presetManager: PresetManager,
 ) : CardListViewModel("Preset", args, items, sound, history, analytics, repository, config, ab, host, 0) {
@@ -35,6 +35,9 @@ class PresetViewModel(
      * selection with it before reporting a confirmed preset.
      */
     var selectedPresetName: String? = null
+
+    /** The preset engine, as the edit history's preset entries restore a captured state with it. */
+    val galleryFlow: SourceRef<PresetManager> = SourceRef(presetManager)
 
     /** True while a preset is being applied. */
     val isLoadingState = MutableStateFlow(false)
@@ -72,7 +75,7 @@ class PresetViewModel(
         }
     }
 
-    override fun getSourceFlow(): StateFlow<*> = sourceState
+    override val sourceFlow: StateFlow<*> get() = sourceState
 
     override suspend fun fetchItems(): List<CandidateItem> {
         val paths = withContext(Dispatchers.IO) { presetManager.getPresetAssetsPaths() }

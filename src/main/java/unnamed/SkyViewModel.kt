@@ -21,7 +21,7 @@ class SkyViewModel(
     val fileRepository: FileRepository,
     val previewRepository: SkyRepository,
     val entryRegistry: EntryRegistry,
-    val importRepository: SkyRepository,
+    val importRepository: FlowUseCase<SkyRepository>,
     val skyFileStore: SkyFileStore,
     val selectionRepository: SkyRepository,
     val eventSource: StateSource,
@@ -31,24 +31,24 @@ class SkyViewModel(
     val cacheFileStore: SkyFileStore,
     val mutationFlag: MutationFlag,
     val backupFileRepository: FileRepository,
-    tracker: StateHolder2,
-    val preferenceStore: PreferenceStore,
+    tracker: AnalyticsReporter,
+    val preferenceStore: UserPreferenceStore,
     val delegate: SkyDelegate,
-    viewConfig: ViewConfig,
-    soundManager: SoundManager,
-    val suspendFlow: SuspendFlow,
-    preferences: PreferenceStore,
-    iterableAction: IterableAction,
-    eventMapper: EventMapper,
+    viewConfig: SoundManager,
+    soundManager: FeedbackSink,
+    val suspendFlow: EditHistory,
+    preferences: UserPreferenceStore,
+    iterableAction: ViewEventDelegate,
+    eventMapper: MembershipRepository,
 ) : CardListViewModel(
     "Sky",
     viewConfig,
-    listOf(NewestFirstSort, OldestFirstSort, NameAscendingSort, NameDescendingSort),
+    listOf(FilterSkySelectSound, ToolsSliderSound, ToolsBounceMaxSound, ToolsBounceMinSound),
     soundManager,
     suspendFlow,
     tracker,
     eventMapper,
-    ContentSection.SKIES,
+    PaywallFeature.SKIES,
     preferences,
     iterableAction,
     10,
@@ -63,6 +63,10 @@ class SkyViewModel(
      */
     var customSkyLogged = false
     var initialized = false
+
+    /** The sky repository, as the edit history's sky entries restore a captured state with it. */
+    val ioDispatcher: SourceRef<SkyRepository>
+        get() = SourceRef(importRepository.repository)
 
     val selectedSky = mutableStateOf<ProjectItem?>(null)
 
