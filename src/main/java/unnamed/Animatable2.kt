@@ -29,6 +29,10 @@ class Animatable2(@JvmField val animatable: Animatable<Float, AnimationVector1D>
     /** Starts at [initialValue], converted as floats are. */
     constructor(initialValue: Float) : this(Animatable(initialValue, Float.VectorConverter))
 
+    /** Starts at [initialValue], converted by [converter]. */
+    constructor(initialValue: Float, converter: TwoWayConverter<Float, AnimationVector1D>) :
+        this(Animatable(initialValue, converter))
+
     val value: Float get() = animatable.value
 
     val targetValue: Float get() = animatable.targetValue

@@ -79,3 +79,16 @@ class ResumeRunnable(
         continuation.intercepted().resumeWithException(error)
     }
 }
+
+/** Ties the continuation to its parent job (see SuspendedCalls). */
+internal fun SuspendedCall.initCancellability() {
+    SuspendedCalls.initCancellability(this)
+}
+
+/** Runs [handler] when the continuation is cancelled (see SuspendedCalls). */
+internal fun SuspendedCall.invokeOnCancellation(handler: (Throwable?) -> Unit) {
+    SuspendedCalls.invokeOnCancellation(this, handler)
+}
+
+/** The result if the continuation was already resumed, else COROUTINE_SUSPENDED (see SuspendedCalls). */
+internal fun SuspendedCall.getResult(): Any? = SuspendedCalls.getResult(this)

@@ -35,6 +35,14 @@ class ColorOps(@JvmField val value: Long) {
         @JvmField val BLACK: Long = black
         @JvmField val white: Long = packed(Color.White)
 
+        /*
+         * No file gives these two colours; they are plain placeholders: black for the shading
+         * strips that ActionRouter draws at the top and bottom edges (at 15 and 25 % alpha), white
+         * for the fill colour its default case hands back.
+         */
+        @JvmField val shadeColor: Long = packed(Color.Black)
+        @JvmField val fillColor: Long = packed(Color.White)
+
         /** color with its alpha replaced by alpha. */
         @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = packed(color(color).copy(alpha = alpha))
         @JvmStatic fun b(color: Long, alpha: Float): Long = withAlpha(color, alpha)

@@ -610,7 +610,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any> {
                 val viewModel = first as DeviceStateViewModel?
                 val screenCallback = second as FormFactor?
                 val p1Final = p1 as Composer
-                MiscHelpers.deviceStateContent(viewModel, screenCallback, p1Final, ComposeChangedFlags.updateChangedFlags(1))
+                MiscHelpers.ToolsScreen(viewModel, screenCallback, p1Final, ComposeChangedFlags.updateChangedFlags(1))
                 Unit
             }
 

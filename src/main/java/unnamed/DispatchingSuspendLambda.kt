@@ -208,7 +208,7 @@ suspend fun updateScroll(viewModel: DeviceStateViewModel, start: IntState, end: 
     // Retry until the state update is applied atomically
     do {
         value = uiState.value
-    } while (!uiState.compareAndSet(value, ToolScreenUIState.copyWith(value as ToolScreenUIState, null, 0, false, false, ScrollPosition(intValue, intValue1), 223)))
+    } while (!uiState.compareAndSet(value, ToolScreenUIState.copyWith(value as ToolScreenUIState, null, 0, false, false, ToolSelection(intValue, intValue1), 223)))
 }
 
 suspend fun updateToolState(uiState: ToolScreenUIState, loadState: LoadState2, tool: ToolState) {
@@ -284,6 +284,7 @@ class DispatchingSuspendLambda private constructor(
         6 -> launchConfig(receiver as CoroutineScope2, first as ConfigSource, second as TaskResult)
         7 -> convertFlow(receiver as CoroutineScope2, first as MainViewModel, second as NavState)
         8 -> notifyAtIndex(first as PaneScope, third as IntState, second as Function2<Any?, Int, Unit>)
+        14 -> updateScroll(first as DeviceStateViewModel, second as IntState, third as IntState)
         else -> throw IllegalArgumentException("No suspend block of kind $kind")
     }
 }

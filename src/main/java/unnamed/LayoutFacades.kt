@@ -77,6 +77,12 @@ object Colors {
     @JvmField val WHITE: Long = ColorOps.white
     @JvmField val UNSPECIFIED: Long = ColorOps.UNSPECIFIED
 
+    /**
+     * The colour that shadows are drawn in (at a low alpha). No file gives its value: black, a
+     * plain placeholder.
+     */
+    @JvmField val baseColor: Long = ColorOps.BLACK
+
     @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = ColorOps.withAlpha(color, alpha)
 
     @JvmStatic fun copyWithAlpha(color: Long, alpha: Float): Long = ColorOps.withAlpha(color, alpha)

@@ -1436,7 +1436,7 @@ abstract class MiscHelpers {
                 val rowModifier = b.f(emptyModifier, 1.0F)
                 val listState = carousel.listState
                 val contentPadding = PaddingHelpers.paddingValues(0.0F, 0.0F, startInset, endPadding, 3)
-                val arrangement = SpacedArrangement(10.0F, true, SharedCallbacks(14))
+                val arrangement = SpacedArrangement(10.0F, true, AlignLambda(14))
                 // Item content is rebuilt when tools (slot 4 = 16384), viewModel or showBadges
                 // (slot 2 = 256) are reported or found changed.
                 val itemsChanged = (toolsBits == 16384) or

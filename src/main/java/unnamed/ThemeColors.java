@@ -67,6 +67,7 @@ public final class ThemeColors {
     public final long scrimBase;
     public final ButtonPalette buttons;
     public final TextPalette text;
+    public final IconPalette icon;
     public final DialogPalette dialog;
     public final PanelStyle panelStyle;
     public final SheetPalette sheet;
@@ -146,6 +147,7 @@ public final class ThemeColors {
         scrimBase = scrim;
         buttons = new ButtonPalette(this);
         text = new TextPalette(this);
+        icon = new IconPalette(this);
         primaryText = new ColorOps(textPrimary);
         secondaryText = new ColorOps(textSecondary);
         dialog = new DialogPalette();

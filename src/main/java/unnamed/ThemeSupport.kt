@@ -133,6 +133,13 @@ class TextPalette(colors: ThemeColors) {
     @JvmField val color: Long = primary
 }
 
+/** The icon colours of the theme: primary, secondary, and the tint of plain icons (primary). */
+class IconPalette(colors: ThemeColors) {
+    @JvmField val primary: Long = colors.iconPrimary
+    @JvmField val secondary: Long = colors.iconSecondary
+    @JvmField val tint: Long = primary
+}
+
 /** The button colours of the theme, worked out from its colours. */
 class ButtonPalette(@JvmField val colors: ThemeColors)
 

@@ -11,7 +11,7 @@ data class ToolScreenUIState(
     val initialPage: Int,
     val isRawPhoto: Boolean,
     val isRelightApplied: Boolean,
-    val scrollPosition: ScrollPosition,
+    val scrollPosition: ToolSelection,
     val selectedToolEvenTypeState: MutableState<*>,
     val selectedCategoryIdState: MutableState<*>
 )

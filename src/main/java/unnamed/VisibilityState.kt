@@ -9,9 +9,9 @@ class VisibilityState(
     /**
      * Starts at 1 only for Visible and at 0 for every other flag.
      */
-    @JvmField val animatable = StateValue(if (visibilityFlag == VisibilityFlag.Visible) 1f else 0f, Converters.floatConverter)
+    @JvmField val animatable = Animatable2(if (visibilityFlag == VisibilityFlag.Visible) 1f else 0f, Converters.floatConverter)
     /**
      * Created on first access from a factory holding this state.
      */
-    @JvmField val alpha: ValueHolder2 = MiscHelpers.createLazy(FloatStateFactory(this, 2))
+    @JvmField val alpha: ValueHolder2 = MiscHelpers.createLazy(SwitchInvoker(this, 2))
 }

@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.LayoutDirection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/** The receiver of ActionRouter's default case: a scope that asks for a fill colour. */
+interface StyleScope
+
+/** A colour handed back boxed (Compose's Color), as ColorOps holds one. */
+typealias ColorFilterValue = ColorOps
+
+/**
+ * The alignment of the group in a spaced arrangement (SpacedArrangement): given the free size and
+ * the layout direction, the offset of the group. Kind 14 centres it horizontally.
+ */
+class AlignLambda(@JvmField val kind: Int) : Function2<Int, LayoutDirection, Int> {
+    override fun invoke(size: Int, layoutDirection: LayoutDirection): Int = when (kind) {
+        14 -> Alignment.CenterHorizontally.align(0, size, layoutDirection)
+        else -> throw IllegalStateException("No alignment of kind $kind")
+    }
+}
+
+/** What owns a coroutine scope whose work MiscHelpers.cancelScope cancels. */
+typealias ScopeOwner = CoroutineScope
+
+/** The job of a coroutine scope. */
+object ScopeLookup {
+    /** The job of [scope]; a scope without a job cannot be cancelled. */
+    @JvmStatic
+    fun scopeOf(scope: CoroutineScope): Job =
+        scope.coroutineContext[Job] ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
+}
