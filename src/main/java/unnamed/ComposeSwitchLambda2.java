@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts a composable with the values it was first called with, chosen by kind: 16 is the
- * navigation host (SettingsScreenHost.SettingsNavHost).
+ * navigation host (SettingsScreenHost.SettingsNavHost), 29 the presets screen (MiscHelpers.PresetScreen).
  */
 public final class ComposeSwitchLambda2 implements Function2<Object, Object, Object> {
     public final Object first;
@@ -28,6 +28,10 @@ public final class ComposeSwitchLambda2 implements Function2<Object, Object, Obj
         switch (kind) {
             case 16:
                 SettingsScreenHost.SettingsNavHost((NavBackStack) first, (MainViewModel) second, (Composer) composer,
+                        ComposeFunctions.updateChangedFlags(changed | 1));
+                break;
+            case 29:
+                MiscHelpers.PresetScreen((PresetViewModel) first, (FormFactor) second, (Composer) composer,
                         ComposeFunctions.updateChangedFlags(changed | 1));
                 break;
             default:

@@ -279,7 +279,7 @@ class LambdaDispatcher2(val kind: Int, val first: Any?, val second: Any?) : Func
             val sheet = first as SheetModel
             val modifier = second as Modifier
             val composer = p1 as Composer
-            SheetViews.show(sheet, modifier, composer, ChangedFlags.update(49))
+            MiscHelpers.TipDialog(sheet, modifier, composer, ChangedFlags.update(49))
             Unit
         }
         23 -> {
