@@ -25,12 +25,13 @@ class EraseViewModel(
     val suspendFlow: SuspendFlow,
     val analytics: AnalyticsReporter,
     val eventDispatcher: EventDispatcher,
-    val preferences: PreferenceStore,
+    val preferences: UserSettingsStore,
     networkMonitor: NetworkMonitor,
     soundManager: SoundManager,
+    val eraser: DependencyHolder,
     val delegate: IterableAction
 ) :
-    BaseViewModel(soundManager, listOf(GenEraseFeature, ClassicEraseFeature)), ModelBinder {
+    BaseViewModel(soundManager, listOf(GenEraseFeature, ClassicEraseFeature)), NavigationBinder {
 
     var hasErased = false
     var applyTracked = false
@@ -177,7 +178,7 @@ class EraseViewModel(
         processingJob?.cancel()
         processingState.value = Processing(mode)
         generatingFlow.value = true
-        generationJob = viewModelScope.launch(block = SuspendTask(this, onFinished, onResult, null, 27))
+        generationJob = kj.H(viewModelScope, null, null, SuspendTask(this, onFinished, onResult, null, 27), 3)
     }
 
     fun setBrushSize(f: Float) {
@@ -252,10 +253,110 @@ class EraseViewModel(
     suspend fun canErase(): Boolean =
         (accessHolder.instance as EraseAccessChecker).isAllowed() || hasErased
 
-    override fun bindView(model: ViewModel, target: BindTarget) {
-        delegate.bindView(model, target)
+    override fun bind(model: ViewModel, target: Event) {
+        delegate.bind(model, target)
     }
 
-    override val adapter: BinderState
-        get() = delegate.boundState as BinderState
+    override fun getRenderer(): NavigationFlow
+        = delegate.state
+
+    // The names the screens and the lowered coroutines give this view model's state and actions.
+
+    /** The erase state, as the generative erase's result sets it. */
+    val editMode: MutableStateFlow<Any>
+        get() = processingState
+
+    val undoCount: MutableStateFlow<Int>
+        get() = undoCountFlow
+
+    val redoCount: MutableStateFlow<Int>
+        get() = redoCountFlow
+
+    /** The eraser, as the erase tool resets and undoes through it. */
+    val resetControllerRef: DependencyHolder
+        get() = eraser
+
+    val undoControllerHolder: DependencyHolder
+        get() = eraser
+
+    /** Whether the user's plan refuses the erase (read when the view model starts). */
+    val accessRefusedFlow = MutableStateFlow(false)
+
+    /** The generative erase's error the screen shows, null when none. */
+    val genErrorFlow = MutableStateFlow<GenEraseError?>(null)
+
+    /** The guided tour's step shown, null while no tour is shown. */
+    val tourStepFlow = MutableStateFlow<Int?>(null)
+
+    /** Shows [type] for a while; only the latest error is shown. */
+    fun showEraseError(type: EraseErrorType) {
+        errorJob?.cancel()
+        errorJob = viewModelScope.launch(block = ValueTasks(this, type, null, 22))
+    }
+
+    /** Shows the generative erase's [error] for a while; only the latest error is shown. */
+    fun showGenError(error: GenEraseError) {
+        errorJob?.cancel()
+        errorJob = kj.H(viewModelScope, null, null, by0(this, error, null, 21), 3)
+    }
+
+    /** Generates again from the last request that succeeded. */
+    suspend fun regenerate() {
+        val retry: suspend (Any?) -> Any? = { api -> (api as EraseApi).retryErase {} }
+        @Suppress("UNCHECKED_CAST")
+        startGenErase(retry as (Any?, Any?) -> Unit) {}
+    }
+
+    /** Stops the generative erase that is running. */
+    fun cancelGenErase() {
+        dismissDialog()
+    }
+
+    /** Leaves the tool; the erases stay in the photo only when applied, so they are reset first. */
+    fun onCloseClick() {
+        viewModelScope.launch {
+            if (hasErased) {
+                (eraser.value as EraseApi).reset()
+            }
+            bind(this@EraseViewModel, NavigationRequest(null))
+        }
+    }
+
+    /** Opens the paywall, where the user can get Prime. */
+    fun onGetPrimeClick() {
+        bind(this, NavigationRequest(com.galrotra.luminar.feature.navigation.contract.destination.NavDestination.PaywallScreen()))
+    }
+
+    /** Shows the guided tour's next step. */
+    fun onGuidedTourNext() {
+        tourStepFlow.update { it?.plus(1) }
+    }
+
+    /** Closes the guided tour and keeps it from showing again. */
+    fun dismissGuidedTour() {
+        tourStepFlow.value = null
+        viewModelScope.launch { preferences.setEraseTourCompleted(true) }
+    }
+
+    fun onApplyClick() {
+        submit()
+    }
+
+    fun onUndoClick() {
+        undo {}
+    }
+
+    fun onRedoClick() {
+        redo {}
+    }
+
+    fun onResetClick() {
+        resetErase()
+    }
+
+    /** Clears the strokes drawn on the mask. */
+    fun onClearClick() {
+        maskHolder.strokes.clear()
+        maskHolder.pendingStrokes.clear()
+    }
 }

@@ -127,9 +127,9 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             val next = (version.value as Number).toInt() + 1
             version.value = next
             viewModel.resultShownFlow.value = true
-            viewModel.canUndo.k(null, true)
+            // canUndo follows undoCountFlow, raised above.
             (p1 as Function0<*>).invoke()
-            viewModel.editMode.k(null, EditModeState(EditMode.GEN))
+            viewModel.editMode.value = EditModeState(EditMode.GEN)
         } else {
             if (eraseResult !is GenEraseFailure) {
                 throw NoWhenBranchMatchedException()

@@ -224,6 +224,12 @@ class EraseMaskHolder {
     @JvmField val strokes: SnapshotStateList<Any> = mutableStateListOf()
     @JvmField val pendingStrokes: SnapshotStateList<Any> = mutableStateListOf()
 
+    /** The drawn strokes, as the undo of an operation takes them back. */
+    val undoStack: SnapshotStateList<Any> get() = strokes
+
+    /** The undone operations, as a redo takes them back. */
+    val redoStack: SnapshotStateList<Any> get() = pendingStrokes
+
     /** An undone operation was redone: its undo entry leaves the redo list. */
     fun onOperationRedone() {
         if (pendingStrokes.isNotEmpty()) pendingStrokes.removeAt(pendingStrokes.lastIndex)

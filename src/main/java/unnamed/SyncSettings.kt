@@ -26,15 +26,7 @@ typealias SettingsProvider = DispatcherHolder
 /** Whether the device has a validated internet connection, and whether it is a cellular one. */
 fun DispatcherHolder.observeConnectivity(): Flow<LoadState> = callbackFlow {
     val manager = settings.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    fun current(): LoadState {
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return OfflineState
-        return when {
-            !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) -> OfflineState
-            !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) -> LimitedState
-            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> SuccessState.CELLULAR
-            else -> SuccessState.UNMETERED
-        }
-    }
+    fun current(): LoadState = currentStatus()
     val callback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             trySend(current())
@@ -52,6 +44,18 @@ fun DispatcherHolder.observeConnectivity(): Flow<LoadState> = callbackFlow {
     manager.registerDefaultNetworkCallback(callback)
     awaitClose { manager.unregisterNetworkCallback(callback) }
 }.distinctUntilChanged()
+
+/** The connection's status now: none, without validated internet access, cellular or unmetered. */
+fun DispatcherHolder.currentStatus(): LoadState {
+    val manager = settings.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return OfflineState
+    return when {
+        !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) -> OfflineState
+        !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) -> LimitedState
+        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> SuccessState.CELLULAR
+        else -> SuccessState.UNMETERED
+    }
+}
 
 /** Whether the user switched cloud sync on (it is on until switched off). */
 fun DispatcherHolder.observeCloudEnabled(): Flow<Boolean> =
