@@ -10,4 +10,7 @@ sealed interface CropStateSource {
             is StyleApplied -> style
             NoStyle, StyleReset -> null
         }
+
+    /** The mode of the erase this state is of, as the erase screen asks it: [state]. */
+    fun activeTask(): StyleMode? = state
 }

@@ -1,7 +1,4 @@
 package unnamed
 
-/** The two ways of erasing: generative erase on the server, or the engine's classic erase. */
-enum class EraseMode {
-    GEN,
-    CLASSIC,
-}
+/** The two ways of erasing: generative erase on the server, or the engine's classic erase (the erase screens' [StyleMode]). */
+typealias EraseMode = StyleMode

@@ -83,7 +83,7 @@ public abstract class EraseScreenLayouts {
         // 2|16|128|1024 = 1170, so the body is skipped.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // The bar is only shown in generative mode while no request is running
-            if (eraseState.mode != EraseMode.GEN || !eraseState.isSourceMissing) {
+            if (eraseState.mode != StyleMode.GEN || !eraseState.isSourceMissing) {
                 // The restart group is closed here and the function returns, so the group is never
                 // closed a second time at the end.
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
@@ -243,7 +243,7 @@ public abstract class EraseScreenLayouts {
     public static final void EraseOverlay(Modifier modifier, float brushSize, EraseMaskState eraseMaskState,
             EraseMaskHolder eraseMaskHolder, EraseState eraseState, EraseCallbacks eraseCallbacks, boolean isLandscape,
             boolean showUpsell, Function0 onGetPrime, boolean showHint, EraseErrorType eraseError,
-            boolean showSizePreview, GenEraseError genError, GenEraseRequest genRequest, Function3 canvasContent,
+            boolean showSizePreview, GenEraseError genError, CropStateSource genRequest, Function3 canvasContent,
             EraseActionSet eraseActionSet, Composer composer, int changed) {
         BoxAlignment topCenter = Alignments.TopCenter;
         ComposerImpl composerImpl = ComposerImpl.of(composer);
@@ -317,7 +317,7 @@ public abstract class EraseScreenLayouts {
             UiSupport.updateNode(composerImpl, keyHash, NodeSetters.setCompositeKeyHash);
             UiSupport.reconcileNode(composerImpl);
             UiSupport.updateNode(composerImpl, materialized, NodeSetters.setModifier);
-            EraseMode mode = eraseState.mode;
+            StyleMode mode = eraseState.mode;
             // Drawing is locked while the view model is busy or the upsell is shown.
             boolean canvasLocked = eraseState.isBusy || showUpsell;
             int brushSizeFlags = dirtyFull & 0x70;
@@ -1089,7 +1089,7 @@ public abstract class EraseScreenLayouts {
                 singleModePortrait = 0;
             }
             int isGenMode;
-            if ((EraseMode) modeState.getValue() == EraseMode.GEN) {
+            if ((StyleMode) modeState.getValue() == StyleMode.GEN) {
                 isGenMode = 1;
             } else {
                 isGenMode = 0;
@@ -1120,7 +1120,7 @@ public abstract class EraseScreenLayouts {
             boolean hasEdits = (Boolean) hasEditsState.getValue();
             // The drawing hint is shown only on an untouched canvas with no error and no upsell.
             boolean showHint = eraseError == null && !hasEdits && !hasMask && !showUpsell;
-            EraseMode mode = (EraseMode) modeState.getValue();
+            StyleMode mode = (StyleMode) modeState.getValue();
             List modes = (List) modesState.getValue();
             Set unavailableModes = (Set) unavailableModesState.getValue();
             // Undo is offered if there are mask strokes or if the view model reports undo history.
@@ -1139,7 +1139,7 @@ public abstract class EraseScreenLayouts {
             boolean busy = (Boolean) busyState.getValue();
             // genRequest must never be null here; a missing request would throw
             // NullPointerException instead of reading as idle.
-            boolean noActiveRequest = !(((GenEraseRequest) genRequestState.getValue()).activeTask() != null);
+            boolean noActiveRequest = !(((CropStateSource) genRequestState.getValue()).activeTask() != null);
             boolean requestStatusVisible = (Boolean) requestStatusVisibleState.getValue();
             boolean primeRequired = (Boolean) primeRequiredState.getValue();
             EraseState eraseState = new EraseState(mode, modes, unavailableModes, canUndo, canRedo, doneVisible,
@@ -1339,7 +1339,7 @@ public abstract class EraseScreenLayouts {
             EraseErrorType currentEraseError = (EraseErrorType) eraseErrorState.getValue();
             boolean sizePreviewVisible = (Boolean) previewVisibleState.getValue();
             GenEraseError genError = (GenEraseError) genErrorState.getValue();
-            GenEraseRequest genRequest = (GenEraseRequest) genRequestState.getValue();
+            CropStateSource genRequest = (CropStateSource) genRequestState.getValue();
             int recreateCanvas = viewModelFlags != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(viewModel))
                     ? 0 : 1;
             Object canvasValue = composerImpl.rememberedValue();

@@ -45,11 +45,11 @@ class EraseViewModel(
     var generationJob: Job? = null
 
     val animation = AnimationFunction(CoroutineDispatcherContext(10), LoadFunction(this, 0), null, CoroutineDispatcherContext(11))
-    val maskHolder = EraseMaskHolder()
-    val brushSize = MutableStateFlow(0.25f)
+    @JvmField val maskHolder = EraseMaskHolder()
+    @JvmField val brushSize = MutableStateFlow(0.25f)
     val brushSizeState = brushSize.asStateFlow()
 
-    val unavailableModes: StateFlow<*>
+    @JvmField val unavailableModes: StateFlow<*>
 
     init {
         // Starts from the current status so there is a value before the first emission. Offline at
@@ -279,11 +279,27 @@ class EraseViewModel(
     val undoControllerHolder: DependencyHolder
         get() = eraser
 
-    /** Whether the user's plan refuses the erase (read when the view model starts). */
-    val accessRefusedFlow = MutableStateFlow(false)
-
-    /** The generative erase's error the screen shows, null when none. */
-    val genErrorFlow = MutableStateFlow<GenEraseError?>(null)
+    // The erase screens read the state under these names: the mode and the modes; the toggle as
+    // whether the user's plan refuses the erase (Prime required); the erase state; the result as
+    // the generative erase's error shown; whether the photo has erases, an erase can be undone,
+    // redone or applied, the result is shown and a generation runs.
+    @JvmField val mode: StateFlow<StyleMode> = selectedMode
+    @JvmField val styleMode: StateFlow<StyleMode> = selectedMode
+    @JvmField val modes: StateFlow<List<StyleMode>> = availableModes
+    @JvmField val primeRequired: StateFlow<Boolean> = toggle
+    @JvmField val genRequest: StateFlow<Any> = processing
+    @JvmField val genEraseState: StateFlow<Any> = processing
+    @JvmField val busy: StateFlow<Any?> = showLoading
+    @JvmField val undoAvailable: StateFlow<Any?> = canUndo
+    @JvmField val redoAvailable: StateFlow<Any?> = canRedo
+    @JvmField val doneVisible: StateFlow<Any?> = canApply
+    @JvmField val maskVisible: StateFlow<Boolean> = resultShown
+    @JvmField val requestStatusVisible: StateFlow<Boolean> = generating
+    @JvmField val genEraseRunning: StateFlow<Boolean> = generating
+    @JvmField val genError: StateFlow<Any?> = result
+    @JvmField val generationError: StateFlow<Any?> = result
+    @JvmField val eraseError: StateFlow<Any?> = error
+    @JvmField val hasEdits: StateFlow<Boolean> = erased
 
     /** The guided tour's step shown, null while no tour is shown. */
     val tourStepFlow = MutableStateFlow<Int?>(null)

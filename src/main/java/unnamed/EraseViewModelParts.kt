@@ -52,28 +52,31 @@ typealias GenEraseFeature = EraseCompleteSound
 
 typealias ClassicEraseFeature = EraseSliderEndSound
 
-/**
- * The state of an erase: none running ([NotProcessing]), one running ([Processing]) or one finished
- * with its result shown ([EditModeState]). [activeTask] is the mode of the running erase.
+/*
+ * The state of an erase (the erase screens' [CropStateSource]): none ([NoStyle]), one of a mode
+ * running ([StyleSelected]), one finished with its result shown ([StyleApplied]), or the erases reset
+ * ([StyleReset]).
  */
-sealed interface GenEraseRequest {
-    fun activeTask(): EraseMode?
+object NoStyle : CropStateSource {
+    override fun toString(): String = "NoStyle"
 }
 
-object NotProcessing : GenEraseRequest {
-    override fun activeTask(): EraseMode? = null
+data class StyleSelected(@JvmField val style: StyleMode) : CropStateSource
 
-    override fun toString(): String = "NotProcessing"
+data class StyleApplied(@JvmField val style: StyleMode) : CropStateSource
+
+object StyleReset : CropStateSource {
+    override fun toString(): String = "StyleReset"
 }
 
-data class Processing(@JvmField val mode: EraseMode) : GenEraseRequest {
-    override fun activeTask(): EraseMode? = mode
-}
+/** The erase state under the names the erase view model and its result give it. */
+typealias GenEraseRequest = CropStateSource
 
-/** An erase of [mode] finished and its result is shown. */
-data class EditModeState(@JvmField val mode: EraseMode) : GenEraseRequest {
-    override fun activeTask(): EraseMode? = null
-}
+typealias NotProcessing = NoStyle
+
+typealias Processing = StyleSelected
+
+typealias EditModeState = StyleApplied
 
 /** The erase modes, as the generative erase's result names them. */
 typealias EditMode = EraseMode
@@ -167,7 +170,7 @@ fun RedrawState(first: Flow<*>, second: Flow<*>, transform: Function<*>, mask: I
 /** Combines the erase state with the running-task count: kind 2 says whether to show loading. */
 class FlowCombiners(@JvmField val arity: Int, @JvmField val kind: Int, completion: gl1?) : suspend (Any?, Any?) -> Any? {
     override suspend fun invoke(state: Any?, running: Any?): Any? = when (kind) {
-        2 -> (state as GenEraseRequest).activeTask() != null || (running as Number).toInt() > 0
+        2 -> state is StyleSelected || (running as Number).toInt() > 0
         else -> throw IllegalStateException("No combiner of kind $kind")
     }
 }
@@ -175,14 +178,14 @@ class FlowCombiners(@JvmField val arity: Int, @JvmField val kind: Int, completio
 /** Combines the input's readiness with the erase state: kind 0 says whether the erase can be applied. */
 class EraseCombiners(@JvmField val arity: Int, @JvmField val kind: Int, completion: gl1?) : suspend (Any?, Any?) -> Any? {
     override suspend fun invoke(ready: Any?, state: Any?): Any? = when (kind) {
-        0 -> ready as Boolean && (state as GenEraseRequest).activeTask() == null
+        0 -> ready as Boolean && state !is StyleSelected
         else -> throw IllegalStateException("No combiner of kind $kind")
     }
 }
 
 /**
  * The erase view model's own coroutines, by kind: 1 resets the photo's erases, 3 reads whether the
- * user may erase, 4 generates again from the last request, 5 applies and leaves the tool, 9 starts
+ * user's plan refuses the erase (the toggle the screens show as Prime required), 4 generates again from the last request, 5 applies and leaves the tool, 9 starts
  * the guided tour unless it was completed, 10 makes the eraser and then marks the input ready.
  */
 class EraseTasks(@JvmField val owner: EraseViewModel, completion: gl1?, @JvmField val kind: Int) :
@@ -195,9 +198,9 @@ class EraseTasks(@JvmField val owner: EraseViewModel, completion: gl1?, @JvmFiel
                 vm.redoCountFlow.value = 0
                 vm.erasedFlow.value = false
                 vm.resultShownFlow.value = false
-                vm.processingState.value = NotProcessing
+                vm.processingState.value = StyleReset
             }
-            3 -> vm.accessRefusedFlow.value = !vm.canErase()
+            3 -> vm.toggleFlow.value = !vm.canErase()
             4 -> vm.regenerate()
             5 -> {
                 vm.trackErrorAnalytics("apply")
@@ -314,9 +317,9 @@ class by0(@JvmField val p0: Any?, @JvmField val p1: Any?, completion: gl1?, @Jvm
         19 -> (p0 as suspend (Any?) -> Any?).invoke((p1 as EraseViewModel).eraser.value)
         21 -> {
             val owner = p0 as EraseViewModel
-            owner.genErrorFlow.value = p1 as GenEraseError?
+            owner.resultFlow.value = p1 as GenEraseError?
             delay(ERASE_ERROR_SHOWN_MS)
-            owner.genErrorFlow.value = null
+            owner.resultFlow.value = null
             Unit
         }
         else -> throw IllegalStateException("No task of kind $kind")
