@@ -279,13 +279,17 @@ class EraseViewModel(
     val undoControllerHolder: DependencyHolder
         get() = eraser
 
-    // The erase screens read the state under these names: the mode and the modes; the toggle as
+    // The erase screens read the state under these names: the mode, the modes and those unavailable;
+    // the brush size as the slider's progress; the toggle as
     // whether the user's plan refuses the erase (Prime required); the erase state; the result as
     // the generative erase's error shown; whether the photo has erases, an erase can be undone,
     // redone or applied, the result is shown and a generation runs.
     @JvmField val mode: StateFlow<StyleMode> = selectedMode
     @JvmField val styleMode: StateFlow<StyleMode> = selectedMode
     @JvmField val modes: StateFlow<List<StyleMode>> = availableModes
+    @JvmField val toolPanelState: StateFlow<List<StyleMode>> = availableModes
+    @JvmField val toolPanelOptions: StateFlow<*> = unavailableModes
+    @JvmField val progress: StateFlow<Float> = brushSizeState
     @JvmField val primeRequired: StateFlow<Boolean> = toggle
     @JvmField val genRequest: StateFlow<Any> = processing
     @JvmField val genEraseState: StateFlow<Any> = processing
