@@ -282,8 +282,8 @@ class EraseViewModel(
     // The erase screens read the state under these names: the mode, the modes and those unavailable;
     // the brush size as the slider's progress; the toggle as
     // whether the user's plan refuses the erase (Prime required); the erase state; the result as
-    // the generative erase's error shown; whether the photo has erases, an erase can be undone,
-    // redone or applied, the result is shown and a generation runs.
+    // the generative erase's error shown; whether the photo has erases, an erase can be undone or
+    // redone (the undo and redo tools) or applied, the result is shown and a generation runs.
     @JvmField val mode: StateFlow<StyleMode> = selectedMode
     @JvmField val styleMode: StateFlow<StyleMode> = selectedMode
     @JvmField val modes: StateFlow<List<StyleMode>> = availableModes
@@ -296,6 +296,8 @@ class EraseViewModel(
     @JvmField val busy: StateFlow<Any?> = showLoading
     @JvmField val undoAvailable: StateFlow<Any?> = canUndo
     @JvmField val redoAvailable: StateFlow<Any?> = canRedo
+    @JvmField val firstToolEnabled: StateFlow<Any?> = canUndo
+    @JvmField val secondToolEnabled: StateFlow<Any?> = canRedo
     @JvmField val doneVisible: StateFlow<Any?> = canApply
     @JvmField val maskVisible: StateFlow<Boolean> = resultShown
     @JvmField val requestStatusVisible: StateFlow<Boolean> = generating
