@@ -5,50 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.math.abs
 
 /*
- * The crop screen's background work and callbacks, as its view model starts them.
+ * The crop screen's background work and callbacks, as its view model starts them. Its start task
+ * is SuspendTask kind 18.
  */
-
-/**
- * A view model's background task chosen by [kind]. 18: the crop screen's start — it reads the open
- * image's size and stored crop from the engine, renders the uncropped picture fitted to the screen,
- * turns and flips it as the crop says, and shows it with the crop scaled to it.
- */
-class CoroutineTask(
-    @JvmField val kind: Int,
-    @JvmField val completion: Any?,
-    @JvmField val target: Any?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            18 -> startCrop(target as CropViewModel)
-            else -> throw IllegalStateException("No task of kind $kind")
-        }
-    }
-
-    private suspend fun startCrop(viewModel: CropViewModel) {
-        val source = viewModel.frameGroup
-        val size = source.originalSize()
-        viewModel.imageSize = size
-        var state = source.cropState()
-        val rect = state.cropRect
-        // A crop without an area stands for no crop: the whole image.
-        if (rect.width == 0 || rect.height == 0) {
-            state = state.copy(cropRect = CropRect(rect.left, rect.top, size.width, size.height))
-        }
-        // Without a ratio, the crop's own sides give it, the longer side as 1.
-        if (state.ratioWidth == 0f || state.ratioHeight == 0f) {
-            val longest = maxOf(state.cropRect.width, state.cropRect.height).toFloat()
-            state = state.copy(ratioWidth = state.cropRect.width / longest, ratioHeight = state.cropRect.height / longest)
-        }
-        viewModel.lastState = state
-        viewModel.autoCropEnabled.value = state.autoCorrection
-        val picture = viewModel.primarySelector.render(viewModel.displaySize.width, viewModel.displaySize.height) ?: return
-        val shown = CropPictures.oriented(picture, state)
-        viewModel.cropSize.value = ImageSize(shown.width, shown.height)
-        viewModel.bitmapState.value = shown
-        viewModel.cropState.value = viewModel.normalizeState(state, true)
-    }
-}
 
 /**
  * A view model's task that takes a flag, chosen by [kind]. 2: the crop screen's automatic

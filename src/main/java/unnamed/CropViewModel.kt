@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.util.Log
+import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -18,12 +19,12 @@ import kotlin.math.sin
 class CropViewModel(
     val displaySize: ImageSize,
     val eventDispatcher: EventDispatcher,
-    val preferences: PreferencesStore,
+    val editorSession: OpenPhotoCheck,
     val frameGroup: SelectorGroup,
     val primarySelector: SelectorHandle,
     val secondaryGroup: SelectorGroup,
     val secondarySelector: SelectorHandle,
-    val resources: SuspendFlow,
+    val history: SuspendFlow,
     val timing: TextResolver,
     val eventLogger: AnalyticsReporter,
     val feedback: FeedbackSink,
@@ -81,7 +82,7 @@ class CropViewModel(
 
     init {
         // Starts background work on the IO dispatcher as soon as the view model exists.
-        viewModelScope.launch(Dispatchers.IO, block = CoroutineTask(18, null, this))
+        viewModelScope.launch(Dispatchers.IO, block = CoroutineBuilders.suspendBlock(SuspendTask(18, null, this)))
     }
 
     val overlayRect = VectorUtils.mutableState<CropRect?>(null)
@@ -207,6 +208,17 @@ class CropViewModel(
     fun currentAngle(): Double = (angleSlider.currentValue() - 0.5) * 89.8
 
     fun getCropSize(): ImageSize? = cropSize.value
+
+    /**
+     * The crop picture's size as laid out on screen, which the crop on screen is measured in. Once
+     * it is known, the stored crop that the start task read is shown on it.
+     */
+    fun updateImageSize(size: IntSize) {
+        cropSize.value = ImageSize(size.width, size.height)
+        if (cropState.value == null && lastState != null) {
+            cropState.value = normalizeState(lastState, true)
+        }
+    }
 
     fun getElapsedTime(): Long = elapsedTime.value.value
 

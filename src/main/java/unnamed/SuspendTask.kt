@@ -936,16 +936,16 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                 when (step) {
                     0 -> {
                         co4.E(result)
-                        // When editorSession.b() is false, the crop screen navigates back to the
-                        // main screen without loading anything.
-                        if (!viewModel.editorSession.b()) {
-                            viewModel.navigate(viewModel, NavigationRequest(NavDestination.MainScreen))
+                        // When no photo is open in the engine, the crop screen navigates back to
+                        // the main screen without loading anything.
+                        if (!viewModel.editorSession.isPhotoOpen()) {
+                            viewModel.bind(viewModel, NavigationRequest(NavDestination.MainScreen))
                             return Unit
                         }
-                        val sourceInfo = viewModel.sourceInfo
+                        val sourceInfo = viewModel.frameGroup
                         p0 = viewModel
                         label = 1
-                        loaded = sourceInfo.a.c(this)
+                        loaded = sourceInfo.editor.getOriginalSize(this)
                         if (loaded === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -975,32 +975,32 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                 // skips the source-size load, and a resume at label 2 also skips the crop-settings
                 // load. A resume at label 3 goes straight to the bitmap.
                 if (step <= 1) {
-                    owner.sourceSize = loaded as ImageSize?
-                    sourceSize = viewModel.sourceSize
-                    val cropSettings = viewModel.cropSettings
+                    owner.imageSize = loaded as ImageSize
+                    sourceSize = viewModel.imageSize
+                    val cropSettings = viewModel.frameGroup
                     // viewModel and sourceSize are saved in p0 and p1 so the label-2 resume can
                     // restore them, because the locals do not survive suspension.
                     p0 = viewModel
                     p1 = sourceSize
                     label = 2
-                    loaded = cropSettings.a.b(this)
+                    loaded = cropSettings.editor.getCropState(this)
                     if (loaded === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                     owner = viewModel
                 }
                 if (step <= 2) {
-                    val state = loaded as CropState
-                    val rect = state.rect
+                    val state = loaded as CropParameters
+                    val rect = state.cropRect
                     // A crop rect with zero width or height is replaced by one of full source size
                     // at the same left and top. This path needs sourceSize to be non-null.
                     var adjusted = if (rect.width == 0 || rect.height == 0) {
-                        CropState.copy(state, 0.0f, CropRect(rect.left, rect.top, sourceSize!!.width, sourceSize.height), 0.0f, 0.0f, false, false, false, 125)
+                        state.copy(cropRect = CropRect(rect.left, rect.top, sourceSize!!.width, sourceSize.height))
                     } else {
                         state
                     }
-                    val aspectHeight = adjusted.aspectHeight
-                    val aspectWidth = adjusted.aspectWidth
+                    val aspectHeight = adjusted.ratioHeight
+                    val aspectWidth = adjusted.ratioWidth
                     // When both aspect values are set, a preset is looked up by exact float
                     // equality. If none matches, aspectRatio keeps its previous value.
                     if (aspectWidth != 0.0f && aspectHeight != 0.0f) {
@@ -1013,46 +1013,46 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                             }
                         }
                         if (match != null) {
-                            owner.aspectRatio.value = match
+                            owner.aspectFlags.value = match
                         }
                     } else {
                         // When either aspect value is zero, both are derived from the rect divided
                         // by its longer side. A 4000x3000 rect gives 1.0 and 0.75, and a 3000x4000
                         // rect gives 0.75 and 1.0.
-                        val bounds = adjusted.rect
+                        val bounds = adjusted.cropRect
                         val width = bounds.width
                         val height = bounds.height
                         val longest = Math.max(width, height).toFloat()
-                        adjusted = CropState.copy(adjusted, 0.0f, null, width / longest, height / longest, false, false, false, 115)
+                        adjusted = adjusted.copy(ratioWidth = width / longest, ratioHeight = height / longest)
                     }
-                    viewModel.cropState = adjusted
-                    val previewSource = viewModel.previewSource
-                    val previewSize = viewModel.previewSize
+                    viewModel.lastState = adjusted
+                    val previewSource = viewModel.primarySelector
+                    val previewSize = viewModel.displaySize
                     val previewWidth = previewSize.width
                     val previewHeight = previewSize.height
                     p0 = null
                     p1 = null
                     label = 3
-                    loaded = (previewSource.a as PreviewLoader).loadPreview(previewWidth, previewHeight, this)
+                    loaded = previewSource.editor.generateImage(previewWidth, previewHeight, this)
                     if (loaded === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
-                val image = loaded as sn7?
+                val image = loaded as Bitmap?
                 var bitmap: Bitmap? = null
                 var output: Any? = null
                 if (image != null) {
-                    bitmap = uya.C(image)
+                    bitmap = image
                     output = bitmap
                 }
                 // Nothing is published when the preview did not load or cropState is null, so
                 // previewBitmap keeps its previous value.
                 if (output != null) {
-                    val state = viewModel.cropState
+                    val state = viewModel.lastState
                     if (state != null) {
                         val flipVertical = state.flipVertical
                         val flipHorizontal = state.flipHorizontal
-                        val angle = state.angle
+                        val angle = state.rotation
                         // Snap the angle to the nearest quarter turn.
                         var remainder = angle % Math.toRadians(90.0)
                         // Remainders within 1e-06 rad count as exact, so float error on an angle
@@ -1067,9 +1067,9 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                         // The bitmap is only transformed when there is a non-zero rotation or a
                         // flip. Otherwise the decoded bitmap is published as is.
                         if (rotation != 0.0 || flipHorizontal || flipVertical) {
-                            output = CropViewModel.rotateAndFlip(bitmap, Math.toDegrees(rotation).toFloat(), flipHorizontal, flipVertical)
+                            output = CropViewModel.rotateFlipBitmap(bitmap!!, Math.toDegrees(rotation).toFloat(), flipHorizontal, flipVertical)
                         }
-                        viewModel.previewBitmap.value = output
+                        viewModel.bitmapState.value = output as Bitmap
                     }
                 }
                 return Unit
