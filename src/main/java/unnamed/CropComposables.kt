@@ -382,9 +382,9 @@ fun CropScreen(screen: CropScreen, bs: CropViewModel, composer: Composer?, i: In
                 val factory = ViewModelFactoryHelper.a(defaultFactory, composer)
                 val creationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(storeOwner)
                 val extras = MutableCreationExtras(creationExtras)
-                // The initializer rides in the creation extras under vx3.d, so the factory can use
+                // The initializer rides in the creation extras under the initializer key, so the factory can use
                 // it when creating the view model.
-                extras.set(vx3.d, InitializerWrapper(invalidationCallback, 6))
+                extras.set(ScreenshotStateKt.initializerKey, InitializerWrapper(invalidationCallback, 6))
 
                 val factoryScope = Reflection.getOrCreateKotlinClass(CropViewModel::class.java)
                 val modelInstance = viewModel(factoryScope, storeOwner, null, factory, extras, composer, 0, 0)

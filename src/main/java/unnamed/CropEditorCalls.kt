@@ -28,7 +28,7 @@ fun CropEditor.generateImage(maxWidth: Int, maxHeight: Int, continuation: Contin
  * Tells a screen whether the engine holds an opened photo, as the crop screen asks before it loads
  * the photo's size, crop and picture from it.
  */
-class OpenPhotoCheck(@JvmField val engine: NativeLibProvider) {
+class OpenPhotoCheck(@JvmField val engine: NativeLibProvider, @JvmField val kind: Int = 0) {
     fun isPhotoOpen(): Boolean = engine.isMiplValid()
 }
 

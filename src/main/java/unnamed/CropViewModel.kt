@@ -34,7 +34,7 @@ class CropViewModel(
     BaseViewModel(
         soundManager = soundManager,
         preloadSounds = listOf(SoundEffectGroup1, SoundEffectGroup2)
-    ), NavigationBinder {
+    ), NavigationBinder, RevertOnCancel {
     var lastState: CropParameters? = null
     var cropRecorded = false
     var displayAngle = 0f
@@ -248,6 +248,14 @@ class CropViewModel(
     fun prepareEdit() {
         playSound(SoundEffectGroup2)
         feedback.perform(HapticType.MEDIUM)
+    }
+
+    /**
+     * Cancel after switching the automatic correction, which the engine takes at once: the crop the
+     * screen opened with is put back with its own correction.
+     */
+    override suspend fun revertOnCancel() {
+        secondaryGroup.apply(lastState ?: return)
     }
 
     fun setVisibleFlag(value: Boolean) {

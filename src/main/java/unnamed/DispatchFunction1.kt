@@ -13,6 +13,7 @@ import com.galrotra.luminar.feature.navigation.contract.destination.NavDestinati
 import com.dornetia.sdk.billing.ConsumePurchaseUseCase
 import com.dornetia.sdk.debug.DebugView
 import com.dornetia.sdk.web.DeepLinkReferrer
+import com.galrotra.luminar.mipl.NativeLibProvider
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 
@@ -61,13 +62,13 @@ class DispatchFunction1 : Function1<Any?, Any?> {
             2 -> {
                 val screen = receiver as MainScreen.CropScreen
                 val factory = value as CropViewModelFactory
-                val args = CropScreenArgs(screen.primaryId, screen.secondaryId)
+                val args = CropScreenArgs(screen.width, screen.height)
                 val component = factory.component
                 val viewModelScope = component.viewModelComponent
                 val engine = viewModelScope.singleton.cropEngineProvider.get() as CropEngine
                 val engineHolder = CropEngineHolder()
-                engineHolder.engine = engine
-                val imageStore = viewModelScope.singleton.imageStoreProvider.get() as ImageStore
+                engineHolder.bridge = engine
+                val imageStore = viewModelScope.singleton.imageStoreProvider.get() as NativeLibProvider
                 val imageReader = ImageStoreReader(imageStore, 0)
                 val scopedSingleton = viewModelScope.singleton
                 // Each operation and action takes its own engine from the provider, with variant 0
@@ -78,10 +79,10 @@ class DispatchFunction1 : Function1<Any?, Any?> {
                 val secondAction = CropAction(scopedSingleton.cropEngineProvider.get() as CropEngine, 1)
                 val singleton = component.singleton
                 val projectStore = singleton.projectStoreProvider.get() as ProjectStore
-                val eventTracker = singleton.eventTrackerProvider.get() as EventTracker
-                val dispatchers = singleton.dispatchersProvider.get() as DispatcherProvider
-                val exportSettings = singleton.exportSettingsProvider.get() as ExportSettings
-                val textProvider = singleton.resourceTextProviderProvider.get() as ResourceTextProvider
+                val eventTracker = singleton.eventTrackerProvider.get() as TextResolver
+                val dispatchers = singleton.dispatchersProvider.get() as AnalyticsReporter
+                val exportSettings = singleton.exportSettingsProvider.get() as FeedbackSink
+                val textProvider = singleton.resourceTextProviderProvider.get() as SoundManager
                 val savedState = component.savedStateFactory.create()
                 CropViewModel(
                     args,

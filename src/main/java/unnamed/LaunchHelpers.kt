@@ -43,8 +43,8 @@ class ConvertingFlow<T>(
 }
 
 /**
- * A suspend block around a captured value, chosen by [kind]: 17 collects the captured flow to its
- * end (as launchIn does).
+ * A suspend block around a captured value, chosen by [kind]: 10 puts back what a cancelled screen
+ * changed live (see [RevertOnCancel]), 17 collects the captured flow to its end (as launchIn does).
  */
 class SuspendWrapper(
     @JvmField val kind: Int,
@@ -55,10 +55,19 @@ class SuspendWrapper(
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         val block: suspend () -> Unit = {
             when (kind) {
+                10 -> (captured as RevertOnCancel).revertOnCancel()
                 17 -> (captured as Flow<Any?>).collect {}
                 else -> throw IllegalArgumentException("No suspend block of kind $kind")
             }
         }
         return block.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
     }
+}
+
+/**
+ * A screen that changes the photo live while it is open and puts that back when it is left
+ * with cancel ([SuspendWrapper] kind 10).
+ */
+interface RevertOnCancel {
+    suspend fun revertOnCancel()
 }
