@@ -107,10 +107,6 @@ data class EdgeShift(
     val cropDy: Double,
 )
 
-/** The crop ratio changes the screen starts with: none but the default. */
-enum class CropRatioChange {
-    Default,
-}
 
 /** Resolves the app's string resources for view models, which hold no context of their own. */
 class TextResolver(@JvmField val context: Context) {

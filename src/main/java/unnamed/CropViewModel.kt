@@ -66,7 +66,7 @@ class CropViewModel(
 
     val stretchEnabled = VectorUtils.mutableState(false)
 
-    val aspectFlags = VectorUtils.mutableState(listOf(CropRatioChange.Default))
+    val aspectFlags = VectorUtils.mutableState(AspectOption.ALL.first())
     val zoomEnabled = VectorUtils.mutableState(false)
     var keepAspect = true
     /**

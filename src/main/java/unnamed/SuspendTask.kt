@@ -1002,11 +1002,11 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     val aspectHeight = adjusted.ratioHeight
                     val aspectWidth = adjusted.ratioWidth
                     // When both aspect values are set, a preset is looked up by exact float
-                    // equality. If none matches, aspectRatio keeps its previous value.
+                    // equality. If none matches, aspectFlags keeps its previous value.
                     if (aspectWidth != 0.0f && aspectHeight != 0.0f) {
-                        var match: AspectRatio? = null
-                        for (candidate in AspectRatio.presets) {
-                            val ratio = candidate as AspectRatio
+                        var match: AspectOption? = null
+                        for (candidate in AspectOption.ALL) {
+                            val ratio = candidate as AspectOption
                             if (ratio.width == aspectWidth && ratio.height == aspectHeight) {
                                 match = ratio
                                 break

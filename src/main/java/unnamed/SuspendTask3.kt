@@ -21,6 +21,7 @@ import androidx.core.content.FileProvider
 import com.galrotra.luminar.R
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import com.galrotra.luminar.mipl.NativeLibProvider
+import io.sentry.android.core.SentryLogcatAdapter
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -762,13 +763,13 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
             // Launched in its own IO scope and not awaited. Its outcome does not affect this
             // login.
             CoroutineBuilders.launch(
-                CoroutineBuilders.scopeOf(BackgroundDispatchers.io), null, null,
+                CoroutineBuilders.scopeOf(IoDispatcher2.io), null, null,
                 AnalyticsRefreshTask(true, analytics, null), 3
             )
         } catch (e: Exception) {
             // Any Exception while storing the token or the account shows the general failure
             // title. Loading is still cleared below.
-            Logs.error("Failed to save user data: ", e.message, "ye5")
+            SentryLogcatAdapter.e("ye5", "Failed to save user data: " + e.message)
             val uiState = viewModel.uiState
             // Same retry loop as above.
             do {
@@ -1174,7 +1175,7 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         collected = arg3 as MutableCollection<Any?>
                         owner = arg1 as AnalyticsManager
                         ResultChecks.throwOnFailure(result)
-                        val event = result as AnalyticsEvent?
+                        val event = result as AnalyticsEntry?
                         if (event != null) {
                             collected.add(event)
                         }
@@ -1206,7 +1207,7 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     if (converted === suspended) {
                         return suspended
                     }
-                    val event = converted as AnalyticsEvent?
+                    val event = converted as AnalyticsEntry?
                     if (event != null) {
                         collected.add(event)
                     }
@@ -1217,7 +1218,7 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 if (events.isEmpty()) {
                     return Unit
                 }
-                val sender = manager.senders.get(AnalyticsTarget.GALROTRA) as AnalyticsSender?
+                val sender = manager.events.get(AnalyticsDestination.GALROTRA) as AnalyticsSender?
                 if (sender != null) {
                     val onSent = EventCallback(manager, 8)
                     arg1 = null
