@@ -80,3 +80,6 @@ class EventCallback(@JvmField val manager: AnalyticsManager, @JvmField val kind:
 fun AnalyticsSender.send(events: List<*>, callback: Function1<*, *>, continuation: Continuation<*>): Any? =
     runPart(continuation) { sendEvents(events as List<AnalyticsEntry>, callback as (Boolean) -> Unit) }
 
+
+/** A read-only view of a shared flow (what asSharedFlow gives), as lambda 26 names it. */
+typealias ReadOnlyEvents = SharedFlowView
