@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.util.Log
+import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -18,12 +19,12 @@ import kotlin.math.sin
 class CropViewModel(
     val displaySize: ImageSize,
     val eventDispatcher: EventDispatcher,
-    val preferences: PreferencesStore,
+    val editorSession: OpenPhotoCheck,
     val frameGroup: SelectorGroup,
     val primarySelector: SelectorHandle,
     val secondaryGroup: SelectorGroup,
     val secondarySelector: SelectorHandle,
-    val resources: SuspendFlow,
+    val history: SuspendFlow,
     val timing: TextResolver,
     val eventLogger: AnalyticsReporter,
     val feedback: FeedbackSink,
@@ -33,7 +34,7 @@ class CropViewModel(
     BaseViewModel(
         soundManager = soundManager,
         preloadSounds = listOf(SoundEffectGroup1, SoundEffectGroup2)
-    ), NavigationBinder {
+    ), NavigationBinder, RevertOnCancel {
     var lastState: CropParameters? = null
     var cropRecorded = false
     var displayAngle = 0f
@@ -65,7 +66,7 @@ class CropViewModel(
 
     val stretchEnabled = VectorUtils.mutableState(false)
 
-    val aspectFlags = VectorUtils.mutableState(listOf(CropRatioChange.Default))
+    val aspectFlags = VectorUtils.mutableState(AspectOption.ALL.first())
     val zoomEnabled = VectorUtils.mutableState(false)
     var keepAspect = true
     /**
@@ -81,7 +82,7 @@ class CropViewModel(
 
     init {
         // Starts background work on the IO dispatcher as soon as the view model exists.
-        viewModelScope.launch(Dispatchers.IO, block = CoroutineTask(18, null, this))
+        viewModelScope.launch(Dispatchers.IO, block = CoroutineBuilders.suspendBlock(SuspendTask(18, null, this)))
     }
 
     val overlayRect = VectorUtils.mutableState<CropRect?>(null)
@@ -208,6 +209,17 @@ class CropViewModel(
 
     fun getCropSize(): ImageSize? = cropSize.value
 
+    /**
+     * The crop picture's size as laid out on screen, which the crop on screen is measured in. Once
+     * it is known, the stored crop that the start task read is shown on it.
+     */
+    fun updateImageSize(size: IntSize) {
+        cropSize.value = ImageSize(size.width, size.height)
+        if (cropState.value == null && lastState != null) {
+            cropState.value = normalizeState(lastState, true)
+        }
+    }
+
     fun getElapsedTime(): Long = elapsedTime.value.value
 
     fun isAutoCropEnabled(): Boolean = autoCropEnabled.value
@@ -236,6 +248,14 @@ class CropViewModel(
     fun prepareEdit() {
         playSound(SoundEffectGroup2)
         feedback.perform(HapticType.MEDIUM)
+    }
+
+    /**
+     * Cancel after switching the automatic correction, which the engine takes at once: the crop the
+     * screen opened with is put back with its own correction.
+     */
+    override suspend fun revertOnCancel() {
+        secondaryGroup.apply(lastState ?: return)
     }
 
     fun setVisibleFlag(value: Boolean) {
