@@ -50,6 +50,8 @@ import unnamed.DrawnStroke as StrokePath
 import unnamed.DrawingFlag as ValueHolder
 import unnamed.CoordinatesState as ObservableState
 import unnamed.CoordinatesCallback as StateCallback
+import unnamed.PainterResources as Painters
+import androidx.compose.material3.SheetState
 
 /**
  * Two-argument lambdas sharing one class; [caseIndex] selects the body and the three

@@ -1,0 +1,73 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.TextStyle
+import kotlinx.coroutines.flow.StateFlow
+
+/*
+ * The values that the small composables of ContentViews show: a panel's open state, an item and
+ * its style, a section's open state, cards, a row's layout, a sheet and a toggle; and the theme's
+ * colours and type styles by the names those composables' callers read them under.
+ */
+
+/** An editor panel's open state, read from the view model's flow of whether the panel is open. */
+class PanelState(@JvmField val panelFlowState: StateFlow<Boolean>) {
+    /** Whether the panel is open now. */
+    val visible: Boolean
+        get() = panelFlowState.value
+}
+
+/** One item of a list: the value it shows. */
+class ItemModel(@JvmField val value: Any?)
+
+/** The look of an item's row: the style of its text. */
+class ItemStyle(@JvmField val textStyle: TextStyle)
+
+/** A section that its header opens and closes; it starts as [expanded] says. */
+class SectionState(expanded: Boolean) {
+    /** Whether the section shows its content; a change recomposes the section. */
+    var expanded: Boolean by mutableStateOf(expanded)
+}
+
+/** A card whose look is its own [content]. */
+class CardModel(@JvmField val content: @Composable () -> Unit)
+
+/** A card that shows a title. */
+class CardItem(@JvmField val title: String)
+
+/** How a row lays out its items: the gaps between them and their vertical alignment. */
+class RowLayout(
+    @JvmField val arrangement: Arrangement.Horizontal,
+    @JvmField val alignment: Alignment.Vertical,
+)
+
+/** A bottom sheet whose body is its own [content]. */
+class SheetModel(@JvmField val content: @Composable () -> Unit)
+
+/** An on/off setting: whether it is on and whether it can be changed. */
+class ToggleModel(@JvmField val checked: Boolean, @JvmField val enabled: Boolean = true)
+
+/** An icon: its drawable resource. */
+class IconModel(@JvmField val icon: Int)
+
+/** The theme's colours (the theme values' colours) as some screens name them. */
+typealias ColorPalette = ThemeColors
+
+/** The colour of primary text. */
+val ThemeColors.primary: ColorOps
+    get() = primaryText
+
+/** The colour of secondary text and icons. */
+val ThemeColors.secondary: ColorOps
+    get() = secondaryText
+
+/** A group of the theme's type styles: the style its texts take. */
+class TypeStyleGroup(@JvmField val style: TextStyle)
+
+/** The theme's type styles as a text reads them: the group its style comes from. */
+class TypographySet(@JvmField val group: TypeStyleGroup)
