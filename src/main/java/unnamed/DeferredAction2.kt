@@ -111,7 +111,7 @@ class DeferredAction2 : Function0<Any?> {
             11 -> {
                 val context: Context = this.arg1 as Context
                 val snapshotFile: NavTarget = this.arg2 as NavTarget
-                return ComposeParcelUtils.generateDataStoreInstance(context, snapshotFile.name)
+                return ComposeParcelUtils.getDataStoreFile(context, snapshotFile.name)
             }
             12 -> {
                 val insertText: (Any?) -> Any? = this.arg1 as (Any?) -> Any?

@@ -242,14 +242,14 @@ suspend fun saveUserSettings(preferences: MutablePreferences, store: UserSetting
     val isPrimeUser = settings.isPrimeUser
     preferences.set(store.isPrimeUser, isPrimeUser)
     val license = settings.license
-    val body = license.body
+    val body = license.isWebUser
     preferences.set(store.isLuminarWebUser, body)
     val timestampKey = store.primeExpiresAt
-    val timestamp = license.timestamp
+    val timestamp = license.primeExpiresAt
     // The timestamp is stored as epoch milliseconds, or passed as null when absent.
     val epochMilli = if (timestamp != null) timestamp.toEpochMilli() else null
     preferences.setValue(timestampKey, epochMilli)
-    val body2 = license.details
+    val body2 = license.hasUsedPrimeBefore
     preferences.set(store.hasUsedPrimeBefore, body2)
     val mobile = license.mobile
     store.mobileSubscription.save(preferences, mobile)
