@@ -23,6 +23,16 @@ public final class PaddingHelpers {
         return Paddings.paddingSymmetric(horizontal, vertical, mask, modifier);
     }
 
+    /** modifier padded on the given sides in dp. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return Paddings.padding(modifier, start, top, end, bottom);
+    }
+
+    /** modifier padded on the given sides in dp (a set bit of mask leaves that side at 0). */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Paddings.padding(modifier, start, top, end, bottom, mask);
+    }
+
     /** modifier padded on the given sides in dp (a set bit of mask leaves that side at 0). */
     public static Modifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return Paddings.padding(modifier, start, top, end, bottom, mask);

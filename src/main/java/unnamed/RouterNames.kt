@@ -1,6 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.border
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -31,4 +36,18 @@ object ScopeLookup {
     @JvmStatic
     fun scopeOf(scope: CoroutineScope): Job =
         scope.coroutineContext[Job] ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
+}
+
+/** The receiver of a column's content (Compose's ColumnScope), as the tools panel compares it. */
+object ColumnScopeHolder {
+    @JvmField
+    val INSTANCE: androidx.compose.foundation.layout.ColumnScope = ColumnReceiver.instance
+}
+
+/** Borders (Compose's Modifier.border) in a packed colour. */
+object BorderOps {
+    /** [modifier] with a border [width] dp wide in [color] along [shape]. */
+    @JvmStatic
+    fun border(width: Float, color: Long, modifier: Modifier, shape: Shape): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape)
 }
