@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -197,5 +198,15 @@ public final class PreviewRefresher {
     /** Sets the composite key hash (ComposeUiNode's setter). */
     public static void updateCompositeKeyHash(Composer composer, int hash) {
         Updaters.set(composer, Integer.valueOf(hash), NodeSetter.KEY_HASH);
+    }
+
+    /**
+     * content with a plain tooltip showing the text of textRes (see TooltipViews.tooltipOf), on the
+     * placement side (a Placement; above when null). changed, defaults and the trailing argument
+     * are the lowered call's flags and unused modifier.
+     */
+    public static void tooltip(int textRes, int changed, int defaults, Object content, Object placement, Composer composer,
+            Object modifier) {
+        TooltipViews.tooltipOf(textRes, (Placement) placement, (Function2<Composer, Integer, Unit>) content, composer, 0);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
 import kotlin.Unit;
@@ -16,5 +17,15 @@ public final class UiHelpers {
             content.Content(c, f);
             return Unit.INSTANCE;
         }, composer, changed);
+    }
+
+    /**
+     * content with a plain tooltip showing the text of textRes (see TooltipViews.tooltipOf), on the
+     * placement side (a Placement; above when null). changed, defaults and the trailing argument
+     * are the lowered call's flags and unused modifier.
+     */
+    public static void tooltip(int textRes, int changed, int defaults, Object content, Object placement, Composer composer,
+            Object modifier) {
+        TooltipViews.tooltipOf(textRes, (Placement) placement, (Function2<Composer, Integer, Unit>) content, composer, 0);
     }
 }
