@@ -29,6 +29,12 @@ interface NavDestination : NavKey {
         @JvmField val sku: String? = null,
     ) : NavDestination {
         /**
+         * A paywall of [paywallTag] with the sku left at its default, as the lowered callers build it:
+         * [defaults] is their mask of defaulted arguments (2, the sku).
+         */
+        constructor(paywallTag: String, @Suppress("UNUSED_PARAMETER") defaults: Int) : this(paywallTag)
+
+        /**
          * Nested for naming only; it holds no paywall fields.
          */
         @Serializable
