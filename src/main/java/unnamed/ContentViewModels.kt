@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -44,7 +45,14 @@ class CardItem(@JvmField val title: String)
 class RowLayout(
     @JvmField val arrangement: Arrangement.Horizontal,
     @JvmField val alignment: Alignment.Vertical,
-)
+) {
+    companion object {
+        /** The measure policy of a row laid out so (Row's rowMeasurePolicy). */
+        @JvmStatic
+        fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): PolicyValue =
+            RowLayouts.measurePolicy(arrangement, alignment, composer, changed)
+    }
+}
 
 /** A bottom sheet whose body is its own [content]. */
 class SheetModel(@JvmField val content: @Composable () -> Unit)
