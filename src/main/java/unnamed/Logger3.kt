@@ -54,4 +54,17 @@ object Logger3 {
     fun logException(error: Throwable?, tag: String, message: String?) {
         Log.e(tag, message.toString(), error)
     }
+
+    @JvmStatic
+    fun log(error: Throwable?, tag: String, message: String?) {
+        Log.e(tag, message.toString(), error)
+    }
+
+    @JvmStatic
+    fun report(error: Throwable?, tag: String, message: String?) {
+        Log.e(tag, message.toString(), error)
+    }
 }
+
+/** The SDK's error log, one of the names its files give this logger. */
+typealias ErrorLog = Logger3
