@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 class ActivityComponentImpl(
     @JvmField val singletonComponent: AppComponentImpl,
     @JvmField val retainedComponent: ActivityRetainedComponentImpl,
-) {
+) : ViewModelFactorySource {
     /** A factory that creates the graph's view models and hands any other class to [delegate]. */
-    fun viewModelFactory(delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+    override fun viewModelFactory(delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
         AppViewModelFactory(singletonComponent, delegate)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
+
 import android.content.ContentResolver
 import android.content.Context
 import com.google.android.play.core.assetpacks.AssetPackManager
@@ -17,7 +19,11 @@ import retrofit2.Retrofit
  *
  * The server setting is read here, when the graph is built: see [ServerBase].
  */
-class AppComponentImpl(applicationContextModule: ApplicationContextModule) : ApplicationComponent(applicationContextModule) {
+class AppComponentImpl(applicationContextModule: ApplicationContextModule) : ApplicationComponent(applicationContextModule), ViewModelFactorySource {
+
+    /** The application's factory of the graph's view models, for an owner outside any activity. */
+    override fun viewModelFactory(delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        AppViewModelFactory(this, delegate)
 
     init {
         ServerBase.read(applicationContextModule.applicationContext)

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class AppViewModelFactory(
     @JvmField val component: AppComponentImpl,
     @JvmField val delegate: ViewModelProvider.Factory,
-) : ViewModelProvider.Factory {
+) : ViewModelProvider.Factory, ViewModelFactorySource.GraphFactory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val viewModel = createViewModel(modelClass, extras) ?: return delegate.create(modelClass, extras)

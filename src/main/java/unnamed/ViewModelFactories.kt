@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 object ViewModelFactories {
     @JvmStatic
     fun resolve(delegate: ViewModelProvider.Factory, composer: Composer): ViewModelProvider.Factory {
-        if (delegate is AppViewModelFactory) {
+        if (delegate is ViewModelFactorySource.GraphFactory) {
             return delegate
         }
         val context = composer.consume(LocalContext)
@@ -31,7 +31,7 @@ object ViewModelFactories {
         while (current is ContextWrapper) {
             if (current is GeneratedComponentManager<*>) {
                 val component = current.generatedComponent()
-                if (component is ActivityComponentImpl) {
+                if (component is ViewModelFactorySource) {
                     return component.viewModelFactory(delegate)
                 }
             }
@@ -39,7 +39,10 @@ object ViewModelFactories {
         }
         val application = context.applicationContext
         if (application is GeneratedComponentManager<*>) {
-            return AppViewModelFactory(application.generatedComponent() as AppComponentImpl, delegate)
+            val component = application.generatedComponent()
+            if (component is ViewModelFactorySource) {
+                return component.viewModelFactory(delegate)
+            }
         }
         throw IllegalStateException("No component holds the view models of $context")
     }
