@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Small numeric helpers. The animation helpers (lerp, clamp, getPathFromData, resolveKeyPath) are
+ * the animation library's own; the angle, anchor and argument helpers are added here.
+ */
+public class MiscUtils extends com.airbnb.lottie.utils.MiscUtils {
+
+    /** The distance between two angles in degrees, the short way round: 0 to 180. */
+    public static float angleDistance(float first, float second) {
+        float difference = Math.abs(first - second) % 360.0f;
+        return Math.min(difference, 360.0f - difference);
+    }
+
+    /** The direction in degrees from the packed offset {@code origin} to the packed offset {@code point}. */
+    public static double angleBetween(long point, long origin) {
+        float dx = Float.intBitsToFloat((int) (point >> 32)) - Float.intBitsToFloat((int) (origin >> 32));
+        float dy = Float.intBitsToFloat((int) point) - Float.intBitsToFloat((int) origin);
+        return Math.toDegrees(Math.atan2(dy, dx));
+    }
+
+    /** An alpha channel kept within 0 to 255. */
+    public static int clampAlpha(int alpha) {
+        return clamp(alpha, 0, 255);
+    }
+
+    /** The position of the anchor that {@code value} has in {@code anchors}, or null when it has none. */
+    public static Float anchorFor(Map anchors, Object value) {
+        return (Float) anchors.get(value);
+    }
+
+    /** Fails unless the script function {@code name} got exactly {@code count} arguments. */
+    public static void checkArgumentCount(String name, int count, List arguments) {
+        if (arguments.size() != count) {
+            throw new IllegalArgumentException(name + " expects " + count + " argument(s), got " + arguments.size());
+        }
+    }
+}

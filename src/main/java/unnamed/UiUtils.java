@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import com.google.android.material.resources.MaterialResources;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Screen helpers: the font-scale check of the text fields and the vertical lazy list of the
+ * panels.
+ */
+public final class UiUtils {
+    private UiUtils() {
+    }
+
+    /** Whether the user's font scale is at least 1.3. */
+    public static boolean isLargeFont(Context context) {
+        return MaterialResources.isFontScaleAtLeast1_3(context);
+    }
+
+    /**
+     * A vertical lazy list that is never reversed: the Compose lazy column without its
+     * reverse-layout argument. The changed and default masks are the column's, less that argument's
+     * slot, so they are widened by it before the column is called.
+     */
+    public static void lazyList(Modifier modifier, LazyListState state, PaddingValues contentPadding,
+            Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment,
+            FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect,
+            Function1 content, Composer composer, int changed, int defaults) {
+        // The first three arguments keep their slots (three bits each after the force bit); the
+        // later ones move up one slot, and the reverse-layout slot is left uncertain (0), so the
+        // column compares it itself.
+        int lowChanged = changed & 0x3FF;
+        int columnChanged = lowChanged | ((changed & ~0x3FF) << 3);
+        int columnDefaults = (defaults & 0x7) | ((defaults & ~0x7) << 1);
+        LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement, horizontalAlignment,
+                flingBehavior, userScrollEnabled, overscrollEffect, content, composer, columnChanged, columnDefaults);
+    }
+}
