@@ -1,11 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Small numeric helpers. The animation helpers (lerp, clamp, getPathFromData, resolveKeyPath) are
- * the animation library's own; the angle, anchor and argument helpers are added here.
+ * the animation library's own; the angle, anchor and argument helpers and the grid are added here.
  */
 public class MiscUtils extends com.airbnb.lottie.utils.MiscUtils {
 
@@ -37,5 +46,21 @@ public class MiscUtils extends com.airbnb.lottie.utils.MiscUtils {
         if (arguments.size() != count) {
             throw new IllegalArgumentException(name + " expects " + count + " argument(s), got " + arguments.size());
         }
+    }
+
+    /**
+     * A vertical lazy grid that is never reversed: the Compose lazy grid without its reverse-layout
+     * argument. The changed and default masks already have the grid's layout (the reverse-layout
+     * slot is marked default); the content's changed bits, which the grid keeps in a second mask,
+     * are left uncertain.
+     */
+    public static void lazyVerticalGrid(GridCells columns, Modifier modifier, LazyGridState state,
+            PaddingValues contentPadding, Arrangement.Vertical verticalArrangement,
+            Arrangement.Horizontal horizontalArrangement, FlingBehavior flingBehavior, boolean userScrollEnabled,
+            OverscrollEffect overscrollEffect, kotlin.jvm.functions.Function1 content, Composer composer,
+            int changed, int defaults) {
+        LazyGridDslKt.LazyVerticalGrid(columns, modifier, state, contentPadding, false, verticalArrangement,
+                horizontalArrangement, flingBehavior, userScrollEnabled, overscrollEffect, content, composer,
+                changed, 0, defaults);
     }
 }

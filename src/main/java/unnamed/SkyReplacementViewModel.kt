@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
 /**
  * Holds the editable sky settings in uiState. The state holders inside the entity are changed in
  * place inside update, and list fields are replaced by copy.

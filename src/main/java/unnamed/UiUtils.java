@@ -28,20 +28,14 @@ public final class UiUtils {
 
     /**
      * A vertical lazy list that is never reversed: the Compose lazy column without its
-     * reverse-layout argument. The changed and default masks are the column's, less that argument's
-     * slot, so they are widened by it before the column is called.
+     * reverse-layout argument. The changed and default masks already have the column's layout (the
+     * reverse-layout slot is marked default), so they pass through as they are.
      */
     public static void lazyList(Modifier modifier, LazyListState state, PaddingValues contentPadding,
             Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment,
             FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect,
             Function1 content, Composer composer, int changed, int defaults) {
-        // The first three arguments keep their slots (three bits each after the force bit); the
-        // later ones move up one slot, and the reverse-layout slot is left uncertain (0), so the
-        // column compares it itself.
-        int lowChanged = changed & 0x3FF;
-        int columnChanged = lowChanged | ((changed & ~0x3FF) << 3);
-        int columnDefaults = (defaults & 0x7) | ((defaults & ~0x7) << 1);
         LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement, horizontalAlignment,
-                flingBehavior, userScrollEnabled, overscrollEffect, content, composer, columnChanged, columnDefaults);
+                flingBehavior, userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
     }
 }

@@ -63,5 +63,11 @@ object ViewModelFactoryHelper {
     fun create(delegate: ViewModelProvider.Factory, composer: Composer) = ViewModelFactories.resolve(delegate, composer)
 
     @JvmStatic
+    fun rememberFactory(delegate: ViewModelProvider.Factory, composer: Composer) = ViewModelFactories.resolve(delegate, composer)
+
+    @JvmStatic
+    fun wrapFactory(delegate: ViewModelProvider.Factory, composer: Composer) = ViewModelFactories.resolve(delegate, composer)
+
+    @JvmStatic
     fun a(delegate: ViewModelProvider.Factory, composer: Composer) = ViewModelFactories.resolve(delegate, composer)
 }
