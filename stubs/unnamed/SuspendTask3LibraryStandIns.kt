@@ -99,3 +99,108 @@ class ProgressUpdater(
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, velocity: Any?): Any? = Unit
 }
+
+// Lambda 2 starts a third-party SDK that the program does not name and no registry here serves: it waits for the
+// SDK's startup, then stores the app's version and build among the SDK's properties. SuspendTask3 names these
+// types AppComponent, CallbackRegistry and PropertyKey by import aliases (other files mean other things by those
+// names). Nothing builds a SuspendTask3 lambda 2, so the stand-ins below store nothing.
+
+/** Stand-in for the SDK's component: its environment. */
+class SdkComponent {
+    private val environment = SdkEnvironment()
+
+    fun environment(): SdkEnvironment = environment
+}
+
+/** Stand-in for the SDK's environment: its startup and its logger. */
+class SdkEnvironment {
+    @JvmField
+    val startup = Startup()
+
+    private val logger = Logger()
+
+    fun logger(): Logger = logger
+
+    /** Stand-in for the SDK's startup job: already done. */
+    class Startup {
+        fun await(continuation: Continuation<*>): Any? = Unit
+    }
+
+    /** Stand-in for the SDK's logger: writes to logcat. */
+    class Logger {
+        fun warn(message: String) {
+            android.util.Log.w("SdkEnvironment", message)
+        }
+    }
+}
+
+/** Stand-in for the SDK's property store: keeps nothing. */
+class SdkPropertyStore {
+    fun setProperty(key: SdkPropertyKey, value: String): Any? = Unit
+}
+
+/** Stand-in for the SDK's property keys the app sets. */
+enum class SdkPropertyKey {
+    APP_VERSION,
+    APP_BUILD,
+}
+
+// Lambdas 11 and 12 are copies of Compose foundation's draggable node (DraggableNode, its drag block, its
+// per-delta lambda and its drag-stopped event are internal to androidx.compose.foundation). SuspendTask3 names
+// the event DragStopEvent by an import alias (another file means an interaction by that name). Nothing builds a
+// SuspendTask3 lambda 11 or 12, so these stand-ins carry only what those lambdas read.
+
+/** Stand-in for Compose's draggable node: what it calls when a drag stops, and whether it reverses. */
+class DraggableNode(
+    @JvmField val onDragStopped: Any?,
+    @JvmField val reverseDirection: Boolean,
+)
+
+/** Stand-in for the draggable node's drag block (run with the per-delta lambda); does nothing. */
+class DragBlock {
+    fun invoke(forEachDelta: Any?, continuation: Continuation<*>): Any? = Unit
+}
+
+/** Stand-in for the draggable node's per-delta lambda ([kind] is the lowered lambda's id). */
+class DragLambda(
+    @JvmField val scope: Any?,
+    @JvmField val node: DraggableNode,
+    @JvmField val axis: androidx.compose.foundation.gestures.Orientation,
+    @JvmField val kind: Int,
+)
+
+/** Stand-in for the draggable node's drag-stopped event: the velocity the drag ended with. */
+class DragStoppedEvent(val velocity: androidx.compose.ui.unit.Velocity)
+
+/**
+ * Stand-in for the state of Glance's widget session (AppWidgetSession, internal to androidx.glance) that lambda
+ * 4 (the session's produceState body) reads: the content loaded once, the host's layout, the loader and its key,
+ * the widget's id and its options. SuspendTask3 names it WidgetSession by an import alias. Nothing builds a
+ * SuspendTask3 lambda 4, so the loader loads nothing.
+ */
+class GlanceSessionState(@JvmField val widgetId: androidx.glance.appwidget.AppWidgetId) {
+    @JvmField
+    val content: androidx.compose.runtime.MutableState<Any?> = mutableStateOf(null)
+
+    @JvmField
+    val options: androidx.compose.runtime.MutableState<Any?> = mutableStateOf(null)
+
+    @JvmField
+    val key: Any? = null
+
+    @JvmField
+    val host = Host()
+
+    @JvmField
+    val loader = Loader()
+
+    /** Stand-in for the session's host: the layout it was given. */
+    class Host {
+        fun layout(): Any? = null
+    }
+
+    /** Stand-in for the session's content loader: loads nothing. */
+    class Loader {
+        fun load(context: android.content.Context, layout: Any?, key: Any?, continuation: Continuation<*>): Any? = null
+    }
+}

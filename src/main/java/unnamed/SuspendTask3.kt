@@ -16,6 +16,7 @@ import android.provider.MediaStore
 import android.text.format.DateFormat
 import android.util.Log
 import android.view.ScrollCaptureSession
+import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.core.content.FileProvider
 import com.galrotra.luminar.R
@@ -31,6 +32,11 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import unnamed.AnyFlow as FlowSource
+import unnamed.DragStoppedEvent as DragStopEvent
+import unnamed.GlanceSessionState as WidgetSession
+import unnamed.SdkComponent as AppComponent
+import unnamed.SdkPropertyKey as PropertyKey
+import unnamed.SdkPropertyStore as CallbackRegistry
 import unnamed.WatchedState as StateHolder
 
 /**
