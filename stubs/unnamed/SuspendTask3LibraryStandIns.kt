@@ -204,3 +204,38 @@ class GlanceSessionState(@JvmField val widgetId: androidx.glance.appwidget.AppWi
         fun load(context: android.content.Context, layout: Any?, key: Any?, continuation: Continuation<*>): Any? = null
     }
 }
+
+// Lambda 10 is a copy of the pointer-input body of Compose foundation's drag gesture node: it runs the node's drag
+// detection with the node's start, cancel and end callbacks (all internal to androidx.compose.foundation).
+// SuspendTask3 names these by import aliases (GestureScope is Compose's PointerInputScope; DragState,
+// GestureLambda, GestureTask, SimpleLambda, DragCallbacks and GestureDetectors mean other things in other files).
+// Nothing builds a SuspendTask3 lambda 10, so the detection below waits for nothing.
+
+/** Stand-in for the drag gesture node's state. */
+class DragNodeState
+
+/** Stand-in for the drag gesture node's callbacks. */
+class DragNodeCallbacks
+
+/** Stand-in for the node's drag-start callback ([kind] is the lowered lambda's id). */
+class DragStartLambda(@JvmField val kind: Int, @JvmField val state: DragNodeState, @JvmField val scope: Any?)
+
+/** Stand-in for the node's drag-cancel callback ([kind] is the lowered lambda's id). */
+class DragCancelLambda(@JvmField val kind: Int, completion: Continuation<*>?, @JvmField val callbacks: DragNodeCallbacks)
+
+/** Stand-in for the node's drag-end callback ([kind] is the lowered lambda's id). */
+class DragEndLambda(@JvmField val kind: Int, @JvmField val block: Function0<*>)
+
+/** Stand-in for the node's internal drag detection: returns at once. */
+object DragGestureDetector {
+    @JvmStatic
+    fun detectDrag(
+        scope: Any?,
+        onDragStart: Any?,
+        first: DragStartLambda,
+        second: DragCancelLambda,
+        third: DragEndLambda,
+        continuation: Continuation<*>,
+        mask: Int,
+    ): Any? = Unit
+}

@@ -18,6 +18,7 @@ import android.util.Log
 import android.view.ScrollCaptureSession
 import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.input.pointer.PointerInputScope as GestureScope
 import androidx.core.content.FileProvider
 import com.galrotra.luminar.R
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
@@ -32,6 +33,12 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import unnamed.AnyFlow as FlowSource
+import unnamed.DragCancelLambda as GestureTask
+import unnamed.DragEndLambda as SimpleLambda
+import unnamed.DragGestureDetector as GestureDetectors
+import unnamed.DragNodeCallbacks as DragCallbacks
+import unnamed.DragNodeState as DragState
+import unnamed.DragStartLambda as GestureLambda
 import unnamed.DragStoppedEvent as DragStopEvent
 import unnamed.GlanceSessionState as WidgetSession
 import unnamed.SdkComponent as AppComponent

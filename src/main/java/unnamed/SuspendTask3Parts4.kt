@@ -106,3 +106,14 @@ fun Animations.animate(
 
 /** A Navigation3 scene as the transition branch casts it (any entry type). */
 typealias Scene = androidx.navigation3.scene.Scene<*>
+
+/** The engine's initMipl in its continuation form, as the engine-init lambda (6) calls it. */
+fun com.galrotra.luminar.mipl.NativeLibProvider.initMipl(
+    mlResourcesPath: String,
+    cachePath: String,
+    bundleResourcesPath: String,
+    sharedResourcesDir: String,
+    continuation: Continuation<*>,
+): Any? = runSuspending(continuation) {
+    initMipl(mlResourcesPath, cachePath, bundleResourcesPath, sharedResourcesDir)
+}
