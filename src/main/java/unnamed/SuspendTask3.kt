@@ -16,7 +16,9 @@ import android.provider.MediaStore
 import android.text.format.DateFormat
 import android.util.Log
 import android.view.ScrollCaptureSession
+import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.input.pointer.PointerInputScope as GestureScope
 import androidx.core.content.FileProvider
 import com.galrotra.luminar.R
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
@@ -31,6 +33,17 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import unnamed.AnyFlow as FlowSource
+import unnamed.DragCancelLambda as GestureTask
+import unnamed.DragEndLambda as SimpleLambda
+import unnamed.DragGestureDetector as GestureDetectors
+import unnamed.DragNodeCallbacks as DragCallbacks
+import unnamed.DragNodeState as DragState
+import unnamed.DragStartLambda as GestureLambda
+import unnamed.DragStoppedEvent as DragStopEvent
+import unnamed.GlanceSessionState as WidgetSession
+import unnamed.SdkComponent as AppComponent
+import unnamed.SdkPropertyKey as PropertyKey
+import unnamed.SdkPropertyStore as CallbackRegistry
 import unnamed.WatchedState as StateHolder
 
 /**
