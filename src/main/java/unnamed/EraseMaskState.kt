@@ -26,10 +26,10 @@ class ShowOriginalViewModel(
     val featureGate: Renderer,
     val eventFlow: EventChannel,
     val stringProvider: TextResolver,
-    val imageRepository: Canvas2,
+    val imageRepository: ShortcutHints,
     val analyticsSink: AnalyticsSink,
-    val delegate: IterableAction,
-) : ViewModel(), EventHandler {
+    val delegate: ViewEventDelegate,
+) : ViewModel(), ViewEventHost, BackingImageOwner {
     /**
      * This is the top inset that is excluded from the usable viewport height.
      */
@@ -478,6 +478,12 @@ class ShowOriginalViewModel(
         }
     }
 
+    // The backing image is the whole photo at the fitted size; it is kept until a new one is rendered.
+    override suspend fun renderBackingImage(force: Boolean) {
+        val session = imageSource.session as ImageSession
+        imageFrame.value = session.engine.generateBackingImage()?.toBitmap() ?: return
+    }
+
     fun scheduleRender() {
         // Cancelling the previous job means only the latest render request runs.
         renderJob?.cancel(null)
@@ -512,8 +518,8 @@ class ShowOriginalViewModel(
         }
     }
 
-    override fun onEvent(model: ViewModel, event: ViewModelEvent) {
-        delegate.onEvent(model, event)
+    override fun attachEvents(model: ViewModel, event: EventOwner) {
+        delegate.attachEvents(model, event)
     }
 
     override fun eventState(): EventState {

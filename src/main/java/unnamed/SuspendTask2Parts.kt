@@ -572,13 +572,17 @@ class LoginViewModel(@JvmField val authStorage: AuthStorage, private val auth: A
     }
 }
 
-/** A view model's background task, as [kind] says: 5 signs [argument] (an AuthRequest) in. */
+/**
+ * A view model's background task, as [kind] says: 5 signs [argument] (an AuthRequest) in, 9 renders
+ * the photo viewer's backing image ([argument]: forced).
+ */
 class ViewModelTask(@JvmField val viewModel: Any, @JvmField val argument: Any?, completion: Continuation<*>?, @JvmField val kind: Int) :
     Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? = runSuspending(continuation as Continuation<*>) {
         when (kind) {
             5 -> (viewModel as LoginViewModel).signIn(argument as AuthRequest)
+            9 -> (viewModel as BackingImageOwner).renderBackingImage(argument as Boolean)
             else -> throw IllegalArgumentException("No view model task of kind $kind")
         }
     }
