@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galrotra.luminar.mipl.jSize
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
@@ -520,6 +521,14 @@ class ShowOriginalViewModel(
 
     override fun attachEvents(model: ViewModel, event: EventOwner) {
         delegate.attachEvents(model, event)
+    }
+
+    companion object {
+        /** [applyZoomTarget] for a lowered frame that hands its own [continuation]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyZoomTarget(viewModel: ShowOriginalViewModel, viewport: Long, continuation: Continuation<*>): Any? =
+            CoroutineBuilders.callSuspend(continuation as Continuation<Any?>) { viewModel.applyZoomTarget(viewport) }
     }
 
     override fun eventState(): EventState {
