@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galrotra.luminar.mipl.jSize
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
@@ -26,10 +27,10 @@ class ShowOriginalViewModel(
     val featureGate: Renderer,
     val eventFlow: EventChannel,
     val stringProvider: TextResolver,
-    val imageRepository: Canvas2,
+    val imageRepository: ShortcutHints,
     val analyticsSink: AnalyticsSink,
-    val delegate: IterableAction,
-) : ViewModel(), EventHandler {
+    val delegate: ViewEventDelegate,
+) : ViewModel(), ViewEventHost, BackingImageOwner {
     /**
      * This is the top inset that is excluded from the usable viewport height.
      */
@@ -478,6 +479,12 @@ class ShowOriginalViewModel(
         }
     }
 
+    // The backing image is the whole photo at the fitted size; it is kept until a new one is rendered.
+    override suspend fun renderBackingImage(force: Boolean) {
+        val session = imageSource.session as ImageSession
+        imageFrame.value = session.engine.generateBackingImage()?.toBitmap() ?: return
+    }
+
     fun scheduleRender() {
         // Cancelling the previous job means only the latest render request runs.
         renderJob?.cancel(null)
@@ -512,8 +519,16 @@ class ShowOriginalViewModel(
         }
     }
 
-    override fun onEvent(model: ViewModel, event: ViewModelEvent) {
-        delegate.onEvent(model, event)
+    override fun attachEvents(model: ViewModel, event: EventOwner) {
+        delegate.attachEvents(model, event)
+    }
+
+    companion object {
+        /** [applyZoomTarget] for a lowered frame that hands its own [continuation]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun applyZoomTarget(viewModel: ShowOriginalViewModel, viewport: Long, continuation: Continuation<*>): Any? =
+            CoroutineBuilders.callSuspend(continuation as Continuation<Any?>) { viewModel.applyZoomTarget(viewport) }
     }
 
     override fun eventState(): EventState {
