@@ -19,7 +19,7 @@ class PresetActionCoroutine(val viewModel: EditorViewModel2, val id: Int) : susp
             0 -> {
                 viewModel.editor.let {
                     it.imageWithStateOpen = it.session.isImageWithStateOpen()
-                    it.state.value = PresetState(false, false, false)
+                    it._state.value = PresetState(false, false, false)
                     // Both history stacks are emptied before updateState runs.
                     it.undoStack.clear()
                     it.redoStack.clear()

@@ -1,0 +1,82 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/** The relight tool's three lights, in slider order. */
+enum class RelightKind {
+    Primary,
+    Secondary,
+    Tertiary,
+}
+
+/** The relight tool as the edit history's relight entries name it. */
+typealias SearchViewModel = EditorViewModel3
+
+/**
+ * The relight tool: three light values (primary, secondary, tertiary) shown on its sliders. A
+ * slider edit sets one value (setPrimary, setSecondary, setTertiary) and then records it as the
+ * slider's start for the next edit (updateRelightValue); an undo or redo of a relight entry puts
+ * all three back at once (applyAdjustments) and records them as the current values.
+ */
+class EditorViewModel3 : ViewModel() {
+
+    private val primaryState = MutableStateFlow(0f)
+    private val secondaryState = MutableStateFlow(0f)
+    private val tertiaryState = MutableStateFlow(0f)
+
+    /** The three values as the sliders show them. */
+    val primary: StateFlow<Float> = primaryState.asStateFlow()
+    val secondary: StateFlow<Float> = secondaryState.asStateFlow()
+    val tertiary: StateFlow<Float> = tertiaryState.asStateFlow()
+
+    /** The image the last edit was made on. */
+    var imageId: String? = null
+        private set
+
+    /** Each slider's value at the end of its last edit, the start of the next one. */
+    var relightPrimary = 0f
+    var relightSecondary = 0f
+    var relightTertiary = 0f
+
+    /** The values the last applied history step put back. */
+    var currentFirst = 0f
+    var currentSecond = 0f
+    var currentThird = 0f
+
+    /**
+     * Sets the primary light to [v] on image [tag]. The history's slider entries pass fromAnchor
+     * false and sync true.
+     */
+    fun setPrimary(tag: String?, v: Float, fromAnchor: Boolean, sync: Boolean) = setValue(primaryState, tag, v, fromAnchor, sync)
+
+    fun setSecondary(tag: String?, v: Float, fromAnchor: Boolean, sync: Boolean) = setValue(secondaryState, tag, v, fromAnchor, sync)
+
+    fun setTertiary(tag: String?, v: Float, fromAnchor: Boolean, sync: Boolean) = setValue(tertiaryState, tag, v, fromAnchor, sync)
+
+    private fun setValue(state: MutableStateFlow<Float>, tag: String?, v: Float, fromAnchor: Boolean, sync: Boolean) {
+        imageId = tag
+        state.value = v
+    }
+
+    /** Records [v] as the [kind] slider's start for its next edit. */
+    fun updateRelightValue(v: Float, kind: RelightKind) {
+        when (kind) {
+            RelightKind.Primary -> relightPrimary = v
+            RelightKind.Secondary -> relightSecondary = v
+            RelightKind.Tertiary -> relightTertiary = v
+        }
+    }
+
+    /** Puts the three lights of a relight step back on the sliders. */
+    fun applyAdjustments(values: AdjustmentValues) {
+        primaryState.value = values.first
+        secondaryState.value = values.second
+        tertiaryState.value = values.third
+        relightPrimary = values.first
+        relightSecondary = values.second
+        relightTertiary = values.third
+    }
+}
