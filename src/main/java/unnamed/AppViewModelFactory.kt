@@ -72,6 +72,9 @@ class AppViewModelFactory(
                     ChannelSelector(p, 0),
                 )
             }
+            // The tools screen: its tools' names and the photo's relight flag.
+            DeviceStateViewModel::class.java ->
+                DeviceStateViewModel(c.textResolver.get(), RelightPreferences(c.settingsRegistry.get(), 0))
             SessionViewModel::class.java -> SessionViewModel(c.analyticsTracker.get(), c.analyticsReporter.get())
             else -> c.accountViewModel(modelClass, extras)
         }

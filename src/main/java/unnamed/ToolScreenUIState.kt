@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * As a data class, equality and copy cover all eight fields, including both MutableState holders.
  */
 data class ToolScreenUIState(
-    val tools: PaneScope,
+    val tools: ReadOnlyList<ToolState>,
     val categories: PaneScope,
     val initialPage: Int,
     val isRawPhoto: Boolean,

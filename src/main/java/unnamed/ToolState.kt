@@ -12,6 +12,8 @@ data class ToolState(
     val isEnabled: Boolean = true,
     val isEdited: Boolean = false,
     val isDetecting: Boolean = false,
+    /** Whether the tool needs a subscription that the user lacks (EmitRouter sets it per skin part). */
+    val isPremiumLocked: Boolean = false,
 ) : LabeledItem {
 
     /**

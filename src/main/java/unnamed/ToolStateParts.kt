@@ -12,8 +12,10 @@ interface LabeledItem {
 /** The tool's section of the editor, as the tools' list groups them. */
 typealias ToolCategory = LoadState2
 
-/** What kind of tool an entry is. */
-interface ToolType
+/** What kind of tool an entry is: an enum's constant, whose ordinal picks the skin part it edits. */
+interface ToolType {
+    val ordinal: Int
+}
 
 /** What the tool's info button tells about it. */
 interface ToolInfoType

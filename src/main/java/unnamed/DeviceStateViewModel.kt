@@ -1,0 +1,55 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The view model of the editor's tools screen (MiscHelpers.ToolsScreen; ToolsViewModel names it
+ * too). It holds the screen's state: the tools, the raw-photo and relight flags and the scroll
+ * position. The screen's effects fill it: MultiStateSuspendLambda kind 17 builds the tools for
+ * the form factor (their names resolved through [filterSource]) and kind 18 reads the flags again
+ * when the photo changes; EmitRouter locks the tools of the skin parts that need a subscription.
+ */
+class DeviceStateViewModel(
+    /** Resolves the tools' names. */
+    @JvmField val filterSource: TextResolver,
+    /** Tells whether the photo's relight is applied. */
+    @JvmField val preferences: RelightPreferences,
+) : ViewModel() {
+
+    /** The screen's state, written by compare-and-set. */
+    @JvmField
+    val stateFlow: MutableStateFlow<ToolScreenUIState> = MutableStateFlow(
+        ToolScreenUIState(
+            ReadOnlyListView(kotlinx.collections.immutable.persistentListOf()),
+            ReadOnlyListView(kotlinx.collections.immutable.persistentListOf()),
+            0,
+            false,
+            false,
+            ToolSelection(0, 0),
+            mutableStateOf(null),
+            mutableStateOf(null),
+        )
+    )
+
+    /** The same state, as the tool-list effect reads it. */
+    @JvmField
+    val uiStateFlow: MutableStateFlow<ToolScreenUIState> = stateFlow
+
+    /** The same state, as the editor's screen host collects it. */
+    @JvmField
+    val toolState: StateFlow<ToolScreenUIState> = stateFlow
+
+    /** The same state, untyped, as the screen and its scroll effect read and swap it. */
+    @Suppress("UNCHECKED_CAST")
+    val uiState: MutableStateFlow<Any?>
+        get() = stateFlow as MutableStateFlow<Any?>
+}
+
+/** Whether the photo's relight by depth is applied, read from the photo's engine parameters. */
+class RelightPreferences(editor: ChannelHolder, variant: Int) : ParameterStoreSource(editor, variant) {
+    /** True while the relight light's amount is above 0 (its off value). */
+    fun isConfirmDialogEnabled(): Boolean = (editor.getParameterValue(AmountParameter.key) ?: 0f) > 0f
+}
