@@ -21,6 +21,40 @@ class PanelState(@JvmField val panelFlowState: StateFlow<Boolean>) {
     /** Whether the panel is open now. */
     val visible: Boolean
         get() = panelFlowState.value
+
+    /** The editor's message shown over the panel now, or null. */
+    @JvmField
+    val current = androidx.compose.runtime.mutableStateOf<ShownMessage?>(null)
+
+    /** Messages waiting for the one shown to go. */
+    private val waiting = ArrayDeque<ShownMessage>()
+
+    /**
+     * Shows [text] ([icon] beside it, a drawable): at once when [replace] or nothing is shown,
+     * else after the messages before it.
+     */
+    fun show(text: String, persistent: Boolean, replace: Boolean, icon: Int?) {
+        val message = ShownMessage(text, persistent, icon)
+        if (replace || current.value == null) {
+            if (replace) waiting.clear()
+            current.value = message
+        } else {
+            waiting.addLast(message)
+        }
+    }
+
+    /** The shown message is gone: the next waiting one shows, or none. */
+    fun dismiss() {
+        current.value = waiting.removeFirstOrNull()
+    }
+
+    companion object {
+        /** [show] as the message lambda calls it; [mask] is the default-arguments mask. */
+        @JvmStatic
+        fun show(host: PanelState, text: String, persistent: Boolean, replace: Boolean, icon: Int?, mask: Int) {
+            host.show(text, persistent, replace, icon)
+        }
+    }
 }
 
 /** One item of a list: the value it shows. */

@@ -74,7 +74,10 @@ interface ToolsActions {
 }
 
 /** The messages the editor shows. */
-interface ToastActions
+interface ToastActions {
+    /** The bus the editor's messages come through; the editor screen shows them. */
+    val messageBus: ToastChannel
+}
 
 /** A component that hosts a running job (a save) and shows its progress. */
 interface HostComponent {

@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -248,6 +249,11 @@ abstract class ImageExporter {
         @JvmStatic
         fun writeDefault(exporter: ImageExporter, image: Any, settings: ExportSettings?, continuation: Continuation<*>, mask: Int): Any? =
             exporter.write(image, settings, null, continuation)
+
+        /** Writes [image] as [settings] say, without TIFF options ([mask]: the defaults mask). */
+        @JvmStatic
+        fun export(exporter: ImageExporter, image: Any, settings: ExportSettings?, continuation: Continuation<*>, mask: Int): Any? =
+            exporter.write(image, settings, null, continuation)
     }
 }
 
@@ -370,6 +376,9 @@ class MutableStateValue(initial: Any?) : StateFlow<Any?> {
     fun setCurrent(value: Any?) {
         flow.value = value
     }
+
+    /** The value, as the lowered blocks read it. */
+    fun getValue(): Any? = flow.value
 }
 
 /** The export sheet: the chosen format and quality, and where they are saved. */
@@ -539,8 +548,46 @@ data class UserProfile(
 /** A sign-in request: provider, credential and profile. */
 data class AuthRequest(val provider: AuthProvider?, val credential: String?, val profile: UserProfile)
 
-/** The login screen's state. */
-data class LoginUiState(val consentGiven: Boolean = false, val loading: Boolean = false, val error: String? = null)
+/**
+ * The login screen's state: the social sign-in's consent, loading and error, and the e-mail
+ * form's fields, the field an error belongs to and the title of a failure dialog (a string
+ * resource).
+ */
+data class LoginUiState(
+    val consentGiven: Boolean = false,
+    val loading: Boolean = false,
+    val error: String? = null,
+    val email: String? = null,
+    val password: String? = null,
+    val fieldError: FieldError? = null,
+    val errorTitle: Int? = null,
+) {
+    companion object {
+        /**
+         * copy in the form the e-mail sign-in calls it, over email, password, fieldError, loading
+         * and errorTitle: a set bit i of [mask] keeps the field of parameter i as it is. Parameters
+         * 5 and 6 have no field here, and their callers always keep them.
+         */
+        @JvmStatic
+        fun copyState(
+            state: LoginUiState,
+            email: String?,
+            password: String?,
+            fieldError: FieldError?,
+            loading: Boolean,
+            errorTitle: Int?,
+            unused5: Boolean,
+            unused6: Boolean,
+            mask: Int,
+        ): LoginUiState = state.copy(
+            email = if (mask and 1 != 0) state.email else email,
+            password = if (mask and 2 != 0) state.password else password,
+            fieldError = if (mask and 4 != 0) state.fieldError else fieldError,
+            loading = if (mask and 8 != 0) state.loading else loading,
+            errorTitle = if (mask and 16 != 0) state.errorTitle else errorTitle,
+        )
+    }
+}
 
 /** Reads the stored sign-in request. */
 abstract class AuthRequestStore {
@@ -557,9 +604,26 @@ fun interface AuthSignIn {
 }
 
 /** The login screen: builds the sign-in request from the stored profile and the given credential. */
-class LoginViewModel(@JvmField val authStorage: AuthStorage, private val auth: AuthSignIn) : ViewModel() {
+class LoginViewModel(
+    @JvmField val authStorage: AuthStorage,
+    private val auth: AuthSignIn,
+    /** The e-mail sign-in's server access. */
+    @JvmField val authService: AuthService,
+    @JvmField val analytics: AnalyticsReporter,
+    private val settings: UserSettingsStore,
+    /** Where the signed-in account is kept. */
+    @JvmField val userStore: UserStore,
+) : ViewModel() {
     @JvmField
     val uiState = MutableStateFlow(LoginUiState())
+
+    fun setLoading(loading: Boolean) {
+        uiState.value = uiState.value.copy(loading = loading)
+    }
+
+    /** Stores the signed-in user's token, in the continuation form the e-mail sign-in calls. */
+    fun storeToken(token: String, continuation: Continuation<*>): Any? =
+        runSuspending(continuation) { settings.saveToken(token) }
 
     suspend fun signIn(request: AuthRequest) {
         uiState.value = uiState.value.copy(loading = true, error = null)
@@ -846,7 +910,11 @@ abstract class ExportRenderer {
     fun render(continuation: Continuation<*>): Any? = runSuspending(continuation) { renderImage() }
 }
 
-class ExportState(@JvmField val selectedFormat: StateFlow<ExportSelection?>)
+class ExportState(@JvmField val selectedFormat: StateFlow<ExportSelection?>) {
+    /** The chosen selection's format, or null while none is chosen. */
+    val format: Flow<ExportFormat?>
+        get() = selectedFormat.map { it?.format }
+}
 
 object FileNames {
     /** [prefix], the time and the extension: img_1700000000000.jpg */
@@ -915,6 +983,23 @@ class EditorExportViewModel(
     fun onExported() {
         exported.tryEmit(true)
     }
+
+    /** The share body's name for [navigationEvents]: it sends navigation requests. */
+    @JvmField
+    val navigation = NavigationSender(navigationEvents)
+
+    /** The share body's name for the export settings: the chosen format. */
+    val exportSettings: ExportState
+        get() = exportState
+
+    /** The share body's name for [imageExporter]. */
+    val fileExporter: ImageExporter
+        get() = imageExporter
+
+    fun setExporting(value: Boolean) = setProcessing(value)
+
+    /** The rendered image is written and handed to the share sheet: it counts as exported. */
+    fun onShareStarted() = onExported()
 
     companion object {
         @JvmStatic

@@ -40,6 +40,8 @@ import unnamed.DragNodeCallbacks as DragCallbacks
 import unnamed.DragNodeState as DragState
 import unnamed.DragStartLambda as GestureLambda
 import unnamed.DragStoppedEvent as DragStopEvent
+import unnamed.EmailLoginRequest as LoginRequest
+import unnamed.HistoryState as EditorState
 import unnamed.GlanceSessionState as WidgetSession
 import unnamed.SdkComponent as AppComponent
 import unnamed.SdkPropertyKey as PropertyKey
@@ -674,7 +676,7 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     val service = viewModel.authService
                     val request = LoginRequest(arg3 as String, arg4 as String)
                     resumeLabel = 1
-                    response = (service.api as AuthApi).login(request, this)
+                    response = service.login(request, this)
                     if (response === suspended) {
                         return suspended
                     }
@@ -879,7 +881,7 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
     }
 
     private fun sharePhoto(result: Any?): Any? {
-        val viewModel = arg3 as EditorViewModel
+        val viewModel = arg3 as EditorExportViewModel
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val entry = resumeLabel
         // Valid labels run from 0 to 4: 1 after the access check, 2 after rendering, 3 after
@@ -893,7 +895,7 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
             if (entry == 0) {
                 ResultChecks.throwOnFailure(result)
                 resumeLabel = 1
-                value = EditorViewModel.hasExportAccess(viewModel, this)
+                value = EditorExportViewModel.hasExportAccess(viewModel, this)
                 if (value === suspended) {
                     return suspended
                 }
@@ -938,7 +940,7 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 }
                 val selected = value as ExportFormat?
                 if (selected == null || image == null) {
-                    EditorViewModel.finishExport(viewModel, false)
+                    EditorExportViewModel.finishExport(viewModel, false)
                     return Unit
                 }
                 format = selected
@@ -969,10 +971,10 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
             // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the content URI.
             intent.addFlags(1)
             (arg4 as Context).startActivity(Intent.createChooser(intent, "Share Image"))
-            EditorViewModel.finishExport(viewModel, true)
+            EditorExportViewModel.finishExport(viewModel, true)
         } catch (e: IOException) {
             e.printStackTrace()
-            EditorViewModel.finishExport(viewModel, false)
+            EditorExportViewModel.finishExport(viewModel, false)
         }
         return Unit
     }
@@ -1943,7 +1945,7 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                             api = (arg2 as AuthRepository).api as AuthApi
                             arg1 = api
                             resumeLabel = 1
-                            session = api.fetchSession(this)
+                            session = (arg2 as AuthRepository).fetchSession(this)
                             if (session === suspended) {
                                 return suspended
                             }

@@ -281,10 +281,14 @@ class StateReceiver(@JvmField val callback: (Boolean) -> Unit) : BroadcastReceiv
 // endregion
 
 /**
- * The values of a preferences flow as [kind] says, read for [owner]: 2 the photo widget's last
- * shown photo id (null when none was stored).
+ * The values of a preferences flow as [kind] says, read for [owner]: 0 the More menu's setting,
+ * 2 the photo widget's last shown photo id (null when none was stored).
  */
 fun MappedFlow(kind: Int, upstream: Flow<*>, owner: Any?): Flow<Any?> = when (kind) {
+    // The More menu's setting: the stored flag of the menu's settings store, false when unset.
+    0 -> kotlinx.coroutines.flow.flow {
+        upstream.collect { value -> emit((value as Preferences)[(owner as MenuSettings.Store).key] ?: false) }
+    }
     2 -> kotlinx.coroutines.flow.flow {
         upstream.collect { value -> emit((value as Preferences)[PhotoWidgetPrefs.lastPhotoKey]) }
     }

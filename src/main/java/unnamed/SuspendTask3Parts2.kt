@@ -59,6 +59,7 @@ class MainThreadTask(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val block: suspend () -> Any? = when (kind) {
+            1 -> { { (target as EngineLoader).onEngineReady() } }
             8 -> { { (target as CropListener).invoke() } }
             else -> throw IllegalStateException("MainThreadTask has no block $kind")
         }
