@@ -376,9 +376,6 @@ class MutableStateValue(initial: Any?) : StateFlow<Any?> {
     fun setCurrent(value: Any?) {
         flow.value = value
     }
-
-    /** The value, as the lowered blocks read it. */
-    fun getValue(): Any? = flow.value
 }
 
 /** The export sheet: the chosen format and quality, and where they are saved. */

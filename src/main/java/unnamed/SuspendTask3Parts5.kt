@@ -195,8 +195,8 @@ class UserStore(@JvmField val local: Local) {
     }
 }
 
-/** The sign-in form's state read as the sign-in lambda reads it. */
-fun <T> MutableStateFlow<T>.getValue(): T = value
+/** A state flow's value, as the sign-in and engine-start lambdas read it. */
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.getValue(): T = value
 
 /**
  * After a sign-in: sends the analytics events queued on the device, now under the signed-in
