@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -55,7 +56,11 @@ class RowLayout(
 }
 
 /** A bottom sheet whose body is its own [content]. */
-class SheetModel(@JvmField val content: @Composable () -> Unit)
+class SheetModel(@JvmField val content: @Composable () -> Unit) {
+    /** Whether the sheet is shown as a tip (MiscHelpers.TipDialog shows it; its got-it button hides it). */
+    @JvmField
+    val visible: MutableState<Boolean> = mutableStateOf(false)
+}
 
 /** An on/off setting: whether it is on and whether it can be changed. */
 class ToggleModel(@JvmField val checked: Boolean, @JvmField val enabled: Boolean = true)

@@ -27,6 +27,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -72,7 +73,8 @@ class ProduceStateEffect(
 /**
  * A launched block chosen by [kind]. Kind 10 is collectAsValueState's collecting block: it
  * collects [second] (a Flow) into the produced state, in [first] (a coroutine context) unless that
- * is the empty context.
+ * is the empty context. Kinds 18, 19 and 20 are the tools screen's scroll effects (ToolPanel,
+ * ToolCarousel, ToolPager).
  */
 class LaunchedBlock(
     @JvmField val first: Any?,
@@ -97,9 +99,41 @@ class LaunchedBlock(
                     withContext(context) { source.collect { scope.value = it } }
                 }
             }
+            18 -> {
+                // The tools list follows the open tool: each time another tool opens (read from
+                // the newest list in third), the list scrolls to it.
+                val listState = second as LazyListState
+                val toolsState = third as androidx.compose.runtime.State<*>
+                androidx.compose.runtime.snapshotFlow { openToolIndex(toolsState.value as List<*>) }
+                    .distinctUntilChanged()
+                    .collect { index -> if (index >= 0) listState.animateScrollToItem(index) }
+            }
+            19 -> {
+                // A new tools list scrolls the carousel to its open tool.
+                val index = openToolIndex(second as List<*>)
+                if (index >= 0) (third as ToolCarouselState).listState.animateScrollToItem(index)
+            }
+            20 -> {
+                // The pager follows the tools list: the list's first visible tool (third) becomes
+                // the page, unless the pager itself is moving the list (first).
+                val syncing = first as MutableState<Any?>
+                val pager = second as androidx.compose.foundation.pager.PagerState
+                val target = ((third as androidx.compose.runtime.State<*>).value as Number).toInt()
+                if (syncing.value != true && pager.currentPage != target && target < pager.pageCount) {
+                    syncing.value = true
+                    try {
+                        pager.animateScrollToPage(target)
+                    } finally {
+                        syncing.value = false
+                    }
+                }
+            }
             else -> throw IllegalStateException("No launched block of kind $kind")
         }
     }
+
+    /** The index of the first open tool of [tools], or -1. */
+    private fun openToolIndex(tools: List<*>): Int = tools.indexOfFirst { (it as? ToolState)?.isOpen == true }
 }
 
 /** The items of a lazy list that are pinned, so that the list keeps them composed (LazyLayoutPinnedItemList). */

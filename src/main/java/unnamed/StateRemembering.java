@@ -13,4 +13,9 @@ public final class StateRemembering {
     public static LazyListState rememberListState(Composer composer) {
         return LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
     }
+
+    /** value as a state that every composition sets to the newest value (rememberUpdatedState). */
+    public static androidx.compose.runtime.State observe(Object value, Composer composer) {
+        return ToolsScreenCalls.rememberUpdated(value, composer);
+    }
 }

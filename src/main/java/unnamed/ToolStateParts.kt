@@ -1,5 +1,9 @@
 package unnamed
 
+import android.content.Context
+import androidx.compose.runtime.Composer
+import kotlinx.coroutines.flow.StateFlow
+
 /*
  * The parts of an editor tool's entry (ToolState) as its list shows it.
  */
@@ -19,7 +23,29 @@ interface ToolType
 interface ToolInfoType
 
 /** The panel an entry opens. */
-interface ToolContent
+interface ToolContent {
+    /** The controller of the tool's panel, remembered in the composition of [composer]. */
+    fun rememberController(composer: Composer): ToolController
+
+    /** The tool's panel laid out for [mode] (changed and defaults are the lowered call's masks). */
+    fun Content(mode: FormFactor, composer: Composer, changed: Int, defaults: Int)
+}
+
+/**
+ * What a tool's panel reports to the tools list (whether its edits are on, whether it has any,
+ * whether it is still detecting what it works on) and takes from it (the actions of its card).
+ */
+interface ToolController {
+    val enabled: StateFlow<Boolean>
+    val edited: StateFlow<Boolean>
+    val detecting: StateFlow<Boolean>
+
+    /** Switches the tool's edits on or off. */
+    fun setEnabled(enabled: Boolean)
+
+    /** An action of the tool's card (its reset button hands the tool), with [context] for resources. */
+    fun onAction(action: Any?, context: Context)
+}
 
 /** Formats a word of a tool's name: [kind] 1 capitalises its first letter. */
 class WordFormatter(@JvmField val kind: Int) : Function1<String, CharSequence> {

@@ -28,4 +28,18 @@ public final class UiHelpers {
             Object modifier) {
         TooltipViews.tooltipOf(textRes, (Placement) placement, (Function2<Composer, Integer, Unit>) content, composer, 0);
     }
+
+    /**
+     * While visible, a dialog asking to confirm an action (see ToolsScreenViews.ConfirmAlertView):
+     * iconRes (when not 0) tinted iconTint (the theme's icon colour when 0) over titleRes, the text
+     * (or textRes when not 0) aligned by textAlign (a TextAlign value), and the buttons confirmRes
+     * (onConfirm) and dismissRes (onDismiss). changed and defaults are the lowered call's masks.
+     */
+    public static void showConfirmDialog(boolean visible, kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function0 onConfirm, int titleRes, int dismissRes, int confirmRes,
+            androidx.compose.ui.Modifier modifier, int textRes, int iconRes, String text, long iconTint, int textAlign,
+            Composer composer, int changed, int defaults) {
+        ToolsScreenCalls.confirmAlert(visible, onDismiss, onConfirm, titleRes, dismissRes, confirmRes, modifier, textRes,
+                text, iconRes, iconTint, textAlign, composer);
+    }
 }
