@@ -23,9 +23,6 @@ import kotlinx.coroutines.launch
  * names it calls, the carousel's and pager's states, and the effects and callbacks it remembers.
  */
 
-/** The tools of the screen as its state keeps them: a read-only copy of [items]. */
-class ToolEntries(items: List<Any?>) : ReadOnlyList<Any?>, List<Any?> by ArrayList(items)
-
 /** The sections of the tools list in the order the strip and the carousel's header show them. */
 object ToolListDefaults {
     @JvmField

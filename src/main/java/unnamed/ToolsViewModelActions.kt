@@ -3,12 +3,11 @@ package unnamed
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /*
  * What the tools screen's rows, cards and pages change in the tools screen's state (the tool
- * entries of DeviceStateViewModel's uiState), and the pager's pages that show the cards.
+ * entries of DeviceStateViewModel's stateFlow), and the pager's pages that show the cards.
  */
 
 /** Replaces each entry of the tools screen's state whose type is [tool]'s with [change]'s copy of it. */
@@ -18,10 +17,8 @@ fun DeviceStateViewModel.updateTool(tool: ToolState, change: (ToolState) -> Tool
 
 /** Replaces every tool entry of the tools screen's state with [change]'s copy of it. */
 fun DeviceStateViewModel.updateTools(change: (ToolState) -> ToolState) {
-    @Suppress("UNCHECKED_CAST")
-    val flow = uiState as MutableStateFlow<ToolScreenUIState>
-    flow.update { state ->
-        state.copy(tools = ToolEntries(state.tools.map { if (it is ToolState) change(it) else it }))
+    stateFlow.update { state ->
+        state.copy(tools = state.tools.map { if (it is ToolState) change(it) else it }.toImmutableList())
     }
 }
 
@@ -54,7 +51,7 @@ class ToolCallback1(@JvmField val viewModel: DeviceStateViewModel, @JvmField val
         when (kind) {
             0 -> {
                 viewModel.updateTools { entry -> entry.copy(isOpen = entry.type == tool.type) }
-                (viewModel.uiState.value as ToolScreenUIState).selectedState.value = tool.type
+                viewModel.stateFlow.value.selectedState.value = tool.type
             }
             1 -> viewModel.updateTool(tool) { it.copy(isEdited = false) }
             else -> throw IllegalStateException("No tool action of kind $kind")
