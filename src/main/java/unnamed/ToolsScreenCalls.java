@@ -73,7 +73,7 @@ public final class ToolsScreenCalls {
             int confirmRes, Modifier modifier, int textRes, String text, int iconRes, long iconTint, int textAlign,
             Composer composer) {
         ToolsScreenViewsKt.ConfirmAlertView(visible, onDismiss, onConfirm, titleRes, dismissRes, confirmRes, modifier, textRes,
-                text, iconRes, iconTint, textAlign, composer, 0);
+                text, iconRes, iconTint, textAlign, composer, 0, 0);
     }
 
     public static void presetGrid(List items, Object selected, Function1 onSelect, Function1 onDelete, Composer composer) {
