@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 public final class FloatProvider implements Function0 {
     public final float value;
@@ -14,7 +15,7 @@ public final class FloatProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    @NotNull public final Float invoke() {
         return Float.valueOf(this.value);
     }
 }

@@ -6,6 +6,13 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+
 /** Spacers and scroll states by the names some screens call them. */
 public final class SizeHelper {
     private SizeHelper() {
@@ -19,5 +26,17 @@ public final class SizeHelper {
     /** A remembered scroll state starting at the top (rememberScrollState). */
     public static ScrollState rememberScroll(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /**
+     * A descriptor named serialName of the given kind, its elements added by builderAction, whose
+     * result is ignored (kotlinx.serialization's buildSerialDescriptor).
+     */
+    public static SerialDescriptor buildDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters,
+            Function1<? super ClassSerialDescriptorBuilder, ?> builderAction) {
+        return SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, builder -> {
+            builderAction.invoke(builder);
+            return Unit.INSTANCE;
+        });
     }
 }

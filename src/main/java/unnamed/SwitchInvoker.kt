@@ -14,8 +14,9 @@ import android.os.Trace
 import android.view.KeyEvent
 import android.view.MotionEvent
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation3.runtime.NavBackStack
-import androidx.xr.arcore.openxr.OpenXrAnchor
+import androidx.xr.arcore.runtime.Anchor
 import androidx.xr.scenecore.MovableComponent
 import androidx.xr.scenecore.PointerCaptureComponent
 import androidx.xr.scenecore.ResizableComponent
@@ -52,7 +53,7 @@ class SwitchInvoker(
         return when (kind) {
 
             0 ->
-                MovableComponent.c(target as MovableComponent)
+                (target as MovableComponent).rtMovableComponent
 
             1 -> {
                 (target as DisposableResource).dispose()
@@ -87,10 +88,10 @@ class SwitchInvoker(
             }
 
             8 ->
-                OpenXrAnchor.a(target as OpenXrAnchor)
+                (target as Anchor).anchorToken
 
             9 -> {
-                val pendingCall = (target as PendingCall)
+                val pendingCall = (target as ReceiverCall)
                 // The stored argument is passed to the stored receiver, and that call's result
                 // becomes the branch result.
                 pendingCall.receiver.call(pendingCall.argument)
@@ -105,19 +106,19 @@ class SwitchInvoker(
                 PaywallView.b(target as PaywallView)
 
             12 -> {
-                PointerCaptureComponent.a(target as PointerCaptureComponent)
+                (target as PointerCaptureComponent).rtComponent
             }
 
             13 -> {
                 val sSelf = (target as PolymorphicTypeSerializer)
                 // The descriptor is built with the name kotlinx.serialization.Polymorphic, the
-                // open kind and no type parameters; the last argument is a SwitchLambda over the
+                // open kind and no type parameters; the last argument is a DispatchingFunction over the
                 // same serializer with kind 21.
                 val descriptor = SizeHelper.buildDescriptor(
                     "kotlinx.serialization.Polymorphic",
                     PolymorphicKinds.openKind,
                     arrayOf(),
-                    SwitchLambda(sSelf, 21)
+                    DispatchingFunction(sSelf, 21)
                 )
                 val baseClass = sSelf.baseClass
                 // The built descriptor is wrapped together with the serializer's baseClass, so the
@@ -170,14 +171,14 @@ class SwitchInvoker(
             }
 
 
-            // The event array is copied into a SnapshotStateArrayList, which then backs the new
+            // The event array is copied into a SnapshotStateList, which then backs the new
             // NavBackStack.
             21 ->
                 NavBackStack(
                     (target as Array<Event>)
                         .copyOf()
                         .copyOf()
-                        .toCollection(SnapshotStateArrayList())
+                        .toCollection(SnapshotStateList())
                 )
 
             22 -> {
