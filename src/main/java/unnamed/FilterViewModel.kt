@@ -21,21 +21,21 @@ class FilterViewModel(
     private val applyFilterUseCase: FlowUseCase<*>,
     private val removeFilterUseCase: FlowUseCase<*>,
     private val saveFilterUseCase: FlowUseCase<*>,
-    private val selectedFilterUseCase: FlowUseCase<*>,
+    private val selectedFilterUseCase: SelectedFilterUseCase,
     private val filterEventsUseCase: FlowUseCase<FilterRepository>,
     private val filterProgressUseCase: FlowUseCase<*>,
     private val intensityPreference: FloatPreference,
     private val amountPreference: FloatPreference,
     private val opacityPreference: FloatPreference,
     private val filterService: FavoriteEffectRepository,
-    private val presetManager: PresetManager,
+    private val presetManager: UserFilterStore,
     private val favoritesService: FavoriteEffectRepository,
     private val purchaseManager: PurchaseManager,
     private val toastManager: ToastManager,
     private val filterNamesUseCase: FlowUseCase<FilterRepository>,
     analyticsTracker: AnalyticsReporter,
     private val sessionTracker: SessionTracker,
-    private val resourceProvider: ResourceProvider,
+    private val resourceProvider: TextResolver,
     imageEditor: SoundManager,
     historyManager: FeedbackSink,
     private val projectState: EditHistory,
@@ -73,6 +73,17 @@ class FilterViewModel(
             isApplyingIntensity = value
         }
     private var appliedItem: CandidateItem? = null
+
+    /** The user's own filters, through which one of them is marked a favourite. */
+    val userFilters: UserFilterStore
+        get() = presetManager
+
+    /** The favourite effects, where a favourite filter is stored. */
+    val favorites: FavoriteEffectRepository
+        get() = favoritesService
+
+    /** Confirms a saved favourite on the editor's message line. */
+    val snackbar = FilterSnackbar(toastManager, resourceProvider)
 
     // The upstream runs only while collected, and Initial is exposed until the first combined
     // value.

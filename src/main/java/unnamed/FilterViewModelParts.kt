@@ -73,11 +73,14 @@ class FlowUseCase<T>(@JvmField val repository: T)
 /** The LUT filter service, as the filters list reads the user's filter files and the engine through it. */
 typealias FilterRepository = FilterService
 
-/** The paths of the user's own filter files, oldest first. */
-val FilterService.filterNames: StateFlow<List<String>>
-    get() = filterPaths
+/**
+ * The paths of the filter files of the app's filter folder and of the Prime filters pack (the
+ * user's own filters are [UserFilterStore]'s), read again whenever the user's own filters change.
+ */
+val FilterService.filterNames: Flow<List<String>>
+    get() = filterPaths.map { getAllFilterPaths() }
 
-/** Reads the user's own filter files again (into [filterNames]). */
+/** Reads the user's own filter files again, which reads [filterNames] again. */
 suspend fun FilterService.loadFilters() = getCustomFilterPaths()
 
 /** The engine the filters are applied with; its events tell when the photo changed. */

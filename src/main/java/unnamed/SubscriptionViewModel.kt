@@ -58,6 +58,9 @@ class SubscriptionViewModel(
     val events: MutableSharedFlow<Any?>
     val eventFlow: EventStream
 
+    /** Whether the merge-accounts modal is shown; the merge row switches it on and off. */
+    val mergeModalShowing = MutableStateValue(false)
+
     init {
         // Emits an empty string until the profile flow delivers a name.
         displayName = MappingFlow(profile.repository.displayTextFlow(), 8)

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.emitAll
 import unnamed.EditorExportViewModel as EditorViewModel
 import androidx.compose.ui.relocation.bringIntoView
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Coroutine state machine shared by several suspend lambdas: [kind] selects the body,
@@ -1239,10 +1240,10 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                         }
                         val favorites = viewModel.favorites
                         label = 2
-                        val dao = (favorites.store as FavoritesStore).dao()
+                        val dao = favorites
                         val entity = FavoriteEntity(favoriteId, "Filter")
-                        val queries = dao.a
-                        val inserted = rpa.L(this, queries.a, false, true, pp(26, queries, entity))
+                        val queries = dao.dao
+                        val inserted = rpa.L(this, queries.database, false, true) { connection: SQLiteConnection -> queries.insertAdapter.insert(connection, entity) }
                         if (inserted === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -1260,7 +1261,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                 }
                 val snackbar = viewModel.snackbar
                 label = 3
-                if (snackbar.show(R.string.saved_to_favorites, SnackbarIcon.CHECKMARK, this) === COROUTINE_SUSPENDED) {
+                if (snackbar.show(R.string.saved_to_favorites, MessageIcon.Done, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 return Unit

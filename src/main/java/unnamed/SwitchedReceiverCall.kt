@@ -70,16 +70,15 @@ class SwitchedReceiverCall : FunctionReferenceImpl, Function0<Any?> {
             18 -> {
                 val delivery = (receiver as SessionViewModel2).delivery
                 val manager = delivery as AssetsDeliveryManager
-                // If any asset is still active, delivery is stopped; otherwise the view model
-                // finishes.
+                // If any asset is still active, delivery is stopped; otherwise it starts.
                 if ((manager.assetStates.state.value as Map<*, *>).values.any { it is AssetStateActive }) {
                     manager.stop()
                 } else {
-                    BaseViewModel.finish(delivery)
+                    manager.startDelivery()
                 }
             }
 
-            19 -> BaseViewModel.finish((receiver as SessionViewModel2).delivery)
+            19 -> (receiver as SessionViewModel2).delivery.startDelivery()
             20 -> (receiver as SessionViewModel).run {
                 (config.value as PrimePurchase?)?.let {
                     resources.trackEvent(
@@ -102,9 +101,9 @@ class SwitchedReceiverCall : FunctionReferenceImpl, Function0<Any?> {
                 }
             }
 
-            22 -> (receiver as SupportDatabase).onClosed()
+            22 -> (receiver as SupportDatabase).close()
             // Records the press time in epoch milliseconds.
-            23, 24, 26 -> (receiver as SubscriptionViewModel).versionLongPresses.record(System.currentTimeMillis())
+            23, 24, 26 -> (receiver as SubscriptionViewModel).events.tryEmit(System.currentTimeMillis())
             25 -> ((receiver as NavState) as NavStateImpl).popBackStack()
             27, 28 -> {
                 val showing = (receiver as SubscriptionViewModel).mergeModalShowing

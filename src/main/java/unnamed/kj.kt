@@ -16,10 +16,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import org.json.JSONObject
 
 /**
  * Coroutine builders and a click modifier by the short names the lowered code calls them: launch
- * (H), CoroutineScope (c), cancel (k), coroutineScope (o), withContext (R) and clickable (B).
+ * (H), CoroutineScope (c), cancel (k), coroutineScope (o), withContext (R) and clickable (B);
+ * and a card's analytics properties (h).
  */
 object kj {
     /** launch; bit 0 of mask means the empty context, bit 1 the default start. */
@@ -78,4 +80,12 @@ object kj {
         onClickLabel,
         role as? Role,
     ) { onClick?.invoke() }
+
+    /**
+     * A card's analytics properties: its sku (its name; "user" for the user's own entries) and
+     * whether it is Prime content (a locked card).
+     */
+    @JvmStatic
+    fun h(item: CandidateItem): JSONObject =
+        JSONObject().put("sku", if (item.isCustom) "user" else item.name).put("is_prime", item.isLocked)
 }

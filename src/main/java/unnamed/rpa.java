@@ -7,8 +7,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-/** Foundation's Image under a short name. */
+/** Foundation's Image and Room's suspending database call under short names. */
 public final class rpa {
     private rpa() {
     }
@@ -18,5 +22,14 @@ public final class rpa {
             ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int mask) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,
                 changed, mask);
+    }
+
+    /**
+     * Runs block on a connection of db (Room's DBUtil.performSuspending): read-only or writing, in
+     * a transaction or not. Returns COROUTINE_SUSPENDED when it suspends.
+     */
+    public static Object L(Continuation continuation, RoomDatabase db, boolean readOnly, boolean inTransaction,
+            Function1 block) {
+        return DBUtil.performSuspending(db, readOnly, inTransaction, block, continuation);
     }
 }

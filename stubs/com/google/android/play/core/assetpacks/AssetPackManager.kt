@@ -11,6 +11,9 @@ interface AssetPackManager {
 
     fun getPackStates(packNames: List<String>): Task<AssetPackStates>
 
+    /** Cancels the download of the packs; gives back their states after the cancel. */
+    fun cancel(packNames: List<String>): AssetPackStates
+
     fun getPackLocation(packName: String): AssetPackLocation?
 
     fun registerListener(listener: AssetPackStateUpdateListener)

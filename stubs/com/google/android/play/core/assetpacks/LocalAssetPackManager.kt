@@ -48,6 +48,9 @@ class LocalAssetPackManager(private val root: File) : AssetPackManager {
 
     override fun getPackStates(packNames: List<String>): Task<AssetPackStates> = Tasks.forResult(states(packNames))
 
+    // A fetch here completes at once, so no download is left to cancel: the packs keep their states.
+    override fun cancel(packNames: List<String>): AssetPackStates = states(packNames)
+
     override fun getPackLocation(packName: String): AssetPackLocation? {
         if (!assetsDir(packName).isDirectory) return null
         return AssetPackLocation(packDir(packName).path, assetsDir(packName).path)
