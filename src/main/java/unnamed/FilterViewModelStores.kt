@@ -41,6 +41,7 @@ class UserFilterStore(
     }
 
     /** Marks the user's filter at [path] a favourite, by its file name. */
+    @JvmName("markFavoriteSuspending")
     suspend fun markFavorite(path: String) {
         favorites.addFavorite(File(path).name, FAVORITE_TYPE)
     }
@@ -74,6 +75,7 @@ class FilterSnackbar(
     @JvmField val toasts: ToastChannel,
     @JvmField val strings: TextResolver,
 ) {
+    @JvmName("showSuspending")
     suspend fun show(messageRes: Int, icon: MessageIcon) {
         toasts.channel.emit(ToolMessage(strings.getString(messageRes), icon = icon))
     }
