@@ -169,10 +169,11 @@ class FilterViewModel(
     }
 
     override fun applyFilter(item: CandidateItem, intensity: EventPayload) {
-        // Haptic feedback fires at once, and the filter is applied afterwards on IO.
+        // Haptic feedback fires at once, and the card's action (SuspendTask kind 29) runs afterwards
+        // on IO.
         hapticFeedback.perform(HapticType.LIGHT)
         viewModelScope.launch(Dispatchers.IO) {
-            filterNamesUseCase.repository.apply(item, intensity)
+            CoroutineBuilders.suspendBlock<Unit>(SuspendTask(intensity, this@FilterViewModel, item, null, 29))(this)
         }
     }
 

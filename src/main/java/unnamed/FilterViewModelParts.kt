@@ -83,16 +83,6 @@ val FilterService.filterNames: Flow<List<String>>
 /** Reads the user's own filter files again, which reads [filterNames] again. */
 suspend fun FilterService.loadFilters() = getCustomFilterPaths()
 
-/**
- * A card's action on the filter service: selecting or opening a card puts its filter file on the
- * photo (the LUT effect's texture); saving it to the favourites leaves the photo as it is.
- */
-suspend fun FilterService.apply(item: CandidateItem, action: EventPayload) {
-    if (action != EventPayload.SAVE) {
-        setTexturePath(item.tag)
-    }
-}
-
 /** The engine the filters are applied with; its events tell when the photo changed. */
 val FilterService.engine: NativeLibProvider
     get() = nativeLibProvider
