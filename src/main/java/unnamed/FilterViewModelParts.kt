@@ -56,6 +56,16 @@ fun CardListViewModel.loadFilters(sources: List<*>, toItem: Function1<*, *>, con
         .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
 /**
+ * [CardListViewModel.addItems] in the lowered form its own continuation ([ResultContinuation3])
+ * calls: the entries of [sources] become cards through [toItem]. The continuation calls it again
+ * with no sources once the call it waited for has finished, which is then the call's end (Unit).
+ */
+fun CardListViewModel.remapItems(sources: List<*>?, toItem: Function1<*, *>?, continuation: Continuation<*>): Any? {
+    if (sources == null || toItem == null) return Unit
+    return loadFilters(sources, toItem, continuation)
+}
+
+/**
  * [CardListViewModel.applyFavorites] as a lowered coroutine calls it, handing its own
  * continuation: the cards with the [keys] become favourites, marked through [badgeFor].
  */
