@@ -56,6 +56,16 @@ fun CardListViewModel.loadFilters(sources: List<*>, toItem: Function1<*, *>, con
         .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
 /**
+ * [CardListViewModel.addItems] in the lowered form its own continuation ([ResultContinuation3])
+ * calls: the entries of [sources] become cards through [toItem]. The continuation calls it again
+ * with no sources once the call it waited for has finished, which is then the call's end (Unit).
+ */
+fun CardListViewModel.remapItems(sources: List<*>?, toItem: Function1<*, *>?, continuation: Continuation<*>): Any? {
+    if (sources == null || toItem == null) return Unit
+    return loadFilters(sources, toItem, continuation)
+}
+
+/**
  * [CardListViewModel.applyFavorites] as a lowered coroutine calls it, handing its own
  * continuation: the cards with the [keys] become favourites, marked through [badgeFor].
  */
@@ -73,11 +83,14 @@ class FlowUseCase<T>(@JvmField val repository: T)
 /** The LUT filter service, as the filters list reads the user's filter files and the engine through it. */
 typealias FilterRepository = FilterService
 
-/** The paths of the user's own filter files, oldest first. */
-val FilterService.filterNames: StateFlow<List<String>>
-    get() = filterPaths
+/**
+ * The paths of the filter files of the app's filter folder and of the Prime filters pack (the
+ * user's own filters are [UserFilterStore]'s), read again whenever the user's own filters change.
+ */
+val FilterService.filterNames: Flow<List<String>>
+    get() = filterPaths.map { getAllFilterPaths() }
 
-/** Reads the user's own filter files again (into [filterNames]). */
+/** Reads the user's own filter files again, which reads [filterNames] again. */
 suspend fun FilterService.loadFilters() = getCustomFilterPaths()
 
 /** The engine the filters are applied with; its events tell when the photo changed. */
