@@ -5,8 +5,8 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 
 /** Sets of the given elements, in their order (Kotlin's setOf). */
-public final class ArraySets {
-    private ArraySets() {
+public class ArraySets {
+    ArraySets() {
     }
 
     public static Set toSet(Object[] elements) {

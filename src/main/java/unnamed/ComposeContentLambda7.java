@@ -59,7 +59,7 @@ public final class ComposeContentLambda7 implements Function2 {
      * Always selects case 11. The fields are filled C, D, E, B, which matches the casts in case
      * 11.
      */
-    public ComposeContentLambda7(WidthSpec widthSpec, String content, ImageRequestParams params, CompositionCache combineFn) {
+    public ComposeContentLambda7(WidthSpec widthSpec, String content, NavState params, CompositionCache combineFn) {
         this.caseIndex = 11;
         this.captureC = widthSpec;
         this.captureD = content;
@@ -362,7 +362,7 @@ public final class ComposeContentLambda7 implements Function2 {
             case 11: {
                 WidthSpec widthSpec = (WidthSpec) header3;
                 String content = (String) header2;
-                ImageRequestParams params = (ImageRequestParams) header;
+                NavState params = (NavState) header;
                 CompositionCache combineFn = (CompositionCache) footer;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;

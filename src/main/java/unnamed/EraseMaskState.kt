@@ -61,6 +61,14 @@ class ShowOriginalViewModel(
     val imageOffset = createState(PathPoint(0L))
     val scale = SliderState(1f)
 
+    /** The zoom, pan offset and backing image under the names the erase screen's drawing reads. */
+    @JvmField
+    val zoomState: SliderState = scale
+    @JvmField
+    val offsetState = imageOffset
+    @JvmField
+    val bitmap = imageFrame
+
     var frame = Frame.IDENTITY
     var baseFrame = Frame.IDENTITY
 

@@ -240,7 +240,7 @@ public abstract class EraseScreenLayouts {
      * request status, the hint or error text, the size preview, generation errors, and in
      * landscape the history and erase buttons. Later children in the box draw above earlier ones.
      */
-    public static final void EraseOverlay(Modifier modifier, float brushSize, EraseMaskState eraseMaskState,
+    public static final void EraseOverlay(Modifier modifier, float brushSize, ShowOriginalViewModel eraseMaskState,
             EraseMaskHolder eraseMaskHolder, EraseState eraseState, EraseCallbacks eraseCallbacks, boolean isLandscape,
             boolean showUpsell, Function0 onGetPrime, boolean showHint, EraseErrorType eraseError,
             boolean showSizePreview, GenEraseError genError, CropStateSource genRequest, Function3 canvasContent,
@@ -957,7 +957,7 @@ public abstract class EraseScreenLayouts {
      * state, a fresh EraseState is derived from them, and the layout is chosen from the device
      * layout and the number of modes.
      */
-    public static final void EraseScreen(int changed, EraseViewModel viewModel, EraseMaskState eraseMaskState,
+    public static final void EraseScreen(int changed, EraseViewModel viewModel, ShowOriginalViewModel eraseMaskState,
             Composer composer) {
         // Fails fast with NullPointerException if either argument is null, before any group is
         // started.

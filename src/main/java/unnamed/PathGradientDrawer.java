@@ -21,14 +21,14 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 public final class PathGradientDrawer implements Function1 {
 
     public final PathBuilderHolder drawScope;
-    public final EraseMaskState gradientState;
+    public final ShowOriginalViewModel gradientState;
     public final float strokeWidth;
     public final List paths;
     public final Paint paint;
     public final boolean useGradient;
     public final GradientState gradientBounds;
 
-    public PathGradientDrawer(PathBuilderHolder drawScope, EraseMaskState gradientState, float strokeWidth, List paths, Paint paint, boolean useGradient, GradientState gradientBounds) {
+    public PathGradientDrawer(PathBuilderHolder drawScope, ShowOriginalViewModel gradientState, float strokeWidth, List paths, Paint paint, boolean useGradient, GradientState gradientBounds) {
         this.drawScope = drawScope;
         this.gradientState = gradientState;
         this.strokeWidth = strokeWidth;
@@ -44,7 +44,7 @@ public final class PathGradientDrawer implements Function1 {
         drawScope.getClass();
         // The builder is flushed even when the missing-bitmap return below skips all drawing.
         this.drawScope.builder.flush();
-        EraseMaskState eraseMaskState = this.gradientState;
+        ShowOriginalViewModel eraseMaskState = this.gradientState;
         float zoom = eraseMaskState.zoomState.getFloatValue();
         long offset = ((PathPoint) eraseMaskState.offsetState.getValue()).packedValue;
         Bitmap bitmap = (Bitmap) eraseMaskState.bitmap.getValue();

@@ -12,9 +12,9 @@ public class RestartScope extends UpdateScope {
     }
 
     /** Wraps the runtime's scope; null stays null. */
-    public static RestartScope of(ScopeUpdateScope scope) {
+    public static ScopeUpdate of(ScopeUpdateScope scope) {
         if (scope == null) return null;
-        if (scope instanceof RestartScope) return (RestartScope) scope;
-        return new RestartScope(scope);
+        if (scope instanceof ScopeUpdate) return (ScopeUpdate) scope;
+        return new ScopeUpdate(scope);
     }
 }

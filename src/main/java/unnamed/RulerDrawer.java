@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -13,9 +15,9 @@ public final class RulerDrawer implements Function1 {
     public final int totalRange;
     public final long minorTickColor;
     public final long majorTickColor;
-    public final ComposeState scrollOffset;
+    public final State scrollOffset;
 
-    public RulerDrawer(float tickSpacing, int totalRange, long minorTickColor, long majorTickColor, ComposeState scrollOffset) {
+    public RulerDrawer(float tickSpacing, int totalRange, long minorTickColor, long majorTickColor, State scrollOffset) {
         this.tickSpacing = tickSpacing;
         this.totalRange = totalRange;
         this.minorTickColor = minorTickColor;
@@ -29,7 +31,7 @@ public final class RulerDrawer implements Function1 {
         DrawScope drawScope = (DrawScope) obj;
         // The size packs width in the high and height in the low 32 bits
         float halfHeight = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) / 2.0f;
-        ComposeState scrollOffset = this.scrollOffset;
+        State scrollOffset = this.scrollOffset;
         // Only ticks within half a height of the scroll position are drawn. With tickSpacing 10,
         // scroll 100 and halfHeight 50, ticks 5 through 15 are drawn.
         float startOffset = ((Number) scrollOffset.getValue()).floatValue() - halfHeight;

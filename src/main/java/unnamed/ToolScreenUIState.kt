@@ -14,4 +14,8 @@ data class ToolScreenUIState(
     val scrollPosition: ToolSelection,
     val selectedToolEvenTypeState: MutableState<*>,
     val selectedCategoryIdState: MutableState<*>
-)
+) {
+    /** The state of the selected tool, which the editor screen edits (see ToolsUiStateNames' selectedState). */
+    @JvmField
+    val editState: MutableState<*> = selectedToolEvenTypeState
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.compose.runtime.EffectsKt;
@@ -69,7 +71,7 @@ public abstract class ViewModelPanels {
             composerImpl.endDefaults();
             // Mask 7 leaves the lifecycle owner, the minimum state and the coroutine context at
             // their defaults.
-            final ComposeState state = FlowExtKt.collectAsStateWithLifecycle((StateFlow)filterViewModel.state, (LifecycleOwner)null, (Lifecycle.State)null, (CoroutineContext)null, (Composer)composerImpl, 0, 7);
+            final State state = FlowExtKt.collectAsStateWithLifecycle((StateFlow)filterViewModel.state, (LifecycleOwner)null, (Lifecycle.State)null, (CoroutineContext)null, (Composer)composerImpl, 0, 7);
             Object rememberedValue2 = composerImpl.rememberedValue();
             final Object empty = ComposerConstants.EMPTY;
             // EMPTY marks a slot written for the first time, so the scope is created once and kept
