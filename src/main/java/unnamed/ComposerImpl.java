@@ -190,6 +190,11 @@ public final class ComposerImpl implements Composer {
         return shouldExecute(parametersChanged, flags);
     }
 
+    /** The same check with its arguments in the order some screens pass them (flags first). */
+    public boolean shouldExecute(int flags, boolean parametersChanged) {
+        return shouldExecute(parametersChanged, flags);
+    }
+
     public boolean shouldRecompose(int flags, boolean parametersChanged) {
         return shouldExecute(parametersChanged, flags);
     }
@@ -454,8 +459,8 @@ public final class ComposerImpl implements Composer {
     }
 
     @Override
-    public RestartScope endRestartGroup() {
-        RestartScope scope = RestartScope.of(composer.endRestartGroup());
+    public ScopeUpdate endRestartGroup() {
+        ScopeUpdate scope = RestartScope.of(composer.endRestartGroup());
         sync();
         return scope;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
 import androidx.room.migration.Migration
 
 /**
@@ -24,4 +25,10 @@ object EdgeStretchCalc {
 
     @JvmField
     val sixthMigration: Migration = StatesMigrations.MIGRATION_6_7
+
+    /** Calls [onBack] on a system back press while [enabled] (BackHandler; the flags are its own). */
+    @JvmStatic
+    fun installBackHandler(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int, mask: Int) {
+        ComposeCalls.backHandler(enabled, onBack, composer, changed, mask)
+    }
 }

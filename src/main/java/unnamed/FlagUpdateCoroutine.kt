@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun flagUpdateRateDialog(enabled: Boolean, flag: Boolean, context: Context) {
     // No prompt appears when disabled, when the flag is already set, or when the context is not a
@@ -41,5 +43,20 @@ suspend fun flagUpdateRating(input: RatingViewModel, enabled: Boolean) {
     input.canPrompt.value = !enabled || !notRated
     if (!notRated) {
         input.showPrompt.value = false
+    }
+}
+
+/**
+ * The effect ScreenHost's catalog screen launches with its two flags and the context: it runs
+ * [flagUpdateRateDialog] with them.
+ */
+class FlagUpdateCoroutine(
+    @JvmField val enabled: Boolean,
+    @JvmField val flag: Boolean,
+    @JvmField val context: Context,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        flagUpdateRateDialog(enabled, flag, context)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -106,7 +108,7 @@ public abstract class ScreenHost {
             if (rememberedValue == empty) {
                 // Created once from the first editorViewModel's panelOpenFlow; a later
                 // editorViewModel does not recreate it.
-                rememberedValue = new PanelState(editorViewModel2.panelOpenFlow);
+                rememberedValue = new PanelState(editorViewModel2.getPanelOpenFlow());
                 composer2.updateRememberedValue(rememberedValue);
             }
             PanelState panelState = (PanelState) rememberedValue;
@@ -116,9 +118,9 @@ public abstract class ScreenHost {
                 composer2.updateRememberedValue(rememberedValue2);
             }
             PanelSelection panelSelection = (PanelSelection) rememberedValue2;
-            ComposeState rememberStateOf = MiscHelpers.rememberStateOf(viewModel3.toolState, composer2);
+            State rememberStateOf = MiscHelpers.rememberStateOf(viewModel3.toolState, composer2);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer2.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
-            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             EditorViewModel editorViewModel3 = editorViewModel2;
             // Null when the composition context is not itself an Activity, for example a wrapper
             // context.
@@ -133,7 +135,7 @@ public abstract class ScreenHost {
                 composer2.updateRememberedValue(rememberedValue3);
             }
             MutableState mutableState = (MutableState) rememberedValue3;
-            ImageRequestParams createParams = ImageRequestFactory.createParams(composer2);
+            NavState createParams = ImageRequestFactory.createParams(composer2);
             FormFactor currentFormFactor = ScreenSizeProvider.currentFormFactor(composer2);
             PmfRateViewModel viewModel5 = viewModel4;
             Object rememberedValue4 = composer2.rememberedValue();
@@ -258,7 +260,7 @@ public abstract class ScreenHost {
             EditorViewModel editorViewModel8 = editorViewModel7;
             // The scaffold content captures every remembered and resolved value it renders. Key
             // 1772012680 identifies this lambda group.
-            ScaffoldHost.Scaffold(editorViewModel8.getSidebarState(), ComposeRuntime.composableLambda(1772012680, new ScreenContentLambda(editorViewModel8, secondaryFlag, currentFormFactor, panelState, panelSelection, showOriginalViewModel, editorViewModel6, viewModel5, mutableState2, mutableState), composer2), composer2, 48);
+            ScaffoldHost.Scaffold(editorViewModel8.getSidebar(), ComposeRuntime.composableLambda(1772012680, new ScreenContentLambda(editorViewModel8, secondaryFlag, currentFormFactor, panelState, panelSelection, showOriginalViewModel, editorViewModel6, viewModel5, mutableState2, mutableState), composer2), composer2, 48);
             // The resolved view model is written back so the restart block below replays with it
             // instead of resolving it again.
             editorViewModel = editorViewModel8;
