@@ -68,6 +68,9 @@ class ShowOriginalViewModel(
     val offsetState = imageOffset
     @JvmField
     val bitmap = imageFrame
+    /** The rendered visible area under the name the task that sets it uses. */
+    @JvmField
+    val previewState = previewSize
 
     var frame = Frame.IDENTITY
     var baseFrame = Frame.IDENTITY

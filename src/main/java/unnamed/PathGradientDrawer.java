@@ -42,8 +42,8 @@ public final class PathGradientDrawer implements Function1 {
     public final Object invoke(Object arg) {
         DrawScope drawScope = (DrawScope) arg;
         drawScope.getClass();
-        // The builder is flushed even when the missing-bitmap return below skips all drawing.
-        this.drawScope.builder.flush();
+        // The path's version is read even when the missing-bitmap return below skips all drawing.
+        this.drawScope.version.getIntValue();
         ShowOriginalViewModel eraseMaskState = this.gradientState;
         float zoom = eraseMaskState.zoomState.getFloatValue();
         long offset = ((PathPoint) eraseMaskState.offsetState.getValue()).packedValue;
@@ -54,7 +54,7 @@ public final class PathGradientDrawer implements Function1 {
         }
         // Divide by the zoom so the current stroke keeps its on-screen width after scaling
         float currentStrokeWidth = zoom > 0.0f ? this.strokeWidth / zoom : 0.0f;
-        Canvas canvas = CanvasFactory.create(drawScope.getDrawContext().getNativeCanvas());
+        Canvas canvas = CanvasFactory.create(drawScope.getDrawContext().getCanvas());
         canvas.save();
         // offset packs x as float bits in the high 32 bits and y in the low 32. Translating before
         // scaling maps bitmap point p to zoom·(p − offset). With zoom 2 and offset (10,5), bitmap
@@ -109,7 +109,7 @@ public final class PathGradientDrawer implements Function1 {
         // Reset so the in-progress stroke is drawn plain at its zoom-adjusted width.
         this.paint.setShader(null);
         this.paint.setStrokeWidth(currentStrokeWidth);
-        canvas.drawPath(this.drawScope.build(), this.paint);
+        canvas.drawPath(this.drawScope.path(), this.paint);
         canvas.restore();
         return Unit.INSTANCE;
     }
