@@ -61,6 +61,17 @@ class ShowOriginalViewModel(
     val imageOffset = createState(PathPoint(0L))
     val scale = SliderState(1f)
 
+    /** The zoom, pan offset and backing image under the names the erase screen's drawing reads. */
+    @JvmField
+    val zoomState: SliderState = scale
+    @JvmField
+    val offsetState = imageOffset
+    @JvmField
+    val bitmap = imageFrame
+    /** The rendered visible area under the name the task that sets it uses. */
+    @JvmField
+    val previewState = previewSize
+
     var frame = Frame.IDENTITY
     var baseFrame = Frame.IDENTITY
 
