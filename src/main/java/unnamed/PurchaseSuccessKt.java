@@ -213,7 +213,7 @@ public abstract class PurchaseSuccessKt {
             }
             final Modifier semanticsModifier = b38.b(titleModifier, false, (Function1) remembered);
             final TextStyle titleStyle = typography.c;
-            qf9.d(title, semanticsModifier, colors.D.a, 0L, null, 0L, null, new ub9(textAlign), 0L, 0, false, 0, 0, null,
+            qf9.d(title, semanticsModifier, colors.D.a, 0L, null, 0L, null, new TextAlignment(textAlign), 0L, 0, false, 0, 0, null,
                     titleStyle, composer2, 0, 0, 130040);
             final float spacing = bodySpacing;
             final String body = hn1.k(companion, spacing, composer2,
@@ -221,7 +221,7 @@ public abstract class PurchaseSuccessKt {
             final Modifier bodyModifier = androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.w(0.0F,
                     maxWidth, 1, companion), 1.0F);
             final TextStyle bodyStyle = typography.k;
-            qf9.d(body, bodyModifier, colors.D.b, 0L, null, 0L, null, new ub9(textAlign), 0L, 0, false, 0, 0, null,
+            qf9.d(body, bodyModifier, colors.D.b, 0L, null, 0L, null, new TextAlignment(textAlign), 0L, 0, false, 0, 0, null,
                     bodyStyle, composer2, 48, 0, 130040);
             co4.e(composer2, androidx.compose.foundation.layout.b.h(companion, spacing));
             // sheetHeight (366) is used as a width cap for the ro4.b row and, when centered, for

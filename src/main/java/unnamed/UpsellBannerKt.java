@@ -207,7 +207,7 @@ public abstract class UpsellBannerKt {
             IconColors iconColors = themeColors.iconColors;
             Modifier container = DefaultStyles.padding(ModifierUtils.border(1.0f, themeColors.tintAccent, background, shape).then(clickModifier), padding);
             float f = 8.0f;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new ArrangementAlignLambda(14)), compact ? centerVertically : top, startRestartGroup, 6);
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new AlignLambda(14)), compact ? centerVertically : top, startRestartGroup, 6);
             int hashCode = Long.hashCode(startRestartGroup.compoundKeyHash);
             CompositionLocals locals = startRestartGroup.currentLocalMap();
             Modifier materialized = ModifierUtils.materialize(startRestartGroup, container);
@@ -238,7 +238,7 @@ public abstract class UpsellBannerKt {
             WeightModifier weight = new WeightModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f);
             // Gap between the icon and the text column: 8dp when compact, 16dp otherwise.
             float f1 = !compact ? 16.0f : f;
-            RowMeasurePolicy innerPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(f1, true, new ArrangementAlignLambda(14)), compact ? centerVertically : top, startRestartGroup, 0);
+            RowMeasurePolicy innerPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(f1, true, new AlignLambda(14)), compact ? centerVertically : top, startRestartGroup, 0);
             int hashCode1 = Long.hashCode(startRestartGroup.compoundKeyHash);
             CompositionLocals locals1 = startRestartGroup.currentLocalMap();
             Modifier materialized1 = ModifierUtils.materialize(startRestartGroup, weight);
@@ -259,7 +259,7 @@ public abstract class UpsellBannerKt {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier weight1 = new WeightModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new ArrangementAlignLambda(14)), Alignments.start, startRestartGroup, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new AlignLambda(14)), Alignments.start, startRestartGroup, 6);
             int hashCode2 = Long.hashCode(startRestartGroup.compoundKeyHash);
             CompositionLocals locals2 = startRestartGroup.currentLocalMap();
             Modifier materialized2 = ModifierUtils.materialize(startRestartGroup, weight1);

@@ -166,9 +166,9 @@ public abstract class WebLicenseSheet {
             composerImpl.q(false);
             String label = ju4.k0(composerImpl, R.string.web_license_sheet_open_browser);
             TextStyle baseStyle = us1.b(composerImpl).b.g;
-            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.g;
-            TextStyle labelStyle = TextStyle.b(baseStyle, 0L, vo4.O(17), fontWeight, null, 0L, null, vo4.O(22), null, null, 16646137);
-            qf9.d(label, null, us1.b(composerImpl).a.y, 0L, null, 0L, null, new ub9(3), 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 24960, 109562);
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getW700();
+            TextStyle labelStyle = TextStyleSpec.copy(baseStyle, 0L, vo4.O(17), fontWeight, null, 0L, null, vo4.O(22), null, null, 16646137);
+            qf9.d(label, null, us1.b(composerImpl).a.y, 0L, null, 0L, null, new TextAlignment(3), 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 24960, 109562);
             composerImpl.q(false);
          }
 
@@ -277,7 +277,7 @@ public abstract class WebLicenseSheet {
          qf9.d(title, titleModifier, us1.b(composerImpl).a.D.a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131064);
          String description = hn1.k(companion, descriptionGap, composerImpl, R.string.web_license_sheet_description, composerImpl);
          Modifier descriptionModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
-         TextStyle descriptionStyle = TextStyle.b(us1.b(composerImpl).b.k, 0L, vo4.O(17), null, null, 0L, null, vo4.O(22), null, null, 16646141);
+         TextStyle descriptionStyle = TextStyleSpec.copy(us1.b(composerImpl).b.k, 0L, vo4.O(17), null, null, 0L, null, vo4.O(22), null, null, 16646141);
          qf9.d(description, descriptionModifier, us1.b(composerImpl).a.D.b, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl, 48, 0, 131064);
          co4.e(composerImpl, androidx.compose.foundation.layout.b.h(companion, buttonGap));
          // The value 126 covers bits 1–6. These are isLoading's and onOpenBrowserClick's slots,
