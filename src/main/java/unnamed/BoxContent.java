@@ -32,6 +32,8 @@ import android.view.inputmethod.EditorInfo;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 import com.iterable.iterableapi.IterablePushActionReceiver;
 import com.iterable.iterableapi.IterableTrampolineActivity;
@@ -562,7 +564,7 @@ public abstract class BoxContent implements SharedOperations {
         return true;
     }
 
-    public static final void ProgressDialog(float progress, int titleRes, int imageRes, Modifier modifier, DialogOptions options,
+    public static final void ProgressDialog(float progress, int titleRes, int imageRes, Modifier modifier, DialogProperties options,
             String text, long color, long trackColor, Function0 onDismiss, Composer composer, int changed) {
         onDismiss.getClass();
         ComposerImpl composer1 = ComposerImpl.of(composer);
@@ -938,7 +940,7 @@ public abstract class BoxContent implements SharedOperations {
             // for both flags.
             boolean dismissable = !(content instanceof BlockingOptionSpec);
             Modifier alignedModifier = modifier.align(androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 1.0F), ComposeDefaults.dialogAlignment);
-            DialogOptions options = new DialogOptions(4, dismissable, dismissable);
+            DialogProperties options = new DialogProperties(dismissable, dismissable, SecureFlagPolicy.Inherit);
             long accent = AppTheme.current(composer1).colors.accent;
             // The title and text lambdas are composable calls and receive 0 as their change bits.
             String title = (String) content.getTitle().invoke(composer1, noChanges);
@@ -992,7 +994,7 @@ public abstract class BoxContent implements SharedOperations {
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
             float progress = content.progress();
             // Both flags are false, the same values OptionDialogRow uses for a blocking spec.
-            DialogOptions options = new DialogOptions(4, false, false);
+            DialogProperties options = new DialogProperties(false, false, SecureFlagPolicy.Inherit);
             int titleRes = content.titleRes();
             int imageRes = content.imageRes();
             Function2 text = content.getText();
