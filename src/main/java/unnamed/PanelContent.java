@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -45,7 +46,7 @@ public abstract class PanelContent {
     public static final long thumbnailSize = AppUtils.packFloatPair(116.0f, 128.0f);
     public static final SizeSpec thumbnailBounds = new SizeSpec(SizeUtils.toDp(thumbnailSize), 16.0f, 124.0f);
 
-    public static final void PackList(final ListState listState, final List list, final Function1 function1, Composer composer, final int i) {
+    public static final void PackList(final LazyListState listState, final List list, final Function1 function1, Composer composer, final int i) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-320220143);
         int changed = i | (composerImpl.changed(listState) ? 4 : 2);
@@ -101,7 +102,7 @@ public abstract class PanelContent {
         }
     }
 
-    public static final void PresetPackCard(final PresetViewModel presetViewModel, final ListState listState, final ItemActions itemActions, final boolean z, final boolean z2, final boolean z3, final boolean z4, final Function1 function1, final Function0 function0, final Modifier modifier, Composer composer, final int i) {
+    public static final void PresetPackCard(final PresetViewModel presetViewModel, final LazyListState listState, final ItemActions itemActions, final boolean z, final boolean z2, final boolean z3, final boolean z4, final Function1 function1, final Function0 function0, final Modifier modifier, Composer composer, final int i) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1672034040);
         int i2;
@@ -197,8 +198,8 @@ public abstract class PanelContent {
             State intStateRememberFlowState = hw4.collectAsState(presetViewModel.candidatesFlow, null, null, composerImpl, 48, 2);
             State intStateRememberStateOf = hw4.s(presetViewModel.busyFlow, composerImpl);
             State intStateCollectAsStateWithLifecycle4 = FlowExtKt.collectAsStateWithLifecycle((StateFlow) presetViewModel.selectionModeFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            ListState listState = ListStates.rememberListState(composerImpl);
-            ListState listState2 = ListStates.rememberListState(composerImpl);
+            LazyListState listState = ListStates.rememberListState(composerImpl);
+            LazyListState listState2 = ListStates.rememberListState(composerImpl);
             // The cast truncates the width. At density 2.75, 150 dp gives 412.5 px, which becomes
             // 412.
             int iRoundToPx = (int) ((Density) composerImpl.consume(ze1.LocalDensity)).toPx(listWidth);
@@ -392,7 +393,7 @@ public abstract class PanelContent {
         }
     }
 
-    public static final void PresetCountRow(final PresetViewModel presetViewModel, final z94 list, final z94 list2, final boolean z, final ListState listState, final ListState listState2, Composer composer, final int i) {
+    public static final void PresetCountRow(final PresetViewModel presetViewModel, final z94 list, final z94 list2, final boolean z, final LazyListState listState, final LazyListState listState2, Composer composer, final int i) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(1328056351);
         int iChanged;
