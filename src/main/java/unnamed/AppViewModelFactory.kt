@@ -30,6 +30,8 @@ class AppViewModelFactory(
                 c.soundManager.get(),
             )
             DownloadViewModel::class.java -> DownloadViewModel(c.assetsProvider.get())
+            // The prime packs' download card (skies, filters, presets).
+            SessionViewModel2::class.java -> SessionViewModel2(c.assetsProvider.get())
             // The adjustment tools: the shared services, and readers and writers of the photo's
             // parameters over the graph's parameter store (their variant selects nothing).
             EditSlidersViewModel::class.java -> {
