@@ -18,6 +18,8 @@ data class CandidateItem(
     val isCustom: Boolean = false,
     /** What a custom entry was made from (its source path); null for bundled entries. */
     val origin: Any? = null,
+    /** The name the card shows when it is not its file name (a custom sky's number); null otherwise. */
+    val displayName: String? = null,
 ) {
     /** The key a card list tells entries apart by: the full path. */
     val key: String get() = tag

@@ -183,4 +183,12 @@ class CustomSkyRepository(
         )
         nativeLibProvider.sendUpdatePhotoEvent()
     }
+
+    override suspend fun getSelectedName(): String? {
+        val texture = nativeLibProvider.getEditedParameters()
+            ?.get("MIPLSkyReplacementEffect")
+            ?.firstOrNull { it.name == "Texture" }
+            ?.optionalData ?: return null
+        return File(texture.toString()).name
+    }
 }

@@ -22,6 +22,9 @@ interface SkyRepository {
     suspend fun restoreSkyState(jsonPath: String): Boolean
 
     suspend fun setSkyTexturePath(imagePath: String)
+
+    /** The file name of the sky the photo has now; null when it has none. */
+    suspend fun getSelectedName(): String?
 }
 
 /** A resolved catalog entry as the sky list holds it. */

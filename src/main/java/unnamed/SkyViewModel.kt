@@ -18,14 +18,14 @@ class SkyViewModel(
     runtimeHost: RuntimeHost,
     val listRepository: SkyRepository,
     val pathsHolder: SkyHolder,
-    val fileRepository: FileRepository,
+    val fileRepository: FavoriteEffectRepository,
     val previewRepository: SkyRepository,
-    val entryRegistry: EntryRegistry,
+    val entryRegistry: SkyEntryRegistry,
     val importRepository: FlowUseCase<SkyRepository>,
     val skyFileStore: SkyFileStore,
     val selectionRepository: SkyRepository,
-    val eventSource: StateSource,
-    val updateSource: StateSource,
+    val eventSource: FlowUseCase<SkyEventSource>,
+    val updateSource: FlowUseCase<SkyEventSource>,
     val detailsHolder: SkyHolder,
     val exportHolder: SkyHolder,
     val cacheFileStore: SkyFileStore,
@@ -135,7 +135,7 @@ class SkyViewModel(
     }
 
     suspend fun loadSkies(previewSelected: Boolean) {
-        withContext(Dispatchers.IO, ContentColorProvider(this, null, 5))
+        withContext(Dispatchers.IO, ContentColorProvider<Unit>(this, null, 5))
         // A missing emission is treated as an empty list, so loading continues with no custom
         // paths or saved files.
         val customPaths = pathsHolder.repository.skyPaths.firstOrNull() ?: emptyList()
