@@ -20,7 +20,7 @@ data class CandidateItem(
     val origin: Any? = null,
     /** The name the card shows when it is not its file name (a custom sky's number); null otherwise. */
     val displayName: String? = null,
-) {
+) : NamedValue2 {
     /** The key a card list tells entries apart by: the full path. */
     val key: String get() = tag
 
@@ -30,6 +30,6 @@ data class CandidateItem(
     /** The entry's identity: its full path. */
     val id: String get() = tag
 
-    /** The name shown for the entry. */
-    val name: String get() = fileName
+    /** The name the list shows and finds the entry by (its file name). */
+    override fun getName(): String = fileName
 }

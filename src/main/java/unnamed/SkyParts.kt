@@ -373,3 +373,22 @@ class SkyActionBlock(
         }
     }
 }
+
+/** Whether the photo has a sky, as the sky panel shows it: the sky list's detection state. */
+val SkyViewModel.detectionState: StateFlow<Any?>
+    get() = skyListState
+
+/** The sky cards, as the sky panel files them under its tabs. */
+val SkyViewModel.skyListFlow: StateFlow<List<CandidateItem>>
+    get() = itemsFlow
+
+/** The sky cards with whether the sheet is open, as the sky panel previews them. */
+val SkyViewModel.skyPreview: Flow<Any?>
+    get() = skyPreviewFlow
+
+/** Whether the sky card's sheet is open, as the sky panel reads it. */
+val SkyViewModel.sheetFlow: StateFlow<Boolean>
+    get() = sheetState
+
+/** A tap on a sky card: it is selected (or, when it is the selected one, deselected), and the edit history records it. */
+fun SkyViewModel.selectSky(item: CandidateItem) = toggleSelection(item, true)
