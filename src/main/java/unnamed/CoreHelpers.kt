@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CancellationException
+import kotlinx.serialization.builtins.serializer
 
 /** Number conversions, coroutine cancellations and the spacer as the helpers files call them. */
 object CoreHelpers {
@@ -40,4 +41,8 @@ object ContextChecks {
         context.resources.getResourcePackageName(
             com.google.android.gms.base.R.string.common_google_play_services_unknown_issue,
         )
+
+    /** The serializer of strings (kotlinx.serialization's String.serializer()). */
+    @JvmStatic
+    fun serializer(companion: String.Companion): kotlinx.serialization.KSerializer<String> = companion.serializer()
 }
