@@ -151,7 +151,7 @@ class SwitchInvoker(
             }
 
             19 ->
-                MiscHelpers.createState((target as DialogState).content)
+                MiscHelpers.createState((target as ContentCarrier).content)
 
 
             20 -> {

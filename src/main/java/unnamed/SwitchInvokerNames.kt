@@ -91,3 +91,11 @@ class ReceiverCall(@JvmField val receiver: Receiver, @JvmField val argument: Any
         fun call(argument: Any?): Any?
     }
 }
+
+/**
+ * Something that carries a piece of content, which SwitchInvoker kind 19 puts in a new snapshot state.
+ * Named apart from DialogState, the dialog that DialogHost shows.
+ */
+interface ContentCarrier {
+    val content: Any?
+}
