@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
@@ -74,3 +75,7 @@ typealias InspectorData = InspectorInfo
 
 /** A lock held by one owner at a time (kotlinx.coroutines' Mutex). */
 typealias LockHandle = Mutex
+
+/** A progress of [current] within [range], as accessibility services read it (Compose UI's ProgressBarRangeInfo). */
+fun ProgressRange(current: Float, range: FloatRange): ProgressBarRangeInfo =
+    ProgressBarRangeInfo(current, range.start..range.end)

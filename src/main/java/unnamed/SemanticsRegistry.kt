@@ -74,4 +74,10 @@ object Registry {
     fun setRole(receiver: SemanticsPropertyReceiver, value: Int) {
         receiver.role = roles[value]
     }
+
+    /** `progressBarRangeInfo = info` (a progress value shown by a slider or indicator). */
+    @JvmStatic
+    fun setProgressRange(receiver: SemanticsPropertyReceiver, info: ProgressBarRangeInfo) {
+        receiver.progressBarRangeInfo = info
+    }
 }
