@@ -27,6 +27,10 @@ object CoreHelpers {
         @Suppress("UNCHECKED_CAST")
         (spacerContent as (Modifier, Composer, Int) -> Unit).invoke(modifier, composer, 0)
     }
+
+    /** The serializer of strings (kotlinx.serialization's String.serializer()). */
+    @JvmStatic
+    fun serializer(companion: String.Companion): kotlinx.serialization.KSerializer<String> = companion.serializer()
 }
 
 /** Context checks. */
@@ -41,8 +45,4 @@ object ContextChecks {
         context.resources.getResourcePackageName(
             com.google.android.gms.base.R.string.common_google_play_services_unknown_issue,
         )
-
-    /** The serializer of strings (kotlinx.serialization's String.serializer()). */
-    @JvmStatic
-    fun serializer(companion: String.Companion): kotlinx.serialization.KSerializer<String> = companion.serializer()
 }
