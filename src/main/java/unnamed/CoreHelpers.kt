@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CancellationException
+import kotlinx.serialization.builtins.serializer
 
 /** Number conversions, coroutine cancellations and the spacer as the helpers files call them. */
 object CoreHelpers {
@@ -26,6 +27,10 @@ object CoreHelpers {
         @Suppress("UNCHECKED_CAST")
         (spacerContent as (Modifier, Composer, Int) -> Unit).invoke(modifier, composer, 0)
     }
+
+    /** The serializer of strings (kotlinx.serialization's String.serializer()). */
+    @JvmStatic
+    fun serializer(companion: String.Companion): kotlinx.serialization.KSerializer<String> = companion.serializer()
 }
 
 /** Context checks. */
