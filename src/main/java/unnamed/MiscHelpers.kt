@@ -1173,7 +1173,7 @@ abstract class MiscHelpers {
                     )
                     val extras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(current)
                     currentViewModel = ViewModelKt.viewModel(
-                        Reflection.getOrCreateKotlinClass(PresetsViewModel::class.java), current, null, factory,
+                        PresetsViewModel::class, current, null, factory,
                         extras, composerState, 0, 0
                     ) as PresetsViewModel
                 }
@@ -1802,7 +1802,7 @@ abstract class MiscHelpers {
                     )
                     val extras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(current)
                     currentViewModel = ViewModelKt.viewModel(
-                        Reflection.getOrCreateKotlinClass(ToolsViewModel::class.java), current, null, factory,
+                        ToolsViewModel::class, current, null, factory,
                         extras, composerState, 0, 0
                     ) as ToolsViewModel
                 }
