@@ -16,11 +16,16 @@ import androidx.compose.ui.text.TextStyle
 /** A box's child scope (see BoxScopeImpl). */
 typealias BoxScopeHolder = BoxScopeImpl
 
-/** The block a restart scope re-runs on recomposition (the same as [block]). */
-var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
+/**
+ * The block a restart scope re-runs on recomposition (the same as [block]). It takes any block of
+ * a composer and the changed flags, such as the merged lambda classes (Function2<Any?, Any?, Any?>)
+ * that restart several composables by kind; what the block returns is not used.
+ */
+var ScopeUpdateScope.updateBlock: (Composer, Int) -> Any?
     get() = block
     set(value) {
-        block = value
+        @Suppress("UNCHECKED_CAST")
+        block = value as (Composer, Int) -> Unit
     }
 
 /** Painters of drawable resources. */

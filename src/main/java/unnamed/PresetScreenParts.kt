@@ -19,7 +19,8 @@ val PresetViewModel.deleteDialogVisible: MutableStateFlow<Boolean>
 /** The presets as a grid (PresetGridView): a tap selects and applies, a long press on an own preset asks to delete it. */
 object PresetGrid {
     @JvmStatic
-    fun render(viewModel: PresetViewModel, composer: Composer, changed: Int) {
+    fun render(presetViewModel: PresetViewModel?, composer: Composer, changed: Int) {
+        val viewModel = presetViewModel!!
         val items = MiscHelpers.collectAsState(viewModel.presetsFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composer)
         val selected = MiscHelpers.collectAsState(viewModel.packFlow as kotlinx.coroutines.flow.StateFlow<Any?>, composer)
         ToolsScreenCalls.presetGrid(
