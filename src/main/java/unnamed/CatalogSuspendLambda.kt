@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import com.galrotra.luminar.R
@@ -232,7 +233,7 @@ class CatalogSuspendLambda(
                     caseIndex.shapeEventFlow.value = null
                     val messageHost = caseIndex.messageHost
                     // An empty-text message is emitted before the final step runs.
-                    val message = ToolMessage("", null, 14)
+                    val message = ToolMessage("")
                     label = 2
                     if (messageHost.messages.emit(message, this) == suspended) {
                         return suspended
@@ -280,14 +281,14 @@ class CatalogSuspendLambda(
                 // to scale 1.
                 if (caseIndex.editedImage.value == null) {
                     // Center the image in the view; width and height are packed into one long.
-                    val offsetX = -(((viewSize.value as PixelSize).packedValue shr 32).toInt() - width) / 2.0f
+                    val offsetX = -(((viewSize.value as PointerOffset).packedValue shr 32).toInt() - width) / 2.0f
                     // Height left after subtracting verticalPadding from the view height (the low
                     // 32 bits).
-                    val freeHeight = ((viewSize.value as PixelSize).packedValue and 0xffffffffL).toInt() - caseIndex.verticalPadding
+                    val freeHeight = ((viewSize.value as PointerOffset).packedValue and 0xffffffffL).toInt() - caseIndex.verticalPadding
                     // Offset only when the image is shorter than the view. For example, view
                     // height 1920, padding 100 and image height 1200 give freeHeight 1820 and
                     // offsetY = -(310 + 100) = -410.0f. Otherwise it is 0.
-                    val offsetY = if (height < ((viewSize.value as PixelSize).packedValue and 0xffffffffL).toInt()) {
+                    val offsetY = if (height < ((viewSize.value as PointerOffset).packedValue and 0xffffffffL).toInt()) {
                         -((freeHeight - height) / 2.0f + caseIndex.verticalPadding)
                     } else {
                         0.0f
@@ -296,7 +297,7 @@ class CatalogSuspendLambda(
                     // The raw float bits of x go in the high 32 bits and y in the low 32, matching
                     // the width/height layout read above.
                     val packedOffset = (offsetY.toRawBits().toLong() and 0xffffffffL) or (packedX shl 32)
-                    caseIndex.transformSaved = Transform(packedOffset, 1.0f)
+                    caseIndex.transformSaved = Frame(packedOffset, 1.0f)
                     caseIndex.displayedImage.value = ImageMappers.toAppBitmap(image)
                     return Unit
                 }
@@ -308,13 +309,13 @@ class CatalogSuspendLambda(
                 if (caseIndex.calculateDisplayRectOffsets() != area) {
                     return Unit
                 }
-                val offset = (caseIndex.offsetState.value as PackedOffset).packedValue
+                val offset = (caseIndex.offsetState.value as PathPoint).packedValue
                 val scale = caseIndex.scaleState.currentScale()
                 // The current offset and scale are stored before the delta is computed, since
                 // saveTransformationDelta runs afterwards.
-                caseIndex.currentLayerMask = Transform(offset, scale)
+                caseIndex.currentLayerMask = Frame(offset, scale)
                 val delta = caseIndex.saveTransformationDelta()
-                caseIndex.transformSaved = Transform(delta, 1.0f)
+                caseIndex.transformSaved = Frame(delta, 1.0f)
                 DispatcherProvider.defaultDispatcher
                 val mainDispatcher = MainDispatcherHolder.dispatcher
                 // The rest of the work with this image runs on the main dispatcher.
@@ -357,7 +358,7 @@ class CatalogSuspendLambda(
                 // the Turkish dotted i.
                 val text = title.resolve(resApi.resources).uppercase(Locale.ROOT)
                 MessageVisibility.SHOW
-                val message = ToolMessage(text, null, 8)
+                val message = ToolMessage(text, type = MessageVisibility.SHOW)
                 label = 2
                 if (messageHost.messages.emit(message, this) == suspended) {
                     return suspended

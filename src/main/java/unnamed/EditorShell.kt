@@ -43,7 +43,10 @@ interface ProjectRepository {
 }
 
 /** Navigation between the app's screens, as the editor is built with it. */
-interface Navigator
+interface Navigator {
+    /** The screens to go to (NavigateTo requests), in order. */
+    val destinations: kotlinx.coroutines.flow.MutableSharedFlow<Any?>
+}
 
 /** The playback of the editor's media (the help and tour videos). */
 interface PlayerController

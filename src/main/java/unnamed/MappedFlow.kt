@@ -1,17 +1,29 @@
 package unnamed
 
 import androidx.window.layout.FoldingFeature
+import com.galrotra.luminar.mipl.NativeLibContract
 import androidx.window.layout.WindowLayoutInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/** The values of [upstream], mapped as [kind] says. 0: a window layout to its fold features. */
+/**
+ * The values of [upstream], mapped as [kind] says. 0: a window layout to its fold features; 16: an
+ * engine event to the viewer's NativeLibraryListener event (null for the others).
+ */
 class MappedFlow(private val upstream: Flow<*>, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect { value ->
             collector.emit(
                 when (kind) {
                     0 -> (value as WindowLayoutInfo).displayFeatures.filterIsInstance<FoldingFeature>()
+                    // The engine's events as the photo viewer follows them; the others as null.
+                    16 -> when (value) {
+                        NativeLibContract.Event.UpdatePhoto -> NativeLibraryListener.UpdatePhoto
+                        NativeLibContract.Event.UpdatePhotoSize -> NativeLibraryListener.UpdatePhotoSize
+                        NativeLibContract.Event.ProcessingPhoto -> NativeLibraryListener.ProcessingPhoto
+                        NativeLibContract.Event.ProcessingComplete -> NativeLibraryListener.ProcessingComplete
+                        else -> null
+                    }
                     else -> throw IllegalStateException("No mapping of kind $kind")
                 },
             )
