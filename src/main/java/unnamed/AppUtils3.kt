@@ -15,4 +15,8 @@ object AppUtils3 {
         val layoutNode = node.requireLayoutNode()
         return layoutNode.isAttached && layoutNode.isPlaced
     }
+
+    /** The engine's rendered [image] as a bitmap (the viewer shows it as its rendered area). */
+    @JvmStatic
+    fun toBitmap(image: SnapshotData): android.graphics.Bitmap = image.toBitmap()
 }

@@ -20,6 +20,9 @@ typealias ImageRepository = ToolParameterUpdater
 /** A photo the engine rendered: its pixels, its output [jRenderResult.size] and its [region]. */
 typealias SourceImage = jRenderResult
 
+/** The image a viewer body shows (MultiStateSuspendLambda kind 11): the engine's rendered image. */
+typealias SnapshotData = jRenderResult
+
 /** The engine's events as the viewer follows them (MappedFlow kind 16). */
 typealias EventFlow = Flow<*>
 
