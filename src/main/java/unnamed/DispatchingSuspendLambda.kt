@@ -199,7 +199,7 @@ suspend fun storeKeyed(preferences: MutablePreferences, entry: KeyedValue, list:
     }
 }
 
-suspend fun updateScroll(viewModel: DeviceStateViewModel, start: IntState, end: IntState) {
+suspend fun updateScroll(viewModel: DeviceStateViewModel, start: State<Int>, end: State<Int>) {
     // The positions are read once, so every retry writes the same scroll values.
     val intValue = start.value
     val intValue1 = end.value
@@ -268,7 +268,7 @@ class DispatchingSuspendLambda private constructor(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val third: Any?,
-) : Function2<Any?, Any?, Any?> {
+) : (Any?, Any?) -> Any? {
 
     constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) : this(kind, first, second, null)
 
@@ -284,7 +284,7 @@ class DispatchingSuspendLambda private constructor(
         6 -> launchConfig(receiver as CoroutineScope2, first as ConfigSource, second as TaskResult)
         7 -> convertFlow(receiver as CoroutineScope2, first as MainViewModel, second as NavState)
         8 -> notifyAtIndex(first as PaneScope, third as IntState, second as Function2<Any?, Int, Unit>)
-        14 -> updateScroll(first as DeviceStateViewModel, second as IntState, third as IntState)
+        14 -> updateScroll(first as DeviceStateViewModel, second as State<Int>, third as State<Int>)
         else -> throw IllegalArgumentException("No suspend block of kind $kind")
     }
 }

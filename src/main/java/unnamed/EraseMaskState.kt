@@ -82,6 +82,12 @@ class ShowOriginalViewModel(
 
     val showingOriginal = createState(false)
 
+    /**
+     * A length in pixels that the viewer's hint is laid out by; emitDensity hands it on in dp.
+     * No file in the build writes it yet, so it stays 0 until one does.
+     */
+    val hintState = androidx.compose.runtime.mutableFloatStateOf(0f)
+
     init {
         createLazy(ZoomDerivation(this, 0))
     }
