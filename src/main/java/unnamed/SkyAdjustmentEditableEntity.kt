@@ -8,7 +8,7 @@ class SkyAdjustmentEditableEntity (
     val initialOffset: Long,
     val isEnabledState: ObservableState<Boolean>,
     val isDialogVisibleState: ObservableState<Boolean>,
-    val skyAdjustments: ReadOnlyList<*>,
+    val skyAdjustments: ReadOnlyList<SkyAdjustment>,
     val skyOffsetState: ObservableState<PathPoint>,
     val isSkyFlippedState: ObservableState<Boolean>
 ) {
@@ -59,7 +59,7 @@ class SkyAdjustmentEditableEntity (
     companion object {
         // Mask bit 1 keeps the source's initialOffset, bit 8 keeps its skyAdjustments.
         @JvmStatic
-        fun copy(source: SkyAdjustmentEditableEntity, initialOffset: Long, skyAdjustments: ReadOnlyList<*>?, mask: Int): SkyAdjustmentEditableEntity {
+        fun copy(source: SkyAdjustmentEditableEntity, initialOffset: Long, skyAdjustments: ReadOnlyList<SkyAdjustment>?, mask: Int): SkyAdjustmentEditableEntity {
             val newOffset = if ((mask and 1) != 0) source.initialOffset else initialOffset
             val newAdjustments = if ((mask and 8) != 0) source.skyAdjustments else skyAdjustments
             // With bit 8 clear, a null skyAdjustments argument throws here. The state holders are

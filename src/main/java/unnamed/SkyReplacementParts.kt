@@ -93,14 +93,9 @@ val SkyAdjustmentEditableEntity.isActiveState: ObservableState<Boolean>
 /** A copy sharing the state holders, with a new initial offset and slider list. */
 fun SkyAdjustmentEditableEntity.copy(
   initialOffset: PathPoint = PathPoint(this.initialOffset),
-  skyAdjustments: List<SkyAdjustment> = this.adjustments,
+  skyAdjustments: List<SkyAdjustment> = this.skyAdjustments,
 ): SkyAdjustmentEditableEntity =
   SkyAdjustmentEditableEntity.copy(this, initialOffset.packedValue, skyAdjustments.toImmutableList(), 0)
-
-/** The entity's sliders as sky adjustments. */
-@Suppress("UNCHECKED_CAST")
-val SkyAdjustmentEditableEntity.adjustments: List<SkyAdjustment>
-  get() = skyAdjustments as List<SkyAdjustment>
 
 /** The sky entity as the sky replacement's view model builds it, from its named parts. */
 @Suppress("UNCHECKED_CAST", "FunctionName")
