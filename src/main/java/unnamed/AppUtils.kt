@@ -69,6 +69,10 @@ object AppUtils {
     @JvmStatic fun checkIndex(index: Int, size: Int) {
         if (index < 0 || index >= size) throw IndexOutOfBoundsException("Index: $index, Size: $size")
     }
+
+    /** The absolute path of [relativePath] under the directory [dirPath] (stored paths are relative to the files dir). */
+    @JvmStatic fun resolvePath(relativePath: String, dirPath: String): String =
+        java.io.File(dirPath, relativePath).absolutePath
 }
 
 /** Lazily computed values. */

@@ -61,4 +61,12 @@ public final class CanvasUtils {
         sb.append(close);
         return sb.toString();
     }
+
+    /** A builder holding the three parts in order, for the caller to append the rest of a message. */
+    public static StringBuilder concatMessage(String first, String second, String third) {
+        StringBuilder sb = new StringBuilder(first);
+        sb.append(second);
+        sb.append(third);
+        return sb;
+    }
 }

@@ -4,6 +4,6 @@
 package unnamed
 
 data class ImageIdWithThumbnailEntity(
-    val id: String,
-    val thumbnailPath: String?
+    @JvmField val id: String,
+    @JvmField val thumbnailPath: String?
 )

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.datastore.preferences.core.MutablePreferences;
 import android.graphics.Bitmap;
 
 import androidx.glance.session.SessionWorker;
@@ -21,6 +23,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,6 +32,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Holds twenty unrelated two-argument suspend bodies in one class. stateIndex picks the body, and
  * invokeSuspend, create and invoke must agree on what each index means. What firstArg and
@@ -66,7 +70,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
         try {
             switch (stateIndex) {
                 case 0: {
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final ScreenViewModel viewModel = (ScreenViewModel) firstArg;
                     final LaunchRequest request = (LaunchRequest) secondArg;
@@ -85,7 +89,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                 }
 
                 case 1: {
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final Integer count = (Integer) firstArg;
                     // A null count leaves the attempts untouched.
@@ -101,7 +105,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                 }
 
                 case 2: {
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final MutableState mutableBooleanState = (MutableState) firstArg;
                     final Object value = secondArg;
@@ -115,7 +119,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                 }
 
                 case 3: {
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final RemoteConfigFetcher fetcher = (RemoteConfigFetcher) firstArg;
                     final ConfigFetchRequest updateRequest = (ConfigFetchRequest) secondArg;
@@ -158,7 +162,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                 }
 
                 case 4: {
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final RemoteConfigFetcher fetcher = (RemoteConfigFetcher) firstArg;
                     final ConfigKeyRequest configRequest = (ConfigKeyRequest) secondArg;
@@ -193,7 +197,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                 }
 
                 case 5: {
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final CoroutineScope coroutineScope = (CoroutineScope) firstArg;
                     final CoroutineContext coroutineContext = coroutineScope.getCoroutineContext();
@@ -234,7 +238,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                 case 6: {
                     final ShapeBorderNode node = (ShapeBorderNode) secondArg;
                     final SessionEventResult payload = (SessionEventResult) firstArg;
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     // Any other event type leaves visibility unchanged.
                     if (payload instanceof ShowEvent) {
@@ -247,7 +251,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
 
                 case 7: {
                     final Integer newState = (Integer) firstArg;
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final ScopedSession session = (ScopedSession) secondArg;
                     final StateHolder holder = session.store;
@@ -266,11 +270,11 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                         final ApplicationComponent component = (ApplicationComponent) provider.component;
                         final DatabaseComponent newInstance = new DatabaseComponent(component, newState);
                         holder.instance = newInstance;
-                        final ValueFlow stateFlow = holder.stateFlow;
+                        final MutableStateFlow stateFlow = holder.stateFlow;
                         // The flow carries the plain int, while the instance keeps the boxed
                         // newState.
                         final IntRecord newRecord = new IntRecord(value);
-                        stateFlow.updateState(null, newRecord);
+                        stateFlow.setValue(newRecord);
                     } else {
                         final DatabaseComponent current = holder.instance;
                         if (current != null) {
@@ -279,29 +283,29 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                             }
                         }
                         holder.instance = null;
-                        final ValueFlow stateFlow = holder.stateFlow;
+                        final MutableStateFlow stateFlow = holder.stateFlow;
                         // A null newState clears the instance and publishes NoValue instead of a
                         // number.
                         final NoValue newRecord = NoValue.INSTANCE;
-                        stateFlow.updateState(null, newRecord);
+                        stateFlow.setValue(newRecord);
                     }
                     return Unit.INSTANCE;
                 }
 
                 case 8: {
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final SessionWorkScheduler scheduler = (SessionWorkScheduler) firstArg;
                     final SessionWorker worker = (SessionWorker) secondArg;
                     final String workerTag = worker.h;
                     // Lookup only; the worker map is not changed here.
-                    final SessionWorkEntry workEntry = (SessionWorkEntry) scheduler.sessionWorkers.get(workerTag);
+                    final SessionEntry workEntry = (SessionEntry) scheduler.sessionWorkers.get(workerTag);
                     return workEntry;
                 }
 
                 case 9: {
-                    final EditablePreferences preferences = (EditablePreferences) firstArg;
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    final MutablePreferences preferences = (MutablePreferences) firstArg;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     // Always stores true under the session key, whatever value was there before.
                     preferences.set(((SessionKey) secondArg).key, Boolean.TRUE);
@@ -309,7 +313,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                 }
 
                 case 10: {
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final MutableState state = (MutableState) secondArg;
                     final Object currentValue = state.getValue();
@@ -317,13 +321,13 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                     // resets. A null value throws on unboxing.
                     if (!((Boolean) currentValue).booleanValue()) {
                         state.setValue(Boolean.TRUE);
-                        FlagResetter.reset((FlagResetter) firstArg);
+                        ((FocusRequester) firstArg).requestFocus();
                     }
                     return Unit.INSTANCE;
                 }
 
                 case 11: {
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final ShowOriginalViewModel viewModel = (ShowOriginalViewModel) firstArg;
                     final SnapshotData snapshot = (SnapshotData) secondArg;
@@ -333,14 +337,14 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                 }
 
                 case 12: {
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     // Nothing happens beyond the failure check.
                     return Unit.INSTANCE;
                 }
 
                 case 13: {
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final SkyViewModel viewModel = (SkyViewModel) firstArg;
                     final FormFactor formFactor = (FormFactor) secondArg;
@@ -352,7 +356,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                 }
 
                 case 14: {
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final File outputFile = (File) firstArg;
                     final FileOutputStream outputStream = new FileOutputStream(outputFile);
@@ -369,7 +373,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                         try {
                             throw throwable;
                         } finally {
-                            CloseableUtils.closeFinally(outputWrapper, throwable);
+                            Closeables.closeFinally(outputWrapper, throwable);
                         }
                     }
                     outputWrapper.close();
@@ -380,7 +384,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
 
                 case 15: {
                     final List entities = (List) firstArg;
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final ThumbnailRepository repository = (ThumbnailRepository) secondArg;
                     final ArrayList<ImageIdWithThumbnailDomainEntity> mapped = new ArrayList();
@@ -404,19 +408,19 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                 }
 
                 case 16: {
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final Entity entity = (Entity) firstArg;
                     // A null entity leaves the group's parent unchanged.
                     if (entity != null) {
-                        final GroupEntity group = (GroupEntity) secondArg;
+                        final Entity group = (Entity) secondArg;
                         group.setParent(entity);
                     }
                     return Unit.INSTANCE;
                 }
 
                 case 17: {
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final DeviceStateViewModel viewModel = (DeviceStateViewModel) firstArg;
                     final FormFactor formFactor = (FormFactor) secondArg;
@@ -457,10 +461,10 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                 }
 
                 case 18: {
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final DeviceStateViewModel viewModel = (DeviceStateViewModel) firstArg;
-                    final ValueFlow stateFlow = viewModel.stateFlow;
+                    final MutableStateFlow stateFlow = viewModel.stateFlow;
                     final ChannelSelector signal = (ChannelSelector) secondArg;
                     // Compare-and-set loop. If another writer changed the state between the read
                     // and the set, the copy is rebuilt from the newer state, and isRawPhoto and
@@ -479,7 +483,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                 }
 
                 default: {
-                    SuspensionState status = SuspensionState.COROUTINE_SUSPENDED;
+                    CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     // Also handles index 19 and any index above 18. A null message counts as
                     // success and triggers onComplete; a non-null message does nothing.
@@ -568,7 +572,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
 
             case 10: {
                 final MutableState state = (MutableState) secondArg;
-                final Object resetter = (FlagResetter) firstArg;
+                final Object resetter = (FocusRequester) firstArg;
                 return new MultiStateSuspendLambda(resetter, state, completion, 10);
             }
 
@@ -604,7 +608,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
             }
 
             case 16: {
-                final GroupEntity group = (GroupEntity) secondArg;
+                final Entity group = (Entity) secondArg;
                 final Object entity = (Entity) firstArg;
                 return new MultiStateSuspendLambda(entity, group, completion, 16);
             }
@@ -687,7 +691,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
             }
 
             case 9: {
-                final EditablePreferences preferences = (EditablePreferences) value;
+                final MutablePreferences preferences = (MutablePreferences) value;
                 final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(preferences, completion)).invokeSuspend(Unit.INSTANCE);
             }

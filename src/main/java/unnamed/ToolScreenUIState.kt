@@ -6,11 +6,11 @@ import androidx.compose.runtime.MutableState
  * As a data class, equality and copy cover all eight fields, including both MutableState holders.
  */
 data class ToolScreenUIState(
-    val tools: ReadOnlyList<ToolState>,
+    @JvmField val tools: ReadOnlyList<ToolState>,
     val categories: PaneScope,
     val initialPage: Int,
-    val isRawPhoto: Boolean,
-    val isRelightApplied: Boolean,
+    @JvmField val isRawPhoto: Boolean,
+    @JvmField val isRelightApplied: Boolean,
     val scrollPosition: ToolSelection,
     val selectedToolEvenTypeState: MutableState<*>,
     val selectedCategoryIdState: MutableState<*>
