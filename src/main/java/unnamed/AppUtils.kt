@@ -73,6 +73,11 @@ object AppUtils {
     /** The absolute path of [relativePath] under the directory [dirPath] (stored paths are relative to the files dir). */
     @JvmStatic fun resolvePath(relativePath: String, dirPath: String): String =
         java.io.File(dirPath, relativePath).absolutePath
+
+    /** Moves focus to the component [requester] is attached to (for Java callers: the no-argument form is hidden from Java). */
+    @JvmStatic fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester) {
+        requester.requestFocus()
+    }
 }
 
 /** Lazily computed values. */

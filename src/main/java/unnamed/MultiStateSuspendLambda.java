@@ -321,7 +321,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                     // resets. A null value throws on unboxing.
                     if (!((Boolean) currentValue).booleanValue()) {
                         state.setValue(Boolean.TRUE);
-                        ((FocusRequester) firstArg).requestFocus();
+                        AppUtils.requestFocus((FocusRequester) firstArg);
                     }
                     return Unit.INSTANCE;
                 }
