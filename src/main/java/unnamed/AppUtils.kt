@@ -69,6 +69,15 @@ object AppUtils {
     @JvmStatic fun checkIndex(index: Int, size: Int) {
         if (index < 0 || index >= size) throw IndexOutOfBoundsException("Index: $index, Size: $size")
     }
+
+    /** The absolute path of [relativePath] under the directory [dirPath] (stored paths are relative to the files dir). */
+    @JvmStatic fun resolvePath(relativePath: String, dirPath: String): String =
+        java.io.File(dirPath, relativePath).absolutePath
+
+    /** Moves focus to the component [requester] is attached to (for Java callers: the no-argument form is hidden from Java). */
+    @JvmStatic fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester) {
+        requester.requestFocus()
+    }
 }
 
 /** Lazily computed values. */
