@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.lazy.LazyListScope;
 /**
  * One Function1 class serving four uses chosen by variant. The meaning of first, second and
  * enabled depends on the branch. Any variant other than 0-2 takes the list-items branch.
@@ -40,7 +43,7 @@ public final class ContentLambda2 implements Function1 {
         Object obj3 = this.first;
         switch (this.variant) {
             case 0:
-                DeferredRecord deferredRecord = (DeferredRecord) obj3;
+                PagerState deferredRecord = (PagerState) obj3;
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj2;
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 // enabled picks the primary pair of accessibility actions (binder modes 1 and 2).
@@ -84,7 +87,7 @@ public final class ContentLambda2 implements Function1 {
             default:
                 ReadOnlyList readOnlyList = (ReadOnlyList) obj3;
                 DeviceStateViewModel deviceStateViewModel2 = (DeviceStateViewModel) obj2;
-                ValueData valueData = (ValueData) obj;
+                LazyListScope valueData = (LazyListScope) obj;
                 ItemKeyFactory itemKeyFactory = new ItemKeyFactory(18);
                 // The item count, keys and types are all taken from the same list, so they stay
                 // consistent for each index.

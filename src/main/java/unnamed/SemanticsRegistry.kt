@@ -80,4 +80,11 @@ object Registry {
     fun setProgressRange(receiver: SemanticsPropertyReceiver, info: ProgressBarRangeInfo) {
         receiver.progressBarRangeInfo = info
     }
+
+    /**
+     * The delegated semantics properties' metadata that the lowered blocks read before a setter
+     * and then drop; none of them is a delegate here, so it holds none.
+     */
+    @JvmField
+    val lambdaIds: Array<PropertyMetadata> = emptyArray()
 }

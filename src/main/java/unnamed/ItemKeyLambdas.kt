@@ -1,0 +1,40 @@
+package unnamed
+
+/*
+ * The parts of a lazy list's items(list) call that ContentLambda2's list-items branch hands to
+ * LazyListScope.items besides the content: the item key, the key by index and the content type.
+ */
+
+/** The key the caller gives an item ([kind]): 18 a tool's type. */
+class ItemKeyFactory(@JvmField val kind: Int) : (Any?) -> Any {
+    override fun invoke(item: Any?): Any = when (kind) {
+        18 -> (item as ToolState).type
+        else -> throw IllegalArgumentException("No item key of kind $kind")
+    }
+}
+
+/** The key of the item at an index ([kind] 18): [key] of the entry of [items] there. */
+class ItemKeyLambda(
+    @JvmField val kind: Int,
+    @JvmField val key: (Any?) -> Any,
+    @JvmField val items: List<*>,
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any = when (kind) {
+        18 -> key(items[index])
+        else -> throw IllegalArgumentException("No item key of kind $kind")
+    }
+}
+
+/**
+ * The content type of the item at an index ([kind]): 11 is items' default content type of the
+ * entry of [items] there, which is none (null).
+ */
+class ItemTypeLambda(@JvmField val items: List<*>, @JvmField val kind: Int) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = when (kind) {
+        11 -> {
+            items[index]
+            null
+        }
+        else -> throw IllegalArgumentException("No content type of kind $kind")
+    }
+}
