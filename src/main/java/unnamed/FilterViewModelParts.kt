@@ -35,15 +35,7 @@ val CandidateItem.isUserFilter: Boolean
     get() = isCustom
 
 /** A user's own filter file as its card: a custom filter card made from its path. */
-fun FilterViewModel.toUserFilterItem(path: String): CandidateItem = CandidateItem(
-    fileName = File(path).name,
-    drawableResource = R.drawable.oslo,
-    tag = path,
-    category = FilterCategories.FILTERS,
-    isLocked = false,
-    isCustom = true,
-    origin = path,
-)
+fun FilterViewModel.toUserFilterItem(path: String): CandidateItem = userFilterCard(path)
 
 /**
  * [CardListViewModel.addItems] as a lowered coroutine calls it, handing its own continuation: the

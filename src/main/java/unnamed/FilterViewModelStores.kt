@@ -16,6 +16,17 @@ typealias ToastManager = ToastChannel
 /** The editor session's shared services (engine events, analytics, sounds, toasts), as the filters list takes them. */
 typealias SessionTracker = ProcessingScope
 
+/** A user's own filter file as its card: a custom filter card made from its path. */
+fun userFilterCard(path: String): CandidateItem = CandidateItem(
+    fileName = File(path).name,
+    drawableResource = R.drawable.oslo,
+    tag = path,
+    category = FilterCategories.FILTERS,
+    isLocked = false,
+    isCustom = true,
+    origin = path,
+)
+
 /**
  * The user's own filter files (the custom_filters folder) as filter cards. A user's filter is a
  * favourite when its file name is among the favourite filters ("Filter" rows of the favourites).
@@ -27,17 +38,7 @@ class UserFilterStore(
     /** Reads the user's filter files again and gives them as custom cards, oldest first. */
     suspend fun loadUserFilters(): List<CandidateItem> {
         filters.getCustomFilterPaths()
-        return filters.filterPaths.value.map { path ->
-            CandidateItem(
-                fileName = File(path).name,
-                drawableResource = R.drawable.oslo,
-                tag = path,
-                category = FilterCategories.FILTERS,
-                isLocked = false,
-                isCustom = true,
-                origin = path,
-            )
-        }
+        return filters.filterPaths.value.map(::userFilterCard)
     }
 
     /** Marks the user's filter at [path] a favourite, by its file name. */
