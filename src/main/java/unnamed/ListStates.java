@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.Composer;
 
 /** Remembered list states (foundation's LazyListState), for callers that hand on their composer. */
@@ -11,6 +10,6 @@ public final class ListStates {
 
     /** A list state remembered across recompositions (and saved), starting at the first item. */
     public static LazyListState rememberListState(Composer composer) {
-        return LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+        return StateRemembering.rememberListState(composer);
     }
 }

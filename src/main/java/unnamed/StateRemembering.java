@@ -16,6 +16,6 @@ public final class StateRemembering {
 
     /** value as a state that every composition sets to the newest value (rememberUpdatedState). */
     public static androidx.compose.runtime.State observe(Object value, Composer composer) {
-        return ToolsScreenCalls.rememberUpdated(value, composer);
+        return StateFactory.rememberUpdated(value, composer);
     }
 }

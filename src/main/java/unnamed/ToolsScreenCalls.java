@@ -91,9 +91,4 @@ public final class ToolsScreenCalls {
     public static LazyListState rememberListState(int index, int offset, Composer composer) {
         return LazyListStateKt.rememberLazyListState(index, offset, composer, 0, 0);
     }
-
-    /** value as a state that every composition updates (rememberUpdatedState). */
-    public static State rememberUpdated(Object value, Composer composer) {
-        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
-    }
 }
