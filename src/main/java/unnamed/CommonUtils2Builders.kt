@@ -61,6 +61,15 @@ object CommonUtils2 {
         mask: Int,
     ): Job = CoroutineBuilders.launch(scope, context, start, block, mask)
 
+    /** launch with the [context] and [start] given (no defaults taken). */
+    @JvmStatic
+    fun launchCoroutine(
+        scope: CoroutineScope,
+        context: CoroutineContext,
+        start: CoroutineStart,
+        block: Function2<*, *, *>,
+    ): Job = CoroutineBuilders.launch(scope, context, start, block, 0)
+
     /** async with its defaults: bit 1 of [mask] means the empty context. */
     @JvmStatic
     fun asyncWithDefaults(

@@ -7,6 +7,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * The suspend blocks that services launch over a target they hold, one chosen by [label]: a
  * Function2 of the coroutine scope and the continuation, as the coroutine builders take it.
  *
+ * Label 12 waits for a future ([target], a ListenableFuture) without blocking and answers its
+ * value (MultiStateSuspendLambda kind 5 blocks its thread on this wait).
+ *
  * Label 17 is the sound manager's settings subscription: it follows the user's sound switch
  * (on when never set) and turns the manager's playback on and off with it.
  */
@@ -18,11 +21,12 @@ class InterruptibleAwait(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val block: suspend () -> Unit = when (label) {
+        val block: suspend () -> Any? = when (label) {
+            12 -> { { FutureSupport.await(target as com.google.common.util.concurrent.ListenableFuture<Any?>) } }
             17 -> { { followSoundSetting(target as SoundManager) } }
             else -> throw IllegalStateException("InterruptibleAwait has no block $label")
         }
-        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 
     private suspend fun followSoundSetting(manager: SoundManager) {

@@ -7,6 +7,8 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import android.graphics.Bitmap;
 
 import androidx.glance.session.SessionWorker;
+import androidx.work.impl.utils.futures.SettableFuture;
+import com.galrotra.luminar.mipl.jRenderResult;
 import androidx.lifecycle.ViewModelKt;
 import androidx.xr.scenecore.Entity;
 import androidx.xr.scenecore.GroupEntity;
@@ -206,7 +208,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                     final CoroutineContext.Element keyElement = coroutineContext.get(ContinuationInterceptor.Key);
                     keyElement.getClass();
                     final ContinuationInterceptor dispatcher = (ContinuationInterceptor) keyElement;
-                    final SignalFuture completionSignal = ComposeSupport.createEmptyState();
+                    final SettableFuture completionSignal = SettableFuture.create();
                     final Function2 awaitBlock = (Function2) secondArg;
                     final CompletingSuspendLambda safeContext = new CompletingSuspendLambda(completionSignal, awaitBlock, null, 1);
                     final EmptyCoroutineScope continuation = EmptyCoroutineScope.INSTANCE;
@@ -297,7 +299,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                     CommonUtils.throwIfFailure(result);
                     final SessionWorkScheduler scheduler = (SessionWorkScheduler) firstArg;
                     final SessionWorker worker = (SessionWorker) secondArg;
-                    final String workerTag = worker.h;
+                    final String workerTag = SessionWorkerKeys.keyOf(worker);
                     // Lookup only; the worker map is not changed here.
                     final SessionEntry workEntry = (SessionEntry) scheduler.sessionWorkers.get(workerTag);
                     return workEntry;
@@ -330,7 +332,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                     CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     final ShowOriginalViewModel viewModel = (ShowOriginalViewModel) firstArg;
-                    final SnapshotData snapshot = (SnapshotData) secondArg;
+                    final jRenderResult snapshot = (jRenderResult) secondArg;
                     // Each snapshot replaces the previous preview bitmap.
                     viewModel.previewState.setValue(AppUtils3.toBitmap(snapshot));
                     return Unit.INSTANCE;
@@ -472,7 +474,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                     while (true) {
                         final Object oldState = stateFlow.getValue();
                         final ToolScreenUIState uiState = (ToolScreenUIState) oldState;
-                        final boolean isRawPhoto = ((ToolParameterUpdater) signal.source).provider.isRawPhoto();
+                        final boolean isRawPhoto = ((ToolParameterUpdater) signal.getSource()).getProvider().isRawPhoto();
                         final boolean showConfirmDialog = viewModel.preferences.isConfirmDialogEnabled();
                         final ToolScreenUIState newState = ToolScreenUIState.copy(uiState, null, 0, isRawPhoto, showConfirmDialog, null, 231);
                         if (stateFlow.compareAndSet(oldState, newState)) {
@@ -577,7 +579,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
             }
 
             case 11: {
-                final SnapshotData snapshot = (SnapshotData) secondArg;
+                final jRenderResult snapshot = (jRenderResult) secondArg;
                 final Object vm = (ShowOriginalViewModel) firstArg;
                 return new MultiStateSuspendLambda(vm, snapshot, completion, 11);
             }
