@@ -720,15 +720,46 @@ class ResultBox(@JvmField val value: Any?)
 
 class ResultFailure(@JvmField val exception: Throwable)
 
-/** Fetches and activates the remote config. */
-class RemoteConfigFetcher {
+/**
+ * Fetches and activates the remote config. It also keeps the fetched parameters' [cache] and the
+ * listeners of each namespace ([listenerMap], guarded by [lock]): MultiStateSuspendLambda kind 3
+ * tells them of a fetch, kind 4 answers a namespace's stored parameters.
+ */
+class RemoteConfigFetcher(
+    @JvmField val logger: ConfigLogger = LogConfigLogger,
+    @JvmField val cache: RemoteConfigCache = RemoteConfigCache(),
+) {
+    @JvmField
+    val lock = Any()
+
+    /** The listeners of each namespace, in the order they were added. */
+    @JvmField
+    val listenerMap = LinkedHashMap<String, MutableList<ConfigListener>>()
+
     fun fetch(remoteConfig: RemoteConfigHandle, continuation: Continuation<*>): Any? = runSuspending(continuation) {
         remoteConfig.fetchAndActivate()
     }
 
+    /** The cached parameters, or null when none are cached. */
+    fun loadCachedConfig(): LinkedHashMap<String, Any?>? = cache.readParameters()
+
     companion object {
         @JvmField
         val DEFAULT = RemoteConfigFetcher()
+
+        /**
+         * A namespace's parameters: the shared (top-level, non-map) parameters, with the
+         * namespace's own ones (the map under its name) laid over them.
+         */
+        @JvmStatic
+        fun mergeParameters(namespace: String, parameters: Map<*, *>): LinkedHashMap<String, Any?> {
+            val merged = LinkedHashMap<String, Any?>()
+            for ((key, value) in parameters) {
+                if (value !is Map<*, *>) merged[key.toString()] = value
+            }
+            (parameters[namespace] as? Map<*, *>)?.forEach { (key, value) -> merged[key.toString()] = value }
+            return merged
+        }
     }
 }
 
@@ -827,7 +858,17 @@ class ConfigSuccessAction(@JvmField val kind: Int) : SuccessContinuation<ConfigC
 }
 
 /** A remote config's update listener, as [kind] says: 1 fetches the update. */
-class ConfigListener(@JvmField val remoteConfig: RemoteConfigHandle, @JvmField val kind: Int)
+class ConfigListener(@JvmField val remoteConfig: RemoteConfigHandle, @JvmField val kind: Int) {
+    /** The parameters of the last update it was told of, and when they were fetched. */
+    @JvmField
+    @Volatile
+    var latest: StoredConfigResult? = null
+
+    /** Told of fetched parameters (MultiStateSuspendLambda kind 3); keeps them as [latest]. */
+    fun onConfigUpdated(config: LinkedHashMap<*, *>, fetchTime: Long, cacheExpiration: Long) {
+        latest = StoredConfigResult(config, fetchTime)
+    }
+}
 
 /** The app-wide coroutine context. */
 object AppScopes {
