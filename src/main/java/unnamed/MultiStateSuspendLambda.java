@@ -301,7 +301,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
                     final SessionWorker worker = (SessionWorker) secondArg;
                     final String workerTag = SessionWorkerKeys.keyOf(worker);
                     // Lookup only; the worker map is not changed here.
-                    final SessionEntry workEntry = (SessionEntry) scheduler.sessionWorkers.get(workerTag);
+                    final SessionEntry workEntry = (SessionEntry) scheduler.getSessionWorkers().get(workerTag);
                     return workEntry;
                 }
 
