@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * A base of small value keys (PixelKey extends it) whose companion holds helpers that many
- * files call as SharedHelpers2.x: the wait on a future, and the editor tools' list.
+ * files call as SharedHelpers2.x (so far the wait on a future).
  */
 abstract class SharedHelpers2 {
     companion object {
