@@ -99,7 +99,7 @@ abstract class CardListViewModel(
     val scaleState: StateFlow<ScaleValue> = _scaleState.asStateFlow()
     private val _sheetState = MutableStateFlow(false)
     val sheetState: StateFlow<Boolean> = _sheetState.asStateFlow()
-    var manualScale = initialScale
+    @set:JvmName("storeManualScale") var manualScale = initialScale
 
     fun resetIfChanged(key: CandidateItem?) {
         // Compares keys only; a null selection and a null argument count as unchanged.
