@@ -71,8 +71,40 @@ class MenuController(@JvmField val transformOriginState: MutableState<TransformO
 /** Branch 5: cancels the scope it holds. */
 class mm(@JvmField val c: CoroutineScope)
 
-/** Branch 6: the flag it flips. */
-class an(@JvmField val q: MutableState<Any?>)
+/**
+ * Branch 6: the flag it flips. The same node is SwitchedFlowCollector's ripple node (branch 11):
+ * its state layer [a], whether the ripple is bounded ([b]), its colour [d] and alphas [e], the view
+ * its ripple container goes in ([f]), that container ([g]), the host view drawing its ripple
+ * ([i]), its packed size [v], its radius [w] and what to call when the ripple must be redrawn
+ * ([x]).
+ */
+class an(@JvmField val q: MutableState<Any?>) {
+    lateinit var a: RippleStateLayer
+
+    @JvmField
+    var b: Boolean = false
+
+    lateinit var d: State<*>
+
+    lateinit var e: State<*>
+
+    lateinit var f: android.view.ViewGroup
+
+    @JvmField
+    var g: er7? = null
+
+    @JvmField
+    val i: MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
+
+    @JvmField
+    var v: Long = 0L
+
+    @JvmField
+    var w: Int = 0
+
+    @JvmField
+    var x: () -> Unit = {}
+}
 
 /** Branch 10: the state it reads. */
 class ix(@JvmField val i: State<*>)

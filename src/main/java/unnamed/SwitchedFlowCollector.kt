@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.app.Activity
@@ -73,7 +74,7 @@ class SwitchedFlowCollector(val stateIndex: Int, val owner: Any?, val lambdaCapt
                         val logger = plugin.f().e()
                         val detector = b31(amplitude, logger, density, kl(plugin, 1))
                         plugin.f = detector
-                        detector.e = kj.H(amplitude.c, amplitude.d, null, me(20, null, detector), 2)
+                        detector.start()
                         logger.b("FrustrationInteractionsDetector started - UI change collection is now active")
                     }
                     // The previous plugin.g is posted to its handler and cleared, so the block
@@ -327,7 +328,7 @@ class SwitchedFlowCollector(val stateIndex: Int, val owner: Any?, val lambdaCapt
                 val collector = owner as FlowCollector<Any?>
                 val state = lambdaCapture0 as DownloadState
                 val setting = state.enabledReader.repository.setting
-                val data = setting.context.dataStore.data
+                val data = setting.context.settingsDataStore.data
                 // A missing or null setting counts as disabled, so the first toggle writes and
                 // emits true.
                 val enabled = SettingFlow(data, setting, 3).first() == true
