@@ -34,6 +34,12 @@ public final class ComposeCalls {
         return LottieCallsKt.lottieCompositionOf(spec, composer, 0);
     }
 
+    /** Draws with onDraw on a canvas filling modifier (Canvas). */
+    public static void canvas(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, Composer composer,
+            int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed & 0xe);
+    }
+
     /** Plays a Lottie composition. */
     public static void lottieAnimation(com.airbnb.lottie.LottieComposition composition,
             androidx.compose.ui.Modifier modifier, int iterations, Composer composer) {

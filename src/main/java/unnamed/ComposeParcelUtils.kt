@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
 
 import android.content.Context
@@ -271,7 +271,7 @@ abstract class ComposeParcelUtils {
         }
 
         @JvmStatic
-        fun rememberTextStyle(size: gy5, composer: Composer): as8? {
+        fun rememberTextStyle(size: gy5, composer: Composer): as8<Any?>? {
             val localTypography = xn5.a
             return selectTextStyle(((composer as fm3).j(localTypography) as vn5).d, size)
         }
@@ -1057,7 +1057,7 @@ abstract class ComposeParcelUtils {
         }
 
         @JvmStatic
-        fun selectTextStyle(typography: fy5, size: gy5): as8? {
+        fun selectTextStyle(typography: fy5, size: gy5): as8<Any?>? {
             // Ordinals 0 to 5 each pick a style. Any other ordinal is reported through vp0.g(),
             // and null is returned.
             when (size.ordinal) {

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_TYPE_PARAMETER_BOUND")
+
 package unnamed
 
 /** The Lottie composition under the short name the app's files use for it. */
 typealias xg5 = com.airbnb.lottie.LottieComposition
 
 /** The result of a composition that is loading, under the short name the app's files use for it. */
-typealias eh5 = com.airbnb.lottie.compose.LottieCompositionResult
+typealias eh5 = com.airbnb.lottie.compose.LottieCompositionResultImpl
 
 /** The progress state of a playing composition, under the short name the app's files use for it. */
 typealias qg5 = com.airbnb.lottie.compose.LottieAnimationState

@@ -28,7 +28,29 @@ typealias ThemeColorScheme = SchemeColors
 typealias ThemeShapes = Shapes
 
 /** The motion scheme of the theme values: the standard motion of material3. */
-class ThemeMotionScheme
+class ThemeMotionScheme {
+    companion object {
+        private val standard: androidx.compose.material3.MotionScheme = androidx.compose.material3.MotionScheme.standard()
+
+        /** The default spatial spec. */
+        @JvmField val b: androidx.compose.animation.core.FiniteAnimationSpec<Any?> = standard.defaultSpatialSpec()
+
+        /** The fast spatial spec. */
+        @JvmField val c: androidx.compose.animation.core.FiniteAnimationSpec<Any?> = standard.fastSpatialSpec()
+
+        /** The slow spatial spec. */
+        @JvmField val d: androidx.compose.animation.core.FiniteAnimationSpec<Any?> = standard.slowSpatialSpec()
+
+        /** The default effects spec. */
+        @JvmField val e: androidx.compose.animation.core.FiniteAnimationSpec<Any?> = standard.defaultEffectsSpec()
+
+        /** The fast effects spec. */
+        @JvmField val f: androidx.compose.animation.core.FiniteAnimationSpec<Any?> = standard.fastEffectsSpec()
+
+        /** The slow effects spec. */
+        @JvmField val g: androidx.compose.animation.core.FiniteAnimationSpec<Any?> = standard.slowEffectsSpec()
+    }
+}
 
 /** The colours of a selection control: active (selected), inactive, and both when disabled. */
 class StateColors(

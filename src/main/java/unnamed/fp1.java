@@ -31,6 +31,11 @@ public final class fp1 {
         EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
 
+    /** Runs block in a coroutine while both keys stay the same (LaunchedEffect). */
+    public static void r(Object key1, Object key2, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer, 0);
+    }
+
     /** A coroutine scope bound to this point of the composition (rememberCoroutineScope's scope). */
     public static CoroutineScope B(CoroutineContext context, Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(context, composer);
