@@ -40,6 +40,19 @@ public final class ComposeCalls {
         androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed & 0xe);
     }
 
+    /** Shows content for target, animating between the contents when target changes (AnimatedContent with its default transition). */
+    public static void animatedContent(Object target, androidx.compose.ui.Modifier modifier, String label,
+            kotlin.jvm.functions.Function4 content, Composer composer) {
+        androidx.compose.animation.AnimatedContentKt.AnimatedContent(target, modifier, null, null, label, null, content, composer,
+                0, 4 | 8 | 32);
+    }
+
+    /** The pager state remembered here, starting at initialPage, with pageCount pages (rememberPagerState). */
+    public static androidx.compose.foundation.pager.PagerState rememberPagerState(int initialPage,
+            kotlin.jvm.functions.Function0 pageCount, Composer composer) {
+        return androidx.compose.foundation.pager.PagerStateKt.rememberPagerState(initialPage, 0.0F, pageCount, composer, 0, 2);
+    }
+
     /** Plays a Lottie composition. */
     public static void lottieAnimation(com.airbnb.lottie.LottieComposition composition,
             androidx.compose.ui.Modifier modifier, int iterations, Composer composer) {
