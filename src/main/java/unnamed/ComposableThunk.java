@@ -48,7 +48,7 @@ public final class ComposableThunk implements Function2 {
             case 0:
                 // Sets the low bit of the stored changed flags before restarting, so the callee
                 // sees dirty & 1 as nonzero.
-                ComposeParcelUtils.ActionButton((Modifier) this.secondObject, (String) this.firstObject, this.firstFlag, this.secondFlag, (Function0) this.thirdObject, composer, ComposeChangedFlags.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                ComposeParcelUtils.PrimaryButton((Modifier) this.secondObject, (String) this.firstObject, this.firstFlag, this.secondFlag, (Function0) this.thirdObject, composer, ComposeChangedFlags.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return unit;
             case 1:
                 // Kind 1 keeps no changed flags, because firstInt and secondInt are plain

@@ -9,7 +9,7 @@ public final class EmptyParcelable extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // Writes only an empty object header, so the parcel holds no fields.
-        ComposeParcelUtils.finishObjectHeader(ComposeParcelUtils.beginObjectHeader(20293, out), out);
+        ComposeParcelUtils.endObjectHeader(ComposeParcelUtils.beginObjectHeader(20293, out), out);
     }
     public EmptyParcelable() {
         super(0);

@@ -1,0 +1,23 @@
+package unnamed
+
+/*
+ * Short names of ComposeParcelUtils joined to the project's own classes that are still left out
+ * of the build; this file comes in with them.
+ */
+
+/** The restart and content lambdas of ComposeContentLambda7 (kind 4 runs OverlayContainer again, as ContentContainer). */
+typealias z40 = ComposeContentLambda7
+
+/** The portrait-bokeh view model that ComposeParcelUtils.PagerScreen shows. */
+typealias q57 = BokehViewModel
+
+/** The portrait-bokeh state: blur amount (d), focus distance (e) and shape (f, the pager's page). */
+typealias k57 = PortraitBokehUIState
+
+/** The portrait-bokeh focus composables. */
+object s47 {
+    /** The focus-distance control of [viewModel], enabled while [enabled] (BokehFocusDistance). */
+    @JvmStatic
+    fun e(focusState: Any?, enabled: Boolean, viewModel: BokehViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
+        BokehFocusKt.BokehFocusDistance(focusState as androidx.compose.runtime.MutableState<*>, enabled, viewModel, composer, changed)
+}
