@@ -21,3 +21,14 @@ object s47 {
     fun e(focusState: Any?, enabled: Boolean, viewModel: BokehViewModel, composer: androidx.compose.runtime.Composer, changed: Int) =
         BokehFocusKt.BokehFocusDistance(focusState as androidx.compose.runtime.MutableState<*>, enabled, viewModel, composer, changed)
 }
+
+/** Runs ComposeParcelUtils.PagerScreen (the portrait-bokeh screen) again with the same arguments. */
+class cw6(
+    @JvmField val viewModel: BokehViewModel?,
+    @JvmField val changed: Int,
+    @JvmField val kind: Int,
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, ignored: Int) {
+        ComposeParcelUtils.PagerScreen(viewModel, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
+    }
+}
