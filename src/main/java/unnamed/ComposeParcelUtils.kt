@@ -33,7 +33,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 abstract class ComposeParcelUtils {
     abstract fun dispatchEvent(node: zn7, value: Any?)
-    abstract fun release()
+    open fun release() {}
 
     companion object {
         const val NO_FLAGS: Int = 0

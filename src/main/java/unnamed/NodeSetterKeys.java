@@ -54,4 +54,10 @@ public final class NodeSetterKeys {
 
     /** The key of the frame-clock element in a coroutine context: Compose's MonotonicFrameClock.Key. */
     public static final kotlin.coroutines.CoroutineContext.Key SUSPENDING_ELEMENT_KEY = androidx.compose.runtime.MonotonicFrameClock.Key;
+
+    /**
+     * The converter a parameter writer (FormFieldWriter) turns its values into strings with: the
+     * value's own toString.
+     */
+    public static final NodeSetterKeys stringConverter = new NodeSetterKeys();
 }

@@ -12,8 +12,8 @@ import androidx.compose.ui.draw.scale
  * a scale modifier, the pager state, and the toggle list of a settings list.
  */
 
-/** A node that ComposeParcelUtils.dispatchEvent hands an event value to. */
-interface zn7
+/** The request a parameter writer (ComposeParcelUtils.dispatchEvent) adds its value to. */
+typealias zn7 = RequestAssembler
 
 /** A float state of the snapshot system (what mutableFloatStateOf gives). */
 open class jl6(initial: Float) : MutableFloatState by mutableFloatStateOf(initial) {
@@ -37,12 +37,6 @@ object ek6 {
         ComposeCalls.rememberPagerState(initialPage, pageCount, composer)
 }
 
-/** The toggle list state of a settings list. */
-typealias a98 = SettingsTogglesUIState
-
-/** The toggles, by key. */
-val SettingsTogglesUIState.a: SettingsToggleList
-    get() = toggles
 
 /** The toggles of a settings list: each toggle's key and its entry. */
 typealias SettingsToggleList = Map<*, *>
