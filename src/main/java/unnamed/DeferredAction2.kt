@@ -65,7 +65,7 @@ class DeferredAction2 : Function0<Any?> {
                 return Unit
             }
             3 -> {
-                val membketValue: MembershipRepository = this.arg1 as MembershipRepository
+                val membketValue: SharedUse = this.arg1 as SharedUse
                 val function: ReleaseCallback = this.arg2 as ReleaseCallback
                 // Release fires only when the counter reads exactly 0.
                 if ((membketValue.count as AtomicCounter).get() == 0) {
@@ -105,12 +105,12 @@ class DeferredAction2 : Function0<Any?> {
                 return Pair(enabled, value)
             }
             10 -> {
-                (this.arg1 as ListCounter).callback = this.arg2 as Function2<Any?, Any?, Any?>
+                (this.arg1 as CallbackSlot).callback = this.arg2 as Function2<Any?, Any?, Any?>
                 return Unit
             }
             11 -> {
                 val context: Context = this.arg1 as Context
-                val snapshotFile: NavTarget = this.arg2 as NavTarget
+                val snapshotFile: FileNameHolder = this.arg2 as FileNameHolder
                 return ComposeParcelUtils.getDataStoreFile(context, snapshotFile.name)
             }
             12 -> {
@@ -166,7 +166,7 @@ class DeferredAction2 : Function0<Any?> {
             }
             15 -> {
                 val ref: Ref.ObjectRef<Any?> = this.arg1 as Ref.ObjectRef<Any?>
-                val navBackstack: NavState = this.arg2 as NavState
+                val navBackstack: StateProviderHolder = this.arg2 as StateProviderHolder
                 ref.element = navBackstack.stateProvider.invoke()
                 return Unit
             }
@@ -226,7 +226,7 @@ class DeferredAction2 : Function0<Any?> {
                     x61.u(trial.listeners, StatePredicateLambda(config, 21))
                     val dispatcher = trial.handle
                     if (dispatcher != null) {
-                        val widget: EventDispatcher? = dispatcher.owner
+                        val widget: InvalidationOwner? = dispatcher.owner
                         // Dispatch happens only when there is a handle and it has an owner.
                         widget?.dispatch(dispatcher, null)
                     }
@@ -270,7 +270,7 @@ class DeferredAction2 : Function0<Any?> {
             }
             25 -> {
                 val isEnabled: () -> Boolean = this.arg2 as () -> Boolean
-                val viewModel: PaywallViewModel2 = this.arg1 as PaywallViewModel2
+                val viewModel: OfferSource = this.arg1 as OfferSource
                 // The offers' products are returned only while isEnabled() is false, otherwise
                 // null.
                 if (!isEnabled()) {

@@ -57,7 +57,7 @@ public class DispatchingFunction(public val target: Any?, public val kind: Int) 
         Unit
       }
       5 -> {
-        (target as StateHolder).state.value = obj as StateValue
+        (target as StateCell).state.value = obj as StateValue
         Unit
       }
       6 -> (obj as KeyedEntry).key == target
@@ -69,7 +69,7 @@ public class DispatchingFunction(public val target: Any?, public val kind: Int) 
         Unit
       }
       8 -> {
-        (target as CallbackList).add(obj as CallbackEntry)
+        (target as MutableCollection<Any?>).add(obj)
         // Reports true after every add.
         true
       }
@@ -83,7 +83,7 @@ public class DispatchingFunction(public val target: Any?, public val kind: Int) 
       10 -> {
         val quiz = target as QuizBase
         val content = obj as LazyListContent
-        val itemContent = ContentLambda(quiz, 8)
+        val itemContent = ComposeLambda5(quiz, 8)
         val itemBlock = ComposableBlock(1946221820, true, itemContent)
         val intervals = content.intervals
         val keyFactory = ConstantLambda(11)
@@ -162,7 +162,7 @@ public class DispatchingFunction(public val target: Any?, public val kind: Int) 
         val delivery = target as PrimeAssetsDelivery
         // Each pack state in the update is forwarded separately, one call per pack.
         for (state: AssetPackState in (obj as AssetPackStates).packStates().values) {
-          delivery.onStateUpdate(state)
+          delivery.onPackStateUpdate(state)
         }
         Unit
       }
@@ -173,7 +173,7 @@ public class DispatchingFunction(public val target: Any?, public val kind: Int) 
         // on the scope.
         val radius = scope.toPx(19.0f)
         val center = scope.center()
-        val companion = GradientBrush.Companion
+        val companion = BrushFactory.Companion
         val color = style.color
         // Radial fade of the style colour from 24% alpha in the middle to fully transparent at the edge.
         val stops = arrayOf(
