@@ -15,6 +15,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentType
+import androidx.compose.ui.autofill.ContentType
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
 import java.io.File
@@ -134,14 +136,12 @@ class WrapperLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Funct
     }
 }
 
-/** A value that sets its own semantics properties. */
-interface SemanticsValue {
-    fun applyTo(receiver: SemanticsPropertyReceiver)
-}
+/** What autofill may fill a text field with (Compose UI's autofill ContentType), as a field's semantics carry it. */
+typealias SemanticsValue = ContentType
 
-/** Sets [value]'s semantics properties on [receiver]. */
-fun Registry.applyValue(receiver: SemanticsPropertyReceiver, value: SemanticsValue) {
-    value.applyTo(receiver)
+/** `contentType = value`: tells autofill what the field holds. */
+fun Registry.applyValue(receiver: SemanticsPropertyReceiver, value: ContentType) {
+    receiver.contentType = value
 }
 
 /** What drags a list of items by whole items. */
