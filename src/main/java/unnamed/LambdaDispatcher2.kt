@@ -12,6 +12,36 @@ import com.dornetia.sdk.misc.primitives.StateActor
 import com.dornetia.sdk.storage.Storage
 import java.util.function.Consumer
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.ScrollState as ContentSlotState
+import androidx.compose.foundation.gestures.AnchoredDragScope as ValueChangeHandler
+import androidx.compose.runtime.ComposeNodeLifecycleCallback as NodeLifecycleCallback
+import androidx.compose.runtime.RecomposeScopeImpl as ScopeEntry
+import androidx.compose.runtime.RememberObserverHolder as RememberedEntry
+import androidx.compose.runtime.ReusableRememberObserverHolder as SkippedEntry
+import androidx.compose.runtime.composer.RememberManager as RemovalTracker
+import androidx.compose.runtime.composer.gapbuffer.SlotWriter as GroupWriter
+import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.input.pointer.PointerInputChange as GestureScope
+import androidx.compose.ui.layout.Measurable as SlotMeasurable
+import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
+import androidx.compose.ui.layout.SubcomposeMeasureScope as SlotMeasureScope
+import androidx.compose.ui.unit.Constraints as LayoutConstraints
+import androidx.xr.scenecore.runtime.ActivitySpace.OnBoundsChangedListener as BoundsChangeHandler
+import kotlin.Any
+import kotlin.Any as EntryOptions
+import kotlin.Any as ListSnapshot
+import kotlin.Any as PageController
+import kotlin.Any as RenderItem
+import kotlin.Any as SectionModel
+import unnamed.ActiveContentState as VisibilityState
+import unnamed.CropParameters as ControlsState
+import unnamed.CropRect as ToolSettings
+import unnamed.CropViewModel as ImageEditorState
+import unnamed.GuidedTourStep as ToolbarModel
+import unnamed.IndexedEventDispatcher as EventDispatcher
+import unnamed.PanelModelViews as PanelViews
+import unnamed.StatusInfo as ActionItem
+import unnamed.gi as HeaderModel
 
 /**
  * One Function2 whose behaviour is picked by kind. first and second are captured values, and p1
@@ -354,34 +384,14 @@ class LambdaDispatcher2(val kind: Int, val first: Any?, val second: Any?) : Func
                     function.invoke(composer, 0)
                 } else {
                     // A hidden group must not have emitted nodes before it is deactivated.
-                    if (composer.nodeCount != 0) {
-                        ComposeErrors.raise("No nodes can be emitted before calling deactivateToEndGroup")
-                    }
                     // While inserting there is nothing to deactivate. An unchanged hidden group is
                     // just skipped. A group that has just become hidden flushes pending changes,
                     // queues a deactivate operation and removes its range from group to end.
-                    if (!composer.inserting) {
-                        if (!visibleChanged) {
-                            composer.skipGroup()
-                        } else {
-                            val reader = composer.reader
-                            val group = reader.currentGroup
-                            val end = reader.currentEnd
-                            val writer = composer.changeWriter
-                            writer.flushPending(false)
-                            writer.target.operations.push(ChangeOps.deactivate)
-                            ComposerHelpers.removeRange(group, end, composer.changes)
-                            composer.reader.skipGroup()
-                        }
-                    }
+                    composer.deactivateToEndGroup(visibleChanged)
                 }
                 // Reuse mode ends once the reader's parent is the reusing group, before this group
                 // is closed.
-                if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
-                    composer.reusingGroup = -1
-                    composer.reusing = false
-                }
-                composer.endGroup(false)
+                composer.endReusableGroup()
             } else {
                 composer.skipToGroupEnd()
             }
