@@ -41,9 +41,6 @@ import java.util.function.Consumer
  * names for other things).
  */
 
-/** R8's name of LambdaDispatcher2 (CatalogHelpers' ProvideOwnerLocals restarts itself as kind 11). */
-typealias l8 = LambdaDispatcher2
-
 /**
  * The runtime-side bounds listener [rtListener] that stands for [key] on [space]: registered with
  * the runtime's activity space, it replaces the one held before ([previous]) in the listener map.
@@ -99,7 +96,7 @@ object LayoutResults {
         scope.layout(width, height) { placement.invoke(this) }
 }
 
-/** Places [placeable] at the layout's top-start corner; [kind] is the lambda's case, 0 here. */
+/** Places [placeable] at the layout's top-start corner; [kind] is the lambda's case (0 in LambdaDispatcher2's kind 1). */
 class PlacementLambda(
     @JvmField val placeable: Placeable,
     @JvmField val kind: Int,
