@@ -35,8 +35,8 @@ import java.util.function.Consumer
  * one class for many lowered lambdas): kind 0 is scenecore's ActivitySpace bounds listener
  * (the runtime listener that stands for a consumer), kinds 6 and 7 foundation's
  * BoxWithConstraints (its subcompose measure policy and the content it subcomposes), kind 2 an
- * anchored drag's animation step, kind 24 a text field's decoration slot, kind 25 the removal of
- * a group's slots from the slot table and kind 29 the reusable content host of a subcomposition.
+ * anchored drag's animation step, kind 24 a text field's decoration slot, kind 25 the slots of a
+ * group that is deactivated (runtime's deactivateCurrentGroup) and kind 29 the reusable content host of a subcomposition.
  * LambdaDispatcher2 names the library types by import aliases (other files use some of those
  * names for other things).
  */
@@ -143,14 +143,17 @@ class ActiveContentState(active: Boolean) {
     val visible: androidx.compose.runtime.MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(active)
 }
 
-/** Hands the node lifecycle callbacks of removed slots to a remember manager, which releases them. */
-internal class ReleaseQueue(private val manager: RememberManager) {
-    fun add(callback: ComposeNodeLifecycleCallback) = manager.releasing(callback)
+/**
+ * Hands the node lifecycle callbacks in a group's slots to a remember manager, which deactivates
+ * them (the nodes are kept for reuse).
+ */
+internal class DeactivationQueue(private val manager: RememberManager) {
+    fun add(callback: ComposeNodeLifecycleCallback) = manager.deactivating(callback)
 }
 
-/** The callbacks of removed nodes, released through this manager. */
-internal val RememberManager.released: ReleaseQueue
-    get() = ReleaseQueue(this)
+/** The callbacks of nodes whose group is deactivated, handed to this manager. */
+internal val RememberManager.released: DeactivationQueue
+    get() = DeactivationQueue(this)
 
 /** A remembered value removed from the slot table: its observer is told it is forgotten. */
 internal fun RememberManager.forget(holder: RememberObserverHolder) = forgetting(holder)
