@@ -37,6 +37,11 @@ import unnamed.ActiveContentState as VisibilityState
 import unnamed.CropParameters as ControlsState
 import unnamed.CropRect as ToolSettings
 import unnamed.CropViewModel as ImageEditorState
+import unnamed.DensityConstraints as ConstraintsScope
+import unnamed.RestartLabels as LabelContent
+import unnamed.RestartItemRenderer as ItemRenderer
+import unnamed.OptionsEntry as ListEntry
+import unnamed.RestartListSource as ListSource
 import unnamed.GuidedTourStep as ToolbarModel
 import unnamed.IndexedEventDispatcher as EventDispatcher
 import unnamed.PanelModelViews as PanelViews

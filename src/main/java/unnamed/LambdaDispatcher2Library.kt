@@ -4,9 +4,6 @@ package unnamed
 
 import androidx.compose.foundation.gestures.AnchoredDragScope
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.ComposeNodeLifecycleCallback
@@ -25,8 +22,6 @@ import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.Dp
 import androidx.xr.scenecore.ActivitySpace
 import java.util.function.Consumer
 
@@ -104,27 +99,6 @@ class PlacementLambda(
     override fun invoke(scope: Placeable.PlacementScope) {
         with(scope) { placeable.placeRelative(0, 0) }
     }
-}
-
-/**
- * BoxWithConstraints' scope: the constraints of the measure pass, as pixels and as dps of
- * [density], and the box scope's alignment.
- */
-class ConstraintsScope(
-    private val density: Density,
-    packed: Long,
-) : BoxWithConstraintsScope, BoxScope by BoxScopeInstance {
-    override val constraints: Constraints = Constraints(packed)
-
-    override val minWidth: Dp get() = with(density) { constraints.minWidth.toDp() }
-
-    override val maxWidth: Dp
-        get() = if (constraints.hasBoundedWidth) with(density) { constraints.maxWidth.toDp() } else Dp.Infinity
-
-    override val minHeight: Dp get() = with(density) { constraints.minHeight.toDp() }
-
-    override val maxHeight: Dp
-        get() = if (constraints.hasBoundedHeight) with(density) { constraints.maxHeight.toDp() } else Dp.Infinity
 }
 
 /** An animation step of an anchored drag: the drag goes to [value] at [velocity]. */

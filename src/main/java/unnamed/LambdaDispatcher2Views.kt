@@ -24,19 +24,19 @@ interface LabelStyle {
     fun Label(text: String, composer: Composer, changed: Int)
 }
 
-object LabelContent {
+object RestartLabels {
     @JvmStatic
     fun show(text: String, style: LabelStyle, composer: Composer, changed: Int) = style.Label(text, composer, changed)
 }
 
 /** Kind 9: an entry of a list, shown with its options. */
-interface ListEntry {
+interface OptionsEntry {
     fun Content(options: Any?, composer: Composer, changed: Int)
 }
 
 object EntryViews {
     @JvmStatic
-    fun show(entry: ListEntry, options: Any?, composer: Composer, changed: Int) = entry.Content(options, composer, changed)
+    fun show(entry: OptionsEntry, options: Any?, composer: Composer, changed: Int) = entry.Content(options, composer, changed)
 }
 
 /** Kind 10: a panel shown in a modifier. */
@@ -50,7 +50,7 @@ object PanelModelViews {
 }
 
 /** Kind 12: shows an item. */
-interface ItemRenderer {
+interface RestartItemRenderer {
     fun render(item: Any?, composer: Composer, changed: Int)
 }
 
@@ -65,7 +65,7 @@ interface CardRenderer {
 }
 
 /** Kinds 18 and 19: a list's items as they are now. */
-interface ListSource {
+interface RestartListSource {
     fun snapshot(): Any?
 }
 
@@ -86,7 +86,7 @@ object DerivedStates {
 }
 
 /** Reads [source]'s snapshot; [kind] is the lambda's case, 6 here. */
-class SnapshotLambda(@JvmField val source: ListSource, @JvmField val kind: Int) : Function0<Any?> {
+class SnapshotLambda(@JvmField val source: RestartListSource, @JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = source.snapshot()
 }
 
