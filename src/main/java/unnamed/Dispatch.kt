@@ -7,8 +7,15 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.net.Uri
 
-import androidx.compose.foundation.text.modifiers.TextAnnotatedStringElement
-import androidx.compose.foundation.text.modifiers.TextStringSimpleElement
+import unnamed.textAnnotatedElement as TextAnnotatedStringElement
+import unnamed.textSimpleElement as TextStringSimpleElement
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.input.pointer.PointerInputEventHandler as PointerHandler
+import androidx.glance.action.ActionParameters
+import unnamed.KeyedEntryKind as KeyedEntry
+import unnamed.StoreRegistry as Registry
+import unnamed.ArcDragHandler as DragHandler
+import unnamed.ImportMenuContent as MenuContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -1178,7 +1185,7 @@ abstract class Dispatch {
                                         RangeMath.intersect(0, length, start, end)
                                     ) {
                                         val annotation = range.item as StringAnnotationValue
-                                        collected.add(AnnotationRange(start, end, annotation.value, tag))
+                                        collected.add(AnnotationRange(annotation.value, start, end, tag))
                                     }
                                 }
                             } else {

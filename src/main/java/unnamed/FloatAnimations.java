@@ -22,6 +22,13 @@ public final class FloatAnimations {
         return AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, null, finishedListener, composer, 0, defaults);
     }
 
+    /** A state that animates toward target with spec, under label in the animation tools. */
+    public static State<Float> animateFloatAsState(float target, AnimationSpec spec, String label,
+            Composer composer, int changed, int mask) {
+        int defaults = 4 | 16 | (spec == null ? 2 : 0) | (label == null ? 8 : 0);
+        return AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, null, composer, 0, defaults);
+    }
+
     /** A state that animates toward target (animateFloatAsState). */
     public static State<Float> animate(float target, AnimationSpec spec, Function1 finishedListener,
             Composer composer, int changed, int mask) {
