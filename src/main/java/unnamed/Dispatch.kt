@@ -264,6 +264,7 @@ abstract class Dispatch {
             }
 
         @JvmStatic
+        @JvmName("ArcSlider")
         fun arcSlider(
             modifier: Modifier,
             label: LabelSpec,
@@ -522,6 +523,7 @@ abstract class Dispatch {
         }
 
         @JvmStatic
+        @JvmName("AnnotatedText")
         fun annotatedBasicText(
             text: AnnotatedText,
             modifier: Modifier,
@@ -678,6 +680,7 @@ abstract class Dispatch {
         }
 
         @JvmStatic
+        @JvmName("SimpleText")
         fun basicText(
             text: String,
             modifier: Modifier,
