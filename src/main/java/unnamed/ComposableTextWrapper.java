@@ -50,7 +50,7 @@ public final class ComposableTextWrapper implements Function2 {
         switch (this.wrapperType) {
             case 0:
                 String str = (String) this.text;
-                TextOptions textOptions = (TextOptions) this.extra;
+                TextSelectionController textOptions = (TextSelectionController) this.extra;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Sets the lowest bit of the first flags word. The second word passes through
@@ -59,7 +59,7 @@ public final class ComposableTextWrapper implements Function2 {
                 Dispatch.SimpleText(str, this.modifier, this.style, this.onTextLayout, this.overflow, this.softWrap, this.maxLines, this.minLines, textOptions, composer, changedFlags, this.changed2);
                 break;
             default:
-                TextSelection textSelection = (TextSelection) this.text;
+                androidx.compose.ui.text.AnnotatedString textSelection = (androidx.compose.ui.text.AnnotatedString) this.text;
                 Map map = (Map) this.extra;
                 Composer annotatedComposer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();

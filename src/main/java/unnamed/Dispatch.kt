@@ -1832,4 +1832,7 @@ abstract class Dispatch {
     open fun primaryText(): String? = null
 
     open fun secondaryText(): String? = null
+
+    /** The label a subclass is known by; null unless a subclass overrides it. */
+    open fun getLabel(): String? = null
 }

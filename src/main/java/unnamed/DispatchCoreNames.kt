@@ -387,3 +387,6 @@ object UndispatchedSupport {
     fun updateUndispatchedCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): UndispatchedCompletion? =
         continuation.updateUndispatchedCompletion(context, oldValue)?.let { UndispatchedCompletion(it) }
 }
+
+/** The log source names by their numeric id (LogSources' table, filled before it is wrapped read-only). */
+class SourceNameMap : HashMap<Any?, Any?>()
