@@ -7,8 +7,15 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.net.Uri
 
-import androidx.compose.foundation.text.modifiers.TextAnnotatedStringElement
-import androidx.compose.foundation.text.modifiers.TextStringSimpleElement
+import unnamed.textAnnotatedElement as TextAnnotatedStringElement
+import unnamed.textSimpleElement as TextStringSimpleElement
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.input.pointer.PointerInputEventHandler as PointerHandler
+import androidx.glance.action.ActionParameters
+import unnamed.KeyedEntryKind as KeyedEntry
+import unnamed.StoreRegistry as Registry
+import unnamed.ArcDragHandler as DragHandler
+import unnamed.ImportMenuContent as MenuContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -257,6 +264,7 @@ abstract class Dispatch {
             }
 
         @JvmStatic
+        @JvmName("ArcSlider")
         fun arcSlider(
             modifier: Modifier,
             label: LabelSpec,
@@ -515,6 +523,7 @@ abstract class Dispatch {
         }
 
         @JvmStatic
+        @JvmName("AnnotatedText")
         fun annotatedBasicText(
             text: AnnotatedText,
             modifier: Modifier,
@@ -671,6 +680,7 @@ abstract class Dispatch {
         }
 
         @JvmStatic
+        @JvmName("SimpleText")
         fun basicText(
             text: String,
             modifier: Modifier,
@@ -1178,7 +1188,7 @@ abstract class Dispatch {
                                         RangeMath.intersect(0, length, start, end)
                                     ) {
                                         val annotation = range.item as StringAnnotationValue
-                                        collected.add(AnnotationRange(start, end, annotation.value, tag))
+                                        collected.add(AnnotationRange(annotation.value, start, end, tag))
                                     }
                                 }
                             } else {
@@ -1822,4 +1832,7 @@ abstract class Dispatch {
     open fun primaryText(): String? = null
 
     open fun secondaryText(): String? = null
+
+    /** The label a subclass is known by; null unless a subclass overrides it. */
+    open fun getLabel(): String? = null
 }
