@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -80,8 +81,8 @@ public final class ContentLambda2 implements Function1 {
                 CompositionCache compositionCache = (CompositionCache) obj3;
                 CacheEntry cacheEntry = (CacheEntry) obj2;
                 ComposeHost composeHost = (ComposeHost) obj;
-                ContentLambda3 contentLambda3 = new ContentLambda3(composeHost, z, compositionCache, cacheEntry);
-                // Host content is replaced by a cached composition wrapping ContentLambda3.
+                HostedContent contentLambda3 = new HostedContent(composeHost, z, compositionCache, cacheEntry);
+                // Host content is replaced by a cached composition wrapping HostedContent.
                 composeHost.setContent(new CompositionCache(-858561998, true, contentLambda3));
                 return Unit.INSTANCE;
             default:
@@ -95,7 +96,7 @@ public final class ContentLambda2 implements Function1 {
                 ItemKeyLambda itemKeyLambda = new ItemKeyLambda(18, itemKeyFactory, readOnlyList);
                 ItemTypeLambda itemTypeLambda = new ItemTypeLambda(readOnlyList, 11);
                 ItemContentLambda itemContentLambda = new ItemContentLambda(readOnlyList, readOnlyList, deviceStateViewModel2, z);
-                valueData.items(size, itemKeyLambda, itemTypeLambda, new CompositionCache(2039820996, true, itemContentLambda));
+                valueData.items(size, itemKeyLambda, itemTypeLambda, (Function4) new CompositionCache(2039820996, true, itemContentLambda));
                 return Unit.INSTANCE;
         }
     }
