@@ -26,7 +26,7 @@ interface ColumnArrangement : Arrangement.Vertical
 class ArrangeValue(
     private val horizontal: Arrangement.Horizontal,
     private val vertical: Arrangement.Vertical,
-) : Arrangement.HorizontalOrVertical, HorizontalArrangement, VerticalArrangement, RowArrangement, ColumnArrangement {
+) : Arrangement.HorizontalOrVertical, HorizontalArrangement, VerticalArrangement, RowArrangement, ColumnArrangement, fz {
     override val spacing: Dp
         get() = horizontal.spacing
 
@@ -60,7 +60,7 @@ class SpacedArrangement(
     @JvmField val space: Float,
     @JvmField val rtlMirror: Boolean,
     @JvmField val alignment: Function2<*, *, *>?,
-) : Arrangement.HorizontalOrVertical, HorizontalArrangement, VerticalArrangement, RowArrangement, ColumnArrangement {
+) : Arrangement.HorizontalOrVertical, HorizontalArrangement, VerticalArrangement, RowArrangement, ColumnArrangement, fz {
     override val spacing: Dp
         get() = space.dp
 

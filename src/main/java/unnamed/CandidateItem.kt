@@ -20,7 +20,7 @@ data class CandidateItem(
     val origin: Any? = null,
     /** The name the card shows when it is not its file name (a custom sky's number); null otherwise. */
     val displayName: String? = null,
-) : NamedValue2 {
+) : NamedValue2, PresetPack {
     /** The key a card list tells entries apart by: the full path. */
     val key: String get() = tag
 

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
@@ -27,6 +28,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class PanelContent {
     /**
@@ -202,7 +205,7 @@ public abstract class PanelContent {
             LazyListState listState2 = ListStates.rememberListState(composerImpl);
             // The cast truncates the width. At density 2.75, 150 dp gives 412.5 px, which becomes
             // 412.
-            int iRoundToPx = (int) ((Density) composerImpl.consume(ze1.LocalDensity)).toPx(listWidth);
+            int iRoundToPx = (int) SizeJoinsKt.toPx((Density) composerImpl.consume(ze1.LocalDensity), listWidth);
             Object objRememberedValue = composerImpl.rememberedValue();
             Object obj = kd1.a;
             if (objRememberedValue == obj) {
@@ -353,7 +356,7 @@ public abstract class PanelContent {
             // A membership status takes the place of the pack card and fills the remaining height.
             if (membershipRepository != null) {
                 composerImpl.startReplaceGroup(-893596838);
-                PrimeStatusViews.PrimeAssetsStatus((PrimeAsset) membershipRepository.asset, filterKind, (Function0) membershipRepository.onRetry, (Function0) membershipRepository.onClose, ColumnScope.a(columnScope, modifier3, 1.0f), composerImpl, 48);
+                PrimeStatusViews.PrimeAssetsStatus((PrimeAsset) membershipRepository.asset, filterKind, (Function0) membershipRepository.onRetry, (Function0) membershipRepository.onClose, columnScope.weight(modifier3, 1.0f, true), composerImpl, 48);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-893259992);
@@ -378,7 +381,7 @@ public abstract class PanelContent {
                 // i7 moves the view model from slot 1 here to slot 0. iChanged << 12 & 3670016
                 // moves zIsSmall from slot 2 (mask 896) to slot 6 (z4). 100663296 is 3 << 25,
                 // which marks the once-created toggle lambda in slot 8 as static.
-                PresetPackCard(presetViewModel, listState, presetStateHolderRememberState, zBooleanValue, zBooleanValue2, zBooleanValue3, zIsSmall, function12, (Function0) objRememberedValue11, ColumnScope.a(columnScope, modifier3, 1.0f), composerImpl, i7 | 100663296 | iChanged << 12 & 3670016);
+                PresetPackCard(presetViewModel, listState, presetStateHolderRememberState, zBooleanValue, zBooleanValue2, zBooleanValue3, zIsSmall, function12, (Function0) objRememberedValue11, columnScope.weight(modifier3, 1.0f, true), composerImpl, i7 | 100663296 | iChanged << 12 & 3670016);
                 composerImpl.end(false);
             }
             composerImpl.end(true);
@@ -625,7 +628,7 @@ public abstract class PanelContent {
                 }
                 return;
             }
-            bl imageBitmap = new bl(bitmap);
+            ImageBitmap imageBitmap = PanelContentNames.imageBitmap(bitmap);
             fw5 modifierCompanion = fw5.a;
             rpa.h(imageBitmap, null, UiHelpers.withFraction(androidx.compose.foundation.layout.b.q(iconSize, modifierCompanion), 1.0f), null, lk1.a, null, composerImpl, 25008, 232);
         } else {

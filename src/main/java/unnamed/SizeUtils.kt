@@ -36,3 +36,10 @@ fun Size.Companion.areEqual(first: Long, second: Long): Boolean = Size(first) ==
 
 /** The packed size as text, as the size prints itself. */
 fun Size.Companion.format(packed: Long): String = Size(packed).toString()
+
+/**
+ * The width, in dp, of a DpSize packed in a long (the high 32 bits, as AppUtils.packFloatPair
+ * packs it): what a card sized by the packed size is as wide as.
+ */
+@JvmName("toDp")
+fun packedWidthDp(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.room.RoomDatabase;
@@ -22,6 +23,23 @@ public final class rpa {
             ContentScale contentScale, float alpha, ColorFilter colorFilter, Composer composer, int changed, int mask) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,
                 changed, mask);
+    }
+
+    /**
+     * Draws bitmap (Image) at full alpha; changed and mask are Image's own change and
+     * default-argument flags (bit 3 the alignment, bit 6 the colour filter).
+     */
+    public static void h(ImageBitmap bitmap, String contentDescription, Modifier modifier, Alignment alignment,
+            ContentScale contentScale, ColorFilter colorFilter, Composer composer, int changed, int mask) {
+        // As Image(bitmap) does: a painter of the bitmap, made again only when the bitmap changes.
+        boolean invalid = composer.changed(bitmap);
+        Object painter = composer.rememberedValue();
+        if (invalid || painter == Composer.Companion.getEmpty()) {
+            painter = PanelContentNames.bitmapPainter(bitmap);
+            composer.updateRememberedValue(painter);
+        }
+        ImageKt.Image((Painter) painter, contentDescription, modifier, alignment, contentScale, 1.0f, colorFilter,
+                composer, changed, mask & 127);
     }
 
     /**
