@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
@@ -104,4 +108,13 @@ object CollectionUtils {
         if (iterable is Collection<*>) iterable.size else defaultSize
 
     @JvmStatic fun collectionSizeOrDefault(iterable: Iterable<*>, defaultSize: Int): Int = sizeOrDefault(iterable, defaultSize)
+
+    /**
+     * Runs effect when it enters the composition and again whenever key changes, disposing of the
+     * previous run first (DisposableEffect).
+     */
+    @Composable
+    @JvmStatic fun LaunchedEffectWrapper(key: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
+        DisposableEffect(key, effect)
+    }
 }

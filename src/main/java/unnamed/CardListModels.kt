@@ -13,7 +13,11 @@ data class Selection(
 data class ScaleValue(
     val isExpanded: Boolean,
     val scale: Float,
-)
+) {
+    /** The scale, as the preset panel's amount slider reads it. */
+    @JvmField
+    val value: Float = scale
+}
 
 /** What the mark on a catalog card says. */
 enum class BadgeType {

@@ -438,7 +438,7 @@ public abstract class PanelContent {
             // (>> 6, mask 896).
             Composables.SectionRow(list, list2, listState, null, listState2, composerImpl, i3 & 126 | i2 >> 6 & 896 | i3 & 57344);
             // i2 >> 9 & 14 carries z from slot 3 into slot 0, the visibility flag.
-            cna.c(z, null, fq2.b(null, 13).a(fq2.c(null, 3)), fq2.e(null, 13).a(fq2.d(null, 3)), null, fp1.R(-1275557129, new TitleLambda(presetViewModel, 0), composerImpl), composerImpl, i2 >> 9 & 14 | 200064, 18);
+            cna.c(z, null, fq2.b(null, 13).plus(fq2.c(null, 3)), fq2.e(null, 13).plus(fq2.d(null, 3)), null, fp1.R(-1275557129, new TitleLambda(presetViewModel, 0), composerImpl), composerImpl, i2 >> 9 & 14 | 200064, 18);
         } else {
             composerImpl.skipToGroupEnd();
         }

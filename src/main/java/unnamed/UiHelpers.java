@@ -4,11 +4,20 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 
 /** Composition helpers of the screens. */
 public final class UiHelpers {
     private UiHelpers() {
+    }
+
+    /**
+     * The modifier padded by start, top, end and bottom dp (Modifier.padding); a set mask bit (bit
+     * 0 start, 1 top, 2 end, 3 bottom) leaves that side at 0.
+     */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Paddings.padding(modifier, start, top, end, bottom, mask);
     }
 
     /** Composes content with value provided (CompositionLocalProvider); changed carries content's slot 1. */
