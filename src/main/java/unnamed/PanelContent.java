@@ -254,7 +254,9 @@ public abstract class PanelContent {
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
             PackViewModelKt.AnimatedPanel(z, z2, size, function0, size2, function02, (Function1) objRememberedValue5, composerImpl, 0);
-            ListPosition listPosition = listState.position;
+            // The list's scroll position is one object for the whole life of its state, so the
+            // state keys the effect the same way.
+            LazyListState listPosition = listState;
             Object objRememberedValue6 = composerImpl.rememberedValue();
             if (objRememberedValue6 == obj) {
                 objRememberedValue6 = new BoundLambda(mutableBooleanState, 21);
@@ -338,7 +340,7 @@ public abstract class PanelContent {
             ic1.r(i6, composerImpl, setKeyHash, composerImpl);
             do4.Q(composerImpl, modifierComposeModifier2, setModifier);
             cna.d(!((Boolean) intStateCollectAsStateWithLifecycle4.getValue()).booleanValue(), null, null, null, null, fp1.R(-267718597, new ActionRowContent(listState, presetViewModel, boolValueOf, intStateCollectAsStateWithLifecycle, mutableBooleanState, mutableBooleanState2, intStateCollectAsStateWithLifecycle2, intStateCollectAsStateWithLifecycle3), composerImpl), composerImpl, 1572870, 30);
-            Composables.BoxLayout(composerImpl, androidx.compose.foundation.layout.b.h(modifier3, spacing));
+            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.h(modifier3, spacing));
             // The count row is drawn only when no membership status is shown. The empty group in
             // the other branch keeps the two branches as separate groups, so switching replaces
             // the row rather than reusing it.
