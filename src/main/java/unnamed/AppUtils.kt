@@ -1,10 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.offset
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
@@ -111,10 +108,9 @@ object CollectionUtils {
 
     /**
      * Runs effect when it enters the composition and again whenever key changes, disposing of the
-     * previous run first (DisposableEffect).
+     * previous run first (DisposableEffect, through ComposeRuntime.effect).
      */
-    @Composable
-    @JvmStatic fun LaunchedEffectWrapper(key: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
-        DisposableEffect(key, effect)
+    @JvmStatic fun LaunchedEffectWrapper(key: Any?, effect: (Any?) -> Any?, composer: Composer, changed: Int) {
+        ComposeRuntime.effect(key, effect, composer)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.Bitmap
+
 /**
  * An entry of an effect catalog list (a filter, a preset or a sky): its file name and full path
  * ([tag]), its thumbnail drawable, the category it is filed under, and whether it is locked
@@ -32,4 +34,11 @@ data class CandidateItem(
 
     /** The name the list shows and finds the entry by (its file name). */
     override fun getName(): String = fileName
+
+    /**
+     * The entry's preview image, once one is made (the preset panel's pack cards and thumbnails
+     * draw it); null until then, and those then draw nothing in its place.
+     */
+    @JvmField
+    var bitmap: Bitmap? = null
 }

@@ -501,7 +501,7 @@ public abstract class PanelContent {
         }
     }
 
-    public static final void PackThumbnail(final PresetItem presetItem, Composer composer, final int i) {
+    public static final void PackThumbnail(final CandidateItem presetItem, Composer composer, final int i) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(1702565417);
         int iChanged = (composerImpl.changedInstance(presetItem) ? 4 : 2) | i;
@@ -516,7 +516,7 @@ public abstract class PanelContent {
         }
     }
 
-    public static final void PackItem(final PresetItem presetItem, final boolean z, final boolean z2, final long j, final PresetViewModel presetViewModel, final ItemActions itemActions, final Modifier modifier, Composer composer, final int i) {
+    public static final void PackItem(final CandidateItem presetItem, final boolean z, final boolean z2, final long j, final PresetViewModel presetViewModel, final ItemActions itemActions, final Modifier modifier, Composer composer, final int i) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-249458365);
         int iChanged;
@@ -608,7 +608,7 @@ public abstract class PanelContent {
         }
     }
 
-    public static final void PackImage(PresetItem presetItem, Composer composer, int i) {
+    public static final void PackImage(CandidateItem presetItem, Composer composer, int i) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-118925640);
         int iChanged;

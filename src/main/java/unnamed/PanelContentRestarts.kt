@@ -71,7 +71,7 @@ class PresetCountRowRestart(
 
 /** Recomposes PanelContent.PackItem with the same arguments. */
 class PackItemRestart(
-    private val item: PresetItem,
+    private val item: CandidateItem,
     private val selected: Boolean,
     private val locked: Boolean,
     private val size: Long,
@@ -110,7 +110,7 @@ class PackCountIconRestart(
  * when the item had no bitmap, 1 after drawing), and both run the image again.
  */
 class PackImageRestart(
-    private val item: PresetItem,
+    private val item: CandidateItem,
     private val changed: Int,
     @JvmField val kind: Int,
 ) : (Composer, Int) -> Unit {
