@@ -79,6 +79,14 @@ object AppUtils {
     @JvmStatic fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester) {
         requester.requestFocus()
     }
+
+    /**
+     * Runs effect when it enters the composition and again whenever key changes, disposing of the
+     * previous run first (DisposableEffect, through ComposeRuntime.effect).
+     */
+    @JvmStatic fun LaunchedEffectWrapper(key: Any?, effect: (Any?) -> Any?, composer: Composer, changed: Int) {
+        ComposeRuntime.effect(key, effect, composer)
+    }
 }
 
 /** Lazily computed values. */
@@ -105,12 +113,4 @@ object CollectionUtils {
         if (iterable is Collection<*>) iterable.size else defaultSize
 
     @JvmStatic fun collectionSizeOrDefault(iterable: Iterable<*>, defaultSize: Int): Int = sizeOrDefault(iterable, defaultSize)
-
-    /**
-     * Runs effect when it enters the composition and again whenever key changes, disposing of the
-     * previous run first (DisposableEffect, through ComposeRuntime.effect).
-     */
-    @JvmStatic fun LaunchedEffectWrapper(key: Any?, effect: (Any?) -> Any?, composer: Composer, changed: Int) {
-        ComposeRuntime.effect(key, effect, composer)
-    }
 }
