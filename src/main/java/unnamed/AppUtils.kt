@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.offset
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
@@ -77,6 +78,14 @@ object AppUtils {
     /** Moves focus to the component [requester] is attached to (for Java callers: the no-argument form is hidden from Java). */
     @JvmStatic fun requestFocus(requester: androidx.compose.ui.focus.FocusRequester) {
         requester.requestFocus()
+    }
+
+    /**
+     * Runs effect when it enters the composition and again whenever key changes, disposing of the
+     * previous run first (DisposableEffect, through ComposeRuntime.effect).
+     */
+    @JvmStatic fun LaunchedEffectWrapper(key: Any?, effect: (Any?) -> Any?, composer: Composer, changed: Int) {
+        ComposeRuntime.effect(key, effect, composer)
     }
 }
 

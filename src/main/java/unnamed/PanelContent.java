@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
@@ -27,6 +28,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class PanelContent {
     /**
@@ -202,7 +205,7 @@ public abstract class PanelContent {
             LazyListState listState2 = ListStates.rememberListState(composerImpl);
             // The cast truncates the width. At density 2.75, 150 dp gives 412.5 px, which becomes
             // 412.
-            int iRoundToPx = (int) ((Density) composerImpl.consume(ze1.LocalDensity)).toPx(listWidth);
+            int iRoundToPx = (int) SizeJoinsKt.toPx((Density) composerImpl.consume(ze1.LocalDensity), listWidth);
             Object objRememberedValue = composerImpl.rememberedValue();
             Object obj = kd1.a;
             if (objRememberedValue == obj) {
@@ -251,7 +254,9 @@ public abstract class PanelContent {
                 composerImpl.updateRememberedValue(objRememberedValue5);
             }
             PackViewModelKt.AnimatedPanel(z, z2, size, function0, size2, function02, (Function1) objRememberedValue5, composerImpl, 0);
-            ListPosition listPosition = listState.position;
+            // The list's scroll position is one object for the whole life of its state, so the
+            // state keys the effect the same way.
+            LazyListState listPosition = listState;
             Object objRememberedValue6 = composerImpl.rememberedValue();
             if (objRememberedValue6 == obj) {
                 objRememberedValue6 = new BoundLambda(mutableBooleanState, 21);
@@ -335,7 +340,7 @@ public abstract class PanelContent {
             ic1.r(i6, composerImpl, setKeyHash, composerImpl);
             do4.Q(composerImpl, modifierComposeModifier2, setModifier);
             cna.d(!((Boolean) intStateCollectAsStateWithLifecycle4.getValue()).booleanValue(), null, null, null, null, fp1.R(-267718597, new ActionRowContent(listState, presetViewModel, boolValueOf, intStateCollectAsStateWithLifecycle, mutableBooleanState, mutableBooleanState2, intStateCollectAsStateWithLifecycle2, intStateCollectAsStateWithLifecycle3), composerImpl), composerImpl, 1572870, 30);
-            Composables.BoxLayout(composerImpl, androidx.compose.foundation.layout.b.h(modifier3, spacing));
+            Spacers.spacer(composerImpl, androidx.compose.foundation.layout.b.h(modifier3, spacing));
             // The count row is drawn only when no membership status is shown. The empty group in
             // the other branch keeps the two branches as separate groups, so switching replaces
             // the row rather than reusing it.
@@ -353,7 +358,7 @@ public abstract class PanelContent {
             // A membership status takes the place of the pack card and fills the remaining height.
             if (membershipRepository != null) {
                 composerImpl.startReplaceGroup(-893596838);
-                PrimeStatusViews.PrimeAssetsStatus((PrimeAsset) membershipRepository.asset, filterKind, (Function0) membershipRepository.onRetry, (Function0) membershipRepository.onClose, ColumnScope.a(columnScope, modifier3, 1.0f), composerImpl, 48);
+                PrimeStatusViews.PrimeAssetsStatus((PrimeAsset) membershipRepository.asset, filterKind, (Function0) membershipRepository.onRetry, (Function0) membershipRepository.onClose, columnScope.weight(modifier3, 1.0f, true), composerImpl, 48);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-893259992);
@@ -378,7 +383,7 @@ public abstract class PanelContent {
                 // i7 moves the view model from slot 1 here to slot 0. iChanged << 12 & 3670016
                 // moves zIsSmall from slot 2 (mask 896) to slot 6 (z4). 100663296 is 3 << 25,
                 // which marks the once-created toggle lambda in slot 8 as static.
-                PresetPackCard(presetViewModel, listState, presetStateHolderRememberState, zBooleanValue, zBooleanValue2, zBooleanValue3, zIsSmall, function12, (Function0) objRememberedValue11, ColumnScope.a(columnScope, modifier3, 1.0f), composerImpl, i7 | 100663296 | iChanged << 12 & 3670016);
+                PresetPackCard(presetViewModel, listState, presetStateHolderRememberState, zBooleanValue, zBooleanValue2, zBooleanValue3, zIsSmall, function12, (Function0) objRememberedValue11, columnScope.weight(modifier3, 1.0f, true), composerImpl, i7 | 100663296 | iChanged << 12 & 3670016);
                 composerImpl.end(false);
             }
             composerImpl.end(true);
@@ -435,7 +440,7 @@ public abstract class PanelContent {
             // (>> 6, mask 896).
             Composables.SectionRow(list, list2, listState, null, listState2, composerImpl, i3 & 126 | i2 >> 6 & 896 | i3 & 57344);
             // i2 >> 9 & 14 carries z from slot 3 into slot 0, the visibility flag.
-            cna.c(z, null, fq2.b(null, 13).a(fq2.c(null, 3)), fq2.e(null, 13).a(fq2.d(null, 3)), null, fp1.R(-1275557129, new TitleLambda(presetViewModel, 0), composerImpl), composerImpl, i2 >> 9 & 14 | 200064, 18);
+            cna.c(z, null, fq2.b(null, 13).plus(fq2.c(null, 3)), fq2.e(null, 13).plus(fq2.d(null, 3)), null, fp1.R(-1275557129, new TitleLambda(presetViewModel, 0), composerImpl), composerImpl, i2 >> 9 & 14 | 200064, 18);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -496,7 +501,7 @@ public abstract class PanelContent {
         }
     }
 
-    public static final void PackThumbnail(final PresetItem presetItem, Composer composer, final int i) {
+    public static final void PackThumbnail(final CandidateItem presetItem, Composer composer, final int i) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(1702565417);
         int iChanged = (composerImpl.changedInstance(presetItem) ? 4 : 2) | i;
@@ -511,7 +516,7 @@ public abstract class PanelContent {
         }
     }
 
-    public static final void PackItem(final PresetItem presetItem, final boolean z, final boolean z2, final long j, final PresetViewModel presetViewModel, final ItemActions itemActions, final Modifier modifier, Composer composer, final int i) {
+    public static final void PackItem(final CandidateItem presetItem, final boolean z, final boolean z2, final long j, final PresetViewModel presetViewModel, final ItemActions itemActions, final Modifier modifier, Composer composer, final int i) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-249458365);
         int iChanged;
@@ -603,7 +608,7 @@ public abstract class PanelContent {
         }
     }
 
-    public static final void PackImage(PresetItem presetItem, Composer composer, int i) {
+    public static final void PackImage(CandidateItem presetItem, Composer composer, int i) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-118925640);
         int iChanged;
@@ -625,7 +630,7 @@ public abstract class PanelContent {
                 }
                 return;
             }
-            bl imageBitmap = new bl(bitmap);
+            ImageBitmap imageBitmap = PanelContentNames.imageBitmap(bitmap);
             fw5 modifierCompanion = fw5.a;
             rpa.h(imageBitmap, null, UiHelpers.withFraction(androidx.compose.foundation.layout.b.q(iconSize, modifierCompanion), 1.0f), null, lk1.a, null, composerImpl, 25008, 232);
         } else {
