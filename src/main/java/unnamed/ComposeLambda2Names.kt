@@ -1,0 +1,47 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import android.os.Bundle
+
+/*
+ * Names that ComposeLambda2 and its neighbours call, joined to the facades that already do the
+ * work (ColumnPolicies, DefaultStyles, Shapes, AlignLambda, AppTheme).
+ */
+
+/** Column measure policies (Compose's columnMeasurePolicy) as more screens name them. */
+object ColumnLayout {
+    /** A column's remembered policy: arrangement down, alignment across. */
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): PolicyValue =
+        ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
+
+    @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): PolicyValue =
+        ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
+}
+
+/** Padding modifiers (paddingAll, paddingSymmetric, paddingSides) as the chips' screens name them. */
+typealias ChipPadding = DefaultStyles
+
+/** Rounded shapes by radius, in dp. */
+typealias RadiusHelper = Shapes
+
+/** The group alignment of a spaced arrangement (SpacedArrangement), by kind. */
+typealias ArrangementLambda = AlignLambda
+
+/** The app's theme (colours and type styles) in force at a point of the composition. */
+object ThemeHolder {
+    @JvmStatic fun current(composer: Composer): AppThemeValues = AppTheme.current(composer)
+}
+
+/** Bundles built from key-value pairs (androidx.core's bundleOf). */
+object BundleUtils {
+    /** A fresh Bundle holding [pairs]; empty when none are given. */
+    @JvmStatic fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
+}
+
+/** Map look-ups as the lowered code calls them. */
+object MapUtils {
+    /** The value for [key] (or the map's default); throws NoSuchElementException when it has none. */
+    @JvmStatic fun <K, V> getValue(map: Map<K, V>, key: K): V = map.getValue(key)
+}
