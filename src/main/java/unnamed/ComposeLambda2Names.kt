@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import android.os.Bundle
+import androidx.compose.ui.text.TextStyle
 
 /*
  * Names that ComposeLambda2 and its neighbours call, joined to the facades that already do the
@@ -45,3 +46,25 @@ object MapUtils {
     /** The value for [key] (or the map's default); throws NoSuchElementException when it has none. */
     @JvmStatic fun <K, V> getValue(map: Map<K, V>, key: K): V = map.getValue(key)
 }
+
+/** The colour of plain text in the theme (its primary text colour). */
+val ThemeColors.textColor: ColorOps
+    get() = primaryText
+
+/**
+ * A text style (Compose's TextStyle); its copies with packed colour and sizes, as the screens call
+ * them, are TextStyleSpec.copy.
+ */
+typealias TextStyleFactory = TextStyle
+
+/** A copy of [style] as TextStyleSpec.copy makes it: a set bit of [mask] keeps the style's own field. */
+fun TextStyle.Companion.copy(
+    style: TextStyle, color: Long, fontSize: Long, first: Any?, second: Any?, letterSpacing: Long,
+    third: Any?, lineHeight: Long, fourth: Any?, fifth: Any?, mask: Int,
+): TextStyle = TextStyleSpec.copy(style, color, fontSize, first, second, letterSpacing, third, lineHeight, fourth, fifth, mask)
+
+/** The same copy under its short name. */
+fun TextStyle.Companion.b(
+    style: TextStyle, color: Long, fontSize: Long, first: Any?, second: Any?, letterSpacing: Long,
+    third: Any?, lineHeight: Long, fourth: Any?, fifth: Any?, mask: Int,
+): TextStyle = TextStyleSpec.copy(style, color, fontSize, first, second, letterSpacing, third, lineHeight, fourth, fifth, mask)
