@@ -68,3 +68,9 @@ fun TextStyle.Companion.b(
     style: TextStyle, color: Long, fontSize: Long, first: Any?, second: Any?, letterSpacing: Long,
     third: Any?, lineHeight: Long, fourth: Any?, fifth: Any?, mask: Int,
 ): TextStyle = TextStyleSpec.copy(style, color, fontSize, first, second, letterSpacing, third, lineHeight, fourth, fifth, mask)
+
+/** Resources read in composition, as ComposeLambda2 calls them. */
+object ComposeContent {
+    /** The string resource [id] (Compose's stringResource). */
+    @JvmStatic fun stringResource(composer: Composer, id: Int): String = SnapshotHelpers.stringResource(composer, id)
+}
