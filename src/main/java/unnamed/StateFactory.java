@@ -32,9 +32,9 @@ public final class StateFactory {
         return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
 
-    /** A remembered state that always holds the latest value (rememberUpdatedState). */
+    /** The same remembered latest-value state as {@link #rememberUpdatedState}, under the name other files call. */
     public static State<Object> rememberUpdated(Object value, Composer composer) {
-        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+        return rememberUpdatedState(value, composer);
     }
 
     /** A state starting at initialValue that producer sets from a coroutine (produceState). */
