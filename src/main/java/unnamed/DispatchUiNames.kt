@@ -15,7 +15,6 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.text.modifiers.TextStringSimpleElement
 import androidx.compose.foundation.text.InlineTextContent
-import androidx.compose.foundation.text.modifiers.SelectionController
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringElement
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
 import androidx.compose.foundation.text.selection.LocalSelectionRegistrar
@@ -249,7 +248,7 @@ typealias LayoutResult = TextLayoutResult
 typealias MeasurableItem = Measurable
 typealias Direction = LayoutDirection
 /** The selection of a text (Compose's SelectionController). */
-class TextSelectionController internal constructor(internal val controller: SelectionController)
+class TextSelectionController internal constructor(internal val controller: androidx.compose.foundation.text.modifiers.SelectionController)
 
 /** The path around the characters from [start] to [end]. */
 fun TextLayoutResult.pathForRange(start: Int, end: Int): Path = getPathForRange(start, end)
