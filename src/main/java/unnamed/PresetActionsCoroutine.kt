@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The presets panel's coroutines on its [viewModel], chosen by [kind]:
@@ -11,18 +11,28 @@ import kotlinx.coroutines.CoroutineScope
  *   (or kept, with the preset effect off, when none is selected);
  * - 10: the preset assets are synced with the engine's folders, then the list is reloaded
  *   (started on the IO dispatcher).
+ *
+ * Lowered, a suspend block on a scope is a Function2 of the scope and the continuation it resumes:
+ * invoke starts the block's work with that continuation and answers COROUTINE_SUSPENDED while it
+ * waits.
  */
 class PresetActionsCoroutine(
     @JvmField val viewModel: PresetViewModel,
     @JvmField val width: Int,
     completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
+) : Function2<Any?, Any?, Any?> {
 
     /** The kinds that take no width. */
     constructor(viewModel: PresetViewModel, completion: Continuation<*>?, kind: Int) : this(viewModel, 0, completion, kind)
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val block: suspend () -> Unit = { run() }
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+
+    private suspend fun run() {
         when (kind) {
             0 -> viewModel.fetchItems()
             1 -> viewModel.presetManager.updatePresetAmount(
