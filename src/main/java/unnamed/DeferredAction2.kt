@@ -259,7 +259,7 @@ class DeferredAction2 : Function0<Any?> {
                 val visibilityModel: TextSegmentStrategy = this.arg1 as TextSegmentStrategy
                 val context: Function1<*, *> = this.arg2 as Function1<*, *>
 
-                return PageViewModelState(Visibility.VISIBLE, visibilityModel, context)
+                return PageViewModelState(PanelVisibility.VISIBLE, visibilityModel, context)
             }
             24 -> {
                 val stateHolder: PoseLayoutNodeState = this.arg1 as PoseLayoutNodeState
