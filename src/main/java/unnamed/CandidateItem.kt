@@ -20,14 +20,21 @@ data class CandidateItem(
     val isCustom: Boolean = false,
     /** What a custom entry was made from (its source path); null for bundled entries. */
     val origin: Any? = null,
-    /** The name the card shows when it is not its file name (a custom sky's number); null otherwise. */
-    val displayName: String? = null,
+    /** The name the card shows when it is not its file name (a sky's label); null otherwise. */
+    val shownName: String? = null,
 ) : NamedValue2, PresetPack {
+    /** The name the card shows: its own label, else its file name. */
+    val displayName: String get() = shownName ?: fileName
+
     /** The key a card list tells entries apart by: the full path. */
     val key: String get() = tag
 
     /** The order within a card list: unlocked entries before locked ones. */
     val extra: Boolean get() = isLocked
+
+    /** The name the list shows and finds the entry by (its file name), as the start effects read it. */
+    @JvmField
+    val name: String = fileName
 
     /** The entry's identity: its full path. */
     val id: String get() = tag

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow
+
 /** The card a card list has selected; [isHero] when it was picked by the app rather than tapped. */
 data class Selection(
     val item: CandidateItem,
@@ -7,7 +9,18 @@ data class Selection(
 ) {
     /** Selections are matched by the key of their card. */
     val id: String get() = item.key
+
+    /** The selected card, as the preset panel's start effect reads it. */
+    @JvmField
+    val candidate: CandidateItem = item
+
+    /** The selected card, as the sky panel's start effect reads it. */
+    @JvmField
+    val sky: CandidateItem = item
 }
+
+/** A card list's selection as its panels' start effects read it: its [state]. */
+class SelectionStore(@JvmField val state: StateFlow<Selection?>)
 
 /** The scale of a card list's cards; [isExpanded] when the user set it by hand. */
 data class ScaleValue(

@@ -95,6 +95,12 @@ abstract class CardListViewModel(
     val selectedHero: StateFlow<Selection?> = _selectedState.asStateFlow()
     /** The selection itself, as the edit history's selection entries restore it. */
     val selectedState: MutableStateFlow<Selection?> get() = _selectedState
+    /** The selection, as the preset panel's start effect reads it. */
+    @JvmField
+    val selectionStore = SelectionStore(selectedHero)
+    /** The selection, as the sky panel's start effect reads it. */
+    @JvmField
+    val selection = selectionStore
     private val _scaleState = MutableStateFlow(ScaleValue(isExpanded = false, scale = initialScale))
     val scaleState: StateFlow<ScaleValue> = _scaleState.asStateFlow()
     private val _sheetState = MutableStateFlow(false)

@@ -74,6 +74,13 @@ class FilterViewModel(
         }
     private var appliedItem: CandidateItem? = null
 
+    /** The filter selected when the panel started; the stop effect compares the selection with it. */
+    var selectedFilter: CandidateItem?
+        get() = appliedItem
+        set(value) {
+            appliedItem = value
+        }
+
     /** The user's own filters, through which one of them is marked a favourite. */
     val userFilters: UserFilterStore
         get() = presetManager

@@ -34,6 +34,7 @@ class PresetViewModel(
      * The name of the preset selected when the panel started; the stop effect compares the
      * selection with it before reporting a confirmed preset.
      */
+    @JvmField
     var selectedPresetName: String? = null
 
     /** The preset engine, as the edit history's preset entries restore a captured state with it. */
@@ -81,8 +82,8 @@ class PresetViewModel(
         val paths = withContext(Dispatchers.IO) { presetManager.getPresetAssetsPaths() }
         // A flow that emits nothing yields no custom presets instead of failing.
         val customPaths = presetManager.customPresetsFlow.firstOrNull() ?: emptyList()
-        // The user's own presets come first, then the bundled ones.
-        val candidates = (customPaths + paths).distinct().map { toPresetItem(it) }
+        // The user's own presets come first, then the bundled ones; the user's own are marked so.
+        val candidates = (customPaths + paths).distinct().map { toPresetItem(it).copy(isCustom = it in customPaths) }
         val currentName = withContext(Dispatchers.IO) { presetManager.getCurrentPresetName() }
         val selected = candidates.firstOrNull { it.fileName == currentName }
         loadItems(candidates, selected, null, true)

@@ -65,7 +65,7 @@ fun ProjectItem(
     isFavorite = isSaved,
     isCustom = true,
     origin = path,
-    displayName = displayName,
+    shownName = displayName,
 )
 
 /** A card given as any value (as a flow of cards yields it) is selected as [CardListViewModel.toggleSelection] does. */
@@ -123,7 +123,7 @@ class ItemFilter(
             isLocked = false,
             badge = Badge(sky.resource, if (isSaved) BadgeType.FAVORITE else BadgeType.DEFAULT),
             isFavorite = isSaved,
-            displayName = sky.entry.name,
+            shownName = sky.entry.name,
         )
     }
 }

@@ -57,6 +57,7 @@ class SkyViewModel(
      * Set by toggleExpanded callers elsewhere; while false, toggleExpanded resets the sky instead
      * of expanding.
      */
+    @JvmField
     var currentSky: ProjectItem? = null
     /**
      * Ensures the custom-sky "Add" analytics event is sent at most once per view model instance.
