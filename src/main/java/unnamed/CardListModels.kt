@@ -20,7 +20,11 @@ data class Selection(
 }
 
 /** A card list's selection as its panels' start effects read it: its [state]. */
-class SelectionStore(@JvmField val state: StateFlow<Selection?>)
+class SelectionStore(@JvmField val state: StateFlow<Selection?>) {
+    /** The same flow, as the presets screen's dialog actions read it. */
+    @JvmField
+    val flow: StateFlow<Selection?> = state
+}
 
 /** The scale of a card list's cards; [isExpanded] when the user set it by hand. */
 data class ScaleValue(

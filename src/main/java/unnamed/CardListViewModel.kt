@@ -101,6 +101,9 @@ abstract class CardListViewModel(
     /** The selection, as the sky panel's start effect reads it. */
     @JvmField
     val selection = selectionStore
+    /** The selection, as the presets screen's dialog actions read it. */
+    @JvmField
+    val selectionState = selectionStore
     private val _scaleState = MutableStateFlow(ScaleValue(isExpanded = false, scale = initialScale))
     val scaleState: StateFlow<ScaleValue> = _scaleState.asStateFlow()
     private val _sheetState = MutableStateFlow(false)

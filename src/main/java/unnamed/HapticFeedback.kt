@@ -44,6 +44,9 @@ class HapticFeedback(
         }
         device.vibrate(VibrationEffect.createPredefined(effect))
     }
+
+    /** Plays the feedback for [type], as the presets screen's actions call it. */
+    fun log(type: HapticType) = perform(type)
 }
 
 /** The haptic feedback as the crop and card screens name it. */

@@ -40,11 +40,16 @@ class PresetViewModel(
     /** The preset engine, as the edit history's preset entries restore a captured state with it. */
     val galleryFlow: SourceRef<PresetManager> = SourceRef(presetManager)
 
-    /** True while a preset is being applied. */
+    /**
+     * Whether the presets screen asks to delete the selected preset (its delete dialog shows while
+     * set; ViewModelAction kinds 2 and 3 clear it).
+     */
+    @JvmField
     val isLoadingState = MutableStateFlow(false)
 
     /** The haptic sink, as the panel's actions name it. */
-    val logger: FeedbackSink get() = sound
+    @JvmField
+    val logger: FeedbackSink = sound
 
     /** The preset list as the panel shows it. */
     val presetsFlow: StateFlow<*> get() = sortedItems
@@ -124,13 +129,8 @@ class PresetViewModel(
     fun applyCandidate(item: CandidateItem, select: Boolean) {
         if (select) select(item)
         val amount = scaleState.value.scale
-        isLoadingState.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            try {
-                presetManager.setPresetWithAmount(presetInfoOf(item), amount)
-            } finally {
-                isLoadingState.value = false
-            }
+            presetManager.setPresetWithAmount(presetInfoOf(item), amount)
         }
     }
 

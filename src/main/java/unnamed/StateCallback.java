@@ -12,7 +12,6 @@ public final class StateCallback implements Function1 {
 
     public StateCallback(PresetViewModel viewModel, int mode) {
         this.mode = mode;
-        super();
         this.viewModel = viewModel;
     }
 
