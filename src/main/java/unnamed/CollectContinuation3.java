@@ -11,8 +11,8 @@ public final class CollectContinuation3 extends ContinuationBase {
     public int continuationFlags;
 
     public CollectContinuation3(CollectingFlow collector, Continuation continuation) {
-        this.collector = collector;
         super(continuation);
+        this.collector = collector;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class CounterIncrementer extends SuspendLambda2 implements Function
     public final UserPreferenceStore counterState;
 
     public CounterIncrementer(UserPreferenceStore counterState, Continuation continuation, int caseIndex) {
+        super(2, continuation);
         this.caseIndex = caseIndex;
         this.counterState = counterState;
-        super(2, continuation);
     }
 
     /**

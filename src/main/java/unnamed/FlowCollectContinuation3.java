@@ -8,8 +8,8 @@ public final class FlowCollectContinuation3 extends Continuation3 {
   public int label;
 
   public FlowCollectContinuation3(ItemCollector collector, Continuation continuation) {
-    flow = collector;
     super(continuation);
+    flow = collector;
   }
 
   @Override

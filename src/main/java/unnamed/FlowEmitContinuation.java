@@ -11,8 +11,8 @@ public final class FlowEmitContinuation extends Continuation3 {
   public int label;
 
   public FlowEmitContinuation(TransformCollector transformCollector, Continuation continuation) {
-    collector = transformCollector;
     super(continuation);
+    collector = transformCollector;
   }
 
   @Override

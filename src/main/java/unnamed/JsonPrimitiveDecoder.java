@@ -6,9 +6,9 @@ public final class JsonPrimitiveDecoder extends TreeDecoderBase {
     public final JsonElement value;
 
     public JsonPrimitiveDecoder(JsonFormat json, JsonElement value, String label) {
+        super(json, label);
         json.getClass();
         value.getClass();
-        super(json, label);
         this.value = value;
         // Pushes the only tag that currentElement accepts.
         this.tagStack.add("primitive");

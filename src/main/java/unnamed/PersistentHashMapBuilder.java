@@ -219,8 +219,8 @@ public final class PersistentHashMapBuilder extends AbstractMapBase implements M
     }
 
     public PersistentHashMapBuilder(HashTrieMap map) {
-        map.getClass();
         super(0);
+        map.getClass();
         // Starts by sharing the map's root and caching the map itself, so build() with no edits
         // returns that map.
         this.node = map;

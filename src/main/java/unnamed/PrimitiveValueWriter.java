@@ -11,8 +11,8 @@ public final class PrimitiveValueWriter extends FloatStateFactory {
     public final JsonTreeEncoder output;
 
     public PrimitiveValueWriter(JsonTreeEncoder output, String fieldName) {
-        this.mode = 1;
         super();
+        this.mode = 1;
         this.output = output;
         this.fieldName = fieldName;
         // In mode 1, target holds the serializers module. In mode 0 it holds the descriptor.
@@ -20,8 +20,8 @@ public final class PrimitiveValueWriter extends FloatStateFactory {
     }
 
     public PrimitiveValueWriter(JsonTreeEncoder output, String fieldName, SerialDescriptor descriptor) {
-        this.mode = 0;
         super();
+        this.mode = 0;
         this.output = output;
         this.fieldName = fieldName;
         this.target = descriptor;

@@ -12,8 +12,8 @@ public final class ResetAction implements Function0 {
     public final PendingSelection state;
 
     public ResetAction(Function1 lambda, DialogHandle handle, PendingSelection state, int i) {
-        mode = i;
         super();
+        mode = i;
         callback = lambda;
         this.handle = handle;
         this.state = state;

@@ -7,8 +7,8 @@ public final class ResultContinuation2 extends Continuation3 {
   public int label;
 
   public ResultContinuation2(SuspendTask task, Continuation3 continuation) {
-    owner = task;
     super(continuation);
+    owner = task;
   }
 
   @Override

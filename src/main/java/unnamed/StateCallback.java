@@ -11,6 +11,7 @@ public final class StateCallback implements Function1 {
     public final PresetViewModel viewModel;
 
     public StateCallback(PresetViewModel viewModel, int mode) {
+        super();
         this.mode = mode;
         this.viewModel = viewModel;
     }

@@ -11,8 +11,8 @@ public final class ToggleAction implements Function0 {
     public final IntState state;
 
     public ToggleAction(CloudSyncViewModel viewModel, IntState state, int mode) {
-        this.mode = mode;
         super();
+        this.mode = mode;
         owner = viewModel;
         this.state = state;
     }
