@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
+import kotlin.coroutines.Continuation
+
 class SourcePairCoroutine(
     @JvmField
     val firstSource: PositionHolder,
@@ -7,7 +10,13 @@ class SourcePairCoroutine(
     val secondSource: PositionHolder,
     @JvmField
     val caseId: Int
-) {
+) : suspend () -> Unit {
+    /** As the presets panel builds it: the two lists, the completion (unused) and the case. */
+    constructor(firstSource: PositionHolder, secondSource: PositionHolder, completion: Continuation<*>?, caseId: Int) :
+        this(firstSource, secondSource, caseId)
+
+    override suspend fun invoke() = run()
+
     /**
      * Both sources move to position zero, the first before the second.
      */
@@ -16,3 +25,13 @@ class SourcePairCoroutine(
         secondSource.state.moveTo(0)
     }
 }
+
+/** A list whose scroll position the presets panel resets: Compose's lazy list state. */
+typealias PositionHolder = LazyListState
+
+/** The list's scroll position, as the panel moves it. */
+val LazyListState.state: LazyListState
+    get() = this
+
+/** Scrolls the list at once to the item at [index]. */
+suspend fun LazyListState.moveTo(index: Int) = scrollToItem(index)
