@@ -135,6 +135,9 @@ abstract class CardListViewModel(
         }
     }
 
+    /** A card was picked: it is selected, or deselected when it is the selected one (as [toggleSelection]). */
+    fun selectCandidate(item: CandidateItem, hasApp: Boolean) = toggleSelection(item, hasApp)
+
     open fun toggleExpanded() {
         _sheetState.value = !_sheetState.value
     }

@@ -52,19 +52,24 @@ class PresetViewModel(
     val logger: FeedbackSink = sound
 
     /** The preset list as the panel shows it. */
-    val presetsFlow: StateFlow<*> get() = sortedItems
+    @JvmField
+    val presetsFlow: StateFlow<*> = sortedItems
 
     /** The selected preset. */
-    val packFlow: StateFlow<*> get() = selectedHero
+    @JvmField
+    val packFlow: StateFlow<*> = selectedHero
 
     /** The amount slider's value. */
-    val progressFlow: StateFlow<ScaleValue> get() = scaleState
+    @JvmField
+    val progressFlow: StateFlow<ScaleValue> = scaleState
 
     /** The loading pipeline, whose state the pack status reads. */
-    val primeFlow get() = pipeline
+    @JvmField
+    val primeFlow = pipeline
 
     /** True while the list is loading. */
-    val busyFlow get() = pipeline.running
+    @JvmField
+    val busyFlow = pipeline.running
 
     private val sourceState: StateFlow<Pair<Selection?, Boolean>?> = combine(selectedHero, sheetState) { selected, expanded ->
         selected to expanded
