@@ -95,6 +95,15 @@ abstract class CardListViewModel(
     val selectedHero: StateFlow<Selection?> = _selectedState.asStateFlow()
     /** The selection itself, as the edit history's selection entries restore it. */
     val selectedState: MutableStateFlow<Selection?> get() = _selectedState
+    /** The selection, as the preset panel's start effect reads it. */
+    @JvmField
+    val selectionStore = SelectionStore(selectedHero)
+    /** The selection, as the sky panel's start effect reads it. */
+    @JvmField
+    val selection = selectionStore
+    /** The selection, as the presets screen's dialog actions read it. */
+    @JvmField
+    val selectionState = selectionStore
     private val _scaleState = MutableStateFlow(ScaleValue(isExpanded = false, scale = initialScale))
     val scaleState: StateFlow<ScaleValue> = _scaleState.asStateFlow()
     private val _sheetState = MutableStateFlow(false)
@@ -125,6 +134,9 @@ abstract class CardListViewModel(
             }
         }
     }
+
+    /** A card was picked: it is selected, or deselected when it is the selected one (as [toggleSelection]). */
+    fun selectCandidate(item: CandidateItem, hasApp: Boolean) = toggleSelection(item, hasApp)
 
     open fun toggleExpanded() {
         _sheetState.value = !_sheetState.value

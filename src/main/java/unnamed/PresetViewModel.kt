@@ -34,31 +34,42 @@ class PresetViewModel(
      * The name of the preset selected when the panel started; the stop effect compares the
      * selection with it before reporting a confirmed preset.
      */
+    @JvmField
     var selectedPresetName: String? = null
 
     /** The preset engine, as the edit history's preset entries restore a captured state with it. */
     val galleryFlow: SourceRef<PresetManager> = SourceRef(presetManager)
 
-    /** True while a preset is being applied. */
+    /**
+     * Whether the presets screen asks to delete the selected preset (its delete dialog shows while
+     * set; ViewModelAction kinds 2 and 3 clear it).
+     */
+    @JvmField
     val isLoadingState = MutableStateFlow(false)
 
     /** The haptic sink, as the panel's actions name it. */
-    val logger: FeedbackSink get() = sound
+    @JvmField
+    val logger: FeedbackSink = sound
 
     /** The preset list as the panel shows it. */
-    val presetsFlow: StateFlow<*> get() = sortedItems
+    @JvmField
+    val presetsFlow: StateFlow<*> = sortedItems
 
     /** The selected preset. */
-    val packFlow: StateFlow<*> get() = selectedHero
+    @JvmField
+    val packFlow: StateFlow<*> = selectedHero
 
     /** The amount slider's value. */
-    val progressFlow: StateFlow<ScaleValue> get() = scaleState
+    @JvmField
+    val progressFlow: StateFlow<ScaleValue> = scaleState
 
     /** The loading pipeline, whose state the pack status reads. */
-    val primeFlow get() = pipeline
+    @JvmField
+    val primeFlow = pipeline
 
     /** True while the list is loading. */
-    val busyFlow get() = pipeline.running
+    @JvmField
+    val busyFlow = pipeline.running
 
     private val sourceState: StateFlow<Pair<Selection?, Boolean>?> = combine(selectedHero, sheetState) { selected, expanded ->
         selected to expanded
@@ -81,8 +92,8 @@ class PresetViewModel(
         val paths = withContext(Dispatchers.IO) { presetManager.getPresetAssetsPaths() }
         // A flow that emits nothing yields no custom presets instead of failing.
         val customPaths = presetManager.customPresetsFlow.firstOrNull() ?: emptyList()
-        // The user's own presets come first, then the bundled ones.
-        val candidates = (customPaths + paths).distinct().map { toPresetItem(it) }
+        // The user's own presets come first, then the bundled ones; the user's own are marked so.
+        val candidates = (customPaths + paths).distinct().map { toPresetItem(it).copy(isCustom = it in customPaths) }
         val currentName = withContext(Dispatchers.IO) { presetManager.getCurrentPresetName() }
         val selected = candidates.firstOrNull { it.fileName == currentName }
         loadItems(candidates, selected, null, true)
@@ -123,13 +134,8 @@ class PresetViewModel(
     fun applyCandidate(item: CandidateItem, select: Boolean) {
         if (select) select(item)
         val amount = scaleState.value.scale
-        isLoadingState.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            try {
-                presetManager.setPresetWithAmount(presetInfoOf(item), amount)
-            } finally {
-                isLoadingState.value = false
-            }
+            presetManager.setPresetWithAmount(presetInfoOf(item), amount)
         }
     }
 

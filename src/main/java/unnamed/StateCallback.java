@@ -11,8 +11,8 @@ public final class StateCallback implements Function1 {
     public final PresetViewModel viewModel;
 
     public StateCallback(PresetViewModel viewModel, int mode) {
-        this.mode = mode;
         super();
+        this.mode = mode;
         this.viewModel = viewModel;
     }
 
