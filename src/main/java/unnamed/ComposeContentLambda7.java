@@ -239,11 +239,11 @@ public final class ComposeContentLambda7 implements Function2 {
             case 4: {
                 Function0 onToggle = (Function0) header3;
                 Modifier modifier = (Modifier) header2;
-                IconSpec spec = (IconSpec) header;
-                ComponentState state = (ComponentState) footer;
+                androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState spec = (androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState) header;
+                androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy state = (androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy) footer;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ComposeParcelUtils.ContentContainer(onToggle, modifier, spec, state, composer, ComposeChangedFlags.changedFlags(1));
+                ComposeParcelUtils.OverlayContainer(onToggle, modifier, spec, state, composer, ComposeChangedFlags.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 5: {

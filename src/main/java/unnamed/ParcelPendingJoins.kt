@@ -32,6 +32,3 @@ class cw6(
         ComposeParcelUtils.PagerScreen(viewModel, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
     }
 }
-
-/** The toggle list state of a settings list (ComposeParcelUtils.SettingsList reads its toggles as a). */
-typealias a98 = SettingsTogglesUIState

@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -38,6 +41,9 @@ abstract class SettingsToggleViewModel(
         combine(toggles.entries.map { (toggle, flow) -> (flow as Flow<Boolean>).map { toggle as SettingToggle to it } }) {
             it.toMap()
         }
+
+    /** The switches, each with the flow of its state, as one state value (what SettingsList shows). */
+    val togglesState: StateFlow<SettingsTogglesUIState> = MutableStateFlow(SettingsTogglesUIState(toggles)).asStateFlow()
 
     abstract suspend fun handleEvent(event: SettingToggle, allowed: Boolean): Any?
 
