@@ -32,3 +32,19 @@ class cw6(
         ComposeParcelUtils.PagerScreen(viewModel, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
     }
 }
+
+/** The portrait-bokeh state flow of the view model (PagerScreen's controls). */
+val BokehViewModel.P: kotlinx.coroutines.flow.StateFlow<PortraitBokehUIState>
+    get() = state
+
+/** The blur amount's state (PagerScreen's intensity). */
+val PortraitBokehUIState.d: g26
+    get() = blurAmountValueState
+
+/** The focus distance's state. */
+val PortraitBokehUIState.e: g26
+    get() = focusValueState
+
+/** The shape's state (PagerScreen's page). */
+val PortraitBokehUIState.f: g26
+    get() = shapeTypeState
