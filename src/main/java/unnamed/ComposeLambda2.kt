@@ -443,13 +443,13 @@ class ComposeLambda2 : Function2<Any?, Any?, Any> {
                     val erasedBoundsChanged = composer.h(feedbackViewModel)
                     var erasedBounds = composer.P()
                     if (erasedBoundsChanged || erasedBounds === EmptyValue.EMPTY) {
-                        erasedBounds = ActionHandler(feedbackViewModel, 22)
+                        erasedBounds = ReceiverFunction0(feedbackViewModel, 22)
                         composer.o0(erasedBounds)
                     }
                     val dismissChanged = composer.h(feedbackViewModel)
                     var onDismiss = composer.P()
                     if (dismissChanged || onDismiss === EmptyValue.EMPTY) {
-                        onDismiss = ActionHandler(feedbackViewModel, 23)
+                        onDismiss = ReceiverFunction0(feedbackViewModel, 23)
                         composer.o0(onDismiss)
                     }
 
@@ -473,7 +473,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any> {
             }
 
             15 -> {
-                val drawable = first as Subscriptions
+                val drawable = first as ClassificationIconBox
                 val oldBounds = second as Drawable?
                 val p1Final = p1 as Composer
                 drawable.icon(oldBounds, p1Final, ComposeChangedFlags.updateChangedFlags(49))
@@ -545,7 +545,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any> {
                     // text equals prevText. Any other entry is dropped, and the task runs as if
                     // nothing were cached.
                     val cachedResult = if (usePrevious) {
-                        val entry = cached.result.value as CacheEntry?
+                        val entry = cached.result.value as ClassificationEntry?
                         val match = entry != null && SelectionUtils.rangesEqual(targetHash, entry.range) && prevText == entry.text
 
                         holderState.set(null)
@@ -604,7 +604,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any> {
 
             18 -> {
                 val viewModel = first as DeviceStateViewModel?
-                val screenCallback = second as FormFactor?
+                val screenCallback = second as FormFactor
                 val p1Final = p1 as Composer
                 MiscHelpers.ToolsScreen(viewModel, screenCallback, p1Final, ComposeChangedFlags.updateChangedFlags(1))
                 Unit

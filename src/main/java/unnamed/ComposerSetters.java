@@ -193,4 +193,9 @@ public final class ComposerSetters {
     public static void applyPendingUpdate(Composer composer) {
         Updaters.updateKeyHash(composer);
     }
+
+    /** A text range from start to end, packed as Compose's TextRange packs it (start high, end low). */
+    public static long packRange(int start, int end) {
+        return androidx.compose.ui.text.TextRangeKt.TextRange(start, end);
+    }
 }

@@ -344,7 +344,7 @@ public abstract class MainSuiteScreenKt {
                 } else {
                     composerImpl.startReplaceGroup(1822935527);
                     toolbarContent = ComposableLambdas.remember(2144871867,
-                            new IndexedContentLambda(13, editorViewModel, visible), composerImpl);
+                            new ComposeLambda2(13, editorViewModel, visible), composerImpl);
                     composerImpl.end(false);
                 }
                 ToolbarSlot.render(null, toolbarContent, 0.0F, composerImpl, 0, 5);
@@ -358,7 +358,7 @@ public abstract class MainSuiteScreenKt {
                         composerImpl.updateRememberedValue(dismissAction);
                     }
                     SurfaceHelpers.dialogHost((Function0) dismissAction, null,
-                            ComposableLambdas.remember(521422844, new IndexedContentLambda(14, pmfRateViewModel, commentState),
+                            ComposableLambdas.remember(521422844, new ComposeLambda2(14, pmfRateViewModel, commentState),
                                     composerImpl),
                             composerImpl, 384, 2);
                     composerImpl.end(false);
