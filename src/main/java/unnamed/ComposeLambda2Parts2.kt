@@ -47,9 +47,6 @@ val PmfRateViewModel.ratingState: MutableIntState
 /** An int state's value, as the lowered code calls it. */
 fun IntState.intValue(): Int = intValue
 
-/** The one-argument function references of the survey view model (comment text, rating, send). */
-typealias FeedbackAction = FunctionRefAdapter
-
 /** A function reference, as the remembered callbacks are cast before use. */
 typealias FunctionRef = KFunction<*>
 
