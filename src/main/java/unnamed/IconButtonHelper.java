@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Dialog composables with the lowered callers' composer and flags; see FeedbackDialogs. */
+/** Dialog composables with the lowered callers' composer and flags (see FeedbackDialogs), and the work data check. */
 public final class IconButtonHelper {
     private IconButtonHelper() {
     }
@@ -21,5 +21,13 @@ public final class IconButtonHelper {
             Function0 onFinish, boolean inSheet, Composer composer, int changed, int defaults) {
         FeedbackDialogs.FeedbackDialog(step, modifier, contentModifier, comment, onCommentChange, onRatingChosen,
                 onSend, onClose, onFinish, inSheet, composer, changed);
+    }
+
+    /**
+     * Checks that data fits in WorkManager's limit (Data.MAX_DATA_BYTES) by serializing it, as
+     * Data.Builder.build does; throws IllegalStateException when it is too large.
+     */
+    public static byte[] validate(androidx.work.Data data) {
+        return androidx.work.Data.toByteArrayInternalV1(data);
     }
 }

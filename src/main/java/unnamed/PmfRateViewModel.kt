@@ -29,7 +29,7 @@ class PmfRateViewModel(
     private val promptEvents = MutableSharedFlow<Unit>()
     private val promptEventsFlow = promptEvents.asSharedFlow()
 
-    private val commentState = MutableStateFlow("")
+    val commentState = MutableStateFlow("")
     val comment: StateFlow<String> = commentState
 
     /**
