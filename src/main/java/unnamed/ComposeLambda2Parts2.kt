@@ -20,7 +20,10 @@ import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -287,4 +290,13 @@ object ModifierUtils {
     /** The modifier followed by [element]. */
     @JvmStatic
     fun attach(modifier: Modifier, element: Modifier): Modifier = modifier.then(element)
+
+    /** A [width] (dp) border of the packed [color] around [modifier]'s element, following [shape]. */
+    @JvmStatic
+    fun border(width: Float, color: Long, modifier: Modifier, shape: Shape): Modifier =
+        modifier.border(width.dp, Color(color.toULong()), shape)
+
+    /** The same border, as more screens name it. */
+    @JvmStatic
+    fun withBorder(width: Float, color: Long, modifier: Modifier, shape: Shape): Modifier = border(width, color, modifier, shape)
 }
