@@ -20,6 +20,10 @@ fun PmfRateViewModel.closeFeedback(visible: Boolean) = setPromptVisible(visible)
 /** The survey's send button: the comment typed, sent with the chosen rating. */
 fun PmfRateViewModel.onFeedbackSent(comment: String) = submitComment(comment)
 
+/** The survey's comment as typed, which its text field writes. */
+val PmfRateViewModel.feedbackText: kotlinx.coroutines.flow.MutableStateFlow<String>
+    get() = commentState
+
 /** A rating chosen in the survey. */
 fun PmfRateViewModel.onRatingChosen(rating: SurveyResult) = onRatingSelected(rating)
 
