@@ -1,0 +1,20 @@
+package unnamed
+
+/*
+ * Types the preset pack panels (PanelContent) hand on between their composables. Their callers
+ * only pass them along (to the pack cells, the count icons and the restart blocks) and call no
+ * member of their own, so they carry none.
+ */
+
+/**
+ * The actions a pack card's items act through: the preset screen builds one from its view model
+ * (PresetPackScreen) and hands it down through PresetPackCard and PackItem to each cell; the
+ * card lists' item builders (CompositeLambda) hand it on to each list item the same way.
+ */
+interface ItemActions
+
+/**
+ * The pack count an icon shows (PanelContent.PackCountIcon draws it with the preset pack count
+ * icon, as selected or not).
+ */
+interface PackCount
