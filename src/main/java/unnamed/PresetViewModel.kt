@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.galrotra.luminar.R
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -58,6 +59,13 @@ class PresetViewModel(
     /** The selected preset. */
     @JvmField
     val packFlow: StateFlow<*> = selectedHero
+
+    /**
+     * The candidates as the card selector filters them; the pack screen reads it with no value
+     * before the first list arrives (its count row counts that as none).
+     */
+    @JvmField
+    val candidatesFlow: Flow<List<CandidateItem>> = filteredItems
 
     /** The amount slider's value. */
     @JvmField
