@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -16,6 +17,12 @@ import kotlinx.coroutines.Job;
  * emitted with an explicit composer, and the scope and launch builders.
  */
 public final class CommonUtils {
+
+    /** Arrangement.Top, as the lowered columns name it. */
+    public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+
+    /** Arrangement.Bottom, as the lowered columns name it. */
+    public static final Arrangement.Vertical bottom = Arrangement.INSTANCE.getBottom();
 
     private CommonUtils() {
     }

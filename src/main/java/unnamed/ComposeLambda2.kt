@@ -16,6 +16,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.textclassifier.TextClassification
+import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
@@ -75,7 +76,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any> {
                 // Delegating branches such as this one ignore p2 and pass a fixed value through
                 // ComposeChangedFlags.updateChangedFlags instead. The callee therefore always
                 // receives the same changed bits for this tag, whatever the caller sent.
-                MiscUtils.cropContent(viewModel, settingsProvider, p1Final, ComposeChangedFlags.updateChangedFlags(9))
+                CropContents.cropContent(viewModel, settingsProvider, p1Final, ComposeChangedFlags.updateChangedFlags(9))
                 Unit
             }
 
@@ -88,7 +89,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any> {
             }
 
             2 -> {
-                val entryMetadata = first as EntryMetadata?
+                val entryMetadata = first as SavedValueSerializer?
                 val maxName = second as ItemHolder
                 // A fresh Bundle is made on each call and filled by a MutableStateBundler that
                 // also holds maxName. That same Bundle object is returned, so the caller gets
@@ -116,7 +117,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any> {
             }
 
             5 -> {
-                val state = first as ButtonState
+                val state = first as TipMessage
                 val listener = second as pl8?
                 val composer = p1 as fm3
                 val changed = p2 as Int
@@ -185,15 +186,15 @@ class ComposeLambda2 : Function2<Any?, Any?, Any> {
                         ThemeHolder.current(composer).colors.textColor.value,
                         0L, null, null, 0L, null, 0L, null, null, 16777214
                     )
-                    val alignmentNode = AlignmentNode(Alignments.end)
+                    val alignmentNode = HorizontalAlignElement(Alignments.end)
                     // The click lambda is read back through composer.P. It is rebuilt as
-                    // ActionLambda(listener, 11) and stored with composer.o0 only when
+                    // TipDismissAction(listener, 11) and stored with composer.o0 only when
                     // composer.f(listener) is true or the read value is EmptyValue.EMPTY;
                     // otherwise the earlier lambda is reused.
                     val listenerChanged = composer.f(listener)
                     var onClick = composer.P()
                     if (listenerChanged || onClick === EmptyValue.EMPTY) {
-                        onClick = ActionLambda(listener, 11)
+                        onClick = TipDismissAction(listener, 11)
                         composer.o0(onClick)
                     }
                     // The clickable wraps an end alignment node, and 12 by 10 symmetric padding is
@@ -241,7 +242,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any> {
 
             8 -> {
                 val composableAt2 = first as ComposableBlock
-                val param = second as ButtonState
+                val param = second as TipMessage
                 val changed = p2 as Int
                 val mask = changed and 1
                 val skip = (changed and 3) == 2
@@ -260,7 +261,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any> {
                 val descriptor = first as NodeDescriptor?
                 val composableAt = second as ComposableBlock?
                 val p1Final = p1 as Composer
-                SlotSentinels.slotContent(descriptor, composableAt, p1Final, ComposeChangedFlags.updateChangedFlags(385))
+                SlotContents.slotContent(descriptor, composableAt, p1Final, ComposeChangedFlags.updateChangedFlags(385))
                 Unit
             }
 
@@ -353,7 +354,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any> {
                         composer.q(false)
                     }
                     // The value held by callback must be a Boolean. When it is true, a button is
-                    // shown whose action is ActionHandler(actionState, 21). That action is kept
+                    // shown whose action is ReceiverFunction0(actionState, 21). That action is kept
                     // across calls unless composer.h(actionState) is true or the read value is
                     // EmptyValue.EMPTY.
                     val showToast = callback.value as Boolean
@@ -362,7 +363,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Any> {
                         val handler = composer.h(actionState)
                         var toastAction = composer.P()
                         if (handler || toastAction === EmptyValue.EMPTY) {
-                            toastAction = ActionHandler(actionState, 21)
+                            toastAction = ReceiverFunction0(actionState, 21)
                             composer.o0(toastAction)
                         }
                         val toastFn = toastAction as FunctionRef

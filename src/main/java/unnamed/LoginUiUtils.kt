@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+
+/*
+ * UI helpers that several screens call through LoginUiUtils (an R8-merged file of small
+ * composables and node helpers); each member says what it stands for.
+ */
+
+/** Small composables and node helpers under one name; kind 7 of ComposeLambda2 calls skyContent. */
+object LoginUiUtils {
+    /** Calls the composable [content] with [composer], in a replace group of its own. */
+    @Suppress("UNCHECKED_CAST")
+    private fun composeWith(composer: Composer, key: Int, content: @androidx.compose.runtime.Composable () -> Unit) {
+        composer.startReplaceGroup(key)
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+        composer.endReplaceGroup()
+    }
+
+    /** The sky tool's panel (SkyDetectionBanner) for [viewModel], laid out for [mode]. */
+    @JvmStatic
+    fun skyContent(viewModel: SkyViewModel?, mode: FormFactor?, composer: Composer, changed: Int) {
+        composeWith(composer, -135795067) {
+            CompositionLocalProvider(FormFactors.local provides (mode ?: FormFactors.current(currentComposer))) {
+                if (viewModel != null) {
+                    SkyDetectionBanner(viewModel)
+                }
+            }
+        }
+    }
+}
