@@ -118,6 +118,10 @@ object Backgrounds {
 
     @JvmStatic fun color(modifier: Modifier, color: Long, shape: Shape?): Modifier = background(modifier, color, shape)
 
+    /** color behind the content, filling shape (a rectangle when bit 2 of mask is set or shape is null). */
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?, mask: Int): Modifier =
+        background(modifier, color, if (mask and 2 != 0) null else shape)
+
     @JvmStatic fun applySolidBackground(modifier: Modifier, color: Long, shape: Shape?): Modifier =
         background(modifier, color, shape)
 

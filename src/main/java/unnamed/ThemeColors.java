@@ -77,6 +77,15 @@ public final class ThemeColors {
     public final long mutedGray;
     public final long pressedAccent;
     public final List splashColors;
+    /** The text and icon palettes under the names the banners read them by (text, icon). */
+    public final TextPalette textColors;
+    public final IconPalette iconColors;
+    /**
+     * The upsale banner's fill and border tint. Guess: no file sets them; the theme's muted accent
+     * (amber at 10 %) and amber at half strength.
+     */
+    public final long palette;
+    public final long tintAccent;
     /** The primary and secondary text colours as colour values (as some screens read them). */
     public final ColorOps primaryText;
     public final ColorOps secondaryText;
@@ -148,6 +157,10 @@ public final class ThemeColors {
         buttons = new ButtonPalette(this);
         text = new TextPalette(this);
         icon = new IconPalette(this);
+        textColors = text;
+        iconColors = icon;
+        palette = this.accentMuted;
+        tintAccent = amberTint50;
         primaryText = new ColorOps(textPrimary);
         secondaryText = new ColorOps(textSecondary);
         dialog = new DialogPalette();

@@ -160,6 +160,8 @@ class IconPalette(colors: ThemeColors) {
     @JvmField val primary: Long = colors.iconPrimary
     @JvmField val secondary: Long = colors.iconSecondary
     @JvmField val tint: Long = primary
+    /** The faintest icon colour (chevrons): the theme's tertiary text colour. */
+    @JvmField val tertiary: Long = colors.textTertiary
 }
 
 /** The button colours of the theme, worked out from its colours. */

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.sequences.Sequence;
 import androidx.compose.ui.text.TextStyle;
 
 public abstract class UpsellBannerKt {
@@ -184,7 +186,7 @@ public abstract class UpsellBannerKt {
             // corners, 16 padding, top-aligned items and a 16dp gap in the inner row instead of 8.
             CornerShape shape = compact ? sixteenDp : twelveDp;
             PaddingInsets padding = compact ? paddingHorizontal16Vertical12 : padding16All;
-            Color color = new Color(themeColors.palette);
+            long color = themeColors.palette;
             EmptyModifier companion = EmptyModifier.INSTANCE;
             Modifier clickModifier;
             // The card is clickable only when a click handler is given. Each branch opens its own
@@ -203,8 +205,8 @@ public abstract class UpsellBannerKt {
             // handling, then padding. The border and the click area therefore cover the padding as
             // well.
             Modifier background = Backgrounds.background(ClipModifiers.clip(androidx.compose.foundation.layout.b.f(modifier, 1.0f), shape), color, null, 6);
-            TextColors textColors = themeColors.textColors;
-            IconColors iconColors = themeColors.iconColors;
+            TextPalette textColors = themeColors.textColors;
+            IconPalette iconColors = themeColors.iconColors;
             Modifier container = DefaultStyles.padding(ModifierUtils.border(1.0f, themeColors.tintAccent, background, shape).then(clickModifier), padding);
             float f = 8.0f;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new AlignLambda(14)), compact ? centerVertically : top, startRestartGroup, 6);
@@ -295,7 +297,7 @@ public abstract class UpsellBannerKt {
                 // Renders **text** segments of the message with the bold span style.
                 AnnotatedTextBuilder builder = new AnnotatedTextBuilder();
                 SpanStyleSpec spanStyle = new SpanStyleSpec(j2, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
-                MatchSequence matches = boldMarkdownRegex.b(k0);
+                Sequence matches = boldMarkdownRegex.findAll(k0, 0);
                 MapCursor mapCursor = new MapCursor(matches);
                 int i8 = 0;
                 while (mapCursor.hasNext()) {
@@ -304,19 +306,19 @@ public abstract class UpsellBannerKt {
                     // the match's last index. In "Get **Pro** now" the match covers indices 4 to
                     // 10, so "Get " stays plain, "Pro" is bold and copying resumes at 11 with "
                     // now".
-                    builder.appendRange(k0, i8, result.c().a);
+                    builder.appendRange(k0, i8, result.getRange().getFirst());
                     int e2 = builder.pushStyle(spanStyle);
                     try {
                         // The markers are dropped; only the captured text goes in, under the
                         // pushed style.
-                        String bold = (String) result.a().get(1);
+                        String bold = (String) result.getGroupValues().get(1);
                         builder.text.append(bold);
                     } finally {
                         // Popping in finally keeps the style stack balanced even if the append
                         // throws.
                         builder.pop(e2);
                     }
-                    i8 = result.c().b + 1;
+                    i8 = result.getRange().getLast() + 1;
                 }
                 // Appends the tail after the last match, or the whole message when nothing
                 // matched.
@@ -324,7 +326,7 @@ public abstract class UpsellBannerKt {
                 P = builder.build();
                 startRestartGroup.updateRememberedValue(P);
             }
-            BitmapBuffer message = (BitmapBuffer) P;
+            AnnotatedString message = (AnnotatedString) P;
             TextStyle body = themeTypography.body;
             TextComposable.annotatedText(message, null, textColors.secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, body, startRestartGroup, 0, 0, 262138);
             if (content2 == null) {
