@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.datastore.preferences.core.MutablePreferences;
 import android.graphics.Bitmap;
@@ -239,13 +242,13 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
 
                 case 6: {
                     final ShapeBorderNode node = (ShapeBorderNode) secondArg;
-                    final SessionEventResult payload = (SessionEventResult) firstArg;
+                    final Interaction payload = (Interaction) firstArg;
                     CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
                     CommonUtils.throwIfFailure(result);
                     // Any other event type leaves visibility unchanged.
-                    if (payload instanceof ShowEvent) {
+                    if (payload instanceof HoverInteraction.Enter) {
                         node.visible.setValue(Boolean.TRUE);
-                    } else if (payload instanceof HideEvent) {
+                    } else if (payload instanceof HoverInteraction.Exit) {
                         node.visible.setValue(Boolean.FALSE);
                     }
                     return Unit.INSTANCE;
@@ -585,7 +588,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
             }
 
             case 12: {
-                final DeferredRecord deferred = (DeferredRecord) secondArg;
+                final PagerState deferred = (PagerState) secondArg;
                 final Object coroutineScope = (CoroutineScope) firstArg;
                 return new MultiStateSuspendLambda(coroutineScope, deferred, completion, 12);
             }
@@ -675,7 +678,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda2 implements Fun
             }
 
             case 6: {
-                final SessionEventResult result = (SessionEventResult) value;
+                final Interaction result = (Interaction) value;
                 final Continuation completion = (Continuation) continuation;
                 return ((MultiStateSuspendLambda) create(result, completion)).invokeSuspend(Unit.INSTANCE);
             }
