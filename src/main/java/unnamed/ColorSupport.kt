@@ -43,6 +43,12 @@ class ColorOps(@JvmField val value: Long) {
         @JvmField val shadeColor: Long = packed(Color.Black)
         @JvmField val fillColor: Long = packed(Color.White)
 
+        /**
+         * The colour the dark screens draw their light marks in (a dial's ticks, dimmed strokes,
+         * the hover highlight at 15 %): white.
+         */
+        @JvmField val baseColor: Long = packed(Color.White)
+
         /** color with its alpha replaced by alpha. */
         @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = packed(color(color).copy(alpha = alpha))
         @JvmStatic fun b(color: Long, alpha: Float): Long = withAlpha(color, alpha)

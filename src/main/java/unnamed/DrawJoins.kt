@@ -94,6 +94,10 @@ object CanvasRestore {
         context.canvas.restore()
         context.size = unpackSize(size)
     }
+
+    /** [restore] under the name the shape highlight calls it by. */
+    @JvmStatic
+    fun restoreCanvas(context: DrawContext, size: Long) = restore(context, size)
 }
 
 /** Operations on packed sizes. */

@@ -18,7 +18,7 @@ class ShapeBorderNode(val drawState: HighlightSource, val shape: Shape?) : UiNod
         paint.setColor(ColorOps.withAlpha(ColorOps.baseColor, 0.15f))
     }
 
-    override fun onAttached() {
+    override fun onAttach() {
         CommonUtils2.launchCoroutineWithDefaults(coroutineScope(), null, null, InterruptibleAwait(13, null, this), 3)
     }
 
@@ -44,7 +44,7 @@ class ShapeBorderNode(val drawState: HighlightSource, val shape: Shape?) : UiNod
                     // if drawing throws.
                     drawContext.canvas().save()
                     try {
-                        (drawContext.transform as Canvas2).clipRect(0.0f, 0.0f, width, height, 1)
+                        (drawContext.transform).clipRect(0.0f, 0.0f, width, height, 1)
                         val nativePaint: Paint = borderPaint.paint
                         DrawCommands.drawCircleDefault(drawScope, PaintColorReader.shared.colorOf(nativePaint), radius, canvasScope.center(), null, 120)
                     } finally {

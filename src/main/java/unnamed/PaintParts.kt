@@ -1,0 +1,59 @@
+package unnamed
+
+import android.graphics.BlendMode as NativeBlendMode
+import android.graphics.ColorFilter
+import android.graphics.DashPathEffect
+import android.graphics.Paint
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.asAndroidPath
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.toArgb
+
+/*
+ * The parts of the Android paint the draw code keeps (PaintWrapper): its colour filter, path
+ * effect, colour and blend mode setters, and the Compose canvas calls that draw with it.
+ */
+
+/** A paint of the graphics layer: PaintWrapper adapts an Android Paint to it. */
+interface GraphicsPaint
+
+/** A colour filter with the Android filter it applies. */
+class ColorFilterWrapper(@JvmField val nativeColorFilter: ColorFilter)
+
+/** A dash path effect with the Android effect it applies. */
+class PathEffectWrapper(@JvmField val nativePathEffect: DashPathEffect)
+
+/** Sets a Compose colour and blend mode on an Android Paint. */
+object PaintHelper {
+    /** Blend modes by their Compose value: 0 Clear, 1 Src, 2 Dst, 3 SrcOver, ... 28 Luminosity. */
+    private val nativeModes: Array<String> = arrayOf(
+        "CLEAR", "SRC", "DST", "SRC_OVER", "DST_OVER", "SRC_IN", "DST_IN", "SRC_OUT", "DST_OUT",
+        "SRC_ATOP", "DST_ATOP", "XOR", "PLUS", "MODULATE", "SCREEN", "OVERLAY", "DARKEN", "LIGHTEN",
+        "COLOR_DODGE", "COLOR_BURN", "HARD_LIGHT", "SOFT_LIGHT", "DIFFERENCE", "EXCLUSION",
+        "MULTIPLY", "HUE", "SATURATION", "COLOR", "LUMINOSITY",
+    )
+
+    /** The packed Compose colour [color] as the paint's colour. */
+    fun setColor(paint: Paint, color: Long) {
+        paint.color = Color(color.toULong()).toArgb()
+    }
+
+    /** The Compose blend mode [blendMode] as the paint's blend mode (an unknown value draws as SrcOver). */
+    fun setBlendMode(paint: Paint, blendMode: Int) {
+        paint.blendMode = NativeBlendMode.valueOf(nativeModes.getOrElse(blendMode) { "SRC_OVER" })
+    }
+}
+
+/** Draws a rectangle with an Android paint. */
+fun Canvas.drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: PaintWrapper) =
+    nativeCanvas.drawRect(left, top, right, bottom, paint.paint)
+
+/** Draws a rounded rectangle with an Android paint. */
+fun Canvas.drawRoundRect(left: Float, top: Float, right: Float, bottom: Float, radiusX: Float, radiusY: Float, paint: PaintWrapper) =
+    nativeCanvas.drawRoundRect(left, top, right, bottom, radiusX, radiusY, paint.paint)
+
+/** Draws a path with an Android paint. */
+fun Canvas.drawPath(path: Path, paint: PaintWrapper) =
+    nativeCanvas.drawPath(path.asAndroidPath(), paint.paint)
