@@ -19,10 +19,6 @@ import kotlinx.coroutines.runBlocking
  */
 object CommonUtils2 {
 
-    /** A new paint: anti-aliased, with bitmap filtering and dithering (Android Paint flags 1 | 2 | 4). */
-    @JvmStatic
-    fun createPaint(): PaintWrapper = PaintWrapper(android.graphics.Paint(7))
-
     /** launch with its defaults: bit 1 of [mask] means the empty context, bit 2 the default start. */
     @JvmStatic
     fun launchCoroutineWithDefaults(

@@ -4,16 +4,12 @@ import android.graphics.BlendMode as NativeBlendMode
 import android.graphics.ColorFilter
 import android.graphics.DashPathEffect
 import android.graphics.Paint
-import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.asAndroidPath
-import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
 
 /*
  * The parts of the Android paint the draw code keeps (PaintWrapper): its colour filter, path
- * effect, colour and blend mode setters, and the Compose canvas calls that draw with it.
+ * effect, and its colour and blend mode setters.
  */
 
 /** A paint of the graphics layer: PaintWrapper adapts an Android Paint to it. */
@@ -45,15 +41,3 @@ object PaintHelper {
         paint.blendMode = NativeBlendMode.valueOf(nativeModes.getOrElse(blendMode) { "SRC_OVER" })
     }
 }
-
-/** Draws a rectangle with an Android paint. */
-fun Canvas.drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: PaintWrapper) =
-    nativeCanvas.drawRect(left, top, right, bottom, paint.paint)
-
-/** Draws a rounded rectangle with an Android paint. */
-fun Canvas.drawRoundRect(left: Float, top: Float, right: Float, bottom: Float, radiusX: Float, radiusY: Float, paint: PaintWrapper) =
-    nativeCanvas.drawRoundRect(left, top, right, bottom, radiusX, radiusY, paint.paint)
-
-/** Draws a path with an Android paint. */
-fun Canvas.drawPath(path: Path, paint: PaintWrapper) =
-    nativeCanvas.drawPath(path.asAndroidPath(), paint.paint)
