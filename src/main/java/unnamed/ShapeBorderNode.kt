@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Shape
  * shape on top with the base color at 15% alpha. visible starts false.
  */
 class ShapeBorderNode(val drawState: HighlightSource, val shape: Shape?) : UiNode(), DrawNode {
-    val visible: ParcelableMutableState
+    @JvmField val visible: ParcelableMutableState
     val paint: PaintWrapper
 
     init {

@@ -63,7 +63,7 @@ class SkyViewModel(
      * Ensures the custom-sky "Add" analytics event is sent at most once per view model instance.
      */
     var customSkyLogged = false
-    var initialized = false
+    @JvmField var initialized = false
 
     /** The sky repository, as the edit history's sky entries restore a captured state with it. */
     val ioDispatcher: SourceRef<SkyRepository>
