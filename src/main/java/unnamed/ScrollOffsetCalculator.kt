@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
 import kotlin.math.absoluteValue
 
 /**
@@ -12,7 +13,7 @@ class ScrollOffsetCalculator(
     val layoutDirection: LayoutDirection,
 ) : OffsetResolver {
 
-    override fun computeOffset(
+    override fun calculateScrollDistance(
         offset: Float,
         size: Float,
         containerSize: Float,
