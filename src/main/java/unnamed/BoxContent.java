@@ -670,7 +670,7 @@ public abstract class BoxContent implements SharedOperations {
             boolean invalid = composer1.changed(policy) | contentChanged;
             Object rememberedValue = composer1.rememberedValue();
             if (invalid || rememberedValue == ComposerSlots.EMPTY) {
-                rememberedValue = new LayoutLambda(6, policy, content);
+                rememberedValue = new LambdaDispatcher2(6, policy, content);
                 composer1.updateRememberedValue(rememberedValue);
             }
             Layouts.layout(modifier, (Function2) rememberedValue, composer1, dirty & 0xe);
@@ -746,7 +746,7 @@ public abstract class BoxContent implements SharedOperations {
         }
         RestartScope scopeUpdateScope = composer1.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new LayoutLambda(status, changed, 8, onDismiss);
+            scopeUpdateScope.block = new LambdaDispatcher2(status, changed, 8, onDismiss);
         }
     }
 
@@ -828,7 +828,7 @@ public abstract class BoxContent implements SharedOperations {
         }
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             UiSupport.infoDialog(parent.align(androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 1.0F), ComposeDefaults.dialogAlignment),
-                    state.titleRes, state.textRes, R.string.close, onDismiss, composer1, dirty << 9 & 0x70000 | 0x30);
+                    state.titleRes, state.messageRes, R.string.close, onDismiss, composer1, dirty << 9 & 0x70000 | 0x30);
         } else {
             composer1.skipToGroupEnd();
         }

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
+import com.galrotra.luminar.R
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import com.google.firebase.perf.metrics.Trace
 import kotlinx.collections.immutable.ImmutableList
@@ -149,12 +150,18 @@ object ExportDialog : CloudDialog
 /** The [count] selected images. */
 data class SelectedImagesDialog(val count: Int) : CloudDialog
 
-/** Why the gallery cannot sync now; the gallery shows it as a dialog. */
-enum class CloudSyncIssue : CloudDialog {
-    NO_INTERNET_CONNECTION,
-    SYNC_WITH_CELLULAR_DISABLED,
-    CLOUD_SYNC_DISABLED,
+/**
+ * Why the gallery cannot sync now; the gallery shows it as a dialog (BoxContent.StatusInfoDialog)
+ * with its title and text.
+ */
+enum class StatusInfo(@JvmField @StringRes val titleRes: Int, @JvmField @StringRes val textRes: Int) : CloudDialog {
+    NO_INTERNET_CONNECTION(R.string.batch_action_offline_title, R.string.batch_action_offline_message),
+    SYNC_WITH_CELLULAR_DISABLED(R.string.batch_action_cellular_sync_disabled_title, R.string.batch_action_cellular_sync_disabled_message),
+    CLOUD_SYNC_DISABLED(R.string.batch_action_sync_disabled_title, R.string.batch_action_sync_disabled_message),
 }
+
+/** The view model's name of [StatusInfo]. */
+typealias CloudSyncIssue = StatusInfo
 
 /** The user's plan no longer includes the cloud. */
 class CloudExpiredException : Exception("The cloud is not included in the current plan")

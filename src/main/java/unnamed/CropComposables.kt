@@ -161,7 +161,7 @@ fun CropPanel(bs: CropViewModel, modifier: Modifier, composer: Composer?, i: Int
     val composerResult = rawComposer.u()
     if (composerResult != null) {
         // The restart receives the caller's i, not the locally computed dirty bits.
-        composerResult.d = ModelBinder(bs, i, 15, modifier)
+        composerResult.d = LambdaDispatcher2(bs, i, 15, modifier)
     }
 }
 
@@ -272,7 +272,7 @@ fun CropImage(bs: CropViewModel, bitmap: Bitmap, composer: Composer?, i: Int) {
 
     val composerResult = rawComposer.u()
     if (composerResult != null) {
-        composerResult.d = ModelBinder(bs, i, 14, bitmap)
+        composerResult.d = LambdaDispatcher2(bs, i, 14, bitmap)
     }
 }
 

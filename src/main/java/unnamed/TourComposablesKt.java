@@ -124,7 +124,7 @@ public abstract class TourComposablesKt {
         }
         oi7 scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new ValueActionRestart(step, changed, 26, onClick);
+            scope.d = new LambdaDispatcher2(step, changed, 26, onClick);
         }
     }
 
