@@ -56,7 +56,7 @@ class ArrangeValue(
  * layout direction) places the group; without it the group starts at the start. With [rtlMirror]
  * a row is laid out from the right in a right-to-left layout.
  */
-class SpacedArrangement(
+open class SpacedArrangement(
     @JvmField val space: Float,
     @JvmField val rtlMirror: Boolean,
     @JvmField val alignment: Function2<*, *, *>?,

@@ -76,6 +76,10 @@ public final class ThemeColors {
     public final long cardOutline;
     public final long mutedGray;
     public final long pressedAccent;
+    /** The colour of text and icons on the surface. */
+    public final long onSurface;
+    /** The colour of text and icons on the accent (an accent button's label). */
+    public final long onAccent;
     public final List splashColors;
     /** The primary and secondary text colours as colour values (as some screens read them). */
     public final ColorOps primaryText;
@@ -172,6 +176,8 @@ public final class ThemeColors {
         cardOutline = card;
         mutedGray = AppUtils.colorOf(4286149758L);
         pressedAccent = this.accentMuted;
+        onSurface = foreground;
+        onAccent = background;
         splashColors = CollectionUtils.listOf(new ColorOps[]{new ColorOps(rose), new ColorOps(teal)});
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -27,10 +28,10 @@ public abstract class TourComposablesKt {
         composerImpl.g0(-359119572);
         int dirty = (composerImpl.g(selected) ? 4 : 2) | changed;
         if (composerImpl.U(dirty & 1, (dirty & 3) != 2)) {
-            ColorOps colors = ((AppThemeValues) composerImpl.j(AppThemeLocals.LocalAppTheme)).colors;
+            ThemeColors colors = ((AppThemeValues) composerImpl.j(AppThemeLocals.LocalAppTheme)).colors;
             // The selected dot is stretched into a pill
             yl0.a(kgb.v(xfb.u(androidx.compose.foundation.layout.b.u(androidx.compose.foundation.layout.b.h(fw5.a, 8.0F),
-                    selected ? 22.0F : 8.0F), mt7.b(4.0F)), selected ? colors.accent : a71.b(colors.onSurface, 0.2F),
+                    selected ? 22.0F : 8.0F), mt7.b(4.0F)), selected ? colors.accent : ColorOps.b(colors.onSurface, 0.2F),
                     kgb.l), composerImpl, 0);
         } else {
             composerImpl.X();
@@ -92,8 +93,8 @@ public abstract class TourComposablesKt {
         composerImpl.g0(-676462201);
         int dirty = (composerImpl.f(step) ? 4 : 2) | changed | (composerImpl.h(onClick) ? 32 : 16);
         if (composerImpl.U(dirty & 1, (dirty & 19) != 18)) {
-            fx8 themeLocal = AppThemeLocals.LocalAppTheme;
-            ColorOps colors = ((AppThemeValues) composerImpl.j(themeLocal)).colors;
+            ProvidableCompositionLocal themeLocal = AppThemeLocals.LocalAppTheme;
+            ThemeColors colors = ((AppThemeValues) composerImpl.j(themeLocal)).colors;
             Modifier size = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(fw5.a, 1.0F),
                     48.0F);
             kt7 shape = stepDotSizeLarge;
@@ -114,7 +115,7 @@ public abstract class TourComposablesKt {
             do4.Q(composerImpl, compositeKeyHash, do0.v);
             do4.M(composerImpl);
             do4.Q(composerImpl, materialized, do0.g);
-            String label = ju4.k0(composerImpl, step.buttonTextRes);
+            String label = ju4.k0(composerImpl, step.getButtonRes());
             TextStyle textStyle = ((AppThemeValues) composerImpl.j(themeLocal)).typography.button;
             qf9.d(label, null, colors.onAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                     composerImpl, 0, 0, 131066);
@@ -142,7 +143,7 @@ public abstract class TourComposablesKt {
         }
         if (composerImpl.U(dirty & 1, (dirty & 19) != 18)) {
             // The handler reads the latest callback through the updated state
-            MutableState currentOnClick = hw4.L(onClick, composerImpl);
+            State currentOnClick = hw4.L(onClick, composerImpl);
             Unit key = Unit.INSTANCE;
             boolean stateChanged = composerImpl.f(currentOnClick);
             Object handler = composerImpl.P();
@@ -232,8 +233,8 @@ public abstract class TourComposablesKt {
                 composerImpl.X();
             }
             composerImpl.r();
-            fx8 themeLocal = AppThemeLocals.LocalAppTheme;
-            ColorOps colors = ((AppThemeValues) composerImpl.j(themeLocal)).colors;
+            ProvidableCompositionLocal themeLocal = AppThemeLocals.LocalAppTheme;
+            ThemeColors colors = ((AppThemeValues) composerImpl.j(themeLocal)).colors;
             e81 columnPolicy = c81.a(new hz(15.0F, true, new vp0(14)), vj2.z, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             er6 localMap = composerImpl.l();
@@ -277,7 +278,7 @@ public abstract class TourComposablesKt {
                 ic1.r(headerKeyHash, composerImpl, setKeyHash, composerImpl);
                 do4.Q(composerImpl, headerMaterialized, setModifier);
                 wh0 indicatorAlignment = vj2.f;
-                cm0 boxScope = cm0.a;
+                BoxScopeImpl boxScope = cm0.a;
                 StepIndicator(stepCount, currentStep, boxScope.a(modifier, indicatorAlignment), composerImpl,
                         dirty >> 3 & 0x7e);
                 TourCloseIcon(closeIconColor, boxScope.a(modifier, vj2.g), onClose, composerImpl,
@@ -302,17 +303,17 @@ public abstract class TourComposablesKt {
             do4.Q(composerImpl, rowLocalMap, setLocalMap);
             ic1.r(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             do4.Q(composerImpl, rowMaterialized, setModifier);
-            Number number = step.iconRes;
+            Number number = step.getIconRes();
             if (number == null) {
                 composerImpl.e0(1640980210);
                 composerImpl.q(false);
             } else {
                 composerImpl.e0(1640980211);
-                d34.b(iu4.N(number.intValue(), composerImpl, 0), null, null, step.tintIcon ? colors.accent : a71.g,
+                d34.b(iu4.N(number.intValue(), composerImpl, 0), null, null, step.getTintIconWithAccent() ? colors.accent : ColorOps.UNSPECIFIED,
                         composerImpl, 56, 4);
                 composerImpl.q(false);
             }
-            String title = ju4.k0(composerImpl, step.titleRes);
+            String title = ju4.k0(composerImpl, step.getTitleRes());
             TextStyle textStyle = ((AppThemeValues) composerImpl.j(themeLocal)).typography.title;
             long titleColor = colors.onSurface;
             qf9.d(title, new mz4(true, 1.0F), titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
@@ -326,9 +327,9 @@ public abstract class TourComposablesKt {
                 composerImpl.q(false);
             }
             composerImpl.q(true);
-            String description = ju4.k0(composerImpl, step.descriptionRes);
+            String description = ju4.k0(composerImpl, step.getDescriptionRes());
             TextStyle textStyle2 = ((AppThemeValues) composerImpl.j(themeLocal)).typography.body;
-            qf9.d(description, null, a71.b(colors.onSurface, 0.7F), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            qf9.d(description, null, ColorOps.b(colors.onSurface, 0.7F), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle2, composerImpl, 0, 0, 131066);
             composerImpl.q(true);
         } else {
@@ -393,7 +394,7 @@ public abstract class TourComposablesKt {
             dirty |= (defaults & 512) == 0 && composerImpl.e(closeIconColor) ? 536870912 : 268435456;
         }
         oi7 scope;
-        ScopeUpdate restart;
+        TourStepRestart restart;
         boolean resolvedShowIndicator;
         if (composerImpl.U(dirty & 1, (0x12492493 & dirty) != 306783378)) {
             composerImpl.Z();
@@ -424,14 +425,14 @@ public abstract class TourComposablesKt {
             if (guidedTourStep == null) {
                 scope = composerImpl.u();
                 if (scope != null) {
-                    restart = new ScopeUpdate(steps, currentStep, onClose, onAction, currentModifier, resolvedAnchorOffset,
+                    restart = new TourStepRestart(steps, currentStep, onClose, onAction, currentModifier, resolvedAnchorOffset,
                             defaultTailOffset, showIndicator, showTail, closeIconColor, changed, defaults, 0);
                     scope.d = restart;
                     return;
                 }
                 return;
             }
-            ColorOps colorOps = ((AppThemeValues) composerImpl.j(AppThemeLocals.LocalAppTheme)).colors;
+            ThemeColors colorOps = ((AppThemeValues) composerImpl.j(AppThemeLocals.LocalAppTheme)).colors;
             Density density = (Density) composerImpl.j(ze1.h);
             Object positionSlot = composerImpl.P();
             Object empty = kd1.a;
@@ -527,7 +528,7 @@ public abstract class TourComposablesKt {
         if (scope == null) {
             return;
         }
-        restart = new ScopeUpdate(steps, currentStep, onClose, onAction, currentModifier, finalAnchorOffset,
+        restart = new TourStepRestart(steps, currentStep, onClose, onAction, currentModifier, finalAnchorOffset,
                 defaultTailOffset, resolvedShowIndicator, showTail, closeIconColor, changed, defaults, 1);
         scope.d = restart;
     }
