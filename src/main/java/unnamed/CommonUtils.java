@@ -38,6 +38,11 @@ public final class CommonUtils {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
+    /** The Spacer of {@link #spacer} under its short library name. */
+    public static void e(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
+
     /** The analytics label of value within section; see StringFormatter.formatEnumLabel. */
     public static String formatEnumLabel(Object section, Object value) {
         return StringFormatter.formatEnumLabel(section, value);

@@ -298,9 +298,9 @@ fun CropActionButtons(bs: CropViewModel, composer: Composer?, i: Int) {
         // Both buttons receive the same value: ABOVE for PhonePortrait and BELOW for any other
         // form factor.
         val emptyComposable3 = if (ScreenSizeProvider.b(composer) == FormFactor.PhonePortrait) {
-            DispatchFunction3.ABOVE
+            Placement.ABOVE
         } else {
-            DispatchFunction3.BELOW
+            Placement.BELOW
         }
         val boxModifier = xx1.C(16f, 0f, 2, defaultModifier)
         val baseModifier1 = b.f(boxModifier, 1f)
@@ -434,7 +434,7 @@ fun CropScreen(screen: CropScreen, bs: CropViewModel, composer: Composer?, i: In
     val composerResult = composer.u()
     if (composerResult != null) {
         // The restart carries the resolved view model instead of the bs that was passed in.
-        composerResult.d = ScreenRestart(screen, i, 6, viewModel)
+        composerResult.d = CropScreenRestart(screen, i, 6, viewModel)
     }
 }
 

@@ -209,4 +209,10 @@ public final class PreviewRefresher {
             Object modifier) {
         TooltipViews.tooltipOf(textRes, (Placement) placement, (Function2<Composer, Integer, Unit>) content, composer, 0);
     }
+
+    /** The tooltip of {@link #tooltip} under its short library name. */
+    public static void m(int textRes, int changed, int defaults, Object content, Object placement, Composer composer,
+            Object modifier) {
+        tooltip(textRes, changed, defaults, content, placement, composer, modifier);
+    }
 }

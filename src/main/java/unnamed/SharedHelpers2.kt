@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.window.core.layout.WindowSizeClass
 import com.google.common.util.concurrent.ListenableFuture
 import kotlin.coroutines.Continuation
 
@@ -17,5 +19,12 @@ abstract class SharedHelpers2 {
         @Suppress("UNCHECKED_CAST")
         fun awaitFuture(future: ListenableFuture<*>, continuation: Continuation<*>): Any? =
             CoroutineBuilders.callSuspend(continuation as Continuation<Any?>) { FutureSupport.await(future) }
+
+        /** The size class of the window the composition is shown in (see SizeBuckets). */
+        @JvmStatic
+        fun p(composer: Composer): WindowSizeClass = SizeBuckets.current(composer)
     }
 }
+
+/** Whether the size class's width is at least [widthDp] (isWidthAtLeastBreakpoint). */
+fun WindowSizeClass.a(widthDp: Int): Boolean = isWidthAtLeastBreakpoint(widthDp)

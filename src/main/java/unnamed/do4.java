@@ -18,4 +18,10 @@ public final class do4 {
     public static void M(Composer composer) {
         Updaters.updateKeyHash(composer);
     }
+
+    /** A tooltip of textRes around content (see PreviewRefresher.tooltip). */
+    public static void m(int textRes, int changed, int defaults, Object content, Object placement, Composer composer,
+            Object modifier) {
+        PreviewRefresher.tooltip(textRes, changed, defaults, content, placement, composer, modifier);
+    }
 }
