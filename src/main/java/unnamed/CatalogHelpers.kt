@@ -27,7 +27,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.node.LayoutNode
-import androidx.lifecycle.compose.LocalLifecycleOwnerKt
+import unnamed.LifecycleOwnerLocals as LocalLifecycleOwnerKt
 import com.galrotra.luminar.R
 import java.io.BufferedReader
 import java.io.File
