@@ -469,6 +469,14 @@ object Geometry {
 
 // Small UI helpers.
 object UiSupport {
+    /**
+     * An info dialog ([InfoAlertView]): the title [titleRes], the text [textRes] and the closing
+     * button [buttonRes]; [changed] is the lowered caller's flags.
+     */
+    @JvmStatic
+    fun infoDialog(modifier: Modifier, titleRes: Int, textRes: Int, buttonRes: Int, onDismiss: Function0<*>, composer: Composer, changed: Int) =
+        InfoDialogCalls.infoDialog(modifier, titleRes, textRes, buttonRes, onDismiss, composer)
+
     /** A coroutine scope of the composition, cancelled when the composition forgets it. */
     @JvmStatic
     fun createCompositionScope(context: CoroutineContext, composer: Composer): CompositionCoroutineScope =
