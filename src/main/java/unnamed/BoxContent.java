@@ -599,8 +599,8 @@ public abstract class BoxContent implements SharedOperations {
                 modifier2 = EmptyModifier.INSTANCE;
             }
             composer1.endDefaults();
-            ColorPalette colors = AppTheme.current(composer1).colors;
-            TypeScale typography = AppTheme.current(composer1).typography;
+            ThemeColors colors = AppTheme.current(composer1).colors;
+            ThemeTypography typography = AppTheme.current(composer1).typography;
             AnimatedValue animatedProgress = Animations.animateFloat(progress, null, null, composer1, dirty1 & 0xe, 30);
             modifier1 = modifier2;
             DialogHost.show(onDismiss, null, options,
@@ -715,8 +715,8 @@ public abstract class BoxContent implements SharedOperations {
         // keeps bit 0 plus the unchanged bit of each slot, and 9362 (0x2492) is the result when
         // every slot is unchanged.
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ColorPalette colors = AppTheme.current(composer1).colors;
-            TypeScale typography = AppTheme.current(composer1).typography;
+            ThemeColors colors = AppTheme.current(composer1).colors;
+            ThemeTypography typography = AppTheme.current(composer1).typography;
             DialogHost.show(onDismiss, null, null,
                     ComposableLambdas.remember(-679305326, new ConfirmDialogContent(typography, colors, title, text, onDismiss), composer1),
                     composer1, dirty >> 12 & 0xe | 0xc00, 6);
@@ -940,7 +940,7 @@ public abstract class BoxContent implements SharedOperations {
             // for both flags.
             boolean dismissable = !(content instanceof BlockingOptionSpec);
             Modifier alignedModifier = modifier.align(androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 1.0F), ComposeDefaults.dialogAlignment);
-            DialogProperties options = new DialogProperties(dismissable, dismissable, SecureFlagPolicy.Inherit);
+            DialogProperties options = new DialogProperties(dismissable, dismissable, SecureFlagPolicy.Inherit, true, true);
             long accent = AppTheme.current(composer1).colors.accent;
             // The title and text lambdas are composable calls and receive 0 as their change bits.
             String title = (String) content.getTitle().invoke(composer1, noChanges);
@@ -994,7 +994,7 @@ public abstract class BoxContent implements SharedOperations {
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
             float progress = content.progress();
             // Both flags are false, the same values OptionDialogRow uses for a blocking spec.
-            DialogProperties options = new DialogProperties(false, false, SecureFlagPolicy.Inherit);
+            DialogProperties options = new DialogProperties(false, false, SecureFlagPolicy.Inherit, true, true);
             int titleRes = content.titleRes();
             int imageRes = content.imageRes();
             Function2 text = content.getText();

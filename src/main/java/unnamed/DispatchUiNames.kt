@@ -477,6 +477,18 @@ object UiSupport {
     fun infoDialog(modifier: Modifier, titleRes: Int, textRes: Int, buttonRes: Int, onDismiss: Function0<*>, composer: Composer, changed: Int) =
         InfoDialogCalls.infoDialog(modifier, titleRes, textRes, buttonRes, onDismiss, composer)
 
+    /**
+     * A dialog asking to confirm an action ([ConfirmChoiceView]); [changed], [changed1] and
+     * [defaults] are the lowered caller's flags.
+     */
+    @JvmStatic
+    fun confirmDialog(
+        title: String, confirmText: String, dismissRes: Int, modifier: Modifier?, message: String?, iconRes: Int, iconTint: Long,
+        textAlign: Int, properties: androidx.compose.ui.window.DialogProperties?, onDismiss: Function0<*>, onConfirm: Function0<*>,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = InfoDialogCalls.confirmDialog(title, confirmText, dismissRes, modifier, message, iconRes, iconTint, textAlign, properties,
+        onDismiss, onConfirm, composer)
+
     /** A coroutine scope of the composition, cancelled when the composition forgets it. */
     @JvmStatic
     fun createCompositionScope(context: CoroutineContext, composer: Composer): CompositionCoroutineScope =
