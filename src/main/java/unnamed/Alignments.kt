@@ -20,6 +20,9 @@ interface BoxAlignment : Alignment
 /** An alignment of a child in a box (Compose's Alignment), under the name some screens give it. */
 interface BoxAlign : Alignment
 
+/** The alignment of a box's content (Compose's Alignment), under the name BoxContent gives it. */
+interface ContentAlignment : Alignment
+
 /** A horizontal alignment (Compose's Alignment.Horizontal), under the name some screens give it. */
 interface HorizontalAlignment : Alignment.Horizontal
 
@@ -47,7 +50,7 @@ typealias BiasAlign = BiasAlignment
 class AlignValue(
     @JvmField val horizontalBias: Float,
     @JvmField val verticalBias: Float,
-) : BoxAlignment, BoxAlign, HorizontalAlignment, HorizontalAlign, VerticalAlignment, VerticalAlign,
+) : BoxAlignment, BoxAlign, ContentAlignment, HorizontalAlignment, HorizontalAlign, VerticalAlignment, VerticalAlign,
     VerticalBias, wh0, uh0, vh0 {
     private val box = BiasAlignment(horizontalBias, verticalBias)
     private val horizontal = BiasAlignment.Horizontal(horizontalBias)

@@ -134,3 +134,17 @@ class CaptionTextRestart(
         BoxContent.CaptionText(text, modifier, style, color, onClick, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
     }
 }
+
+/** Recomposes BoxContent.ClickableRow (a box that hands its content its constraints) with the same arguments. */
+class ClickableRowRestart(
+    private val modifier: Modifier,
+    private val alignment: ContentAlignment,
+    private val useAlpha: Boolean,
+    private val content: Function3<*, *, *, *>,
+    private val changed: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        BoxContent.ClickableRow(modifier, alignment, useAlpha, content, composer, ComposeChangedFlags.updateChangedFlags(changed or 1), defaults)
+    }
+}

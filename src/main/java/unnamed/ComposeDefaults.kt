@@ -10,10 +10,10 @@ import androidx.compose.runtime.structuralEqualityPolicy
  */
 object ComposeDefaults {
     /** A box's default content alignment (Alignment.TopStart). */
-    @JvmField val topStart: BoxAlignment = Alignments.topStart
+    @JvmField val topStart: AlignValue = Alignments.topStart
 
     /** Where a dialog's full-width content sits in its box: the centre. */
-    @JvmField val dialogAlignment: BoxAlignment = Alignments.center
+    @JvmField val dialogAlignment: AlignValue = Alignments.center
 
     /** Equal values are the same state (structuralEqualityPolicy). */
     @JvmField val structuralPolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
