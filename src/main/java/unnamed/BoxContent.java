@@ -940,7 +940,7 @@ public abstract class BoxContent implements SharedOperations {
             // for both flags.
             boolean dismissable = !(content instanceof BlockingOptionSpec);
             Modifier alignedModifier = modifier.align(androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 1.0F), ComposeDefaults.dialogAlignment);
-            DialogProperties options = new DialogProperties(dismissable, dismissable, SecureFlagPolicy.Inherit, true, true);
+            DialogProperties options = new DialogProperties(dismissable, dismissable, true);
             long accent = AppTheme.current(composer1).colors.accent;
             // The title and text lambdas are composable calls and receive 0 as their change bits.
             String title = (String) content.getTitle().invoke(composer1, noChanges);
@@ -994,7 +994,7 @@ public abstract class BoxContent implements SharedOperations {
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
             float progress = content.progress();
             // Both flags are false, the same values OptionDialogRow uses for a blocking spec.
-            DialogProperties options = new DialogProperties(false, false, SecureFlagPolicy.Inherit, true, true);
+            DialogProperties options = new DialogProperties(false, false, true);
             int titleRes = content.titleRes();
             int imageRes = content.imageRes();
             Function2 text = content.getText();
