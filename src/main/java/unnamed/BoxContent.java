@@ -32,6 +32,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.window.SecureFlagPolicy;
 
@@ -1096,13 +1097,13 @@ public abstract class BoxContent implements SharedOperations {
                 (converter = ScaleConverters.forScale(fontScale)) == null ? new LinearScaleConverter(fontScale) : converter);
     }
 
-    public static final void CaptionText(String text, Modifier modifier, TextAppearance style, long color, Function0 onClick, Composer composer,
+    public static final void CaptionText(String text, Modifier modifier, TextStyle style, long color, Function0 onClick, Composer composer,
             int changed) {
         ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(-208461343);
         int dirty = changed | (composer1.changed(text) ? 4 : 2) | (composer1.changed(modifier) ? 32 : 16) | 0x480
                 | (composer1.changedInstance(onClick) ? 16384 : 8192);
-        TextAppearance resolvedStyle;
+        TextStyle resolvedStyle;
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             composer1.startDefaults();
             int dirty1;

@@ -125,7 +125,7 @@ class OptionDialogRestart(
 class CaptionTextRestart(
     private val text: String,
     private val modifier: Modifier,
-    private val style: TextAppearance,
+    private val style: androidx.compose.ui.text.TextStyle,
     private val color: Long,
     private val onClick: Function0<*>,
     private val changed: Int,
