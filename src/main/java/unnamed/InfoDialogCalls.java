@@ -21,6 +21,6 @@ public final class InfoDialogCalls {
     public static void confirmDialog(String title, String confirmText, int dismissRes, Modifier modifier, String message, int iconRes,
             long iconTint, int textAlign, DialogProperties properties, Function0 onDismiss, Function0 onConfirm, Composer composer) {
         InfoAlertViewsKt.ConfirmChoiceView(title, confirmText, dismissRes, modifier, message, iconRes, iconTint, textAlign, properties,
-                onDismiss, onConfirm, composer, 0);
+                onDismiss, onConfirm, composer, 0, 0);
     }
 }
