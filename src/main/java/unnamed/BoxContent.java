@@ -32,6 +32,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.window.SecureFlagPolicy;
 
@@ -599,8 +600,8 @@ public abstract class BoxContent implements SharedOperations {
                 modifier2 = EmptyModifier.INSTANCE;
             }
             composer1.endDefaults();
-            ColorPalette colors = AppTheme.current(composer1).colors;
-            TypeScale typography = AppTheme.current(composer1).typography;
+            ThemeColors colors = AppTheme.current(composer1).colors;
+            ThemeTypography typography = AppTheme.current(composer1).typography;
             AnimatedValue animatedProgress = Animations.animateFloat(progress, null, null, composer1, dirty1 & 0xe, 30);
             modifier1 = modifier2;
             DialogHost.show(onDismiss, null, options,
@@ -670,7 +671,7 @@ public abstract class BoxContent implements SharedOperations {
             boolean invalid = composer1.changed(policy) | contentChanged;
             Object rememberedValue = composer1.rememberedValue();
             if (invalid || rememberedValue == ComposerSlots.EMPTY) {
-                rememberedValue = new LayoutLambda(6, policy, content);
+                rememberedValue = new LambdaDispatcher2(6, policy, content);
                 composer1.updateRememberedValue(rememberedValue);
             }
             Layouts.layout(modifier, (Function2) rememberedValue, composer1, dirty & 0xe);
@@ -715,8 +716,8 @@ public abstract class BoxContent implements SharedOperations {
         // keeps bit 0 plus the unchanged bit of each slot, and 9362 (0x2492) is the result when
         // every slot is unchanged.
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ColorPalette colors = AppTheme.current(composer1).colors;
-            TypeScale typography = AppTheme.current(composer1).typography;
+            ThemeColors colors = AppTheme.current(composer1).colors;
+            ThemeTypography typography = AppTheme.current(composer1).typography;
             DialogHost.show(onDismiss, null, null,
                     ComposableLambdas.remember(-679305326, new ConfirmDialogContent(typography, colors, title, text, onDismiss), composer1),
                     composer1, dirty >> 12 & 0xe | 0xc00, 6);
@@ -746,7 +747,7 @@ public abstract class BoxContent implements SharedOperations {
         }
         RestartScope scopeUpdateScope = composer1.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new LayoutLambda(status, changed, 8, onDismiss);
+            scopeUpdateScope.block = new LambdaDispatcher2(status, changed, 8, onDismiss);
         }
     }
 
@@ -828,7 +829,7 @@ public abstract class BoxContent implements SharedOperations {
         }
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             UiSupport.infoDialog(parent.align(androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 1.0F), ComposeDefaults.dialogAlignment),
-                    state.titleRes, state.textRes, R.string.close, onDismiss, composer1, dirty << 9 & 0x70000 | 0x30);
+                    state.titleRes, state.messageRes, R.string.close, onDismiss, composer1, dirty << 9 & 0x70000 | 0x30);
         } else {
             composer1.skipToGroupEnd();
         }
@@ -940,7 +941,7 @@ public abstract class BoxContent implements SharedOperations {
             // for both flags.
             boolean dismissable = !(content instanceof BlockingOptionSpec);
             Modifier alignedModifier = modifier.align(androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 1.0F), ComposeDefaults.dialogAlignment);
-            DialogProperties options = new DialogProperties(dismissable, dismissable, SecureFlagPolicy.Inherit);
+            DialogProperties options = new DialogProperties(dismissable, dismissable, true);
             long accent = AppTheme.current(composer1).colors.accent;
             // The title and text lambdas are composable calls and receive 0 as their change bits.
             String title = (String) content.getTitle().invoke(composer1, noChanges);
@@ -994,7 +995,7 @@ public abstract class BoxContent implements SharedOperations {
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
             float progress = content.progress();
             // Both flags are false, the same values OptionDialogRow uses for a blocking spec.
-            DialogProperties options = new DialogProperties(false, false, SecureFlagPolicy.Inherit);
+            DialogProperties options = new DialogProperties(false, false, true);
             int titleRes = content.titleRes();
             int imageRes = content.imageRes();
             Function2 text = content.getText();
@@ -1096,13 +1097,13 @@ public abstract class BoxContent implements SharedOperations {
                 (converter = ScaleConverters.forScale(fontScale)) == null ? new LinearScaleConverter(fontScale) : converter);
     }
 
-    public static final void CaptionText(String text, Modifier modifier, TextAppearance style, long color, Function0 onClick, Composer composer,
+    public static final void CaptionText(String text, Modifier modifier, TextStyle style, long color, Function0 onClick, Composer composer,
             int changed) {
         ComposerImpl composer1 = ComposerImpl.of(composer);
         composer1.startRestartGroup(-208461343);
         int dirty = changed | (composer1.changed(text) ? 4 : 2) | (composer1.changed(modifier) ? 32 : 16) | 0x480
                 | (composer1.changedInstance(onClick) ? 16384 : 8192);
-        TextAppearance resolvedStyle;
+        TextStyle resolvedStyle;
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             composer1.startDefaults();
             int dirty1;
