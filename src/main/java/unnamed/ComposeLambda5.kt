@@ -125,7 +125,7 @@ class ComposeLambda5 : Function3<Any?, Any?, Any?, Any?> {
                     }
                     // The new value keeps the same text and changes only the selection range.
                     node.state.onValueChange.invoke(
-                        EditableTextValue(node.textValue.annotatedText, ComposeUtils.packRange(size, y), null)
+                        EditableTextValue(node.textValue.annotatedText, ComposerSetters.packRange(size, y), null)
                     )
                     return true
                 }
@@ -139,14 +139,14 @@ class ComposeLambda5 : Function3<Any?, Any?, Any?, Any?> {
 
             2 -> {
                 val ref = captured as Ref.ObjectRef<Any?>
-                val source = p1 as PagedFlowSource
+                val source = p1 as androidx.compose.ui.layout.MeasureScope
                 val measurable = p2 as MeasurableItem
                 val input = p3 as GridMeasureInput
                 // The input is stored in the shared ref before measuring, so the ref holds it even
                 // if measureWith throws.
                 ref.element = input
                 val placed = measurable.measureWith(input.value)
-                return PagedFlowSource.layoutWith(
+                return MeasureLayouts.layoutWith(
                     source,
                     placed.width,
                     placed.height,
@@ -186,11 +186,11 @@ class ComposeLambda5 : Function3<Any?, Any?, Any?, Any?> {
                     }
                     // The measure policy, locals and key hash are applied first. The modifier is
                     // set only after applyPendingUpdate.
-                    ComposeUtils.updateNode(fm, policy, NodeSetters.setMeasurePolicy)
-                    ComposeUtils.updateNode(fm, locals, NodeSetters.setLocals)
-                    ComposeUtils.updateNode(fm, keyHash, NodeSetters.setKeyHash)
-                    ComposeUtils.applyPendingUpdate(fm)
-                    ComposeUtils.updateNode(fm, materialized, NodeSetters.setModifier)
+                    Updaters.set(fm, policy, NodeSetters.setMeasurePolicy)
+                    Updaters.set(fm, locals, NodeSetters.setLocals)
+                    Updaters.set(fm, keyHash, NodeSetters.setKeyHash)
+                    Updaters.updateKeyHash(fm)
+                    Updaters.set(fm, materialized, NodeSetters.setModifier)
                     // 1.3333334 is 4/3, so the full-width image is three quarters as tall as it is
                     // wide.
                     ImageComposables.showImage(
@@ -274,7 +274,6 @@ class ComposeLambda5 : Function3<Any?, Any?, Any?, Any?> {
 
             5 -> {
                 val mutex = captured as y26
-                y26.v.set(mutex, null)
                 mutex.d(null)
                 return Unit
             }
@@ -285,7 +284,7 @@ class ComposeLambda5 : Function3<Any?, Any?, Any?, Any?> {
                 val i = p3 as Int
                 val fm = composer as fm3
                 if (fm.U(i and 1, (i and 0x11) != 16)) {
-                    SharedComposables.ContentSlot(holder.content, null, fm, 0)
+                    holder.Content(null, fm, 0)
                 } else {
                     fm.X()
                 }
@@ -508,7 +507,7 @@ class ComposeLambda5 : Function3<Any?, Any?, Any?, Any?> {
             }
 
             16 -> {
-                val popup = captured as PopupContent
+                val popup = captured as PopupBody
                 val scope = p1 as PopupScope
                 val composer = p2 as Composer
                 var i = p3 as Int
@@ -578,11 +577,11 @@ class ComposeLambda5 : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         fm.r0()
                     }
-                    ComposeUtils.updateNode(fm, policy, NodeSetters.setMeasurePolicy)
-                    ComposeUtils.updateNode(fm, locals, NodeSetters.setLocals)
-                    ComposeUtils.updateNode(fm, keyHash, NodeSetters.setKeyHash)
-                    ComposeUtils.applyPendingUpdate(fm)
-                    ComposeUtils.updateNode(fm, materialized, NodeSetters.setModifier)
+                    Updaters.set(fm, policy, NodeSetters.setMeasurePolicy)
+                    Updaters.set(fm, locals, NodeSetters.setLocals)
+                    Updaters.set(fm, keyHash, NodeSetters.setKeyHash)
+                    Updaters.updateKeyHash(fm)
+                    Updaters.set(fm, materialized, NodeSetters.setModifier)
                     tool.panel.Content(null, fm, 64, 1)
                     fm.q(true)
                 } else {
@@ -654,7 +653,7 @@ class ComposeLambda5 : Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 // Any caseId outside 0–20 is handled here, and captured must be a
                 // ViewModelStoreProvider.
-                return ViewModelStoreNavEntryDecorator.c(
+                return ViewModelStoreEntryContent.c(
                     captured as ViewModelStoreProvider,
                     p1 as NavigationEntry,
                     p2 as Composer,

@@ -60,4 +60,9 @@ public final class NodeSetterKeys {
      * value's own toString.
      */
     public static final NodeSetterKeys stringConverter = new NodeSetterKeys();
+
+    /** Throws a NullPointerException when value is null (Kotlin's checkNotNull). */
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
 }

@@ -29,8 +29,11 @@ interface ToolContent {
     /** The controller of the tool's panel, remembered in the composition of [composer]. */
     fun rememberController(composer: Composer): ToolController
 
-    /** The tool's panel laid out for [mode] (changed and defaults are the lowered call's masks). */
-    fun Content(mode: FormFactor, composer: Composer, changed: Int, defaults: Int)
+    /**
+     * The tool's panel laid out for [mode] (changed and defaults are the lowered call's masks; with
+     * bit 0 of defaults set, [mode] is left to its default and may be null).
+     */
+    fun Content(mode: FormFactor?, composer: Composer, changed: Int, defaults: Int)
 }
 
 /**
