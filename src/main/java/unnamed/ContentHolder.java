@@ -23,7 +23,7 @@ public final class ContentHolder implements ContextMenuData {
     @Override
     public final Object show(jc9 state, SuspendLambda2 continuation) {
         PendingRequest request = new PendingRequest(state);
-        SuspendBlock block = new SuspendBlock(this, request, (SuspendLambda2) null, 2);
+        ContextMenuShowBlock block = new ContextMenuShowBlock(this, request, (SuspendLambda2) null, 2);
         // A second show waits here until the first releases the mutex.
         Object result = SuspendMutex.runLocked(this.mutex, block, continuation);
         // The suspension marker is returned unchanged so the caller resumes later; otherwise the

@@ -2,50 +2,9 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 
-// The pieces of the text context menu's host (ContentHolder): the mutex its show calls queue on,
-// the request being shown and the restart of its Content.
-
-/** kotlinx.coroutines' mutex, as the menu host and the data store's initializer hold it. */
-class SuspendMutex private constructor(private val mutex: Mutex) : Mutex by mutex {
-    /** An unlocked mutex. */
-    constructor() : this(Mutex())
-
-    companion object {
-        /**
-         * Runs [block] (a suspend block: its continuation is its one argument) holding [mutex], from
-         * lowered code: [continuation] is resumed with its value, or its value is returned directly.
-         */
-        @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun runLocked(mutex: Mutex, block: Function1<Continuation<Any?>, Any?>, continuation: Any?): Any? {
-            val body: suspend () -> Any? = { mutex.withLock { (block as suspend () -> Any?).invoke() } }
-            return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
-        }
-    }
-}
-
-/**
- * A context menu shown for [value] (its data provider) until it is closed (the basic provider's
- * session).
- */
-class PendingRequest(@JvmField val value: jc9) {
-    private val closed = Channel<Unit>(Channel.CONFLATED)
-
-    /** Closes the menu: the show call that waits for it returns. */
-    fun close() {
-        closed.trySend(Unit)
-    }
-
-    /** Suspends until the menu is closed. */
-    suspend fun awaitClose() {
-        closed.receive()
-    }
-}
+// The pieces of the text context menu's host (ContentHolder) that name it: its show block and the
+// restart of its Content (the mutex and the request are in ContextMenuSessions.kt).
 
 /**
  * ContentHolder.Content run again with the arguments it last ran with ([kind] 0: no menu was
@@ -59,5 +18,28 @@ class HostRestartLambda(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         holder.Content(action, composer, ComposeChangedFlags.updateChangedFlags(flags or 1))
+    }
+}
+
+/**
+ * ContentHolder's show ([kind] 2), run holding its mutex: [request] is the holder's current
+ * request until it is closed, then the holder shows none again.
+ */
+class ContextMenuShowBlock(
+    @JvmField val holder: ContentHolder,
+    @JvmField val request: PendingRequest,
+    @JvmField val completion: Any?,
+    @JvmField val kind: Int,
+) : Function1<Continuation<Any?>, Any?> {
+    override fun invoke(continuation: Continuation<Any?>): Any? = when (kind) {
+        2 -> CoroutineBuilders.callSuspend(continuation) {
+            holder.currentRequest.value = request
+            try {
+                request.awaitClose()
+            } finally {
+                holder.currentRequest.value = null
+            }
+        }
+        else -> throw IllegalArgumentException("No show block of kind $kind")
     }
 }

@@ -78,17 +78,6 @@ open class SuspendBlock : SuspendLambda2, Function1<Any?, Any?>, Function2<Any?,
             LOAD_IMAGE -> CoroutineBuilders.callSuspend(continuation) {
                 (blockFirst as ImageLoader).execute(blockSecond as ImageRequest)
             }
-            SHOW_CONTEXT_MENU -> CoroutineBuilders.callSuspend(continuation) {
-                // The menu host shows the request until it is closed, then shows none again.
-                val holder = blockFirst as ContentHolder
-                val request = blockSecond as PendingRequest
-                holder.currentRequest.value = request
-                try {
-                    request.awaitClose()
-                } finally {
-                    holder.currentRequest.value = null
-                }
-            }
             EMIT -> CoroutineBuilders.callSuspend(continuation) {
                 (blockReceiver as FlowCollector<Any?>).emit((blockFirst as Function0<*>).invoke())
             }
@@ -100,8 +89,5 @@ open class SuspendBlock : SuspendLambda2, Function1<Any?, Any?>, Function2<Any?,
         const val BASE = -1
         const val EMIT = -2
         const val LOAD_IMAGE = 19
-
-        /** ContentHolder's show: the request is shown until it is closed. */
-        const val SHOW_CONTEXT_MENU = 2
     }
 }
