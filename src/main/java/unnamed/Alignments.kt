@@ -21,13 +21,43 @@ interface BoxAlignment : Alignment
 interface BoxAlign : Alignment
 
 /** A horizontal alignment (Compose's Alignment.Horizontal), under the name some screens give it. */
-interface HorizontalAlignment : Alignment.Horizontal
+interface HorizontalAlignment : Alignment.Horizontal {
+    /** The glance widget translator's horizontal alignment, taken as it is, and the names of its codes. */
+    companion object {
+        operator fun invoke(alignment: androidx.glance.layout.Alignment.Horizontal): androidx.glance.layout.Alignment.Horizontal =
+            alignment
+
+        /** The name of a glance horizontal alignment code (0 start, 1 centre, 2 end), for log messages. */
+        @JvmStatic
+        fun describe(code: Int): String = when (code) {
+            0 -> "Start"
+            1 -> "CenterHorizontally"
+            2 -> "End"
+            else -> "Alignment.Horizontal($code)"
+        }
+    }
+}
 
 /** A horizontal alignment (Compose's Alignment.Horizontal), under the name some screens give it. */
 interface HorizontalAlign : Alignment.Horizontal
 
 /** A vertical alignment (Compose's Alignment.Vertical), under the name some screens give it. */
-interface VerticalAlignment : Alignment.Vertical
+interface VerticalAlignment : Alignment.Vertical {
+    /** The glance widget translator's vertical alignment, taken as it is, and the names of its codes. */
+    companion object {
+        operator fun invoke(alignment: androidx.glance.layout.Alignment.Vertical): androidx.glance.layout.Alignment.Vertical =
+            alignment
+
+        /** The name of a glance vertical alignment code (0 top, 1 centre, 2 bottom), for log messages. */
+        @JvmStatic
+        fun describe(code: Int): String = when (code) {
+            0 -> "Top"
+            1 -> "CenterVertically"
+            2 -> "Bottom"
+            else -> "Alignment.Vertical($code)"
+        }
+    }
+}
 
 /** A vertical alignment (Compose's Alignment.Vertical), under the name some screens give it. */
 interface VerticalAlign : Alignment.Vertical
