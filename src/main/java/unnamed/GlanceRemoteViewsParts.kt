@@ -5,6 +5,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.background
 import android.view.MotionEvent
 import androidx.compose.runtime.composer.gapbuffer.changelist.Operation
 import androidx.compose.runtime.composer.gapbuffer.changelist.Operations
@@ -178,3 +179,61 @@ object NullChecks {
     @JvmStatic
     fun throwNullPointer(message: String?): Nothing = throw NullPointerException(message)
 }
+
+/** A quiz question as the skin sheet shows it: its title, its answers and how they are laid out. */
+typealias SheetState2 = QuizQuestion
+
+/** The string resource an answer card shows and is told apart by. */
+val QuizAnswer.titleRes: Int get() = textRes
+
+/** A compose state read for its current value. */
+typealias ObservedValue = androidx.compose.runtime.State<Any?>
+
+/** Runs block in a coroutine while key stays the same (LaunchedEffect); see Effects.launchedEffect. */
+fun Effects.launched(composer: androidx.compose.runtime.Composer, key: Any?, block: Function2<*, *, *>) {
+    launchedEffect(composer, key, block)
+}
+
+object ValueErrors {
+    /** Fails on a value no branch expects: IllegalStateException with message followed by the value. */
+    @JvmStatic
+    fun throwUnexpected(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
+}
+
+object GridPreconditions {
+    /** Fails a grid argument check with IllegalArgumentException. */
+    @JvmStatic
+    fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+}
+
+/** The two ends of a packed text range (start in the high 32 bits, end in the low 32 bits). */
+object FormattingUtils {
+    @JvmStatic
+    fun rangeStart(packedRange: Long): Int = (packedRange shr 32).toInt()
+
+    @JvmStatic
+    fun rangeEnd(packedRange: Long): Int = (packedRange and 0xffffffffL).toInt()
+}
+
+object BuildSettings {
+    /** Whether this build of play services accepts apps signed with debug (test) keys. */
+    @JvmStatic
+    fun honorsDebugCertificates(context: android.content.Context): Boolean =
+        com.google.android.gms.common.GooglePlayServicesUtilLight.honorsDebugCertificates(context)
+}
+
+/** The list helpers of CollectionsHelper under another name. */
+typealias ListBuilders = CollectionsHelper
+
+/** A read-only list of elements, in order. */
+fun <T> CollectionsHelper.listOfElements(elements: Array<out T>): List<T> = listOf(elements)
+
+/** The weight modifier of a row or column child: weight, and whether the child fills its share. */
+fun TextFit(fill: Boolean, weight: Float): androidx.compose.ui.Modifier =
+    androidx.compose.foundation.layout.LayoutWeightElement(weight, fill)
+
+/** A background painted with brush in shape. */
+fun BackgroundElement(
+    shape: androidx.compose.ui.graphics.Shape,
+    brush: androidx.compose.ui.graphics.Brush,
+): androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.background(brush, shape)

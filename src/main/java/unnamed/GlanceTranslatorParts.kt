@@ -329,3 +329,26 @@ val Alignment.verticalAlignment: Alignment.Vertical get() = vertical
 
 /** The ARGB int of a glance colour. */
 fun AppUtils.toRedComponent(color: androidx.compose.ui.graphics.Color): Int = toArgb(color.value.toLong())
+
+/** Glance's width modifier (its dimension: fixed dp, wrap, fill or expand). */
+typealias WidthModifier = androidx.glance.layout.WidthModifier
+
+/** Glance's wrap-content dimension. */
+object WrapDimension {
+    @JvmField
+    val INSTANCE: androidx.glance.unit.Dimension = androidx.glance.unit.Dimension.Wrap
+}
+
+/** Folds that pick the last width or height modifier out of a glance modifier chain. */
+object ModifierFinders {
+    @JvmField
+    val findWidth: (Any?, GlanceModifier.Element) -> Any? =
+        { found, element -> if (element is androidx.glance.layout.WidthModifier) element else found }
+
+    @JvmField
+    val findHeight: (Any?, GlanceModifier.Element) -> Any? =
+        { found, element -> if (element is androidx.glance.layout.HeightModifier) element else found }
+}
+
+/** Glance images have no alpha of their own in this glance version: always null, so none is set. */
+val androidx.glance.EmittableImage.alpha: Float? get() = null
