@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 /*
  * Builds Android RemoteViews from a tree of Glance elements, and also holds an unrelated set of
  * Compose screens, text-layout searches and small utilities. createRemoteViews makes one
@@ -516,7 +516,7 @@ public fun applyElement(views: RemoteViews, context: ViewContext, glanceNode: Gl
             // The Boolean from ComposeAnimationUtils.validateRequest picks the Decorative form of
             // each image layout.
             val isDecorative: Boolean = ComposeAnimationUtils.validateRequest(glanceNode)
-            val contentScale: Int = glanceNode.contentScale
+            val contentScale: Int = glanceNode.contentScale.code
             // contentScale 0, 1 and 2 select the Crop, Fit and FillBounds layouts.
             val layoutType: LayoutType = if (contentScale == 0) {
                 if (isDecorative) {
@@ -585,7 +585,7 @@ public fun applyElement(views: RemoteViews, context: ViewContext, glanceNode: Gl
             // found by foldIn is WrapDimension, so a wrapping side follows the image's aspect
             // ratio. Every other case sets false explicitly.
             val adjustViewBounds =
-                glanceNode.contentScale == 1 &&
+                glanceNode.contentScale.code == 1 &&
                         ((glanceNode.modifier.foldIn(
                             null,
                             ModifierFinders.findWidth

@@ -7,7 +7,6 @@ package unnamed
 
 import androidx.compose.foundation.background
 import android.view.MotionEvent
-import androidx.compose.runtime.composer.gapbuffer.changelist.Operation
 import androidx.compose.runtime.composer.gapbuffer.changelist.Operations
 import androidx.compose.ui.input.pointer.PointerEvent
 import com.google.android.gms.common.api.ApiException
@@ -21,7 +20,7 @@ import com.google.android.gms.common.internal.ApiExceptionUtil
  */
 typealias SlotTable = Operations
 
-val Operations.groupStack: Array<Operation?> get() = opCodes
+val Operations.groupStack: Array<androidx.compose.runtime.composer.gapbuffer.changelist.Operation> get() = opCodes
 
 val Operations.groupDepth: Int get() = opCodesSize
 
@@ -30,7 +29,7 @@ val Operations.slots: Array<Any?> get() = objectArgs
 val Operations.currentSlot: Int get() = objectArgsSize
 
 /** How many object arguments the operation takes; the slot writers count back from the top by it. */
-val Operation?.slotsStart: Int get() = this!!.objects
+val androidx.compose.runtime.composer.gapbuffer.changelist.Operation.slotsStart: Int get() = objects
 
 /** AndroidX core's insets, copied edge by edge into the compose foundation's insets values. */
 typealias SourceRect = androidx.core.graphics.Insets

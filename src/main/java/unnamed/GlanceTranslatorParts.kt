@@ -21,8 +21,6 @@ import androidx.glance.GlanceModifier
 import androidx.glance.appwidget.InsertedViewInfo
 import androidx.glance.appwidget.RemoteViewsInfo
 import androidx.glance.appwidget.TranslationContext
-import androidx.glance.appwidget.applyModifiers
-import androidx.glance.appwidget.createRootView
 import androidx.glance.appwidget.insertContainerView
 import androidx.glance.appwidget.insertView
 import androidx.glance.layout.Alignment
@@ -209,14 +207,14 @@ object ViewFactory {
 
     @JvmStatic
     fun createRootView(context: ViewContext, modifier: GlanceModifier, aliasIndex: Int): RemoteViewsInfo =
-        createRootView(context.translation, modifier, aliasIndex)
+        androidx.glance.appwidget.createRootView(context.translation, modifier, aliasIndex)
 }
 
 /** Applies an element's glance modifiers to its inserted view (the glance library's modifier code). */
 object ModifierApplier {
     @JvmStatic
     fun applyModifiers(context: ViewContext, views: RemoteViews, modifier: GlanceModifier, viewInfo: InsertedViewInfo) {
-        applyModifiers(context.translation, views, modifier, viewInfo)
+        androidx.glance.appwidget.applyModifiers(context.translation, views, modifier, viewInfo)
     }
 }
 
@@ -352,3 +350,12 @@ object ModifierFinders {
 
 /** Glance images have no alpha of their own in this glance version: always null, so none is set. */
 val androidx.glance.EmittableImage.alpha: Float? get() = null
+
+/** A glance content scale's code: 0 crop, 1 fit, 2 fill bounds. */
+val androidx.glance.layout.ContentScale.code: Int
+    get() = when (this) {
+        androidx.glance.layout.ContentScale.Crop -> 0
+        androidx.glance.layout.ContentScale.Fit -> 1
+        androidx.glance.layout.ContentScale.FillBounds -> 2
+        else -> -1
+    }
