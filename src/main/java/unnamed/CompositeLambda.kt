@@ -364,7 +364,7 @@ class CompositeLambda(
                 Unit
             }
             13 -> {
-                val entity: BaseEntity = first as GroupEntity
+                val entity: BaseEntity = first as BaseEntity
                 val context = second as Context
                 val session = third as XrSessionHandle
                 val panelScope = p1 as PanelScope
@@ -1156,7 +1156,7 @@ class CompositeLambda(
                 }
             }
             else ->
-                Transformations.a(
+                SwitchMapSteps.onChanged(
                     first as (Any?) -> Any?,
                     second as Ref.ObjectRef<*>,
                     third as MediatorLiveData<*>,
