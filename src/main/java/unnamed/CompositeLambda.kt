@@ -8,10 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import androidx.xr.scenecore.BaseEntity
 import androidx.xr.scenecore.GroupEntity
-import androidx.xr.scenecore.SessionExt
 import com.dornetia.sdk.models.triggers.TriggerRuleOccurrence
 import com.dornetia.sdk.paywall.presentation.PaywallCloseReason
 import com.dornetia.sdk.paywall.presentation.internal.PresentationRequest

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextInputSession
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.xr.scenecore.scene
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
@@ -182,4 +183,13 @@ object SwitchMapSteps {
             newLiveData?.let { source -> target.addSource(source) { y -> target.value = y } }
         }
     }
+}
+
+/**
+ * The scene of an XR session. The served scenecore declares getScene in a file class that Kotlin
+ * does not see as a class (Kotlin callers read session.scene), so the call goes through here.
+ */
+object SessionExt {
+    @JvmStatic
+    fun getScene(session: androidx.xr.runtime.Session): androidx.xr.scenecore.Scene = session.scene
 }
