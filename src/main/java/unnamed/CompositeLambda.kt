@@ -8,10 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import androidx.xr.scenecore.BaseEntity
 import androidx.xr.scenecore.GroupEntity
-import androidx.xr.scenecore.SessionExt
 import com.dornetia.sdk.models.triggers.TriggerRuleOccurrence
 import com.dornetia.sdk.paywall.presentation.PaywallCloseReason
 import com.dornetia.sdk.paywall.presentation.internal.PresentationRequest
@@ -364,7 +362,7 @@ class CompositeLambda(
                 Unit
             }
             13 -> {
-                val entity: BaseEntity = first as GroupEntity
+                val entity: BaseEntity = first as BaseEntity
                 val context = second as Context
                 val session = third as XrSessionHandle
                 val panelScope = p1 as PanelScope
@@ -1156,7 +1154,7 @@ class CompositeLambda(
                 }
             }
             else ->
-                Transformations.a(
+                SwitchMapSteps.onChanged(
                     first as (Any?) -> Any?,
                     second as Ref.ObjectRef<*>,
                     third as MediatorLiveData<*>,
