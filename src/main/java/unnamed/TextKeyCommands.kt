@@ -127,3 +127,18 @@ fun KeyEvent.modifierMask(): Int =
         (if (isCtrlPressed) 2 else 0) or
         (if (isMetaPressed) 4 else 0) or
         (if (isShiftPressed) 8 else 0)
+
+/** A typed character as the key handler commits it: Compose's commit-text edit command. */
+typealias CharacterInput = androidx.compose.ui.text.input.CommitTextCommand
+
+/** Text the command runner commits (a new line or a tab): Compose's commit-text edit command. */
+typealias CommitText = androidx.compose.ui.text.input.CommitTextCommand
+
+/**
+ * The current value of [local] as seen from the modifier node [node] (Compose's currentValueOf):
+ * the text context menu reads its menu provider this way.
+ */
+fun <T> AppUtils3.getLocalValue(
+    node: androidx.compose.ui.node.CompositionLocalConsumerModifierNode,
+    local: androidx.compose.runtime.CompositionLocal<T>,
+): T = androidx.compose.ui.node.currentValueOf(node, local)
