@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.KeyEvent
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.node.currentValueOf
 
 /*
  * The text field's key handling: the commands a key press maps to, the keys it looks for and the
@@ -141,4 +142,4 @@ typealias CommitText = androidx.compose.ui.text.input.CommitTextCommand
 fun <T> AppUtils3.getLocalValue(
     node: androidx.compose.ui.node.CompositionLocalConsumerModifierNode,
     local: androidx.compose.runtime.CompositionLocal<T>,
-): T = androidx.compose.ui.node.currentValueOf(node, local)
+): T = node.currentValueOf(local)
