@@ -37,7 +37,7 @@ val AnnotatedString.plain: String
 class EditorValue(
     @JvmField val styledText: AnnotatedString,
     @JvmField val selection: Long,
-    @JvmField val composition: TextRange? = null,
+    val composition: TextRange? = null,
 ) {
     /** The styled text, as the key handler's change check reads it. */
     val text: AnnotatedString
@@ -143,7 +143,7 @@ class KeyInputHandler(
     @JvmField val processor: EditProcessor,
     @JvmField val editable: Boolean,
     @JvmField val singleLine: Boolean,
-    @JvmField val imeAction: ImeAction,
+    val imeAction: ImeAction,
     @JvmField val offsetMapping: OffsetMapping,
     @JvmField val layoutHolder: TextLayoutSource,
     @JvmField val selectionState: SelectionColumnCache,
