@@ -11,4 +11,4 @@ import androidx.datastore.core.InitializerApi
 internal typealias DataStoreWriter = DataStoreImpl<Any?>
 
 /** What an initializer updates the data through while the store starts (DataStore's InitializerApi). */
-typealias DataInitializer = InitializerApi<Any?>
+internal typealias DataInitializer = InitializerApi<Any?>
