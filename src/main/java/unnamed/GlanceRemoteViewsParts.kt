@@ -47,18 +47,19 @@ typealias LineInfo = androidx.compose.ui.text.ParagraphInfo
 
 /** A pair of glance alignment codes (0 start, 1 centre, 2 end), turned into one Gravity by toGravity. */
 class TextContent(val horizontalAlignment: Int, val verticalAlignment: Int) {
-    constructor(horizontal: androidx.glance.layout.Alignment.Horizontal, vertical: androidx.glance.layout.Alignment.Vertical) :
-        this(codeOf(horizontal), codeOf(vertical))
+    companion object {
+        /** From glance's alignments (value classes over the same ints, so no second constructor). */
+        operator fun invoke(horizontal: androidx.glance.layout.Alignment.Horizontal, vertical: androidx.glance.layout.Alignment.Vertical) =
+            TextContent(codeOf(horizontal), codeOf(vertical))
 
-    private companion object {
-        fun codeOf(horizontal: androidx.glance.layout.Alignment.Horizontal): Int = when (horizontal) {
+        private fun codeOf(horizontal: androidx.glance.layout.Alignment.Horizontal): Int = when (horizontal) {
             androidx.glance.layout.Alignment.Horizontal.Start -> 0
             androidx.glance.layout.Alignment.Horizontal.CenterHorizontally -> 1
             androidx.glance.layout.Alignment.Horizontal.End -> 2
             else -> -1
         }
 
-        fun codeOf(vertical: androidx.glance.layout.Alignment.Vertical): Int = when (vertical) {
+        private fun codeOf(vertical: androidx.glance.layout.Alignment.Vertical): Int = when (vertical) {
             androidx.glance.layout.Alignment.Vertical.Top -> 0
             androidx.glance.layout.Alignment.Vertical.CenterVertically -> 1
             androidx.glance.layout.Alignment.Vertical.Bottom -> 2
