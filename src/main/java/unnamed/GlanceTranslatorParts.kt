@@ -95,7 +95,14 @@ fun ViewInfo(mainViewId: Int, complexViewId: Int, children: Map<Int, Map<android
         if (mask and 4 != 0 || children == null) emptyMap() else children,
     )
 
-/** The RemoteViews of a root view and the ids of the view inserted in it. */
+/**
+ * The RemoteViews of a root view and the ids of the view inserted in it. (ViewFactory's results are
+ * typed by these aliases: the compiler reads the members of glance's internal classes off a value
+ * whose declared type names the alias, not off one whose type names the class itself.)
+ */
+typealias RootViewInfo = RemoteViewsInfo
+
+/** The ids of a root view's inserted view. */
 val RemoteViewsInfo.viewInfo: InsertedViewInfo get() = view
 
 /**
@@ -196,17 +203,17 @@ object ViewFactory {
         modifier: GlanceModifier,
         horizontalAlignment: Alignment.Horizontal?,
         verticalAlignment: Alignment.Vertical?,
-    ): InsertedViewInfo =
+    ): ViewInfo =
         views.insertContainerView(
             context.translation, type, numChildren, modifier, horizontalAlignment, verticalAlignment,
         )
 
     @JvmStatic
-    fun insertView(views: RemoteViews, context: ViewContext, type: androidx.glance.appwidget.LayoutType, modifier: GlanceModifier): InsertedViewInfo =
+    fun insertView(views: RemoteViews, context: ViewContext, type: androidx.glance.appwidget.LayoutType, modifier: GlanceModifier): ViewInfo =
         views.insertView(context.translation, type, modifier)
 
     @JvmStatic
-    fun createRootView(context: ViewContext, modifier: GlanceModifier, aliasIndex: Int): RemoteViewsInfo =
+    fun createRootView(context: ViewContext, modifier: GlanceModifier, aliasIndex: Int): RootViewInfo =
         androidx.glance.appwidget.createRootView(context.translation, modifier, aliasIndex)
 }
 

@@ -1,0 +1,137 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+// The quiz-question screens' lambdas that call back into GlanceRemoteViews: the answer lists'
+// contents and click, and the screens' restart blocks. (Apart from GlanceSheetParts, because these
+// wait for the screens themselves.)
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Calls the composable [content] with [composer], in a replace group of its own. */
+private fun composeWith(composer: Composer, key: Int, content: @Composable () -> Unit) {
+    composer.startReplaceGroup(key)
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    composer.endReplaceGroup()
+}
+
+// ---- the quiz question's answers ----
+
+/**
+ * What the answer lists of a quiz question run, by [kind]: 0 and 1 fill a lazy grid (SheetCard,
+ * SheetCardCompact) and 2 a lazy column (SkinOptions on a phone in portrait) with one SkinOption
+ * card for each of [vm]'s answers; 3 is the click on one answer card, which picks that answer: its
+ * text becomes [skin]'s value and the question's badge.
+ */
+class OptionClickHandler(
+    private val vm: QuizQuestion,
+    private val skin: MutableValue,
+    @JvmField val kind: Int,
+) : Function1<Any?, Any?> {
+    /** The click on an answer card of [vm]: picks the answer clicked. */
+    constructor(skin: MutableValue, vm: QuizQuestion) : this(vm, skin, 3)
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0, 1 -> (p1 as LazyGridScope).items(vm.answers.size) { index ->
+                answerCard(vm.answers[index], if (kind == 0) 130.0f else 56.0f, currentComposer)
+            }
+            2 -> (p1 as LazyListScope).items(vm.answers.size) { index ->
+                answerCard(vm.answers[index], 56.0f, currentComposer)
+            }
+            else -> {
+                val answer = p1 as QuizAnswer
+                skin.value = answer.titleRes
+                vm.badgeRes = answer.titleRes
+            }
+        }
+        return kotlin.Unit
+    }
+
+    /** One answer's card, [height] dp tall across the cell, selected while [skin] holds its text. */
+    private fun answerCard(answer: QuizAnswer, height: Float, composer: Composer) {
+        composeWith(composer, answer.titleRes) {
+            val selected = skin.value as Int?
+            SkinOption(
+                Modifier.fillMaxWidth().height(height.dp), answer, selected != null && selected == answer.titleRes,
+                OptionClickHandler(skin, vm), currentComposer, 0,
+            )
+        }
+    }
+}
+
+// ---- restart blocks ----
+
+/** Recomposes SheetCard ([kind] 0) or SheetCardCompact (1) with the same arguments. */
+class OptionListRestarter(
+    private val vm: QuizQuestion,
+    private val skin: MutableValue,
+    private val modifier: Modifier?,
+    private val changed: Int,
+    @JvmField val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        val flags = ComposeChangedFlags.updateChangedFlags(changed or 1)
+        if (kind == 0) SheetCard(vm, skin, modifier, composer, flags) else SheetCardCompact(vm, skin, modifier, composer, flags)
+    }
+}
+
+/** Recomposes SkinOption ([kind] 5) with the same arguments. */
+class SkinOptionRestarter(
+    private val modifier: Modifier,
+    private val skin: QuizAnswer,
+    private val isSelected: Boolean,
+    private val onClick: Function1<*, *>,
+    private val changed: Int,
+    @JvmField val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        SkinOption(modifier, skin, isSelected, onClick, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
+    }
+}
+
+/** Recomposes SkinOptions ([kind] 18) with the same arguments. */
+class SkinOptionsRestarter(
+    private val vm: QuizQuestion,
+    private val changed: Int,
+    @JvmField val kind: Int,
+    private val skin: MutableValue,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        SkinOptions(vm, skin, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
+    }
+}
+
+/** Recomposes QuestionScreen ([kind] 10) with the same arguments. */
+class QuestionRestarter(
+    private val vm: QuizQuestion,
+    private val modifier: Modifier,
+    private val onSelectionChange: Function0<*>,
+    private val onContinue: Function0<*>,
+    private val changed: Int,
+    @JvmField val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        QuestionScreen(vm, modifier, onSelectionChange, onContinue, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
+    }
+}
+
+/** Recomposes NoSkinFound ([kind] 3) with the same arguments. */
+class NoSkinRestarter(
+    private val modifier: Modifier?,
+    private val changed: Int,
+    private val defaults: Int,
+    @JvmField val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        NoSkinFound(modifier, composer, ComposeChangedFlags.updateChangedFlags(changed or 1), defaults)
+    }
+}
