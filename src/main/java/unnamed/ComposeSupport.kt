@@ -1320,5 +1320,10 @@ abstract class ComposeSupport : ey1, qd1 {
             // bc.U always maps back to m2b.f.
             return m2b.f
         }
+
+        /** The insets as padding values (Compose's WindowInsets.asPaddingValues), with their edges in dp. */
+        @JvmStatic
+        fun asPaddingValues(insets: androidx.compose.foundation.layout.WindowInsets, composer: Composer): InsetPaddings =
+            InsetPaddings(ComposeCalls.asPaddingValues(insets, composer))
     }
 }

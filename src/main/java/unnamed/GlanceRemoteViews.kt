@@ -593,7 +593,7 @@ public fun applyElement(views: RemoteViews, context: ViewContext, glanceNode: Gl
                                 (glanceNode.modifier.foldIn(
                                     null,
                                     ModifierFinders.findHeight
-                                ) as ValueHolder?)?.dimension == WrapDimension.INSTANCE)
+                                ) as androidx.glance.layout.HeightModifier?)?.dimension == WrapDimension.INSTANCE)
             views.setBoolean(
                 viewInfo.mainViewId,
                 "setAdjustViewBounds",

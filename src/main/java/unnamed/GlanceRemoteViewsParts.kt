@@ -235,5 +235,5 @@ fun TextFit(fill: Boolean, weight: Float): androidx.compose.ui.Modifier =
 /** A background painted with brush in shape. */
 fun BackgroundElement(
     shape: androidx.compose.ui.graphics.Shape,
-    brush: androidx.compose.ui.graphics.Brush,
-): androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.background(brush, shape)
+    brush: BrushBase,
+): androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.background(brush.brush, shape)

@@ -192,8 +192,55 @@ object ClickModifiers {
     ) { onClick.invoke() }
 }
 
-/** Brush's companion as the quiz cards read it. */
-typealias Brushes = BrushBase
+/** Brush's companion as the quiz cards read it (see BrushBase). */
+object Brushes {
+    @JvmField
+    val Companion: BrushFactory = BrushBase.Companion
+}
+
+/** A BrushBase that paints with a Compose brush (a gradient, say). */
+class PaintedBrush(override val brush: androidx.compose.ui.graphics.Brush) : BrushBase()
+
+/**
+ * A packed colour read for its value: the lowered screens read Color.value off theme colours that
+ * are packed longs here.
+ */
+val Long.value: Long get() = this
+
+/** Whether the call this Status reports succeeded. */
+fun com.google.android.gms.common.api.Status.e(): Boolean = isSuccess
+
+/** Window insets as padding values, each edge in dp. */
+class InsetPaddings(private val padding: PaddingValues) {
+    fun calculateBottomPadding(): Float = padding.calculateBottomPadding().value
+
+    fun calculateTopPadding(): Float = padding.calculateTopPadding().value
+
+    fun bottom(): Float = calculateBottomPadding()
+
+    fun top(): Float = calculateTopPadding()
+}
+
+/** Lists joined into one string (Kotlin's joinToString). */
+object ListJoins {
+    /**
+     * The items joined by separator (", " where bit 1 of mask is set or none is given), each
+     * written by transform (or its toString).
+     */
+    @JvmStatic
+    fun join(items: Iterable<*>, separator: CharSequence?, transform: Function1<*, *>?, mask: Int): String =
+        items.joinToString(if (mask and 1 != 0 || separator == null) ", " else separator) { item ->
+            (transform as Function1<Any?, Any?>?)?.invoke(item)?.toString() ?: item.toString()
+        }
+}
+
+/** Writes a paragraph of a text layout ([kind] 5) as its character range: "[start, end)". */
+class ParagraphFormatter(@JvmField val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val paragraph = p1 as LineInfo
+        return "[" + paragraph.startIndex + ", " + paragraph.endIndex + ")"
+    }
+}
 
 /** The theme's icon colour. */
 val ThemeColors.iconTint: Long get() = iconPrimary

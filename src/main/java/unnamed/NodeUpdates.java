@@ -19,6 +19,11 @@ public final class NodeUpdates {
         Updaters.updateKeyHash(composer);
     }
 
+    /** Sets the composite key hash hash through setter (ComposeUiNode's) when the node is new or the hash changed. */
+    public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer applier) {
+        Updaters.set(composer, Integer.valueOf(hash), (Function2) setter);
+    }
+
     /** Sets the composite key hash (ComposeUiNode's setter). */
     public static void setCompositeKeyHash(Composer composer, int hash) {
         Updaters.set(composer, Integer.valueOf(hash), NodeSetter.KEY_HASH);

@@ -55,7 +55,7 @@ object b {
 
     /** requiredSize(width, height), whatever the incoming constraints. */
     @JvmStatic
-    fun n(modifier: Modifier, width: Float, height: Float): Modifier = modifier.requiredSize(width.dp, height.dp)
+    fun n(modifier: Modifier?, width: Float, height: Float): Modifier = (modifier ?: Modifier).requiredSize(width.dp, height.dp)
 
     /** requiredHeight(height), whatever the incoming constraints. */
     @JvmStatic
