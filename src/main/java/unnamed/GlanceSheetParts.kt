@@ -262,3 +262,33 @@ fun TextStyles.copyDefault(
 ): androidx.compose.ui.text.TextStyle =
     copy(style, color, fontSize, fontWeight, fontStyle, letterSpacing, shadow, lineHeight, textAlign, textDirection, mask)
 
+
+/**
+ * Play services' check of the signatures a package is signed with: whether they are Google's
+ * release signatures or, with testKeys, its test signatures.
+ */
+object SignatureVerifier {
+    /** The verifier for context's application (play services' GoogleSignatureVerifier). */
+    @JvmStatic
+    fun getInstance(context: Context): ContextSignatureVerifier =
+        ContextSignatureVerifier(context.applicationContext ?: context)
+
+    /**
+     * Whether packageInfo is signed with one of Google's known signatures (the test ones when
+     * testKeys is set). The check is play services' own, which it keeps package-private.
+     */
+    @JvmStatic
+    fun matchesKnownSignature(packageInfo: android.content.pm.PackageInfo, testKeys: Boolean): Boolean {
+        val check = com.google.android.gms.common.GoogleSignatureVerifier::class.java.declaredMethods.first { method ->
+            java.lang.reflect.Modifier.isStatic(method.modifiers) && method.returnType == java.lang.Boolean.TYPE &&
+                method.parameterTypes.contentEquals(
+                    arrayOf(android.content.pm.PackageInfo::class.java, java.lang.Boolean.TYPE),
+                )
+        }
+        check.isAccessible = true
+        return check.invoke(null, packageInfo, testKeys) as Boolean
+    }
+}
+
+/** Play services' GoogleSignatureVerifier that also gives the context it verifies for. */
+class ContextSignatureVerifier(val context: Context) : com.google.android.gms.common.GoogleSignatureVerifier(context)

@@ -135,3 +135,15 @@ class NoSkinRestarter(
         NoSkinFound(modifier, composer, ComposeChangedFlags.updateChangedFlags(changed or 1), defaults)
     }
 }
+
+/** The app's primary buttons; see ComposeParcelUtils.PrimaryButton. */
+object LayoutComponents {
+    /** A primary button labelled [text] that runs [onClick]; bit 1 of [defaults] leaves [modifier] out. */
+    @JvmStatic
+    fun primaryButton(
+        modifier: Modifier?, text: String, enabled: Boolean, compact: Boolean, onClick: Function0<*>,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        ComposeParcelUtils.PrimaryButton(modifier, text, enabled, compact, onClick, composer, changed, defaults)
+    }
+}
