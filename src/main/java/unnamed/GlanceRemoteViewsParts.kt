@@ -69,6 +69,10 @@ class TextContent(val horizontalAlignment: Int, val verticalAlignment: Int) {
 }
 
 object SharedExtensions {
+    /** The drag handle of a modal bottom sheet (material3's BottomSheetDefaults.DragHandle). */
+    @JvmField
+    val sheetDragHandle: Function2<androidx.compose.runtime.Composer, Int, Unit> = SheetDragHandle
+
     /** The ApiException that play services builds for a failed Status. */
     @JvmStatic
     fun toApiException(status: Status): ApiException = ApiExceptionUtil.fromStatus(status)

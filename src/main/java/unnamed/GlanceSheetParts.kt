@@ -292,3 +292,81 @@ object SignatureVerifier {
 
 /** Play services' GoogleSignatureVerifier that also gives the context it verifies for. */
 class ContextSignatureVerifier(val context: Context) : com.google.android.gms.common.GoogleSignatureVerifier(context)
+
+/** material3's drag handle, as the content of a sheet's drag-handle slot. */
+private object SheetDragHandle : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        composer.startReplaceGroup(-1163219312)
+        (dragHandle as (Composer, Int) -> Unit).invoke(composer, 0)
+        composer.endReplaceGroup()
+    }
+
+    private val dragHandle: @Composable () -> Unit = { androidx.compose.material3.BottomSheetDefaults.DragHandle() }
+}
+
+/** A remembered composable lambda (rememberComposableLambda); see Effects.composableLambda. */
+fun Effects.lambda(key: Int, block: Any, composer: Composer): pb1 = composableLambda(key, block, composer)
+
+/** material3's modal bottom sheet and its state; see bw5. */
+object BottomSheets {
+    /** A remembered sheet state that may rest half expanded. */
+    @JvmStatic
+    fun rememberState(composer: Composer): androidx.compose.material3.SheetState = bw5.b(composer)
+
+    /** The sheet; the bits of mask mark the arguments left at the library's defaults (see bw5.a). */
+    @JvmStatic
+    fun modalSheet(
+        onDismiss: Function0<Any?>, modifier: Modifier?, sheetState: androidx.compose.material3.SheetState,
+        sheetMaxWidth: Float, sheetGesturesEnabled: Boolean, shape: androidx.compose.ui.graphics.Shape?,
+        containerColor: Long, contentColor: Long, scrimColor: Long, dragHandle: Function2<*, *, *>?,
+        windowInsets: Function2<*, *, *>?, properties: androidx.compose.material3.ModalBottomSheetProperties?,
+        content: Function3<*, *, *, *>, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) {
+        bw5.a(
+            onDismiss, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape, containerColor, contentColor,
+            scrimColor, dragHandle, windowInsets, properties, content, composer, changed, changed1, mask,
+        )
+    }
+}
+
+/**
+ * The view model of the sheet SkinSheet shows: whether it is shown. SkinSheet's effect
+ * (VisibilitySync) sets it from the caller's flag, and dismissing the sheet clears it.
+ */
+class SkinSheetViewModel : androidx.lifecycle.ViewModel() {
+    /** Whether the sheet is shown. */
+    val visibleState: androidx.compose.runtime.MutableState<Boolean> = androidx.compose.runtime.mutableStateOf(false)
+}
+
+/** SkinSheet's effect ([kind] 4): shows the sheet while [visible] is set and hides it when not. */
+class VisibilitySync(
+    private val visible: Boolean,
+    private val viewModel: SkinSheetViewModel?,
+    completion: kotlin.coroutines.Continuation<*>?,
+    @JvmField val kind: Int,
+) : SuspendLambda(2, completion as kotlin.coroutines.Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<*> =
+        VisibilitySync(visible, viewModel, completion, kind)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p1, p2 as kotlin.coroutines.Continuation<Any?>) as VisibilitySync).invokeSuspend(kotlin.Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        ResultChecks.throwOnFailure(result)
+        viewModel!!.visibleState.value = visible
+        return kotlin.Unit
+    }
+}
+
+/** The sheet's dismissal ([kind] 3): hides it and tells [onClose]. */
+class SheetDismissHandler(
+    private val viewModel: SkinSheetViewModel,
+    private val onClose: Function0<*>,
+    @JvmField val kind: Int,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        viewModel.visibleState.value = false
+        onClose.invoke()
+        return kotlin.Unit
+    }
+}

@@ -147,3 +147,38 @@ object LayoutComponents {
         ComposeParcelUtils.PrimaryButton(modifier, text, enabled, compact, onClick, composer, changed, defaults)
     }
 }
+
+/** The content of the sheet SkinSheet shows ([kind] 15); see SkinSheetBody. */
+fun SheetBody(kind: Int, viewModel: SkinSheetViewModel, onClose: Function0<*>): SkinSheetBody =
+    SkinSheetBody(kind, viewModel, onClose)
+
+/** The content of SkinSheet's sheet ([kind] 15): the not-found screen (NoSkinFound). */
+class SkinSheetBody(
+    @JvmField val kind: Int,
+    private val viewModel: SkinSheetViewModel,
+    private val onClose: Function0<*>,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as Composer
+        val changed = p3 as Int
+        if (composer.shouldExecute(changed and 1, (changed and 17) != 16)) {
+            NoSkinFound(null, composer, 0, 1)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return kotlin.Unit
+    }
+}
+
+/** Recomposes SkinSheet ([kind] 7) with the same arguments. */
+class SkinSheetRestarter(
+    private val changed: Int,
+    @JvmField val kind: Int,
+    private val viewModel: SkinSheetViewModel?,
+    private val onClose: Function0<*>,
+    private val useNavBar: Boolean,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        SkinSheet(useNavBar, onClose, viewModel, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
+    }
+}
