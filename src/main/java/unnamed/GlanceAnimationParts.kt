@@ -14,8 +14,16 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 
-/** Whether a widget image is only decorative (its modifier gives it no content description); glance's own check. */
-fun ComposeAnimationUtils.validateRequest(image: androidx.glance.EmittableImage): Boolean = androidx.glance.isDecorative(image)
+/**
+ * Whether a widget image is only decorative: the last semantics modifier of its chain gives it no
+ * content description (glance's own check, which it keeps to itself).
+ */
+fun ComposeAnimationUtils.validateRequest(image: androidx.glance.EmittableImage): Boolean {
+    val semantics = image.modifier.foldIn<androidx.glance.semantics.SemanticsModifier?>(null) { found, element ->
+        element as? androidx.glance.semantics.SemanticsModifier ?: found
+    }
+    return semantics?.configuration?.getOrNull(androidx.glance.semantics.SemanticsProperties.ContentDescription)?.get(0) == null
+}
 
 /** The modifier with its composed parts made for this point of the composition (Composer.materialize). */
 fun ComposeAnimationUtils.materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
