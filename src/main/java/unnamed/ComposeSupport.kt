@@ -1325,5 +1325,9 @@ abstract class ComposeSupport : ey1, qd1 {
         @JvmStatic
         fun asPaddingValues(insets: androidx.compose.foundation.layout.WindowInsets, composer: Composer): InsetPaddings =
             InsetPaddings(ComposeCalls.asPaddingValues(insets, composer))
+
+        /** [modifier] followed by the item-animation modifier [animator]. */
+        @JvmStatic
+        fun thenAnimator(modifier: Modifier, animator: Modifier): Modifier = modifier.then(animator)
     }
 }

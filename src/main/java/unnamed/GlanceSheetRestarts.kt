@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package unnamed
 
@@ -146,6 +146,21 @@ object LayoutComponents {
     ) {
         ComposeParcelUtils.PrimaryButton(modifier, text, enabled, compact, onClick, composer, changed, defaults)
     }
+    /** A lazy layout of the items [itemProvider] gives, measured by [measurePolicy] (compose's LazyLayout). */
+    @JvmStatic
+    fun lazyLayout(
+        itemProvider: ItemProviderLambda, modifier: Modifier,
+        prefetchState: androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState?,
+        measurePolicy: androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy, composer: Composer, changed: Int,
+    ) {
+        val content: @Composable () -> Unit = {
+            androidx.compose.foundation.lazy.layout.LazyLayout(
+                itemProvider as () -> androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider, modifier,
+                prefetchState, measurePolicy,
+            )
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }
 
 /** The content of the sheet SkinSheet shows ([kind] 15); see SkinSheetBody. */
@@ -180,5 +195,32 @@ class SkinSheetRestarter(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         SkinSheet(useNavBar, onClose, viewModel, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
+    }
+}
+
+/** Recomposes SheetContent with the same arguments (the nulls chosen for defaulted ones included). */
+class GridRestarter(
+    private val modifier: Modifier,
+    private val state: GridState,
+    private val contentPadding: PaddingValuesBase,
+    private val isVertical: Boolean,
+    private val flingBehavior: FlingBehaviorSpec,
+    private val userScrollEnabled: Boolean,
+    private val overscroll: OverscrollSpec,
+    private val horizontalAlignment: HorizontalAlign?,
+    private val verticalArrangement: VerticalArrangementSpec?,
+    private val verticalAlignment: VerticalAlign?,
+    private val horizontalArrangement: ArrangementSpec?,
+    private val content: Function1<*, *>,
+    private val changed: Int,
+    private val changed1: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        SheetContent(
+            modifier, state, contentPadding, isVertical, flingBehavior, userScrollEnabled, overscroll, horizontalAlignment,
+            verticalArrangement, verticalAlignment, horizontalArrangement, content, composer,
+            ComposeChangedFlags.updateChangedFlags(changed or 1), ComposeChangedFlags.updateChangedFlags(changed1), defaults,
+        )
     }
 }

@@ -8,6 +8,17 @@ import kotlin.jvm.functions.Function2;
 /** Composition-local providers (CompositionLocalProvider) as the lowered code calls them. */
 @SuppressWarnings("rawtypes")
 public final class LocalProviders {
+    /** The graphics context of the composition (LocalGraphicsContext), which makes graphics layers. */
+    public static final androidx.compose.runtime.CompositionLocal<androidx.compose.ui.graphics.GraphicsContext> graphicsContextLocal =
+            androidx.compose.ui.platform.CompositionLocalsKt.getLocalGraphicsContext();
+
+    /**
+     * Whether a scroll capture is in progress (LocalScrollCaptureInProgress); a lazy list keeps no
+     * sticky items while it is.
+     */
+    public static final androidx.compose.runtime.CompositionLocal<Boolean> inspectionModeLocal =
+            androidx.compose.ui.platform.CompositionLocalsKt.getLocalScrollCaptureInProgress();
+
     private LocalProviders() {
     }
 

@@ -2,6 +2,10 @@ package unnamed;
 
 /** The setters of the layout node a Layout emits (see NodeSetter), under the names the screens read. */
 public final class NodeSetters {
+    /** How a lazy list places its sticky items: stuck to the top (StickyItemsPlacement.StickToTopPlacement). */
+    public static final androidx.compose.foundation.lazy.layout.StickyItemsPlacement defaultPrefetch =
+            androidx.compose.foundation.lazy.layout.StickyItemsPlacement.Companion.getStickToTopPlacement();
+
     public static final NodeSetter setMeasurePolicy = NodeSetter.MEASURE_POLICY;
     public static final NodeSetter SET_MEASURE_POLICY = NodeSetter.MEASURE_POLICY;
     public static final NodeSetter measurePolicy = NodeSetter.MEASURE_POLICY;

@@ -126,6 +126,8 @@ typealias WatchedState = State<*>
 class StateReader(@JvmField val state: Any?, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> (state as State<*>).value
+        // A lazy list's content: its DSL block ([state] holds the latest) run into items.
+        9 -> LazyListContents.of((state as State<*>).value)
         else -> throw IllegalArgumentException("No state read of kind $kind")
     }
 }
