@@ -2534,7 +2534,7 @@ public fun lerpTextStyle(q: TextStyleValue, q1: TextStyleValue, f: Float): TextS
  * For example, "2.10.3-beta" gives 2, 10, 3 and "beta", while "1.2" gives null because minor and
  * patch are both required.
  */
-public fun parseVersion(versionString: String?): VersionInfo? {
+public fun parseVersion(versionString: String?): VersionNumber? {
     if (versionString != null && !versionString.isBlank()) {
         // The dotted groups are non-capturing but not optional, so all three numbers must appear.
         // Only the dash part can be left out.
@@ -2555,7 +2555,7 @@ public fun parseVersion(versionString: String?): VersionInfo? {
                         // Without a qualifier, an empty string is stored, so the first argument to
                         // VersionInfo is never null.
                         val qualifier = if (matcher.group(4) != null) matcher.group(4) else ""
-                        return VersionInfo(
+                        return VersionNumber(
                             Objects.requireNonNull<String>(qualifier),
                             major,
                             minor,

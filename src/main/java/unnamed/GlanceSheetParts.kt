@@ -370,3 +370,11 @@ class SheetDismissHandler(
         return kotlin.Unit
     }
 }
+
+/** A version number as parseVersion reads it: major.minor.patch and the qualifier after a dash (empty when none). */
+data class VersionNumber(
+    val description: String,
+    val major: Int,
+    val minor: Int,
+    val patch: Int,
+)
