@@ -14,7 +14,10 @@ class ActionLambda(
     @JvmField val fourth: Any?,
     @JvmField val fifth: Any?,
     @JvmField val kind: Int,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, Function0<Any?> {
+
+    /** The actions of one argument that callers build as a Function0 (see [invoke] with none). */
+    constructor(first: Any?, kind: Int) : this(first, null, null, null, null, kind)
 
     constructor(
         fifth: g26,
@@ -40,6 +43,20 @@ class ActionLambda(
         fifth: g26,
         fourth: g26,
     ) : this(first, second, third, fourth, fifth, 4)
+
+    /**
+     * The actions of one argument ([first]), by [kind]: 3 and 4, the preset screen's two lists
+     * (a LazyListState) asked to show their first item again.
+     */
+    override fun invoke(): Any? {
+        when (this.kind) {
+            3, 4 -> {
+                (this.first as androidx.compose.foundation.lazy.LazyListState).requestScrollToItem(0)
+                return Unit
+            }
+            else -> throw IllegalStateException("ActionLambda has no action of one argument of kind ${this.kind}")
+        }
+    }
 
     override fun invoke(param1: Any?): Any? {
         when (this.kind) {

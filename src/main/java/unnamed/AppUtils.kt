@@ -81,6 +81,13 @@ object AppUtils {
     }
 
     /**
+     * Whether [items] holds an entry the user can select in the preset list's selection mode: one
+     * of the user's own presets (a CandidateItem marked custom).
+     */
+    @JvmStatic fun containsSelectedItem(items: List<*>?): Boolean =
+        items?.any { item -> item is CandidateItem && item.isCustom } ?: false
+
+    /**
      * Runs effect when it enters the composition and again whenever key changes, disposing of the
      * previous run first (DisposableEffect, through ComposeRuntime.effect).
      */

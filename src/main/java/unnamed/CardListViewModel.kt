@@ -152,13 +152,20 @@ abstract class CardListViewModel(
         _scaleState.value = ScaleValue(isExpanded = false, scale = scale)
     }
 
-    val filteredItems: Flow<List<CandidateItem>> = sortedItems
+    val filteredItems: StateFlow<List<CandidateItem>> = sortedItems
         .map { items -> items.distinctBy { item -> item.key } }
         .map { items ->
             items.sortedWith(compareBy { item ->
                 item.extra
             })
         }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    /** The selected card, as the card selector reads it. */
+    val selectedFlow: StateFlow<Selection?> get() = selectedHero
+
+    /** Whether the card list's sheet is open, as the card selector reads it. */
+    val sheetFlow: StateFlow<Boolean> get() = sheetState
 
     val pipeline = EraseCallbacks().apply {
         scope = viewModelScope

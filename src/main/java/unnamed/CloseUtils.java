@@ -51,4 +51,16 @@ public final class CloseUtils {
         }
         return text.substring(0, maxLength) + "...";
     }
+
+    /**
+     * The presets panel's amount slider (Composables.amountSlider): value in 0..1, onValueChange
+     * for each move, onValueChangeFinished when a drag ends, onShown once when it opens; changed
+     * is the lowered call's flags.
+     */
+    @SuppressWarnings("unchecked")
+    public static void progressBar(androidx.compose.ui.Modifier modifier, float value, kotlin.jvm.functions.Function1 onValueChange,
+            kotlin.jvm.functions.Function0 onValueChangeFinished, kotlin.jvm.functions.Function0 onShown,
+            androidx.compose.runtime.Composer composer, int changed) {
+        Composables.amountSlider(modifier, value, onValueChange, onValueChangeFinished, onShown, composer, 0);
+    }
 }

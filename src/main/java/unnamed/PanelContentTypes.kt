@@ -1,9 +1,8 @@
 package unnamed
 
 /*
- * Types the preset pack panels (PanelContent) hand on between their composables. Their callers
- * only pass them along (to the pack cells, the count icons and the restart blocks) and call no
- * member of their own, so they carry none.
+ * Types the preset pack panels (PanelContent) hand on between their composables, to the pack
+ * cells, the count icons and the restart blocks.
  */
 
 /**
@@ -11,10 +10,19 @@ package unnamed
  * (PresetPackScreen) and hands it down through PresetPackCard and PackItem to each cell; the
  * card lists' item builders (CompositeLambda) hand it on to each list item the same way.
  */
-interface ItemActions
+interface ItemActions {
+    /** Whether [item] is checked in the list's selection mode. */
+    fun isChecked(item: CandidateItem): Boolean
+
+    /** Checks [item] when it is not, else unchecks it. */
+    fun toggleChecked(item: CandidateItem)
+}
 
 /**
  * The pack count an icon shows (PanelContent.PackCountIcon draws it with the preset pack count
  * icon, as selected or not).
  */
-interface PackCount
+interface PackCount {
+    /** The number the icon shows. */
+    val count: Int
+}

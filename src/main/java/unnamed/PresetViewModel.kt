@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -74,6 +75,24 @@ class PresetViewModel(
     /** The loading pipeline, whose state the pack status reads. */
     @JvmField
     val primeFlow = pipeline
+
+    /**
+     * Whether the list is in selection mode, where the user's own presets can be checked (the
+     * pack screen hides its action row and shows the count row's title then).
+     */
+    @JvmField
+    val selectionModeFlow = MutableStateFlow(false)
+
+    /** The categories of the listed presets, in list order, as the pack screen's action row groups them. */
+    @JvmField
+    val groupFlow: StateFlow<List<CategoryEntity>> = sortedItems
+        .map { items -> items.mapNotNull { item -> item.category }.distinct() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    /** Turns the list's selection mode on or off. */
+    fun setSelectionMode(on: Boolean) {
+        selectionModeFlow.value = on
+    }
 
     /** True while the list is loading. */
     @JvmField

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -19,7 +20,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 object SelectorComposables {
     @Composable
     @JvmStatic
-    fun runEffectIfReady(selectItems: SelectItems, effectItems: List<CombinedFilterState>, state: String, bottomContent: Holder?, content: (CombinedFilterState) -> Unit, scope: () -> Unit, onApply: () -> Unit) {
+    fun runEffectIfReady(selectItems: LazyListState, effectItems: List<CombinedFilterState>, state: String, bottomContent: Holder?, content: (CombinedFilterState) -> Unit, scope: () -> Unit, onApply: () -> Unit) {
         // Remembered across recompositions, so once set to true the block below stays skipped for
         // as long as this call stays in the composition.
         var configFetched by remember { mutableStateOf(false) }
@@ -50,7 +51,7 @@ object SelectorComposables {
     @JvmStatic
     fun renderSelector(
         viewModel: CommerceViewModel,
-        carouselState: CarouselState,
+        carouselState: LazyListState,
         modifier: Modifier,
         dimensions: SelectorDimensions,
         onClick: () -> Unit,

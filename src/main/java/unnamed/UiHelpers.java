@@ -51,4 +51,21 @@ public final class UiHelpers {
         ToolsScreenCalls.confirmAlert(visible, onDismiss, onConfirm, titleRes, dismissRes, confirmRes, modifier, textRes,
                 text, iconRes, iconTint, textAlign, composer);
     }
+
+    /** The modifier filling fraction of the space it is given (Modifier.fillMaxSize(fraction)). */
+    public static Modifier withFraction(Modifier modifier, float fraction) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, fraction);
+    }
+
+    /**
+     * The bitmap, or errorContent while there is none (Composables.loadableImage); modifier,
+     * contentDescription and alignment may be null. changed and defaults are the lowered call's
+     * masks.
+     */
+    @SuppressWarnings("unchecked")
+    public static void loadableImage(android.graphics.Bitmap bitmap, Object modifier, Object contentDescription, Object alignment,
+            Object errorContent, Composer composer, int changed, int defaults) {
+        Composables.loadableImage(bitmap, (Modifier) modifier, (String) contentDescription,
+                (androidx.compose.ui.Alignment) alignment, (Function2<Composer, Integer, Unit>) errorContent, composer, 0);
+    }
 }

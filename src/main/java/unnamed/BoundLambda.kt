@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+
+/**
+ * A function bound to one mutable state, the case picked by [kind]:
+ * - 21: the preset screen's effect keyed on its list (a DisposableEffect): when it leaves, or the
+ *   list changes, the state (whether presets are checked) is cleared.
+ * - 22: the preset screen's checked-presets callback: the state takes whether any preset is
+ *   checked.
+ */
+class BoundLambda(
+    @JvmField val state: Any?,
+    @JvmField val kind: Int,
+) : Function1<Any?, Any?> {
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        21 -> {
+            arg as DisposableEffectScope
+            @Suppress("UNCHECKED_CAST")
+            val checked = state as MutableState<Any?>
+            object : DisposableEffectResult {
+                override fun dispose() {
+                    checked.value = false
+                }
+            }
+        }
+        22 -> {
+            @Suppress("UNCHECKED_CAST")
+            (state as MutableState<Any?>).value = arg as Boolean
+            Unit
+        }
+        else -> throw IllegalStateException("BoundLambda has no case $kind")
+    }
+}
