@@ -262,13 +262,13 @@ class ActionLambda(
                 return change != null
             }
             9 -> {
-                val list = this.first as z94
+                val list = this.first as z94<*>
                 val otherList = this.second as List<*>
                 val coroutineScope = this.third as un1
                 val runner = this.fourth as SuspendTaskRunner
                 val intState = this.fifth as qt8
                 val scope = param1 as y25
-                val keyLambda = ItemKeyLambda(4)
+                val keyLambda = ItemKeyFactory(4)
                 val i = list.size
                 val key = IndexedKeyLambda(16, keyLambda, list)
                 val contentType = ContentTypeLambda(list, 10)

@@ -20,18 +20,18 @@ class ItemKeyLambda(
     @JvmField val items: List<*>,
 ) : (Int) -> Any {
     override fun invoke(index: Int): Any = when (kind) {
-        18 -> key(items[index])
+        16, 18 -> key(items[index])
         else -> throw IllegalArgumentException("No item key of kind $kind")
     }
 }
 
 /**
- * The content type of the item at an index ([kind]): 11 is items' default content type of the
- * entry of [items] there, which is none (null).
+ * The content type of the item at an index ([kind]): 4, 9, 10 and 11 are items' default content
+ * type of the entry of [items] there, which is none (null).
  */
 class ItemTypeLambda(@JvmField val items: List<*>, @JvmField val kind: Int) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = when (kind) {
-        11 -> {
+        4, 9, 10, 11 -> {
             items[index]
             null
         }

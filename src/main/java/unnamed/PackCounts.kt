@@ -20,14 +20,14 @@ object PackCounts {
     /** The count's icon [iconRes] and number in the theme's primary colour, tapped through [onClick]. */
     @JvmStatic
     @Composable
-    fun selectedCountIcon(count: PackCount, iconRes: Int, modifier: Modifier?, onClick: () -> Unit) {
+    fun selectedCountIcon(count: PackCount, iconRes: Int, modifier: Modifier? = null, onClick: () -> Unit) {
         countRow(count, iconRes, modifier, onClick, MaterialTheme.colorScheme.primary)
     }
 
     /** The count's icon [iconRes] and number in the content colour, tapped through [onClick]. */
     @JvmStatic
     @Composable
-    fun countIcon(count: PackCount, iconRes: Int, modifier: Modifier?, onClick: () -> Unit) {
+    fun countIcon(count: PackCount, iconRes: Int, modifier: Modifier? = null, onClick: () -> Unit) {
         countRow(count, iconRes, modifier, onClick, LocalContentColor.current)
     }
 

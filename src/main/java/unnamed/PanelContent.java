@@ -162,7 +162,7 @@ public abstract class PanelContent {
             // modifier moves from slot 9 to slot 2 (>> 21, mask 896) and function0 from slot 8 to
             // slot 4 (>> 12, mask 57344). 14352384 puts the value 3 ("static") in slots 5 to 7,
             // the three composable-lambda arguments.
-            SelectorComposables.renderSelector(presetViewModel, listState, modifier, z4 ? thumbnailBounds : new SizeSpec(7), function0, fp1.R(1242490965, new PackHeaderContent(z2, z4, presetViewModel, z3), composerImpl), PanelSingletons.cardContent, fp1.R(-534772747, new PackGridContent(zBooleanValue, primeAlphaState, z4, function1, z, j, presetViewModel, itemActions, packState), composerImpl), composerImpl, i3 & 14 | 14352384 | i3 & 112 | i3 >> 21 & 896 | i3 >> 12 & 57344, 0);
+            SelectorComposables.renderSelector(presetViewModel, listState, modifier, z4 ? thumbnailBounds : new SizeSpec(7), function0, (kotlin.jvm.functions.Function2) fp1.R(1242490965, new PackHeaderContent(z2, z4, presetViewModel, z3), composerImpl), PanelSingletons.cardContent, (kotlin.jvm.functions.Function3) fp1.R(-534772747, new PackGridContent(zBooleanValue, primeAlphaState, z4, function1, z, j, presetViewModel, itemActions, packState), composerImpl), composerImpl, i3 & 14 | 14352384 | i3 & 112 | i3 >> 21 & 896 | i3 >> 12 & 57344, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

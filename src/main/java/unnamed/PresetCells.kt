@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 /** The cells of the preset card lists. */
 object PresetCells {
     /**
-     * One preset card: [content] (its image) over its name, tapped through [onClick]. A [selected]
+     * One preset card: [content] (its image, a composable lambda of the item) over its name, tapped through [onClick]. A [selected]
      * card is outlined in the theme's primary colour; while [checkable] (the list is in selection
      * mode and the card is one of the user's own presets) a check box shows whether [actions]
      * holds it checked, and a tap on it checks or unchecks it there.
@@ -36,8 +36,11 @@ object PresetCells {
         actions: ItemActions,
         onClick: () -> Unit,
         modifier: Modifier,
-        content: @Composable (CandidateItem) -> Unit,
+        content: Any,
     ) {
+        // The image comes as a remembered composable lambda of one argument.
+        @Suppress("UNCHECKED_CAST")
+        val image = content as @Composable (CandidateItem) -> Unit
         val shape = RoundedCornerShape(8.dp)
         Column(modifier.clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
             Box(
@@ -45,7 +48,7 @@ object PresetCells {
                     .clip(shape)
                     .then(if (selected) Modifier.border(BorderStroke(2.dp, MaterialTheme.colorScheme.primary), shape) else Modifier),
             ) {
-                content(item)
+                image(item)
                 if (checkable) {
                     Checkbox(
                         checked = actions.isChecked(item),
