@@ -15,7 +15,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.delay
 
 /*
@@ -60,9 +59,6 @@ val ContentDrawScope.a: DrawContext get() = drawContext
 
 /** The size of the drawing area, width and height packed as a Size packs them. */
 fun DrawContext.f(): Long = size.packedValue
-
-/** The dp value in pixels. */
-fun Density.m0(dp: Float): Float = dp * density
 
 /** The value of a float state. */
 fun MutableFloatState.h(): Float = floatValue
@@ -132,3 +128,61 @@ object rg2 {
         )
     }
 }
+
+/** A popup's properties. */
+typealias z37 = androidx.compose.ui.window.PopupProperties
+
+/**
+ * A popup's properties as a lowered call with defaults builds them: [focusable] given, the
+ * others at their defaults ([mask] is the call's defaults mask, 30: all but focusable).
+ */
+fun z37(@Suppress("UNUSED_PARAMETER") mask: Int, focusable: Boolean): z37 =
+    androidx.compose.ui.window.PopupProperties(focusable = focusable)
+
+/** The offset in the transformed text of [offset] in the original (OffsetMapping.originalToTransformed). */
+fun androidx.compose.ui.text.input.OffsetMapping.q(offset: Int): Int = originalToTransformed(offset)
+
+/** The rectangle's left edge. */
+val androidx.compose.ui.geometry.Rect.a: Float get() = left
+
+/** The rectangle's top edge. */
+val androidx.compose.ui.geometry.Rect.b: Float get() = top
+
+/** The rectangle's bottom edge. */
+val androidx.compose.ui.geometry.Rect.d: Float get() = bottom
+
+/** Kotlin's set builders, by their short name. */
+object o78 {
+    /** The read-only set of [elements] (setOf). */
+    @JvmStatic
+    fun <T> b(vararg elements: T): Set<T> = setOf(*elements)
+}
+
+/** Kotlin's map builders, by their short name. */
+object wl5 {
+    /** The read-only map of [pairs], in their order (mapOf). */
+    @JvmStatic
+    fun <K, V> e(vararg pairs: Pair<K, V>): Map<K, V> = mapOf(*pairs)
+
+    /** [map] as a read-only map: the empty map or a one-entry map where it is one, else [map] itself. */
+    @JvmStatic
+    fun <K, V> g(map: Map<K, V>): Map<K, V> = when (map.size) {
+        0 -> emptyMap()
+        1 -> map.entries.first().let { entry -> java.util.Collections.singletonMap(entry.key, entry.value) }
+        else -> map
+    }
+}
+
+/** Kotlin's failures, by their short name. */
+object wt2 {
+    /** Fails with an UnsupportedOperationException of [message]. */
+    @JvmStatic
+    fun c(message: String): Nothing = throw UnsupportedOperationException(message)
+
+    /** Fails with an IllegalStateException of [message] (error). */
+    @JvmStatic
+    fun g(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** A web view client that leaves every page to the web view itself. */
+class PlainWebViewClient : android.webkit.WebViewClient()
