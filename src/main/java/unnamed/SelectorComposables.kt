@@ -75,7 +75,7 @@ object SelectorComposables {
         // extendedItemWidth, all others itemWidth.
         val itemWidths = remember(filteredItems.value, dimensions) {
             filteredItems.value.map { item ->
-                if (item is ExtendedProjectItem) dimensions.extendedItemWidth else dimensions.itemWidth
+                if ((item as Any) is ExtendedProjectItem) dimensions.extendedItemWidth else dimensions.itemWidth
             }
         }
         val itemWidthsPx = remember(itemWidths) {
