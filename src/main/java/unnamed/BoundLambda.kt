@@ -10,6 +10,8 @@ import androidx.compose.runtime.MutableState
  *   list changes, the state (whether presets are checked) is cleared.
  * - 22: the preset screen's checked-presets callback: the state takes whether any preset is
  *   checked.
+ * - 16, 27, 28: a change callback (a slider's, the lines screen's detail level cards'): the state
+ *   takes the value given.
  */
 class BoundLambda(
     @JvmField val state: Any?,
@@ -29,6 +31,11 @@ class BoundLambda(
         22 -> {
             @Suppress("UNCHECKED_CAST")
             (state as MutableState<Any?>).value = arg as Boolean
+            Unit
+        }
+        16, 27, 28 -> {
+            @Suppress("UNCHECKED_CAST")
+            (state as MutableState<Any?>).value = arg
             Unit
         }
         else -> throw IllegalStateException("BoundLambda has no case $kind")
