@@ -2,16 +2,15 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.drop
+import androidx.compose.foundation.interaction.DragInteraction
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation
 
 /**
- * The pack list's selection sync (PanelContent.PackList): each time the list comes to rest, the
- * pack whose item lies nearest the middle of the list is handed to [onSettled] (the view model's
- * select), unless it is the pack the list last came to rest on. [packsByName] holds the packs by
+ * The pack list's selection sync (PanelContent.PackList): each time the list comes to rest after
+ * the user dragged it, the pack whose item lies nearest the middle of the list is handed to
+ * [onSettled] (the view model's select), unless it is the pack the list last came to rest on. [packsByName] holds the packs by
  * name (the list's item keys); [synced] the name of the pack handed on last, kept across list
  * changes.
  */
@@ -33,13 +32,13 @@ class MapSyncCoroutine(
     ) : this(listState, synced, packsByName, onSettled, caseId)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        androidx.compose.runtime.snapshotFlow { listState.isScrollInProgress }
-            .distinctUntilChanged()
-            // The first value is the list at rest before anyone scrolled it.
-            .drop(1)
-            .filter { scrolling -> !scrolling }
-            .map { centredKey() }
-            .collect { key ->
+        // Only a drag by the user counts: the list also scrolls when the selection moves it.
+        listState.interactionSource.interactions
+            .filter { interaction -> interaction is DragInteraction.Stop || interaction is DragInteraction.Cancel }
+            .collect {
+                // The fling that follows the drag ends where the list comes to rest.
+                androidx.compose.runtime.snapshotFlow { listState.isScrollInProgress }.first { scrolling -> !scrolling }
+                val key = centredKey()
                 val pack = packsByName[key]
                 if (pack != null && key !in synced) {
                     synced.clear()
