@@ -174,7 +174,7 @@ public final class LambdaDispatcher3 implements Function1 {
                     LazyItemsScope scope = (LazyItemsScope) arg;
                     ItemSource items = (ItemSource) itemsState.getValue();
                     ItemKeyFactory keyFactory = new ItemKeyFactory(2);
-                    scope.items(items.size(), new ItemKeyLambda(13, keyFactory, items), new ContentTypeLambda(items, 9), new ComposableBody(802480018, true, new ItemContent(items, itemBody)));
+                    scope.items(items.size(), new ItemKeyLambda(13, keyFactory, items), new ItemTypeLambda(items, 9), new ComposableBody(802480018, true, new ItemContent(items, itemBody)));
                     return Unit.INSTANCE;
                 }
                 case 10: {
