@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 // The settings toggles' on and off events; ToggleAction.java is another class.
 import unnamed.AnalyticsEvent2 as ToggleAction
+// The toggles report through the analytics logger; the EventLogger interface is another class.
+import unnamed.AnalyticsLogger as EventLogger
+import androidx.compose.ui.unit.Density as DensityScope
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
