@@ -463,7 +463,7 @@ object ComposeAnimationUtils {
                         previousPending != null && pendingPhase == null && childTarget.value == childState.current()
                     childPending.value = pendingPhase
                     if (resetNeeded) {
-                        child.segment.value = SegmentValue(previousPending, childTarget.value)
+                        child.segmentState.value = SegmentValue(previousPending, childTarget.value)
                         childState.setCurrent(previousPending)
                         if (!child.isPlaying()) {
                             child.setPlaying(true)
