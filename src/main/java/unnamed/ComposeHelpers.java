@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.core.TransitionKt;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
@@ -79,6 +80,14 @@ public final class ComposeHelpers {
     /** A transition to targetState, updated on each composition (updateTransition). */
     public static Transition transitionFor(Object targetState, String label, Composer composer, int changed, int defaults) {
         return TransitionKt.updateTransition(targetState, label, composer, changed, defaults);
+    }
+
+    /**
+     * An animation of transition whose spec and target values are given only where it is read
+     * (Transition.createDeferredAnimation).
+     */
+    public static Transition.DeferredAnimation deferredAnimation(Transition transition, TwoWayConverter converter, String label, Composer composer, int changed, int defaults) {
+        return TransitionKt.createDeferredAnimation(transition, converter, label, composer, changed, defaults);
     }
 
     /** The packed text range from start to end (TextRange). */

@@ -116,3 +116,6 @@ class TransitionDisposer(
         }
     }
 }
+
+/** An animation of a transition whose spec and targets are given where it is read (Compose's Transition.DeferredAnimation). */
+typealias LazyAnimation = Transition<*>.DeferredAnimation<*, *>
