@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -49,6 +51,14 @@ object LayoutModifiers {
     /** modifier sized to a square of size dp. */
     @JvmStatic
     fun squareSize(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /**
+     * modifier followed by a layout that measures through measure(scope, measurable, constraints)
+     * (Modifier.layout); measure returns the MeasureResult.
+     */
+    @JvmStatic
+    fun layout(modifier: Modifier, measure: (Any?, Any?, Any?) -> Any?): Modifier =
+        modifier.layout { measurable, constraints -> measure(this, measurable, constraints) as MeasureResult }
 }
 
 /** Image drawing a bitmap (foundation's Image), at full opacity; called from ImageComponents. */
