@@ -7,7 +7,7 @@ package unnamed
 class LayoutChange
 
 /** Stand-in for the scope a subspace layout's placement block runs in. */
-class NodeChange
+open class NodeChange
 
 /**
  * Stand-in for a subspace layout node as its owner tracks it: its key, its owner, and whether a new measure or a

@@ -46,4 +46,9 @@ object ButtonStyles {
     /** [value] with its bytes in reverse order (big- and little-endian swapped). */
     @JvmStatic
     fun reverseBytes(value: Int): Int = Integer.reverseBytes(value)
+
+    /** A float state holding [value] (mutableFloatStateOf). */
+    @JvmStatic
+    fun createFloatState(value: Float): androidx.compose.runtime.MutableFloatState =
+        androidx.compose.runtime.mutableFloatStateOf(value)
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import unnamed.subspace.MeasureState
 
 class LayoutPassScheduler(
     val owner: EntityBinding

@@ -16,7 +16,7 @@ object LayoutTreeDumper {
         val sb = StringBuilder()
         // Each depth level adds two spaces of indent.
         val indent = kotlin.text.c.l(depth, "  ")
-        sb.append("$indent|-$sb\n")
+        sb.append("$indent|-$binding\n")
         var next: LayoutNode3? = binding.chain.head as LayoutNode3?
         while (next != null && next != (binding.chain.tail as ChainEndNode?)) {
             sb.append(indent + "  *-" + next + "\n")

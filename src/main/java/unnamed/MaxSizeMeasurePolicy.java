@@ -1,13 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.layout.MeasureResult;
+import unnamed.subspace.Placeable;
+import unnamed.subspace.Measurable;
+import unnamed.subspace.MeasureScope;
+import unnamed.subspace.MeasureResult;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.subspace.Constraints;
+import unnamed.subspace.EffectContext;
+import unnamed.subspace.MeasurePolicy;
 
 public final class MaxSizeMeasurePolicy implements MeasurePolicy {
     @Override // unnamed.MeasurePolicy

@@ -34,6 +34,7 @@ class NodeTreeApplier : JsonRequest {
         return jsonObject.toString()
     }
 
+    @JvmField
     var withOperation: Boolean = false
     var sessionInfo: Any? = null
     var phoneNumber: Any? = null
@@ -45,6 +46,14 @@ class NodeTreeApplier : JsonRequest {
      * tree methods read phoneNumber as the EntityBinding.
      */
     var tenantId: Any? = null
+
+    /** The first node of the layout node's modifier chain (its head, a ChildrenList). */
+    @JvmField
+    var head: Any? = null
+
+    /** The last node of the layout node's modifier chain (its tail, a ChainEndNode). */
+    @JvmField
+    var tail: Any? = null
 
     /**
      * phase is 0 after an insert, 1 after an update and 2 before a removal, as the callers below

@@ -1,9 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.layout.MeasureResult;
+import unnamed.subspace.Placeable;
+import unnamed.subspace.Measurable;
+import unnamed.subspace.MeasureScope;
+import unnamed.subspace.MeasureResult;
 
 import androidx.xr.runtime.math.Pose;
 
@@ -11,7 +11,13 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.layout.MeasurePolicy;
+import unnamed.subspace.CanvasHolder;
+import unnamed.subspace.Constraints;
+import unnamed.subspace.EffectContext;
+import unnamed.subspace.MeasureState;
+import unnamed.subspace.PlacementScope;
+import unnamed.subspace.SessionStore;
+import unnamed.subspace.MeasurePolicy;
 
 /**
  * Layout node for one entity binding. It measures through the first measure modifier node, or else
@@ -52,7 +58,7 @@ public final class PoseLayoutNode extends Placeable implements Measurable, PoseP
       InvalidatingNode invalidatingNode = (InvalidatingNode) node;
       PoseProvider provider;
       if (invalidatingNode != null) {
-         provider = AnimationSpecs.placeableOf(invalidatingNode);
+         provider = DelegatingPlaceable.of(invalidatingNode);
       } else {
          EntityBinding parent = owner.parent;
          // A parent layout node is used only when that parent has no core entity of its own.
@@ -96,7 +102,7 @@ public final class PoseLayoutNode extends Placeable implements Measurable, PoseP
       if (node != null && !nodes.withOperation) {
          try {
             nodes.withOperation = true;
-            DelegatingPlaceable delegate = AnimationSpecs.placeableOf(node);
+            DelegatingPlaceable delegate = DelegatingPlaceable.of(node);
             result = delegate;
             delegate.measure(constraints);
          } finally {

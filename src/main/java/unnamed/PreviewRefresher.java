@@ -215,4 +215,14 @@ public final class PreviewRefresher {
             Object modifier) {
         tooltip(textRes, changed, defaults, content, placement, composer, modifier);
     }
+
+    /** The nodes of a subspace modifier chain from its head towards its tail. */
+    public static NodeSequence iterateHead(LayoutNode3 head) {
+        return NodeSequence.fromHead(head);
+    }
+
+    /** The nodes of a subspace modifier chain from its tail towards its head. */
+    public static NodeSequence iterateTail(LayoutNode3 tail) {
+        return NodeSequence.fromTail(tail);
+    }
 }
