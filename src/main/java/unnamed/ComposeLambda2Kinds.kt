@@ -181,8 +181,7 @@ object ClickableHelper {
 
 // ---- kind 9: a slot laid out in a modifier ----
 
-/** A modifier element, as the node trees name them. */
-typealias NodeDescriptor = Modifier.Element
+// NodeDescriptor (a modifier element, as the node trees name it) is in NodeChainParts.kt.
 
 /** Slots as ComposeLambda2 kind 9 names them. */
 object SlotContents {

@@ -68,9 +68,9 @@ class EntityBinding : TrackedNode(null, null) {
     @JvmField
     var placementPending: Boolean = false
 
-    /** The scheduler of the tree this node is attached to, null while detached. */
+    /** What takes this node's measure and layout requests (the tree's scheduler), null while detached. */
     @JvmField
-    var scheduler: LayoutPassScheduler? = null
+    var scheduler: LayoutRequester? = null
 
     val isAttached: Boolean
         get() = scheduler != null
@@ -131,6 +131,17 @@ class EntityBinding : TrackedNode(null, null) {
     }
 
     override fun toString(): String = "EntityBinding@" + Integer.toHexString(hashCode())
+}
+
+/**
+ * Takes the measure and layout requests of the layout nodes of a tree, as LayoutPassScheduler's
+ * scheduleLayout (a new measure, which implies a new layout) and scheduleMeasure (a new layout)
+ * do; true when the node was queued and a pass must be asked for.
+ */
+interface LayoutRequester {
+    fun scheduleLayout(diffable: EntityBinding, forced: Boolean): Boolean
+
+    fun scheduleMeasure(diffable: EntityBinding, forced: Boolean): Boolean
 }
 
 /**

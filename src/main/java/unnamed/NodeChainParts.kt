@@ -163,6 +163,9 @@ enum class NodeFilters : (Any?) -> Boolean {
     interface EventNode
 }
 
+/** A modifier element, as the node trees name them. */
+typealias NodeDescriptor = Modifier.Element
+
 /** A modifier element that makes its chain node and brings an existing one up to date. */
 interface NodeBinder : Modifier.Element {
     fun create(): LayoutNode3
