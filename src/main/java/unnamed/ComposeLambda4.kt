@@ -281,7 +281,7 @@ class ComposeLambda4 : Function2<Any?, Any?, Any?> {
                 val element = textValue as SubscriptionManager
                 val composer = p1 as Composer
                 p2 as Int
-                WebLicenseSheet.Content(element, composer, ComposeChangedFlags.update(1))
+                WebLicenseSheet.WebLicenseScreen(element, composer, ComposeChangedFlags.update(1))
                 return Unit
             }
             17 -> {

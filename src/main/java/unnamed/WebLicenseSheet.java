@@ -259,10 +259,10 @@ public abstract class WebLicenseSheet {
          do4.Q(composerImpl, keyHash, do0.v);
          do4.M(composerImpl);
          do4.Q(composerImpl, materialized, do0.g);
-         ik6 painter = iu4.N(R.drawable.ic_web_license_account, composerImpl, 0);
+         androidx.compose.ui.graphics.painter.Painter painter = iu4.N(R.drawable.ic_web_license_account, composerImpl, 0);
          Modifier imageModifier = androidx.compose.foundation.layout.b.p(companion, imageSize);
          uh0 horizontalAlignment = vj2.M;
-         rpa.g(painter, null, imageModifier.e(new i04(horizontalAlignment)), null, null, 0.0F, null, composerImpl, 56, 120);
+         rpa.g(painter, null, imageModifier.e(new androidx.compose.foundation.layout.HorizontalAlignElement(horizontalAlignment)), null, null, 0.0F, null, composerImpl, 56, 120);
          String title = hn1.k(companion, titleGap, composerImpl, R.string.web_license_sheet_title, composerImpl);
          Modifier titleModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
          Object semanticsBlock = composerImpl.P();
@@ -326,7 +326,7 @@ public abstract class WebLicenseSheet {
          composerImpl.r();
          Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
          LifecycleOwner lifecycleOwner = (LifecycleOwner) composerImpl.j(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
-         boolean isEnabled = ((y45) (tda) composerImpl.j(ze1.u)).b();
+         boolean isEnabled = ((androidx.compose.ui.platform.WindowInfo) composerImpl.j(ze1.u)).isWindowFocused();
          State sheetState = hw4.s(viewModel.sheetContent, composerImpl);
          State isLoadingState = hw4.s(viewModel.isLoading, composerImpl);
          // The lifecycle effect is rebuilt when the lifecycle owner, view model or context

@@ -14,4 +14,8 @@ object ze1 {
 
     /** The layout direction in force (LocalLayoutDirection). */
     @JvmField val n: ProvidableCompositionLocal<LayoutDirection> = LocalLayoutDirection
+
+    /** The window the composition is shown in: whether it has the focus (LocalWindowInfo). */
+    @JvmField val u: ProvidableCompositionLocal<androidx.compose.ui.platform.WindowInfo> =
+        androidx.compose.ui.platform.LocalWindowInfo
 }
