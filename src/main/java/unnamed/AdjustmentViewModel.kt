@@ -200,6 +200,8 @@ abstract class AdjustmentViewModel(
 
     fun showValueLabel(value: Any, label: String, format: String?) = showValueHint(value, label, format)
 
+    fun showMessage(text: String) = showStatus(text)
+
     fun animateSlider(key: String, from: Float, to: Float, setter: (Float) -> Any?) = animateSliderValue(key, from, to, setter)
 
     fun animateParameter(key: String, from: Float, to: Float, setter: (Float) -> Any?) = animateSliderValue(key, from, to, setter)

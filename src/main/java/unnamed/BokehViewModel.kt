@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.galrotra.luminar.R
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -26,8 +27,18 @@ class BokehViewModel(
     val state: MutableStateFlow<PortraitBokehUIState>
     val events: MutableSharedFlow<Any>
 
+    /** The flag under the name the pager's scroll clears it by, once it has moved to a restored shape. */
+    var isLoading: Boolean
+        get() = silentShapeChange
+        set(value) {
+            silentShapeChange = value
+        }
+
+    /** The shapes for the pager to move to, as the undo entries name the flow. */
+    val blurAmountSettings: MutableSharedFlow<Any> get() = events
+
     init {
-        val blurParam = FloatParameter.param
+        val blurParam = BlurAmountParameter.param
         // A missing stored blur amount becomes 0, which hasEffect reports as no effect.
         val blurAmount = (blurAmountSettingField.editor as ParameterAccessor).read(blurParam)
             ?.let { blurParam.toValue(it.toFloat()) } ?: 0.0f
@@ -38,11 +49,11 @@ class BokehViewModel(
             ?.let { focusParam.toValue(it.toFloat()) } ?: 0.5f
 
         val rawShape = shapeSettingField.readPattern()
-        val shapeType = if (rawShape != null) ShapeType.fromPattern(rawShape) else ShapeDefaults.DEFAULT
+        val shapeType = if (rawShape != null) ShapeType.fromPattern(rawShape) else ShapeType.DEFAULT
 
-        val blurSlider = SliderState(blurAmount)
-        val focusSlider = SliderState(focusDist)
-        val shapeBot = ComposeSupport.createColorSpaceBitmap(shapeType)
+        val blurSlider = mutableStateOf<Any?>(blurAmount)
+        val focusSlider = mutableStateOf<Any?>(focusDist)
+        val shapeBot = mutableStateOf<Any?>(shapeType)
 
         // The saved values, the last three arguments, start equal to the current ones.
         val initial = PortraitBokehUIState(
@@ -66,7 +77,7 @@ class BokehViewModel(
         return (focusDistanceParamField.editor as ParameterAccessor).clear(
             CollectionsHelper.listOf(
                 arrayOf(
-                    FloatParameter.param.entry(null),
+                    BlurAmountParameter.param.entry(null),
                     FocusDistanceParameter.param.entry(null),
                     EffectParameter(LaBlur.param.key, LaBlur.param.name, null)
                 )
@@ -77,7 +88,7 @@ class BokehViewModel(
     override fun restoreParameters() {
         val current = state.value
 
-        val blurParam = FloatParameter.param
+        val blurParam = BlurAmountParameter.param
         val bAmt = (blurAmountSettingField.editor as ParameterAccessor).read(blurParam)
             ?.let { blurParam.toValue(it.toFloat()) } ?: 0.0f
         // Re-reads with the same fallbacks as init and animates from the current value to the
@@ -90,7 +101,7 @@ class BokehViewModel(
         animateParameter("focusDistanceValue", (current.focusDistanceState.value as Number).toFloat(), fAmt, NumberSetter(current, 2))
 
         val rawShape = shapeSettingField.readPattern()
-        val sType = if (rawShape != null) ShapeType.fromPattern(rawShape) else ShapeDefaults.DEFAULT
+        val sType = if (rawShape != null) ShapeType.fromPattern(rawShape) else ShapeType.DEFAULT
         CommonUtils2.launchCoroutineWithDefaults(viewModelScope, null, null, ShapeLambda(this, sType, current, null, 21), 3)
 
         onParametersChanged()
@@ -112,7 +123,7 @@ class BokehViewModel(
         return (shapeParamField.editor as ParameterAccessor).write(
             CollectionsHelper.listOf(
                 arrayOf(
-                    FloatParameter.param.entry(bv),
+                    BlurAmountParameter.param.entry(bv),
                     FocusDistanceParameter.param.entry(fv),
                     EffectParameter(LaBlur.param.key, LaBlur.param.name, sv)
                 )
@@ -161,17 +172,25 @@ class BokehViewModel(
     }
 
     companion object {
+        // The two statics below under the name the undo entries call them by.
+
+        @JvmStatic
+        fun setMode(viewModel: BokehViewModel, value: Float, flags: Int) = setShapeTypeState(viewModel, value, flags)
+
+        @JvmStatic
+        fun setMode(viewModel: BokehViewModel, value: Float, parameter: BlurParameter) = applyModeState(viewModel, value, parameter)
+
         @JvmStatic
         fun applyModeState(viewModel: BokehViewModel, value: Float, parameter: BlurParameter) {
             // update may run the lambda more than once under contention, so it only builds a copy.
             viewModel.mutableState.update {
                 when (parameter) {
-                    BlurParameter.AMOUNT -> it.copy(savedBlurAmount = value)
-                    BlurParameter.FOCUS_DISTANCE -> it.copy(savedFocusDistance = value)
+                    BlurParameter.AMOUNT -> it.copy(blurAmountHistoryValue = value)
+                    BlurParameter.FOCUS_DISTANCE -> it.copy(focusDistanceHistoryValue = value)
                     BlurParameter.SHAPE -> {
                         // A value that maps to no shape falls back to the default shape.
-                        val newShape = ShapeType.fromValue(value) ?: ShapeDefaults.DEFAULT
-                        it.copy(savedShapeType = newShape)
+                        val newShape = ShapeType.fromValue(value) ?: ShapeType.DEFAULT
+                        it.copy(shapeTypeHistoryValue = newShape)
                     }
                 }
             }
@@ -195,8 +214,9 @@ class BokehViewModel(
         @JvmStatic
         fun setShapeType(viewModel: BokehViewModel, shapeType: ShapeType) {
             val resources = viewModel.resourcesField
-            viewModel.actionHandler.handle(UserAction.SELECTION)
-            viewModel.feedback.haptics.perform(HapticType.LIGHT)
+            // The selection sound of the tools' item pickers (filters, skies), as the shape pager is one.
+            viewModel.playSound(FilterSkySelectSound)
+            viewModel.services.haptics.perform(HapticType.LIGHT)
             // Only the message is suppressed; the selection action and haptic feedback always run.
             if (!viewModel.silentShapeChange) {
                 val context = resources.context
@@ -208,7 +228,7 @@ class BokehViewModel(
             // The shape is set inside the current state object, so the flow keeps the same object.
             viewModel.state.value.shapeState.value = shapeType
             viewModel.onParametersChanged()
-            CommonUtils2.launchCoroutineWithDefaults(viewModel.viewModelScope, null, null, SuspendLambda2(viewModel, shapeType, null, 15), 3)
+            CommonUtils2.launchCoroutineWithDefaults(viewModel.viewModelScope, null, null, ShapeLambda(viewModel, shapeType, null, 15), 3)
         }
     }
 }

@@ -60,9 +60,17 @@ enum class ModifierKey {
 }
 
 /** A text of the app's resources, resolved when it is shown. */
-data class StringResource(@StringRes val resId: Int) {
-    fun resolve(context: Context): String = context.getString(resId)
+data class StringResource @JvmOverloads constructor(
+    @StringRes val resId: Int,
+    /** The values the text's format takes, in order; none for a plain text. */
+    val formatArgs: List<Any?> = emptyList(),
+) {
+    fun resolve(context: Context): String =
+        if (formatArgs.isEmpty()) context.getString(resId) else context.getString(resId, *formatArgs.toTypedArray())
 }
+
+/** A text of the app's resources, as the editor and the tools name it. */
+typealias StringResolverCallback = StringResource
 
 /** Resolves texts of the app's resources. */
 class StringResolver(val context: Context)

@@ -88,6 +88,3 @@ var EditHistory.imageWithStateOpen: Boolean
 /** The engine the history captures and reverts through. */
 val EditHistory.session: NativeLibProvider get() = nativeLib
 
-
-/** A text of the app's resources, as the copy action's message names it. */
-typealias StringResolverCallback = StringResource

@@ -1,0 +1,186 @@
+package unnamed
+
+import androidx.annotation.StringRes
+import com.galrotra.luminar.R
+import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * The portrait-bokeh tool's parameters and its view model's callbacks and background work. The
+ * tool writes three parameters of the engine's bokeh effect: the blur amount and the focus
+ * distance (sliders from 0 to 1 over 0..100) and the shape of the out-of-focus highlights (the
+ * shape's own engine value, written as it is).
+ */
+
+/** The engine's bokeh effect. */
+private const val BOKEH_EFFECT = "MIPLBokehEffect"
+
+/** The blur amount, off at 0. */
+object BlurAmountParameter {
+    @JvmField
+    val param = ParameterSpec(BOKEH_EFFECT, "Amount", 0..100)
+}
+
+/** How far from the camera the sharp plane lies. */
+object FocusDistanceParameter {
+    @JvmField
+    val param = ParameterSpec(BOKEH_EFFECT, "FocusDistance", 0..100)
+}
+
+/** The shape of the blurred highlights, by its engine value ([BokehPattern.value]). */
+object LaBlur {
+    @JvmField
+    val param = ParameterSpec(BOKEH_EFFECT, "Shape", 0..(BokehPattern.entries.size - 1))
+}
+
+/** A shape of the blurred highlights as the engine knows it, by its value. */
+enum class BokehPattern(val value: Float) {
+    CIRCLE(0f),
+    HEXAGON(1f),
+    HEART(2f),
+    STAR(3f),
+}
+
+/** A bokeh shape as the tool's pager shows it: the engine's pattern and the shape's title. */
+enum class ShapeType(val pattern: BokehPattern, @StringRes val titleRes: Int) {
+    CIRCLE(BokehPattern.CIRCLE, R.string.bokeh_shape_circle),
+    HEXAGON(BokehPattern.HEXAGON, R.string.bokeh_shape_hexagon),
+    HEART(BokehPattern.HEART, R.string.bokeh_shape_heart),
+    STAR(BokehPattern.STAR, R.string.bokeh_shape_star);
+
+    /** The engine's pattern, as the undo entries name it. */
+    val shape: BokehPattern get() = pattern
+
+    companion object {
+        /** The shape a photo without a stored shape gets. */
+        @JvmField
+        val DEFAULT = CIRCLE
+
+        /** The shape of an engine value; a value of no shape gives null. */
+        @JvmStatic
+        fun fromValue(value: Float): ShapeType? = entries.firstOrNull { it.pattern.value == value }
+
+        /** The shape of a stored engine value, the default shape for a value of none. */
+        @JvmStatic
+        fun fromPattern(value: Float): ShapeType = fromValue(value) ?: DEFAULT
+    }
+}
+
+/** The three settings of the tool, in the order its undo entries switch on them. */
+enum class BokehParameter {
+    AMOUNT,
+    FOCUS_DISTANCE,
+    SHAPE;
+
+    companion object {
+        /** The blur amount, as the screens and the editor's actions name it. */
+        @JvmField
+        val BLUR_AMOUNT = AMOUNT
+    }
+}
+
+/** The settings of the tool as its view model and undo entries name them. */
+typealias BlurParameter = BokehParameter
+
+/** The stored shape's engine value, or null when the photo has none. */
+fun AudioSender.readPattern(): Float? = editor.getParameterValue(LaBlur.param)
+
+/**
+ * The setter an animation of the tool hands each step to: [kind] 1 sets the blur amount of
+ * [state], the others its focus distance.
+ */
+class NumberSetter(
+    @JvmField val state: PortraitBokehUIState,
+    @JvmField val kind: Int,
+) : Function1<Float, Any?> {
+    override fun invoke(value: Float): Any? {
+        when (kind) {
+            1 -> state.blurAmountValueState.value = value
+            else -> state.focusValueState.value = value
+        }
+        return Unit
+    }
+}
+
+/** The number the focus slider shows for a value while it moves ([kind] 1): 0.25 gives 25. */
+class FocusLambda(
+    @JvmField val viewModel: BokehViewModel,
+    @JvmField val kind: Int,
+) : Function1<Float, Any?> {
+    override fun invoke(value: Float): Any? = when (kind) {
+        1 -> (value * 100f).roundToInt().toFloat()
+        else -> throw IllegalStateException("No bokeh slider mapping of kind $kind")
+    }
+}
+
+/**
+ * After a slider of the tool moved to [value]: the tool's parameters go to the engine, and the
+ * value becomes the saved value of its setting ([kind] 0 the blur amount, 1 the focus distance).
+ */
+class PortraitBokehUIStateLambda(
+    @JvmField val viewModel: BokehViewModel,
+    @JvmField val value: Float,
+    @JvmField val completion: Any?,
+    @JvmField val kind: Int,
+) : ToolScopeBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        val parameter = when (kind) {
+            0 -> BokehParameter.AMOUNT
+            1 -> BokehParameter.FOCUS_DISTANCE
+            else -> throw IllegalStateException("No bokeh slider task of kind $kind")
+        }
+        viewModel.saveParameters()
+        BokehViewModel.applyModeState(viewModel, value, parameter)
+    }
+}
+
+/** Makes the current value of [parameter] its saved value. */
+class ModeLambda(
+    @JvmField val viewModel: BokehViewModel,
+    @JvmField val parameter: BokehParameter,
+    @JvmField val completion: Any?,
+) : ToolScopeBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        val state = viewModel.state.value
+        val value = when (parameter) {
+            BokehParameter.AMOUNT -> state.blurAmountValue
+            BokehParameter.FOCUS_DISTANCE -> (state.focusValueState.value as Number).toFloat()
+            BokehParameter.SHAPE -> (state.shapeTypeState.value as ShapeType).pattern.value
+        }
+        BokehViewModel.applyModeState(viewModel, value, parameter)
+    }
+}
+
+/**
+ * The tool's shape work of [kind]: 15, after the shape [shape] was chosen, writes the parameters
+ * to the engine and saves the shape; 21 moves the pager to [shape] when the stored parameters are
+ * put back, without the message a chosen shape shows (the pager clears the flag once it has
+ * moved).
+ */
+class ShapeLambda(
+    @JvmField val viewModel: BokehViewModel,
+    @JvmField val shape: ShapeType,
+    @JvmField val state: PortraitBokehUIState?,
+    @JvmField val completion: Any?,
+    @JvmField val kind: Int,
+) : ToolScopeBlock() {
+
+    constructor(viewModel: BokehViewModel, shape: ShapeType, completion: Any?, kind: Int) :
+        this(viewModel, shape, null, completion, kind)
+
+    override suspend fun run(scope: CoroutineScope) {
+        when (kind) {
+            15 -> {
+                viewModel.saveParameters()
+                BokehViewModel.applyModeState(viewModel, shape.pattern.value, BokehParameter.SHAPE)
+            }
+            21 -> {
+                if ((state ?: viewModel.state.value).shapeTypeState.value != shape) {
+                    viewModel.silentShapeChange = true
+                    viewModel.events.emit(shape)
+                }
+            }
+            else -> throw IllegalStateException("No bokeh shape task of kind $kind")
+        }
+    }
+}
