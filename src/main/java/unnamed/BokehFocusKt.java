@@ -18,6 +18,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class BokehFocusKt {
     /**
@@ -84,7 +88,7 @@ public abstract class BokehFocusKt {
                 it$iv3 = FloatStateFactory.create(0.0F);
                 $composer2.updateRememberedValue(it$iv3);
             }
-            State arcOffset = (State) it$iv3;
+            Animatable2 arcOffset = (Animatable2) it$iv3;
             Object it$iv4 = $composer2.rememberedValue();
             if (it$iv4 == empty) {
                 it$iv4 = ComposeRuntime.createCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer2);
@@ -143,7 +147,7 @@ public abstract class BokehFocusKt {
                         | (viewModelBits == 256 || ($dirty & 0x200) != 0 && $composer2.changedInstance(viewModel)) | $composer2.changedInstance(arcOffset) | $composer2.changedInstance(coroutineScope);
                 Object it$iv9 = $composer2.rememberedValue();
                 if (invalid$iv || it$iv9 == empty) {
-                    DragGestureHandler dragHandler = new DragGestureHandler(labelVisible, arcAngle, side, xAnimatable, rememberedFocus, yAnimatable, viewModel, arcOffset, coroutineScope);
+                    FocusDragHandler dragHandler = new FocusDragHandler(labelVisible, arcAngle, side, xAnimatable, rememberedFocus, yAnimatable, viewModel, arcOffset, coroutineScope);
                     $composer2.updateRememberedValue(dragHandler);
                     it$iv9 = dragHandler;
                 }
@@ -213,7 +217,7 @@ public abstract class BokehFocusKt {
         }
         // 0x93 covers bit 0 and the low bit of three slots. 146 (0x92) means none changed.
         if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            State alpha$delegate = FloatAnimations.animateFloatAsState(enabled ? 1.0F : 0.2F, null, null, $composer2, 0, 30);
+            State alpha$delegate = FloatAnimations.animateFloatAsState(enabled ? 1.0F : 0.2F, null, (Function1) null, $composer2, 0, 30);
             BokehParameter parameter = BokehParameter.BLUR_AMOUNT;
             LabelSide labelSide = LabelSide.RIGHT;
             BokehControls.labeledControl(R.string.bokeh_focus_distance, 3456, 2, ComposeRuntime.rememberComposableLambda(1870200490, new FocusDistanceContent(alpha$delegate, viewModel, focusState, enabled, 0), $composer2), labelSide, $composer2, null);
@@ -264,7 +268,7 @@ public abstract class BokehFocusKt {
             Object it$iv = $composer2.rememberedValue();
             Object empty = SlotSentinels.EMPTY;
             if (it$iv == empty) {
-                it$iv = new EmptyValue(14);
+                it$iv = new IgnoredChange(14);
                 $composer2.updateRememberedValue(it$iv);
             }
             // function12 is the remembered EmptyValue callback here and function1 when skipped.
@@ -292,7 +296,7 @@ public abstract class BokehFocusKt {
             }
             int pointerRes = enabled ? R.drawable.portrait_bokeh_focus_pointer : R.drawable.portrait_bokeh_focus_pointer_disabled;
             // The pointer animates to alpha 0.5 when depth is disabled.
-            State alpha$delegate = FloatAnimations.animateFloatAsState(((BokehUiState) $this$collectAsStateWithLifecycle$iv.getValue()).depthEnabled ? 1.0F : 0.5F, null, null, $composer2, 0, 30);
+            State alpha$delegate = FloatAnimations.animateFloatAsState(((BokehUiState) $this$collectAsStateWithLifecycle$iv.getValue()).depthEnabled ? 1.0F : 0.5F, null, (Function1) null, $composer2, 0, 30);
             Modifier modifier2 = safeArea.align(modifier, Alignments.SLIDER_ALIGNMENT);
             Object it$iv3 = $composer2.rememberedValue();
             if (it$iv3 == empty) {
@@ -352,7 +356,7 @@ public abstract class BokehFocusKt {
         }
         // Same as the right-aligned variant, but with no label side and different flags.
         if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            State alpha$delegate = FloatAnimations.animateFloatAsState(enabled ? 1.0F : 0.2F, null, null, $composer2, 0, 30);
+            State alpha$delegate = FloatAnimations.animateFloatAsState(enabled ? 1.0F : 0.2F, null, (Function1) null, $composer2, 0, 30);
             BokehParameter parameter = BokehParameter.BLUR_AMOUNT;
             BokehControls.labeledControl(R.string.bokeh_focus_distance, 3072, 6, ComposeRuntime.rememberComposableLambda(169936762, new FocusDistanceContent(alpha$delegate, viewModel, focusState, enabled, 1), $composer2), null, $composer2,
                     null);

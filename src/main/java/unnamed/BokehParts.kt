@@ -4,6 +4,7 @@ import androidx.annotation.StringRes
 import com.galrotra.luminar.R
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 
 /*
  * The portrait-bokeh tool's parameters and its view model's callbacks and background work. The
@@ -82,6 +83,16 @@ enum class BokehParameter {
 /** The settings of the tool as its view model and undo entries name them. */
 typealias BlurParameter = BokehParameter
 
+/** Writes the tool's parameters to the engine, its state busy meanwhile. */
+private suspend fun writeBokehParameters(viewModel: BokehViewModel) {
+    viewModel.uiState.update { it.copy(busy = true) }
+    try {
+        viewModel.saveParameters()
+    } finally {
+        viewModel.uiState.update { it.copy(busy = false) }
+    }
+}
+
 /** The stored shape's engine value, or null when the photo has none. */
 fun AudioSender.readPattern(): Float? = editor.getParameterValue(LaBlur.param)
 
@@ -129,7 +140,7 @@ class PortraitBokehUIStateLambda(
             1 -> BokehParameter.FOCUS_DISTANCE
             else -> throw IllegalStateException("No bokeh slider task of kind $kind")
         }
-        viewModel.saveParameters()
+        writeBokehParameters(viewModel)
         BokehViewModel.applyModeState(viewModel, value, parameter)
     }
 }
@@ -171,7 +182,7 @@ class ShapeLambda(
     override suspend fun run(scope: CoroutineScope) {
         when (kind) {
             15 -> {
-                viewModel.saveParameters()
+                writeBokehParameters(viewModel)
                 BokehViewModel.applyModeState(viewModel, shape.pattern.value, BokehParameter.SHAPE)
             }
             21 -> {
