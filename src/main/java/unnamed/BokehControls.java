@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function2;
+
 /** The portrait-bokeh tool's labelled controls (see BokehFocusComposables.LabeledControl). */
 public final class BokehControls {
     private BokehControls() {
@@ -15,6 +17,6 @@ public final class BokehControls {
      */
     public static void labeledControl(int labelRes, int changed, int defaults, CompositionCache content, LabelSide labelSide,
             Composer composer, Modifier modifier) {
-        BokehFocusComposables.LabeledControl(labelRes, labelSide, modifier, content, composer, 0);
+        BokehFocusComposables.LabeledControl(labelRes, labelSide, modifier, (Function2) content, composer, 0);
     }
 }
