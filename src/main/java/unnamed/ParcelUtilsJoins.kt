@@ -88,7 +88,12 @@ object o4a {
  * Measures cubics by their length along the curve: each cubic is walked in three straight
  * segments.
  */
-class wf3 : Measurer {
+class wf3() : Measurer {
+    /** The measurer as the shrunk code makes it, by kind (6 is this length measurer). */
+    constructor(kind: Int) : this() {
+        require(kind == 6) { "No measurer of kind $kind" }
+    }
+
     override fun measureCubic(c: Cubic): Float = Float.fromBits((q(c, Float.POSITIVE_INFINITY) and 0xffffffffL).toInt())
 
     override fun findCubicCutPoint(c: Cubic, m: Float): Float = Float.fromBits((q(c, m) shr 32).toInt())

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restarts a composable that takes two values and a flag, with the values and changed flags it
- * was first called with: kind 9 the purchase-success content (PurchaseSuccessContent: its text,
- * its action, centred or not). CatalogHelpers builds kind 2 (CatalogEmptyState), which is not
- * here yet.
+ * was first called with: kind 2 the empty catalog (CatalogHelpers.CatalogEmptyState: its layout,
+ * its action, disabled or not), kind 9 the purchase-success content (PurchaseSuccessContent: its
+ * text, its action, centred or not).
  */
 public final class x8 implements Function2<Object, Object, Object> {
     public final int changed;
@@ -30,6 +30,10 @@ public final class x8 implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composer, Object flags) {
         switch (kind) {
+            case 2:
+                CatalogHelpers.CatalogEmptyState((FormFactor) first, flag, (Function0) second, (Composer) composer,
+                        ComposeFunctions.updateChangedFlags(changed | 1));
+                break;
             case 9:
                 PurchaseSuccessKt.PurchaseSuccessContent((String) first, flag, (Function0) second, (Composer) composer,
                         ComposeFunctions.updateChangedFlags(changed | 1));
