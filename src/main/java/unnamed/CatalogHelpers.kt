@@ -1,5 +1,5 @@
 @file:JvmName("CatalogHelpers")
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE")
 package unnamed
 
 import android.app.PendingIntent
@@ -21,7 +21,7 @@ import android.text.Spanned
 import android.util.Base64
 import android.util.Log
 import android.view.View
-import androidx.compose.foundation.layout.ColumnScope
+import unnamed.ColumnScopeCalls as ColumnScope
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -949,7 +949,7 @@ fun CatalogEmptyActionButton(
             rb6.E(rb6.T(1500, 0, kj2.c, 2), un7.Reverse, 4),
             "middle", fm, 29112, 0
         )
-        val zm = an0.Companion
+        val zm = an0
         val endColor = a71.c
         val stops = arrayOf(
             Pair(0.0f, a71(a71.f)),
@@ -1086,7 +1086,7 @@ fun CatalogEmptyState(layout: qy7, disabled: Boolean, onAction: () -> Unit, comp
             )
             val message = ju4.k0(fm, R.string.catalog_empty_message)
             val baseStyle = us1.b(fm).b.c
-            val zm = an0.Companion
+            val zm = an0
             val colors = arrayOf(a71(us1.b(fm).a.d), a71(pl0.i(4288256409L)))
             val style = qg9.a(baseStyle, zm0.d(zm, s61.h(colors), 0L, 0L, 14), 0.0f, null, 33554430)
             if (!(0.5f > 0.0)) {
@@ -1119,7 +1119,7 @@ fun CatalogEmptyState(layout: qy7, disabled: Boolean, onAction: () -> Unit, comp
             )
             val message = hn1.k(base, 16.0f, fm, R.string.catalog_empty_message, fm)
             val baseStyle = us1.b(fm).b.c
-            val zm = an0.Companion
+            val zm = an0
             val colors = arrayOf(a71(us1.b(fm).a.d), a71(pl0.i(4288256409L)))
             val style = qg9.a(baseStyle, zm0.d(zm, s61.h(colors), 0L, 0L, 14), 0.0f, null, 33554430)
             val alignedText = column.b(base, centerHorizontally)

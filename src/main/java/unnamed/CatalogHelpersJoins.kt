@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Parcel
 import androidx.collection.ArrayMap
 import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.foundation.text.TextLayoutResultProxy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -21,6 +20,7 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -214,14 +214,13 @@ object o91 {
 typealias k55 = LegacyTextFieldState
 
 /** The text's layout, when laid out. */
-fun LegacyTextFieldState.d(): TextLayoutResultProxy? = layoutResult
+fun LegacyTextFieldState.d(): TextLayoutRef? = layoutResult?.let { TextLayoutRef(it.value) }
+
+/** A text field's layout result ([a]), as the field's state hands it out. */
+class TextLayoutRef(@JvmField val a: androidx.compose.ui.text.TextLayoutResult)
 
 /** The coordinates of the text's layout, when placed. */
 fun LegacyTextFieldState.c(): LayoutCoordinates? = layoutCoordinates
-
-/** The layout result held. */
-val TextLayoutResultProxy.a: androidx.compose.ui.text.TextLayoutResult
-    get() = value
 
 /** The paragraphs of a layout result. */
 val androidx.compose.ui.text.TextLayoutResult.b: MultiParagraph
@@ -238,6 +237,23 @@ fun MultiParagraph.f(line: Int): Float = getLineTop(line)
 
 /** The bottom of [line]. */
 fun MultiParagraph.b(line: Int): Float = getLineBottom(line)
+
+/** The line that holds the character at [offset]. */
+fun MultiParagraph.d(offset: Int): Int = getLineForOffset(offset)
+
+/** The end of [line] (at its last visible character when [visibleEnd]). */
+fun MultiParagraph.c(line: Int, visibleEnd: Boolean): Int = getLineEnd(line, visibleEnd)
+
+/** The start of [line]. */
+fun androidx.compose.ui.text.TextLayoutResult.j(line: Int): Int = getLineStart(line)
+
+/** The direction of the bidi run at [offset]. */
+fun androidx.compose.ui.text.TextLayoutResult.a(offset: Int): androidx.compose.ui.text.style.ResolvedTextDirection =
+    getBidiRunDirection(offset)
+
+/** The direction of the paragraph at [offset]. */
+fun androidx.compose.ui.text.TextLayoutResult.k(offset: Int): androidx.compose.ui.text.style.ResolvedTextDirection =
+    getParagraphDirection(offset)
 
 /** The width of the paragraphs. */
 val MultiParagraph.d: Float
@@ -524,3 +540,41 @@ typealias ie9 = Modifier.Element
 
 /** The modifier made of [element] alone. */
 fun lc9(element: Modifier.Element): Modifier = element
+
+// ---- Layout, text style and composition calls under short names ----
+
+/** A column's child calls; a is the child's weight (ColumnScope's Modifier.weight, filling its share). */
+object ColumnScopeCalls {
+    @JvmStatic
+    fun a(scope: androidx.compose.foundation.layout.ColumnScope, modifier: Modifier, weight: Float): Modifier =
+        with(scope) { modifier.weight(weight) }
+}
+
+/** [style] with [brush] (TextStyle.copy); set bits of [mask] leave an argument (bit 2 the alpha) as it was. */
+fun androidx.compose.ui.text.TextStyle.Companion.a(
+    style: androidx.compose.ui.text.TextStyle,
+    brush: Brush?,
+    alpha: Float,
+    unused: Any?,
+    mask: Int,
+): androidx.compose.ui.text.TextStyle =
+    style.copy(brush = brush, alpha = if ((mask and 2) != 0) style.alpha else alpha)
+
+/** The value [init] made, remembered and saved with the instance state (rememberSaveable). */
+fun xu4.C(inputs: Array<Any?>, init: Function0<Any?>, composer: androidx.compose.runtime.Composer, changed: Int): Any? =
+    SaveableCalls.rememberSaveable(inputs, init, composer, changed)
+
+/** A context for compositions made under this point of the composition (rememberCompositionContext). */
+fun wja.F(composer: androidx.compose.runtime.Composer): androidx.compose.runtime.CompositionContext =
+    composer.buildContext()
+
+/** Whether the layout is on its side (a phone or tablet in landscape). */
+fun d53.q(formFactor: FormFactor): Boolean =
+    formFactor == FormFactor.PhoneLandscape || formFactor == FormFactor.TabletLandscape
+
+/** The modifier filling the width it is given (fillMaxWidth). */
+fun androidx.compose.foundation.layout.b.g(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+/** "[first][a][second][b][third]" started in a string builder. */
+fun pn3.j(a: Int, b: Int, first: String, second: String, third: String): StringBuilder =
+    StringBuilder(first).append(a).append(second).append(b).append(third)

@@ -138,9 +138,9 @@ fun p92(mask: Int, dismissOnBackPress: Boolean, dismissOnClickOutside: Boolean):
         dismissOnClickOutside = if ((mask and 2) != 0) true else dismissOnClickOutside,
     )
 
-/** The secure policy of the dialog's window. */
-val DialogProperties.g: androidx.compose.ui.window.SecureFlagPolicy
-    get() = securePolicy
+/** The secure policy of the dialog's window, by its ordinal (the Dialog call keys its window on it). */
+val DialogProperties.g: Int
+    get() = securePolicy.ordinal
 
 /** Factories of remembered values: kind 8 a new random id (a dialog's id). */
 class v7(@JvmField val kind: Int) : Function0<Any?> {
@@ -294,4 +294,27 @@ class yb1(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 class ac1(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? =
         throw IllegalStateException("The content of kind $kind is not known")
+}
+
+/** Content lambdas of the shared composable singletons, by kind (20 is CatalogHelpers' sharedInstance, 15 ComposeSupport's); see ub1. */
+class y3b(@JvmField val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? =
+        throw IllegalStateException("The function of kind $kind is not known")
+}
+
+/** The wrapped source that ProvideWrappedContent shows by default; what it draws is not in the program (see ub1). */
+val xfb.c: pb1
+    get() = wrappedSourceContent
+
+private val wrappedSourceContent: pb1 = pb1(0, false, ub1(0))
+
+/** The value CatalogHelpers.wrapWithDefaults wraps: the program shows nothing of it beyond its name. */
+typealias om6 = Any
+
+/** A wrapped value with its default mode ([b]) and two parts left unset ([c], [d]). */
+class n33(@JvmField val a: Any, @JvmField val b: e43, @JvmField val c: Any?, @JvmField val d: Any?)
+
+/** The modes of n33; a_2 is the default one wrapWithDefaults gives. */
+enum class e43 {
+    a_2,
 }

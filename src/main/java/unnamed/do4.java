@@ -24,4 +24,12 @@ public final class do4 {
             Object modifier) {
         PreviewRefresher.tooltip(textRes, changed, defaults, content, placement, composer, modifier);
     }
+
+    /** The text range from start to end, packed (start in the high half, end in the low half). */
+    public static long l(int start, int end) {
+        if (start < 0 || end < 0) {
+            throw new IllegalArgumentException("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
+        }
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
 }

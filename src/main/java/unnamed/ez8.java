@@ -11,4 +11,9 @@ public final class ez8 {
     public static void j(String message) {
         throw new NoSuchElementException(message);
     }
+
+    /** Fails for a cause that cannot happen here (IllegalStateException wrapping cause). */
+    public static void p(Throwable cause) {
+        throw new IllegalStateException(cause);
+    }
 }
