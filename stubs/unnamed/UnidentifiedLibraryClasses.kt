@@ -1,4 +1,4 @@
-// Stand-ins for library classes and helpers that the program names only by their shortened names (bn, jc9, k55, he9,
+// Stand-ins for library classes and helpers that the program names only by their shortened names (bn, k55, he9,
 // and a helper of the shortened class xq5) in branches that nothing in the program reaches: which library class or
 // function each shortened name stands for cannot be told from the program, and no served library has them under
 // these names. None of that library code is here, so these stand-ins do nothing and answer Unit.
@@ -8,11 +8,6 @@ import androidx.compose.foundation.gestures.Orientation
 
 /** Stand-in for the library class shortened to bn. */
 class bn
-
-/** Stand-in for the library class shortened to jc9. */
-class jc9 {
-    fun Z(): Any = Unit
-}
 
 /** Stand-in for the library class shortened to k55. */
 class k55 {
