@@ -30,6 +30,7 @@ import android.util.Xml;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
@@ -97,8 +98,8 @@ public abstract class BoxContent implements SharedOperations {
         primaryFactory = new ComposableBlock(636288403, false, new PresetLambda(2));
         secondaryFactory = new ComposableBlock(-1357803046, false, new PresetLambda(3));
         tertiaryFactory = new ComposableBlock(-143866998, false, new SheetLambda(4));
-        quaternaryFactory = new ComposableBlock(2102446833, false, new ContentLambda(21));
-        quinaryFactory = new ComposableBlock(-715480445, false, new ContentLambda(22));
+        quaternaryFactory = new ComposableBlock(2102446833, false, new PresetLambda(21));
+        quinaryFactory = new ComposableBlock(-715480445, false, new PresetLambda(22));
         // isSerializableValue loops over a fixed 7 entries, so this array's length and that bound
         // must stay equal.
         serializableTypes = new Class[]{Serializable.class, Parcelable.class, String.class, SparseArray.class, Binder.class, Size.class, SizeF.class};
@@ -106,7 +107,7 @@ public abstract class BoxContent implements SharedOperations {
         // index 1 the app theme.
         themeAttrs = new int[]{android.R.attr.theme, R.attr.theme};
         materialOverlayAttrs = new int[]{R.attr.materialThemeOverlay};
-        keyProvider = new KeyProvider(2);
+        keyProvider = new KeyProvider.Indexed(2);
         comparatorHolder = new ComparatorHolder(14);
         sorterHolder = new SorterHolder(14);
         mapperHolder = new MapperHolder(15);
@@ -304,7 +305,7 @@ public abstract class BoxContent implements SharedOperations {
     public static final Object readCompositionLocal(LocalValueMap map, LocalKey local) {
         local.getClass();
         Object value = map.get(local);
-        return ((ValueHolder) (value == null ? local.defaultHolder() : value)).readValue(map);
+        return ((KeyProvider) (value == null ? local.defaultHolder() : value)).value(map);
     }
 
     /**
@@ -403,7 +404,7 @@ public abstract class BoxContent implements SharedOperations {
         for (ProvidedEntry entry : values) {
             LocalKey key = entry.local;
             if (entry.canOverride || !parent.containsKey(key)) {
-                builder.put(key, key.updatedHolder(entry, (ValueHolder) previous.get(key)));
+                builder.put(key, key.updatedHolder(entry, (KeyProvider) previous.get(key)));
             }
         }
         return builder.build();
@@ -896,7 +897,7 @@ public abstract class BoxContent implements SharedOperations {
         if (composer1.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             FormatterHolder formatter = ShortcutAction.formatter;
             Object[] formatArgs = new Object[1];
-            ShortcutAction action = ShortcutAction.OPEN_LIST;
+            ShortcutAction action = ShortcutAction.OPEN_SHORTCUTS;
             formatter.getClass();
             formatArgs[0] = FormatterHolder.format(action);
             long accent = AppTheme.current(composer1).colors.accent;
@@ -1175,7 +1176,7 @@ public abstract class BoxContent implements SharedOperations {
                 return;
             }
             composer1.startReplaceGroup(830558822);
-            int capacity = CollectionSizes.sizeOrDefault(availableModes, 10);
+            int capacity = CollectionUtils.sizeOrDefault(availableModes, 10);
             ArrayList tabs = new ArrayList<>(capacity);
             for (StyleMode mode : (List<StyleMode>) availableModes) {
                 mode.getClass();
@@ -1249,7 +1250,7 @@ public abstract class BoxContent implements SharedOperations {
      */
     public static CompleterFuture asListenableFuture(DeferredTask deferred) {
         FutureCompleter completer = new FutureCompleter();
-        completer.cancellation = new PendingResult();
+        completer.cancellationFuture = new SettableResult();
         CompleterFuture future = new CompleterFuture(completer);
         completer.future = future;
         completer.tag = DeferredFutures.class;
@@ -1273,9 +1274,9 @@ public abstract class BoxContent implements SharedOperations {
      * other values must be an instance of a type in serializableTypes.
      */
     public static final boolean isSerializableValue(Object value) {
-        if (!(value instanceof SnapshotStateValue)) {
+        if (!(value instanceof SnapshotMutableState)) {
             // Lambdas are only saveable when they are not serializable function objects
-            if (value instanceof LambdaMarker && value instanceof Serializable) {
+            if (value instanceof kotlin.Function && value instanceof Serializable) {
                 return false;
             }
             // The bound 7 is the length of serializableTypes, so adding a type there means raising
@@ -1287,11 +1288,11 @@ public abstract class BoxContent implements SharedOperations {
             }
             return false;
         }
-        SnapshotStateValue state = (SnapshotStateValue) value;
+        SnapshotMutableState state = (SnapshotMutableState) value;
         // Only the structural, referential and never-equal policies qualify. Any other policy
         // makes the state unsaveable whatever its value.
-        if (state.policy() != ComposeDefaults.structuralPolicy && state.policy() != ComposeDefaults.referentialPolicy
-                && state.policy() != PolicyDefaults.neverEqualPolicy) {
+        if (state.getPolicy() != ComposeDefaults.structuralPolicy && state.getPolicy() != ComposeDefaults.referentialPolicy
+                && state.getPolicy() != PolicyDefaults.neverEqualPolicy) {
             return false;
         }
         Object inner = state.getValue();
@@ -1315,7 +1316,7 @@ public abstract class BoxContent implements SharedOperations {
      * Builds the notification for an Iterable push, and as a side effect creates or updates its
      * channel. Returns null when extras lack the "itbl" payload or the push is a ghost push.
      */
-    public static PushNotificationBuilder buildIterableNotification(Context context, Bundle extras) {
+    public static ImageNotification buildIterableNotification(Context context, Bundle extras) {
         String appLabel = context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
         if (!extras.containsKey("itbl")) {
             PushLog.warn("IterableNotification", "Notification doesn't have an Iterable payload. Skipping.");
@@ -1406,7 +1407,7 @@ public abstract class BoxContent implements SharedOperations {
         }
         String channelId = soundUri == Settings.System.DEFAULT_NOTIFICATION_URI ? context.getPackageName()
                 : UiSupport.channelId(context, pushSound, true);
-        PushNotificationBuilder builder = new PushNotificationBuilder(context, channelId);
+        ImageNotification builder = new ImageNotification(context, channelId);
         String pushPayload = extras.getString("itbl");
         String attachmentUrl;
         try {
@@ -1617,11 +1618,11 @@ public abstract class BoxContent implements SharedOperations {
     public static final List getAppWidgetSizes(Bundle options) {
         int minHeight = options.getInt("appWidgetMinHeight", 0);
         int maxWidth = options.getInt("appWidgetMaxWidth", 0);
-        WidgetSize portrait = null;
-        WidgetSize landscape;
+        Object portrait = null;
+        Object landscape;
         if (minHeight != 0 && maxWidth != 0) {
             long packed = SizePacking.pack(maxWidth, minHeight);
-            landscape = new WidgetSize(packed);
+            landscape = SizePacking.dpSize(packed);
         } else {
             landscape = null;
         }
@@ -1629,8 +1630,8 @@ public abstract class BoxContent implements SharedOperations {
         int minWidth = options.getInt("appWidgetMinWidth", 0);
         if (maxHeight != 0 && minWidth != 0) {
             long packed = SizePacking.pack(minWidth, maxHeight);
-            portrait = new WidgetSize(packed);
+            portrait = SizePacking.dpSize(packed);
         }
-        return ArrayFilters.filterNotNull(new WidgetSize[]{landscape, portrait});
+        return ArrayFilters.filterNotNull(new Object[]{landscape, portrait});
     }
 }

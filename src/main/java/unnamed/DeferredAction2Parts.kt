@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.ui.draw.shadow
 import android.app.PendingIntent
 import android.net.ConnectivityManager
 import android.net.Network
@@ -60,6 +61,20 @@ object a37 {
 
 /** Descriptor builders of kotlinx.serialization under their short names. */
 object bo4 {
+    /**
+     * A shadow of [elevation] dp under [shape] (Modifier.shadow) with the given ambient and spot
+     * colours; set bits of [mask] leave an argument at its default (bit 2 clip, 3 and 4 the colours).
+     */
+    @JvmStatic
+    fun O(modifier: androidx.compose.ui.Modifier, elevation: Float, shape: androidx.compose.ui.graphics.Shape, ambientColor: Long,
+        spotColor: Long, mask: Int): androidx.compose.ui.Modifier = modifier.shadow(
+        androidx.compose.ui.unit.Dp(elevation),
+        shape,
+        if (mask and 4 != 0) elevation > 0f else false,
+        if (mask and 8 != 0) androidx.compose.ui.graphics.DefaultShadowColor else androidx.compose.ui.graphics.Color(ambientColor.toULong()),
+        if (mask and 16 != 0) androidx.compose.ui.graphics.DefaultShadowColor else androidx.compose.ui.graphics.Color(spotColor.toULong()),
+    )
+
     /** A descriptor of the given kind, filled by builder (buildSerialDescriptor). */
     @JvmStatic
     fun r(

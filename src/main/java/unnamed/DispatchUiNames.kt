@@ -469,6 +469,41 @@ object Geometry {
 
 // Small UI helpers.
 object UiSupport {
+    /** Whether a push's "itbl" payload marks it a ghost push (one that shows nothing). */
+    @JvmStatic
+    fun isGhostPush(extras: android.os.Bundle): Boolean {
+        val payload = extras.getString("itbl") ?: return false
+        return try {
+            org.json.JSONObject(payload).optBoolean("isGhostPush", false)
+        } catch (e: org.json.JSONException) {
+            false
+        }
+    }
+
+    /**
+     * The notification channel of pushes with the sound [soundName]: the package's own channel
+     * without one; [isNew] names the current form of a sound's channel, false its former form.
+     */
+    @JvmStatic
+    fun channelId(context: android.content.Context, soundName: String?, isNew: Boolean): String {
+        val base = context.packageName
+        if (soundName == null) return base
+        return if (isNew) "${base}_$soundName" else "$base$soundName"
+    }
+
+    /** The small icon of pushes: the manifest's "iterable_notification_icon", else the app's icon. */
+    @JvmStatic
+    fun smallIcon(context: android.content.Context): Int {
+        val metaData = PushMetaData.read(context)
+        val icon = metaData?.getInt("iterable_notification_icon", 0) ?: 0
+        return if (icon != 0) icon else context.applicationInfo.icon
+    }
+
+    /** Whether pushes show a badge on the launcher icon ("iterable_notification_badging", true unless set false). */
+    @JvmStatic
+    fun showBadge(context: android.content.Context): Boolean =
+        PushMetaData.read(context)?.getBoolean("iterable_notification_badging", true) ?: true
+
     /**
      * An info dialog ([InfoAlertView]): the title [titleRes], the text [textRes] and the closing
      * button [buttonRes]; [changed] is the lowered caller's flags.

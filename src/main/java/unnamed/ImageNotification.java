@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -15,19 +16,39 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.ArrayList;
 
 public final class ImageNotification extends NotificationCompat.Builder {
 	public String imageUrl;
-	public String imageFallback;
-	public int imageFlag;
-	public boolean loaded;
+	public String expandedText;
+	public int requestCode;
+	public boolean isGhostPush;
+	// What buildIterableNotification sets on the builder by field: applied to it in build().
+	public final Notification notification = new Notification();
+	public CharSequence contentTitle;
+	public CharSequence contentText;
+	public int priority;
+	public boolean showWhen = true;
+	public int color;
+	public PendingIntent contentIntent;
+	public final ArrayList<NotificationAction> actions = new ArrayList<>();
 	
 	public ImageNotification(Context context, String channelId) {
 		super(context, channelId);
 	}
 	
+	/** Sets (value true) or clears the notification flags in mask, as build() hands them on. */
+	public final void setFlag(int mask, boolean value) {
+		if (value) {
+			notification.flags |= mask;
+		} else {
+			notification.flags &= ~mask;
+		}
+	}
+
 	@Override
 	public final Notification build() {
+		applyFields();
 		NotificationCompat.Style style = null;
 		
 		// With no URL, or on any load failure, style stays null and the text style below is used.
@@ -47,8 +68,8 @@ public final class ImageNotification extends NotificationCompat.Builder {
 				} else {
 					NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
 					pictureStyle.bigPicture(bitmap);
-					// imageFallback is attached here and also in the text-only fallback style.
-					pictureStyle.setSummaryText(imageFallback);
+					// expandedText is attached here and also in the text-only fallback style.
+					pictureStyle.setSummaryText(expandedText);
 					// the same image is also set as the large icon
 					setLargeIcon(bitmap);
 					style = pictureStyle;
@@ -63,11 +84,33 @@ public final class ImageNotification extends NotificationCompat.Builder {
 		if (style == null) {
 			NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
 			style = textStyle;
-			textStyle.bigText(imageFallback);
+			textStyle.bigText(expandedText);
 		}
 
 		// The chosen style must be applied before super.build() builds the notification.
 		setStyle(style);
-		return super.build();
+		Notification built = super.build();
+		built.flags |= notification.flags;
+		return built;
+	}
+
+	/** Hands the fields set on this builder to NotificationCompat's setters. */
+	private void applyFields() {
+		if (notification.icon != 0) {
+			setSmallIcon(notification.icon);
+		}
+		setTicker(notification.tickerText);
+		setDefaults(notification.defaults);
+		setContentTitle(contentTitle);
+		setContentText(contentText);
+		setPriority(priority);
+		setShowWhen(showWhen);
+		setColor(color);
+		setContentIntent(contentIntent);
+		setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+		clearActions();
+		for (NotificationAction action : actions) {
+			addAction(action.toAction());
+		}
 	}
 }

@@ -59,10 +59,10 @@ public abstract class ItblFirebaseMessagingService extends FirebaseMessagingServ
             }
         }
         try {
-            ImageNotification notification = AppUtils4.buildIterableNotification(service.getApplicationContext(), bundle);
-            if (notification != null && !notification.loaded) {
+            ImageNotification notification = BoxContent.buildIterableNotification(service.getApplicationContext(), bundle);
+            if (notification != null && !notification.isGhostPush) {
                 NotificationManager nm = (NotificationManager) service.getSystemService("notification");
-                nm.notify(notification.imageFlag, notification.build());
+                nm.notify(notification.requestCode, notification.build());
             }
         } catch (Exception e) {
             Logger3.logFailure(e, "itblFCMMessagingService", "Failed to post notification directly");

@@ -27,6 +27,20 @@ fun lottieAnimationOf(composition: LottieComposition?, modifier: Modifier?, iter
 
 /** Lottie animations as the screens load and play them. */
 object Animations {
+    /**
+     * A float animated toward [target] as it changes (animateFloatAsState), by [spec] under
+     * [label]; set bits of [mask] leave an argument at its default (see jq.b).
+     */
+    @JvmStatic
+    fun animateFloat(
+        target: Float,
+        spec: androidx.compose.animation.core.AnimationSpec<Float>?,
+        label: String?,
+        composer: Composer,
+        changed: Int,
+        mask: Int,
+    ): AnimatedValue = AnimatedValue(jq.b(target, spec, label, composer, changed, mask))
+
     /** The composition of spec, remembered at this point of the composition. */
     @JvmStatic
     fun rememberComposition(spec: LottieCompositionSpec, composer: Composer): LottieCompositionResult =

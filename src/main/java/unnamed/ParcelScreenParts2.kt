@@ -23,6 +23,13 @@ open class jl6(initial: Float) : MutableFloatState by mutableFloatStateOf(initia
 
 /** Modifier helpers. */
 object rq4 {
+    /**
+     * Guess: the close icon's call passes no argument of its own (all three defaults) and no file
+     * says what it adds, so the modifier is handed on as it is.
+     */
+    @JvmStatic
+    fun v(modifier: Modifier, argument: Any?, mask: Int): Modifier = modifier
+
     /** [modifier] drawn scaled by [scale] about its centre (Modifier.scale). */
     @JvmStatic
     fun F(modifier: Modifier, scale: Float): Modifier = modifier.scale(scale)

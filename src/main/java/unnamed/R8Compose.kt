@@ -106,6 +106,17 @@ object yl0 {
 
 /** Compose runtime and back-handling calls under short names. */
 object wja {
+    /**
+     * Shows [target]'s [content], animating between contents by [transitionSpec] as target changes
+     * (AnimatedContent); set bits of [mask] leave an argument at its default.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun b(target: Any?, modifier: Modifier?, transitionSpec: Function1<*, *>?, contentAlignment: Alignment?, label: String?,
+        contentKey: Function1<*, *>?, content: Any, composer: Composer, changed: Int, mask: Int) =
+        ComposeCalls.animatedContent(target, modifier, transitionSpec, contentAlignment, label, contentKey,
+            content as Function4<Any?, Any?, Any?, Any?, Any?>, composer, changed, mask)
+
     /** The composite key hash of the current group (currentCompositeKeyHash). */
     @JvmStatic
     fun y(composer: Composer): Long = composer.compositeKeyHashCode

@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class StateHolder3(function: () -> Any?) {
+abstract class StateHolder3(function: () -> Any?) : LocalKey {
     val holder = LazyDefaultHolder(function)
 
     open val current: LocalValueHolder
@@ -67,4 +67,8 @@ abstract class StateHolder3(function: () -> Any?) {
     }
 
     abstract fun build(value: Any?): ProvidedEntry
+
+    override fun defaultHolder(): KeyProvider = current
+
+    override fun updatedHolder(entry: ProvidedEntry, previous: KeyProvider?): KeyProvider = resolve(entry, previous ?: holder)
 }

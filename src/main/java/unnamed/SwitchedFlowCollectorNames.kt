@@ -82,7 +82,13 @@ typealias SettingFlow = StoreValueFlow
 fun viewportSize(state: State<*>): Long = (state.value as IntSize).packedValue
 
 /** A tab of a tab row: its label, its icon and the tab value it stands for. */
-class TabItem(@JvmField val label: Any?, @JvmField val icon: Any?, @JvmField val tab: Any? = null)
+class TabItem(@JvmField val label: Any?, @JvmField val icon: Any?, @JvmField val tab: Any? = null) {
+    /**
+     * The lowered callers' form: [tab] unless bit 2 of [mask] leaves it at its default (none); the
+     * fourth argument names nothing the tab keeps.
+     */
+    constructor(label: Any?, icon: Any?, tab: Any?, unused: Any?, mask: Int) : this(label, icon, if (mask and 4 != 0) null else tab)
+}
 
 /** A list's scroll position: the lazy list it scrolls, moved to an item with [scrollTo]. */
 class PagedLoader(@JvmField val listState: LazyListState) {

@@ -12,6 +12,10 @@ object StringConcat {
     @JvmStatic
     fun withInt(value: Int, prefix: String): String = prefix + value
 
+    /** [first] followed by [second]. */
+    @JvmStatic
+    fun join(first: String, second: String): String = first + second
+
     /** [value] between [prefix] and [suffix]. */
     @JvmStatic
     fun surround(value: Any?, prefix: String, suffix: String): String = prefix + value + suffix

@@ -81,6 +81,13 @@ public final class ThemeColors {
     /** The colour of text and icons on the accent (an accent button's label). */
     public final long onAccent;
     public final List splashColors;
+    /** The colour of content (text and icons) on the background, as the dialogs read it. */
+    public final long content;
+    /**
+     * The colour of a text link (CaptionText). Guess: no file sets it; the theme's accent, as
+     * cachedPrimary holds it.
+     */
+    public final ColorOps link;
     /** The text and icon palettes under the names the banners read them by (text, icon). */
     public final TextPalette textColors;
     public final IconPalette iconColors;
@@ -191,6 +198,8 @@ public final class ThemeColors {
         pressedAccent = this.accentMuted;
         onSurface = foreground;
         onAccent = background;
+        content = foreground;
+        link = new ColorOps(accent);
         splashColors = CollectionUtils.listOf(new ColorOps[]{new ColorOps(rose), new ColorOps(teal)});
     }
 

@@ -444,7 +444,7 @@ public abstract class TourComposablesKt {
             Float position = (Float) positionState.getValue();
             // The tail points at the anchor, measured relative to the card's own position
             State tailOffset = jq.a(resolvedAnchorOffset != null && position != null
-                    ? density.b0(resolvedAnchorOffset.floatValue() - position.floatValue()) : defaultTailOffset,
+                    ? DeferredAction2Parts2Kt.pxToDp(density, resolvedAnchorOffset.floatValue() - position.floatValue()) : defaultTailOffset,
                     rb6.T(250, 0, null, 6), "tourTailOffset", composerImpl, 432, 8);
             Modifier widthModifier = androidx.compose.foundation.layout.b.u(currentModifier, 320.0F);
             Object positionCallback = composerImpl.P();
@@ -512,7 +512,7 @@ public abstract class TourComposablesKt {
             composerImpl.q(true);
             if (showTail) {
                 composerImpl.e0(1440933876);
-                TourTail.Tail(colorOps.surface, null, ((xd2) tailOffset.getValue()).a, 0L, 0.0F, composerImpl, 0);
+                TourTail.Tail(colorOps.surface, null, ((androidx.compose.ui.unit.Dp) tailOffset.getValue()).getValue(), 0L, 0.0F, composerImpl, 0);
                 composerImpl.q(false);
             } else {
                 composerImpl.e0(1441022288);

@@ -88,6 +88,16 @@ class ShortcutShownFlow(
 /** The editor's keyboard shortcuts that the app names. */
 enum class ShortcutAction {
     SHOW_ORIGINAL,
+
+    /** Opens the list of keyboard shortcuts. */
+    OPEN_SHORTCUTS,
+    ;
+
+    companion object {
+        /** Formats an action's keys for the dialogs' texts. */
+        @JvmField
+        val formatter = FormatterHolder(15)
+    }
 }
 
 /** The keys of each keyboard shortcut, as the hints show them. */
@@ -98,6 +108,8 @@ object ShortcutKeys {
      */
     fun keysFor(action: ShortcutAction): String = when (action) {
         ShortcutAction.SHOW_ORIGINAL -> "\\"
+        // Guess: no file names the keys; Ctrl with the slash, the usual key of a shortcut list.
+        ShortcutAction.OPEN_SHORTCUTS -> "Ctrl + /"
     }
 }
 

@@ -49,4 +49,9 @@ public final class cna {
     private static int defaults(Modifier modifier, EnterTransition enter, ExitTransition exit, String label) {
         return (modifier == null ? 2 : 0) | (enter == null ? 4 : 0) | (exit == null ? 8 : 0) | (label == null ? 16 : 0);
     }
+
+    /** A border of width dp in color around modifier's content, in shape (Modifier.border). */
+    public static Modifier o(float width, long color, Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return TourPartsKt.tourBorder(width, color, modifier, shape);
+    }
 }

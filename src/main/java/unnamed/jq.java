@@ -21,4 +21,13 @@ public final class jq {
         int defaults = mask | 4 | 16 | (spec == null ? 2 : 0) | (label == null ? 8 : 0);
         return AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, null, composer, changed, defaults);
     }
+
+    /**
+     * A dp value animated toward target as it changes (animateDpAsState), by spec (the default
+     * spring when null or mask bit 1 is set), under label (the default when null or mask bit 2 is
+     * set); the finished listener always takes its default.
+     */
+    public static State a(float target, AnimationSpec spec, String label, Composer composer, int changed, int mask) {
+        return TourPartsKt.animateDpTo(target, (mask & 2) != 0 ? null : spec, (mask & 4) != 0 ? null : label, composer, changed & 0x7e);
+    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.semantics.Role
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -79,6 +80,27 @@ object kj {
         if (mask and 4 != 0) true else enabled,
         onClickLabel,
         role as? Role,
+    ) { onClick?.invoke() }
+
+    /**
+     * modifier clipped to [shape] and made clickable with a ripple in that shape: onClick runs on a
+     * click; [enabled] is taken only when bit 2 of mask is clear (else enabled).
+     */
+    @JvmStatic
+    fun C(
+        modifier: Modifier,
+        shape: androidx.compose.ui.graphics.Shape,
+        enabled: Boolean,
+        onClick: Function0<*>?,
+        composer: Composer,
+        changed: Int,
+        mask: Int,
+    ): Modifier = modifier.clip(shape).clickable(
+        null,
+        ripple(),
+        if (mask and 4 != 0) true else enabled,
+        null,
+        null,
     ) { onClick?.invoke() }
 
     /**
