@@ -33,7 +33,7 @@ public final class PageContent implements KeyProvider2 {
             List list = this.steps;
             GuidedTourStep step = (GuidedTourStep) CollectionsKt.getOrNull(list, page);
             GuidedTourStep guidedTourStep = step == null ? this.fallbackStep : step;
-            ColumnLayoutPolicy policy = ColumnPolicies.measurePolicy(new SpacedArrangement(20.0F, true, new Errors2(14)), Alignments.start, composerImpl, 6);
+            ColumnLayoutPolicy policy = ColumnPolicies.measurePolicy(new SpacedArrangement(20.0F, true, new vp0(14)), Alignments.start, composerImpl, 6);
             int i = Long.hashCode(composerImpl.T);
             LocalValueMap l = composerImpl.l();
             Modifier c = ModifierMaterializer.materialize(composerImpl, EmptyModifier.instance);
