@@ -35,7 +35,7 @@ class BokehViewModel(
         }
 
     /** Whether the photo's depth is there for the focus distance, and whether the engine is applying the tool. */
-    val uiState = MutableStateFlow(BokehUiState())
+    @JvmField val uiState = MutableStateFlow(BokehUiState())
 
     /** The shapes for the pager to move to, as the undo entries name the flow. */
     val blurAmountSettings: MutableSharedFlow<Any> get() = events
