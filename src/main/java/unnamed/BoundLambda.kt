@@ -3,11 +3,15 @@ package unnamed
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInRoot
 
 /**
  * A function bound to one mutable state, the case picked by [kind]:
  * - 21: the preset screen's effect keyed on its list (a DisposableEffect): when it leaves, or the
  *   list changes, the state (whether presets are checked) is cleared.
+ * - 11: a tour card's positioned callback (onGloballyPositioned): the state takes the card's x in
+ *   the root, in px.
  * - 22: the preset screen's checked-presets callback: the state takes whether any preset is
  *   checked.
  * - 16, 27, 28: a change callback (a slider's, the lines screen's detail level cards'): the state
@@ -31,6 +35,11 @@ class BoundLambda(
         22 -> {
             @Suppress("UNCHECKED_CAST")
             (state as MutableState<Any?>).value = arg as Boolean
+            Unit
+        }
+        11 -> {
+            @Suppress("UNCHECKED_CAST")
+            (state as MutableState<Any?>).value = (arg as LayoutCoordinates).positionInRoot().x
             Unit
         }
         16, 27, 28 -> {

@@ -4,10 +4,14 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.InfiniteTransitionKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose's infinite transitions under their short name: L remembers a transition, o animates a
- * float on it between two values for ever.
+ * float on it between two values for ever; I calls back with a layout's coordinates whenever its
+ * global position may have changed.
  */
 public final class ix3 {
     private ix3() {
@@ -23,5 +27,10 @@ public final class ix3 {
             InfiniteRepeatableSpec spec, String label, Composer composer, int changed, int defaults) {
         return (InfiniteTransition.TransitionAnimationState) InfiniteTransitionKt.animateFloat(transition, initial, target,
                 spec, label, composer, changed, defaults);
+    }
+
+    /** modifier, calling onPositioned with the layout's coordinates when its global position may have changed. */
+    public static Modifier I(Modifier modifier, Function1 onPositioned) {
+        return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onPositioned);
     }
 }
