@@ -20,6 +20,10 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.background
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
@@ -206,6 +210,24 @@ object o91 {
     @JvmStatic
     fun n(context: TranslationContext, viewId: Int, type: ActionTrampolineType, extra: String?): Uri =
         createUniqueUri(context, viewId, type, extra)
+
+    /** [modifier] that runs [onDraw] behind its content (Compose's drawBehind). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun q(modifier: Modifier, onDraw: Function1<*, *>): Modifier =
+        modifier.drawBehind(onDraw as DrawScope.() -> Unit)
+
+    /** A scroll state that starts at 0 and is remembered across recompositions (rememberScrollState). */
+    @JvmStatic
+    fun P(composer: androidx.compose.runtime.Composer): ScrollState = SizeHelper.rememberScroll(composer)
+
+    /**
+     * [modifier] scrolled vertically by [state] (Compose's verticalScroll); bit 1 of [mask] leaves
+     * [enabled] at its default (true).
+     */
+    @JvmStatic
+    fun V(modifier: Modifier, state: ScrollState, enabled: Boolean, mask: Int): Modifier =
+        modifier.verticalScroll(state, if (mask and 2 != 0) true else enabled)
 }
 
 // ---- Compose text: the hit test of handwriting gestures ----

@@ -125,25 +125,7 @@ internal val androidx.compose.ui.node.BackwardsCompatNode.M: androidx.compose.ui
 /** Hands the modifier locals the element reads to it again (after one of them changed). */
 internal fun androidx.compose.ui.node.BackwardsCompatNode.o1() = updateModifierLocalConsumer()
 
-/** The app's text styles; material3's type scale is built from them (branch 15). */
-class yw(
-    @JvmField val a: TextStyle,
-    @JvmField val b: TextStyle,
-    @JvmField val c: TextStyle,
-    @JvmField val d: TextStyle,
-    @JvmField val e: TextStyle,
-    @JvmField val f: TextStyle,
-    @JvmField val g: TextStyle,
-    @JvmField val h: TextStyle,
-    @JvmField val i: TextStyle,
-    @JvmField val j: TextStyle,
-    @JvmField val k: TextStyle,
-    @JvmField val l: TextStyle,
-    @JvmField val m: TextStyle,
-    @JvmField val n: TextStyle,
-    @JvmField val o: TextStyle,
-    @JvmField val p: TextStyle,
-)
+/* The app's text styles (yw, branch 15) are ThemeTypography: see ThemeSupport.kt. */
 
 /** Branch 20: the view whose window is measured. */
 class dd1(@JvmField val a: View)

@@ -13,40 +13,7 @@ import androidx.compose.ui.text.TextStyle
  * and cards use, and the restart lambdas of those composables.
  */
 
-/** The app's theme (its colours and type styles) at a point of the composition. */
-typealias us1 = AppTheme
-
-/** The colours of the theme. */
-val AppThemeValues.a: ThemeColors
-    get() = colors
-
-/** The type styles of the theme. */
-val AppThemeValues.b: ThemeTypography
-    get() = typography
-
-/** The accent colour of the theme (a primary button's fill). */
-val ThemeColors.d: Long
-    get() = accent
-
-/** The text colours of the theme. */
-val ThemeColors.D: TextPalette
-    get() = text
-
-/** The primary text colour. */
-val TextPalette.a: Long
-    get() = primary
-
-/** The secondary text colour. */
-val TextPalette.b: Long
-    get() = secondary
-
-/** The style of a button's label. */
-val ThemeTypography.h: TextStyle
-    get() = button
-
-/** The style of a small label. */
-val ThemeTypography.p: TextStyle
-    get() = labelSmall
+/* The theme under its short names (us1, and the letters of its colours and type styles): see ThemeSupport.kt. */
 
 /**
  * [modifier] clipped to [shape] and clickable with a ripple: [onClick] runs on a click while

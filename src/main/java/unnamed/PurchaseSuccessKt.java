@@ -146,8 +146,8 @@ public abstract class PurchaseSuccessKt {
         // 0x93 masks bit 0 and the low bit of each slot. 146 = 2 | 16 | 128, meaning every slot
         // holds its lower value and bit 0 is clear.
         if (composer2.U(dirty & 1, (dirty & 0x93) != 146)) {
-            final ut colors = us1.b(composer2).a;
-            final yw typography = us1.b(composer2).b;
+            final ThemeColors colors = us1.b(composer2).a;
+            final ThemeTypography typography = us1.b(composer2).b;
             final int textAlign = centered ? 3 : 5;
             final fw5 companion = fw5.a;
             final Modifier fillWidth = androidx.compose.foundation.layout.b.f(companion, 1.0F);

@@ -100,6 +100,24 @@ public final class ThemeColors {
     /** The primary and secondary text colours as colour values (as some screens read them). */
     public final ColorOps primaryText;
     public final ColorOps secondaryText;
+    /*
+     * The colours under the short names the screens read them by (us1.b(composer).a.X). What each
+     * holds is read from its callers: c fills a bottom sheet, d is the accent (a primary button's
+     * fill), g the light fill of a sheet's button and of plain labels, h the surface behind bars and
+     * menus, r a screen's background, y the content on a light button (its label, its progress
+     * ring), A a modal sheet's scrim; D the text and E the icon palette. x fills the purchase-success
+     * sheet's button under a label in y; guess: the accent.
+     */
+    public final long c;
+    public final long d;
+    public final long g;
+    public final long h;
+    public final long r;
+    public final long x;
+    public final long y;
+    public final long A;
+    public final TextPalette D;
+    public final IconPalette E;
 
     static {
         ColorOps.withAlpha(black, 0.08F);
@@ -201,6 +219,16 @@ public final class ThemeColors {
         content = foreground;
         link = new ColorOps(accent);
         splashColors = CollectionUtils.listOf(new ColorOps[]{new ColorOps(rose), new ColorOps(teal)});
+        c = surfaceElevated;
+        d = accent;
+        g = foreground;
+        h = surface;
+        r = background;
+        x = accent;
+        y = onAccent;
+        A = scrimStrong;
+        D = text;
+        E = icon;
     }
 
     public final StateColors resolveColors(ComposerImpl composer) {

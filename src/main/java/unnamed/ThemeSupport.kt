@@ -86,6 +86,27 @@ class ThemeTypography(typography: Typography = Typography()) {
     @JvmField val button: TextStyle = labelLarge
     @JvmField val menuLabel: TextStyle = labelLarge
 
+    /*
+     * The styles under their short names (the callers' yw.b ... yw.p): DispatchingInvoker's case
+     * 15 builds material3's Typography from them in its own order (display n, o, p; headline b, c,
+     * d; title e, f, g; body k, l, m; label h, i, j), so each is that material3 style.
+     */
+    @JvmField val n: TextStyle = typography.displayLarge
+    @JvmField val o: TextStyle = typography.displayMedium
+    @JvmField val p: TextStyle = typography.displaySmall
+    @JvmField val b: TextStyle = typography.headlineLarge
+    @JvmField val c: TextStyle = typography.headlineMedium
+    @JvmField val d: TextStyle = typography.headlineSmall
+    @JvmField val e: TextStyle = titleLarge
+    @JvmField val f: TextStyle = titleMedium
+    @JvmField val g: TextStyle = typography.titleSmall
+    @JvmField val k: TextStyle = bodyLarge
+    @JvmField val l: TextStyle = bodyMedium
+    @JvmField val m: TextStyle = bodySmall
+    @JvmField val h: TextStyle = labelLarge
+    @JvmField val i: TextStyle = labelMedium
+    @JvmField val j: TextStyle = labelSmall
+
     companion object {
         /** The theme values in force here. */
         @JvmStatic
@@ -97,11 +118,20 @@ class ThemeTypography(typography: Typography = Typography()) {
     }
 }
 
+/** The app's type styles under their short name (the theme's b; see ThemeTypography's letters). */
+typealias yw = ThemeTypography
+
 /** The app's theme: its colours and its type styles. */
 class AppThemeValues(
     @JvmField val colors: ThemeColors,
     @JvmField val typography: ThemeTypography,
-)
+) {
+    /** The colours, under the short name the screens read them by. */
+    @JvmField val a: ThemeColors = colors
+
+    /** The type styles, under the short name the screens read them by. */
+    @JvmField val b: ThemeTypography = typography
+}
 
 /** The composition local that holds the app's theme; the theme of ThemeColors where none is provided. */
 object AppThemeLocals {
@@ -129,6 +159,12 @@ object AppTheme {
     fun b(composer: Composer): AppThemeValues = current(composer)
 }
 
+/** The app's theme (AppTheme) under its short name: b reads the theme in force. */
+object us1 {
+    @JvmStatic
+    fun b(composer: Composer): AppThemeValues = AppTheme.current(composer)
+}
+
 /** The composition local of the material theme values (colour scheme, type, shapes, motion). */
 object ThemeLocals {
     @JvmField
@@ -153,6 +189,10 @@ class TextPalette(colors: ThemeColors) {
     @JvmField val tertiary: Long = colors.textTertiary
     @JvmField val main: Long = primary
     @JvmField val color: Long = primary
+
+    /** The primary and secondary text colours under their short names. */
+    @JvmField val a: Long = primary
+    @JvmField val b: Long = secondary
 }
 
 /** The icon colours of the theme: primary, secondary, and the tint of plain icons (primary). */
@@ -162,6 +202,15 @@ class IconPalette(colors: ThemeColors) {
     @JvmField val tint: Long = primary
     /** The faintest icon colour (chevrons): the theme's tertiary text colour. */
     @JvmField val tertiary: Long = colors.textTertiary
+
+    /**
+     * The icon colours under their short names: a the primary (icons on the background, a
+     * template card's tint), c the tertiary (a sheet's drag handle). d tints an empty state's
+     * illustration; guess: the secondary icon colour.
+     */
+    @JvmField val a: Long = primary
+    @JvmField val c: Long = tertiary
+    @JvmField val d: Long = secondary
 }
 
 /** The button colours of the theme, worked out from its colours. */

@@ -262,7 +262,7 @@ public abstract class WebLicenseSheet {
          androidx.compose.ui.graphics.painter.Painter painter = iu4.N(R.drawable.ic_web_license_account, composerImpl, 0);
          Modifier imageModifier = androidx.compose.foundation.layout.b.p(companion, imageSize);
          uh0 horizontalAlignment = vj2.M;
-         rpa.g(painter, null, imageModifier.e(new androidx.compose.foundation.layout.HorizontalAlignElement(horizontalAlignment)), null, null, 0.0F, null, composerImpl, 56, 120);
+         rpa.g(painter, null, imageModifier.then(new androidx.compose.foundation.layout.HorizontalAlignElement(horizontalAlignment)), null, null, 0.0F, null, composerImpl, 56, 120);
          String title = hn1.k(companion, titleGap, composerImpl, R.string.web_license_sheet_title, composerImpl);
          Modifier titleModifier = androidx.compose.foundation.layout.b.f(companion, 1.0F);
          Object semanticsBlock = composerImpl.P();
