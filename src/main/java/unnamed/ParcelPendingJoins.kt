@@ -48,3 +48,17 @@ val PortraitBokehUIState.e: g26
 /** The shape's state (PagerScreen's page). */
 val PortraitBokehUIState.f: g26
     get() = shapeTypeState
+
+/** A bokeh shape as the tool's pager shows it (PagerScreen's page). */
+typealias j57 = ShapeType
+
+/** Whether the photo's depth is there and whether the engine is applying the tool. */
+typealias nk9 = BokehUiState
+
+/** The tool's depth and busy state (PagerScreen's uiState). */
+val BokehViewModel.e: kotlinx.coroutines.flow.StateFlow<BokehUiState>
+    get() = uiState
+
+/** Whether the photo's depth is there for the focus distance (depthEnabled). */
+val BokehUiState.a: Boolean
+    get() = depthEnabled

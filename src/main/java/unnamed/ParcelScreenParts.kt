@@ -47,26 +47,17 @@ object al7 {
 /** The direction of text at an offset. */
 typealias xo7 = ResolvedTextDirection
 
+/* A layout's paragraphs (b), the direction of the bidi run (a) and of the paragraph (k) at an offset and
+ * a paragraph's line at an offset (d) are in CatalogHelpersJoins.kt. */
+
 /** What the layout was made from. */
 val TextLayoutResult.a: TextLayoutInput get() = layoutInput
-
-/** The laid-out paragraphs. */
-val TextLayoutResult.b: MultiParagraph get() = multiParagraph
-
-/** The direction of the bidi run at [offset]. */
-fun TextLayoutResult.a(offset: Int): ResolvedTextDirection = getBidiRunDirection(offset)
-
-/** The direction of the paragraph holding [offset]. */
-fun TextLayoutResult.k(offset: Int): ResolvedTextDirection = getParagraphDirection(offset)
 
 /** The text laid out. */
 val TextLayoutInput.a: AnnotatedString get() = text
 
 /** The plain characters of the text. */
 val AnnotatedString.b: String get() = text
-
-/** The line holding [offset]. */
-fun MultiParagraph.d(offset: Int): Int = getLineForOffset(offset)
 
 // ---- Numbers and units ----
 
