@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class EmptyParcelable extends ParcelableBase {
-    public static final Parcelable.Creator<EmptyParcelable> CREATOR = new ParcelCreator(16);
+    public static final Parcelable.Creator<EmptyParcelable> CREATOR = new SafeParcelCreator(16);
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {

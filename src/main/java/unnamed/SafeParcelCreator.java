@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Reads the header-framed parcelables picked by kind (6: PlayGamesOrigin, 14: ComplianceOptions). */
+/** Reads the header-framed parcelables picked by kind (6: PlayGamesOrigin, 14: ComplianceOptions, 16: EmptyParcelable). */
 public final class SafeParcelCreator implements Parcelable.Creator {
     public final int kind;
 
@@ -55,6 +55,14 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 SafeParcelReads.ensureAtEnd(parcel, end);
                 return new ComplianceOptions(callerProductId, dataOwnerProductId, processingReason, userData);
             }
+            case 16: {
+                // An empty record: any field in it is skipped.
+                while (parcel.dataPosition() < end) {
+                    SafeParcelReads.skipUnknownField(parcel, SafeParcelReads.readHeader(parcel));
+                }
+                SafeParcelReads.ensureAtEnd(parcel, end);
+                return new EmptyParcelable();
+            }
             default:
                 throw new IllegalArgumentException("No parcelable of kind " + this.kind);
         }
@@ -67,6 +75,8 @@ public final class SafeParcelCreator implements Parcelable.Creator {
                 return new PlayGamesOrigin[size];
             case 14:
                 return new ComplianceOptions[size];
+            case 16:
+                return new EmptyParcelable[size];
             default:
                 throw new IllegalArgumentException("No parcelable of kind " + this.kind);
         }
