@@ -66,9 +66,10 @@ fun BokehPagerDragWatcher(pager: PagerState, onUserDrag: () -> Any?) {
 }
 
 /**
- * The shapes' pager: each page the shape's title, the current one in full white; a tapped page is
- * scrolled to. Faded while the tool has no blur ([active] false) or the photo has no depth, and
- * hidden until the pager stands on the state's shape ([inPlace]).
+ * The shapes' pager: each page the shape's title, the current one in full white; a tapped shape
+ * becomes [model]'s shape at once and is scrolled to. Faded while the tool has no blur ([active]
+ * false) or the photo has no depth, and hidden until the pager stands on the state's shape
+ * ([inPlace]).
  */
 @Composable
 fun BokehShapePager(
@@ -96,7 +97,10 @@ fun BokehShapePager(
     ) { page ->
         val pageShape = ShapeType.entries[page]
         Box(
-            Modifier.fillMaxWidth().clickable { scope.launch { pager.animateScrollToPage(page) } }.padding(8.dp),
+            Modifier.fillMaxWidth().clickable {
+                if (pageShape != shape) BokehViewModel.setShapeType(model, pageShape)
+                scope.launch { pager.animateScrollToPage(page) }
+            }.padding(8.dp),
             contentAlignment = Alignment.Center,
         ) {
             Text(
