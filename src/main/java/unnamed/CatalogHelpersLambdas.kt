@@ -298,8 +298,14 @@ class ac1(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
 /** Content lambdas of the shared composable singletons, by kind (20 is CatalogHelpers' sharedInstance, 15 ComposeSupport's); see ub1. */
 class y3b(@JvmField val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(value: Any?): Any? =
-        throw IllegalStateException("The function of kind $kind is not known")
+    override fun invoke(value: Any?): Any? = when (kind) {
+        // Kind 15 parses an AES-GCM-SIV key from its proto form, through Tink's serialization registry.
+        15 -> com.google.crypto.tink.internal.MutableSerializationRegistry.globalInstance().parseKey(
+            value as com.google.crypto.tink.internal.ProtoKeySerialization,
+            com.google.crypto.tink.InsecureSecretKeyAccess.get()
+        )
+        else -> throw IllegalStateException("The function of kind $kind is not known")
+    }
 }
 
 /** The wrapped source that ProvideWrappedContent shows by default; what it draws is not in the program (see ub1). */

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
 
 import android.content.Context
@@ -259,7 +259,7 @@ abstract class ComposeSupport : ey1, qd1 {
             if (scope != null) {
                 // The restart lambda sets bit 0 so the rerun cannot be skipped, and passes the
                 // original arguments back unchanged.
-                scope.d = { c, _ -> DrawAbdomenIcon(modifier, progress, visible, c, changed or 1) }
+                scope.d = { c: Composer, _: Int -> DrawAbdomenIcon(modifier, progress, visible, c, changed or 1) }
             }
         }
 
@@ -351,7 +351,7 @@ abstract class ComposeSupport : ey1, qd1 {
             }
             val scope = comp.u()
             if (scope != null) {
-                scope.d = { c, _ -> ConfigurableHost(factory, modifier, update, c, changed or 1) }
+                scope.d = { c: Composer, _: Int -> ConfigurableHost(factory, modifier, update, c, changed or 1) }
             }
         }
 
@@ -395,7 +395,7 @@ abstract class ComposeSupport : ey1, qd1 {
             if (scope != null) {
                 // finalUpdate captures the resolved callback, so a rerun passes defaultUpdate
                 // instead of null when the default was used.
-                scope.d = { c, _ -> ConfigurableHostWithDefaults(factory, modifier, finalUpdate, c, changed or 1, defaults) }
+                scope.d = { c: Composer, _: Int -> ConfigurableHostWithDefaults(factory, modifier, finalUpdate, c, changed or 1, defaults) }
             }
         }
 
@@ -416,7 +416,7 @@ abstract class ComposeSupport : ey1, qd1 {
             }
             val scope = comp.u()
             if (scope != null) {
-                scope.d = { c, _ -> LabelText(text, style, c, changed or 1) }
+                scope.d = { c: Composer, _: Int -> LabelText(text, style, c, changed or 1) }
             }
         }
 
@@ -511,7 +511,7 @@ abstract class ComposeSupport : ey1, qd1 {
             }
             val scope = comp.u()
             if (scope != null) {
-                scope.d = { c, _ -> DepthControl(modifier, size, viewModel, c, changed or 1) }
+                scope.d = { c: Composer, _: Int -> DepthControl(modifier, size, viewModel, c, changed or 1) }
             }
         }
 
@@ -586,7 +586,7 @@ abstract class ComposeSupport : ey1, qd1 {
             }
             val scope = comp.u()
             if (scope != null) {
-                scope.d = { c, _ -> DepthColorBar(modifier, topRight, topLeft, bottomRight, bottomLeft, c, changed or 1) }
+                scope.d = { c: Composer, _: Int -> DepthColorBar(modifier, topRight, topLeft, bottomRight, bottomLeft, c, changed or 1) }
             }
         }
 
@@ -660,7 +660,7 @@ abstract class ComposeSupport : ey1, qd1 {
             }
             val scope = comp.u()
             if (scope != null) {
-                scope.d = { c, _ ->
+                scope.d = { c: Composer, _: Int ->
                     VibranceSlider(
                         value, onValueChange, onValueChangeStarted, onValueChangeFinished, onReset, enabled, c,
                         changed or 1
@@ -689,7 +689,7 @@ abstract class ComposeSupport : ey1, qd1 {
             }
             val scope = comp.u()
             if (scope != null) {
-                scope.d = { c, _ -> ProvideLocalValue(value, content, c, changed or 1) }
+                scope.d = { c: Composer, _: Int -> ProvideLocalValue(value, content, c, changed or 1) }
             }
         }
 
@@ -921,7 +921,7 @@ abstract class ComposeSupport : ey1, qd1 {
             val restartThumbSize = thumbSizeValue
             val scope = comp.u()
             if (scope != null) {
-                scope.d = { c, _ ->
+                scope.d = { c: Composer, _: Int ->
                     SaturationSlider(
                         modifier, vibrance, onVibranceChange, onVibranceChangeFinished, saturation, onSaturationChange,
                         onSaturationChangeFinished, onDragStart, restartThumbSize, enabled, onDragEnd, c, changed or 1
@@ -994,7 +994,7 @@ abstract class ComposeSupport : ey1, qd1 {
             }
             val scope = comp.u()
             if (scope != null) {
-                scope.d = { c, _ ->
+                scope.d = { c: Composer, _: Int ->
                     ThreeIconRow(
                         modifier, progress, firstIcon, lastIcon, middleIcon, middleOffset, minSpacing, maxSpacing,
                         enabled, c, changed or 1
@@ -1016,7 +1016,7 @@ abstract class ComposeSupport : ey1, qd1 {
             }
             val scope = comp.u()
             if (scope != null) {
-                scope.d = { c, _ -> StarThumb(size, changed or 1, c, modifier) }
+                scope.d = { c: Composer, _: Int -> StarThumb(size, changed or 1, c, modifier) }
             }
         }
 
@@ -1066,7 +1066,7 @@ abstract class ComposeSupport : ey1, qd1 {
             }
             val scope = comp.u()
             if (scope != null) {
-                scope.d = { c, _ ->
+                scope.d = { c: Composer, _: Int ->
                     ArcGuide(modifier, horizontal, vertical, horizontalShift, verticalShift, c, changed or 1)
                 }
             }

@@ -50,4 +50,12 @@ public final class rpa {
             Function1 block) {
         return DBUtil.performSuspending(db, readOnly, inTransaction, block, continuation);
     }
+
+    /**
+     * Runs block on a connection of db and returns its result, blocking the caller (Room's
+     * DBUtil.performBlocking): read-only or writing, in a transaction or not.
+     */
+    public static Object K(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return DBUtil.performBlocking(db, readOnly, inTransaction, block);
+    }
 }
