@@ -191,3 +191,31 @@ class PostureScreenRestart(
         ComposeAnimationUtils.createPostureScreen(modifier, screen, posture, content, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
     }
 }
+
+/**
+ * Recomposes a widget image of ComposeAnimationUtils: with [defaults] layoutWithDefaults, without
+ * deviceConfigHasApi33System.
+ */
+class LayoutRestart private constructor(
+    private val provider: NodeContent,
+    private val modifier: NodeStyle,
+    private val contentScale: Int,
+    private val changed: Int,
+    private val defaults: Int,
+    private val withDefaults: Boolean,
+) : (Composer, Int) -> Unit {
+    constructor(provider: NodeContent, modifier: NodeStyle, contentScale: Int, changed: Int, defaults: Int) :
+        this(provider, modifier, contentScale, changed, defaults, true)
+
+    constructor(provider: NodeContent, modifier: NodeStyle, contentScale: Int, changed: Int) :
+        this(provider, modifier, contentScale, changed, 0, false)
+
+    override fun invoke(composer: Composer, force: Int) {
+        val flags = ComposeChangedFlags.updateChangedFlags(changed or 1)
+        if (withDefaults) {
+            ComposeAnimationUtils.layoutWithDefaults(provider, modifier, contentScale, composer, flags, defaults)
+        } else {
+            ComposeAnimationUtils.deviceConfigHasApi33System(provider, modifier, contentScale, composer, flags)
+        }
+    }
+}

@@ -611,7 +611,7 @@ object ComposeAnimationUtils {
                     val scopeChanged = transitionBits == 4
                     var scopeCached = appComposer.rememberedValue()
                     if (scopeChanged || scopeCached === empty) {
-                        scopeCached = VisibilityScope()
+                        scopeCached = VisibilityScope(child)
                         appComposer.updateRememberedValue(scopeCached)
                     }
                     val scope = scopeCached as VisibilityScope
@@ -1354,7 +1354,7 @@ object ComposeAnimationUtils {
                 factoryCached = NodeFactories.defaultFactory
                 appComposer.updateRememberedValue(factoryCached)
             }
-            val nodeFactory = factoryCached as NodeFactory
+            val nodeFactory = factoryCached as Function0<*>
             appComposer.end(false)
             @Suppress("UNCHECKED_CAST")
             val create = nodeFactory as () -> Any?

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.core.TransitionKt;
 import androidx.compose.animation.core.TwoWayConverter;
@@ -10,6 +11,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextRangeKt;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -93,5 +95,13 @@ public final class ComposeHelpers {
     /** The packed text range from start to end (TextRange). */
     public static long textRange(int start, int end) {
         return TextRangeKt.TextRange(start, end);
+    }
+
+    /**
+     * Runs onCleanup when the deferred animations of transition are done with: when it settles or
+     * leaves the composition (Compose's DeferredTransitionCleanupEffect).
+     */
+    public static void transitionCleanup(Transition transition, Function0 onCleanup, Composer composer, int changed) {
+        EnterExitTransitionKt.DeferredTransitionCleanupEffect(transition, onCleanup, composer, changed);
     }
 }

@@ -12,7 +12,9 @@ import androidx.compose.animation.Slide
 import androidx.compose.animation.TransitionData
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.runtime.Composer
 import androidx.compose.animation.expandIn
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -112,6 +114,15 @@ object AnimationDefaults {
     @JvmStatic
     fun fadeExit(animationSpec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition =
         if (animationSpec == null) fadeOut() else fadeOut(animationSpec)
+
+    /**
+     * Runs [onCleanup] when the deferred animations of [transition] are done with (Compose's
+     * DeferredTransitionCleanupEffect).
+     */
+    @JvmStatic
+    fun bindTransition(transition: Transition<*>, onCleanup: () -> Any?, composer: Composer, changed: Int) {
+        ComposeHelpers.transitionCleanup(transition, { onCleanup() }, composer, changed)
+    }
 
     /** Animates a transform origin as its two pivot fractions. */
     @JvmField
