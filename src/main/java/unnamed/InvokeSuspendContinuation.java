@@ -5,9 +5,9 @@ import java.util.Collection;
 import java.util.Iterator;
 
 /**
- * Frame of two suspend functions: ToolParameterUpdater.update (built with the updater as owner)
- * and CloudSyncRepository.syncFiles (built with the repository as outer).
- * Holds syncFiles' state across suspension, with the fields keeping its locals between
+ * Frame of two suspend functions: ToolParameterUpdater.collectEvents (built with the updater as
+ * owner) and CloudSyncRepository.scanLocalFiles (built with the repository as outer).
+ * Holds scanLocalFiles' state across suspension, with the fields keeping its locals between
  * resumptions.
  */
 public final class InvokeSuspendContinuation extends ContinuationBase {
@@ -36,14 +36,14 @@ public final class InvokeSuspendContinuation extends ContinuationBase {
   @Override
   public final Object invokeSuspend(Object obj) {
     this.result = obj;
-    // The sign bit marks this as a resumed call, so update continues from label instead of
+    // The sign bit marks this as a resumed call, so collectEvents continues from label instead of
     // starting over.
-    // The sign bit tells syncFiles it is being resumed with this continuation rather than
+    // The sign bit tells scanLocalFiles it is being resumed with this continuation rather than
     // called afresh.
     this.label |= Integer.MIN_VALUE;
     if (owner == null) {
-        return this.outer.syncFiles(null, this);
+        return this.outer.scanLocalFiles(null, this);
     }
-    return owner.update(this);
+    return owner.collectEvents(this);
   }
 }
