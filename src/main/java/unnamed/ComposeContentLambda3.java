@@ -197,7 +197,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         WeakHashMap insetsCache = InsetsHolder.cache;
                         // The bottom padding comes from the navigation insets, so the sheet clears
                         // the system navigation area.
-                        Modifier modifier = DefaultStyles.paddingWithMask(fillElement, 0.0F, 0.0F, 0.0F, ComposeSupport.insetsPadding(ConfigSupplier.current(composerImpl).navigationInsets, composerImpl).bottom(), 7);
+                        Modifier modifier = DefaultStyles.paddingWithMask(fillElement, 0.0F, 0.0F, 0.0F, ComposeSupport.asPaddingValues(ConfigSupplier.current(composerImpl).navigationInsets, composerImpl).bottom(), 7);
                         LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.centerHorizontally, composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -417,11 +417,11 @@ public final class ComposeContentLambda3 implements Function2 {
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                         Modifier illustrationModifier = boxScope.align(emptyModifier, center);
                         SliderViewModelState abdomenAmount = viewModel.abdomenAmount;
-                        ComposeSupport.shapeIllustration(illustrationModifier, shapeAmount.value(), com.galrotra.luminar.R.drawable.shape_left_phone,
+                        ComposeSupport.ThreeIconRow(illustrationModifier, shapeAmount.value(), com.galrotra.luminar.R.drawable.shape_left_phone,
                                 com.galrotra.luminar.R.drawable.shape_right_phone,
                                 com.galrotra.luminar.R.drawable.shape_middle_phone, 72, 83.0F, 48.0F,
                                 ((ShapeUiState) uiState.getValue()).enabled, composerImpl, 14352384);
-                        ComposeSupport.shapeIndicator(AppUtils.offset(0.0F, 6.0F, 1, boxScope.align(emptyModifier, center)), abdomenAmount.value(), ((ShapeUiState) uiState.getValue()).enabled, composerImpl, 0);
+                        ComposeSupport.DrawAbdomenIcon(AppUtils.offset(0.0F, 6.0F, 1, boxScope.align(emptyModifier, center)), abdomenAmount.value(), ((ShapeUiState) uiState.getValue()).enabled, composerImpl, 0);
                         Modifier columnModifier = DefaultStyles.paddingWithMask(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.c(boxScope.align(emptyModifier,
                                 center), 1.0F), 0.8F), 0.0F, 0.0F, 0.0F, 15.0F, 7);
                         LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.centerHorizontally, composerImpl, 48);

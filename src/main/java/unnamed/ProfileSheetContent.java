@@ -218,7 +218,7 @@ public final class ProfileSheetContent implements Function3 {
                     composer, 1572870, 18);
 
             WeakHashMap viewMap = InsetsHolder.VIEW_MAP;
-            float bottomInset = ComposeSupport.toPaddingValues(ConfigSupplier.current(composer).navigationBars, composer).bottom();
+            float bottomInset = ComposeSupport.asPaddingValues(ConfigSupplier.current(composer).navigationBars, composer).bottom();
             ComposeAnimationUtils.animatedVisibility(settingsViewModel.isFullScreen(), null, DimensFactory.fadeIn(UiComposables.animationSpec(true), 14), DimensFactory.fadeOut(UiComposables.animationSpec(false), 14), null, ComposeRuntime.composableLambda(-202643248, new InsetSpacerContent(bottomInset, 3), composer),
                     composer, 1572870, 18);
             composer.end(true);

@@ -149,7 +149,7 @@ public abstract class ViewModelPanels {
             }
             // enabled comes from the lifecycle-collected state, so it follows emissions only while
             // the lifecycle is at least STARTED.
-            ComposeSupport.SliderPanel(modifier, floatValue, function1, function2, floatValue2, function3, function4, function5, 0.0f, a2, (Function0)updateRememberedValue6, composerImpl, 6);
+            ComposeSupport.SaturationSlider(modifier, floatValue, function1, function2, floatValue2, function3, function4, function5, 0.0f, a2, (Function0)updateRememberedValue6, composerImpl, 6);
         }
         else {
             // On the skip path the passed view model is kept, so the restart lambda below carries
