@@ -352,52 +352,16 @@ fun xfb.b(
 
 /** The composer that runs the current composable. */
 @Composable
-private fun composerOf(): Composer = androidx.compose.runtime.currentComposer
+internal fun composerOf(): Composer = androidx.compose.runtime.currentComposer
 
 /** Runs the composable [content] with [composer]. */
-private fun runComposable(composer: Composer, content: @Composable () -> Unit) {
+internal fun runComposable(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
 
 // endregion
 
 // region the depth and vibrance controls
-
-/**
- * The depth dial inside its tooltip: a square of [size] dp, described by [label], that turns
- * [rotation] with the angle a drag sweeps around its centre ([startAngle] is the pointer's angle
- * when the drag began, [lastAngle] the rotation then).
- */
-class x21(
-    @JvmField val size: Float,
-    @JvmField val viewModel: Any?,
-    @JvmField val rotation: Animatable<Any?, *>,
-    @JvmField val label: String,
-    @JvmField val scope: CoroutineScope,
-    @JvmField val startAngle: MutableDoubleState,
-    @JvmField val lastAngle: MutableDoubleState,
-) : Function2<Any?, Any?, Unit> {
-    override fun invoke(composer: Any?, changed: Any?) = runComposable(composer as Composer) {
-        Box(
-            Modifier.size(size.dp)
-                .semantics { contentDescription = label }
-                .pointerInput(Unit) {
-                    val center = Offset(this.size.width / 2f, this.size.height / 2f)
-                    detectDragGestures(
-                        onDragStart = { position ->
-                            startAngle.doubleValue = ComposeSupport.angleBetweenDegrees(position.packedValue, center.packedValue)
-                            lastAngle.doubleValue = (rotation.value as Number).toDouble()
-                        },
-                        onDrag = { change, _ ->
-                            val angle = ComposeSupport.angleBetweenDegrees(change.position.packedValue, center.packedValue)
-                            val target = (lastAngle.doubleValue + angle - startAngle.doubleValue).toFloat()
-                            scope.launch { rotation.snapTo(target) }
-                        },
-                    )
-                }
-        )
-    }
-}
 
 /** The vibrance slider's fill (kind 1): the value's share (0 to 1) of the width, fainter when not [enabled]. */
 class fc2(@JvmField val value: Float, @JvmField val kind: Int, @JvmField val enabled: Boolean) : (DrawScope) -> Unit {
@@ -503,74 +467,6 @@ class hk0(
         val x = ((vibrance.value as Number).toFloat() - 0.5f) * (width.intValue - thumb).coerceAtLeast(0f)
         val y = (0.5f - (saturation.value as Number).toFloat()) * (height.intValue - thumb).coerceAtLeast(0f)
         return IntOffset(Math.round(x), Math.round(y))
-    }
-}
-
-/**
- * The vibrance/saturation thumb inside its tooltip: a drag moves vibrance with the horizontal and
- * saturation with the vertical distance (each as its share of the pad); dragging past an edge
- * pulls the guides by [offsetX]/[offsetY], which spring back when the drag ends.
- */
-class ng4(
-    @JvmField val onDragStart: Function0<*>,
-    @JvmField val scope: CoroutineScope,
-    @JvmField val offsetX: Animatable<Any?, *>,
-    @JvmField val offsetY: Animatable<Any?, *>,
-    @JvmField val onDragEnd: Function0<*>,
-    @JvmField val thumbSize: Float,
-    @JvmField val vibrance: State<*>,
-    @JvmField val onVibranceChange: Function1<*, *>,
-    @JvmField val onVibranceChangeFinished: Function1<*, *>,
-    @JvmField val saturation: State<*>,
-    @JvmField val onSaturationChange: Function1<*, *>,
-    @JvmField val onSaturationChangeFinished: Function1<*, *>,
-    @JvmField val width: MutableIntState,
-    @JvmField val height: MutableIntState,
-) : Function2<Any?, Any?, Unit> {
-    override fun invoke(composer: Any?, changed: Any?) = runComposable(composer as Composer) {
-        Box(
-            Modifier.size(thumbSize.dp).pointerInput(Unit) {
-                var x = 0f
-                var y = 0f
-                var overX = 0f
-                var overY = 0f
-                fun finish() {
-                    (onVibranceChangeFinished as (Any?) -> Any?).invoke(x)
-                    (onSaturationChangeFinished as (Any?) -> Any?).invoke(y)
-                    (onDragEnd as () -> Any?).invoke()
-                    overX = 0f
-                    overY = 0f
-                    scope.launch { offsetX.animateTo(0f) }
-                    scope.launch { offsetY.animateTo(0f) }
-                }
-                detectDragGestures(
-                    onDragStart = {
-                        x = (vibrance.value as Number).toFloat()
-                        y = (saturation.value as Number).toFloat()
-                        (onDragStart as () -> Any?).invoke()
-                    },
-                    onDragEnd = { finish() },
-                    onDragCancel = { finish() },
-                    onDrag = { change, amount ->
-                        change.consume()
-                        val rawX = x + amount.x / width.intValue.coerceAtLeast(1)
-                        val rawY = y - amount.y / height.intValue.coerceAtLeast(1)
-                        if (rawX > 1f || rawX < 0f) overX += amount.x
-                        if (rawY > 1f || rawY < 0f) overY -= amount.y
-                        x = rawX.coerceIn(0f, 1f)
-                        y = rawY.coerceIn(0f, 1f)
-                        (onVibranceChange as (Any?) -> Any?).invoke(x)
-                        (onSaturationChange as (Any?) -> Any?).invoke(y)
-                        val shiftX = overX * 0.3f
-                        val shiftY = overY * 0.3f
-                        scope.launch { offsetX.snapTo(shiftX) }
-                        scope.launch { offsetY.snapTo(shiftY) }
-                    },
-                )
-            }
-        ) {
-            ComposeSupport.StarThumb(thumbSize, 0, composerOf(), Modifier)
-        }
     }
 }
 
