@@ -1,3 +1,5 @@
+@file:JvmName("PaywallScreens")
+
 package unnamed
 
 import androidx.compose.animation.expandVertically
@@ -153,7 +155,7 @@ internal fun PaywallContent(viewModel: SkyViewModel) {
 @Composable
 fun PlansSection(
     viewModel: SkyViewModel,
-    list: ReadOnlyList?,
+    list: ReadOnlyList<*>?,
     items: List<CatalogTab>,
     catalogState: CatalogState,
     listState: SkyListState,

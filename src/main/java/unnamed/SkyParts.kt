@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /*
@@ -263,14 +264,15 @@ class PairCombiner(
     }
 }
 
-/** Combines a sky list's three flows; kind 4: the sorted cards, the cards and whether the sheet is open. */
+/** Combines a sky list's three flows (the sorted cards, the cards, whether the sheet is open); kind 4: the sky panel's previews, the sorted cards. */
 class TripleCombiner(
     @JvmField val kind: Int,
     @JvmField val arity: Int,
     completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (Any?, Any?, Any?) -> Any? {
     override suspend fun invoke(first: Any?, second: Any?, third: Any?): Any? = when (kind) {
-        4 -> Triple(first, second, third)
+        @Suppress("UNCHECKED_CAST")
+        4 -> ReadOnlyCards(first as List<CandidateItem>)
         else -> throw IllegalStateException("No combination of kind $kind")
     }
 }
@@ -382,9 +384,9 @@ val SkyViewModel.detectionState: StateFlow<Any?>
 val SkyViewModel.skyListFlow: StateFlow<List<CandidateItem>>
     get() = itemsFlow
 
-/** The sky cards with whether the sheet is open, as the sky panel previews them. */
-val SkyViewModel.skyPreview: Flow<Any?>
-    get() = skyPreviewFlow
+/** The sky panel's previews (the sorted sky cards). */
+val SkyViewModel.skyPreview: Flow<ReadOnlyList<*>?>
+    get() = skyPreviewFlow.map { it as ReadOnlyList<*>? }
 
 /** Whether the sky card's sheet is open, as the sky panel reads it. */
 val SkyViewModel.sheetFlow: StateFlow<Boolean>
