@@ -47,6 +47,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.galrotra.luminar.R
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
@@ -57,11 +59,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
+import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 
 /*
  * The sky panel's parts (PaywallScreens: SkyDetectionBanner, PaywallContent, PlansSection), under
  * the names the panel gives them: the catalog of sky cards and its tabs, the preview row, the
- * Prime prompt, the sky's amount slider and the detection states.
+ * Prime prompt, the selected sky's adjustments and the detection states.
  */
 
 /** The state the sky list publishes for its panel (its cards and whether the sheet is open). */
@@ -88,6 +92,9 @@ fun catalogTabsOf(items: List<CandidateItem>, withSaved: Boolean): List<CatalogT
 /** Cards handed on as a read-only list (the sky panel's previews). */
 class ReadOnlyCards(cards: List<CandidateItem>) : ReadOnlyList<CandidateItem>, List<CandidateItem> by cards
 
+/** The sky grid's items before its first card: the header, the actions and the import card. */
+const val SKY_CATALOG_LEADING_ITEMS = 3
+
 /** The catalog's tab, grid and scroll state. */
 class CatalogState(@JvmField val gridState: LazyGridState, @JvmField val scrollState: ScrollState) {
     /** The tab shown. */
@@ -98,9 +105,21 @@ class CatalogState(@JvmField val gridState: LazyGridState, @JvmField val scrollS
         gridState.requestScrollToItem(0)
     }
 
-    /** The preview row follows the catalog's tab. */
+    /** The prompt was shown or hidden: the catalog and the preview row start again from their beginning. */
     suspend fun syncWith(listState: SkyListState) {
-        listState.rowState.scrollToItem(selectedTab.coerceAtMost((listState.rowState.layoutInfo.totalItemsCount - 1).coerceAtLeast(0)))
+        gridState.scrollToItem(0)
+        listState.rowState.scrollToItem(0)
+    }
+
+    /**
+     * Shows [tab]: the grid scrolls to the first of its cards ([all] is the catalog's full list, after
+     * the grid's leading items: header, actions and the import card).
+     */
+    suspend fun showTab(tab: Int, tabs: List<CatalogTab>) {
+        selectedTab = tab
+        val first = tabs.getOrNull(tab)?.items?.firstOrNull() ?: return
+        val position = tabs.first().items.indexOf(first)
+        if (position >= 0) gridState.animateScrollToItem(SKY_CATALOG_LEADING_ITEMS + position)
     }
 }
 
@@ -159,10 +178,11 @@ val SkyViewModel.promptSource: FeaturePromptSource
 fun rememberFeaturePrompt(kind: FeatureKind, source: FeaturePromptSource): FeaturePrompt? {
     val locked = source.isLocked.collectAsState(initial = null)
     val dismissed = remember(kind) { androidx.compose.runtime.mutableStateOf(false) }
+    val content = stringResource(R.string.Including_100_new_presets_002c_100_filters_and_100_skies_for_mobile)
     if (locked.value != true || dismissed.value) return null
-    return remember(kind, source.owner) {
+    return remember(kind, source.owner, content) {
         FeaturePrompt(
-            content = "Unlock all skies with Prime",
+            content = content,
             onConfirm = { source.owner.openPaywall() },
             onDismiss = { dismissed.value = true },
         )
@@ -194,8 +214,8 @@ fun FeaturePromptCard(content: String, kind: FeatureKind, onConfirm: () -> Unit,
         verticalArrangement = Arrangement.Center,
     ) {
         Text(content)
-        Button(onClick = onConfirm, modifier = Modifier.padding(top = 12.dp)) { Text("Get Prime") }
-        TextButton(onClick = onDismiss) { Text("Not now") }
+        Button(onClick = onConfirm, modifier = Modifier.padding(top = 12.dp)) { Text(stringResource(R.string.upgrade)) }
+        TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) }
     }
 }
 
@@ -248,6 +268,7 @@ fun CatalogTabs(
     source: CatalogSource?,
     onExpand: (Boolean) -> Unit,
 ) {
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
     Column(modifier = modifier) {
         if (tabs.isNotEmpty()) {
             val selected = state.selectedTab.coerceIn(0, tabs.size - 1)
@@ -256,7 +277,7 @@ fun CatalogTabs(
                     Tab(
                         selected = index == selected,
                         onClick = {
-                            state.selectedTab = index
+                            scope.launch { state.showTab(index, tabs) }
                             onTabChanged()
                         },
                         text = { Text(tab.title) },
@@ -302,27 +323,59 @@ fun SkyPreviewRow(
     }
 }
 
-/** The sky's amount, as the sky panel's adjustments read and set it: the card list's scale. */
-class SkyAdjustmentValues(@JvmField val owner: CardListViewModel) {
-    /** The amount now. */
-    fun current(): ScaleValue = owner.scaleState.value
+/**
+ * The sky replacement the sky panel's adjustments work on (its sliders, position and flip),
+ * attached by the screen that shows the panel with the sky list.
+ */
+class SkyAdjustmentValues {
+    @Volatile
+    private var controller: SkyReplacementController? = null
 
-    fun set(amount: Float) = owner.setManualScale(amount)
+    /** Makes [controller] the one the panel's adjustments work on. */
+    fun attach(controller: SkyReplacementController) {
+        this.controller = controller
+    }
+
+    /** The attached sky replacement; null while none is attached. */
+    fun current(): SkyReplacementController? = controller
+
+    companion object {
+        private val byList = java.util.WeakHashMap<SkyViewModel, SkyAdjustmentValues>()
+
+        /** The adjustments of [viewModel]'s panel. */
+        @JvmStatic
+        @Synchronized
+        fun of(viewModel: SkyViewModel): SkyAdjustmentValues = byList.getOrPut(viewModel) { SkyAdjustmentValues() }
+    }
 }
 
-/** The sky's adjustments (its amount). */
+/** The sky's adjustments, as the sky panel reads them. */
 val SkyViewModel.adjustments: SkyAdjustmentValues
-    get() = SkyAdjustmentValues(this)
+    get() = SkyAdjustmentValues.of(this)
 
-/** The selected sky's amount slider. */
+/**
+ * The selected sky's adjustments: a slider for each of the sky replacement's values (a change is
+ * applied as it moves and reported when the slider is let go), the flip and the position reset.
+ */
 @Composable
-fun SkyAdjustmentsPanel(viewModel: SkyViewModel, adjustments: ScaleValue) {
-    val scale = viewModel.scaleState.collectAsState()
-    Slider(
-        value = scale.value.scale,
-        onValueChange = { viewModel.adjustments.set(it) },
-        modifier = Modifier.fillMaxWidth().padding(horizontal = StartPadding),
-    )
+fun SkyAdjustmentsPanel(viewModel: SkyViewModel, controller: SkyReplacementController?) {
+    if (controller == null) return
+    val state = controller.state.collectAsState()
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = StartPadding)) {
+        for (adjustment in state.value.skyAdjustments) {
+            Text(adjustment.type.label)
+            Slider(
+                value = adjustment.floatValue,
+                onValueChange = { controller.updateAdjustment(adjustment, it.roundToInt()) },
+                valueRange = -100f..100f,
+                onValueChangeFinished = { controller.logAdjustment(adjustment) },
+            )
+        }
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            TextButton(onClick = { controller.toggleFlip() }) { Text(SkyAdjustmentType.FLIP.label) }
+            TextButton(onClick = { controller.resetPosition() }) { Text("Reset position") }
+        }
+    }
 }
 
 /** The requests to pick a sky picture to import, as the panel's picker takes them. */
@@ -398,8 +451,9 @@ fun SkyCatalog(
     ) {
         item(span = { GridItemSpan(maxLineSpan) }) { header() }
         item(span = { GridItemSpan(maxLineSpan) }) { actions() }
-        if (showImport) {
-            item {
+        // The import card always takes its place, so the cards start at SKY_CATALOG_LEADING_ITEMS.
+        item {
+            if (showImport) {
                 Box(
                     modifier = Modifier.size(ItemCardSize).clip(RoundedCornerShape(8.dp)).clickable(onClick = onImportClick),
                     contentAlignment = Alignment.Center,
