@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -95,7 +95,7 @@ public final class ChipListContent implements ml3 {
                     ResolvedTypeface image = TypographyResolver.N(num2.intValue(), composerImpl, 0);
                     ButtonContent.g(image, "", androidx.compose.foundation.layout.b.c, null, lk1.a, 0.0f, null, composerImpl, 25016, 104);
                     Modifier fillWidth = androidx.compose.foundation.layout.b.f(fw5.a, 1.0f);
-                    zm0 brushes = an0.Companion;
+                    Brush.Companion brushes = Brush.Companion;
                     // Alpha climbs through 0, 0.6 and 0.9 across the three stops, in order.
                     ColorOps[] colors = new ColorOps[3];
                     long baseColor = ColorOps.b;
@@ -124,7 +124,7 @@ public final class ChipListContent implements ml3 {
                     TextStyle nameStyle = us1.b(composerImpl).b.i;
                     TextComposable.d(name, null, us1.b(composerImpl).a.D.a, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composerImpl, 0, 0, 131066);
                     composerImpl.q(true);
-                    gg7 radioColors = us1.b(composerImpl).a.a(composerImpl);
+                    StateColors radioColors = us1.b(composerImpl).a.resolveColors(composerImpl);
                     // Emitted after the scrim closes, so the indicator is a child of the outer box
                     // with 12 padding.
                     SizeHelper.e(booleanValue, DefaultStyles.A(cm0.a.a(fw5.a, Alignments.d), 12.0f), false, radioColors, composerImpl, 48, 40);
@@ -182,9 +182,9 @@ public final class ChipListContent implements ml3 {
                     // A missing image id falls back to 0 instead of throwing as it would in case
                     // 0.
                     ResolvedTypeface image = TypographyResolver.N(num2 != null ? num2.intValue() : 0, composerImpl, 0);
-                    FillElement fill = androidx.compose.foundation.layout.b.c;
+                    Modifier fill = androidx.compose.foundation.layout.b.c;
                     ButtonContent.g(image, "", fill, null, lk1.a, 0.0f, null, composerImpl, 25016, 104);
-                    zm0 brushes = an0.Companion;
+                    Brush.Companion brushes = Brush.Companion;
                     ColorOps[] colors = new ColorOps[3];
                     long baseColor = ColorOps.b;
                     // Alpha falls through 0.9, 0.6 and 0.15, which is the reverse order from case
@@ -221,7 +221,7 @@ public final class ChipListContent implements ml3 {
                     // The caption uses the title color at 70% alpha.
                     TextComposable.d(caption, null, ColorOps.b(us1.b(composerImpl).a.D.a, 0.7f), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 0, 0, 131066);
                     composerImpl.q(true);
-                    gg7 radioColors = us1.b(composerImpl).a.a(composerImpl);
+                    StateColors radioColors = us1.b(composerImpl).a.resolveColors(composerImpl);
                     // Emitted after the text node closes at 189, so the indicator sits in the
                     // outer box with 16 padding.
                     SizeHelper.e(booleanValue, DefaultStyles.A(cm0.a.a(fw5.a, Alignments.g), 16.0f), false, radioColors, composerImpl, 48, 40);

@@ -33,6 +33,8 @@ class ColorOps(@JvmField val value: Long) {
         @JvmField val transparent: Long = TRANSPARENT
         @JvmField val black: Long = packed(Color.Black)
         @JvmField val BLACK: Long = black
+        /** Black, as the chip lists' gradient scrims read it (under the short name b). */
+        @JvmField val b: Long = black
         @JvmField val white: Long = packed(Color.White)
 
         /*

@@ -45,6 +45,11 @@ public final class CommonUtils {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
+    /** An empty box of modifier's size (Spacer), as the chip lists name it. */
+    public static void BoxLayout(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
+
     /** The Spacer of {@link #spacer} under its short library name. */
     public static void e(Composer composer, Modifier modifier) {
         spacer(composer, modifier);

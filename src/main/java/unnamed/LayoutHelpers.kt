@@ -82,6 +82,9 @@ class BoxScopeImpl private constructor() {
     /** The child sized to the box once the other children are measured. */
     fun matchParentSize(modifier: Modifier): Modifier = with(BoxScopeInstance) { modifier.matchParentSize() }
 
+    /** The child sized to the box once the other children are measured (matchParentSize). */
+    fun b(modifier: Modifier): Modifier = matchParentSize(modifier)
+
     companion object {
         @JvmField
         val INSTANCE = BoxScopeImpl()

@@ -7,5 +7,5 @@ import java.time.LocalDate
  */
 data class PrimePurchase(
     val productId: String,
-    val validUntil: LocalDate?,
+    @JvmField val validUntil: LocalDate?,
 )

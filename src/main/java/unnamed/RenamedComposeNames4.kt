@@ -43,26 +43,54 @@ typealias mx4 = LayoutDirection
 /** A brush (Compose's Brush). */
 typealias an0 = Brush
 
-/** The brush factories (Compose's Brush.Companion). */
-typealias zm0 = Brush.Companion
+/**
+ * The brush factories (Compose's Brush.Companion) under their short names; each takes the companion
+ * as its first argument, as the callers hand it on.
+ */
+object zm0 {
+    /** A colour of a gradient as the callers hand it: a Color, or a packed one in a ColorOps. */
+    private fun colorOf(value: Any?): Color = if (value is ColorOps) Color(value.value.toULong()) else value as Color
 
-/** A linear gradient through colors from start to end (Brush.linearGradient); mask bits 1 and 2 default start and end. */
-@Suppress("UNUSED_PARAMETER")
-fun Brush.Companion.d(companion: Brush.Companion, colors: List<*>, start: Long, end: Long, mask: Int): Brush =
-    Brush.linearGradient(
-        colors.map { it as Color },
-        if (mask and 2 != 0) Offset.Zero else Offset(start),
-        if (mask and 4 != 0) Offset.Infinite else Offset(end),
-    )
+    /** A linear gradient through colors from start to end (Brush.linearGradient); mask bits 1 and 2 default start and end. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(companion: Brush.Companion, colors: List<*>, start: Long, end: Long, mask: Int): Brush =
+        Brush.linearGradient(
+            colors.map { colorOf(it) },
+            if (mask and 2 != 0) Offset.Zero else Offset(start),
+            if (mask and 4 != 0) Offset.Infinite else Offset(end),
+        )
 
-/** A linear gradient through the (position, colour) stops from start to end (Brush.linearGradient). */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-fun Brush.Companion.e(companion: Brush.Companion, stops: Array<*>, start: Long, end: Long, mask: Int): Brush =
-    Brush.linearGradient(
-        *(stops as Array<Pair<Float, Color>>),
-        start = if (mask and 2 != 0) Offset.Zero else Offset(start),
-        end = if (mask and 4 != 0) Offset.Infinite else Offset(end),
-    )
+    /** A linear gradient through the (position, colour) stops from start to end (Brush.linearGradient). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun e(companion: Brush.Companion, stops: Array<*>, start: Long, end: Long, mask: Int): Brush =
+        Brush.linearGradient(
+            *(stops as Array<Pair<Float, Color>>),
+            start = if (mask and 2 != 0) Offset.Zero else Offset(start),
+            end = if (mask and 4 != 0) Offset.Infinite else Offset(end),
+        )
+
+    /** A vertical gradient through colors from startY to endY (Brush.verticalGradient); mask bits 1 and 2 default them (0, infinity). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun h(companion: Brush.Companion, colors: List<*>, startY: Float, endY: Float, mask: Int): Brush =
+        Brush.verticalGradient(
+            colors.map { colorOf(it) },
+            if (mask and 2 != 0) 0.0f else startY,
+            if (mask and 4 != 0) Float.POSITIVE_INFINITY else endY,
+        )
+
+    /** A horizontal gradient through colors from startX to endX (Brush.horizontalGradient); mask bits 1 and 2 default them (0, infinity). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(companion: Brush.Companion, colors: List<*>, startX: Float, endX: Float, mask: Int): Brush =
+        Brush.horizontalGradient(
+            colors.map { colorOf(it) },
+            if (mask and 2 != 0) 0.0f else startX,
+            if (mask and 4 != 0) Float.POSITIVE_INFINITY else endX,
+        )
+}
 
 /** The text alignment of the given value (Compose's TextAlign: 1 left, 2 right, 3 centre, 4 justify, 5 start, 6 end). */
 fun ub9(value: Int): TextAlign = textAlignOf(value)

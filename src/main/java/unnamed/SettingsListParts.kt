@@ -102,7 +102,8 @@ fun SettingsToggleSwitch(entry: Map.Entry<*, *>, model: SettingsToggleViewModel,
 
 /**
  * Restart lambdas, by kind: kind 26 runs ComposeParcelUtils.SettingsList again with the same
- * model. (The other kinds restart screens that are not built yet.)
+ * model, kind 16 PurchaseSuccessKt.PurchaseSuccessRoute with the same view model. (The other kinds
+ * restart screens that are not built yet.)
  */
 class e06(
     @JvmField val target: Any?,
@@ -113,6 +114,9 @@ class e06(
         when (kind) {
             26 -> ComposeParcelUtils.SettingsList(
                 target as SettingsToggleViewModel, composer, ComposeChangedFlags.updateChangedFlags(changed or 1),
+            )
+            16 -> PurchaseSuccessKt.PurchaseSuccessRoute(
+                target as SessionViewModel, composer, ComposeChangedFlags.updateChangedFlags(changed or 1),
             )
             else -> throw IllegalStateException("e06: no restart of kind $kind")
         }

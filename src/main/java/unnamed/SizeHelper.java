@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.RadioButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -21,6 +22,17 @@ public final class SizeHelper {
     /** An empty box of modifier's size (Compose's Spacer). */
     public static void spacer(Modifier modifier, Composer composer, int changed) {
         SpacerKt.Spacer(modifier, composer, changed & 0xe);
+    }
+
+    /**
+     * A radio button (material3's RadioButton) drawn in colors, with no click of its own: selected
+     * shows it chosen. changed and defaults are RadioButton's own flags (defaults bit 3 leaves
+     * enabled, bit 5 the interaction source at their defaults).
+     */
+    public static void e(boolean selected, Modifier modifier, boolean enabled, StateColors colors, Composer composer,
+            int changed, int defaults) {
+        RadioButtonKt.RadioButton(selected, null, modifier, enabled, colors.toRadioButtonColors(), null, composer, changed,
+                defaults);
     }
 
     /** A remembered scroll state starting at the top (rememberScrollState). */

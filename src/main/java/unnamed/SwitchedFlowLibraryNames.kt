@@ -364,6 +364,23 @@ object zt4 {
         KeyEventType.KeyDown -> 2
         else -> 0
     }
+
+    /**
+     * A filled button labelled [text] (PurchaseSuccessParts.FilledLabelButton) in [containerColor]
+     * and [contentColor]; bit 5 of [defaults] leaves [enabled] at its default (true).
+     */
+    @JvmStatic
+    fun e(
+        text: String, onClick: Function0<*>, modifier: Modifier, containerColor: Long, contentColor: Long,
+        enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val isEnabled = if (defaults and 32 != 0) true else enabled
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            FilledLabelButton(text, onClick, modifier, containerColor, contentColor, isEnabled)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }
 
 /** The key of a platform key code, as its packed code. */

@@ -58,7 +58,16 @@ class StateColors(
     @JvmField val inactive: Long,
     @JvmField val disabledActive: Long,
     @JvmField val disabledInactive: Long,
-)
+) {
+    /** These colours as a radio button takes them (material3's RadioButtonColors). */
+    fun toRadioButtonColors(): androidx.compose.material3.RadioButtonColors =
+        androidx.compose.material3.RadioButtonColors(
+            androidx.compose.ui.graphics.Color(active.toULong()),
+            androidx.compose.ui.graphics.Color(inactive.toULong()),
+            androidx.compose.ui.graphics.Color(disabledActive.toULong()),
+            androidx.compose.ui.graphics.Color(disabledInactive.toULong()),
+        )
+}
 
 /**
  * The type styles of the app's text, by the names the screens read them under; each is a style of

@@ -50,4 +50,13 @@ public final class rpa {
             Function1 block) {
         return DBUtil.performSuspending(db, readOnly, inTransaction, block, continuation);
     }
+
+    /**
+     * An empty box height high (Spacer(Modifier.height)) on modifier, or on the empty modifier when
+     * it is null: the room the purchase-success content leaves above its title. Guess: no file
+     * says what it draws; its callers pass no content, only a size.
+     */
+    public static void j(float height, int changed, Composer composer, Modifier modifier) {
+        co4.e(composer, androidx.compose.foundation.layout.b.h(modifier != null ? modifier : Modifier.Companion, height));
+    }
 }
