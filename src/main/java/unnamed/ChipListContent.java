@@ -59,7 +59,7 @@ public final class ChipListContent implements ml3 {
                     // An answer is selected only when the state holds a non-null id equal to
                     // answer.a. A null state selects no item.
                     boolean booleanValue = (num == null || num.intValue() != i2 || false) ? false : true;
-                    Modifier modifier = SkinOptionsKt.skinBorder(xfb.s(1.1351352F, fw5.a, false), booleanValue, composerImpl);
+                    Modifier modifier = GlanceRemoteViewsKt.skinBorder(xfb.s(1.1351352F, fw5.a, false), booleanValue, composerImpl);
                     DefaultShape shape = mt7.b(16.0f);
                     // A new click handler is built and stored when any of the three inputs reports
                     // a change or the slot is still empty. Otherwise the stored handler is reused.
@@ -153,7 +153,7 @@ public final class ChipListContent implements ml3 {
                     int i2 = answer.a;
                     boolean booleanValue = (num == null || num.intValue() != i2 || false) ? false : true;
                     // Full width and 174 high, unlike the sizing used in case 0.
-                    Modifier modifier = SkinOptionsKt.skinBorder(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(fw5.a, 1.0f), 174.0f), booleanValue, composerImpl);
+                    Modifier modifier = GlanceRemoteViewsKt.skinBorder(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(fw5.a, 1.0f), 174.0f), booleanValue, composerImpl);
                     DefaultShape shape = mt7.b(16.0f);
                     boolean changed = composerImpl.f(this.selectedState) | composerImpl.h(answer) | composerImpl.h(this.onSelect);
                     Object remembered = composerImpl.P();
@@ -258,7 +258,7 @@ public final class ChipListContent implements ml3 {
                         remembered = new c7(15, this.selectedState, this.onSelect);
                         composerImpl.o0(remembered);
                     }
-                    SkinOptionsKt.SkinOption(rowModifier, quizAnswer, booleanValue, (Function1) remembered, composerImpl, 6);
+                    GlanceRemoteViewsKt.SkinOption(rowModifier, quizAnswer, booleanValue, (Function1) remembered, composerImpl, 6);
                     composerImpl.q(false);
                 } else {
                     composerImpl.X();
