@@ -58,4 +58,13 @@ public final class rpa {
     public static Object K(RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
         return DBUtil.performBlocking(db, readOnly, inTransaction, block);
     }
+
+    /**
+     * An empty box height high (Spacer(Modifier.height)) on modifier, or on the empty modifier when
+     * it is null: the room the purchase-success content leaves above its title. Guess: no file
+     * says what it draws; its callers pass no content, only a size.
+     */
+    public static void j(float height, int changed, Composer composer, Modifier modifier) {
+        co4.e(composer, androidx.compose.foundation.layout.b.h(modifier != null ? modifier : Modifier.Companion, height));
+    }
 }
