@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import com.galrotra.luminar.R
 
-data class PasteApplying(val totalCount: Int, val appliedIdsState: ValueState<List<Any>> = createState(EmptyItems)) : ProgressDialogState {
+data class PasteApplying(val totalCount: Int, val appliedIdsState: MutableState<List<Any>> = createState(EmptyItems)) : ProgressDialogState {
     override val titleRes: Int = R.string.paste_edits_progress_bar_dialog_title
     override val stopRes: Int = R.string.stop
 

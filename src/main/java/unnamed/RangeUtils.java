@@ -32,6 +32,11 @@ public class RangeUtils extends RangeBase {
         }
     }
 
+    /** The same as coerceInFloat, under the name the slider callers use. */
+    public static float coerceIn(float f, float f2, float f3) {
+        return coerceInFloat(f, f2, f3);
+    }
+
     public static int coerceInInt(int i, int i2, int i3) {
         if (i2 <= i3) {
             return i < i2 ? i2 : i > i3 ? i3 : i;
