@@ -1,5 +1,6 @@
 package unnamed
 
+import android.text.Layout
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
@@ -9,11 +10,11 @@ import kotlinx.coroutines.flow.Flow
  * The state of a sliding panel that is dragged vertically between anchors: which [PanelVisibility]
  * it shows, the anchors it snaps to (a map from visibility to offset), its drag offset and the
  * scroll offsets that follow it. [confirmValueChange] may refuse a new visibility; [inclusion] is
- * the strategy the panel was built with and is kept as given.
+ * the strategy the panel was built with (a TextSegmentStrategy) and is kept as given.
  */
 class PageViewModelState(
     initialValue: PanelVisibility,
-    @JvmField val inclusion: TextSegmentStrategy,
+    @JvmField val inclusion: Layout.TextInclusionStrategy,
     @JvmField val confirmValueChange: Function1<*, *>,
 ) {
     /** The visibility the panel shows now. */
