@@ -285,7 +285,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 CompositionCache detailContent = (CompositionCache) header;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                NavigationSuiteScaffold.NavigationSuite(navigationScope, route, visible, detailContent, composer, ComposeChangedFlags.changedFlags(3079));
+                NavigationSuiteScaffold.NavigationSuite(navigationScope, route, visible, detailContent, composer, ComposeChangedFlags.changedFlags(3079), 0);
                 return Unit.INSTANCE;
             }
             case 9: {

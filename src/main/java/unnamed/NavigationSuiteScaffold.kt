@@ -1,3 +1,5 @@
+@file:JvmName("NavigationSuiteScaffold")
+
 package unnamed
 
 import androidx.compose.animation.core.SpringSpec
@@ -12,6 +14,10 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.layoutId
+// This file's LayoutType is the navigation suite's kind, not the package's glance LayoutType;
+// its SizeCalculator is the suite's, not the package's image SizeCalculator.
+import unnamed.SuiteLayoutType as LayoutType
+import unnamed.SuiteSizeCalculator as SizeCalculator
 
 private const val StiffnessForDurableExpressive: Float = 700.0F
 
@@ -63,6 +69,7 @@ fun NavigationSuiteLayout(
  * composition it starts Visible.
  */
 @Composable
+@JvmName("NavigationSuite")
 fun NavigationSuite(
   navigationSuite: @Composable () -> Unit,
   layoutType: LayoutType,

@@ -14,4 +14,11 @@ class VisibilityState(
      * Created on first access from a factory holding this state.
      */
     @JvmField val alpha: ValueHolder2 = MiscHelpers.createLazy(SwitchInvoker(this, 2))
+    /**
+     * The suite's visibility as NavigationSuiteScaffold reads and saves it: the value [alpha]
+     * works out from the animated value.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val visibility: androidx.compose.runtime.State<VisibilityFlag>
+        get() = alpha as androidx.compose.runtime.State<VisibilityFlag>
 }
