@@ -81,7 +81,7 @@ class AlignValue(
     @JvmField val horizontalBias: Float,
     @JvmField val verticalBias: Float,
 ) : BoxAlignment, BoxAlign, ContentAlignment, HorizontalAlignment, HorizontalAlign, VerticalAlignment, VerticalAlign,
-    VerticalBias, wh0, uh0, vh0 {
+    VerticalBias, wh0, uh0, vh0, SizeCalculator {
     private val box = BiasAlignment(horizontalBias, verticalBias)
     private val horizontal = BiasAlignment.Horizontal(horizontalBias)
     private val vertical = BiasAlignment.Vertical(verticalBias)
@@ -93,6 +93,10 @@ class AlignValue(
         horizontal.align(size, space, layoutDirection)
 
     override fun align(size: Int, space: Int): Int = vertical.align(size, space)
+
+    /** Along a width, in the app's layout direction (as HorizontalBias measures). */
+    override fun measure(width: Int, height: Int, metadata: ImageMetadata): Int =
+        horizontal.align(width, height, if (metadata == ImageMetadata.Ltr) LayoutDirection.Ltr else LayoutDirection.Rtl)
 
     override fun equals(other: Any?): Boolean = when (other) {
         is AlignValue -> other.horizontalBias == horizontalBias && other.verticalBias == verticalBias

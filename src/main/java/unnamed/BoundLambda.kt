@@ -16,6 +16,8 @@ import androidx.compose.ui.layout.positionInRoot
  *   checked.
  * - 16, 27, 28: a change callback (a slider's, the lines screen's detail level cards'): the state
  *   takes the value given.
+ * - 1: the context menu host's layout callback: the state takes the box's layout coordinates
+ *   (ReadCallback 1 reads them back).
  */
 class BoundLambda(
     @JvmField val state: Any?,
@@ -42,7 +44,7 @@ class BoundLambda(
             (state as MutableState<Any?>).value = (arg as LayoutCoordinates).positionInRoot().x
             Unit
         }
-        16, 27, 28 -> {
+        1, 16, 27, 28 -> {
             @Suppress("UNCHECKED_CAST")
             (state as MutableState<Any?>).value = arg
             Unit

@@ -69,4 +69,9 @@ public final class CanvasUtils {
         sb.append(third);
         return sb;
     }
+
+    /** prefix, the value, then suffix, as one string (a toString's text). */
+    public static String l(String prefix, float value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

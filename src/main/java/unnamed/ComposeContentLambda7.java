@@ -4,8 +4,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnScope;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -20,6 +18,8 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.units.Dp;
 /**
  * One Function2 composable body whose behavior depends on caseIndex. Each constructor stores up to
  * four captures, and invoke casts them back to the types that its case expects.
@@ -206,7 +206,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     Modifier padded2 = DefaultStyles.withPadding(padded1, LayoutDimens.startPadding, 0.0f, LayoutDimens.endPadding, 0.0f, 10);
                     VerticalAlignment alignX = Alignments.centerVertically;
                     float spaceEvenly = LayoutDimens.spacing;
-                    HorizontalBias center = Alignments.centerHorizontally;
+                    SizeCalculator center = Alignments.centerHorizontally;
                     HorizontalAlignmentHolder horzAlign = new HorizontalAlignmentHolder(center, 3);
                     SpacedAligned spacedAligned = new SpacedAligned(spaceEvenly, true, horzAlign);
                     RowMeasurePolicy sc1 = RowLayouts.rememberRowPolicy(spacedAligned, alignX, fm, 54);
@@ -273,7 +273,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 Modifier modifier = (Modifier) footer;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                MyPlanComposables.ActivationStatusView(viewModel, onAction, onDismiss, modifier, composer, ComposeChangedFlags.changedFlags(1));
+                MyPlanComposables.ActivationStatusView(viewModel, onAction, onDismiss, modifier, composer, ComposeChangedFlags.changedFlags(1), 0);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -471,7 +471,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     // The title text is the first child of the outer box, before the padded inner
                     // box.
                     String shortcutText = DialogContent.stringResource(fm, com.galrotra.luminar.R.string.keyboard_shortcuts);
-                    TypographyRole baseStyle = ThemeProvider.current(fm).typography.titleStyle;
+                    TextStyle baseStyle = ThemeProvider.current(fm).typography.titleStyle;
                     long colorValue = ThemeProvider.current(fm).colors.onSurface.value;
                     Modifier padded = DefaultStyles.withPadding(base, 24.0f, 24.0f, 24.0f, 0.0f, 8);
                     TextComposable.Text(shortcutText, padded, colorValue, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, baseStyle, fm, 0, 0, 131064);
@@ -525,7 +525,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 ComposerImpl fm = ComposerImpl.of(composer);
                 if (fm.shouldExecute(changed & 1, needsUpdate)) {
                     // title style with an 18sp size and a soft drop shadow offset 2.291 downwards
-                    TypographyRole shapeTextStyle = TypographyRole.copy(ThemeProvider.current(fm).typography.titleStyle, 0L, ComposeChangedFlags.sp(18), null, null, 0L,
+                    TextStyle shapeTextStyle = TypographyRole.copy(ThemeProvider.current(fm).typography.titleStyle, 0L, ComposeChangedFlags.sp(18), null, null, 0L,
                             new ShadowStyle(ThemeProvider.current(fm).colors.shadowColor,
                                     (long) Float.floatToRawIntBits(0.0F) << 32
                                             | Float.floatToRawIntBits(2.291F) & 0xffffffffL, 18.097F),

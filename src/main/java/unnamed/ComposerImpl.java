@@ -137,6 +137,11 @@ public final class ComposerImpl implements Composer {
         endNode();
     }
 
+    /** Ends the current node (isNode) or the current group, as end(isNode). */
+    public void endNode(boolean isNode) {
+        end(isNode);
+    }
+
     public void startGroup(int key) {
         startReplaceGroup(key);
     }

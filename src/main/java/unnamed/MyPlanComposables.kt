@@ -1,3 +1,5 @@
+@file:JvmName("MyPlanComposables")
+
 package unnamed
 
 import androidx.compose.foundation.Image

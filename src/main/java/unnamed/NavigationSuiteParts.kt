@@ -63,7 +63,7 @@ class SuiteMeasurePolicy(
         val actionMeasurable = measurables.firstOrNull { it.layoutId == "primaryActionContent" }
         val contentMeasurable = measurables.firstOrNull { it.layoutId == "content" }
         val loose = constraints.copy(minWidth = 0, minHeight = 0)
-        val shown = currentProgress(progress)
+        val shown = progress.value
         val isBar = layoutType == SuiteLayoutType.NavigationBar
         val hasSuite = layoutType != SuiteLayoutType.None
 

@@ -161,6 +161,9 @@ object DefaultStyles {
     /** width(width). */
     @JvmStatic fun withSize(modifier: Modifier, width: Float) = modifier.width(width.dp)
 
+    /** padding(spec): the box narrowed by the spec's padding. */
+    @JvmStatic fun withSize(modifier: Modifier, spec: WidthSpec) = modifier.padding(spec)
+
     /** widthIn(min, max). */
     @JvmStatic fun sizeIn(min: Float, max: Float, mask: Int, modifier: Modifier) =
         modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)

@@ -25,11 +25,14 @@ interface ShapeSpec : Shape
 /** A rounded-corner outline (Compose's RoundedCornerShape), as some screens name its type. */
 interface kt7 : Shape
 
+/** An outline (Compose's Shape; the backgrounds' default rectangle), as some screens name its type. */
+interface ShapeStyle : Shape
+
 /**
  * One of Compose's shapes (rectangle, circle, rounded corners) under every type name the screens
  * give a shape. It outlines as the shape it holds.
  */
-class ShapeValue(@JvmField val shape: Shape) : Shape by shape, CornerShape, RoundedShape, RoundShape, ShapeSpec, kt7 {
+class ShapeValue(@JvmField val shape: Shape) : Shape by shape, CornerShape, RoundedShape, RoundShape, ShapeSpec, kt7, ShapeStyle {
     override fun equals(other: Any?): Boolean = if (other is ShapeValue) other.shape == shape else other == shape
 
     override fun hashCode(): Int = shape.hashCode()

@@ -1,7 +1,9 @@
 package unnamed
 
+import unnamed.SpacedArrangementSpec as StaggeredGridSizing
+
 class SpacedAligned(
-    val spacing: Float, val reverseLayout: Boolean, val alignment: SpaceAlignment?
+    spacing: Float, val reverseLayout: Boolean, val alignment: SpaceAlignment?
 ) : StaggeredGridSizing, VerticalArrangementSpec {
     override val cachedSpacing = spacing
     override fun arrangeVertically(

@@ -2,7 +2,7 @@ package unnamed
 
 data class ThemeValues(
     val colorScheme: ThemeColorScheme,
-    val typography: ThemeTypography,
+    @JvmField val typography: ThemeTypography,
     val shapes: ThemeShapes,
     val motionScheme: ThemeMotionScheme,
 ) {
