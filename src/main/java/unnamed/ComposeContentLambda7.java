@@ -514,8 +514,8 @@ public final class ComposeContentLambda7 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                ShapeViewModel yj = (ShapeViewModel) header3;
-                SliderState jl = yj.buttockValueState;
+                HomeViewModel yj = (HomeViewModel) header3;
+                SliderState jl = yj.shapeValueState;
                 StateHolder qt = (StateHolder) header2;
                 String onSleeveChange = (String) header;
                 String onLiftChange = (String) footer;
@@ -586,7 +586,7 @@ public final class ComposeContentLambda7 implements Function2 {
                             : com.galrotra.luminar.R.drawable.arc_slider_tablet_disabled;
                     Modifier sleeveContainer = SizeKt.fillMaxWidth(SizeKt.height(emptyModifier, 60.0f), 1.0f);
                     float sleeveValue = jl.current();
-                    ShapeKind sleeveKind = ShapeKind.SHAPE;
+                    BodyPart sleeveKind = BodyPart.SHAPE;
                     // Rebuilt if yj is a different instance or onSleeveChange is no longer equal.
                     // Range handlers key on yj only.
                     boolean invalidSleeve = fm.changedInstance(yj) | fm.changed(onSleeveChange);
@@ -628,7 +628,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     // The second slider reads sleeveState, the abdomenValueState. The first reads
                     // jl.
                     float liftValue = sleeveState.current();
-                    ShapeKind liftKind = ShapeKind.ABDOMEN;
+                    BodyPart liftKind = BodyPart.ABDOMEN;
                     boolean invalidLift = fm.changedInstance(yj) | fm.changed(onLiftChange);
                     Object liftChangeHandler = fm.rememberedValue();
                     if (invalidLift || liftChangeHandler == emptySlot) {

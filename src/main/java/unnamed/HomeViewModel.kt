@@ -28,12 +28,12 @@ class HomeViewModel(
      * Shape falls back to 0.5 when the repository holds no value, abdomen to 0; isModified uses
      * the same two defaults, so change them together.
      */
-    val shapeValueState: SliderState = SliderState(
+    @JvmField val shapeValueState: SliderState = SliderState(
         (shapeSource.parameterRepository as ParameterRepository).getParameterValue(ShapeParameters.SHAPE)
             ?.let { ShapeParameters.SHAPE.toSliderValue(it.toFloat()) }
             ?: 0.5f
     )
-    val abdomenValueState: SliderState = SliderState(
+    @JvmField val abdomenValueState: SliderState = SliderState(
         (abdomenSource.parameterRepository as ParameterRepository).getParameterValue(AbdomenParameters.ABDOMEN)
             ?.let { AbdomenParameters.ABDOMEN.toSliderValue(it.toFloat()) }
             ?: 0f
