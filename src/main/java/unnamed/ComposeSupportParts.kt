@@ -565,14 +565,7 @@ val TransferParameters.f: Double get() = this.e
 val TransferParameters.g: Double get() = this.f
 
 /** The platform bitmap config of a Compose ImageBitmapConfig value. */
-fun rlb.A(config: Int): Bitmap.Config = when (config) {
-    0 -> Bitmap.Config.ARGB_8888
-    1 -> Bitmap.Config.ALPHA_8
-    2 -> Bitmap.Config.RGB_565
-    3 -> Bitmap.Config.RGBA_F16
-    4 -> Bitmap.Config.HARDWARE
-    else -> Bitmap.Config.ARGB_8888
-}
+fun rlb.A(config: Int): Bitmap.Config = Dispatch.toBitmapConfig(config)
 
 // endregion
 
