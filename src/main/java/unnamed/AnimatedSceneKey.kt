@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation3.scene.Scene
 import kotlin.reflect.KClass
 
 /**
@@ -7,5 +8,5 @@ import kotlin.reflect.KClass
  * distinct.
  */
 data class AnimatedSceneKey(val clazz: KClass<*>, val key: Any) {
-    constructor(scene: ListState) : this(scene::class, scene.key)
+    constructor(scene: Scene<*>) : this(scene::class, scene.key)
 }

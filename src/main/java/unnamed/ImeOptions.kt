@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.intl.LocaleList
+
 class ImeOptions(
     val singleLine: Boolean,
     val capitalization: KeyboardCapitalization,
@@ -30,9 +35,9 @@ class ImeOptions(
         result = 31 * result + imeAction.hashCode()
         // platformImeOptions is always null and contributes 0
         result = 31 * result
-        // This hashes hintLocales.locales rather than hintLocales, so equal LocaleLists must hold
+        // This hashes hintLocales.localeList rather than hintLocales, so equal LocaleLists must hold
         // equal locales for hashCode to agree with equals.
-        result = 31 * result + hintLocales.locales.hashCode()
+        result = 31 * result + hintLocales.localeList.hashCode()
         return result
     }
 
@@ -48,11 +53,11 @@ class ImeOptions(
          */
         val Default: ImeOptions = ImeOptions(
             false,
-            KeyboardCapitalization(0),
+            KeyboardCapitalization.None,
             true,
-            KeyboardType(1),
-            ImeAction(1),
-            LocaleList.Default
+            KeyboardType.Text,
+            ImeAction.Default,
+            LocaleList.Empty
         )
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("SEALED_INHERITOR_IN_DIFFERENT_MODULE", "SEALED_INHERITOR_IN_DIFFERENT_PACKAGE", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 /**
@@ -5,4 +6,4 @@ package unnamed
  */
 data class LoadedFontFamily(
     val typeface: zs7,
-) : fg3()
+) : fg3(true)

@@ -89,7 +89,7 @@ public final class MultiCaseFunction implements Function1 {
                 // True for any non-null value.
                 return (Integer) p != null;
             case 10:
-                return new AnimatedSceneKey((ListState) p);
+                return new AnimatedSceneKey((androidx.navigation3.scene.Scene) p);
             case 11: {
                 wq scope = (wq) p;
                 // Cases 11 and 12 build identical values and ignore the scope.
