@@ -15,9 +15,9 @@ fun createCoroutineUnintercepted(
     function: Function2<*, *, *>,
 ): CoroutineContinuation =
     if (function is CreatableLambda) {
-        // A CreatableLambda builds its own coroutine, so a null completion is only dereferenced on
-        // the other branch.
-        function.create(receiver, completion)
+        // A CreatableLambda builds its own coroutine around the completion.
+        @Suppress("UNCHECKED_CAST")
+        (function.create(receiver, completion!!) as CoroutineContinuation)
     } else {
         val context: CoroutineContext = completion!!.context
         // The empty context gets the lighter ImmediateCoroutine, and any other context is kept

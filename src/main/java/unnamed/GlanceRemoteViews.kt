@@ -823,7 +823,7 @@ public fun toCredentialData(credential: Credential, clientId: String?): Credenti
         }
 
         is PlayGamesOrigin -> {
-            CredentialData(null, null, "playgames.google.com", null, credential.serverAuthCode, clientId, null, null)
+            CredentialData(null, null, "playgames.google.com", null, credential.accountId, clientId, null, null)
         }
 
         is OtherCredential -> {
