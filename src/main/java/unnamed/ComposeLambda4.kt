@@ -53,16 +53,16 @@ class ComposeLambda4 : Function2<Any?, Any?, Any?> {
                     val valueList: Collection<*> = if (type == null) {
                         range
                     } else if (type is Set<*>) {
-                        CollectionUtil.listOf(arrayOf<Set<*>>(type, range))
+                        listOf(*arrayOf<Set<*>>(type, range))
                     } else {
                         // Any other stored type is reported and fails; the null return is reached
                         // only if the failure call returns.
                         if (type !is List<*>) {
                             ExceptionThrower.report("Unexpected notification")
-                            NothingThrower.fail()
+                            Errors2.fail()
                             return null
                         }
-                        (type as Collection<*>) + kotlin.collections.a.c(range)
+                        (type as Collection<*>) + listOf(range)
                     }
                     // A failed swap retries with the same merged value while the stored reference
                     // still matches, and restarts the merge from a fresh read once another thread
@@ -94,14 +94,14 @@ class ComposeLambda4 : Function2<Any?, Any?, Any?> {
                 // When the low two bits equal 2, no argument changed, so the whole panel is
                 // skipped if the composer allows skipping.
                 if (((p2 as Int) and 3) == 2 && (composer as ComposerBackend).isSkipping()) {
-                    composer.skipGroup()
+                    composer.skipToGroupEnd()
                 } else {
                     val panelSize = element.panelSize
                     val localKey = PanelLocals.localPanelState
                     val setter = composer as ComposerBackend
                     // Each branch uses its own group key, so the remembered slots of one branch
                     // are never read by the other.
-                    val areEqual = panelSize == setter.readLocal(localKey)
+                    val areEqual = panelSize == setter.consume(localKey)
                     val empty = EmptySlot.marker
                     val area: EntityState
                     if (areEqual) {
@@ -160,7 +160,7 @@ class ComposeLambda4 : Function2<Any?, Any?, Any?> {
                     }
                     val kMapper = kValue as MeasurePolicy2
                     val compositionLocal = EdgeStretchCalc.compositeKeyHash(setter)
-                    val localMap = setter.localMap()
+                    val localMap = setter.currentCompositionLocalMap
                     val finalModifier = ComposeAnimationUtils.materialize(setter, Dimens.EMPTY)
                     setter.startReusableNode()
                     // A new layout node is created on first insertion; after that the existing
@@ -238,7 +238,7 @@ class ComposeLambda4 : Function2<Any?, Any?, Any?> {
                 val element = textValue as FilterViewModel
                 val composer = p1 as Composer
                 p2 as Int
-                ViewModelPanels.Content(element, composer, ComposeChangedFlags.update(1))
+                ViewModelPanels.ViewModelCard(element, composer, ComposeChangedFlags.update(1))
                 return Unit
             }
             12 -> {
@@ -290,7 +290,7 @@ class ComposeLambda4 : Function2<Any?, Any?, Any?> {
                 val mutableCoord = p2 as Vector2
                 // The aligned x goes into the high 32 bits. The low 32 bits, which hold y, stay
                 // zero.
-                val horizontalCoord = element.align(0, (mutableObj.packed shr 32).toInt(), mutableCoord).toLong() shl 32
+                val horizontalCoord = element.measure(0, (mutableObj.packed shr 32).toInt(), mutableCoord).toLong() shl 32
                 return PackedOffset(horizontalCoord)
             }
             18 -> {

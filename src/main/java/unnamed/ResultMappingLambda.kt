@@ -173,13 +173,13 @@ class ResultMappingLambda(
                 ResultChecks.throwOnFailure(obj)
                 // pair must be non-null and its second element a Number, and the index is
                 // truncated to Int.
-                val rule = pair.first as SelectionRule?
+                val rule = pair.first as PackStatus?
                 val intValue = (pair.second as Number).toInt()
                 // With flag false, or with NoSelectionRule, the result stays null.
                 if (z) {
-                    // Loading and refreshing both count as busy. A busy state turns every rule
+                    // No connection and a limited one both count as busy. A busy state turns every rule
                     // into ActiveResult, except a range whose count is at most zero.
-                    val z2 = m76Var is LoadingState || m76Var is RefreshingState
+                    val z2 = m76Var is OfflineState || m76Var is LimitedState
                     if (rule != NoSelectionRule.instance) {
                         val plain = PlainResult.instance
                         val active = ActiveResult.instance
@@ -193,7 +193,7 @@ class ResultMappingLambda(
                             }
                         } else if (rule !is CustomSelectionRule) {
                             if (rule !is RangeSelectionRule) {
-                                ErrorThrowers.noWhenBranchMatched()
+                                Errors2.noWhenBranchMatched()
                                 return result
                             }
                             // A range with count <= 0 returns StartResult(start) even while busy.

@@ -1,0 +1,68 @@
+package unnamed
+
+/*
+ * What the catalog panels show of a prime pack (PackViewModelKt.rememberPackState), as kind 3 of
+ * ResultMappingLambda maps it from the pack's status, the last progress and the connection.
+ */
+
+/** The shown status of a prime pack; see [PrimeAsset] for how the panel reads it. */
+interface PackState : PrimeAsset
+
+/** The pack is not downloaded yet (or waits for Wi-Fi or consent): the panel offers the download. */
+object PlainResult : PackState {
+    @JvmField
+    val instance: PlainResult = this
+    override val percent: Int? get() = null
+    override val stopped: Boolean get() = false
+}
+
+/** There is no (validated) connection, so the download cannot go on: the panel offers a retry. */
+object ActiveResult : PackState {
+    @JvmField
+    val instance: ActiveResult = this
+    override val percent: Int? get() = null
+    override val stopped: Boolean get() = true
+}
+
+/** The download failed after reaching [index] percent: the panel keeps it and offers a retry. */
+data class IndexResult(@JvmField val index: Int) : PackState {
+    override val percent: Int? get() = index
+    override val stopped: Boolean get() = true
+}
+
+/** Nothing is left to fetch, the pack is being set up at [start] percent (almost ready). */
+data class StartResult(@JvmField val start: Int) : PackState {
+    override val percent: Int? get() = start
+    override val stopped: Boolean get() = false
+}
+
+/** The download is queued and has not moved yet: zero percent. */
+object EmptyRangeResult : PackState {
+    @JvmField
+    val instance: EmptyRangeResult = this
+    override val percent: Int? get() = 0
+    override val stopped: Boolean get() = false
+}
+
+/** The download runs at [start] percent with [count] megabytes left. */
+data class RangeResult(@JvmField val start: Int, @JvmField val count: Int) : PackState {
+    override val percent: Int? get() = start
+    override val stopped: Boolean get() = false
+}
+
+/** The pack statuses (PackStatus) under the names ResultMappingLambda compares them by. */
+typealias NoSelectionRule = Installed
+typealias SingleSelectionRule = Pending
+typealias IndexedSelectionRule = Failed
+typealias CustomSelectionRule = Waiting
+typealias RangeSelectionRule = DownloadingState
+
+val Installed.instance: Installed get() = this
+val Pending.instance: Pending get() = this
+val Failed.instance: Failed get() = this
+
+/** A downloading pack's progress in percent. */
+val DownloadingState.start: Int get() = progressPercent
+
+/** A downloading pack's megabytes left to fetch. */
+val DownloadingState.count: Int get() = mbLeft
