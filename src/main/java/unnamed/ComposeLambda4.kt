@@ -147,7 +147,7 @@ class ComposeLambda4 : Function2<Any?, Any?, Any?> {
                     }
                     // Constraints run from zero up to the area's width and from zero up to its
                     // height.
-                    val mimeArea = ConstraintsUtil.create(0, area.width, 0, area.height, 5)
+                    val mimeArea = androidx.compose.ui.unit.Constraints(0, area.width, 0, area.height).value
                     @Suppress("UNCHECKED_CAST")
                     val mimeDelta = element.content.value as Function2<Any?, Any?, Any?>
                     val k = setter.changedLong(mimeArea) or setter.changedInstance(element)
@@ -159,9 +159,9 @@ class ComposeLambda4 : Function2<Any?, Any?, Any?> {
                         setter.updateRememberedValue(kValue)
                     }
                     val kMapper = kValue as MeasurePolicy2
-                    val compositionLocal = EdgeStretchCalc.compositeKeyHash(setter)
+                    val compositionLocal = setter.compositeKeyHashCode
                     val localMap = setter.currentCompositionLocalMap
-                    val finalModifier = ComposeAnimationUtils.materialize(setter, Dimens.EMPTY)
+                    val finalModifier = ComposeHelpers.materializeModifier(setter, androidx.compose.ui.Modifier)
                     setter.startReusableNode()
                     // A new layout node is created on first insertion; after that the existing
                     // node is reused.
@@ -217,7 +217,7 @@ class ComposeLambda4 : Function2<Any?, Any?, Any?> {
                 val element = textValue as CategoryEntity
                 val composer = p1 as Composer
                 p2 as Int
-                AppUtils2.Content(element, composer, ComposeChangedFlags.update(1))
+                AppUtils2.DisplayTitle(element, composer, ComposeChangedFlags.update(1))
                 return Unit
             }
             9 -> {

@@ -16,7 +16,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
 
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1
 /**
  * Only supply() reads kind, so every other override behaves the same for all instances.
  */
-open class ConfigSupplier(@JvmField val kind: Int) : Transformer, CorruptionCallback, ParserFactory, TemporalReader, CipherFactory, Continuation<Any?, Any?>, TaskContinuation {
+open class ConfigSupplier(@JvmField val kind: Int) : OpenHelperFactory, CorruptionCallback, ParserFactory, EpochDayReader, CipherFactory, Continuation<Any?, Any?>, FlagSupplier {
     companion object {
         /**
          * Kind 20 has no case of its own in supply(), so this instance falls to the else branch
@@ -81,7 +81,7 @@ open class ConfigSupplier(@JvmField val kind: Int) : Transformer, CorruptionCall
          * zero.
          */
         @JvmStatic
-        fun createBinding(i: Int, s: String): FixedInsets = FixedInsets(EdgeValues(0, 0, 0, 0), s)
+        fun createBinding(i: Int, s: String): ValueInsets = ValueInsets(EdgeValues(0, 0, 0, 0), s)
         /**
          * Locking on the shared map makes the lookup and the insert one step, so concurrent
          * callers for the same view always receive the same holder and a view never gets two.
@@ -103,11 +103,11 @@ open class ConfigSupplier(@JvmField val kind: Int) : Transformer, CorruptionCall
          * the earlier entry wins, and no match gives null.
          */
         @JvmStatic
-        fun findByName(s: String): NamedOption? {
-            val entries = NamedOption.entryList
-            val iterator = EntryIterator(entries, 0)
+        fun findByName(s: String): StoredChangeKind? {
+            val entries = StoredChangeKind.entries
+            val iterator = entries.listIterator(0)
             while (iterator.hasNext()) {
-                val option = iterator.next() as NamedOption
+                val option = iterator.next() as StoredChangeKind
                 if (option.key == s) {
                     return option
                 }
@@ -155,7 +155,7 @@ open class ConfigSupplier(@JvmField val kind: Int) : Transformer, CorruptionCall
          */
         @JvmStatic
         fun rememberWindowInsets(composer: Composer): InsetsHolder {
-            val localView = AndroidCompositionLocals_androidKt.f
+            val localView = LocalView
             val act = composer as ComposerRuntime
             val view = act.consume(localView) as View
             val uea = getOrCreateInsets(view)
@@ -165,12 +165,17 @@ open class ConfigSupplier(@JvmField val kind: Int) : Transformer, CorruptionCall
             // SlotMarkers.empty marks a slot with no remembered value, so the first composition
             // always builds the effect.
             if (changed || effect == SlotMarkers.empty) {
-                effect = IndexedLambda(25, uea, view)
+                effect = InsetsAttachEffect(uea, view)
                 act.updateRememberedValue(effect)
             }
-            ComposeEffects.disposableEffect(uea, effect as Function1<*, *>, act)
+            ComposeRuntime.effect(uea, effect as (Any?) -> Any?, act)
             return uea
         }
+        /** The current view's insets, under the names some screens call rememberWindowInsets by. */
+        @JvmStatic
+        fun insets(composer: Composer): InsetsHolder = rememberWindowInsets(composer)
+        @JvmStatic
+        fun current(composer: Composer): InsetsHolder = rememberWindowInsets(composer)
     }
     /**
      * Rethrows instead of recovering, so a corrupted store reaches the reader as this exception.
@@ -235,10 +240,10 @@ open class ConfigSupplier(@JvmField val kind: Int) : Transformer, CorruptionCall
             WidgetStateStore.shared.getValue(context, LayoutStoreDefinition.shared, WidgetStoreKeys.layoutKey(appWidgetId)) as LayoutInfoMessage
         } catch (e: StoreCorruptionException) {
             io.sentry.android.core.k0.e("GlanceAppWidget", "Set of layout structures for App Widget id " + appWidgetId + " is corrupted", e)
-            LayoutInfoMessage.defaultInstance()
+            LayoutInfoMessage.getDefaultInstance()
         } catch (e: IOException) {
             io.sentry.android.core.k0.e("GlanceAppWidget", "I/O error reading set of layout structures for App Widget id " + appWidgetId, e)
-            LayoutInfoMessage.defaultInstance()
+            LayoutInfoMessage.getDefaultInstance()
         }
         val iterable = layoutInfo.layoutList()
         val sized = MapSizing.capacity(CollectionSizing.sizeOrDefault(iterable, 10))
@@ -272,31 +277,31 @@ open class ConfigSupplier(@JvmField val kind: Int) : Transformer, CorruptionCall
             22 -> BooleanFlagHolder.flag.get() as Boolean
             23 -> {
                 MeasurementFlags.loader.get()
-                FlagRegistry.shared.stringFlag(14, "measurement.edpb.events_cached_in_no_data_mode", "_f,_v,_cmp").get() as String
+                FlagFactory.instance.createString(14, "measurement.edpb.events_cached_in_no_data_mode", "_f,_v,_cmp").get() as String
             }
             24 -> {
                 MeasurementFlags.loader.get()
-                (FlagRegistry.shared.longFlag(68, "measurement.upload.max_conversions_per_day", 10000L).get() as Long).toInt()
+                (FlagFactory.instance.createLong(68, "measurement.upload.max_conversions_per_day", 10000L).get() as Long).toInt()
             }
             25 -> {
                 MeasurementFlags.loader.get()
-                FlagRegistry.shared.longFlag(51, "measurement.sgtm.upload.retry_interval", 600000L).get() as Long
+                FlagFactory.instance.createLong(51, "measurement.sgtm.upload.retry_interval", 600000L).get() as Long
             }
             26 -> {
                 MeasurementFlags.loader.get()
-                (FlagRegistry.shared.longFlag(47, "measurement.sgtm.upload.max_queued_batches", 5000L).get() as Long).toInt()
+                (FlagFactory.instance.createLong(47, "measurement.sgtm.upload.max_queued_batches", 5000L).get() as Long).toInt()
             }
             27 -> {
                 MeasurementFlags.loader.get()
-                FlagRegistry.shared.longFlag(63, "measurement.upload.backoff_period", 43200000L).get() as Long
+                FlagFactory.instance.createLong(63, "measurement.upload.backoff_period", 43200000L).get() as Long
             }
             28 -> {
                 MeasurementFlags.loader.get()
-                FlagRegistry.shared.longFlag(53, "measurement.upload.stale_data_deletion_interval", 86400000L).get() as Long
+                FlagFactory.instance.createLong(53, "measurement.upload.stale_data_deletion_interval", 86400000L).get() as Long
             }
             else -> {
                 MeasurementFlags.loader.get()
-                FlagRegistry.shared.longFlag(73, "measurement.upload.max_queue_time", 518400000L).get() as Long
+                FlagFactory.instance.createLong(73, "measurement.upload.max_queue_time", 518400000L).get() as Long
             }
         }
 }

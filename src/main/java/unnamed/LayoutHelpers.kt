@@ -128,26 +128,31 @@ fun insetsOf(): InsetsValues = InsetsValues(
     WindowInsets.ime, WindowInsets.systemGestures,
 )
 
-/** The insets of each view, as Compose keeps them; see InsetsValues for reading them. */
-object InsetsHolder {
-    @JvmField
-    val VIEW_MAP = WeakHashMap<Any?, Any?>()
+/**
+ * The insets of one view (see ViewInsets), made by ConfigSupplier.getOrCreateInsets; the
+ * companion keeps each view's holder and reads the insets in force (see InsetsValues).
+ */
+class InsetsHolder(view: android.view.View) : ViewInsets(view) {
+    companion object {
+        @JvmField
+        val VIEW_MAP = WeakHashMap<android.view.View, InsetsHolder>()
 
-    @JvmField
-    val holders = VIEW_MAP
+        @JvmField
+        val holders = VIEW_MAP
 
-    @JvmField
-    val viewMap = VIEW_MAP
+        @JvmField
+        val viewMap = VIEW_MAP
 
-    @JvmField
-    val viewHolders = VIEW_MAP
+        @JvmField
+        val viewHolders = VIEW_MAP
 
-    @JvmField
-    val cache = VIEW_MAP
+        @JvmField
+        val cache = VIEW_MAP
 
-    /** The window insets of the view in force here. */
-    @JvmStatic
-    fun current(composer: Composer): InsetsValues = ComposeCalls.insets(composer)
+        /** The window insets of the view in force here. */
+        @JvmStatic
+        fun current(composer: Composer): InsetsValues = ComposeCalls.insets(composer)
+    }
 }
 
 /** Window insets as padding (Compose's asPaddingValues). */
