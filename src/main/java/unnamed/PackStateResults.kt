@@ -66,3 +66,9 @@ val DownloadingState.start: Int get() = progressPercent
 
 /** A downloading pack's megabytes left to fetch. */
 val DownloadingState.count: Int get() = mbLeft
+
+/** The pack at [progress] percent, still going (the panel shows it while no status has come yet). */
+data class ProgressState(@JvmField val progress: Int) : PackState {
+    override val percent: Int? get() = progress
+    override val stopped: Boolean get() = false
+}
