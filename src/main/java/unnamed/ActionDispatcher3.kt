@@ -3,8 +3,10 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.os.Looper
+import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.lifecycle.viewModelScope
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider as ContextMenuDataSource
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -37,40 +39,40 @@ class ActionDispatcher3 : FunctionReferenceImpl, () -> Any? {
                 !Looper.getMainLooper().isCurrentThread
             }
             4 -> {
-                val viewModel = receiver as PhotoEditorViewModel
-                viewModel.prepareRotation()
-                val transformState = viewModel.transformState
+                val viewModel = receiver as CropViewModel
+                viewModel.prepareEdit()
+                val transformState = viewModel.cropState
                 // Each call subtracts 90 degrees: from -270 the result -360 wraps to 0, so a
                 // rotation starting in (-360, 0] stays there.
-                val rotated = (transformState.value as TransformSettings).rotation - 90.0f
+                val rotated = (transformState.value as CropParameters).rotation - 90.0f
                 // Keeps the rotation above a full turn backwards
                 val rotation = if (rotated <= -360.0f) rotated + 360.0f else rotated
                 val bitmapState = viewModel.bitmapState
                 // The bitmap is turned by the same -90 degrees as the stored rotation so preview
                 // and settings agree.
-                bitmapState.value = PhotoEditorViewModel.rotateBitmap(bitmapState.value as Bitmap, -90.0f, false, false)
-                val settings = transformState.value as TransformSettings
+                bitmapState.value = CropViewModel.rotateFlipBitmap(bitmapState.value as Bitmap, -90.0f, false, false)
+                val settings = transformState.value as CropParameters
                 // Read before the state is replaced, since the copy below needs the old width as
                 // the new height.
-                val width = (transformState.value as TransformSettings).width
+                val width = (transformState.value as CropParameters).ratioWidth
                 // Width and height trade places after a quarter turn
-                transformState.value = TransformSettings.copyWith(
+                transformState.value = CropParameters.copyWith(
                     settings,
                     rotation,
                     null,
-                    (transformState.value as TransformSettings).height,
+                    (transformState.value as CropParameters).ratioHeight,
                     width,
                     false,
                     false,
                     false,
                     114
                 )
-                AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsEvent2.FlipRotate, null, "Rotate", null, 10)
-                viewModel.updatePreview()
+                AnalyticsReporter.trackEvent(viewModel.eventLogger, AnalyticsEvent2.FlipRotate, null, "Rotate", null, 10)
+                viewModel.logCropOnce()
                 return Unit
             }
             5 -> {
-                (receiver as PhotoEditorViewModel).switchAutoTransformCorrection()
+                (receiver as CropViewModel).toggleAutoTransform()
                 return Unit
             }
             6 -> {
@@ -242,17 +244,17 @@ class ActionDispatcher3 : FunctionReferenceImpl, () -> Any? {
             }
             12 -> {
                 // Returns whatever the read yields, unlike most branches that return Unit.
-                StateReaders.read((receiver as StateSource).state)
+                StateReaders.read((receiver as SnapshotStateHolder).state)
             }
             13 -> {
-                val viewModel = receiver as LibraryViewModel
+                val viewModel = receiver as EditorViewModel
                 AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsEvent2.BackLibrary, null, null, null, 14)
-                viewModel.navigationEvents.post(NavigationRequest(null, true))
+                viewModel.navigationEvents.trySend(NavigationRequest(null, true))
                 return Unit
             }
             14 -> {
                 val viewModel = receiver as SheetViewModel
-                viewModel.sendEvent(viewModel, CloseEvent(null))
+                viewModel.sendEvent(viewModel, NavigationRequest(null))
                 return Unit
             }
             15 -> {
@@ -277,9 +279,9 @@ class ActionDispatcher3 : FunctionReferenceImpl, () -> Any? {
                 viewModel.isConfirmShown.updateState(null, false)
                 val scope = viewModel.viewModelScope
                 val defaultDispatcher = DispatcherHolder.defaultDispatcher
-                // Runs on IoScheduler.instance rather than the scope's own dispatcher; the confirm
+                // Runs on IoDispatcher2.instance rather than the scope's own dispatcher; the confirm
                 // flag is cleared before the task starts.
-                CoroutineLauncher.launch(scope, IoScheduler.instance, null, SheetTask(viewModel, null, 1), 2)
+                CoroutineLauncher.launch(scope, IoDispatcher2.instance, null, SheetTask(viewModel, null, 1), 2)
                 return Unit
             }
             20 -> {
@@ -317,11 +319,11 @@ class ActionDispatcher3 : FunctionReferenceImpl, () -> Any? {
                 return Unit
             }
             28 -> {
-                (receiver as BackStackNavigator).popBackStack()
+                (receiver as NavState).popBackStack()
                 return Unit
             }
             else -> {
-                (receiver as CardListViewModel).scheduler.schedule(HapticType.MEDIUM)
+                (receiver as CardListViewModel).sound.perform(HapticType.MEDIUM)
                 return Unit
             }
         }
@@ -375,11 +377,11 @@ class ActionDispatcher3 : FunctionReferenceImpl, () -> Any? {
          */
         fun ownerOf(actionKind: Int): Class<*> {
             return when (actionKind) {
-                4, 5 -> PhotoEditorViewModel::class.java
+                4, 5 -> CropViewModel::class.java
                 6 -> ContextMenuDataSource::class.java
                 7, 8 -> CourseViewModel::class.java
                 20, 21, 22, 23, 25, 26 -> CanvasEditorViewModel::class.java
-                28 -> BackStackNavigator::class.java
+                28 -> NavState::class.java
                 29 -> CardListViewModel::class.java
                 else -> MainViewModel::class.java
             }

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,7 +42,7 @@ class EditorViewModel(
     toastActions: ToastActions,
     eventTracker: EventTracker,
     private val haptics: HapticFeedback,
-    private val analytics: AnalyticsReporter,
+    val analytics: AnalyticsReporter,
     private val editorSettings: EditorSettings,
 ) : BaseViewModel(eventTracker, listOf(SaveSucceeded, EditorSessionEvent)),
     ToolsActions by toolsActions,
@@ -78,6 +79,9 @@ class EditorViewModel(
      * receiveAsFlow hands each event to a single collector, so each event is handled only once.
      */
     val toastEvents: Flow<NavigationRequest> = _toast.receiveAsFlow()
+
+    /** The channel [toastEvents] reads, for the callers that send a navigation request onto it. */
+    val navigationEvents: SendChannel<NavigationRequest> get() = _toast
 
     private val _analyticsEvents = MutableSharedFlow<Any>(extraBufferCapacity = 32)
     val analyticsEventsFlow: SharedFlow<Any> = _analyticsEvents.asSharedFlow()

@@ -38,6 +38,11 @@ class MainViewModel(
         splashReadyState.value = true
     }
 
+    /** Hands [destination] to the navigation host, after the ones already asked for. */
+    suspend fun sendDestination(destination: NavDestination) {
+        destinationRequests.send(destination)
+    }
+
     /** The destinations the navigation host is to show, each once. */
     fun destinations(): Flow<NavDestination> = destinationRequests.receiveAsFlow()
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A screen's action that a no-argument reference runs. */
+interface ScreenActions {
+    fun perform()
+}
