@@ -3,7 +3,6 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.os.Looper
-import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.lifecycle.viewModelScope
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider as ContextMenuDataSource

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import android.content.Context
@@ -5,7 +6,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import kotlin.jvm.internal.Ref
-import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface
+import androidx.webkit.WebViewCompat
 
 class ActionLambda(
     @JvmField val first: Any?,
@@ -181,26 +182,11 @@ class ActionLambda(
                 webView.addJavascriptInterface(JsBridge(ndOnClose, ndOnNativeAction, ContextLambda(context, 1)), "ObjCConnector")
                 if (pt4.K("DOCUMENT_START_SCRIPT")) {
                     val set: Set<String> = o78.b("*")
-                    if (!kca.b.a()) {
-                        wt2.c("This method is not supported by the current version of the framework and the current WebView APK")
-                        return null
-                    }
-                    val adapter: mca
-                    if (kca.c.a()) {
-                        val adapters = ica.a
-                        var cached = adapters.get(webView) as mca?
-                        if (cached == null) {
-                            cached = mca(lca.a.createWebView(webView))
-                            adapters.put(webView, cached)
-                        }
-                        adapter = cached
-                    } else {
-                        adapter = mca(lca.a.createWebView(webView))
-                    }
-                    // Routes window.webkit.messageHandlers calls to the ObjCConnector interface
-                    pl0.y(
-                        ScriptHandlerBoundaryInterface::class.java,
-                        adapter.a.addDocumentStartJavaScript(
+                    // Routes window.webkit.messageHandlers calls to the ObjCConnector interface; where
+                    // the WebView APK has no document-start scripts this fails with
+                    // UnsupportedOperationException, as the framework check did
+                    WebViewCompat.addDocumentStartJavaScript(
+                        webView,
                             """(function(){
                               |  if(!window.webkit) window.webkit = {};
                               |  if(!window.webkit.messageHandlers) window.webkit.messageHandlers = {};
@@ -211,9 +197,8 @@ class ActionLambda(
                               |    postMessage: function(url){ if(window.ObjCConnector){ window.ObjCConnector.openUrl(String(url)); } }
                               |  };
                               |})();""".trimMargin(),
-                            set.toTypedArray()
-                        )
-                    ) as ScriptHandlerBoundaryInterface
+                        set
+                    )
                 } else {
                     webView.setWebViewClient(PlainWebViewClient())
                 }

@@ -65,7 +65,7 @@ class CallbackLambda(
 
 /**
  * What an effect undoes when it leaves the composition, by [kind]: 0 unregisters the holder's
- * launcher; 10 destroys the web view it showed.
+ * launcher; 2 lets the popup it showed go; 10 destroys the web view it showed.
  */
 class DisposeLambda(
     @JvmField val target: Any?,
@@ -74,6 +74,7 @@ class DisposeLambda(
     override fun dispose() {
         when (kind) {
             0 -> (target as t7).unregister()
+            2 -> PopupDisposal.dispose(target)
             10 -> (target as WebView).destroy()
             else -> throw IllegalStateException("DisposeLambda has no case $kind")
         }

@@ -5,12 +5,16 @@ import androidx.collection.MutableScatterSet
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusEventModifierNode
 import androidx.compose.ui.focus.FocusOwnerImpl
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.ui.focus.FocusTargetModifierNode
 import androidx.compose.ui.focus.FocusTargetNode
 
 /*
  * The focus changes an owner has yet to hand on (ActionDispatcher3 kind 11 hands them on), and the
- * Compose focus names that pass uses under other names.
+ * Compose focus names that pass uses under other names. The targets are handed out under their
+ * public interface (FocusTargetModifierNode): the compiler loses the type of an internal class
+ * inferred in another file.
  */
 
 /** A node told of each focus change of the target it sits on or above. */
@@ -28,7 +32,7 @@ typealias ChainNode = Modifier.Node
  */
 internal class FocusInvalidations(@JvmField val owner: FocusOwnerImpl) {
     @JvmField
-    val focusTargets = MutableScatterSet<FocusTargetNode>()
+    val focusTargets = MutableScatterSet<FocusTargetModifierNode>()
 
     @JvmField
     val focusEventNodes = MutableScatterSet<FocusEventModifierNode>()
@@ -38,10 +42,10 @@ internal class FocusInvalidations(@JvmField val owner: FocusOwnerImpl) {
 }
 
 /** The target that holds the owner's focus, or null when none does. */
-internal fun FocusOwnerImpl.activeTarget(): FocusTargetNode? = activeFocusTargetNode
+internal fun FocusOwnerImpl.activeTarget(): FocusTargetModifierNode? = activeFocusTargetNode
 
 /** The focus target at the root of the owner's hierarchy. */
-internal val FocusOwnerImpl.rootTarget: FocusTargetNode get() = rootFocusNode
+internal val FocusOwnerImpl.rootTarget: FocusTargetModifierNode get() = rootFocusNode
 
 /** Gives up the owner's (the view's) focus, once nothing in it holds focus. */
 internal fun FocusOwnerImpl.resetFocus() {
@@ -49,4 +53,12 @@ internal fun FocusOwnerImpl.resetFocus() {
 }
 
 /** The target's focus state. */
-internal fun FocusTargetNode.currentState(): FocusStateImpl = focusState
+fun FocusTargetModifierNode.currentState(): FocusState = focusState
+
+/** Whether the target is attached to a layout node. */
+val FocusTargetModifierNode.isAttached: Boolean get() = node.isAttached
+
+/** Has the target's focus state worked out again from its focus properties. */
+fun FocusTargetModifierNode.invalidateFocus() {
+    (this as FocusTargetNode).invalidateFocus()
+}
