@@ -3,7 +3,10 @@ package unnamed
 
 import android.content.Context
 import android.view.WindowManager
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupLayout
@@ -56,3 +59,9 @@ object PopupDisposal {
         layout.dismiss()
     }
 }
+
+/**
+ * The value of [local] where [node] sits (currentValueOf), under the short name of the class the
+ * app's shrinker merged it into.
+ */
+fun <T> uya.l(node: CompositionLocalConsumerModifierNode, local: CompositionLocal<T>): T = node.currentValueOf(local)

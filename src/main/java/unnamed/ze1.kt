@@ -15,6 +15,10 @@ object ze1 {
     /** The layout direction in force (LocalLayoutDirection). */
     @JvmField val n: ProvidableCompositionLocal<LayoutDirection> = LocalLayoutDirection
 
+    /** The view configuration in force: touch slop, long-press timeout and the like (LocalViewConfiguration). */
+    @JvmField val t: ProvidableCompositionLocal<androidx.compose.ui.platform.ViewConfiguration> =
+        androidx.compose.ui.platform.LocalViewConfiguration
+
     /** The window the composition is shown in: whether it has the focus (LocalWindowInfo). */
     @JvmField val u: ProvidableCompositionLocal<androidx.compose.ui.platform.WindowInfo> =
         androidx.compose.ui.platform.LocalWindowInfo
