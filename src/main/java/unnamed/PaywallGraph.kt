@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.dornetia.sdk.analytics.dornetia.DornetiaEvent
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -61,7 +62,22 @@ class PaywallEvents {
 }
 
 /** The paywall's presentation, as the graph binds it. */
-class PaywallPresentation
+/**
+ * The paywall's pending start: a lazily started job ([e]) that a presentation starts ([d] and [e]) and waits for
+ * before it registers a placement.
+ */
+class PaywallPresentation {
+    @JvmField
+    var e: Job? = null
+
+    /** Whether the pending job is there and not started yet. */
+    fun d(): Boolean = e?.let { !it.isActive && !it.isCompleted } ?: false
+
+    /** Starts the pending job. */
+    fun e() {
+        e?.start()
+    }
+}
 
 typealias PaywallNavigator = PaywallEvents
 

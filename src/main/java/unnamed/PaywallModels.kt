@@ -111,6 +111,10 @@ data class PaywallUiState(
     @JvmField val solidBackgroundForced: Boolean = false,
     @JvmField val showLogoForced: Boolean = false,
     @JvmField val titleRes: Int? = null,
+    @JvmField val registration: PaywallRegistration? = null,
+    @JvmField val isPresenting: Boolean = false,
+    @JvmField val isPresented: Boolean = false,
+    @JvmField val isDisabled: Boolean = false,
 ) {
     companion object {
         /** The state's stability bits as the composables pass them. */
@@ -118,6 +122,9 @@ data class PaywallUiState(
         val STABILITY: Int = 0
     }
 }
+
+/** A placement whose paywall the SDK is to present, with the parameters it is given. */
+class PaywallRegistration(@JvmField val placement: String, @JvmField val params: Map<String, Any>)
 
 /** The paywall screen the SDK is to present: its raw type and the data it is given. */
 data class PaywallScreenState(val screenTypeRaw: String, val botData: Map<String, String>)

@@ -32,7 +32,7 @@ class PaywallViewModel(
     private val userRepository: UserRepository,
     private val purchaseManager: PurchaseManager,
     private val analyticsTracker: AnalyticsTracker,
-    private val settingsStore: NetworkStateMonitor,
+    val settingsStore: NetworkStateMonitor,
     private val logger: AppLogger,
     eventDispatcher: PaywallEvents,
     private val productCatalog: PaywallSession,
@@ -65,7 +65,7 @@ class PaywallViewModel(
     private val stateHolder: StateHolder = stateHolder
     private val promoTracker: PromoTracker = promoTracker
     private val subscriptionRepository: UserRepository = subscriptionRepository
-    private val resultHandler: ResultHandler = resultHandler
+    val resultHandler: ResultHandler = resultHandler
 
     init {
         // Eagerly starts collecting at once and keeps the upstream subscribed until viewModelScope
@@ -294,6 +294,20 @@ class PaywallViewModel(
             ),
         )
     }
+
+    /** The paywall SDK has shown the registered placement's paywall. */
+    fun presentWeakWrapper() {
+        uiStateFlow.update { it.copy(isPresenting = false, isPresented = true) }
+    }
+
+    /** The SDK's paywall was closed. */
+    fun dismissWeakWrapper() = dismiss(false)
+
+    /** The SDK showed no paywall for the placement ([result] says why). */
+    fun skipWeakWrapper(result: Any?) = dismiss(false)
+
+    /** The SDK failed to show the paywall. */
+    fun errorWeakWrapper(error: Throwable) = resetState()
 
     fun resetState() {
         when {

@@ -5,7 +5,9 @@ import com.dornetia.sdk.Dornetia
 import com.dornetia.sdk.config.models.ConfigurationStatus
 import com.dornetia.sdk.paywall.presentation.PaywallPresentationHandler
 import com.dornetia.sdk.paywall.presentation.register
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.Continuation
 
 /**
  * Waits for the lifecycle, for Dornetia to be initialized and configured,
@@ -15,8 +17,12 @@ class PresentationRegistrationCoroutine(
     private val state: PaywallUiState,
     private val lifecycle: Lifecycle,
     private val presenter: PaywallViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    /** As the screen's effect builds it, with the continuation slot of a lowered suspend lambda. */
+    constructor(state: PaywallUiState, lifecycle: Lifecycle, presenter: PaywallViewModel, completion: Continuation<*>?) :
+        this(state, lifecycle, presenter)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         val registration = state.registration
         // Nothing runs when no registration is pending or the paywall is already presenting,
         // presented or disabled.
@@ -34,7 +40,7 @@ class PresentationRegistrationCoroutine(
                 else -> false
             }
         }
-        if (presenter.settingsStore.b() !is j76) {
+        if (presenter.settingsStore.currentState() !is NetworkState.Available) {
             return
         }
 
@@ -64,7 +70,7 @@ class PresentationRegistrationCoroutine(
         retriever.e?.join()
         // State may have changed while suspended, so it is checked again. The registration used
         // below is still the one read at the start.
-        val freshState = presenter.uiState.a.getValue() as PaywallUiState
+        val freshState = presenter.uiState.value
         if (freshState.registration == null || freshState.isPresenting || freshState.isPresented || freshState.isDisabled) {
             return
         }
