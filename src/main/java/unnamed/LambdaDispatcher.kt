@@ -41,15 +41,15 @@ class LambdaDispatcher(
                 val shape =
                     firstCaptured as androidx.compose.ui.graphics.Shape
                 val widthState =
-                    secondCaptured as ValueHolder
+                    secondCaptured as StateValue
                 val scope = p as TextMeasureScope
                 val width = (widthState.value as Dimensions2).value
                 val layerScope = scope as LayerScope
                 // Converts the stored width into pixels by scaling with density; for example,
                 // width 4 at density 2.5 gives 10.
-                layerScope.width = layerScope.density.density * width
+                layerScope.shadowElevation = layerScope.density * width
                 layerScope.shape = shape
-                layerScope.visible = true
+                layerScope.clip = true
                 return kotlin.Unit
             }
             1 -> {
@@ -63,8 +63,8 @@ class LambdaDispatcher(
             }
             // Resolves a typeface from the request's font list, falling back to the platform families.
             2 -> {
-                val resolver = firstCaptured as FontResolver
-                val request = secondCaptured as FontRequest
+                val resolver = firstCaptured as FontResolverImpl
+                val request = secondCaptured as TypefaceRequest
                 val onAsyncCompletion = p as Function1<*, *>
                 val adapter = resolver.fontListAdapter
                 val loader = resolver.fontLoader
@@ -75,8 +75,8 @@ class LambdaDispatcher(
                     result = null
                 } else {
                     var fonts: List<*> = family.fonts
-                    val weight = request.weight
-                    val style = request.style
+                    val weight = request.fontWeight
+                    val style = request.fontStyle
                     // First pass: keeps fonts whose weight equals the requested weight exactly.
                     var matched = ArrayList<Any?>(fonts.size)
                     for (i in 0 until fonts.size) {
@@ -102,9 +102,9 @@ class LambdaDispatcher(
                         val target = weight.weight
                         // Below the lower middle weight, the nearest lighter weight is preferred.
                         // Above the upper middle weight, the nearest heavier weight is preferred.
-                        if (weight.compareTo(FontWeightSpec.LOWER_MIDDLE) < 0) {
+                        if (weight.compareTo(FontWeightSpec.Normal) < 0) {
                             matched = fontsWithWeight(fonts, closestWeight(fonts, target, null, null, true))
-                        } else if (weight.compareTo(FontWeightSpec.UPPER_MIDDLE) > 0) {
+                        } else if (weight.compareTo(FontWeightSpec.Medium) > 0) {
                             matched = fontsWithWeight(fonts, closestWeight(fonts, target, null, null, false))
                         } else {
                             // In the middle band, weights up to the upper middle are searched
@@ -112,12 +112,12 @@ class LambdaDispatcher(
                             // weights from the upper middle upward tried.
                             matched = fontsWithWeight(
                                 fonts,
-                                closestWeight(fonts, target, null, FontWeightSpec.UPPER_MIDDLE, false),
+                                closestWeight(fonts, target, null, FontWeightSpec.Medium, false),
                             )
                             if (matched.isEmpty()) {
                                 matched = fontsWithWeight(
                                     fonts,
-                                    closestWeight(fonts, target, FontWeightSpec.UPPER_MIDDLE, null, false),
+                                    closestWeight(fonts, target, FontWeightSpec.Medium, null, false),
                                 )
                             }
                         }
@@ -141,7 +141,7 @@ class LambdaDispatcher(
                                 cached = cache.permanentCache.get(key) as CacheResult?
                             }
                             if (cached != null) {
-                                typeface = cached.value
+                                typeface = cached.result
                                 found = true
                             }
                         }
@@ -169,7 +169,7 @@ class LambdaDispatcher(
                         // substituted before synthesis.
                         val loaded = typeface ?: fallback.invoke(request)
                         val synthesized =
-                            TypefaceSynthesis.synthesize(request.synthesis, loaded, font, request.weight, request.style)
+                            TypefaceSynthesis.synthesize(request.fontSynthesis, loaded, font, request.fontWeight, request.fontStyle)
                         loadResult = Pair(null, synthesized)
                     } else {
                         loadResult = Pair(null, fallback.invoke(request))
@@ -197,10 +197,10 @@ class LambdaDispatcher(
                 if (result == null) {
                     resolver.platformAdapter.interceptor
                     val platformFamily = request.fontFamily
-                    val style = request.style
-                    val weight = request.weight
+                    val style = request.fontStyle
+                    val weight = request.fontWeight
                     val platformResult: ResolvedFont? =
-                        if (platformFamily == null || platformFamily is DefaultFontFamily) {
+                        if (platformFamily == null || platformFamily == androidx.compose.ui.text.font.FontFamily.Default) {
                             ResolvedFont(TypefaceFactory.create(null, weight, style), true)
                         } else if (platformFamily is SansSerifFontFamily) {
                             ResolvedFont(TypefaceFactory.create("sans-serif", weight, style), true)
@@ -248,18 +248,18 @@ class LambdaDispatcher(
                 val fraction = (progress.current() as Number).toFloat()
                 val x =
                     MathUtils.roundToInt(
-                        ((layout as MeasuredLayout).mainAxisSize() - density.toPx(50.0f)) * fraction,
+                        ((layout as MeasuredLayout).mainAxisSize() - density.dpToPx(50.0f)) * fraction,
                     ).toLong() shl 32
                 return PackedOffset(x)
             }
             7 -> {
-                val progress: ValueHolder = firstCaptured as MutableValueHolder
+                val progress: StateValue = firstCaptured as MutableValueHolder
                 val layout = secondCaptured as SizeProvider
                 val density = p as DensityScope
                 val fraction = (progress.value as Number).toFloat()
                 val x =
                     MathUtils.roundToInt(
-                        ((layout as MeasuredLayout).mainAxisSize() - density.toPx(50.0f)) * fraction,
+                        ((layout as MeasuredLayout).mainAxisSize() - density.dpToPx(50.0f)) * fraction,
                     ).toLong() shl 32
                 return PackedOffset(x)
             }
@@ -530,8 +530,8 @@ class LambdaDispatcher(
                 p as ResetEvent
                 // The reset is reported to analytics before the callback resets the value to 0.
                 AnalyticsReporter.trackEvent(
-                    mono.analytics.tracker, AnalyticsEvent2.Reset, null,
-                    mono.sessionInfo, null,
+                    mono.analytics, AnalyticsEvent2.Reset, null,
+                    mono.title, null,
                     10,
                 )
                 callback.invoke(0.0f)
