@@ -435,14 +435,13 @@ class LambdaDispatcher(
                             "Couldn't handle sign-in result: data intent is null",
                         )
                     } else {
-                        PlayAuthClient(
+                        com.google.android.gms.auth.api.identity.Identity.getAuthorizationClient(
                             context,
-                            AuthorizationOptions(),
                         )
                         val statusBytes = intent.getByteArrayExtra("status")
                         val status =
                             if (statusBytes != null) {
-                                XuKeyCodeMapper.deserialize(
+                                com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer.deserializeFromBytes(
                                     statusBytes, Status.CREATOR,
                                 ) as Status?
                             } else {
@@ -451,23 +450,23 @@ class LambdaDispatcher(
                         // A missing status and an unsuccessful status both throw, so the
                         // authorization result is read only after a successful status.
                         if (status == null) {
-                            throw StatusException(Status.q)
+                            throw StatusException(Status.RESULT_CANCELED)
                         }
-                        if (!status.e()) {
+                        if (!status.isSuccess()) {
                             throw StatusException(status)
                         }
                         val resultBytes = intent.getByteArrayExtra("authorization_result")
                         val result =
                             (
                                 if (resultBytes != null) {
-                                    XuKeyCodeMapper.deserialize(
+                                    com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer.deserializeFromBytes(
                                         resultBytes,
                                         SignInAuthResult.CREATOR,
                                     ) as SignInAuthResult?
                                 } else {
                                     null
                                 }
-                            ) ?: throw StatusException(Status.g)
+                            ) ?: throw StatusException(Status.RESULT_INTERNAL_ERROR)
                         // A missing authorization result throws before this line. A null account
                         // passes null as the first argument.
                         viewModel.handleAuthorization(result.account?.b, result.token)

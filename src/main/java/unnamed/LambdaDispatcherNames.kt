@@ -17,3 +17,15 @@ typealias DisposableScope = androidx.compose.runtime.DisposableEffectScope
 
 /** A state the dispatcher both reads and writes (Compose's MutableState). */
 typealias MutableValueHolder = androidx.compose.runtime.MutableState<Any?>
+
+/** An activity's result code and data (AndroidX Activity's ActivityResult). */
+typealias ActivityResultLike = androidx.activity.result.ActivityResult
+
+/** Launches an intent sender for its result (an ActivityResultLauncher of IntentSenderRequest). */
+typealias IntentLauncher = androidx.activity.result.ActivityResultLauncher<androidx.activity.result.IntentSenderRequest>
+
+/** An intent sender with its fill-in intent and flags (AndroidX Activity's IntentSenderRequest). */
+typealias SenderLaunchRequest = androidx.activity.result.IntentSenderRequest
+
+/** The result of a Google authorization request (Play services' AuthorizationResult). */
+typealias SignInAuthResult = com.google.android.gms.auth.api.identity.AuthorizationResult
