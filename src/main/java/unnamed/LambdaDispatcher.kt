@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.content.Context
@@ -204,8 +206,8 @@ class LambdaDispatcher(
                             ResolvedFont(TypefaceFactory.create(null, weight, style), true)
                         } else if (platformFamily is SansSerifFontFamily) {
                             ResolvedFont(TypefaceFactory.create("sans-serif", weight, style), true)
-                        } else if (platformFamily is LoadedFontFamily) {
-                            ResolvedFont(platformFamily.typefaceWrapper.value as Typeface?, true)
+                        } else if (platformFamily is androidx.compose.ui.text.font.LoadedFontFamily) {
+                            ResolvedFont((platformFamily.typeface as androidx.compose.ui.text.platform.AndroidTypefaceWrapper).typeface as Typeface?, true)
                         } else {
                             null
                         }
