@@ -29,3 +29,6 @@ typealias SenderLaunchRequest = androidx.activity.result.IntentSenderRequest
 
 /** The result of a Google authorization request (Play services' AuthorizationResult). */
 typealias SignInAuthResult = com.google.android.gms.auth.api.identity.AuthorizationResult
+
+/** The receiver a lazy list's items are declared in (Compose's LazyListScope). */
+typealias LazyListBuilder = androidx.compose.foundation.lazy.LazyListScope
