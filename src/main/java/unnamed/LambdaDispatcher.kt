@@ -532,7 +532,7 @@ class LambdaDispatcher(
                 // The reset is reported to analytics before the callback resets the value to 0.
                 AnalyticsReporter.trackEvent(
                     mono.analytics, AnalyticsEvent2.Reset, null,
-                    mono.title, null,
+                    mono.effectName, null,
                     10,
                 )
                 callback.invoke(0.0f)

@@ -32,3 +32,6 @@ typealias SignInAuthResult = com.google.android.gms.auth.api.identity.Authorizat
 
 /** The receiver a lazy list's items are declared in (Compose's LazyListScope). */
 typealias LazyListBuilder = androidx.compose.foundation.lazy.LazyListScope
+
+/** An entry of an effect catalog list, told apart by its key (CandidateItem). */
+typealias TrackedItem = CandidateItem

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The card list view model that selects catalog entries (CardListViewModel). */
+typealias ItemSelectionHandler = CardListViewModel
