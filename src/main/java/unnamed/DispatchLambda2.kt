@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+
 package unnamed
 
+import androidx.compose.foundation.lazy.layout.PrefetchHandleProvider
 import kotlin.jvm.internal.Ref
 
 /**
@@ -17,7 +20,7 @@ class DispatchLambda2(
     private val fourth: Any? = fourth
 
     // The Int argument is not used
-    constructor(
+    internal constructor(
         cache: ArrayList<Int>?, index: Ref.IntRef, state: List<*>, ignored: Int, measure: j05
     ) : this(8, cache, index, state, measure)
 
@@ -79,8 +82,8 @@ class DispatchLambda2(
             }
 
             2 -> {
-                val nodes = first as z94
-                val state = second as PaneHolder
+                val nodes = first as z94<*>
+                val state = second as ParameterKey
                 val navigator = third as Function1<Any?, Any?>
                 val slotId = fourth as kt7
                 val scope = input as y25
@@ -115,7 +118,7 @@ class DispatchLambda2(
                 val midY = (sizeFrom.c() and 0xFFFFFFFFL).toInt().toFloat() / 2f
                 val pivot = (java.lang.Float.floatToRawIntBits(midX).toLong() shl 32) or
                         (java.lang.Float.floatToRawIntBits(midY).toLong() and 0xFFFFFFFFL)
-                matrix.k(ms7.T(event.a, pivot))
+                matrix.k(ComposeSupport.angleBetweenDegrees(event.a, pivot))
                 // Case 4 scales rotation by 90; cases 5 and 11 scale by 180.
                 radius.k(targetHandle.rotation.h() * 90.0)
                 return Unit
@@ -123,7 +126,7 @@ class DispatchLambda2(
 
             5 -> {
                 val sizeFrom = first as m27
-                val editor = second as LoginViewModel
+                val editor = second as EditorViewModel3
                 val matrix = third as il6
                 val radius = fourth as il6
                 val event = input as ec6
@@ -131,7 +134,7 @@ class DispatchLambda2(
                 val midY = (sizeFrom.c() and 0xFFFFFFFFL).toInt().toFloat() / 2f
                 val pivot = (java.lang.Float.floatToRawIntBits(midX).toLong() shl 32) or
                         (java.lang.Float.floatToRawIntBits(midY).toLong() and 0xFFFFFFFFL)
-                matrix.k(xq5.c(event.a, pivot))
+                matrix.k(ComposeSupport.angleBetweenDegrees(event.a, pivot))
                 radius.k(editor.rotation.h() * 180.0)
                 return Unit
             }
@@ -251,13 +254,13 @@ class DispatchLambda2(
                 val info = third as m09
                 val offset = fourth as w67
                 val host = input as wb2
-                // The modifier is fully filled and stored on manager before c8 sees manager.
-                val modifier = r32()
-                modifier.b = list
-                modifier.c = info
-                modifier.d = offset
-                modifier.a = true
-                manager.c = modifier
+                // The provider is fully built and stored on manager before c8 sees manager.
+                val modifier = PrefetchHandleProvider(
+                    list,
+                    info,
+                    offset,
+                )
+                manager.prefetchHandleProvider = modifier
                 return c8(manager, 8)
             }
 
@@ -296,7 +299,7 @@ class DispatchLambda2(
                 val midY = (sizeFrom.c() and 0xFFFFFFFFL).toInt().toFloat() / 2f
                 val pivot = (java.lang.Float.floatToRawIntBits(midX).toLong() shl 32) or
                         (java.lang.Float.floatToRawIntBits(midY).toLong() and 0xFFFFFFFFL)
-                matrix.k(mq4.s(event.a, pivot))
+                matrix.k(ComposeSupport.angleBetweenDegrees(event.a, pivot))
                 radius.k((numericState.value as Number).toFloat() * 180.0)
                 return Unit
             }
@@ -306,19 +309,19 @@ class DispatchLambda2(
                 val adapter = second as j72
                 val key = third as String
                 val fallback = fourth as String
-                // Only ordinals 0 and 1 act beyond e0: 0 uses key and 1 uses fallback.
+                // Only ordinals 0 and 1 act beyond logReset: 0 uses key and 1 uses fallback.
                 val position = iu4.x(
                     (input as ec6).a,
                     dimensions.m0(140f)
                 )
-                adapter.e0(position)
+                adapter.logReset(position)
                 val bucket = position.ordinal
                 if (bucket == 0) {
-                    adapter.d0(key, 0.5f, true, true)
-                    adapter.Z(key, position, 0.5f)
+                    adapter.updateSmallSlider(key, 0.5f, true, true)
+                    adapter.updateSliderValue(key, position, 0.5f)
                 } else if (bucket == 1) {
-                    adapter.b0(fallback, 0.5f, true, true)
-                    adapter.Z(fallback, position, 0.5f)
+                    adapter.updateMediumSlider(fallback, 0.5f, true, true)
+                    adapter.updateSliderValue(fallback, position, 0.5f)
                 }
                 return Unit
             }

@@ -4,7 +4,7 @@ class DragAnimationController(
     val scope: CoroutineScope2,
     val host: StatefulHost?,
     val density: SwitchedThunk2,
-) {
+) : DragProgressOwner {
     var request: AnimationSpec? = null
     var animatable: AnimationHandle? = host?.createHandle()
     var pendingRequest: AnimationSpec? = null
@@ -24,7 +24,7 @@ class DragAnimationController(
     var endTime: Long = 9223372034707292159L
 
     val offset = StateValue(PackedOffset(0L), AnimationSpecs.offsetConverter)
-    val progress = StateValue(1f, AnimationSpecs.floatConverter)
+    override val progress = StateValue(1f, AnimationSpecs.floatConverter)
 
     val position = MiscHelpers.createState(PackedOffset(0L))
 
@@ -114,6 +114,10 @@ class DragAnimationController(
 
     fun setPressed(value: Boolean) {
         pressed.value = value
+    }
+
+    override fun setAnimating(value: Boolean) {
+        animating.value = value
     }
 
     fun setDragging(value: Boolean) {

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import com.galrotra.luminar.R
 import java.util.Locale
+import androidx.room.RoomDatabase
+import androidx.room.execSQL
+import kotlin.coroutines.Continuation
 
 // Captured values of several coroutine bodies; variant selects which body run() executes.
 internal class EditorCoroutineTask(
@@ -13,7 +16,16 @@ internal class EditorCoroutineTask(
     private var primary: Any?,
     private var secondary: Any?,
     private val input: Any?,
-) {
+) : Function2<Any?, Any?, Any?> {
+    /** The callers' order: the flag, the captures, the (unused) completion, then the variant. */
+    constructor(enabled: Boolean, primary: Any?, secondary: Any?, input: Any?, completion: Continuation<*>?, variant: Int) :
+        this(variant, 0, enabled, primary, secondary, input)
+
+    /** Runs the body with [argument] as a suspend function does: the last argument is the continuation. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(argument: Any?, continuation: Any?): Any? =
+        CoroutineBuilders.callSuspend(continuation as Continuation<Any?>) { run(argument) }
+
     suspend fun run(argument: Any?) {
         when (variant) {
             0 -> {
@@ -21,36 +33,36 @@ internal class EditorCoroutineTask(
                 (argument as v16).e(projectId, enabled)
             }
             1 -> {
-                val editor = primary as q15
-                val backgroundValue = secondary as q63
-                val view = input as lt3
+                val editor = primary as DragProgressOwner
+                val backgroundValue = secondary as AnimationSpec<*>
+                val view = input as AnimationHandle
 
                 try {
                     // When enabled, the value is reset to 0 first, so b always animates from 0 up
                     // to 1.
                     if (enabled) {
-                        editor.q.f(0.0f)
+                        editor.progress.f(0.0f)
                     }
-                    editor.q.b(
+                    editor.progress.b(
                         1.0f,
                         backgroundValue,
                         block = p15(view, editor, 0),
                     )
                 } finally {
-                    // Runs in finally so editor.e(false) still happens when the animation throws
+                    // Runs in finally so editor.setAnimating(false) still happens when the animation throws
                     // or the coroutine is cancelled while suspended in b.
-                    editor.e(false)
+                    editor.setAnimating(false)
                 }
             }
             2 -> {
-                val viewModel = primary as r23
+                val viewModel = primary as PmfRateViewModel
                 val activity = secondary as Activity
                 val context = input as Context
                 if (!enabled) {
-                    viewModel.M(true)
+                    viewModel.setPromptVisible(true)
                 }
-                viewModel.w.collect(
-                    da(
+                viewModel.promptEventsFlow.collect(
+                    SwitchedFlowCollector(
                         8,
                         activity,
                         context,
@@ -58,43 +70,43 @@ internal class EditorCoroutineTask(
                 )
             }
             3 -> {
-                val clipboard = input as q46
-                val transaction = clipboard.x
-                val presetManager = clipboard.v
+                val clipboard = input as EditorViewModel2
+                val transaction = clipboard.messages
+                val presetManager = clipboard.editorState
                 if (enabled) {
-                    val activity = clipboard.g.a
-                    val data = (ka.b.a(activity.c, ka.a[0]) as yv1).data
-                    // When enabled, the paste is abandoned here if rb6.v rejects it, before any
+                    val activity = clipboard.settingsRepository.settings
+                    val data = (SettingsPrefs.dataStoreDelegate.getValue(activity.context, SettingsPrefs.properties[0]) as PreferencesStore).data
+                    // When enabled, the paste is abandoned here if no user is signed in, before any
                     // state is captured.
-                    if (!rb6.v(ea(0, data, activity))) {
+                    if (FlowHelpers.firstValue(StoreValueFlow(0, data, activity)) == null) {
                         return
                     }
                 }
 
-                // Snapshots are taken before and after the paste, and both are handed to de0 as
+                // Snapshots are taken before and after the paste, and both are handed to the history entry as
                 // the current and previous states.
-                val prevState = presetManager.a.a.captureState(null)
-                clipboard.q.a.a.pasteEditAdjustments()
-                transaction.a.emit(ik9.a)
+                val prevState = presetManager.repository.bridge.captureState(null)
+                clipboard.editorState.repository.bridge.pasteEditAdjustments()
+                transaction.flow.emit(ToolMessages.CLEAR)
 
-                val currentState = presetManager.a.a.captureState(null)
-                val adjustmentsPasted = go7(R.string.edits_pasted).a(clipboard.y.a).uppercase(Locale.ROOT)
-                transaction.a.emit(kk9(adjustmentsPasted, null, 10))
-                clipboard.b.a(
-                    de0(
+                val currentState = presetManager.repository.bridge.captureState(null)
+                val adjustmentsPasted = StringResolverCallback(R.string.edits_pasted).resolve(clipboard.strings.context).uppercase(Locale.ROOT)
+                transaction.flow.emit(ToolMessage(adjustmentsPasted))
+                clipboard.editor.apply(
+                    EditorAction(
                         currentState,
                         prevState,
                         clipboard,
                     ),
                 )
-                jg.g(clipboard.c, sf.Paste, null, "Edits", null, 10)
+                AnalyticsReporter.trackEvent(clipboard.analytics, AnalyticsEvent2.Paste, null, "Edits", null, 10)
             }
             4 -> {
-                val binding = primary as ls7
+                val binding = primary as RoomDatabase
                 val db = argument as xo9
                 // The tracker's a() is called only when db.b() is false.
                 if (!db.b()) {
-                    binding.getInvalidationTracker().a()
+                    binding.invalidationTracker.a()
                 }
                 val onReplaceSchemas = input as Array<String>
                 db.a(
@@ -111,13 +123,10 @@ internal class EditorCoroutineTask(
                 // Both statements run only after the transaction and only when db.b() is false.
                 // SQLite rejects VACUUM inside a transaction, and the full checkpoint first copies
                 // the WAL into the main file.
-                vo4.y(db, "PRAGMA wal_checkpoint(FULL)")
-                vo4.y(db, "VACUUM")
-                val store = binding.getInvalidationTracker()
-                store.c.e(
-                    store.f,
-                    store.g,
-                )
+                db.execSQL("PRAGMA wal_checkpoint(FULL)")
+                db.execSQL("VACUUM")
+                val store = binding.invalidationTracker
+                store.refreshAsync()
             }
             5 -> {
                 val animProgress = input as g26
@@ -143,26 +152,26 @@ internal class EditorCoroutineTask(
                 }
             }
             6 -> {
-                val binding = input as ei8
-                val viewModel = secondary as ai8
-                val isFlipped = ji8.FLIP
-                // The first run sets b to true, so later runs take the first branch. The g.a call
+                val binding = input as SkyReplacementViewModel
+                val viewModel = secondary as SkyAdjustmentEditableEntity
+                val isFlipped = SkyAdjustmentType.FLIP
+                // The first run turns the sky on, so later runs take the first branch. The history entry
                 // runs in both cases.
-                if (viewModel.b.getValue() as Boolean) {
+                if (viewModel.isEnabledState.value) {
                     val isFlippedFloat = if (enabled) 1f else 0f
-                    binding.a.j(vl5.b(Pair(isFlipped, isFlippedFloat)))
+                    binding.repository.applyMask(vl5.b(Pair(isFlipped, isFlippedFloat)))
                 } else {
-                    viewModel.b.setValue(true)
-                    val toolbarViewModel = binding.f
-                    toolbarViewModel.a.b(vo8.e)
-                    binding.c(viewModel, true)
+                    viewModel.isEnabledState.value = true
+                    val toolbarViewModel = binding.eventBus
+                    toolbarViewModel.tracker.apply(SkyEffect.TurnOn)
+                    binding.applyState(viewModel, true)
                 }
-                binding.g.a(nl1(binding, isFlipped, enabled))
+                binding.featureFlags.apply(SkyFlipEdit(binding, isFlipped, enabled))
             }
             7 -> {
                 val content = primary as yp
                 val rotationDegrees = if (enabled) 1f else 0f
-                val actionStartX = secondary as as8
+                val actionStartX = secondary as as8<Any?>
                 content.b(
                     rotationDegrees,
                     actionStartX,

@@ -18,6 +18,8 @@ class EditorViewModel2(
     toastChannel: ToastChannel,
     /** Resolves the messages' strings. */
     @JvmField val resourceProvider: TextResolver,
+    /** The user's settings, read for whether a user is signed in before a paste that asks. */
+    @JvmField val settingsRepository: DispatcherHolder,
 ) : ViewModel() {
 
     /** Saves the current edits as a preset. */

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,6 +32,9 @@ class EditorViewModel3 : ViewModel() {
     val primary: StateFlow<Float> = primaryState.asStateFlow()
     val secondary: StateFlow<Float> = secondaryState.asStateFlow()
     val tertiary: StateFlow<Float> = tertiaryState.asStateFlow()
+
+    /** The turn of the depth dial's grid, in quarter turns (1 is 90 degrees). */
+    val rotation = mutableIntStateOf(0)
 
     /** The image the last edit was made on. */
     var imageId: String? = null

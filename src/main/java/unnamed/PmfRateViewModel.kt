@@ -27,7 +27,7 @@ class PmfRateViewModel(
     val attemptCounter = mutableIntStateOf(0)
 
     private val promptEvents = MutableSharedFlow<Unit>()
-    private val promptEventsFlow = promptEvents.asSharedFlow()
+    val promptEventsFlow = promptEvents.asSharedFlow()
 
     val commentState = MutableStateFlow("")
     val comment: StateFlow<String> = commentState

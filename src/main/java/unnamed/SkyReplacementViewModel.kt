@@ -236,7 +236,7 @@ class SkyReplacementViewModel(
       eventBus.tracker.post(ToastKind.Flip)
 
       CoroutineScope(Dispatchers.Default).launch(
-        block = FlipTask(state, this, newValue, null),
+        block = CoroutineBuilders.suspendBlock(EditorCoroutineTask(newValue, null, state, this, null, 6)),
       )
 
       state

@@ -59,4 +59,9 @@ public final class hw4 {
     public static void E(SemanticsModifierNode node) {
         SemanticsModifierNodeKt.invalidateSemantics(node);
     }
+
+    /** Whether a scroll delta is too small to move anything: under half a pixel, or not a number. */
+    public static boolean l(float delta) {
+        return Float.isNaN(delta) || Math.abs(delta) < 0.5f;
+    }
 }

@@ -19,4 +19,17 @@ public final class iu4 {
     public static int D(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
+
+    /**
+     * The detail level a tap at offset (x in the high 32 bits, y in the low, as float bits) hits
+     * on the details pad, whose zones are width wide each from the left: SMALL, then MEDIUM, then
+     * LARGE for the rest.
+     */
+    public static DetailLevel x(long offset, float width) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        if (x < width) {
+            return DetailLevel.SMALL;
+        }
+        return x < 2 * width ? DetailLevel.MEDIUM : DetailLevel.LARGE;
+    }
 }

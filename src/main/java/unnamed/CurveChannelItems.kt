@@ -1,0 +1,55 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+/*
+ * The items of the tone curve's channel list (ComposeStyles.styleSection): one chip per channel,
+ * in the channel's colour, its selected colour for the channel being edited.
+ */
+
+/** The content type of each item of [items], as [kind] says: 1 none, the items all look alike. */
+class zu0(@JvmField val items: List<*>, @JvmField val kind: Int) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = when (kind) {
+        1 -> null
+        else -> throw IllegalStateException("No content type of kind $kind")
+    }
+}
+
+/**
+ * One chip of [channels] (CurveChannel) in a lazy list: the channel's title clipped to [shape], in
+ * its selected colour when its key is [selected]; a tap hands the key to [onSelect].
+ */
+class ct1(
+    @JvmField val channels: List<*>,
+    @JvmField val selected: ParameterKey,
+    @JvmField val onSelect: Function1<Any?, Any?>,
+    @JvmField val shape: kt7,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val channel = channels[index as Int] as CurveChannel
+        val content: @Composable () -> Unit = {
+            val color = if (channel.key == selected) channel.activeColor else channel.color
+            Text(
+                text = stringResource(channel.titleRes),
+                color = Color(color.toULong()),
+                modifier = Modifier
+                    .clip(shape)
+                    .clickable { onSelect(channel.key) }
+                    .padding(horizontal = 12.dp, vertical = 6.dp),
+            )
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer as Composer, 0)
+        return Unit
+    }
+}
