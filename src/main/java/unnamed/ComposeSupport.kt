@@ -428,7 +428,7 @@ abstract class ComposeSupport : ey1, qd1 {
         }
 
         @JvmStatic
-        fun DepthControl(modifier: Modifier, size: Float, viewModel: EditorViewModel, composer: Composer, changed: Int) {
+        fun DepthControl(modifier: Modifier, size: Float, viewModel: EditorViewModel3, composer: Composer, changed: Int) {
             val comp = composer as fm3
             comp.g0(-831289844)
             var dirty = if ((changed and 6) == 0) (if (comp.f(modifier)) 4 else 2) or changed else changed
@@ -500,9 +500,9 @@ abstract class ComposeSupport : ey1, qd1 {
                 )
                 // The grid is drawn at 88% of size, so size 100 gives a 88 grid.
                 val gridSize = androidx.compose.foundation.layout.b.m(fw5.a, 0.88f * size)
-                // The base angle is N.h() quarter turns, so h() = 1 gives 90 degrees, which is
+                // The base angle is the view model's quarter turns, so 1 gives 90 degrees, which is
                 // then added to the live rotation.
-                val baseRotation = viewModel.N.h() * 90.0f
+                val baseRotation = viewModel.rotation.intValue * 90.0f
                 val rotated = mq4.T(gridSize, (rotation.d() as Number).toFloat() + baseRotation)
                 rpa.g(iu4.N(R.drawable.grid, comp, 0), "asd", rotated, null, null, 0.0f, null, comp, 56, 120)
                 comp.q(true)
