@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.text.selection.SelectionHandle
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -94,6 +97,57 @@ object AppUtils {
     @JvmStatic fun LaunchedEffectWrapper(key: Any?, effect: (Any?) -> Any?, composer: Composer, changed: Int) {
         ComposeRuntime.effect(key, effect, composer)
     }
+
+    /**
+     * Whether a catalog list holds any of the user's own cards (a CandidateItem marked custom);
+     * only then does the grid lead with them (see isAlwaysVisible).
+     */
+    @JvmStatic fun hasLinkedItems(items: List<NamedValue2>): Boolean = containsSelectedItem(items)
+
+    /**
+     * Whether [item] is one of the cards a catalog grid keeps ahead of its insert card: with
+     * [hasOwnItems], the user's own cards (CandidateItem marked custom); without, none.
+     */
+    @JvmStatic fun isAlwaysVisible(item: NamedValue2, hasOwnItems: Boolean): Boolean =
+        hasOwnItems && item is CandidateItem && item.isCustom
+
+    /** How many cards lead [items] before the insert card goes in: the run of the user's own cards at its start. */
+    @JvmStatic fun countLeadingSelectable(items: List<NamedValue2>): Int {
+        val hasOwnItems = hasLinkedItems(items)
+        var count = 0
+        for (item in items) {
+            if (!isAlwaysVisible(item, hasOwnItems)) break
+            count++
+        }
+        return count
+    }
+
+    /**
+     * A text field's selection handle (foundation's SelectionHandle) at the place [offsetProvider]
+     * gives: the start handle when [isStartHandle], drawn for [direction], mirrored when
+     * [handlesCrossed]; [minTouchTargetSize] is a packed DpSize, 0 for the default.
+     */
+    @JvmStatic fun ButtonRow(
+        offsetProvider: kc6,
+        isStartHandle: Boolean,
+        direction: xo7,
+        handlesCrossed: Boolean,
+        minTouchTargetSize: Long,
+        lineHeight: Float,
+        modifier: Modifier,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val touchTarget = if (minTouchTargetSize == 0L) DpSize.Unspecified else DpSize(
+            Float.fromBits((minTouchTargetSize shr 32).toInt()).dp,
+            Float.fromBits(minTouchTargetSize.toInt()).dp,
+        )
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed, touchTarget, lineHeight, modifier)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
 }
 
 /** Lazily computed values. */
@@ -120,4 +174,9 @@ object CollectionUtils {
         if (iterable is Collection<*>) iterable.size else defaultSize
 
     @JvmStatic fun collectionSizeOrDefault(iterable: Iterable<*>, defaultSize: Int): Int = sizeOrDefault(iterable, defaultSize)
+
+    @JvmStatic fun n(iterable: Iterable<*>, defaultSize: Int): Int = sizeOrDefault(iterable, defaultSize)
 }
+
+/** The collection helpers under the name other screens give them. */
+typealias CollectionUtil = CollectionUtils

@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.node.LayoutNode
-import androidx.recyclerview.widget.e
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as e
 import androidx.xr.runtime.math.Quaternion
 import androidx.xr.runtime.math.Vector3
 import java.io.File
@@ -57,8 +57,8 @@ abstract class AppUtils2 {
             if (layoutManager.w() == 0 || state.b() == 0 || startView == null || endView == null) {
                 return 0
             }
-            val index1 = e.M(startView)
-            val index2 = e.M(endView)
+            val index1 = layoutManager.getPosition(startView)
+            val index2 = layoutManager.getPosition(endView)
             val minIndex = min(index1, index2)
             val maxIndex = max(index1, index2)
             // With scrollToEnd this counts the items after the larger index, otherwise the items
@@ -120,7 +120,7 @@ abstract class AppUtils2 {
             return "Unknown"
         }
 
-        fun addWithOptionalHeader(entries: MutableList<ListEntry>, item: NamedValue2) {
+        fun addWithOptionalHeader(entries: MutableList<CatalogListEntry>, item: NamedValue2) {
             val omrTarget = item as? ProjectItem
             // A header is added only for a ProjectItem with showsCategoryHeader set and a non-null
             // category. Headers are not deduplicated: each such item brings its own, placed
@@ -130,18 +130,18 @@ abstract class AppUtils2 {
             if (cat != null) {
                 entries.add(CategoryHeaderEntry(cat))
             }
-            entries.add(ItemEntry(item))
+            entries.add(CatalogItemEntry(item))
         }
 
         /**
          * Returns the index within the whole entries list, headers and insert entry included, of
-         * the first ItemEntry whose name equals selectedId. A null id or no match gives -1.
+         * the first CatalogItemEntry whose name equals selectedId. A null id or no match gives -1.
          */
-        fun indexOfNamedItem(selectedId: String?, items: List<ListEntry>): Int {
+        fun indexOfNamedItem(selectedId: String?, items: List<CatalogListEntry>): Int {
             var idx = 0
             if (selectedId != null) {
                 for (eol in items) {
-                    if (eol is ItemEntry && eol.item.name == selectedId) {
+                    if (eol is CatalogItemEntry && eol.item.name == selectedId) {
                         return idx
                     }
                     idx++
@@ -150,26 +150,26 @@ abstract class AppUtils2 {
             return -1
         }
 
-        fun hasLinkedEntries(itemList: List<ListEntry>): Boolean {
+        fun hasLinkedEntries(itemList: List<CatalogListEntry>): Boolean {
             val items = ArrayList<NamedValue2>()
             for (eol in itemList) {
-                val item = if (eol is ItemEntry) eol.item else null
+                val item = if (eol is CatalogItemEntry) eol.item else null
                 if (item != null) {
                     items.add(item)
                 }
             }
-            // Only ItemEntry values are passed on; headers and the insert entry are ignored.
+            // Only CatalogItemEntry values are passed on; headers and the insert entry are ignored.
             return AppUtils.hasLinkedItems(items)
         }
 
-        fun countLeadingItems(itemList: List<ListEntry>, skipHidden: Boolean): Int {
+        fun countLeadingItems(itemList: List<CatalogListEntry>, skipHidden: Boolean): Int {
             // itemCount ends as the index of the first item entry that AppUtils.isAlwaysVisible
             // rejects, or -1 when every item passes. Header and insert entries count toward the
             // index but never stop the scan.
             var itemCount = -1
             var idx = 0
             for (eol in itemList) {
-                if (eol is ItemEntry && !AppUtils.isAlwaysVisible(eol.item, skipHidden)) {
+                if (eol is CatalogItemEntry && !AppUtils.isAlwaysVisible(eol.item, skipHidden)) {
                     itemCount = idx
                     break
                 }
@@ -587,7 +587,7 @@ abstract class AppUtils2 {
                     stateSlot = ChannelFactory.F(0.0f)
                     impl.o0(stateSlot)
                 }
-                val state = stateSlot as StateValue<Float>
+                val state = stateSlot as StateValue
                 var scopeSlot = impl.P()
                 if (scopeSlot == dVar9) {
                     scopeSlot = ComposeRuntime.B(kotlin.coroutines.g.a, impl)
@@ -735,13 +735,13 @@ abstract class AppUtils2 {
             }
         }
 
-        fun hasLinkedItemFrom(startIndex: Int, items: List<ListEntry>, isLinked: Boolean): Boolean {
-            // A negative start is treated as 0. Only the first ItemEntry at or after it is
+        fun hasLinkedItemFrom(startIndex: Int, items: List<CatalogListEntry>, isLinked: Boolean): Boolean {
+            // A negative start is treated as 0. Only the first CatalogItemEntry at or after it is
             // checked, and a range without items gives false.
             val remaining = items.drop(if (startIndex < 0) 0 else startIndex)
             val linked = remaining
                 .mapNotNull { eol ->
-                    if (eol is ItemEntry) eol.item else null
+                    if (eol is CatalogItemEntry) eol.item else null
                 }
                 .firstOrNull()
             return linked != null && AppUtils.isAlwaysVisible(
@@ -751,9 +751,9 @@ abstract class AppUtils2 {
         }
 
         fun findInsertIndex(
-            items: List<ListEntry>,
+            items: List<CatalogListEntry>,
             selectedId: String?,
-            placement: CatalogTab
+            placement: CatalogMode
         ): Int {
             val selectedIndex = indexOfNamedItem(selectedId, items)
             val isLinked = hasLinkedEntries(items)
@@ -764,7 +764,7 @@ abstract class AppUtils2 {
             }
             // Outside LIBRARY, or when the first item entry fails the visibility check, the answer
             // is 0. A -1 from countLeadingItems also becomes 0.
-            return if (placement == CatalogTab.LIBRARY &&
+            return if (placement == CatalogMode.LIBRARY &&
                 hasLinkedItemFrom(0, items, isLinked)
             ) {
                 val leading = countLeadingItems(items, isLinked)
@@ -788,7 +788,7 @@ abstract class AppUtils2 {
 
             if (!reverseLayout) {
                 // Inclusive count: indexes 10 and 14 give 5, in either order.
-                return abs(e.M(startView) - e.M(endView)) + 1
+                return abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1
             }
 
             // With reverseLayout the result is the measured distance between the views, capped at
@@ -820,7 +820,7 @@ abstract class AppUtils2 {
             // Float division keeps the fractional per-item size. 503 over 5 items is 100.6, times
             // 50 gives 5030, where integer division would give 5000.
             return ((orientation.b(endView) - orientation.e(startView)).toFloat() /
-                    (abs(e.M(startView) - e.M(endView)) + 1) * state.b()).toInt()
+                    (abs(layoutManager.getPosition(startView) - layoutManager.getPosition(endView)) + 1) * state.b()).toInt()
         }
 
         fun isFeatureSupported(feature: String): Boolean {
@@ -865,7 +865,7 @@ abstract class AppUtils2 {
                     return 0
                 }
                 IconContent.k(text, "charSequence cannot be null")
-                val c = dn.e.b as pn2
+                val c = dn.e.b as EmojiSpanFinder
                 var spanEnd = -1
                 // An offset outside the text leaves spanEnd at -1, handing the work to
                 // BreakIterator.
@@ -1128,9 +1128,9 @@ abstract class AppUtils2 {
 
         fun InitialScrollEffect(
             state: y05,
-            entries: List<ListEntry>,
+            entries: List<CatalogListEntry>,
             selectedId: String?,
-            tab: CatalogTab?,
+            tab: CatalogMode?,
             onScrolled: (() -> Any?)?,
             onPositioned: (() -> Any?)?,
             composer: Composer,
@@ -1198,7 +1198,7 @@ abstract class AppUtils2 {
             modifier: Modifier,
             items: List<NamedValue2>,
             selectedItem: ProjectItem?,
-            tab: CatalogTab?,
+            tab: CatalogMode?,
             controller: qk2?,
             onItem: (Any?) -> Any?,
             onSelection: () -> Any?,
@@ -1292,7 +1292,7 @@ abstract class AppUtils2 {
                     entriesSlot = withInsertedItems(items, hasInsert)
                     impl.o0(entriesSlot)
                 }
-                val entries = entriesSlot as List<ListEntry>
+                val entries = entriesSlot as List<CatalogListEntry>
                 val selectedId = selectedItem?.id
                 val entriesKeyChanged = impl.f(entries)
                 val indexChanged = impl.f(selectedId) or entriesKeyChanged
@@ -1534,7 +1534,7 @@ abstract class AppUtils2 {
             )
         }
 
-        fun withInsertedItems(itemList: List<NamedValue2>, configUriArg: Boolean): List<ListEntry> {
+        fun withInsertedItems(itemList: List<NamedValue2>, configUriArg: Boolean): List<CatalogListEntry> {
             // Empty input returns an empty list even when an insert entry was requested.
             if (itemList.isEmpty()) return emptyList()
             val configComponent =
@@ -1561,7 +1561,7 @@ abstract class AppUtils2 {
         fun isNotCurrentThread(tub1: tub?) = (tub1 as vsb).e != Thread.currentThread()
 
         fun getItemKey(
-            eol: ListEntry
+            eol: CatalogListEntry
         ): String? {
             if (eol is CategoryHeaderEntry) {
                 // The "category:" prefix keeps a category key from equaling an item name that
@@ -1571,7 +1571,7 @@ abstract class AppUtils2 {
             if (eol == InsertEntry.INSTANCE) {
                 return "insert-component"
             }
-            if (eol is ItemEntry) {
+            if (eol is CatalogItemEntry) {
                 return eol.item.name
             }
             // Any other entry kind is reported through Errors.g and yields null.
@@ -1913,7 +1913,7 @@ abstract class AppUtils2 {
             ButtonStyles.m(statement, null)
         }
 
-        fun findFirstKey(offset: Int, items: List<ListEntry>): String? {
+        fun findFirstKey(offset: Int, items: List<CatalogListEntry>): String? {
             val operatorEntries =
                 items.drop(if (offset >= 0) offset else 0)
 
@@ -1923,7 +1923,7 @@ abstract class AppUtils2 {
                 val rContext: String? =
                     when (eol) {
                         is CategoryHeaderEntry -> eol.category.id
-                        is ItemEntry -> eol.item.key()
+                        is CatalogItemEntry -> eol.item.key()
                         is InsertEntry -> continue
                         else -> {
                             Errors.g()

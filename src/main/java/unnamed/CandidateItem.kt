@@ -22,6 +22,11 @@ data class CandidateItem(
     val origin: Any? = null,
     /** The name the card shows when it is not its file name (a sky's label); null otherwise. */
     val shownName: String? = null,
+    /**
+     * Whether a catalog grid puts a header with the card's [category] before it (the card that
+     * opens its category); the card builders here mark none.
+     */
+    val showsCategoryHeader: Boolean = false,
 ) : NamedValue2, PresetPack {
     /** The name the card shows: its own label, else its file name. */
     val displayName: String get() = shownName ?: fileName
@@ -49,3 +54,6 @@ data class CandidateItem(
     @JvmField
     var bitmap: Bitmap? = null
 }
+
+/** A card of a card list, as the sky, preset and filter lists name their entries. */
+typealias ProjectItem = CandidateItem

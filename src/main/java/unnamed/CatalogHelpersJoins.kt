@@ -221,6 +221,14 @@ object o91 {
     @JvmStatic
     fun P(composer: androidx.compose.runtime.Composer): ScrollState = SizeHelper.rememberScroll(composer)
 
+    /** The capabilities a new network request has unless they are removed: not restricted, trusted, not a VPN. */
+    @JvmField
+    val P: IntArray = intArrayOf(
+        android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+        android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+        android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN,
+    )
+
     /**
      * [modifier] scrolled vertically by [state] (Compose's verticalScroll); bit 1 of [mask] leaves
      * [enabled] at its default (true).

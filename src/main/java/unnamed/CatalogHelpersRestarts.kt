@@ -119,7 +119,7 @@ class ek(
     }
 }
 
-/** Restarts a composable of three values: kind 2 ProvideWrappedContent. */
+/** Restarts a composable of three values: kind 2 ProvideWrappedContent, kind 26 AppUtils2.ScrollToSelectionEffect. */
 class cn(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
@@ -131,6 +131,10 @@ class cn(
         when (kind) {
             2 -> ProvideWrappedContent(
                 first as Modifier, second as td7, third as pb1, composer as Composer,
+                ComposeFunctions.updateChangedFlags(changed or 1)
+            )
+            26 -> AppUtils2.ScrollToSelectionEffect(
+                first as y05, second as sa9?, third as (() -> Any?)?, composer as Composer,
                 ComposeFunctions.updateChangedFlags(changed or 1)
             )
             else -> throw IllegalArgumentException("No restart of kind $kind")

@@ -34,9 +34,6 @@ fun FeatureDetector.cardState(kind: CardKind): Flow<Any?> = flow {
     emit(provider.isSkyDetected())
 }
 
-/** A card of a card list, as the sky, preset and filter lists name their entries. */
-typealias ProjectItem = CandidateItem
-
 /** Whether a sky card is one of the user's saved skies. */
 enum class SkyTags {
     SAVED,

@@ -90,6 +90,11 @@ object sm0 {
 
 /** The bring-into-view behaviour of leanback (TV) devices: keeps the focused item at a pivot. */
 object vm0 {
+    /** The bring-into-view behaviour the composition provides (LocalBringIntoViewSpec). */
+    @JvmField
+    val a: androidx.compose.runtime.ProvidableCompositionLocal<BringIntoViewSpec> =
+        androidx.compose.foundation.gestures.LocalBringIntoViewSpec
+
     @JvmField
     val b: BringIntoViewSpec = PivotBringIntoViewSpec
 }

@@ -1,0 +1,55 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+package unnamed
+
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
+import androidx.compose.foundation.text.selection.OffsetProvider
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.ParagraphInfo
+import androidx.compose.ui.text.findParagraphByLineIndex
+
+/*
+ * The pieces of AppUtils2.SelectionHighlight, a text field's selection handle: where the handle
+ * goes, how dragging it moves the selection, and the line height at its offset.
+ */
+
+/** Where a selection handle goes (foundation's OffsetProvider). */
+typealias kc6 = OffsetProvider
+
+/** What a drag on a handle does (foundation's TextDragObserver). */
+typealias dd9 = TextDragObserver
+
+/** A paragraph of a multi-paragraph layout with its place in it (ParagraphInfo). */
+typealias kk6 = ParagraphInfo
+
+/** The drag of [manager]'s start handle (or end handle) (TextFieldSelectionManager.handleDragObserver). */
+fun Settings2(manager: TextFieldSelectionManager, isStartHandle: Boolean): TextDragObserver =
+    manager.handleDragObserver(isStartHandle)
+
+/** The position of [manager]'s start handle (or end handle). */
+fun pe9(manager: TextFieldSelectionManager, isStartHandle: Boolean): OffsetProvider =
+    OffsetProvider { manager.getHandlePosition(isStartHandle) }
+
+/** Multi-paragraph lookups. */
+object ww4 {
+    /** The index in [infos] of the paragraph holding line [lineIndex]. */
+    @JvmStatic
+    fun m(lineIndex: Int, infos: List<ParagraphInfo>): Int = findParagraphByLineIndex(infos, lineIndex)
+}
+
+/** A handle's pointer input (kind 9): drags on it go to [observer]. */
+class OverscrollLambda(@JvmField val observer: Any?, @JvmField val kind: Int) : PointerInputEventHandler {
+    override suspend fun PointerInputScope.invoke() {
+        when (kind) {
+            9 -> detectDownAndDragGesturesWithObserver(observer as TextDragObserver)
+            else -> throw IllegalArgumentException("No pointer input of kind $kind")
+        }
+    }
+}
+
+/** The line count of the layout. */
+val MultiParagraph.b: Int
+    get() = lineCount
