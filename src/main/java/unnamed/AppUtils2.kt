@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
 
 import android.database.Cursor
@@ -681,7 +681,7 @@ abstract class AppUtils2 {
                 // Locale.ROOT keeps the uppercase form the same under every device locale.
                 val str = DialogContent.k0(composerImpl, category.labelRes).uppercase(Locale.ROOT)
                 val fVar = xx1.E(
-                    androidx.compose.foundation.layout.b.f(Dimens.a, 1.0f),
+                    androidx.compose.foundation.layout.b.f(Modifier, 1.0f),
                     0.0f,
                     32.0f,
                     0.0f,
@@ -1397,8 +1397,8 @@ abstract class AppUtils2 {
                 }
                 val gridColumns = ut3(columns)
                 val contentPadding = xx1.i(0.0f, 0.0f, 0.0f, bottomPadding, 5)
-                val zeroSpacing = hz(0.0f, true, Errors(14))
-                val itemSpacing = hz(spacing, true, Errors(14))
+                val zeroSpacing = hz(0.0f, true, vp0(14))
+                val itemSpacing = hz(spacing, true, vp0(14))
                 val entriesInstanceChanged = impl.h(entries)
                 val contentChanged = ((dirty and 0x380) == 256 || (dirty and 0x200) != 0 && impl.h(selectedItem)) or
                         entriesInstanceChanged or ((extraDirty and 0xe000) == 16384) or
@@ -1698,7 +1698,7 @@ abstract class AppUtils2 {
                     0L,
                     r,
                     c59.a(
-                        Dimens.a,
+                        Modifier,
                         frameFunction2,
                         cursor2 as PointerInputEventHandler,
                     ),

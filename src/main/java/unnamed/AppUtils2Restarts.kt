@@ -96,7 +96,7 @@ class l75(
     @JvmField val onDragStarted: () -> Any?,
     @JvmField val onDragStopped: () -> Any?,
     @JvmField val orientation: p75,
-    @JvmField val iconSize: d75,
+    val iconSize: d75,
     @JvmField val enabled: Boolean,
     @JvmField val changed: Int,
 ) : (Any?, Any?) -> Any? {

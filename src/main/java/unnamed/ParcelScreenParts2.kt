@@ -33,6 +33,49 @@ object rq4 {
     /** [modifier] drawn scaled by [scale] about its centre (Modifier.scale). */
     @JvmStatic
     fun F(modifier: Modifier, scale: Float): Modifier = modifier.scale(scale)
+
+    /**
+     * A vertically scrolling grid of [columns] (LazyVerticalGrid) over [state], its cells given by
+     * [content] (a LazyGridScope block). Bits of [defaults] mark arguments left to their default:
+     * 0x80 [userScrollEnabled] (true), 0x100 [overscrollEffect] (the platform's); a null
+     * [flingBehavior] is the default fling.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun d(
+        columns: androidx.compose.foundation.lazy.grid.GridCells,
+        modifier: Modifier,
+        state: androidx.compose.foundation.lazy.grid.LazyGridState,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues,
+        verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical,
+        horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+        flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
+        userScrollEnabled: Boolean,
+        overscrollEffect: androidx.compose.foundation.OverscrollEffect?,
+        content: (Any?) -> Any?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            val fling = flingBehavior ?: androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior()
+            val overscroll = if (defaults and 0x100 != 0) androidx.compose.foundation.rememberOverscrollEffect() else overscrollEffect
+            androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
+                columns = columns,
+                modifier = modifier,
+                state = state,
+                contentPadding = contentPadding,
+                verticalArrangement = verticalArrangement,
+                horizontalArrangement = horizontalArrangement,
+                flingBehavior = fling,
+                userScrollEnabled = if (defaults and 0x80 != 0) true else userScrollEnabled,
+                overscrollEffect = overscroll,
+            ) {
+                content(this)
+            }
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }
 
 /** Pager state. */

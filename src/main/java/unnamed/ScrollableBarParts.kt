@@ -61,7 +61,7 @@ class i75(@JvmField val width: State<Any?>, @JvmField val value: Float, @JvmFiel
 class k75(
     @JvmField val value: Float,
     @JvmField val measures: p75,
-    @JvmField val iconSize: d75,
+    val iconSize: d75,
     @JvmField val touchSize: Float,
     @JvmField val onDragStarted: () -> Any?,
     @JvmField val width: State<Any?>,

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
 
 import androidx.webkit.internal.ApiFeature
@@ -24,4 +24,11 @@ class gt(@JvmField val a: String, @JvmField val c: Int, private val feature: Api
             gt(feature.publicFeatureName, kind, feature)
         }.toSet()
     }
+}
+
+/** The WebView features the app checks. */
+object kca {
+    /** Every feature androidx.webkit knows (see gt). */
+    @JvmField
+    val a: Set<gt> = gt.d
 }
