@@ -92,6 +92,7 @@ abstract class AppUtils2 {
             throw SQLException(s)
         }
 
+        @JvmStatic
         fun hashLong(value: Long): Int {
             // Folds the high half into the low half before truncating, so both halves affect the
             // hash. 0x0000000100000002 gives 3.
@@ -150,6 +151,7 @@ abstract class AppUtils2 {
             return -1
         }
 
+        @JvmStatic
         fun hasLinkedEntries(itemList: List<CatalogListEntry>): Boolean {
             val items = ArrayList<NamedValue2>()
             for (eol in itemList) {
@@ -219,7 +221,7 @@ abstract class AppUtils2 {
         fun registerRectChangedCallback(node: hw5, callback: (Any?) -> Any?): nh9 {
             val layoutNode = w42.h(node)
             val nodeId = layoutNode.b
-            val rectManager = gy4.a(layoutNode).rectManager
+            val rectManager = gy4.rectManagerOf(gy4.a(layoutNode))
             val callbacks = rectManager.d
             val callbacksById = callbacks.a
             val entry = nh9(callbacks, nodeId, node, callback)
@@ -1460,6 +1462,7 @@ abstract class AppUtils2 {
             }
         }
 
+        @JvmStatic
         fun checkNotNullProvides(o: Any?) {
             if (o != null) {
                 return
@@ -1722,6 +1725,7 @@ abstract class AppUtils2 {
             }
         }
 
+        @JvmStatic
         fun PreviewAccountPlaceholder(composer: Composer, invoke: Int) {
             val impl1 =
                 composer as fm3
@@ -1900,7 +1904,8 @@ abstract class AppUtils2 {
             return null
         }
 
-        fun runWithCursor(database: Database, sql: String?) {
+        @JvmStatic
+        fun runWithCursor(database: Database, sql: String) {
             val statement = database.J0(sql)
             try {
                 // ButtonStyles.m is called exactly once on either path, with the thrown error or

@@ -139,6 +139,10 @@ class MenuFilters(private val scope: TextContextMenuBuilderScope) {
  */
 class SelectionUtils(@JvmField val packed: Long) {
     companion object {
+        /** Whether the packed range (start in the high 32 bits, end in the low) runs backwards (TextRange.reversed). */
+        @JvmStatic
+        fun g(packed: Long): Boolean = start(packed) > end(packed)
+
         private fun start(packed: Long): Int = (packed shr 32).toInt()
 
         private fun end(packed: Long): Int = (packed and 0xFFFFFFFFL).toInt()

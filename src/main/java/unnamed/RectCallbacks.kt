@@ -24,6 +24,9 @@ object gy4 {
     fun a(node: LayoutNode): Owner = node.requireOwner()
 }
 
+/** The rect manager of [owner] (Owner.rectManager). */
+fun gy4.rectManagerOf(owner: Owner): RectManager = owner.rectManager
+
 /** Layout node checks. */
 object cj7 {
     /** Whether [node] is attached to an owner, so that it has a place in the rect list. */
@@ -77,10 +80,10 @@ val ThrottledCallbacks.a: MutableIntObjectMap<ThrottledCallbacks.Entry>
     get() = rectChangedMap
 
 /** The value for [key], or null. */
-fun <V> MutableIntObjectMap<V>.b(key: Int): V? = get(key)
+fun MutableIntObjectMap<ThrottledCallbacks.Entry>.b(key: Int): ThrottledCallbacks.Entry? = get(key)
 
 /** Puts [value] under [key]. */
-fun <V> MutableIntObjectMap<V>.i(key: Int, value: V) = set(key, value)
+fun MutableIntObjectMap<ThrottledCallbacks.Entry>.i(key: Int, value: ThrottledCallbacks.Entry) = set(key, value)
 
 /** The node this modifier node belongs to (its delegating node). */
 val Modifier.Node.a_2: Modifier.Node

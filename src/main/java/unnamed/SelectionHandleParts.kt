@@ -9,6 +9,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.ParagraphInfo
+import androidx.compose.ui.text.Paragraph
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.ui.text.findParagraphByLineIndex
 
 /*
@@ -53,3 +56,34 @@ class OverscrollLambda(@JvmField val observer: Any?, @JvmField val kind: Int) : 
 /** The line count of the layout. */
 val MultiParagraph.b: Int
     get() = lineCount
+
+/** The most lines the layout shows. */
+val MultiParagraph.f: Int
+    get() = maxLines
+
+/** Fails unless [line] is a line of the layout. */
+fun MultiParagraph.m(line: Int) {
+    require(line in 0 until lineCount) { "lineIndex($line) is out of bounds [0, $lineCount)" }
+}
+
+/** The layout's paragraphs with their places. */
+val MultiParagraph.h: List<ParagraphInfo>
+    get() = paragraphInfoList
+
+/** The paragraph. */
+val ParagraphInfo.a: Paragraph
+    get() = paragraph
+
+/** The index of the paragraph's first line in the whole layout. */
+val ParagraphInfo.d: Int
+    get() = startLineIndex
+
+/** The height of [line] of the paragraph. */
+fun Paragraph.d(line: Int): Float = getLineHeight(line)
+
+/** The field's value (text and selection). */
+fun TextFieldSelectionManager.n(): TextFieldValue = value
+
+/** The field's state, with its layout once laid out. */
+val TextFieldSelectionManager.d: LegacyTextFieldState?
+    get() = state
