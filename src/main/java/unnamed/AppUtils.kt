@@ -130,7 +130,7 @@ object AppUtils {
     @JvmStatic fun ButtonRow(
         offsetProvider: kc6,
         isStartHandle: Boolean,
-        direction: xo7,
+        direction: androidx.compose.ui.text.style.ResolvedTextDirection,
         handlesCrossed: Boolean,
         minTouchTargetSize: Long,
         lineHeight: Float,

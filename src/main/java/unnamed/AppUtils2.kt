@@ -618,7 +618,7 @@ abstract class AppUtils2 {
                 ComposerSetters.Q(impl, hashCode, NodeSetterKeys.v)
                 ComposerSetters.M(impl)
                 ComposerSetters.Q(impl, materialized, NodeSetterKeys.g)
-                SizeHelper.j(
+                UiHelpers.tooltip(
                     list.b,
                     3072,
                     6,

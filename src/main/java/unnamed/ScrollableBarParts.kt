@@ -4,11 +4,6 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.PlainTooltip
-import androidx.compose.material3.Text
-import androidx.compose.material3.TooltipBox
-import androidx.compose.material3.TooltipDefaults
-import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
@@ -19,13 +14,12 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /*
  * The pieces of AppUtils2.DrawScrollableBar, the editor's value bar: a track with a thumb the user
- * drags, under the tooltip of its control.
+ * drags.
  */
 
 /** Float states. */
@@ -109,27 +103,5 @@ class k75(
             drawCircle(Color.White.copy(alpha = 0.6f * alpha), 2.dp.toPx(), Offset(size.width * mark.coerceIn(0f, 1f), y))
             drawCircle(Color.White.copy(alpha = alpha), thumb.dp.toPx() / 2, Offset(size.width * value.coerceIn(0f, 1f), y))
         }
-    }
-}
-
-/** Controls shown with a tooltip. */
-object ControlTooltips {
-    /** [content] with the tooltip [textRes] shown on a long press (material3's TooltipBox). */
-    @JvmStatic
-    fun box(textRes: Int, content: Function2<*, *, *>, modifier: Modifier?, composer: Composer) {
-        @Suppress("UNCHECKED_CAST")
-        val inner = content as (Composer, Int) -> Unit
-        val body: @Composable () -> Unit = {
-            TooltipBox(
-                positionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider(),
-                tooltip = { PlainTooltip { Text(stringResource(textRes)) } },
-                state = rememberTooltipState(),
-                modifier = modifier ?: Modifier,
-            ) {
-                inner(androidx.compose.runtime.currentComposer, 0)
-            }
-        }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -19,12 +19,6 @@ public final class SizeHelper {
     private SizeHelper() {
     }
 
-    /** content with the tooltip textRes shown on a long press (see ControlTooltips.box). */
-    public static void j(int textRes, int changed, int defaults, kotlin.jvm.functions.Function2 content, Modifier modifier,
-            Composer composer, Object extra) {
-        ControlTooltips.box(textRes, content, modifier, composer);
-    }
-
     /** An empty box of modifier's size (Compose's Spacer). */
     public static void spacer(Modifier modifier, Composer composer, int changed) {
         SpacerKt.Spacer(modifier, composer, changed & 0xe);
