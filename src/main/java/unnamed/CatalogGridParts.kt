@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -207,13 +208,14 @@ object mt4 {
     fun a(items: Any?, keys: List<String?>, firstVisible: () -> Any?, scrollTo: (Any?) -> Any?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             val lastKey = remember { arrayOfNulls<String>(1) }
+            // The key in view before this pass; it is updated only once the pass is applied.
+            val previousKey = lastKey[0]
             LaunchedEffect(items) {
-                val key = lastKey[0]
-                val index = if (key == null) -1 else keys.indexOf(key)
+                val index = if (previousKey == null) -1 else keys.indexOf(previousKey)
                 if (index >= 0 && index != (firstVisible() as Number).toInt()) scrollTo(index)
             }
-            val first = (firstVisible() as Number).toInt()
-            lastKey[0] = keys.getOrNull(first)
+            val firstKey = keys.getOrNull((firstVisible() as Number).toInt())
+            SideEffect { lastKey[0] = firstKey }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }

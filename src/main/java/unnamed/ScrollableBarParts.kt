@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -75,21 +76,26 @@ class k75(
 
     @Composable
     private fun Bar() {
-        var current = value
+        // The drag reads the bar as last composed, so a new value or callback does not restart it.
+        val latest = rememberUpdatedState(this)
         val drag = if (enabled) {
-            Modifier.pointerInput(value, enabled) {
+            Modifier.pointerInput(enabled) {
+                var current = 0f
                 detectHorizontalDragGestures(
-                    onDragStart = { onDragStarted() },
-                    onDragEnd = {
-                        onDragStopped()
-                        onValueChangeFinished(current)
+                    onDragStart = {
+                        current = latest.value.value
+                        latest.value.onDragStarted()
                     },
-                    onDragCancel = { onDragStopped() },
+                    onDragEnd = {
+                        latest.value.onDragStopped()
+                        latest.value.onValueChangeFinished(current)
+                    },
+                    onDragCancel = { latest.value.onDragStopped() },
                 ) { change, amount ->
                     change.consume()
-                    val total = (width.value as Float).takeIf { it > 0f } ?: size.width.toFloat()
+                    val total = (latest.value.width.value as Float).takeIf { it > 0f } ?: size.width.toFloat()
                     current = (current + amount / total).coerceIn(0f, 1f)
-                    onValueChange(current)
+                    latest.value.onValueChange(current)
                 }
             }
         } else {
