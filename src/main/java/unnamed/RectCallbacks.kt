@@ -22,10 +22,11 @@ object gy4 {
     /** The owner [node] is attached to (requireOwner). */
     @JvmStatic
     fun a(node: LayoutNode): Owner = node.requireOwner()
-}
 
-/** The rect manager of [owner] (Owner.rectManager). */
-fun gy4.rectManagerOf(owner: Owner): RectManager = owner.rectManager
+    /** The rect manager of [owner] (Owner.rectManager). */
+    @JvmStatic
+    fun rectManagerOf(owner: Owner): RectManager = owner.rectManager
+}
 
 /** Layout node checks. */
 object cj7 {
