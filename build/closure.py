@@ -38,12 +38,15 @@ for p in lst:
         # a plain top-level function is only needed where it is called unqualified
         words[p] = set(re.findall(r'[A-Za-z_][A-Za-z0-9_]*', t)) - (plain - set(re.findall(r'(?<![.\w])([A-Za-z_][A-Za-z0-9_]*)', t)))
     except FileNotFoundError: words[p] = set()
+def own(p):
+    try: return decls(p) | set(re.findall(r'\bfun\s+(?:<[^>]*>\s*)?(?:[\w.<>?, *]+\.)?(\w+)\s*\(', open(p).read()))
+    except FileNotFoundError: return set()
 rx = re.compile(sys.argv[1])
 todo = [p for p in lst if rx.search(p)]
 seen = set(todo)
 while todo:
     p = todo.pop()
-    for n in words[p] & set(owner):
+    for n in (words[p] & set(owner)) - own(p):  # a name the file declares itself is its own
         for q in owner[n]:
             if q not in seen:
                 seen.add(q); todo.append(q)
