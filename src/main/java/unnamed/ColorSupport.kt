@@ -51,6 +51,15 @@ class ColorOps(@JvmField val value: Long) {
          */
         @JvmField val baseColor: Long = packed(Color.White)
 
+        /*
+         * No file gives these three either: a selection border is transparent while unselected, the
+         * before/after triangle marks are white like baseColor, and the action sheet's container
+         * is the near-black of the dark theme (ThemeColors.nearBlack).
+         */
+        @JvmField val unselectedColor: Long = packed(Color.Transparent)
+        @JvmField val indicatorColor: Long = packed(Color.White)
+        @JvmField val sheetContainerColor: Long = ThemeColors.nearBlack
+
         /** color with its alpha replaced by alpha. */
         @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = packed(color(color).copy(alpha = alpha))
         @JvmStatic fun b(color: Long, alpha: Float): Long = withAlpha(color, alpha)

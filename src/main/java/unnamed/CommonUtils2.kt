@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.content.Context
@@ -185,7 +187,7 @@ fun clickableClipped(
   val minSize = if ((defaults and 4) != 0) Float.NaN else 48.0f
   // The clip is applied first, so the clickable modifiers sit inside the clipped shape.
   return clickableSurface(
-    LayoutHelpers.clip(modifier, shape), onClick, null, isEnabled, null, shape, minSize, composer,
+    ContainerLayouts.clip(modifier, shape), onClick, null, isEnabled, null, shape, minSize, composer,
     (changed shr 9 and 0x70) or (changed shl 3 and 0x1c00) or (changed shl 21 and 0xe000000) or (changed shl 18 and 0x70000000),
     122,
   )
@@ -218,7 +220,7 @@ fun launchTask(scope: TaskScope, context: CoroutineContext, start: TaskStart, bl
   } else {
     task = StandaloneTask(newContext, true)
   }
-  task.start(start, task, block)
+  task.start(start, task, CoroutineBuilders.suspendBlock(block))
   return task
 }
 
@@ -259,7 +261,7 @@ fun parseAudioSpecificConfig(bitReader: BitReader, forceReadToEnd: Boolean): Aac
   var channelConfiguration = bitReader.readBits(4)
   // The codec string keeps the first object type read, before any SBR or PS extension replaces it.
   // Example: type 2 gives "mp4a.40.2".
-  val codecs = Strings.appendNumber(audioObjectType, "mp4a.40.")
+  val codecs = StringConcat.withInt(audioObjectType, "mp4a.40.")
   // SBR and PS configs carry an extension sampling frequency and object type.
   if (audioObjectType == 5 || audioObjectType == 29) {
     // For SBR (5) and PS (29), the reported sample rate becomes the extension frequency and
@@ -293,7 +295,7 @@ fun parseAudioSpecificConfig(bitReader: BitReader, forceReadToEnd: Boolean): Aac
     val extensionFlag = bitReader.readBit()
     // Channel configuration 0 is treated as unsupported, and no config is returned.
     if (channelConfiguration == 0) {
-      CrashReportSender.unsupported()
+      Errors.unsupported()
       return null
     }
     // Types 6 and 20 carry a 3-bit layer number that is skipped here.
@@ -437,7 +439,7 @@ fun runBlockingTask(context: CoroutineContext, block: Function2<*, *, *>): Any? 
     }
   }
   val task = BlockingTask(newContext, Thread.currentThread(), eventLoop)
-  task.start(TaskStart.DEFAULT, task, block)
+  task.start(TaskStart.DEFAULT, task, CoroutineBuilders.suspendBlock(block))
   val loop = task.eventLoop
   // The loop's use count is held while the thread pumps it and is released in finally, even on
   // failure.
@@ -607,7 +609,7 @@ fun mergeUnknownFields(message: Any?, other: Any?) {
         // A non-empty store that is not mutable is reported as unsupported, and the target is left
         // unchanged.
         if (!fields.isMutable) {
-          CrashReportSender.unsupported()
+          Errors.unsupported()
           return
         }
         val count = fields.count + otherFields.count
@@ -693,16 +695,16 @@ fun beforeAfterComparison(changed: Int, composer: Composer, modifier: Modifier, 
     val secondIndex = (if (secondValue === empty) InlineHelpers.rememberIntState(1, fm) else secondValue) as IntStateRef
     val firstImage = rememberAsyncState(fm, (ids[(firstIndex as IntStateImpl).intValue()] as Number).toInt())
     val secondImage = rememberAsyncState(fm, (ids[(secondIndex as IntStateImpl).intValue()] as Number).toInt())
-    val labelColor = AppTheme.current(fm).colors.contentColor
+    val labelColor = AppTheme.current(fm).colors.textPrimary
     val textStyle = CommonHelpers.resolveTextStyle(fm)
     val labelStyle = TextStyleSpec.copyWith(
       AppTheme.current(fm).typography.labelStyle, labelColor, 0L, null, null, 0L, null, 0L, null, null, 16777214,
     )
-    val before = ResourceStrings.stringResource(fm, R.string.before)
+    val before = StringResources.stringResource(fm, R.string.before)
     val locale = Locale.ROOT
     // Locale.ROOT keeps the uppercase labels independent of the device locale.
     val beforeLabel = before.uppercase(locale)
-    val afterLabel = ResourceStrings.stringResource(fm, R.string.after).uppercase(locale)
+    val afterLabel = StringResources.stringResource(fm, R.string.after).uppercase(locale)
     var animatableValue = fm.rememberedValue()
     if (animatableValue === empty) {
       // Progress starts at 1.
@@ -721,8 +723,8 @@ fun beforeAfterComparison(changed: Int, composer: Composer, modifier: Modifier, 
       effect = task
     }
     Effects.launchedEffect(fm, key, effect as Function2<*, *, *>)
-    LayoutHelpers.box(
-      LayoutHelpers.toModifier(androidx.compose.foundation.layout.b.c), null, false,
+    ContainerLayouts.box(
+      androidx.compose.foundation.layout.b.c.modifier, null, false,
       Effects.composableLambda(
         -2013456005,
         ComparisonContent(secondImage, firstImage, progress, labelColor, textStyle, beforeLabel, labelStyle, afterLabel),
@@ -730,7 +732,7 @@ fun beforeAfterComparison(changed: Int, composer: Composer, modifier: Modifier, 
       ),
       fm, 3072, 6,
     )
-    resultModifier = ModifierDefaults.EMPTY
+    resultModifier = ModifierRoot.empty
   } else {
     fm.skipToGroupEnd()
     resultModifier = modifier
@@ -778,11 +780,11 @@ fun actionBottomSheet(onDismiss: Function0<*>, onAction: Function0<*>, value: In
       fm.skipToGroupEnd()
     }
     fm.endDefaults()
-    val sheetState: SheetState = BottomSheets.rememberSheetState(fm)
+    val sheetState: SheetState = BottomSheets.rememberState(fm)
     val scope = CoroutineScopes.rememberScope(fm)
     BottomSheets.modalSheet(
       onDismiss, null, sheetState, 640.0f, false, null, ColorOps.sheetContainerColor, 0L,
-      ColorOps.copyWithAlpha(AppTheme.current(fm).colors.scrimColor, 0.7f), null, null, null,
+      ColorOps.copyWithAlpha(AppTheme.current(fm).colors.scrim, 0.7f), null, null, null,
       Effects.composableLambda(1186411300, SheetContent(scope, value, onDismiss, onAction), fm),
       fm, (dirty and 0xe) or 0x180c00, 3072, 7602,
     )
@@ -1035,7 +1037,7 @@ fun asyncTask(scope: TaskScope, context: CoroutineContext, block: Function2<*, *
   } else {
     task = DeferredTask(newContext, true)
   }
-  task.start(start, task, block)
+  task.start(start, task, CoroutineBuilders.suspendBlock(block))
   return task
 }
 
@@ -1122,7 +1124,7 @@ fun checkEntryNotNull(key: Any?, value: Any?) {
     if (value != null) {
       return
     }
-    NullErrors.fail(Strings.surround(key, "null value in entry: ", "=null"))
+    NullErrors.fail(StringConcat.surround(key, "null value in entry: ", "=null"))
     return
   }
   NullErrors.fail(InlineHelpers.appendValue(value, "null key in entry: null="))
@@ -1456,7 +1458,7 @@ fun selectionBorder(modifier: Modifier, selected: Boolean, shape: Shape, compose
   val color: Long
   if (selected) {
     fm.startReplaceGroup(-995326735)
-    color = AppTheme.current(fm).colors.outlineColor
+    color = AppTheme.current(fm).colors.border
     fm.end(false)
   } else {
     fm.startReplaceGroup(-995326092)

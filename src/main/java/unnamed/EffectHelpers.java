@@ -28,6 +28,11 @@ public final class EffectHelpers {
         ComposeRuntime.effect(key, effect, composer);
     }
 
+    /** Runs effect when both keys enter the composition and its result's dispose when they leave or change (DisposableEffect of two keys). */
+    public static void disposableEffect2(Object key1, Object key2, Function1 effect, Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
+    }
+
     /** The composition's remembered coroutine scope over context (rememberCoroutineScope). */
     public static CoroutineScope createCompositionScope(CoroutineContext context, Composer composer) {
         return ComposeRuntime.rememberCoroutineScope(context, composer);

@@ -15,6 +15,11 @@ object Effects {
     }
 
     @JvmStatic
+    fun disposableEffect(key1: Any?, key2: Any?, effect: Function1<*, *>, composer: Composer) {
+        EffectHelpers.disposableEffect2(key1, key2, effect, composer)
+    }
+
+    @JvmStatic
     fun composableLambda(key: Int, block: Any, composer: Composer): pb1 =
         EffectHelpers.composableLambda(key, block, composer)
 }

@@ -54,6 +54,10 @@ object Errors {
     @JvmStatic
     fun concurrentModification(): Nothing = throw ConcurrentModificationException()
 
+    /** An operation the code does not support. */
+    @JvmStatic
+    fun unsupported(): Nothing = throw UnsupportedOperationException()
+
     /** The throwable that a failing branch rethrows: [value] itself, or a state error naming it. */
     @JvmStatic
     fun failure(value: Any?): Throwable = value as? Throwable ?: IllegalStateException(value.toString())

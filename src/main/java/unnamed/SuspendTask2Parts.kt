@@ -1152,6 +1152,13 @@ typealias AppCoroutineScope = CoroutineScope
 object ContextUtils {
     @JvmStatic
     fun isActive(context: CoroutineContext): Boolean = context.isActive
+
+    @JvmStatic
+    fun newContext(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext): CoroutineContext = newTaskContext(scope, context)
+
+    @JvmStatic
+    fun foldCopies(original: CoroutineContext, appendContext: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext =
+        foldContextCopies(original, appendContext, isNewCoroutine)
 }
 
 object ChannelReceiver {
