@@ -1,9 +1,6 @@
 package unnamed;
 
 import androidx.compose.animation.AnimatedVisibilityKt;
-import androidx.compose.animation.EnterExitTransitionKt;
-import androidx.compose.animation.EnterTransition;
-import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.EffectsKt;
@@ -48,10 +45,6 @@ public final class AnimatedItemContent implements Function2<Composer, Integer, U
             return Unit.INSTANCE;
         }
         boolean visible = ((List<?>) keysState.getValue()).contains(key);
-        EnterTransition enter = EnterExitTransitionKt.fadeIn$default(null, 0.0f, 3, null)
-                .plus(EnterExitTransitionKt.expandVertically$default(null, null, false, null, 15, null));
-        ExitTransition exit = EnterExitTransitionKt.fadeOut$default(null, 0.0f, 3, null)
-                .plus(EnterExitTransitionKt.shrinkVertically$default(null, null, false, null, 15, null));
         Function1 onLeave = scope -> (DisposableEffectResult) () -> {
             if (!((List<?>) keysState.getValue()).contains(key)) {
                 visibleKeys.remove(key);
@@ -63,7 +56,7 @@ public final class AnimatedItemContent implements Function2<Composer, Integer, U
             ((Function2) item.content).invoke(innerComposer, 0);
             return Unit.INSTANCE;
         };
-        AnimatedVisibilityKt.AnimatedVisibility(visible, null, enter, exit, null, content, composer, 0, 18);
+        AnimatedVisibilityKt.AnimatedVisibility(visible, null, ItemTransitions.ENTER, ItemTransitions.EXIT, null, content, composer, 0, 18);
         return Unit.INSTANCE;
     }
 }

@@ -37,3 +37,14 @@ class ItemDisposeEffect(
         }
     }
 }
+
+/** How an item of an animated list comes in (fades in and expands) and goes out (fades out and shrinks). */
+object ItemTransitions {
+    @JvmField
+    val ENTER: androidx.compose.animation.EnterTransition =
+        androidx.compose.animation.fadeIn() + androidx.compose.animation.expandVertically()
+
+    @JvmField
+    val EXIT: androidx.compose.animation.ExitTransition =
+        androidx.compose.animation.fadeOut() + androidx.compose.animation.shrinkVertically()
+}

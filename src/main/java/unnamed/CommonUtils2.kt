@@ -233,7 +233,7 @@ fun launchTask(scope: TaskScope, context: CoroutineContext, start: TaskStart, bl
   )
 }
 
-fun entryMapOf(vararg entries: KeyValueEntry): EntryMap {
+fun entryMapOf(vararg entries: KeyValueEntry): androidx.glance.action.MutableActionParameters {
   val list = ArrayList<Pair<Any?, Any?>>(entries.size)
   for (entry in entries) {
     val key = entry.key
@@ -242,7 +242,7 @@ fun entryMapOf(vararg entries: KeyValueEntry): EntryMap {
   }
   val pairs = list.toTypedArray()
   val map = Maps.linkedMapOf(*pairs)
-  return EntryMap(map)
+  return androidx.glance.action.MutableActionParameters(map as MutableMap<androidx.glance.action.ActionParameters.Key<out Any>, Any>)
 }
 
 fun withConfiguredElement(modifier: Modifier, config: ElementConfig, callback: ElementCallback): Modifier {
@@ -449,7 +449,7 @@ fun runBlockingTask(context: CoroutineContext, block: Function2<*, *, *>): Any? 
       // With no event loop, the thread parks with no timeout until the task's completion unparks
       // it.
       val parkNanos = if (loop != null) loop.processNextEvent() else Long.MAX_VALUE
-      if (task.isCompleted()) {
+      if (task.isCompleted) {
         break
       }
       LockSupport.parkNanos(task, parkNanos)

@@ -1,6 +1,6 @@
 @file:Suppress(
     "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_TYPEALIAS_EXPANDED_TYPE",
-    "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS",
+    "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS", "DEPRECATION_ERROR",
 )
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
@@ -121,9 +121,7 @@ class BlockingTask(
         }
     }
 
-    fun isCompleted(): Boolean = isCompleted
-
-    fun state(): Any? = state
+    fun state(): Any? = (this as kotlinx.coroutines.JobSupport).state
 }
 
 /** The coroutine of a scoped block that resumes its caller's continuation [uCont] directly. */
@@ -141,7 +139,7 @@ class DispatchedTask(uCont: kotlin.coroutines.Continuation<Any?>, context: Corou
     @JvmField
     var decision: Int = 0
 
-    fun state(): Any? = state
+    fun state(): Any? = (this as kotlinx.coroutines.JobSupport).state
 
     override fun afterCompletion(state: Any?) {
         afterResume(state)
