@@ -98,15 +98,14 @@ object UiModifiers {
             composer.updateRememberedValue(stateValue)
         }
         val pressed = stateValue as MutableState<Boolean>
-        if (source == null) {
-            return pressed
-        }
         val changedSource = composer.changed(source)
         var blockValue = composer.rememberedValue()
         if (changedSource || blockValue === Composer.Empty) {
-            val block: suspend CoroutineScope.() -> Unit = {
+            // Without a source nothing is pressed; the slots are the same either way.
+            val block: suspend CoroutineScope.() -> Unit = block@{
+                val interactions = source?.interactions ?: return@block
                 val presses = ArrayList<PressInteraction.Press>()
-                source.interactions.collect { interaction ->
+                interactions.collect { interaction ->
                     when (interaction) {
                         is PressInteraction.Press -> presses.add(interaction)
                         is PressInteraction.Release -> presses.remove(interaction.press)
