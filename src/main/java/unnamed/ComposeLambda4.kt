@@ -4,7 +4,9 @@ package unnamed
 import android.app.Activity
 import android.app.RemoteAction
 import android.view.textclassifier.TextClassification
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.node.LayoutNode
 import androidx.xr.runtime.math.IntSize2d
 
@@ -189,7 +191,7 @@ class ComposeLambda4 : Function2<Any?, Any?, Any?> {
                 val element = textValue as SubscriptionStatus2
                 val composer = p1 as Composer
                 p2 as Int
-                SettingsScreenKt.Content(element, composer, ComposeChangedFlags.update(1))
+                composeScreen(composer, ComposeChangedFlags.update(1)) { ScreenContentLambda(19).invoke(element, currentComposer, 0) }
                 return Unit
             }
             5 -> {
@@ -221,17 +223,17 @@ class ComposeLambda4 : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             9 -> {
-                val element = textValue as FeedViewModel
+                val element = textValue as ColorGradingViewModel
                 val composer = p1 as Composer
                 p2 as Int
-                DialComposables.Content(element, composer, ComposeChangedFlags.update(1))
+                DialComposables.drawDialScreen(element, composer, ComposeChangedFlags.update(1))
                 return Unit
             }
             10 -> {
                 val element = textValue as MonochromeViewModel
                 val composer = p1 as Composer
                 p2 as Int
-                MonochromePanelKt.Content(element, composer, ComposeChangedFlags.update(1))
+                ((@Composable { MonochromePanel(element) }) as (Composer, Int) -> Unit)(composer, ComposeChangedFlags.update(1))
                 return Unit
             }
             11 -> {

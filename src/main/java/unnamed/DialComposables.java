@@ -313,7 +313,7 @@ public abstract class DialComposables {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartCallback(model, changed, 9);
+            restartScope.block = new ComposeLambda4(model, changed, 9);
         }
     }
 

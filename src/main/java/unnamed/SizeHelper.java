@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.RadioButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.glance.GlanceModifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +15,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 
-/** Spacers and scroll states by the names some screens call them. */
+/** Spacers (Compose's and Glance's) and scroll states by the names some screens call them. */
 public final class SizeHelper {
     private SizeHelper() {
     }
@@ -22,6 +23,11 @@ public final class SizeHelper {
     /** An empty box of modifier's size (Compose's Spacer). */
     public static void spacer(Modifier modifier, Composer composer, int changed) {
         SpacerKt.Spacer(modifier, composer, changed & 0xe);
+    }
+
+    /** An empty widget element of modifier's size (Glance's Spacer); changed is Spacer's own flags. */
+    public static void Content(GlanceModifier modifier, Composer composer, int changed) {
+        androidx.glance.layout.SpacerKt.Spacer(modifier, composer, changed, 0);
     }
 
     /**
