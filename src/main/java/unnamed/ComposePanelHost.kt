@@ -23,6 +23,15 @@ class ComposePanelHost(
     val panelFactory = MiscHelpers.createState(factory)
     var disposable: CoreEntity? = null
 
+    /** The panel this orbiter hangs on; null on the main panel, whose room is the activity's window. */
+    var panelSize: PanelSizeState? = null
+
+    /** The activity this orbiter's panel belongs to. */
+    val activityHolder = ActivityHolder(context)
+
+    /** The orbiter's content, laid out in its panel (ComposeLambda4 mode 3); OrbiterData's content at first. */
+    val content = MiscHelpers.createState(factory.content)
+
     override fun onCreate() {}
 
     /**

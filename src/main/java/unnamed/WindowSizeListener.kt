@@ -6,7 +6,7 @@ import androidx.xr.runtime.math.IntSize2d
 
 class WindowSizeListener(
     @JvmField val activityHolder: ActivityHolder,
-    @JvmField val sizeState: g26<EntityState>
+    @JvmField val sizeState: g26
 ) : View.OnLayoutChangeListener {
     /**
      * The size is taken from the decor view, not from the reported bounds. The state is written
@@ -23,7 +23,7 @@ class WindowSizeListener(
         oldRight: Int,
         oldBottom: Int
     ) {
-        val decorView = (activityHolder.value as Activity).window.decorView
+        val decorView = (activityHolder.context as Activity).window.decorView
         val size2d = IntSize2d(decorView.width, decorView.height)
         val newSize = EntityState(size2d.width, size2d.height, 0)
         if (sizeState.value != newSize) {
