@@ -311,10 +311,10 @@ abstract class Utf8Utils : MacPrimitive {
      */
     @JvmStatic
     fun wrapperClassOf(kClass: KClass<*>): Class<*> {
-      val java = (kClass as ClassBasedDeclarationContainer).jClass
+      val jClass = (kClass as ClassBasedDeclarationContainer).jClass
 
-      if (java.isPrimitive) {
-        return when (java.name) {
+      if (jClass.isPrimitive) {
+        return when (jClass.name) {
           "int" -> Integer::class.java
           "boolean" -> java.lang.Boolean::class.java
           "long" -> java.lang.Long::class.java
@@ -324,11 +324,11 @@ abstract class Utf8Utils : MacPrimitive {
           "float" -> java.lang.Float::class.java
           "char" -> java.lang.Character::class.java
           "void" -> java.lang.Void::class.java
-          else -> java
+          else -> jClass
         }
       }
 
-      return java
+      return jClass
     }
 
     /**
