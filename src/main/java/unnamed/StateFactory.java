@@ -5,11 +5,38 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** States as the screens and view models create and remember them (Compose's SnapshotStateKt). */
-public final class StateFactory {
+/**
+ * States as the screens and view models create and remember them (Compose's SnapshotStateKt). An
+ * instance is the initial value maker a screen remembers, as its kind says: 21 and 23 a new state
+ * holding false, 22 a new state holding "", 24 an action that does nothing.
+ */
+public final class StateFactory implements Function0<Object> {
+    private int kind;
+
     private StateFactory() {
+    }
+
+    public StateFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 21:
+            case 23:
+                return mutableStateOf(Boolean.FALSE);
+            case 22:
+                return mutableStateOf("");
+            case 24:
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("No state factory of kind " + kind);
+        }
     }
 
     /** A new state holding value (mutableStateOf, structural equality). */

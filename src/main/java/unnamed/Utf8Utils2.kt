@@ -1286,7 +1286,7 @@ abstract class Utf8Utils : MacPrimitive {
       if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val paddedModifier = LayoutModifiers.paddingSides(modifier, 0.0f, 32.0f, 0.0f, 32.0f, 5)
         val alignment = UiConstants.CENTER_HORIZONTALLY
-        val measurePolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(12.0f, true, ArgumentChecks(14)), alignment, composerImpl, 54)
+        val measurePolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(12.0f, true, AlignLambda(14)), alignment, composerImpl, 54)
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
         val nodeModifier = ModifierNodes.materialize(composerImpl, paddedModifier)
@@ -1378,7 +1378,7 @@ abstract class Utf8Utils : MacPrimitive {
           ), 16.0f
         )
         val verticalAlignment = UiConstants.CENTER_VERTICALLY
-        val measurePolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(10.0f, true, ArgumentChecks(14)), verticalAlignment, composerImpl, 54)
+        val measurePolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(10.0f, true, AlignLambda(14)), verticalAlignment, composerImpl, 54)
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap()
         val nodeModifier = ModifierNodes.materialize(composerImpl, rowModifier)
@@ -1542,7 +1542,7 @@ abstract class Utf8Utils : MacPrimitive {
             0.0f, 0.0f, 24.0f, 24.0f, 3
           ), ColorValues.DEFAULT_TINT, composerImpl, 3128, 0
         )
-        Spacers.Spacer(composerImpl, ColumnScope.a(columnScope, emptyModifier, 1.0f))
+        Spacers.Spacer(composerImpl, with(columnScope) { emptyModifier.weight(1.0f, true) })
         val contentModifier = LayoutModifiers.paddingSymmetric(if (compact) 0.0f else 20.0f, 0.0f, 2, emptyModifier)
         val innerPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementValues.INNER_ARRANGEMENT, horizontalAlignment, composerImpl, 54)
         val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
@@ -1698,7 +1698,7 @@ abstract class Utf8Utils : MacPrimitive {
         // keep the inner form centered vertically.
         Spacers.Spacer(composerImpl, androidx.compose.foundation.layout.b.h(emptyModifier, if (compact) 40.0f else 78.0f))
         composerImpl.endGroup(true)
-        Spacers.Spacer(composerImpl, ColumnScope.a(columnScope, emptyModifier, 1.0f))
+        Spacers.Spacer(composerImpl, with(columnScope) { emptyModifier.weight(1.0f, true) })
         val firstLinkViewModelChanged = viewModelChanged == 32 || (dirty and 0x40) != 0 && composerImpl.changedInstance(viewModel)
         // Both link actions capture context as well, so a new Context instance rebuilds them. The
         // two LinkAction objects differ only by their constructor tag of 3 or 4.
