@@ -156,3 +156,6 @@ class PointerHandler(@JvmField val kind: Int, @JvmField val onTap: Function0<*>)
         }
     }
 }
+
+/** Whether the composer is skipping the current group. */
+fun Composer.skipping(): Boolean = skipping
