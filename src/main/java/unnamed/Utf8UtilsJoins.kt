@@ -9,7 +9,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import com.google.common.base.Strings
 import com.google.protobuf.InvalidProtocolBufferException
 
 /*
@@ -148,10 +147,3 @@ object IndexErrors {
     @JvmStatic
     fun outOfBounds(message: String?): Nothing = throw IndexOutOfBoundsException(message)
 }
-
-/** [template] with its %s placeholders filled by [args] (Guava's lenient format). */
-fun CommonHelpers.format(template: String?, vararg args: Any?): String = Strings.lenientFormat(template, *args)
-
-/** The value [init] made, remembered and saved with the instance state (see SaveableCalls). */
-fun CommonHelpers.rememberSaveable(inputs: Array<Any?>, init: Function0<*>, composer: Composer, changed: Int): Any? =
-    SaveableCalls.rememberSaveable(inputs, init, composer, changed)

@@ -143,9 +143,6 @@ fun LayoutModifiers.paddingAll(modifier: Modifier, all: Float): Modifier = Paddi
 fun LayoutModifiers.paddingSymmetric(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier): Modifier =
     PaddingOps.axes(horizontal, vertical, mask, modifier)
 
-/** Whether [source] is pressed, as remembered state (see UiModifiers.collectPressedState). */
-fun LayoutModifiers.collectPressedState(source: PressInteractions?, composer: Composer, changed: Int): State<Boolean> =
-    UiModifiers.collectPressedState(source, composer, changed)
 
 /** The pointer input of a tap target, as [kind] says: 9 and 12 call [onTap] on each tap. */
 class PointerHandler(@JvmField val kind: Int, @JvmField val onTap: Function0<*>) : PointerInputEventHandler {
