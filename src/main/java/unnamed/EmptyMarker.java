@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * The marker the composer hands back for a slot that holds nothing yet (Compose's Composer.Empty),
@@ -8,6 +9,9 @@ import androidx.compose.runtime.Composer;
  */
 public final class EmptyMarker {
     public static final Object EMPTY = Composer.Companion.getEmpty();
+
+    /** The text field transformation that shows the text as it is (VisualTransformation.None). */
+    public static final VisualTransformation NO_TRANSFORMATION = VisualTransformation.Companion.getNone();
 
     private EmptyMarker() {
     }
