@@ -31,4 +31,9 @@ public final class LocalProviders {
     public static void provideValues(ProvidedValue<?>[] values, Function2 content, Composer composer, int changed) {
         EntryDecoratorCalls.provideAll(values, content, composer, changed);
     }
+
+    /** Composes content with values provided (the same as {@link #provideValues}, under the name Utf8Utils calls). */
+    public static void provideLocals(ProvidedValue<?>[] values, Function2 content, Composer composer, int changed) {
+        provideValues(values, content, composer, changed);
+    }
 }

@@ -40,6 +40,9 @@ fun ObservableState(value: Any?, policy: androidx.compose.runtime.SnapshotMutati
 /** An interaction source a clickable reports its presses to. */
 typealias PressInteractions = MutableInteractionSource
 
+/** A value a composition local is given (CompositionLocalProvider's). */
+typealias ProvidedLocal = androidx.compose.runtime.ProvidedValue<*>
+
 /** How a text field shows its text (a password field masks it). */
 typealias TextTransformation = VisualTransformation
 
