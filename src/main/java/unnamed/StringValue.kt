@@ -1,6 +1,6 @@
 package unnamed
 
-data class StringValue(val value: String) {
+data class StringValue(val value: String) : ScriptValue() {
     /**
      * Returns the bare value, so string templates omit the "StringValue(value=...)" wrapper.
      */
