@@ -30,7 +30,9 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeOptions
@@ -350,11 +352,29 @@ object RootModifier {
     val INSTANCE: Modifier = Modifier
 }
 
-/** Semantics blocks ([kind] 25: the title of a sheet or card is a heading). */
+/**
+ * Semantics blocks ([kind] 25: the title of a sheet or card is a heading; 1: a tappable canvas is
+ * described by [text] and its click action runs [action]).
+ */
 class SemanticsLambda(@JvmField val kind: Int) : Function1<Any?, Unit> {
+    private var text: String? = null
+    private var action: Function0<*>? = null
+
+    constructor(text: String, action: Function0<*>, kind: Int) : this(kind) {
+        this.text = text
+        this.action = action
+    }
+
     override fun invoke(receiver: Any?) {
         when (kind) {
             25 -> (receiver as SemanticsPropertyReceiver).heading()
+            1 -> {
+                (receiver as SemanticsPropertyReceiver).contentDescription = text!!
+                receiver.onClick {
+                    action!!.invoke()
+                    true
+                }
+            }
             else -> throw IllegalArgumentException("No semantics of kind $kind")
         }
     }
