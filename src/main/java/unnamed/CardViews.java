@@ -29,4 +29,27 @@ public final class CardViews {
     public static void ItemCard(CardItem cardItem, Function0 action, Modifier modifier, Composer composer, int changed) {
         ContentViewsKt.ItemCard(cardItem, action, modifier, composer, changed & 1);
     }
+
+    /** The modifier clipped to shape (Modifier.clip). */
+    public static Modifier clip(Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
+
+    /** An action card in its box (see CardItemViews.actionCard). */
+    public static void actionCard(androidx.compose.foundation.layout.BoxScope scope, ActionCardItem item, Function0 onAction,
+            Composer composer, int changed) {
+        CardItemViews.actionCard(scope, item, onAction, composer, changed);
+    }
+
+    /** A slider card in its box (see CardItemViews.sliderCard). */
+    public static void sliderCard(androidx.compose.foundation.layout.BoxScope scope, SliderCardItem item,
+            kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 onFinish, Composer composer, int changed) {
+        CardItemViews.sliderCard(scope, item, onValueChange, onFinish, composer, changed);
+    }
+
+    /** A toggle card in its box (see CardItemViews.toggleCard). */
+    public static void toggleCard(androidx.compose.foundation.layout.BoxScope scope, ToggleCardItem item,
+            kotlin.jvm.functions.Function1 onToggle, Composer composer, int changed) {
+        CardItemViews.toggleCard(scope, item, onToggle, composer, changed);
+    }
 }

@@ -19,6 +19,9 @@ public final class ComposeFunctions {
     private ComposeFunctions() {
     }
 
+    /** A badge's icon content (the prime star; see BadgeStarContent). */
+    public static final kotlin.jvm.functions.Function3 badgeContent = new BadgeStarContent();
+
     /** The changed flags a restarting group passes on (Compose's updateChangedFlags). */
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);

@@ -69,6 +69,14 @@ object ModifierExtras {
     /** The modifier clipped to [shape]. */
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** [modifier] [size] dp wide and high (Modifier.size). */
+    @JvmStatic
+    fun sized(modifier: Modifier, size: Float): Modifier = androidx.compose.foundation.layout.b.p(modifier, size)
+
+    /** [modifier] moved [x] dp along (Modifier.offset). */
+    @JvmStatic
+    fun shift(modifier: Modifier, x: Float): Modifier = Graphics.offset(modifier, x, 0f)
 }
 
 /** The composite key hash of a layout node; see Logger2. */

@@ -96,6 +96,13 @@ class PlacementLambda(
     @JvmField val placeable: Placeable,
     @JvmField val kind: Int,
 ) : Function1<Placeable.PlacementScope, Unit> {
+    /**
+     * The placement of a layout that shows [visibleWidth] of [placeable]'s width (MultiLambda kind
+     * 11, for [owner] in [measureScope]): the child still goes at the layout's origin, its part past
+     * the layout's width left out of the layout's bounds.
+     */
+    constructor(owner: Any?, placeable: Placeable, visibleWidth: Int, measureScope: Any?, kind: Int) : this(placeable, kind)
+
     override fun invoke(scope: Placeable.PlacementScope) {
         with(scope) { placeable.placeRelative(0, 0) }
     }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import com.galrotra.luminar.R
 import java.util.Locale
+import androidx.compose.foundation.ScrollState as ScrollPosition
 
 /**
  * Shared implementation of several three-argument lambdas; [caseIndex] selects which one runs.
@@ -23,15 +24,15 @@ class MultiLambda(
    * Stores controller in captured1 and visibleState in captured2, the reverse of the parameter
    * order, because case 21 (renderPanel) reads them that way round.
    */
-  constructor(visibleState: MutableStateValue, controller: ScreenController) : this(21, controller, visibleState) {
+  constructor(visibleState: MutableValueState, controller: ScreenController) : this(21, controller, visibleState) {
     val styles = SheetStyles.defaults
   }
 
   /**
    * The state always lands in captured2, so this constructor only fits cases whose code reads
-   * captured2 as a MutableStateValue.
+   * captured2 as a MutableValueState.
    */
-  constructor(state: MutableStateValue, captured: Any?, caseIndex: Int) : this(caseIndex, captured, state)
+  constructor(state: MutableValueState, captured: Any?, caseIndex: Int) : this(caseIndex, captured, state)
 
   /**
    * Each case casts captured1, captured2 and the three arguments to the types it expects. A
@@ -43,7 +44,7 @@ class MultiLambda(
     return when (caseIndex) {
       0 -> {
         val preview = captured1 as ComparePreview
-        val state = captured2 as MutableStateValue
+        val state = captured2 as MutableValueState
         val scope = p0 as BoxLayoutScope
         val composer = p1 as ComposerCore
         var changed = p2 as Int
@@ -292,7 +293,7 @@ class MultiLambda(
       }
       6 -> {
         val viewModel = captured1 as CropViewModel
-        val menuState = captured2 as MutableStateValue
+        val menuState = captured2 as MutableValueState
         val scope = p0 as ColumnScope
         val composer = p1 as ComposerCore
         val changed = p2 as Int
@@ -443,7 +444,7 @@ class MultiLambda(
             // Locale.ROOT keeps the uppercasing independent of the device locale, so letters such
             // as i come out the same on every language setting.
             val title = tab.title().uppercase(Locale.ROOT)
-            val style = TextStyleValue.copy(
+            val style = TextStyles.copy(
               AppTheme.current(composer).typography.label, textColor, 0L, FontWeightValue.strong, null, 0L, null, 0L,
               null, null, 16777210
             )
@@ -491,7 +492,7 @@ class MultiLambda(
         Unit
       }
       11 -> {
-        val progressState = captured2 as MutableStateValue
+        val progressState = captured2 as MutableValueState
         val slideState = captured1 as SlideState
         val scope = p0 as LayoutMeasureScope
         val placeable = (p1 as LayoutMeasurable).measure((p2 as LayoutConstraints).value)
@@ -504,8 +505,8 @@ class MultiLambda(
         // With a measured width of 300 and progress 0.5 the layout is 150 wide. A null animatable
         // or a negative progress gives 0. Only the lower bound is clamped, and the height is
         // always the full measured height.
-        LayoutMeasureScope.layout(
-          scope, visibleWidth, placeable.height, PlacementLambda(slideState, placeable, visibleWidth, scope, 1)
+        scope.layout(
+          visibleWidth, placeable.height, placementBlock = PlacementLambda(slideState, placeable, visibleWidth, scope, 1)
         )
       }
       12 -> {
@@ -586,21 +587,21 @@ class MultiLambda(
       }
       14 -> {
         val onSelect = captured1 as Function1<Any?, Unit>
-        val menuState = captured2 as MutableStateValue
+        val menuState = captured2 as MutableValueState
         val scope = p0 as VisibilityScope
         val composer = p1 as ComposerCore
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-          val menu = menuState.getValue() as MenuState
+          val menu = menuState.getValue() as ModeValue
           val callbackChanged = composer.changed(onSelect)
           var callback = composer.rememberedValue()
           // Rebuilt when onSelect changes by equality, so an equal function reference keeps the
           // old wrapper.
           if (callbackChanged || callback == ComposerSentinels.empty) {
-            callback = MenuCallbackLambda(onSelect, 7)
+            callback = CallbackAdapter(onSelect, 7)
             composer.updateRememberedValue(callback)
           }
-          ResourceViews.menuPanel(menu, callback as Function1<Any?, Unit>, composer, 0)
+          KeyCodeMapper.modeSelector(menu, callback as Function1<Any?, Unit>, composer, 0)
         } else {
           composer.skipToGroupEnd()
         }
@@ -854,7 +855,7 @@ class MultiLambda(
   }
 
   private fun renderPanel(p0: Any?, p1: Any?, p2: Any?): Any {
-    val visibleState = captured2 as MutableStateValue
+    val visibleState = captured2 as MutableValueState
     val controller = captured1 as ScreenController
     val styles = SheetStyles.defaults
     val scope = p0 as VisibilityScope
@@ -969,7 +970,7 @@ class MultiLambda(
 
   private fun renderSignOut(p0: Any?, p1: Any?, p2: Any?): Any {
     val viewModel = captured1 as AccountViewModel
-    val dialogState = captured2 as MutableStateValue
+    val dialogState = captured2 as MutableValueState
     val scope = p0 as ColumnScope
     val composer = p1 as ComposerCore
     val changed = p2 as Int
@@ -1068,7 +1069,7 @@ class MultiLambda(
     }
     if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
       SelectionViews.panel(
-        uiState.getValue() as SelectionUiState, ColumnScope.a(scope, ModifierRoot.instance, 1f), false, false,
+        uiState.getValue() as SelectionUiState, with(scope) { ModifierRoot.instance.weight(1f) }, false, false,
         callbacks, composer, 0, 12
       )
     } else {
@@ -1131,7 +1132,7 @@ class MultiLambda(
         Texts.text(
           StringResources.stringResource(composer, R.string.luminar_space), modifier, 0L, 0L, null, 0L, null, null,
           0L, 0, false, 0, 0, null,
-          TextStyleValue.copy(
+          TextStyles.copy(
             AppTheme.current(composer).typography.headline, AppTheme.current(composer).colors.textColors.main, 0L,
             null, null, 0L, null, 0L, null, null, 16777214
           ),
@@ -1148,7 +1149,7 @@ class MultiLambda(
   }
 
   private fun renderDefault(p0: Any?, p1: Any?, p2: Any?): Any {
-    val dialogState = captured2 as MutableStateValue
+    val dialogState = captured2 as MutableValueState
     val controller = captured1 as FilterPackController
     val scope = p0 as FilterPackScope
     val composer = p1 as ComposerCore

@@ -47,6 +47,9 @@ class PlanTextColors(colors: ThemeColors) {
 class BadgeColors(colors: ThemeColors) {
     val background: Color = color(colors.surfaceElevated)
     val border: Color = color(colors.border)
+
+    /** The packed colour of the badge's text: the theme's primary text colour. */
+    @JvmField val content: Long = colors.textPrimary
 }
 
 /** The theme's colours as the Kotlin screens read them. */

@@ -270,4 +270,9 @@ public abstract class ScreenContent {
             scope.block = new LifecycleLambda(viewModel, uiState, loadingState, changed, 17);
         }
     }
+
+    /** The screen's body under its header, scrolled by scroll (see ScreenBodies.body). */
+    public static final void body(androidx.compose.foundation.ScrollState scroll, ContentData data, Composer composer, int changed) {
+        ScreenBodies.body(scroll, data, composer, changed);
+    }
 }

@@ -62,6 +62,9 @@ class ShapeValue(@JvmField val shape: Shape) : Shape by shape, CornerShape, Roun
 object Shapes {
     @JvmStatic fun rounded(radius: Float) = ShapeValue.rounded(radius)
     @JvmStatic fun roundedAll(radius: Float) = ShapeValue.rounded(radius)
+    /** Each corner rounded by its own radius in dp; a set mask bit leaves that corner square (see mt7.d). */
+    @JvmStatic fun rounded(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
+        mt7.d(topStart, topEnd, bottomEnd, bottomStart, mask)
     @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) =
         ShapeValue.rounded(topStart, topEnd, bottomEnd, bottomStart)
     @JvmField val CIRCLE = ShapeValue.CIRCLE

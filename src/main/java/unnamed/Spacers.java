@@ -9,6 +9,11 @@ public final class Spacers {
     private Spacers() {
     }
 
+    /** The modifier of a gap size dp wide (Modifier.width). */
+    public static Modifier gapSize(float size) {
+        return androidx.compose.foundation.layout.b.u(Modifier.Companion, size);
+    }
+
     /** A blank space the size modifier gives it (Spacer). */
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);

@@ -220,6 +220,12 @@ class IconPalette(colors: ThemeColors) {
     @JvmField val a: Long = primary
     @JvmField val c: Long = tertiary
     @JvmField val d: Long = secondary
+
+    /** The tint of an icon that is switched on (the crop tools' auto-transform icon): the accent. */
+    @JvmField val active: Long = colors.accent
+
+    /** The tint of an icon in its normal state: the primary icon colour. */
+    @JvmField val main: Long = primary
 }
 
 /** The button colours of the theme, worked out from its colours. */

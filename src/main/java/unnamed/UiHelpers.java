@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
@@ -67,5 +68,25 @@ public final class UiHelpers {
             Object errorContent, Composer composer, int changed, int defaults) {
         Composables.loadableImage(bitmap, (Modifier) modifier, (String) contentDescription,
                 (androidx.compose.ui.Alignment) alignment, (Function2<Composer, Integer, Unit>) errorContent, composer, 0);
+    }
+
+    /** The modifier with its composed parts built here (Composer.materialize); see ComposeHelpers. */
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposeHelpers.materializeModifier(composer, modifier);
+    }
+
+    /** The modifier that target asks for focus through (Modifier.focusRequester). */
+    public static Modifier focusRequester(Modifier modifier, androidx.compose.ui.focus.FocusRequester target) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, target);
+    }
+
+    /**
+     * A vertical lazy list (LazyColumn) in state whose items content adds, the other settings at
+     * their defaults (a null modifier too); see UiUtils.lazyList.
+     */
+    public static void lazyList(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state, Function1 content,
+            Composer composer, int changed) {
+        UiUtils.lazyList(modifier, state, null, null, null, null, true, null, content, composer, changed,
+                modifier == null ? 509 : 508);
     }
 }

@@ -39,6 +39,17 @@ object Clickables {
         elevation: Float, composer: Composer, changed: Int, mask: Int,
     ): Modifier = (if (shape != null) modifier.clip(shape) else modifier)
         .clickable(enabled = !disabled, onClickLabel = onClickLabel, onClick = { onClick.invoke() })
+
+    /**
+     * [modifier] clickable ([onClick], announced as [onClickLabel]); [disabled] switches the click
+     * off. The role, indication and touch size are left at Compose's defaults (the masks of the
+     * lowered call mark them so).
+     */
+    @JvmStatic
+    fun clickable(
+        modifier: Modifier, onClick: Function0<*>, onClickLabel: String?, disabled: Boolean, role: Any?, indication: Any?,
+        minTouchSize: Float, composer: Composer, changed: Int, mask: Int,
+    ): Modifier = modifier.clickable(enabled = !disabled, onClickLabel = onClickLabel, onClick = { onClick.invoke() })
 }
 
 /**
