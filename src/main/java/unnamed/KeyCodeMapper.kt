@@ -4,6 +4,7 @@ import android.animation.TimeInterpolator
 import android.content.Context
 import android.view.Window
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
 import androidx.core.view.WindowCompat
 import com.google.android.material.motion.MotionUtils
 
@@ -35,5 +36,33 @@ object KeyCodeMapper {
     @JvmStatic
     fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+    }
+
+    /**
+     * A row of [value]'s modes, the selected one highlighted; choosing one hands its index to
+     * [onSelect].
+     */
+    @JvmStatic
+    fun modeSelector(value: ModeValue, onSelect: Function1<Any?, Unit>, composer: Composer, changed: Int) {
+        composer.startReplaceGroup(-1060416533)
+        @Suppress("UNCHECKED_CAST")
+        (ModeSelectorContent(value, onSelect) as (Composer, Int) -> Unit).invoke(composer, 0)
+        composer.endReplaceGroup()
+    }
+}
+
+/** The mode selector's row (see KeyCodeMapper.modeSelector). */
+private fun ModeSelectorContent(value: ModeValue, onSelect: Function1<Any?, Unit>): @androidx.compose.runtime.Composable () -> Unit = {
+    androidx.compose.foundation.layout.Row(
+        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp),
+    ) {
+        value.labels.forEachIndexed { index, label ->
+            val selected = index == value.selected
+            androidx.compose.material3.FilterChip(
+                selected = selected,
+                onClick = { onSelect.invoke(index) },
+                label = { androidx.compose.material3.Text(label) },
+            )
+        }
     }
 }

@@ -46,6 +46,10 @@ class CompareState(@JvmField val position: Float)
 
 /** The compare slider. */
 object CompareViews {
+    /** The compare views, as the screens reach them. */
+    @JvmField
+    val instance: CompareViews = this
+
     /**
      * The divide of [preview] at [position]: a line in [lineColor] with a round handle in
      * [handleColor] (white when not given) at its middle; [lineWidth] dp wide (1 when mask bit 5
