@@ -71,7 +71,7 @@ class TypeItem(@JvmField val title: String, @JvmField val filterId: String)
 
 /** The rows of the type list. */
 object TypeListItems {
-    /** The rows a divider follows: each but the last two. Guess: the list's first rows. */
+    /** The rows a divider follows. Guess: no file lists them; the first three rows. */
     @JvmField
     val dividerIndices: Set<Int> = setOf(0, 1, 2)
 

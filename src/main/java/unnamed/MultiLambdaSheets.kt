@@ -78,11 +78,11 @@ class ListContentLambda(@JvmField val controller: ScreenController, @JvmField va
     }
 }
 
-/** The list panel's placement ([kind] 20): records the panel's height (px) in [state] once it is placed. */
+/** The list panel's placement ([kind] 20): once the panel is placed, its visible flag [state] is set. */
 class StateLambda(@JvmField val state: androidx.compose.runtime.MutableState<Any?>, @JvmField val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(coordinates: Any?) {
         if (kind != 20) throw IllegalStateException("No state callback of kind $kind")
-        state.value = (coordinates as androidx.compose.ui.layout.LayoutCoordinates).size.height
+        state.value = (coordinates as androidx.compose.ui.layout.LayoutCoordinates).isAttached
     }
 }
 
