@@ -87,6 +87,10 @@ object SizePacking {
     @JvmStatic
     fun pack(width: Float, height: Float): Long = packFloats(width, height)
 
+    /** No size given (DpSize.Unspecified packed): a component then takes its own default size. */
+    @JvmField
+    val defaultSize: Long = packFloats(Float.NaN, Float.NaN)
+
     /** The size in dp packed in [packed] (width, height). */
     @JvmStatic
     fun dpSize(packed: Long): Any = DpSize(unpackFloat1(packed).dp, unpackFloat2(packed).dp)

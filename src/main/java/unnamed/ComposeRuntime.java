@@ -70,6 +70,11 @@ public class ComposeRuntime {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 
+    /** Runs effect when key enters the composition and its onDispose when it leaves or changes (DisposableEffect). */
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
     /** Runs block in a coroutine while key stays the same (LaunchedEffect). */
     public static void p(Composer composer, Object key, Function2 block) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);

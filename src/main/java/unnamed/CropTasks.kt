@@ -66,6 +66,8 @@ class ViewModelCallback(
 ) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         when (kind) {
+            // A tap on a preset card (the preset panel's grid).
+            3 -> (receiver as PresetViewModel).selectCandidate(value as CandidateItem)
             6 -> (receiver as CropViewModel).playSound(value as SoundEffect)
             7 -> (receiver as CropViewModel).playSoundThrottled(value as SoundEffect)
             8 -> (receiver as CropViewModel).feedback.perform(value as HapticType)

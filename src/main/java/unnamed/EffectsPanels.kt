@@ -1,10 +1,11 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
-import androidx.compose.foundation.layout.ColumnScope
+import unnamed.ColumnScopeCalls as ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.LayoutNode
 import unnamed.LifecycleComposeCalls as FlowExtKt
+import kotlin.String as SheetContent
 
 object EffectsPanels {
 
@@ -288,7 +289,7 @@ object EffectsPanels {
         // all three read "unchanged".
         if (runtime.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             val modifier = Paddings.padding(ModifierRoot.INSTANCE, 0.0f, TopPadding, 0.0f, 0.0f, 13)
-            val alignment = IndexedLambda(14)
+            val alignment = AlignLambda(14)
             val spacing = ItemSpacing
             val measurePolicy = ColumnLayout.measurePolicy(SpacedArrangement(spacing, true, alignment), Alignments.start, runtime, 6)
             val keyHash = runtime.compoundKeyHash.hashCode()

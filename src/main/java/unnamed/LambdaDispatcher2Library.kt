@@ -151,6 +151,26 @@ object ComposeUi {
     fun materializeModifier(composer: Composer, modifier: Modifier): Modifier =
         ComposeHelpers.materializeModifier(composer, modifier)
 
+    /**
+     * Shows [content] while [visible], entering and leaving with [enter] and [exit]
+     * (AnimatedVisibility); set bits of [defaults] (bit 1 the modifier, bit 4 the label) take
+     * Compose's defaults.
+     */
+    @JvmStatic
+    fun animatedVisibility(
+        visible: Boolean,
+        modifier: Modifier?,
+        enter: androidx.compose.animation.EnterTransition,
+        exit: androidx.compose.animation.ExitTransition,
+        label: String?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        EffectsPanelsCalls.animatedVisibility(visible, modifier, enter, exit, label, content as Function3<*, *, *, *>, composer, defaults)
+    }
+
     /** The default decoration of a text field's slot: the inner content alone. */
     @JvmField
     val slotContent: Function3<Any?, Any?, Any?, Any?> = SlotContent()

@@ -147,6 +147,7 @@ fun rememberSkyListState(): SkyListState {
 /** The paid features a Prime prompt is shown for. */
 enum class FeatureKind {
     SKY,
+    PRESET,
 }
 
 /** A Prime prompt: its [content] line, what its confirm and dismiss buttons do. */

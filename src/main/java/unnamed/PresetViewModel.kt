@@ -166,6 +166,54 @@ class PresetViewModel(
         }
     }
 
+    /** The edge of a preset card's thumbnail in pixels, set as the preset panel starts (0 until then). */
+    @JvmField
+    var thumbnailSize: Int = 0
+
+    /** The thumbnails made so far for the preset panel's cards, by card key. */
+    val thumbnails = MutableStateFlow<Map<String, android.graphics.Bitmap>>(emptyMap())
+
+    /** The catalog switched to another tab: the open preset's sheet closes. */
+    fun onCatalogTabChanged() = dismissSheet()
+
+    /** Whether the user came back from the Prime paywall since this was last asked (the flag is cleared). */
+    fun consumeReturnFromPrimePaywall(): Boolean = takeFlag()
+
+    /** A card came into view: its thumbnail is made, once, at the panel's thumbnail size. */
+    fun onEffectVisible(item: CandidateItem) {
+        val size = thumbnailSize
+        if (size <= 0 || item.bitmap != null || thumbnails.value.containsKey(item.key)) return
+        viewModelScope.launch(Dispatchers.IO) {
+            val bitmap = presetManager.generateThumbnail(presetInfoOf(item), size, size).first as? android.graphics.Bitmap
+                ?: return@launch
+            item.bitmap = bitmap
+            thumbnails.value = thumbnails.value + (item.key to bitmap)
+        }
+    }
+
+    /** Adds the preset file at [path] to the user's presets (it is copied into the presets folder). */
+    fun onImportPreset(path: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val directory = presetManager.getPresetsDirectory() ?: return@launch
+            val source = File(path)
+            if (!source.exists()) return@launch
+            source.copyRecursively(File(directory, source.name), true)
+            presetManager.refreshCustomPresets()
+        }
+    }
+
+    /** Copies the preset at [path] under [name] into the exports folder beside the presets folder. */
+    fun onExportPreset(path: String, name: String?) {
+        val source = File(path)
+        viewModelScope.launch(Dispatchers.IO) {
+            val directory = presetManager.getPresetsDirectory() ?: return@launch
+            if (!source.exists()) return@launch
+            val exports = File(File(directory).parentFile ?: File(directory), "exports")
+            exports.mkdirs()
+            source.copyRecursively(File(exports, name ?: source.name), true)
+        }
+    }
+
     companion object {
         /** A preset folder as the engine takes it: the folder that holds it and its name. */
         @JvmStatic
