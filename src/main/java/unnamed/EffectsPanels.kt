@@ -5,6 +5,7 @@ import unnamed.ColumnScopeCalls as ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.LayoutNode
 import unnamed.LifecycleComposeCalls as FlowExtKt
+import kotlin.String
 import kotlin.String as SheetContent
 
 object EffectsPanels {

@@ -290,3 +290,11 @@ fun MonochromeSlider(
         )
     }
 }
+
+/** The monochrome panel (MonochromePanel) as the tool screens' lambdas call it with a composer. */
+object MonochromePanelKt {
+    @JvmStatic
+    fun Content(viewModel: MonochromeViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+        MonochromePanelCalls.panel(viewModel, composer)
+    }
+}
