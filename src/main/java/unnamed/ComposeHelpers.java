@@ -44,6 +44,17 @@ public final class ComposeHelpers {
         composer.apply(value, setter);
     }
 
+    /**
+     * Shows content while visible, entering and leaving with enter and exit (AnimatedVisibility); set
+     * bits of defaults (bit 1 the modifier, bit 4 the label) take Compose's defaults.
+     */
+    public static void animatedVisibility(boolean visible, Modifier modifier, androidx.compose.animation.EnterTransition enter,
+            androidx.compose.animation.ExitTransition exit, String label, kotlin.jvm.functions.Function3 content,
+            Composer composer, int defaults) {
+        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content,
+                composer, 0, defaults);
+    }
+
     /** modifier with its composed parts resolved in this composition. */
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);

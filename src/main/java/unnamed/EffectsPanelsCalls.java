@@ -1,11 +1,7 @@
 package unnamed;
 
-import androidx.compose.animation.AnimatedVisibilityKt;
-import androidx.compose.animation.EnterTransition;
-import androidx.compose.animation.ExitTransition;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -16,7 +12,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * The preset panel's composables (EffectsPanelsViews, and the sky panel's shared parts in
@@ -34,10 +29,6 @@ public final class EffectsPanelsCalls {
 
     public static void effectPreview(CandidateItem item, Composer composer) {
         EffectsPanelsViewsKt.EffectPreviewView(item, composer, 0);
-    }
-
-    public static void progressCircle(Modifier modifier, long color, float strokeWidth, Composer composer) {
-        EffectsPanelsViewsKt.ProgressCircleView(modifier, color, strokeWidth, composer, 0);
     }
 
     public static void catalogTabs(List tabs, CatalogState state, Function0 onTabChanged, Modifier modifier, Boolean isPrime,
@@ -103,15 +94,5 @@ public final class EffectsPanelsCalls {
 
     public static void selectedEffectHeader(PresetViewModel viewModel, State amount, State selected, Composer composer) {
         EffectsPanelsViewsKt.SelectedEffectHeaderView(viewModel, amount, selected, composer, 0);
-    }
-
-    public static void spacer(Modifier modifier, Composer composer) {
-        SpacerKt.Spacer(modifier, composer, 0);
-    }
-
-    /** AnimatedVisibility; set bits of defaults (bit 1 the modifier, bit 4 the label) take Compose's defaults. */
-    public static void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit,
-            String label, Function3 content, Composer composer, int defaults) {
-        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, composer, 0, defaults);
     }
 }

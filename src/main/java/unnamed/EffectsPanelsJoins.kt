@@ -1,12 +1,7 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package unnamed
 
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -35,18 +30,11 @@ typealias SelectedEffectState = Selection
 /** The panel's kinds of Prime prompt (the sky panel's FeatureKind). */
 typealias PanelType = FeatureKind
 
-/** Saved remembered values, as the panel calls rememberSaveable. */
-typealias SaveableStates = SaveableCalls
-
-/** Effects and remembered composable lambdas with an explicit composer. */
-typealias ComposeEffects = ComposeRuntime
-
-/** Bound references to methods of two arguments. */
-typealias TwoArgFunctionReference = BoundFunctionReference
-
-/** The empty modifier a chain starts from, as the Kotlin screens read it. */
-val ModifierRoot.INSTANCE: Modifier
-    get() = instance
+/**
+ * Bound references to methods of one argument, told apart by kind (4 the preset import, 5 a card's
+ * thumbnail), as the preset panel builds them.
+ */
+typealias OneArgFunctionReference = FunctionRefAdapter
 
 /**
  * Where a card is filed: among the user's favourites, among the user's own, or under its own
@@ -114,14 +102,6 @@ val CatalogState.sheetState: LazyGridState
 /** The catalog's scroll state, as the preset grid reads it. */
 val CatalogState.scrollConnection: ScrollState
     get() = scrollState
-
-/** The column scope of a column's children (Compose's ColumnScopeInstance). */
-class DefaultColumnScope private constructor() : ColumnScope by ColumnScopeInstance {
-    companion object {
-        @JvmField
-        val INSTANCE: DefaultColumnScope = DefaultColumnScope()
-    }
-}
 
 /** The category flows of the preset lists, one a list. */
 object PresetCategoryFlows {

@@ -1,12 +1,5 @@
 package unnamed
 
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.core.FiniteAnimationSpec
-import androidx.compose.animation.expandVertically
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
@@ -15,9 +8,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.util.unpackFloat1
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.CoroutineScope
 
 /*
@@ -33,32 +23,6 @@ object TitledTile {
         EffectsPanelsCalls.effectTile(title, badge, size, content as Function2<*, *, *>, composer)
     }
 }
-
-/** The spinning progress circle. */
-object ProgressIndicator {
-    /** A circular indicator in [color]; the track colour, stroke cap and gap (set bits of [defaults]) keep Compose's defaults. */
-    @JvmStatic
-    fun circular(
-        modifier: Modifier,
-        color: Long,
-        strokeWidth: Float,
-        trackColor: Long,
-        strokeCap: Int,
-        gapSize: Float,
-        composer: Composer,
-        changed: Int,
-        defaults: Int,
-    ) {
-        EffectsPanelsCalls.progressCircle(modifier, color, strokeWidth, composer)
-    }
-}
-
-/** The progress colours of the theme. */
-class ProgressColors(@JvmField val color: Long)
-
-/** The colour of a progress indicator: the theme's accent. */
-val ThemeColors.progress: ProgressColors
-    get() = ProgressColors(accent)
 
 /** The catalog's tabs over the preset panel's cards (the sky panel's CatalogTabs). */
 object CatalogTabs {
@@ -94,49 +58,6 @@ object CategoryChips {
     ) {
         EffectsPanelsCalls.previewRow(previews, tabs, state, modifier, padding, rowState, composer)
     }
-}
-
-/** Layout primitives with an explicit composer. */
-object Primitives {
-    @JvmStatic
-    fun spacer(composer: Composer, modifier: Modifier) {
-        EffectsPanelsCalls.spacer(modifier, composer)
-    }
-}
-
-/** The enter and exit transitions the preset panel builds; set bits of mask take Compose's defaults. */
-object Transitions {
-    /** Expands vertically from the bottom (expandVertically). */
-    @JvmStatic
-    fun enterExpand(animationSpec: FiniteAnimationSpec<IntSize>?, mask: Int): EnterTransition =
-        if (animationSpec == null) expandVertically() else expandVertically(animationSpec)
-
-    /** Fades in (fadeIn). */
-    @JvmStatic
-    fun enterFade(animationSpec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransition =
-        if (animationSpec == null) fadeIn() else fadeIn(animationSpec)
-
-    /** Shrinks vertically towards the bottom (shrinkVertically). */
-    @JvmStatic
-    fun exitShrink(animationSpec: FiniteAnimationSpec<IntSize>?, mask: Int): ExitTransition =
-        if (animationSpec == null) shrinkVertically() else shrinkVertically(animationSpec)
-
-    /** Fades out (fadeOut). */
-    @JvmStatic
-    fun exitFade(animationSpec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition =
-        if (animationSpec == null) fadeOut() else fadeOut(animationSpec)
-}
-
-/** Both transitions, one after the other's parts (EnterTransition.plus). */
-fun EnterTransition.combine(other: EnterTransition): EnterTransition = this + other
-
-/** Both transitions, one after the other's parts (ExitTransition.plus). */
-fun ExitTransition.combine(other: ExitTransition): ExitTransition = this + other
-
-/** Sizes packed in a Long (width, height). */
-object PackedSizes {
-    @JvmStatic
-    fun width(packed: Long): Float = unpackFloat1(packed)
 }
 
 /** The preset panel's buttons and remembered list state. */
@@ -245,21 +166,6 @@ object PresetSheetView {
     fun render(content: String, kind: PanelType, onConfirm: Function0<*>, onDismiss: Function0<*>, modifier: Modifier, composer: Composer, changed: Int) {
         EffectsPanelsCalls.featurePromptCard(content, kind, onConfirm, onDismiss, modifier, composer)
     }
-}
-
-/** A bound reference to a method of one argument of [receiver] (as Kotlin's function references). */
-class OneArgFunctionReference(
-    arity: Int,
-    receiver: Any?,
-    owner: Class<*>,
-    name: String,
-    signature: String,
-    flags: Int,
-    @JvmField val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
-    private val method = owner.methods.first { it.name == name && it.parameterCount == 1 }
-
-    override fun invoke(p1: Any?): Any? = method.invoke(boundReceiver, p1)
 }
 
 /** A card's picture as a composable lambda ([kind] 2, the preset title's tile). */

@@ -22,7 +22,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -74,12 +73,6 @@ fun EffectPreviewView(item: CandidateItem) {
     } else {
         CandidatePreview(item)
     }
-}
-
-/** The spinning progress circle, in [color] with a stroke [strokeWidth] dp wide. */
-@Composable
-fun ProgressCircleView(modifier: Modifier, color: Long, strokeWidth: Float) {
-    CircularProgressIndicator(modifier = modifier, color = Color(color.toULong()), strokeWidth = strokeWidth.dp)
 }
 
 /**

@@ -168,7 +168,7 @@ object ComposeUi {
         changed: Int,
         defaults: Int,
     ) {
-        EffectsPanelsCalls.animatedVisibility(visible, modifier, enter, exit, label, content as Function3<*, *, *, *>, composer, defaults)
+        ComposeHelpers.animatedVisibility(visible, modifier, enter, exit, label, content as Function3<*, *, *, *>, composer, defaults)
     }
 
     /** The default decoration of a text field's slot: the inner content alone. */

@@ -179,8 +179,8 @@ class PresetViewModel(
     /** Whether the user came back from the Prime paywall since this was last asked (the flag is cleared). */
     fun consumeReturnFromPrimePaywall(): Boolean = takeFlag()
 
-    /** A card came into view: its thumbnail is made, once, at the panel's thumbnail size. */
-    fun onEffectVisible(item: CandidateItem) {
+    /** A card came into view (the preset panel's onEffectVisible): its thumbnail is made, once, at the panel's thumbnail size. */
+    fun generateThumbnail(item: CandidateItem) {
         val size = thumbnailSize
         if (size <= 0 || item.bitmap != null || thumbnails.value.containsKey(item.key)) return
         viewModelScope.launch(Dispatchers.IO) {
