@@ -4,6 +4,10 @@ package unnamed;
 public final class CornerSizes {
     public static final ShapeValue circle = CornerShapes.circle;
 
+    /** A corner with no rounding (Compose's zero corner size). */
+    public static final androidx.compose.foundation.shape.CornerSize none =
+            androidx.compose.foundation.shape.CornerSizeKt.getZeroCornerSize();
+
     private CornerSizes() {
     }
 

@@ -4,7 +4,9 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.webkit.WebView
+import androidx.compose.ui.geometry.Offset as OffsetValue
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
 import androidx.xr.runtime.math.Pose
 import androidx.xr.scenecore.Entity
 import com.android.billingclient.api.BillingClient
@@ -16,6 +18,11 @@ import com.dornetia.sdk.web.DeepLinkReferrer
 import com.galrotra.luminar.mipl.NativeLibProvider
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import unnamed.InputConnectionSession as InputSession
+import unnamed.InputConnectionSession as SessionEntry
+import unnamed.LayerDrawNode as DrawNode
+import unnamed.PointerDragCallback as DragHandler
+import unnamed.ScrollableMeasureResult as MeasuredLayout
 
 /**
  * A single [Function1] implementation whose behaviour is chosen by [id];
@@ -182,7 +189,7 @@ class DispatchFunction1 : Function1<Any?, Any?> {
                 val prefix = if (failedCommand === command) " > " else "   "
                 val description: String
                 if (command is CommitTextEdit) {
-                    description = StringHelpers.formatPair(
+                    description = StringFormat.joinInts(
                         command.annotatedText.text.length,
                         command.newCursorPosition,
                         "CommitTextCommand(text.length=",
@@ -209,7 +216,7 @@ class DispatchFunction1 : Function1<Any?, Any?> {
                         description = "Unknown EditCommand: " + (simpleName ?: "{anonymous EditCommand}")
                     }
                 } else {
-                    description = StringHelpers.formatPair(
+                    description = StringFormat.joinInts(
                         command.annotatedText.text.length,
                         command.newCursorPosition,
                         "SetComposingTextCommand(text.length=",
@@ -269,7 +276,7 @@ class DispatchFunction1 : Function1<Any?, Any?> {
                 val canvas = scope.drawContext().canvas()
                 val onDraw = drawNode.onDraw
                 if (onDraw != null) {
-                    onDraw.invoke(canvas, scope.drawContext().target as DrawLayer)
+                    onDraw.invoke(canvas, scope.drawContext().target as DrawLayer?)
                 }
                 Unit
             }
@@ -442,7 +449,7 @@ class DispatchFunction1 : Function1<Any?, Any?> {
                             // scroll stays for it to apply.
                             val remeasurement = state.remeasurement
                             if (remeasurement != null) {
-                                (remeasurement as LayoutNode).n()
+                                (remeasurement as LayoutNode).forceRemeasure()
                             }
                             state.notifyScrolled(pending - state.pendingScroll, layoutState.value as MeasuredLayout)
                         }

@@ -36,11 +36,14 @@ internal typealias OnboardingQuizViewModelKt = OnboardingQuizViewModel
 
 /**
  * A disposable effect's result chosen by [kind]; kind 11 dismisses the dialog [target] that the
- * effect showed when the effect leaves the composition.
+ * effect showed when the effect leaves the composition; kinds 7 and 9 unbind the lifecycle or
+ * live-data observer [target] that the composable bound.
  */
 class IndexedLambda(@JvmField val target: Any?, @JvmField val kind: Int) : DisposableEffectResult {
     override fun dispose() {
         when (kind) {
+            7 -> (target as LifecycleBinding).unbind()
+            9 -> (target as ObserverBinding).unbind()
             11 -> (target as Dialog).dismiss()
             else -> throw IllegalStateException("No disposable effect of kind $kind")
         }
