@@ -177,12 +177,23 @@ class CustomSkyRepository(
         return result
     }
 
-    override suspend fun setSkyTexturePath(imagePath: String) {
-        nativeLibProvider.setSkyParameterPath(
-            "MIPLSkyReplacementEffect", "Texture", imagePath
-        )
+    override suspend fun setSkyTexturePath(imagePath: String?) {
+        // A null path (the sky replacement turned off) takes the picture out of the effect.
+        if (imagePath == null) {
+            nativeLibProvider.deleteToolParameter("MIPLSkyReplacementEffect", "Texture")
+        } else {
+            nativeLibProvider.setSkyParameterPath(
+                "MIPLSkyReplacementEffect", "Texture", imagePath
+            )
+        }
         nativeLibProvider.sendUpdatePhotoEvent()
     }
+
+    /** The sky effect's parameter [name] as the engine holds it now; null when the photo has none. */
+    fun getSkyParameter(name: String): Float? = nativeLibProvider.getEditedParameters()
+        ?.get("MIPLSkyReplacementEffect")
+        ?.firstOrNull { it.name == name }
+        ?.value
 
     override suspend fun getSelectedName(): String? {
         val texture = nativeLibProvider.getEditedParameters()

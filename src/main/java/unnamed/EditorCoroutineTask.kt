@@ -163,7 +163,7 @@ internal class EditorCoroutineTask(
                 } else {
                     viewModel.isEnabledState.value = true
                     val toolbarViewModel = binding.eventBus
-                    toolbarViewModel.tracker.apply(SkyEffect.TurnOn)
+                    toolbarViewModel.soundManager.play(ToolsEnabledSound)
                     binding.applyState(viewModel, true)
                 }
                 binding.featureFlags.apply(SkyFlipEdit(binding, isFlipped, enabled))

@@ -114,7 +114,16 @@ class NativeEffectsEngine(@JvmField val nativeLibProvider: NativeLibProvider)
 class MediaResources(
     @JvmField val soundManager: SoundManager,
     @JvmField val haptics: HapticFeedback,
-)
+) {
+    /** The sky sliders' sound and haptic feedback as their values move (see AnimationFunction). */
+    @JvmField
+    val scale = AnimationFunction(
+        { sound: SoundEffect -> soundManager.play(sound) },
+        { sound: SoundEffect -> soundManager.playThrottled(sound) },
+        null,
+        { type: HapticType -> haptics.perform(type) },
+    )
+}
 
 /** The engine's events, handed to their dispatcher (binding 98). */
 class NativeEventHandler(@JvmField val dispatcher: EventDispatcher)

@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.StateFlow
  * place inside update, and list fields are replaced by copy.
  */
 class SkyReplacementViewModel(
-  val repository: SkyRepository,
-  val valueSource: ValueSource,
-  val dispatcher: DispatcherSource,
-  val settings: EventChannel,
+  val repository: SettingWrapper,
+  val valueSource: SourceSelector,
+  val dispatcher: SourceAdapter,
+  val settings: ToastChannel,
   val analytics: AnalyticsReporter,
-  val eventBus: EventBus,
+  val eventBus: MediaResources,
   val featureFlags: SuspendFlow,
   val resources: TextResolver,
 ) : SkyReplacementController {
@@ -203,8 +203,8 @@ class SkyReplacementViewModel(
     mode: SkyPositionMode,
     offset: PathPoint,
   ) {
-    // Clamped to -1..1, e.g. a value of 250 gives 1 and -30 gives -0.3.
-    val scaleFraction = (offset.value / 100f).coerceIn(-1f, 1f)
+    // The moved axis (vertical for both), clamped to -1..1, e.g. a value of 250 gives 1 and -30 gives -0.3.
+    val scaleFraction = ((if (mode == SkyPositionMode.HORIZONTAL) offset.x else offset.y) / 100f).coerceIn(-1f, 1f)
 
     eventBus.scale.launchAnimation(scaleFraction, 0, IndexedCallback(28), IndexedCallback(29), 6)
 
@@ -233,7 +233,7 @@ class SkyReplacementViewModel(
     uiState.update { state ->
       val newValue = !state.isSkyFlippedState.value
       state.setSkyFlipped(newValue)
-      eventBus.tracker.post(ToastKind.Flip)
+      eventBus.soundManager.play(SkyFlipSound)
 
       CoroutineScope(Dispatchers.Default).launch(
         block = CoroutineBuilders.suspendBlock(EditorCoroutineTask(newValue, null, state, this, null, 6)),
@@ -272,7 +272,7 @@ class SkyReplacementViewModel(
     // shouldEnable is never below wasEnabled, so this only fires on an off-to-on change.
     if (shouldEnable != wasEnabled) {
       analytics.trackEvent(AnalyticsEvent2.TurnOn, label = "Sky AI")
-      eventBus.tracker.apply(SkyEffect.TurnOn)
+      eventBus.soundManager.play(ToolsEnabledSound)
     }
 
     // Pushes the reset values, or nulls when disabled, to the repository.
@@ -299,7 +299,7 @@ class SkyReplacementViewModel(
         skyAdjustments = SkyAdjustmentsEmpty.list,
       )
     }
-    eventBus.tracker.sendEvent(EventKind.Clear)
+    eventBus.soundManager.play(ToolsEnabledSound)
   }
 
   suspend fun applyState(

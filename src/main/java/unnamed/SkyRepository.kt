@@ -21,7 +21,8 @@ interface SkyRepository {
 
     suspend fun restoreSkyState(jsonPath: String): Boolean
 
-    suspend fun setSkyTexturePath(imagePath: String)
+    /** Puts the picture at [imagePath] into the photo's sky; null takes the picture out. */
+    suspend fun setSkyTexturePath(imagePath: String?)
 
     /** The file name of the sky the photo has now; null when it has none. */
     suspend fun getSelectedName(): String?
