@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AbstractComposeView;
 
 import java.util.WeakHashMap;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Hosts dialog composable content, centers its single child, and may resize the window when
  * wrap-content content overflows.
  */
-public final class DialogContentView extends ComposeViewBase implements InsetsListener {
+public final class DialogContentView extends AbstractComposeView implements InsetsListener {
 
     public boolean platformWidth;
     public boolean shouldCreateComposition;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
 // kind 0 yields entries, 1 yields keys, anything else yields values.
@@ -12,7 +13,7 @@ class EntryIterator(
      * remove() refuses to act once the map's modCount differs from this snapshot, and re-reads it
      * after its own removal.
      */
-    var expectedModCount = map.state().modCount
+    var expectedModCount = map.modification
 
     /**
      * The iterator keeps one entry of look-ahead in next, so hasNext() is just a null check and
@@ -70,7 +71,7 @@ class EntryIterator(
     }
 
     override fun remove() {
-        if (map.state().modCount != expectedModCount) {
+        if (map.modification != expectedModCount) {
             Errors2.concurrentModification()
             return
         }
@@ -79,7 +80,7 @@ class EntryIterator(
             map.remove(previousEntry.key)
             // Cleared so a second remove() without next() does not remove again.
             previous = null
-            expectedModCount = map.state().modCount
+            expectedModCount = map.modification
             return
         }
         com.appsflyer.internal.s.e()

@@ -743,10 +743,10 @@ public abstract class EraseComponents {
             EraseMaskHolder maskHolder = eraseViewModel.maskHolder;
             Object rememberedCounter = composerImpl.rememberedValue();
             if (rememberedCounter == empty) {
-                rememberedCounter = new RefCounter();
+                rememberedCounter = new BitmapToByteArrayConverter();
                 composerImpl.updateRememberedValue(rememberedCounter);
             }
-            RefCounter refCounter = (RefCounter) rememberedCounter;
+            BitmapToByteArrayConverter refCounter = (BitmapToByteArrayConverter) rememberedCounter;
             // The mask colour is the theme highlight at 0.7 alpha. It is read on every pass and is
             // one of the apply callback's keys, so a theme change rebuilds that callback.
             int maskColor = AppUtils.toRedComponent(ColorOps.withAlpha(Theme.current(composerImpl).colors.highlight, 0.7F));

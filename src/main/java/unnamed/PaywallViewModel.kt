@@ -73,7 +73,7 @@ class PaywallViewModel(
         sessionManager.repository.observeState().stateIn(viewModelScope, SharingStarted.Eagerly, false)
     }
 
-    private val holderState = stateHolder.state
+    private val holderState = stateHolder.stateView
 
     /**
      * Starts with a purchase in progress; dismiss is what clears it.
