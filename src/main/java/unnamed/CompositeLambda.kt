@@ -169,7 +169,7 @@ class CompositeLambda(
                 // The keys and item content both read the same list. The item count is the list
                 // size at the time of this call.
                 val keyLambda = ListKeyLambda(list, 6)
-                val itemLambda = ListItemLambda(list, actions, context, 1)
+                val itemLambda = ComposableItemRenderer(list, actions, context, 1)
                 builder.items(size, null, keyLambda, ComposableBlock(802480018, true, itemLambda))
                 Unit
             }
