@@ -1,5 +1,9 @@
 package unnamed
 
+// The orbiter keeps Compose's bias alignments (their bias is hashed), not the app's own classes.
+import androidx.compose.ui.BiasAlignment.Horizontal as HorizontalBias
+import androidx.compose.ui.BiasAlignment.Vertical as VerticalBias
+
 /**
  * The horizontal alignment is not a parameter; every instance is centred horizontally.
  */
@@ -41,7 +45,7 @@ class OrbiterData(
     val shouldRenderInNonSpatial: Boolean
 
     init {
-        val horizontal: HorizontalBias = Alignments.CENTER_HORIZONTALLY
+        val horizontal: HorizontalBias = androidx.compose.ui.Alignment.CenterHorizontally as HorizontalBias
         this.position = position
         this.verticalAlignment = verticalAlignment
         this.horizontalAlignment = horizontal

@@ -42,7 +42,7 @@ public class StateUpdateLoop(public val owner: ItemListViewModel) : suspend (Tas
           }
         }
       }
-      val flags = ToolbarFlags(hasItems, queued, singleAttached, hasItems, anyAttached, hasItems, 64)
+      val flags = ToolbarActionsState(hasItems, queued, singleAttached, hasItems, anyAttached, hasItems)
       val updated = ItemListModel.copyWith(
         model, null, null, false,
         CatalogToolbarUIEntity(flags, toolbar.primaryState, toolbar.selectionState),

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Which catalog toolbar actions can be pressed, as the item list works them out from its queue:
+ * export needs queued items, paste needs copied edits, copy needs a single item with edits (an
+ * attachment), HDR and the more menu need queued items; [hasAttachments] is whether any queued
+ * item has one.
+ */
+data class ToolbarActionsState(
+    @JvmField val exportEnabled: Boolean,
+    @JvmField val pasteEnabled: Boolean,
+    @JvmField val copyEnabled: Boolean,
+    @JvmField val hdrEnabled: Boolean,
+    @JvmField val hasAttachments: Boolean,
+    @JvmField val moreMenuEnabled: Boolean,
+)
