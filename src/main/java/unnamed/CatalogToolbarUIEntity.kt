@@ -43,7 +43,7 @@ data class CatalogToolbarUIEntity(
                     label = R.string.hdr,
                     icon = R.drawable.catalog_toolbar_action_hdr,
                     enabled = toolbarActionsState.hdrEnabled,
-                    active = isHdrActiveState.value
+                    active = isHdrActiveState.value as Boolean
                 )
             )
         }
