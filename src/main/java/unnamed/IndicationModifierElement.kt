@@ -46,7 +46,8 @@ internal class IndicationModifierElement(
         return true
     }
 
-    override fun inspectableProperties(info: InspectorData) {
+    override fun InspectorData.inspectableProperties() {
+        val info = this
         info.name = "indication"
         val properties = info.properties
         properties.put("interactionSource", interactionSource)
