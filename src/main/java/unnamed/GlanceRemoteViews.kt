@@ -1748,7 +1748,7 @@ public fun BitmapImage(bitmap: Bitmap, modifier: Modifier, composer: Composer, c
     }
     val scope = fm.endRestartGroup()
     if (scope != null) {
-        scope.updateScope = BitmapImageRestarter(bitmap, changed, 6, modifier)
+        scope.updateScope = BitmapImageRestarter(bitmap, changed, 6, modifier) as (Composer, Int) -> Unit
     }
 }
 

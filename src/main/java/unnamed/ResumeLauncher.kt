@@ -15,7 +15,7 @@ class ResumeLauncher {
         returnState: MutableBooleanState,
         trackedState: MutableBooleanState
     ) {
-        if (uiState.value) {
+        if (uiState.value as Boolean) {
             if (isEnabled) {
                 // Wait until the observed state allows the panel to open
                 MiscHelpers.toFlowOf {
@@ -25,7 +25,7 @@ class ResumeLauncher {
                     // Only this last read is emitted, so first waits for trackedState to become
                     // true; the earlier results are discarded.
                     trackedState.value
-                }.first { it }
+                }.first { it as Boolean }
                 startAction()
                 // Cleared only after startAction returns, so each raised flag opens the panel
                 // once, and the flag stays set if startAction throws.
