@@ -28,4 +28,14 @@ public final class Buttons {
         WidgetCalls.textButtonOf(text, onClick, (mask & 4) != 0 ? null : modifier,
                 (mask & 8) != 0 ? 16L : textColor, (mask & 32) != 0 || enabled, composer, 0);
     }
+
+    /**
+     * The screen's main filled button labelled text that calls onClick (see
+     * Utf8UtilsSignupViewsKt.primaryButtonOf). Mask bits: 2 modifier, 3 and 4 the colours (the
+     * theme's by default).
+     */
+    public static void PrimaryButton(String text, Function0 onClick, Modifier modifier, long color, long textColor,
+            boolean enabled, Composer composer, int changed, int mask) {
+        Utf8UtilsSignupViewsKt.primaryButtonOf(text, onClick, (mask & 4) != 0 ? null : modifier, enabled, composer, 0);
+    }
 }

@@ -130,7 +130,7 @@ public final class ComposeContentLambda6 implements Function3 {
                         int iconId = ((Boolean) passwordVisible.getValue()).booleanValue() ? R.drawable.ic_login_hide_password
                                 : R.drawable.ic_login_show_password;
                         CursorUtil fieldState = loginState.inputState;
-                        BoxLayoutParams keyboardOptions = new BoxLayoutParams(7, 7, 112);
+                        androidx.compose.foundation.text.KeyboardOptions keyboardOptions = Utf8UtilsFieldsKt.KeyboardOptionsValue(7, 7, 112);
                         // The done action is rebuilt whenever the view model, login state or
                         // password state changes, so it never holds an older instance.
                         boolean doneChanged = impl.changedInstance(loginViewModel) | impl.changedInstance(loginState) | impl.changedRef(password);
@@ -140,11 +140,11 @@ public final class ComposeContentLambda6 implements Function3 {
                             impl.updateValue(doneSlot);
                         }
                         Function1 onDone = (Function1) doneSlot;
-                        ZoomParams keyboardActions = new ZoomParams(onDone, null, 62);
-                        // No transformation while visible; otherwise a new EmptyFlagHolder is
+                        androidx.compose.foundation.text.KeyboardActions keyboardActions = Utf8UtilsFieldsKt.KeyboardActionsValue(onDone, null, 62);
+                        // No transformation while visible; otherwise a new password mask is
                         // created on each recomposition.
-                        TextTransformation transformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? EmptyValue.NONE : new EmptyFlagHolder();
-                        ColorToken color = ColorHolder.DEFAULT;
+                        androidx.compose.ui.text.input.VisualTransformation transformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? EmptyMarker.NO_TRANSFORMATION : new androidx.compose.ui.text.input.PasswordVisualTransformation();
+                        TextFieldStyles color = TextFieldStyles.DEFAULT;
                         boolean valueChanged = impl.changedRef(password) | impl.changedInstance(loginViewModel);
                         Object valueSlot = impl.nextSlot();
                         if (valueChanged || valueSlot == empty) {
@@ -159,7 +159,7 @@ public final class ComposeContentLambda6 implements Function3 {
                             toggleSlot = new ClickAction(passwordVisible, 11);
                             impl.updateValue(toggleSlot);
                         }
-                        LoginFields.passwordField(fieldModifier, value, onValueChange, fieldState, icon, 0, R.string.password_title, null, transformation,
+                        InputFields.InputField(fieldModifier, value, onValueChange, fieldState, icon, 0, R.string.password_title, null, transformation,
                                 (Function0) toggleSlot, keyboardOptions, keyboardActions, color, false, null, null, impl, 4096, 6, 57504);
                         // Closes the column node opened by startNode above.
                         impl.endNode(true);

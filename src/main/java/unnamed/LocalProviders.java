@@ -36,4 +36,10 @@ public final class LocalProviders {
     public static void provideLocals(ProvidedValue<?>[] values, Function2 content, Composer composer, int changed) {
         provideValues(values, content, composer, changed);
     }
+
+    /** The terms and privacy links, bottomPadding dp above the bottom (see Utf8UtilsSignupViewsKt.footerLinksOf). */
+    public static void FooterLinks(kotlin.jvm.functions.Function0 onTerms, kotlin.jvm.functions.Function0 onPrivacy, float bottomPadding,
+            Composer composer, int changed) {
+        Utf8UtilsSignupViewsKt.footerLinksOf(onTerms, onPrivacy, bottomPadding, composer, 0);
+    }
 }

@@ -214,6 +214,9 @@ public final class ThemeColors {
         cardOutline = card;
         mutedGray = AppUtils.colorOf(4286149758L);
         pressedAccent = this.accentMuted;
+        menu.selected = selection;
+        menu.pressed = pressedAccent;
+        menu.normal = surface;
         onSurface = foreground;
         onAccent = background;
         content = foreground;

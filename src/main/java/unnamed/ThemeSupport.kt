@@ -231,8 +231,15 @@ class DialogPalette
 /** The bottom-sheet colours of the theme. */
 class SheetPalette
 
-/** The menu colours of the theme. */
-class MenuPalette
+/**
+ * The menu colours of the theme: a row's background when [selected], while [pressed], and
+ * otherwise ([normal]); ThemeColors fills them in (16: unspecified until then).
+ */
+class MenuPalette {
+    @JvmField var selected: Long = 16L
+    @JvmField var pressed: Long = 16L
+    @JvmField var normal: Long = 16L
+}
 
 /** The toast colours of the theme. */
 class ToastPalette

@@ -1059,7 +1059,7 @@ abstract class Utf8Utils : MacPrimitive {
      */
     @JvmStatic
     fun CustomLayout(
-      state: NodeState, first: Int, second: Int, content: ComposableBlock, composer: Composer, changedFlags: Int,
+      state: NodeStyle, first: Int, second: Int, content: ComposableBlock, composer: Composer, changedFlags: Int,
       defaults: Int
     ) {
       val composerImpl = composer as ComposerImplementation

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -17,3 +18,7 @@ fun DrawHelpers.background(modifier: Modifier, color: Long, shape: Shape): Modif
 /** The rectangle shape (no rounding). */
 val DrawHelpers.RECTANGLE: Shape
     get() = RectangleShape
+
+/** The screen hosts' shared value of [spec] (see Utf8UtilsScreenLocals.kt), remembered while the spec stays the same. */
+fun DrawHelpers.rememberLocalValue(spec: Shape, composer: Composer, changed: Int): SharedScreenValue =
+    Utf8UtilsCalls.rememberSharedValue(spec, composer)

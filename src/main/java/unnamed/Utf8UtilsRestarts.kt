@@ -67,7 +67,7 @@ class SignupScreenRestart(private val viewModel: SignupViewModel, private val ch
 
 /** Recomposes Utf8Utils.CustomLayout ([kind] 1) with the same defaults mask. */
 class NodeRestartLambda(
-    private val state: NodeState, private val first: Int, private val second: Int, private val content: ComposableBlock,
+    private val state: NodeStyle, private val first: Int, private val second: Int, private val content: ComposableBlock,
     private val changed: Int, private val defaults: Int, @JvmField val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = when (kind) {
