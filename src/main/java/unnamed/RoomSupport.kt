@@ -87,6 +87,11 @@ object StatementColumns {
 }
 
 object CursorUtil {
+    /** The settings section entry's screen (SettingsScreens.SettingsSectionScreen), by the name the entry calls it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun settingsSection(section: SettingsTab) = SettingsSectionScreen(section)
+
     @JvmStatic
     fun getColumnIndexOrThrow(statement: SQLiteStatement, name: String): Int =
         androidx.room.util.getColumnIndexOrThrow(statement, name)

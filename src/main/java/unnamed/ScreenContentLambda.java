@@ -123,7 +123,7 @@ public final class ScreenContentLambda implements Function3 {
                 int intValue4 = (Integer) obj3;
                 settingsScreen.getClass();
                 if (composer12.shouldRun(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    AppUtils2.AccountPlaceholder(composer12, 0);
+                    AppUtils2.PreviewAccountPlaceholder(composer12, 0);
                 } else {
                     composer12.skipToEnd();
                 }

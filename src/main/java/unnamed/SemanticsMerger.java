@@ -199,7 +199,7 @@ public final class SemanticsMerger implements Function2 {
                 Composer composer = (Composer) o;
                 ((Integer) o1).getClass();
                 // Composable body; the Integer argument is only null-checked.
-                AppUtils2.AccountPlaceholder(composer, ComposeChangedFlags.updateChangedFlags(1));
+                AppUtils2.PreviewAccountPlaceholder(composer, ComposeChangedFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 25: {
