@@ -25,6 +25,11 @@ public final class StringResources {
     }
 
     /** The string resource id (stringResource). */
+    public static String resolve(Composer composer, int id) {
+        return WidgetCalls.stringOf(id, composer, 0);
+    }
+
+    /** The string resource id (stringResource). */
     public static String get(Composer composer, int id) {
         return WidgetCalls.stringOf(id, composer, 0);
     }
