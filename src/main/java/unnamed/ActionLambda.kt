@@ -22,7 +22,7 @@ class ActionLambda(
 
     constructor(
         fifth: g26,
-        first: ProfileStore,
+        first: m27,
         second: ReaderViewModel,
         third: SliderState,
         fourth: SliderState,
@@ -106,17 +106,17 @@ class ActionLambda(
             }
             3 -> {
                 val mutableState = this.fifth as g26
-                val sizeHolder = this.first as ProfileStore
+                val sizeHolder = this.first as m27
                 val scaleHolder: ReaderViewModel = this.second as ReaderViewModel
                 val offsetState: SliderState = this.third as SliderState
                 val extentState: SliderState = this.fourth as SliderState
                 val event = param1 as ec6
                 mutableState.value = true
-                // Centre of the packed size, packed again as two floats
-                val halfWidth = (sizeHolder.packedSize() shr 32).toInt() / 2.0f
-                val halfHeight = (sizeHolder.packedSize() and 0xffffffffL).toInt() / 2.0f
+                // Centre of the packed size (the pointer area's), packed again as two floats
+                val halfWidth = (sizeHolder.c() shr 32).toInt() / 2.0f
+                val halfHeight = (sizeHolder.c() and 0xffffffffL).toInt() / 2.0f
                 val center = (halfWidth.toRawBits().toLong() shl 32) or (halfHeight.toRawBits().toLong() and 0xffffffffL)
-                offsetState.update(OperationEvent.combine(event.a, center))
+                offsetState.update(ComposeSupport.angleBetweenDegrees(event.a, center).toFloat())
                 extentState.update(scaleHolder.scaleState.h() * 56f)
                 return Unit
             }
@@ -232,7 +232,7 @@ class ActionLambda(
                 val floatDecayAnimationSpecV1 = this.fourth as e08
                 val changed = this.fifth as Ref.BooleanRef
                 val floatValue = param1 as Float
-                val change = qy5.g(dragNode.g)
+                val change = dragNode.sumOrNull(dragNode.g)
                 if (change != null) {
                     val tracker = dragNode.e
                     val time = change.b

@@ -21,6 +21,7 @@ import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Pair
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlin.text.MatchResult
@@ -221,17 +222,17 @@ class LambdaDispatcher(
             }
             3 -> {
                 val hasResult = firstCaptured as java.util.concurrent.atomic.AtomicBoolean
-                val finished: EventChannel2 = secondCaptured as EventChannelImpl
+                val finished = secondCaptured as kotlinx.coroutines.channels.SendChannel<Any?>
                 // compareAndSet lets only the first caller send, so the channel receives at most
                 // one signal, however many times this runs.
                 if (hasResult.compareAndSet(false, true)) {
-                    finished.send(kotlin.Unit)
+                    finished.trySend(kotlin.Unit)
                 }
                 return kotlin.Unit
             }
             4 -> {
                 val params = firstCaptured as QueryPurchasesParams
-                val continuation = secondCaptured as PendingContinuation
+                val continuation = secondCaptured as kotlinx.coroutines.CancellableContinuation<*>
                 val client = p as BillingClient
                 return GoogleBillingWrapper.b(params, continuation, client)
             }
@@ -313,7 +314,7 @@ class LambdaDispatcher(
                 val drawScope = p as DrawTarget
                 // Content is drawn first so the path is painted on top of it.
                 drawScope.drawContent()
-                val color = (colorState.colorAnimation.current() as ColorOps).value
+                val color = (colorState.value as androidx.compose.ui.graphics.Color).value.toLong()
                 DrawHelpers.drawPath(
                     drawScope,
                     path,
@@ -471,7 +472,7 @@ class LambdaDispatcher(
                             ) ?: throw StatusException(Status.RESULT_INTERNAL_ERROR)
                         // A missing authorization result throws before this line. A null account
                         // passes null as the first argument.
-                        viewModel.handleAuthorization(result.account?.b, result.token)
+                        viewModel.handleAuthorization(result.toGoogleSignInAccount()?.email, result.accessToken)
                     }
                 }
                 return kotlin.Unit
@@ -489,7 +490,7 @@ class LambdaDispatcher(
                         launcher.launch(SenderLaunchRequest(intentSender, null, 0, 0))
                     }
                 } else {
-                    viewModel.handleAuthorization(result.account?.b, result.token)
+                    viewModel.handleAuthorization(result.toGoogleSignInAccount()?.email, result.accessToken)
                 }
                 return kotlin.Unit
             }
@@ -546,7 +547,7 @@ class LambdaDispatcher(
             }
             26 -> {
                 val queue = firstCaptured as PendingQueue
-                val channel = secondCaptured as EventChannel2
+                val channel = secondCaptured as kotlinx.coroutines.channels.SendChannel<Any?>
                 // The argument is queued together with its channel and not sent here.
                 queue.pending.add(PendingEntry(channel, p))
                 return kotlin.Unit
@@ -554,25 +555,20 @@ class LambdaDispatcher(
             // Notifies the producer when the watched file changes, blocking when the signal cannot be sent right away.
             27 -> {
                 val requiredFile = firstCaptured as java.io.File
-                val producer = secondCaptured as ProducerChannel
+                val producer = secondCaptured as ProducerScope2
                 val changedFile = p as String
                 if (changedFile == requiredFile.getName()) {
                     val unit = kotlin.Unit
-                    val producerImpl = producer as ProducerChannelImpl
+                    val producerImpl = producer
                     // trySend is tried first. Only when it reports failure does the branch fall
-                    // back to a blocking send.
+                    // back to a blocking send (kotlinx's trySendBlocking), whose failure is
+                    // returned as a channel result, not thrown.
                     val hasSubscription = producerImpl.channel.trySend(unit)
-                    if (hasSubscription !is FailedResult) {
-                        (hasSubscription as kotlin.Unit)
+                    if (!hasSubscription.isFailure) {
+                        hasSubscription.getOrThrow()
                     } else {
-                        val stateWrapper = StateWrapper(producerImpl, unit, null, 16)
-                        val result =
-                            CommonUtils2.runBlocking(
-                                EmptyCoroutineContext,
-                                stateWrapper,
-                            )
-                        val resultFork = result as SuspendStateContinuation
-                        val resultChannel = resultFork.value
+                        val result = producerImpl.channel.trySendBlocking(unit)
+                        val resultChannel = result.getOrNull()
                     }
                 }
                 return kotlin.Unit
@@ -584,12 +580,12 @@ class LambdaDispatcher(
                 return Network.f(baseUrl, endpoint, error)
             }
             else -> {
-                val job: CancellableTask = firstCaptured as TaskImpl
-                val producer = secondCaptured as ProducerChannel
-                val cause = p as CancelCause
+                val job = firstCaptured as kotlinx.coroutines.Job
+                val producer = secondCaptured as ProducerScope2
+                val cause = p as Throwable?
                 // The job is cancelled before the producer is finished with the cause.
                 job.cancel(null)
-                (producer as ProducerChannelImpl).finish(cause)
+                producer.channel.close(cause)
                 return kotlin.Unit
             }
         }
