@@ -244,25 +244,25 @@ class LambdaDispatcher(
             }
             6 -> {
                 val progress = firstCaptured as AnimatedValue
-                val layout = secondCaptured as SizeProvider
+                val layout = secondCaptured as androidx.compose.foundation.layout.BoxWithConstraintsScope
                 val density = p as DensityScope
-                // The offset is (main axis size minus 50 dp in px) times the progress fraction,
+                // The offset is (the box's maximum width minus 50 dp in px) times the progress fraction,
                 // rounded. For example, size 300, 50 dp equal to 150 px and fraction 0.5 give 75.
                 val fraction = (progress.current() as Number).toFloat()
                 val x =
                     MathUtils.roundToInt(
-                        ((layout as MeasuredLayout).mainAxisSize() - density.dpToPx(50.0f)) * fraction,
+                        (layout.constraints.maxWidth - density.dpToPx(50.0f)) * fraction,
                     ).toLong() shl 32
                 return PackedOffset(x)
             }
             7 -> {
                 val progress: StateValue = firstCaptured as MutableValueHolder
-                val layout = secondCaptured as SizeProvider
+                val layout = secondCaptured as androidx.compose.foundation.layout.BoxWithConstraintsScope
                 val density = p as DensityScope
                 val fraction = (progress.value as Number).toFloat()
                 val x =
                     MathUtils.roundToInt(
-                        ((layout as MeasuredLayout).mainAxisSize() - density.dpToPx(50.0f)) * fraction,
+                        (layout.constraints.maxWidth - density.dpToPx(50.0f)) * fraction,
                     ).toLong() shl 32
                 return PackedOffset(x)
             }
@@ -379,7 +379,7 @@ class LambdaDispatcher(
             17 -> {
                 val placeables = firstCaptured as List<*>
                 val source = secondCaptured as PlacementSource
-                val scope = p as PlacementScope
+                val scope = p as wy6
                 val pairs = PlacementHelpers.pairPlaceables(placeables, source.items)
                 // A null pairing places nothing. A missing offset function places the item at
                 // packed offset 0.
@@ -388,11 +388,13 @@ class LambdaDispatcher(
                         val pair = pairs[i] as Pair<*, *>
                         val item = pair.first as PlaceableItem
                         val offset = pair.second as Function0<*>?
-                        PlacementScope.place(
-                            scope,
-                            item,
-                            if (offset != null) (offset.invoke() as PackedOffset).packed else 0L,
-                        )
+                        with(scope) {
+                            item.place(
+                                androidx.compose.ui.unit.IntOffset(
+                                    if (offset != null) (offset.invoke() as androidx.compose.ui.unit.IntOffset).packedValue else 0L,
+                                ),
+                            )
+                        }
                     }
                 }
                 return kotlin.Unit
