@@ -22,7 +22,7 @@ class ActionLambda(
 
     constructor(
         fifth: g26,
-        first: m27,
+        first: ProfileStore,
         second: ReaderViewModel,
         third: SliderState,
         fourth: SliderState,
@@ -106,17 +106,17 @@ class ActionLambda(
             }
             3 -> {
                 val mutableState = this.fifth as g26
-                val sizeHolder = this.first as m27
+                val sizeHolder = this.first as ProfileStore
                 val scaleHolder: ReaderViewModel = this.second as ReaderViewModel
                 val offsetState: SliderState = this.third as SliderState
                 val extentState: SliderState = this.fourth as SliderState
                 val event = param1 as ec6
                 mutableState.value = true
-                // Centre of the packed size (the pointer area's), packed again as two floats
-                val halfWidth = (sizeHolder.c() shr 32).toInt() / 2.0f
-                val halfHeight = (sizeHolder.c() and 0xffffffffL).toInt() / 2.0f
+                // Centre of the packed size, packed again as two floats
+                val halfWidth = (sizeHolder.packedSize() shr 32).toInt() / 2.0f
+                val halfHeight = (sizeHolder.packedSize() and 0xffffffffL).toInt() / 2.0f
                 val center = (halfWidth.toRawBits().toLong() shl 32) or (halfHeight.toRawBits().toLong() and 0xffffffffL)
-                offsetState.update(ComposeSupport.angleBetweenDegrees(event.a, center).toFloat())
+                offsetState.update(OperationEvent.combine(event.a, center))
                 extentState.update(scaleHolder.scaleState.h() * 56f)
                 return Unit
             }
