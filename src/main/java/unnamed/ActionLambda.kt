@@ -232,7 +232,7 @@ class ActionLambda(
                 val floatDecayAnimationSpecV1 = this.fourth as e08
                 val changed = this.fifth as Ref.BooleanRef
                 val floatValue = param1 as Float
-                val change = qy5.g(dragNode.g)
+                val change = dragNode.sumOrNull(dragNode.g)
                 if (change != null) {
                     val tracker = dragNode.e
                     val time = change.b
