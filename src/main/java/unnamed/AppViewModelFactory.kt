@@ -74,6 +74,11 @@ class AppViewModelFactory(
                     ChannelSelector(p, 0),
                 )
             }
+            // The landscape dial: the atmosphere effect's fog, golden-hour and foliage parameters.
+            ColorGradingViewModel::class.java -> {
+                val p = c.settingsRegistry.get()
+                ColorGradingViewModel(c.processingScope.get(), ImageSource(p, 0), ImageSource(p, 0), ImageSource(p, 0))
+            }
             // The tools screen: its tools' names and the photo's relight flag.
             DeviceStateViewModel::class.java ->
                 DeviceStateViewModel(c.textResolver.get(), RelightPreferences(c.settingsRegistry.get(), 0))

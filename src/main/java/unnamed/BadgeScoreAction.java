@@ -25,26 +25,26 @@ public final class BadgeScoreAction implements Function0 {
     switch (kind) {
       case 0:
         {
-          BadgeColor green = BadgeColor.GREEN;
+          GradingRegion green = GradingRegion.GREEN;
           presenter.setActiveColor(green);
           ColorGradingViewModel.selectGreenDefault(presenter, label, 0.0F, 4);
           presenter.updateBadge(new Pair<>(label, ""), green, 0.0F);
           return Unit.INSTANCE;
         }
       case 1:
-        presenter.updateBadge(new Pair<>(label, ""), BadgeColor.GOLDEN, presenter.goldenState.currentValue());
+        presenter.updateBadge(new Pair<>(label, ""), GradingRegion.GOLDEN, presenter.goldenState.currentValue());
         presenter.commitSelection();
         return Unit.INSTANCE;
       case 2:
         {
-          BadgeColor golden = BadgeColor.GOLDEN;
+          GradingRegion golden = GradingRegion.GOLDEN;
           presenter.setActiveColor(golden);
           ColorGradingViewModel.selectGoldenDefault(presenter, label, 0.0F, 4);
           presenter.updateBadge(new Pair<>(label, ""), golden, 0.0F);
           return Unit.INSTANCE;
         }
       default:
-        presenter.updateBadge(new Pair<>(label, ""), BadgeColor.GREEN, presenter.greenState.currentValue());
+        presenter.updateBadge(new Pair<>(label, ""), GradingRegion.GREEN, presenter.greenState.currentValue());
         presenter.commitSelection();
         return Unit.INSTANCE;
     }

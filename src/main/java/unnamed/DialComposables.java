@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -10,7 +9,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.ViewModelStoreOwnerDefaults;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
@@ -26,6 +24,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composables and geometry for the three-section dial. Positions are in dp around the dial center
@@ -70,7 +75,7 @@ public abstract class DialComposables {
             // Shifts by halfSize so the handle's center, not its corner, lies on the circle. At
             // angle 0, x is 104 + 135 - halfSize.
             Modifier modifier = AppUtils.offset(EmptyModifier.INSTANCE, cos * radius + 135.0F - halfSize, offsetY);
-            LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicyFor(AlignmentDefaults.TOP_START, false);
+            LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicyFor(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValuesMap localMap = composerImpl.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
@@ -81,16 +86,16 @@ public abstract class DialComposables {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
-            ComposeUpdater.set(composerImpl, localMap, NodeSetters.SET_LOCAL_MAP);
-            ComposeUpdater.set(composerImpl, keyHash, NodeSetters.SET_COMPOSITE_KEY_HASH);
-            ComposeUpdater.applyCompositeKeyHash(composerImpl);
-            ComposeUpdater.set(composerImpl, materialized, NodeSetters.SET_MODIFIER);
+            NodeUpdater.set(composerImpl, measurePolicy, NodeSetters.SET_MEASURE_POLICY);
+            NodeUpdater.set(composerImpl, localMap, NodeSetters.SET_LOCAL_MAP);
+            NodeUpdater.set(composerImpl, keyHash, NodeSetters.SET_COMPOSITE_KEY_HASH);
+            NodeUpdater.reconcile(composerImpl);
+            NodeUpdater.set(composerImpl, materialized, NodeSetters.SET_MODIFIER);
             int labelRes = spec.labelRes;
             LabelPosition position = LabelPosition.ABOVE;
             // The label is placed above the content lambda, which gets the handle size, highlight
             // flag, handle and spec.
-            LabelAnchor.labeledContent(labelRes, 3456, 2, ComposeRuntimeHelpers.composableLambda(486082480,
+            LabelAnchor.labeledContent(labelRes, 3456, 2, ComposeRuntime.composableLambda(486082480,
                     new DialItemLambda(handleSize, highlighted, handle, spec, 0), composerImpl), position,
                     composerImpl, null);
             composerImpl.end(true);
@@ -129,33 +134,33 @@ public abstract class DialComposables {
                 // The view model cannot be obtained without a store owner, so composition fails
                 // here instead of drawing.
                 if (owner == null) {
-                    Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Errors2.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelProvider.Factory factory = ViewModelFactories.wrap(
-                        ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), composerImpl);
-                CreationExtras creationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
+                        LifecycleComposeCalls.getViewModelProviderFactory(owner), composerImpl);
+                CreationExtras creationExtras = LifecycleComposeCalls.getViewModelCreationExtras(owner);
                 model = (ColorGradingViewModel) ViewModelKt.viewModel(
                         Reflection.getOrCreateKotlinClass(ColorGradingViewModel.class), owner, null, factory,
                         creationExtras, composerImpl, 0, 0);
             }
             composerImpl.endDefaults();
-            StateStream uiStateSource = model.uiState;
-            FloatHolder greenProgress = model.greenProgress;
-            FloatHolder fogProgress = model.fogProgress;
-            FloatHolder goldenProgress = model.goldenProgress;
-            State uiState = FlowExtKt.collectAsStateWithLifecycle((ObservableStateFlow) uiStateSource,
+            StateFlow uiStateSource = model.uiState;
+            SliderState greenProgress = model.greenProgress;
+            SliderState fogProgress = model.fogProgress;
+            SliderState goldenProgress = model.goldenProgress;
+            State uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) uiStateSource,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl,
                     0, 7);
             // Remembered slots are read in a fixed order. Adding, removing or reordering any
             // remember below shifts what every later read returns.
             Object scopeValue = composerImpl.rememberedValue();
-            EmptySentinel empty = ComposerDefaults.EMPTY;
+            Object empty = SlotSentinels.EMPTY;
             if (scopeValue == empty) {
-                scopeValue = ComposeRuntimeHelpers.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                scopeValue = ComposeRuntime.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CompositionScope scope = (CompositionScope) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             Object activeValue = composerImpl.rememberedValue();
             if (activeValue == empty) {
                 // Shared with the tap and drag handlers. Starts as null.
@@ -179,7 +184,7 @@ public abstract class DialComposables {
                 rotationValue = Animatables.create(0.0F);
                 composerImpl.updateRememberedValue(rotationValue);
             }
-            FloatAnimation rotation = (FloatAnimation) rotationValue;
+            Animatable rotation = (Animatable) rotationValue;
             // These four strings are keys of the tap and drag handlers, so a change in their text
             // rebuilds both handlers.
             String golden = StringResources.stringResource(composerImpl, R.string.golden_hour);
@@ -187,8 +192,8 @@ public abstract class DialComposables {
             String fog = StringResources.stringResource(composerImpl, R.string.fog);
             String dehaze = StringResources.stringResource(composerImpl, R.string.dehaze);
             Object interactionValue = composerImpl.rememberedValue();
-            InteractionTracker interactionTracker = (InteractionTracker) (interactionValue == empty
-                    ? InteractionTrackers.remember(composerImpl) : interactionValue);
+            MutableInteractionSource interactionTracker = (MutableInteractionSource) (interactionValue == empty
+                    ? InteractionSources.rememberInteractionTracker(composerImpl) : interactionValue);
             State active = InteractionStates.collectIsActive(interactionTracker, composerImpl, 6);
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             Modifier interactive = CommonUtils2.withInteraction(
@@ -228,8 +233,8 @@ public abstract class DialComposables {
             // this screen.
             Modifier rotated = GraphicsModifiers.rotate(
                     PointerInputModifiers.pointerInput(withTap, key, (PointerInputEventHandler) dragHandler),
-                    ((Number) rotation.value()).floatValue());
-            LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicyFor(AlignmentDefaults.TOP_START, false);
+                    ((Number) rotation.getValue()).floatValue());
+            LayoutMeasurePolicy measurePolicy = BoxLayout.measurePolicyFor(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValuesMap localMap = composerImpl.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, rotated);
@@ -243,19 +248,19 @@ public abstract class DialComposables {
                 composerImpl.useNode();
             }
             NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            ComposeUpdater.set(composerImpl, measurePolicy, setMeasurePolicy);
+            NodeUpdater.set(composerImpl, measurePolicy, setMeasurePolicy);
             NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            ComposeUpdater.set(composerImpl, localMap, setLocalMap);
+            NodeUpdater.set(composerImpl, localMap, setLocalMap);
             Integer boxedKeyHash = keyHash;
             NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
-            ComposeUpdater.set(composerImpl, boxedKeyHash, setKeyHash);
-            ComposeUpdater.applyCompositeKeyHash(composerImpl);
+            NodeUpdater.set(composerImpl, boxedKeyHash, setKeyHash);
+            NodeUpdater.reconcile(composerImpl);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            ComposeUpdater.set(composerImpl, materialized, setModifier);
+            NodeUpdater.set(composerImpl, materialized, setModifier);
             // The whole background layer drops to 30% alpha while the state is disabled.
             Modifier faded = AlphaModifiers.alpha(baseModifier,
                     ((ColorGradingUiState) uiState.getValue()).enabled ? 1.0F : 0.3F);
-            LayoutMeasurePolicy centerPolicy = BoxLayout.measurePolicyFor(AlignmentDefaults.CENTER, false);
+            LayoutMeasurePolicy centerPolicy = BoxLayout.measurePolicyFor(Alignments.CENTER, false);
             int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValuesMap innerLocalMap = composerImpl.currentLocalMap();
             Modifier innerMaterialized = ModifierMaterializer.materialize(composerImpl, faded);
@@ -265,10 +270,10 @@ public abstract class DialComposables {
             } else {
                 composerImpl.useNode();
             }
-            ComposeUpdater.set(composerImpl, centerPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composerImpl, innerLocalMap, setLocalMap);
+            NodeUpdater.set(composerImpl, centerPolicy, setMeasurePolicy);
+            NodeUpdater.set(composerImpl, innerLocalMap, setLocalMap);
             Logger2.setCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
-            ComposeUpdater.set(composerImpl, innerMaterialized, setModifier);
+            NodeUpdater.set(composerImpl, innerMaterialized, setModifier);
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
             boolean modelChanged = composerImpl.changedInstance(model);
             Object drawHandler = composerImpl.rememberedValue();
@@ -277,7 +282,7 @@ public abstract class DialComposables {
                 drawHandler = new ViewModelLambda(model, 12);
                 composerImpl.updateRememberedValue(drawHandler);
             }
-            CanvasComposables.canvas(fillMaxSize, (Function1) drawHandler, composerImpl, 6);
+            ComposeCalls.canvas(fillMaxSize, (Function1) drawHandler, composerImpl, 6);
             // Images paint back to front: dark mountain, light mountain, fog, green.
             ImageComposables.image(PainterResources.painterResource(R.drawable.mountain_dark, composerImpl, 0), "",
                     null, null, null, 0.0F, null, composerImpl, 56, 124);
@@ -313,7 +318,7 @@ public abstract class DialComposables {
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartCallback(model, changed, 9);
+            restartScope.block = new ComposeLambda4(model, changed, 9);
         }
     }
 
@@ -321,18 +326,18 @@ public abstract class DialComposables {
      * Returns the section under a touch, or null. Width is in the high 32 bits of size and height
      * in the low 32 bits.
      */
-    public static final DialSection hitTestMode(ConfigSource source, long startPx) {
-        float cx = (float) ((int) (source.size() >> 32)) / 2f;
-        float cy = (float) ((int) (source.size() & 4294967295L)) / 2f;
+    public static final DialSection hitTestMode(PointerInputScope source, long startPx) {
+        float cx = (float) ((int) (PointerScopeCalls.size(source) >> 32)) / 2f;
+        float cy = (float) ((int) (PointerScopeCalls.size(source) & 4294967295L)) / 2f;
         long cxBits = Float.floatToRawIntBits(cx);
         // Packs (cx, cy) as float bits, x high and y low, the same layout startPx uses.
         long center = Float.floatToRawIntBits(cy) & 4294967295L | cxBits << 32;
         double angle = angleBetween(startPx, center);
         float dist = PathPoint.getDistance(PathPoint.minus(startPx, center));
         // The accepted band is radius ± 24 dp in px, e.g. 80..128 dp for radius 104.
-        float baseInner = source.toPx(BG_DRAWABLE_RADIUS) - (source.toPx(12.0F) * 2f);
-        float stroke = source.toPx(BG_DRAWABLE_RADIUS);
-        if (dist <= source.toPx(12.0F) * 2f + stroke && baseInner <= dist) {
+        float baseInner = PointerScopeCalls.toPx(source, BG_DRAWABLE_RADIUS) - (PointerScopeCalls.toPx(source, 12.0F) * 2f);
+        float stroke = PointerScopeCalls.toPx(source, BG_DRAWABLE_RADIUS);
+        if (dist <= PointerScopeCalls.toPx(source, 12.0F) * 2f + stroke && baseInner <= dist) {
             // Sections are tested in the order fog, golden, green. The first whose range holds the
             // angle wins.
             DialSpec fogSpec = DialSpecs.fog;
@@ -367,26 +372,26 @@ public abstract class DialComposables {
      * Draws a section's track and its filled part as arcs around the canvas center, using the
      * spec's gradients.
      */
-    public static final void drawArc(DrawingScope scope, float radius, DialSpec dialSpec, float strokeWidth,
+    public static final void drawArc(DrawScope scope, float radius, DialSpec dialSpec, float strokeWidth,
             float progress) {
-        float topLeftX = Float.intBitsToFloat((int)(scope.center() >> 32)) - radius;
-        float topLeftY = Float.intBitsToFloat((int)(scope.center() & 4294967295L)) - radius;
-        float bottomRightX = Float.intBitsToFloat((int)(scope.center() >> 32)) + radius;
-        float bottomRightY = Float.intBitsToFloat((int)(scope.center() & 4294967295L)) + radius;
+        float topLeftX = Float.intBitsToFloat((int)(DispatchingFunctionNames2Kt.center(scope) >> 32)) - radius;
+        float topLeftY = Float.intBitsToFloat((int)(DispatchingFunctionNames2Kt.center(scope) & 4294967295L)) - radius;
+        float bottomRightX = Float.intBitsToFloat((int)(DispatchingFunctionNames2Kt.center(scope) >> 32)) + radius;
+        float bottomRightY = Float.intBitsToFloat((int)(DispatchingFunctionNames2Kt.center(scope) & 4294967295L)) + radius;
 
         List trackColors = dialSpec.trackColors;
         float sweepAngle = dialSpec.sweepAngle;
-        PaintWrapper bgGradientPaint = createArcPaint(trackColors, sweepAngle, scope.center(), strokeWidth);
-        PaintWrapper fillGradientPaint = createArcPaint(dialSpec.fillColors, sweepAngle, scope.center(), strokeWidth);
+        PaintWrapper bgGradientPaint = createArcPaint(trackColors, sweepAngle, DispatchingFunctionNames2Kt.center(scope), strokeWidth);
+        PaintWrapper fillGradientPaint = createArcPaint(dialSpec.fillColors, sweepAngle, DispatchingFunctionNames2Kt.center(scope), strokeWidth);
         float arcStartDegrees = 3.5f;
 
-        CanvasState canvas = scope.drawContext().canvas();
+        android.graphics.Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(scope.getDrawContext().getCanvas());
         canvas.save();
         // Rotating by startAngle - 3.5 makes an arc drawn at 3.5 begin at startAngle, e.g.
         // startAngle 30 rotates 26.5.
         float gapDegrees = dialSpec.startAngle - 3.5f;
-        float pivotXPx = Float.intBitsToFloat((int)(scope.center() >> 32));
-        float pivotYPx = Float.intBitsToFloat((int)(scope.center() & 4294967295L));
+        float pivotXPx = Float.intBitsToFloat((int)(DispatchingFunctionNames2Kt.center(scope) >> 32));
+        float pivotYPx = Float.intBitsToFloat((int)(DispatchingFunctionNames2Kt.center(scope) & 4294967295L));
 
         // A zero rotation skips the transform entirely.
         if (gapDegrees != 0f) {
@@ -396,7 +401,7 @@ public abstract class DialComposables {
         }
 
         canvas.drawArc(topLeftX, topLeftY, bottomRightX, bottomRightY, arcStartDegrees, dialSpec.sweepAngle,
-                bgGradientPaint);
+                false, bgGradientPaint.paint);
 
         // The fog arc fills from its far end back towards the start
         if (dialSpec.section == DialSection.Fog) {
@@ -404,10 +409,10 @@ public abstract class DialComposables {
             // 3.5 = 63.5, ending at the track end, 83.5.
             float arcSweepAngle = sweepAngle * progress;
             canvas.drawArc(topLeftX, topLeftY, bottomRightX, bottomRightY, arcSweepAngle,
-                    sweepAngle - arcSweepAngle + arcStartDegrees, fillGradientPaint);
+                    sweepAngle - arcSweepAngle + arcStartDegrees, false, fillGradientPaint.paint);
         } else {
             canvas.drawArc(topLeftX, topLeftY, bottomRightX, bottomRightY, arcStartDegrees, sweepAngle * progress,
-                    fillGradientPaint);
+                    false, fillGradientPaint.paint);
         }
 
         // Pairs with save() above, so the rotation does not reach later drawing.
@@ -420,9 +425,9 @@ public abstract class DialComposables {
      */
     public static final PaintWrapper createArcPaint(List colors, float sweepAngle, long center, float strokeWidth) {
         PaintWrapper paint = CommonUtils2.createPaint();
-        paint.nativePaint.setAntiAlias(true);
-        paint.setStyle(1);
-        paint.setStrokeCap(1);
+        paint.paint.setAntiAlias(true);
+        paint.setStyleType(1);
+        paint.setStrokeCapType(1);
         paint.setStrokeWidth(strokeWidth - (strokeWidth / 12f));
         paint.setShader(ShaderFactory.sweepGradient(center, colors,
                 CollectionsHelper.listOf(new Float[]{0f, sweepAngle / 360f})));
