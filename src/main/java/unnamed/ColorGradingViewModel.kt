@@ -11,12 +11,6 @@ import kotlin.math.abs
 class ColorGradingUiState(@JvmField val enabled: Boolean)
 
 /**
- * The landscape tool's regions. Fog and dehaze are the two halves of one balance slider (below 0.5
- * fog, above it dehaze); the badge actions name the region they edit by it.
- */
-enum class GradingRegion { FOG, DEHAZE, GOLDEN, GREEN }
-
-/**
  * The landscape tool (golden hour, foliage enhancer, fog and dehaze) of the atmosphere effect, as the
  * dial screen and the undo history drive it. Each region keeps a slider value from 0 to 1 (fog's
  * neutral is 0.5, the others' 0) and the value last applied to the history, and writes the engine
@@ -55,10 +49,7 @@ class ColorGradingViewModel(
     var activeColor: GradingRegion? = null
 
     init {
-        // The fog balance is rebuilt from its two weights: lower 1 gives 0, upper 1 gives 1.
-        val lower = fogSource.sliderValue(FogLowerKey.instance) ?: 0f
-        val upper = fogSource.sliderValue(FogUpperKey.instance) ?: 0f
-        fogBalance = 0.5f - lower / 2f + upper / 2f
+        fogBalance = storedFogBalance()
         golden = goldenSource.sliderValue(GoldenAmountKey.instance) ?: 0f
         green = greenSource.sliderValue(GreenAmountKey.instance) ?: 0f
         fogProgress = SliderState(fogBalance)
@@ -79,13 +70,24 @@ class ColorGradingViewModel(
             )
         )
 
+    /** Moves the sliders to the engine's stored values (neutral once cleared). */
     override fun restoreParameters() {
-        setFogBalance(Pair("", ""), 0.5f, fromAnchor = false, sync = true)
-        setGolden("", 0f, fromAnchor = false, sync = true)
-        setGreen("", 0f, fromAnchor = false, sync = true)
-        fogBalance = 0.5f
-        golden = 0f
-        green = 0f
+        val fog = storedFogBalance()
+        animateSlider("fogProgress", fogProgress.floatValue, fog) { fogProgress.floatValue = it }
+        fogBalance = fog
+        val storedGolden = goldenSource.sliderValue(GoldenAmountKey.instance) ?: 0f
+        animateSlider("goldenProgress", goldenProgress.floatValue, storedGolden) { goldenProgress.floatValue = it }
+        golden = storedGolden
+        val storedGreen = greenSource.sliderValue(GreenAmountKey.instance) ?: 0f
+        animateSlider("greenProgress", greenProgress.floatValue, storedGreen) { greenProgress.floatValue = it }
+        green = storedGreen
+    }
+
+    /** The fog balance rebuilt from its two weights: lower 1 gives 0, upper 1 gives 1, none 0.5. */
+    private fun storedFogBalance(): Float {
+        val lower = fogSource.sliderValue(FogLowerKey.instance) ?: 0f
+        val upper = fogSource.sliderValue(FogUpperKey.instance) ?: 0f
+        return 0.5f - lower / 2f + upper / 2f
     }
 
     override fun hasChanges(): Boolean =
@@ -143,6 +145,81 @@ class ColorGradingViewModel(
     fun commitSelection() {
         activeColor = null
         refresh()
+    }
+
+    // The slider list's names (SliderControlListViewModel) for the state and the three sliders.
+
+    val state: StateFlow<ColorGradingUiState> get() = uiState
+
+    val goldenHour: SliderState get() = goldenProgress
+
+    val foliageEnhancer: SliderState get() = greenProgress
+
+    val fog: SliderState get() = fogProgress
+
+    /**
+     * The slider list hands each row's change since its drag started (in the row's range: fog's row
+     * runs -1..1, the others 0..1), so the value the drag started from is kept until it ends.
+     */
+    private var dragStart: Float? = null
+
+    private var dragLabel: Pair<String, String> = Pair("", "")
+
+    private fun dragged(state: SliderState, delta: Float): Float {
+        val start = dragStart ?: state.floatValue.also { dragStart = it }
+        return (start + delta).coerceIn(0f, 1f)
+    }
+
+    private fun finishDrag(region: GradingRegion, state: SliderState) {
+        dragStart = null
+        updateBadge(dragLabel, region, state.floatValue)
+        commitSelection()
+    }
+
+    /** A cancelled drag puts the slider back where the drag started. */
+    private fun cancelDrag(state: SliderState, set: (Float) -> Unit) {
+        set(dragStart ?: state.floatValue)
+        dragStart = null
+    }
+
+    fun onGoldenHourChange(delta: Float, label: String) {
+        dragLabel = Pair(label, "")
+        setGolden(label, dragged(goldenProgress, delta))
+    }
+
+    fun onGoldenHourChangeFinished(delta: Float) = finishDrag(GradingRegion.GOLDEN, goldenProgress)
+
+    fun resetGoldenHour(label: String) = cancelDrag(goldenProgress) { setGolden(label, it, fromAnchor = false, sync = true) }
+
+    /** A double tap puts golden hour back to none and records it, as on the dial. */
+    fun toggleGoldenHour(label: String) = BadgeScoreAction(this, label, 2).invoke()
+
+    fun onFoliageEnhancerChange(delta: Float, label: String) {
+        dragLabel = Pair(label, "")
+        setGreen(label, dragged(greenProgress, delta))
+    }
+
+    fun onFoliageEnhancerChangeFinished(delta: Float) = finishDrag(GradingRegion.GREEN, greenProgress)
+
+    fun resetFoliageEnhancer(label: String) = cancelDrag(greenProgress) { setGreen(label, it, fromAnchor = false, sync = true) }
+
+    fun toggleFoliageEnhancer(label: String) = BadgeScoreAction(this, label, 0).invoke()
+
+    fun onFogChange(delta: Float, dehazeLabel: String, fogLabel: String) {
+        dragLabel = Pair(dehazeLabel, fogLabel)
+        // The row shows fog over -1..1, twice the stored span.
+        setFogBalance(dragLabel, dragged(fogProgress, delta / 2f))
+    }
+
+    fun onFogChangeFinished(delta: Float) = finishDrag(GradingRegion.FOG, fogProgress)
+
+    fun resetFog(dehazeLabel: String, fogLabel: String) =
+        cancelDrag(fogProgress) { setFogBalance(Pair(dehazeLabel, fogLabel), it, fromAnchor = false, sync = true) }
+
+    /** A double tap puts the fog balance back to neutral and records it, as on the dial. */
+    fun toggleFog(dehazeLabel: String, fogLabel: String) {
+        setFogBalance(Pair(dehazeLabel, fogLabel), 0.5f, fromAnchor = false, sync = true)
+        updateBadge(Pair(dehazeLabel, fogLabel), GradingRegion.FOG, 0.5f)
     }
 
     private fun setRegion(state: SliderState, key: String, engineKey: Int, label: String, shown: String, v: Float, fromAnchor: Boolean, sync: Boolean) {

@@ -49,10 +49,7 @@ class DialTapHandler(
                 when (DialComposables.hitTestMode(this, it.packed())) {
                     DialSection.Golden -> BadgeScoreAction(model, golden, 2).invoke()
                     DialSection.Green -> BadgeScoreAction(model, foliage, 0).invoke()
-                    DialSection.Fog -> {
-                        model.setFogBalance(Pair(dehaze, fog), 0.5f, fromAnchor = false, sync = true)
-                        model.updateBadge(Pair(dehaze, fog), GradingRegion.FOG, 0.5f)
-                    }
+                    DialSection.Fog -> model.toggleFog(dehaze, fog)
                     null -> Unit
                 }
             },
