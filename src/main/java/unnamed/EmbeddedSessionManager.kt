@@ -89,7 +89,7 @@ class EmbeddedSessionManager : EmbeddedSessionListener {
 
         // Clearing the start time lets the next startSession record a new start instead of
         // warning.
-        store.state = SessionState(null)
+        store.state = EmbeddedSessionState(null)
         store.impressions = LinkedHashMap()
     }
 
@@ -101,7 +101,7 @@ class EmbeddedSessionManager : EmbeddedSessionListener {
         if (store.state.sessionStartTime != null) {
             Logger3.warning("EmbeddedSessionManager", "Embedded session started twice")
         } else {
-            store.state = SessionState(Date())
+            store.state = EmbeddedSessionState(Date())
         }
 
         Logger3.info("IterableEmbeddedManager", "Calling start session")

@@ -5,6 +5,13 @@ import android.util.Log
 /** Writes the messaging and in-app components' messages to the Android log under their tags. */
 object Logger3 {
 
+    /** Notes, at verbose level, which method of the SDK was called (the one that calls this). */
+    @JvmStatic
+    fun reset() {
+        val caller = Thread.currentThread().stackTrace.getOrNull(2)
+        Log.v("Iterable Call", caller?.let { it.fileName + " => " + it.className + "." + it.methodName + "()" }.toString())
+    }
+
     @JvmStatic
     fun debug(tag: String, message: String?) {
         Log.d(tag, message.toString())

@@ -2,10 +2,29 @@ package unnamed
 
 import android.content.Context
 import android.os.Bundle
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-class ResumeLauncher {
+/**
+ * The effect the animated pack panel launches with its flags, states and callbacks: it runs
+ * [launchPanel] with them.
+ */
+class ResumeLauncher(
+    @JvmField val isEnabled: Boolean,
+    @JvmField val startAction: suspend () -> Unit,
+    @JvmField val uiState: MutableBooleanState,
+    @JvmField val enterState: () -> Any?,
+    @JvmField val removeState: () -> Any?,
+    @JvmField val returnState: MutableBooleanState,
+    @JvmField val trackedState: MutableBooleanState,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        launchPanel(isEnabled, startAction, uiState, enterState, removeState, returnState, trackedState)
+    }
+
     suspend fun launchPanel(
         isEnabled: Boolean,
         startAction: suspend () -> Unit,
@@ -56,7 +75,7 @@ class ResumeLauncher {
         val sessionWorker = workScheduler.sessionWorkers[workerKey]!!
         return with(workScheduler) {
             // hasActiveWork is true when existing work was reused, not freshly enqueued.
-            block(sessionWorker, hasActiveWork)
+            block(sessionWorker as SessionWork, hasActiveWork)
         }
     }
 
