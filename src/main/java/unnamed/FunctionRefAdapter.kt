@@ -40,7 +40,7 @@ class FunctionRefAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
             // --- 0: PmfRateViewModel.onFeedbackSent(String) ---
             0 -> { p1 as String; (receiver as PmfRateViewModel).onFeedbackSent(p1) }
             // --- 1: PmfRateViewModel.updateFeedbackText(String) ---
-            1 -> { p1 as String; (receiver as PmfRateViewModel).commentState.updateState(null, p1); Unit }
+            1 -> { p1 as String; (receiver as PmfRateViewModel).commentState.value = p1; Unit }
             // --- 2: PmfRateViewModel.onRatingChosen(SurveyResult) ---
             2 -> { p1 as SurveyResult; (receiver as PmfRateViewModel).onRatingChosen(p1) }
             // --- 3: PmfRateViewModel.onFeedbackSent(String) ---
@@ -68,7 +68,7 @@ class FunctionRefAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
             // --- 7: EditorViewModel.onUserPressedActionStateChanged(Boolean) ---
             7 -> { (receiver as EditorViewModel).onUserPressedActionStateChanged(p1 as Boolean) }
             // --- 8: PmfRateViewModel.updateFeedbackText(String) ---
-            8 -> { p1 as String; (receiver as PmfRateViewModel).commentState.updateState(null, p1); Unit }
+            8 -> { p1 as String; (receiver as PmfRateViewModel).commentState.value = p1; Unit }
             // --- 9: PmfRateViewModel.onRatingChosen(SurveyResult) ---
             9 -> { p1 as SurveyResult; (receiver as PmfRateViewModel).onRatingChosen(p1) }
             // --- 10: PmfRateViewModel.onFeedbackSent(String) ---
