@@ -14,7 +14,7 @@ suspend fun flagUpdateRateDialog(enabled: Boolean, flag: Boolean, context: Conte
     val activity = context as? HostActivity ?: return
     val resolved = PromptMode.Full
     val job = PromptTask(activity, resolved, null, 0)
-    CommonUtils2.runInScope(ActivityPromptTask(activity, job, null, 1))
+    CommonUtils2.runInScope(SuspendTask(activity, job, null, 1))
 }
 
 suspend fun flagUpdateProcess(flag: Boolean, input: PmfRateViewModel) {

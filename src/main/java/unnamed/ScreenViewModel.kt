@@ -17,6 +17,6 @@ class ScreenViewModel(
     val flow: ContentFlow = repository.observeContent()
 
     init {
-        viewModelScope.launch(block = ScopedSuspendTask(6, null, this))
+        viewModelScope.launch(block = SwitchableSuspendLambda(6, null, this))
     }
 }
