@@ -11,10 +11,16 @@ import androidx.compose.ui.node.LayoutNode
 import unnamed.LifecycleComposeCalls as ViewModelStoreOwnerDefaults
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
 import com.galrotra.luminar.R
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination.MainScreen.CropScreen
 import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KClass
+import androidx.compose.foundation.layout.offset
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.zIndex
 
 @JvmField
 val SmallSpacing: kt7 = mt7.b(4f)
@@ -106,7 +112,7 @@ fun CropPanel(bs: CropViewModel, modifier: Modifier, composer: Composer?, i: Int
 
     // 18 is 0x12. The body is skipped only when bit 0 is clear and bs's group reads 2.
     if (rawComposer.U(dirty and 1, (dirty and 0x13) != 18)) {
-        val shapeType = bs.imageState
+        val shapeType = bs.lazyBounds
         val modifier = b.f(modifier, 1f)
         val alignment = vj2.z
         val scope = kz.c
@@ -189,7 +195,7 @@ fun CropImage(bs: CropViewModel, bitmap: Bitmap, composer: Composer?, i: Int) {
         var cached = rawComposer.P()
         val slotSentinel = kd1.a
         if (invalid || cached === slotSentinel) {
-            val onSizeChanged = ViewModelReference(1, bs, CropViewModel::class.java, "updateImageSize", "updateImageSize-ozmzZPI(J)V", 0, 16)
+            val onSizeChanged: (IntSize) -> Unit = bs::updateImageSize
             rawComposer.o0(onSizeChanged)
             cached = onSizeChanged
         }
@@ -197,14 +203,14 @@ fun CropImage(bs: CropViewModel, bitmap: Bitmap, composer: Composer?, i: Int) {
         invalid = bsDirty == 4 || rawComposer.h(bs)
         cached = rawComposer.P()
         if (invalid || cached === slotSentinel) {
-            cached = CropViewModelCallback(bs, 2)
+            cached = EditorActionHandler(bs, 2)
             rawComposer.o0(cached)
         }
-        val clipModifier = BoxContent.d0(sizeChangedModifier, cached as Function1<Any?, Unit>)
-        // The sign is flipped, so 90 degrees gives rotationZ -90f.
-        val rotationZ = -bs.rotationDegrees().toFloat()
-        val rect = bs.cropRect.value
-        val transformOrigin: Long
+        val clipModifier = sizeChangedModifier.offset { ((cached as Function1<Any?, Any?>)(this) as IntPosition).let { IntOffset(it.x, it.y) } }
+        // The sign is flipped, so a tilt of 20 degrees gives rotationZ -20f.
+        val rotationZ = -bs.currentAngle().toFloat()
+        val rect = bs.overlayRect.value
+        val transformOrigin: TransformOrigin
         if (rect != null) {
             // Rotate around the center of the crop rectangle, relative to the image size
             val cropRect = rect as CropRect
@@ -212,24 +218,18 @@ fun CropImage(bs: CropViewModel, bitmap: Bitmap, composer: Composer?, i: Int) {
             // is then 0.25.
             val centerX = cropRect.left + cropRect.width / 2f
             val centerY = cropRect.top + cropRect.height / 2f
-            // imageSize() must be non-null whenever cropRect is set, or the !! throws.
-            val originX = centerX / bs.imageSize()!!.width
-            val originY = centerY / bs.imageSize()!!.height
+            // The crop size must be known whenever overlayRect is set, or the !! throws.
+            val originX = centerX / bs.getCropSize()!!.width
+            val originY = centerY / bs.getCropSize()!!.height
             transformOrigin = mq4.q(originX, originY)
-            Log.d("transformOrigin", TransformOrigin.b(transformOrigin).toString() + ", " + TransformOrigin.c(transformOrigin))
+            Log.d("transformOrigin", transformOrigin.pivotFractionX.toString() + ", " + transformOrigin.pivotFractionY)
         } else {
             // With no crop rectangle, rotation pivots on the image center.
             transformOrigin = mq4.q(0.5f, 0.5f)
         }
-        val modifierTransform = uya.t(
-            clipModifier,
-            0f, 0f, 0f, 0f,
-            rotationZ,
-            transformOrigin,
-            null,
-            false,
-            0L, 0L,
-            1047295
+        val modifierTransform = clipModifier.graphicsLayer(
+            rotationZ = rotationZ,
+            transformOrigin = transformOrigin,
         )
 
         // The key is Unit, which never changes, so the handlers are replaced only through the
@@ -256,9 +256,9 @@ fun CropImage(bs: CropViewModel, bitmap: Bitmap, composer: Composer?, i: Int) {
 
         BoxContent.SliderBar(bs, rawComposer, 8 or bsDirty)
 
-        val isVertical = bs.isRotating()
+        val isVertical = bs.flipEnabled.value
         // The label appears while rotating, and also while rotationLabelVisible is true.
-        if (isVertical || bs.rotationLabelVisible.value as Boolean) {
+        if (isVertical || bs.autoCropEnabled.value) {
             rawComposer.e0(527334524)
             RotationLabel.a(bs, rawComposer, 8 or bsDirty)
             rawComposer.q(false)
@@ -304,7 +304,7 @@ fun CropActionButtons(bs: CropViewModel, composer: Composer?, i: Int) {
         }
         val boxModifier = xx1.C(16f, 0f, 2, defaultModifier)
         val baseModifier1 = b.f(boxModifier, 1f)
-        val positionModifier = baseModifier1.e(jja(0.9f))
+        val positionModifier = baseModifier1.zIndex(0.9f)
         val policy = bu7.a(kz.f, vj2.w, composer, 6)
         val compositeKey = java.lang.Long.hashCode(composer.T)
         val next = composer.l()
@@ -387,7 +387,7 @@ fun CropScreen(screen: CropScreen, bs: CropViewModel, composer: Composer?, i: In
                 extras.set(ScreenshotStateKt.initializerKey, InitializerWrapper(invalidationCallback, 6))
 
                 val factoryScope = Reflection.getOrCreateKotlinClass(CropViewModel::class.java)
-                val modelInstance = viewModel(factoryScope, storeOwner, null, factory, extras, composer, 0, 0)
+                val modelInstance = ViewModelStoreOwnerDefaults.viewModel(factoryScope as KClass<CropViewModel>, storeOwner, null, factory, extras, composer, 0, 0)
                 viewModel = modelInstance as CropViewModel
             } else {
                 // This returns before u() is read, so no restart lambda is registered.
@@ -399,7 +399,7 @@ fun CropScreen(screen: CropScreen, bs: CropViewModel, composer: Composer?, i: In
         composer.r()
 
         val isBifurcated = !SharedHelpers2.p(composer).a(600)
-        val layoutDesign = LoginUiUtils.y(ScreenSizeProvider.b(composer))
+        val layoutDesign = d53.q(ScreenSizeProvider.b(composer))
 
         val density = composer.j(ze1.h) as d62
         val layoutDirection = composer.j(ze1.n) as mx4
@@ -412,13 +412,13 @@ fun CropScreen(screen: CropScreen, bs: CropViewModel, composer: Composer?, i: In
         AppUtils4.b(b.c, null, false, scopeLambda, composer, 3078, 6)
 
         // Only intercept back when the edit differs from the initial state
-        val isApplicable = viewModel.editState.value != null &&
-                viewModel.editState.value != viewModel.createEditState(viewModel.initialState, false)
+        val isApplicable = viewModel.currentState.value != null &&
+                viewModel.currentState.value != viewModel.normalizeState(viewModel.lastState, false)
         // The back action is rebuilt whenever the resolved view model instance changes.
         val invalid = composer.h(viewModel)
         val finalProbe = composer.P()
         val actionReinitializer = if (invalid || finalProbe === emptyFlowState) {
-            val reinit = CropBackAction(viewModel, 3)
+            val reinit = ViewModelActionLambda(viewModel, 7)
             composer.o0(reinit)
             reinit
         } else {
@@ -474,12 +474,12 @@ fun TemplatesSection(bs: CropViewModel, composer: Composer?, i: Int) {
         PreviewRefresher.Q(rawComposer, compositeKey, NodeSetterKeys.v)
         PreviewRefresher.M(rawComposer)
         PreviewRefresher.Q(rawComposer, modifier, NodeSetterKeys.g)
-        val templateIcon = xu4.G(R.drawable.crop_templates, rawComposer, 6)
-        // The click action is keyed on bs because it captures both bs and the dialog flag.
+        val templateIcon = CropComposeBridges.vector(R.drawable.crop_templates, rawComposer)
+        // The click action is keyed on bs, though it captures only the dialog flag.
         val invalid = (dirty and 14) == 4 || rawComposer.h(bs)
         cached = rawComposer.P()
         if (invalid || cached === slotSentinel) {
-            cached = ClickAction(24, bs, isDialogShowing)
+            cached = CropMenuOpenAction(isDialogShowing)
             rawComposer.o0(cached)
         }
         val onButtonClicked = cached as Function0<Unit>
@@ -501,7 +501,7 @@ fun TemplatesSection(bs: CropViewModel, composer: Composer?, i: Int) {
         }
         val onDismissedAction = cachedEndProb as Function0<Unit>
         val dialogLambda = ComposeRuntime.R(-1956819579, MultiLambda(6, bs, isDialogShowing), rawComposer)
-        vl.a(showDialog, onDismissedAction, null, dropdownOffset, null, null, null, surfaceColor, 0f, dialogLambda, rawComposer, 3120, 1908)
+        CropComposeBridges.dropdownMenu(showDialog, onDismissedAction, dropdownOffset, surfaceColor, dialogLambda, rawComposer)
 
         rawComposer.q(true)
     } else {
