@@ -254,7 +254,7 @@ fun CropImage(bs: CropViewModel, bitmap: Bitmap, composer: Composer?, i: Int) {
         val finalImageModifier = c59.a(gesturePointer1, pointerInput1, cached as PointerInputEventHandler)
         rpa.h(bitmapPainter, imageDescription, finalImageModifier, null, null, null, rawComposer, 48, 0xF8)
 
-        BoxContent.SliderBar(bs, rawComposer, 8 or bsDirty)
+        CropRotationDial.SliderBar(bs, rawComposer, 8 or bsDirty)
 
         val isVertical = bs.flipEnabled.value
         // The label appears while rotating, and also while rotationLabelVisible is true.

@@ -26,8 +26,8 @@ fun Content(viewModel: CropViewModel) {
         // Nothing is drawn until a crop rect exists.
         cropState.value?.cropRect?.let { cropRect ->
             var text = if (viewModel.isShowingSize()) {
-                // Assumes imageSize is non-null whenever the size label is shown.
-                val cropPx = cropState.value!!.cropRect.toPixelRect(viewModel.imageSize()!!, viewModel.imageTransform)
+                // Assumes the crop size is known whenever the size label is shown.
+                val cropPx = cropState.value!!.cropRect.toPixelRect(viewModel.imageSize, viewModel.imageTransform)
                 "W ${cropPx.width} · H ${cropPx.height}"
             } else {
                 "${"%.1f".format(-(viewModel.rotationProgress.floatValue - 0.5f) * (90f))}°"
@@ -61,7 +61,7 @@ fun Content(viewModel: CropViewModel) {
                     }
                     .background(AppTheme.current.colors.overlay, RoundedCornerShape(30.dp))
                     .padding(horizontal = 10.dp, vertical = 8.dp),
-                color = textColor,
+                color = androidx.compose.ui.graphics.Color(textColor.toULong()),
                 style = style,
             )
         }
