@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
 import kotlin.jvm.internal.Ref
 
 /**
@@ -11,16 +14,17 @@ class BoxMeasurePolicy (
     val propagateMinConstraints: Boolean
 ) : MeasurePolicy2 {
 
-    override fun measureLayout(scope: PagedFlowSource, list: List<MeasurableChild>, constraints: Long): SizedLayer {
+    override fun MeasureScope.measure(list: List<MeasurableChild>, packedConstraints: Constraints): MeasureResult {
+        val scope = this; val constraints = packedConstraints.packed
         if(list.isEmpty()) {
             // With no children, the box takes exactly the minimum width and height.
-            return PagedFlowSource.createPagedFlowDefault(scope, GridMeasureInput.minWidth(constraints), GridMeasureInput.minHeight(constraints), XrSubspaceInitializer(11))
+            return scope.layout(GridMeasureInput.minWidth(constraints), GridMeasureInput.minHeight(constraints)) { XrSubspaceInitializer(11).invoke(this) }
         } else {
             // Without propagation the minimum size bits are cleared for the children.
             val childConstraints = if (propagateMinConstraints) constraints else (constraints and 8589934588L.inv())
             if(list.size == 1) {
                 val measurable = list[0]
-                val data = measurable.parentData()
+                val data = measurable.parentData
                 val childData = data as? ContentColorHolder
                 val height: Int
                 val width: Int
@@ -43,14 +47,14 @@ class BoxMeasurePolicy (
                     val fixedWidth = GridMeasureInput.minWidth(constraints)
                     val fixedHeight = GridMeasureInput.minHeight(constraints)
                     if(!((fixedHeight >= 0) and (fixedWidth >= 0))) {
-                        InputChecks.failArgument("width and height must be >= 0")
+                        PreconditionsKt.failArgument("width and height must be >= 0")
                     }
                     placed = measurable.measure(ConstraintPacker.packUnchecked(fixedWidth, fixedWidth, fixedHeight, fixedHeight))
                 }
 
                 // The box is never smaller than the minimum constraints. For example, min 100x50
                 // with a 80x120 child gives a 100x120 box.
-                return PagedFlowSource.createPagedFlowDefault(scope, width, height, SingleChildPlacement(placed, measurable, scope, width, height, this))
+                return LayoutResults.layout(scope, width, height, SingleChildPlacement(placed, measurable, scope, width, height, this@BoxMeasurePolicy))
             } else {
                 val placeables = arrayOfNulls<MeasuredChild>(list.size)
                 val maxWidth = Ref.IntRef()
@@ -63,7 +67,7 @@ class BoxMeasurePolicy (
                 val count = list.size
                 while(index < count) {
                     val measurable = list[index]
-                    val data = measurable.parentData()
+                    val data = measurable.parentData
                     val childData = data as? ContentColorHolder
                     val matchesParent:Boolean
                     if (childData != null) {
@@ -98,7 +102,7 @@ class BoxMeasurePolicy (
 
                     while(matchIndex < matchCount) {
                         val measurable = list[matchIndex]
-                        val data = measurable.parentData()
+                        val data = measurable.parentData
                         val childData = data as? ContentColorHolder
                         val matchesParent = childData != null && childData.matchParentSize
                         if(matchesParent) {
@@ -112,7 +116,7 @@ class BoxMeasurePolicy (
 
                 // Every slot is filled by now, because each child is measured in exactly one of
                 // the two passes.
-                return PagedFlowSource.createPagedFlowDefault(scope, maxWidth.element, maxHeight.element,  PlacementLayer(placeables, list, scope, maxWidth, maxHeight,this, 2) )
+                return LayoutResults.layout(scope, maxWidth.element, maxHeight.element,  PlacementLayer(placeables, list, scope, maxWidth, maxHeight,this@BoxMeasurePolicy, 2) )
             }
         }
     }

@@ -211,6 +211,9 @@ typealias TraceKind = TraceEvent
 
 /** A Firebase Performance trace of one step. */
 class PerformanceTrace(private val trace: Trace) {
+    /** The Firebase trace behind this one. */
+    val handle: Any get() = trace
+
     fun start() = trace.start()
 
     fun stop() = trace.stop()

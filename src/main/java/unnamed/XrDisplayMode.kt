@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
 import com.google.firebase.perf.metrics.Trace
 import com.galrotra.luminar.feature.effects.core.data.datasource.local.database.EffectsDatabase
 import java.security.Provider
@@ -159,7 +160,7 @@ class XrDisplayMode(
         db.execSQL("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0")
         val values = ContentValues(1)
         values.put("last_enqueue_time", System.currentTimeMillis())
-        db.update(values, arrayOf<Any>())
+        db.update("workspec", SQLiteDatabase.CONFLICT_NONE, values, null, arrayOf<Any>())
     }
 
     override fun resolve(scope: LocalScope): Any? {
