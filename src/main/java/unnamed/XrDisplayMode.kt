@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
+import androidx.compose.runtime.CompositionLocalAccessorScope
 import com.google.firebase.perf.metrics.Trace
 import com.galrotra.luminar.feature.effects.core.data.datasource.local.database.EffectsDatabase
 import java.security.Provider
@@ -163,8 +164,8 @@ class XrDisplayMode(
         db.update("workspec", SQLiteDatabase.CONFLICT_NONE, values, null, arrayOf<Any>())
     }
 
-    override fun resolve(scope: LocalScope): Any? {
-        val value = scope.currentValue(ScopeKeys.current) as ScopedValue?
+    override fun resolve(scope: CompositionLocalAccessorScope): Any? {
+        val value = with(scope) { ScopeKeys.current.currentValue } as ScopedValue?
         if (value != null && value !is PlaceholderValue) {
             return value
         }
@@ -179,13 +180,13 @@ class XrDisplayMode(
         return null
     }
 
-    override fun type(): Class<*> = EffectsComponent::class.java
+    override fun type(): Class<*> = DatabaseComponent::class.java
 
     override fun release(instance: Any?) {
-        // Both casts must hold: instance must be an EffectsComponentImpl, and its provider must
-        // yield an EffectsDatabase, which is then closed.
-        val component = instance as EffectsComponent
-        ((component as EffectsComponentImpl).databaseProvider.get() as EffectsDatabase).close()
+        // The cast must hold: instance must be the user's DatabaseComponent, whose effects
+        // database is then closed.
+        val component = instance as DatabaseComponent
+        (component.effectsDatabaseProvider.get() as EffectsDatabase).close()
     }
 
     override fun toString(): String =

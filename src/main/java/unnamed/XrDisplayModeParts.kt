@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.CompositionLocalAccessorScope
 import androidx.room.migration.AutoMigrationSpec
 import androidx.sqlite.db.SupportSQLiteDatabase
 import java.security.Provider
@@ -56,4 +57,18 @@ class Bounds(
 object PackedConstants {
     /** The packed "unspecified" value: both 32-bit halves hold NaN's bits (0x7FC00000). */
     const val unspecified: Long = 0x7FC000007FC00000L
+}
+
+/** Releases what a component of [type] holds when the component is let go. */
+interface ComponentReleaser {
+    /** The class of the components this releases. */
+    fun type(): Class<*>
+
+    /** Releases what [instance] holds. */
+    fun release(instance: Any?)
+}
+
+/** Works out a composition local's value from the locals in force (a computed default). */
+interface LocalValueResolver {
+    fun resolve(scope: CompositionLocalAccessorScope): Any?
 }
