@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import androidx.compose.runtime.CompositionLocalAccessorScope
 import com.google.firebase.perf.metrics.Trace
 import com.galrotra.luminar.feature.effects.core.data.datasource.local.database.EffectsDatabase
 import java.security.Provider
@@ -159,11 +161,11 @@ class XrDisplayMode(
         db.execSQL("UPDATE workspec SET period_count = 1 WHERE last_enqueue_time <> 0 AND interval_duration <> 0")
         val values = ContentValues(1)
         values.put("last_enqueue_time", System.currentTimeMillis())
-        db.update(values, arrayOf<Any>())
+        db.update("workspec", SQLiteDatabase.CONFLICT_NONE, values, null, arrayOf<Any>())
     }
 
-    override fun resolve(scope: LocalScope): Any? {
-        val value = scope.currentValue(ScopeKeys.current) as ScopedValue?
+    override fun resolve(scope: CompositionLocalAccessorScope): Any? {
+        val value = with(scope) { ScopeKeys.current.currentValue } as ScopedValue?
         if (value != null && value !is PlaceholderValue) {
             return value
         }
@@ -178,13 +180,13 @@ class XrDisplayMode(
         return null
     }
 
-    override fun type(): Class<*> = EffectsComponent::class.java
+    override fun type(): Class<*> = DatabaseComponent::class.java
 
     override fun release(instance: Any?) {
-        // Both casts must hold: instance must be an EffectsComponentImpl, and its provider must
-        // yield an EffectsDatabase, which is then closed.
-        val component = instance as EffectsComponent
-        ((component as EffectsComponentImpl).databaseProvider.get() as EffectsDatabase).close()
+        // The cast must hold: instance must be the user's DatabaseComponent, whose effects
+        // database is then closed.
+        val component = instance as DatabaseComponent
+        (component.effectsDatabaseProvider.get() as EffectsDatabase).close()
     }
 
     override fun toString(): String =
