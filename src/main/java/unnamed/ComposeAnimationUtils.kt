@@ -33,13 +33,13 @@ object ComposeAnimationUtils {
     const val EMPTY_STATE: Int = 0
 
     @JvmField
-    val FIRST_CONTENT = CompositionCache(1409224065, false, ContentBlock(27, 0.toByte()))
+    val FIRST_CONTENT = CompositionCache(1409224065, false, ContentBlocks(27))
 
     @JvmField
-    val SECOND_CONTENT = CompositionCache(317861907, false, ContentBlock(28, 0.toByte()))
+    val SECOND_CONTENT = CompositionCache(317861907, false, ContentBlocks(28))
 
     @JvmField
-    val THIRD_CONTENT = CompositionCache(1121996006, false, SlotBlock(22))
+    val THIRD_CONTENT = CompositionCache(1121996006, false, SlotBlocks(22))
 
     @JvmField
     val FOURTH_CONTENT = CompositionCache(-51699941, false, FrameBlock(16))

@@ -151,7 +151,7 @@ class ComposeLambda4 : Function2<Any?, Any?, Any?> {
                     // height.
                     val mimeArea = androidx.compose.ui.unit.Constraints(0, area.width, 0, area.height).value
                     @Suppress("UNCHECKED_CAST")
-                    val mimeDelta = element.content.value as Function2<Any?, Any?, Any?>
+                    val mimeDelta = element.contentState.value as Function2<Any?, Any?, Any?>
                     val k = setter.changedLong(mimeArea) or setter.changedInstance(element)
                     var kValue = setter.rememberedValue()
                     // The measure policy is remembered and rebuilt only when the constraints or

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.View
+import androidx.compose.runtime.currentComposer
 
 import androidx.xr.runtime.math.IntSize2d
 import androidx.xr.scenecore.PanelEntity
@@ -12,14 +13,15 @@ class ComposePanelHost(
     val context: Context,
     val view: View,
     val scope: FrameScheduler2,
-    val sessionHolder: XrSession,
+    val sessionHolder: XrSessionHandle,
     val viewId: Int,
     factory: OrbiterData
 ) : PanelLifecycle {
 
     var composeView: PanelComposeView? = null
     var entityHolder: ToolbarController? = null
-    val dispatch = MiscHelpers.createState(Dispatch.focusSpec)
+    /** The orbiter's content, laid out in its panel (ComposeLambda4 mode 3); empty until the host is given one. */
+    val contentState = MiscHelpers.createState(Dispatch.focusSpec)
     val panelFactory = MiscHelpers.createState(factory)
     var disposable: CoreEntity? = null
 
@@ -28,9 +30,6 @@ class ComposePanelHost(
 
     /** The activity this orbiter's panel belongs to. */
     val activityHolder = ActivityHolder(context)
-
-    /** The orbiter's content, laid out in its panel (ComposeLambda4 mode 3); OrbiterData's content at first. */
-    val content = MiscHelpers.createState(factory.content)
 
     override fun onCreate() {}
 
@@ -64,8 +63,9 @@ class ComposePanelHost(
         composeView.setTag(R.id.compose_xr_local_view_entity, entityHolder)
         this.entityHolder = entityHolder
 
+        // The panel lays out contentState's content in the room of its panel (ComposeLambda4 mode 3).
         composeView.setContent {
-            ComposeLambda(dispatch, panelFactory)
+            ComposeLambda4(this, 3).invoke(currentComposer, 0)
         }
     }
 }

@@ -194,6 +194,15 @@ public final class ComposerSetters {
         Updaters.updateKeyHash(composer);
     }
 
+    /**
+     * Closes the source-information marker of an inlined layout call once its node has ended (the
+     * runtime's sourceInformationMarkerEnd; it records something only while source information is
+     * collected). The int is the flags slot the call carries and is not read.
+     */
+    public static void close(Composer composer, int unused) {
+        androidx.compose.runtime.ComposerKt.sourceInformationMarkerEnd(composer);
+    }
+
     /** A text range from start to end, packed as Compose's TextRange packs it (start high, end low). */
     public static long packRange(int start, int end) {
         return androidx.compose.ui.text.TextRangeKt.TextRange(start, end);
