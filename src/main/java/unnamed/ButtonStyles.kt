@@ -47,6 +47,10 @@ object ButtonStyles {
     @JvmStatic
     fun reverseBytes(value: Int): Int = Integer.reverseBytes(value)
 
+    /** [width] and [height] packed into one Long as Compose packs an IntSize: width in the high 32 bits. */
+    @JvmStatic
+    fun packSize(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+
     /** A float state holding [value] (mutableFloatStateOf). */
     @JvmStatic
     fun createFloatState(value: Float): androidx.compose.runtime.MutableFloatState =

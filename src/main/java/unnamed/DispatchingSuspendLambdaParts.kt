@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.Density
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.xr.runtime.math.IntSize2d
 import androidx.xr.scenecore.PanelEntity
 import org.json.JSONObject
 import java.io.File
@@ -72,22 +73,27 @@ class ColorState(@JvmField val value: androidx.compose.foundation.shape.CornerSi
 }
 
 /**
- * Holds an orbiter's panel entity: shows or hides it, disposes it, and gives it the corners of
- * [colorState] at [density].
+ * Holds an orbiter's panel entity as its core entity: shows or hides it, sizes it (its [state] is
+ * the panel's size in pixels), and gives it the corners of [colorState] at [density].
  */
-class ToolbarController(@JvmField val panel: PanelEntity) {
+class ToolbarController(@JvmField val panel: PanelEntity) : CoreEntity(panel) {
     @JvmField
     var colorState: ColorState? = null
 
     @JvmField
     var density: Density? = null
 
+    /** The panel's size in pixels (depth unused); setting it resizes the panel. */
+    override var state: EntityState? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                panel.sizeInPixels = IntSize2d(value.width, value.height)
+            }
+        }
+
     fun setEnabled(enabled: Boolean) {
         panel.setEnabled(enabled)
-    }
-
-    fun dispose() {
-        panel.dispose()
     }
 
     /**

@@ -175,6 +175,7 @@ interface NodeBinder : Modifier.Element {
 
 /** A request a client sends as a JSON body. */
 interface JsonRequest {
+    @Throws(org.json.JSONException::class)
     fun toJson(): String
 }
 

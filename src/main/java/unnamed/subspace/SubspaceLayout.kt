@@ -95,8 +95,8 @@ class SessionStore {
 
 /** Hands property changes to the scene entity a core entity wraps. */
 class CanvasHolder(@JvmField val entity: Entity) {
-    /** Applies [change] to the entity. */
-    fun submit(change: (Entity) -> Unit) {
+    /** Applies [change] to the entity; what it returns is dropped. */
+    fun submit(change: (Entity) -> Any?) {
         change(entity)
     }
 }
