@@ -479,9 +479,24 @@ interface PopupBody {
     fun Content(scope: PopupScope, composer: Composer, changed: Int)
 }
 
-/** Composable blocks over two values ([kind] 5: a popup's body shown in its scope, inside the popup card). */
+/**
+ * Composable blocks over two values ([kind] 5: a popup's body shown in its scope, inside the popup
+ * card), and callbacks over two (23: the gallery grid's new selection handed to [first], felt
+ * through [second], the haptic feedback).
+ */
 class PairLambda(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) :
-    Function3<Any?, Composer, Int, Unit> {
+    Function3<Any?, Composer, Int, Unit>, Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            23 -> {
+                (second as CallbackContext).perform(HapticType.LIGHT)
+                @Suppress("UNCHECKED_CAST")
+                (first as (Any?) -> Any?).invoke(value)
+            }
+            else -> throw IllegalArgumentException("No callback of kind $kind")
+        }
+    }
+
     override fun invoke(receiver: Any?, composer: Composer, changed: Int) {
         when (kind) {
             5 -> if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

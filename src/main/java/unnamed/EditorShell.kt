@@ -93,8 +93,36 @@ interface HostComponent {
     fun onHostAction(action: HostAction)
 }
 
-/** A component that saves the edits on its own. */
-interface AutoSaveComponent
+/**
+ * A component that saves the edits on its own; it is also the [HostComponent] whose job's prompt
+ * it answers (the editor shell, with its [ToolsActions]).
+ */
+interface AutoSaveComponent {
+    /** Brings the hosted job's state up to date before an answer is handled. */
+    fun prepare() {
+        (this as HostComponent).hostState.value.update()
+    }
+
+    /** Hands the user's [action] to the host controller. */
+    fun record(action: UserAction) {
+        (this as HostComponent).onHostAction(action)
+    }
+
+    /** Goes on with the job: the edits are saved. */
+    fun proceed() {
+        (this as ToolsActions).onSaveRequested()
+    }
+
+    /** Opens the job's result in [context]: sharing is prepared there. */
+    fun open(context: Context) {
+        (this as ToolsActions).onContextReady(context)
+    }
+
+    /** Asks the host controller for a confirmation; it runs [callback] when done. */
+    fun request(callback: ActionCallbackLambda) {
+        (this as HostComponent).onHostAction(callback)
+    }
+}
 
 /** The events a host controller raises while its job runs. */
 interface HostEvents

@@ -5,9 +5,10 @@ package unnamed
  * LazyListScope.items besides the content: the item key, the key by index and the content type.
  */
 
-/** The key the caller gives an item ([kind]): 18 a tool's type. */
+/** The key the caller gives an item ([kind]): 4 the chip row's entry's text, 18 a tool's type. */
 class ItemKeyFactory(@JvmField val kind: Int) : (Any?) -> Any {
     override fun invoke(item: Any?): Any = when (kind) {
+        4 -> item.toString()
         18 -> (item as ToolState).type
         else -> throw IllegalArgumentException("No item key of kind $kind")
     }

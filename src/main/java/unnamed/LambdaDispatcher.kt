@@ -57,7 +57,7 @@ class LambdaDispatcher(
             }
             1 -> {
                 val registry = firstCaptured as ListenerRegistry
-                val entry = secondCaptured as RegistryEntry
+                val entry = secondCaptured as EventHandler
                 // The throwable is only cast. The entry is unregistered whether or not a cause is
                 // given.
                 p as Throwable?
@@ -510,11 +510,11 @@ class LambdaDispatcher(
                 val section = firstCaptured as ListSection
                 val onSelect = secondCaptured as Function1<*, *>
                 val builder = p as LazyListBuilder
-                val entries = ListSection.ENTRIES
+                val entries = ListSection.entries
                 val count = entries.count()
                 val contentType = ContentTypeLambda(entries, 4)
                 val content = ItemContentLambda(entries, section, onSelect, 0)
-                // The item count comes from the fixed ENTRIES list, not from the section, so every
+                // The item count comes from the fixed entries list, not from the section, so every
                 // entry is always emitted.
                 builder.items(count, null, contentType, ComposableBlock(802480018, true, content))
                 return kotlin.Unit

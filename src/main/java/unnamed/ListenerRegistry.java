@@ -27,4 +27,17 @@ public final class ListenerRegistry implements EventSubscriber, StateMarker {
         }
     }
 
+    /** Takes [listener] off; the listeners' map goes when its last listener does. */
+    public final void unregister(EventHandler listener) {
+        synchronized (this) {
+            ConcurrentHashMap map = (ConcurrentHashMap) this.listeners.get(SharedHelpers.class);
+            if (map != null) {
+                map.remove(listener);
+                if (map.isEmpty()) {
+                    this.listeners.remove(SharedHelpers.class);
+                }
+            }
+        }
+    }
+
 }

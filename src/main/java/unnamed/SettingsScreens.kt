@@ -47,7 +47,7 @@ private fun openSection(navState: NavState?, section: SettingsTab) {
 
 /** A row of the sections' list: its title; a click runs [onClick]; [selected] marks the rail's tab. */
 @Composable
-private fun SettingsSectionRow(section: SettingsTab, selected: Boolean, onClick: () -> Unit) {
+internal fun SettingsSectionRow(section: SettingsTab, selected: Boolean, onClick: () -> Unit) {
     val theme = appTheme()
     val rowModifier = Modifier.fillMaxWidth().clickable(onClick = onClick)
     Text(

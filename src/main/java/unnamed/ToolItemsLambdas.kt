@@ -4,16 +4,56 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 
 /**
- * A tool card a list item: the entry of [items] at the index, drawn by ToolPageCard with its switch
- * and edits going to [viewModel]'s tools state and with the RAW badge when [showBadges].
+ * A list item's content by [kind]:
+ * - 0, the settings sections ([items] their entries): the entry's row, marked when it is
+ *   [source] (the section shown), a click handing the entry to [third] (a Function1);
+ * - 1, a row of chips ([items] the entries, [source] the list they stand for): the entry's chip,
+ *   marked when its index is the value of [fifth] (a State), a click launching [fourth] (a
+ *   suspend block) in [third] (a CoroutineScope);
+ * - 2, a tool card: the entry of [items] at the index, drawn by ToolPageCard with its switch and
+ *   edits going to [third]'s (a DeviceStateViewModel) tools state and with the RAW badge when
+ *   [fourth] (a Boolean).
  */
 class ItemContentLambda(
     @JvmField val items: List<*>,
-    @JvmField val source: List<*>,
-    @JvmField val viewModel: DeviceStateViewModel,
-    @JvmField val showBadges: Boolean,
+    @JvmField val source: Any?,
+    @JvmField val third: Any?,
+    @JvmField val fourth: Any?,
+    @JvmField val fifth: Any?,
+    @JvmField val kind: Int,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
+
+    constructor(
+        items: List<*>,
+        source: List<*>,
+        viewModel: DeviceStateViewModel,
+        showBadges: Boolean,
+    ) : this(items, source, viewModel, showBadges, null, 2)
+
+    constructor(
+        entries: List<*>,
+        section: ListSection,
+        onSelect: Function<*>,
+        kind: Int,
+    ) : this(entries, section, onSelect, null, null, kind)
+
+    constructor(
+        items: List<*>,
+        source: List<*>,
+        scope: kotlinx.coroutines.CoroutineScope,
+        runner: SuspendTaskRunner,
+        selectedIndex: androidx.compose.runtime.State<*>,
+    ) : this(items, source, scope, runner, selectedIndex, 1)
+
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
-        ToolPageCard(viewModel, showBadges).invoke(items[index], composer, 0)
+        when (kind) {
+            0 -> ListItemRows.SectionItem(items[index] as ListSection, source as ListSection, third as Function1<*, *>, composer)
+            1 -> ListItemRows.ChipItem(
+                items[index], (fifth as androidx.compose.runtime.State<*>).value == index,
+                third as kotlinx.coroutines.CoroutineScope, fourth as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, composer,
+            )
+            2 -> ToolPageCard(third as DeviceStateViewModel, fourth as Boolean).invoke(items[index], composer, 0)
+            else -> throw IllegalStateException("No item content of kind $kind")
+        }
     }
 }
