@@ -7,6 +7,7 @@ import android.os.Build
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.node.LayoutNode
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
@@ -31,7 +32,7 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
      */
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> return AndroidXrEntity.a(p1 as InputEventListener, arg2 as InputEvent, arg1 as AndroidXrEntity)
+            0 -> return XrInputDispatch.dispatch(p1 as InputEventListener, arg2 as InputEvent, arg1 as AndroidXrEntity)
             1 -> { val watcher = arg1 as HandleRegistry; val context = arg2 as RegisteredHandle; watcher.release(context); return Unit }
             2 -> {
                 val receiver = arg1 as AccessibilityStateListener
@@ -78,7 +79,7 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
             6 -> {
                 val receiver = arg1 as DragController
                 val helper = arg2 as DragHelper
-                val result = p1 as PointerOffset
+                val result = p1 as androidx.compose.ui.geometry.Offset
                 // The offset is negated when reversed. Vertical takes the low 32 bits (y),
                 // otherwise the high 32 bits (x). A packed (3f, 5f) that is vertical and reversed
                 // gives -5f.
@@ -89,7 +90,7 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
                 return Unit
             }
             7 -> return EntryScope(arg1 as ListHolder, RenderSlot(arg2 as MeasureHolder, 5))
-            8 -> { val receiver = arg1 as HostView; val value = arg2 as PositionProvider; receiver.setPositionProvider(value); receiver.refreshPosition(); return DisposeAction(0) }
+            8 -> { val receiver = arg1 as HostView; val value = arg2 as PositionProvider; receiver.setPositionProvider(value); receiver.update(); return DisposeAction(0) }
             // The incoming modifier comes first and arg2 is appended after it, so arg2's elements
             // wrap whatever p1 holds.
             9 -> { val node = arg1 as LayoutNode; val modifier = arg2 as Modifier; node.D0((p1 as Modifier).then(modifier)); return Unit }
@@ -116,10 +117,10 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
                 return Unit
             }
             14 -> {
-                val receiver = arg1 as ResourceEntity
+                val receiver = arg1 as androidx.compose.ui.layout.Placeable
                 val component = arg2 as BlockGraphicsLayerModifier
                 val stack = p1 as ResourceEntity2
-                ResourceEntity2.placeWithLayer(stack, receiver, 0, 0, component.layerBlock, 4)
+                with(stack) { receiver.placeWithLayer(0, 0, layerBlock = component.block as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit) }
                 return Unit
             }
             15 -> {
@@ -132,7 +133,7 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
                 return Unit
             }
             16 -> {
-                val mesh = arg1 as PathHolder
+                val mesh = arg1 as androidx.compose.ui.graphics.Outline.Generic
                 val receiver = arg2 as DrawCache
                 val source = p1 as DrawTarget
                 val it = source as DrawWrapper
@@ -140,7 +141,7 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
                 DrawScope.W(it, mesh.path, receiver, 0.0f, null, null, 0, 60)
                 return Unit
             }
-            17 -> { val handler = arg1 as Canvas2; val context = arg2 as PendingRequest; (handler.host as Errors).detach(context); return Unit }
+            17 -> { val handler = arg1 as MenuRequestOwner; val context = arg2 as PendingRequest; (handler.host as MenuRequestHost).detach(context); return Unit }
             18 -> {
                 val listener = arg1 as View
                 val callback = arg2 as Function1<Any?, Any?>
@@ -153,8 +154,8 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
                 val offset = window.localToWindow(0L)
                 val left = loc[0].toFloat() + Float.fromBits((offset shr 32).toInt())
                 val top = loc[1].toFloat() + Float.fromBits((offset and 0xffffffffL).toInt())
-                val right = left + (window.size() shr 32).toInt()
-                val bottom = top + (window.size() and 0xffffffffL).toInt()
+                val right = left + (window.size shr 32).toInt()
+                val bottom = top + (window.size and 0xffffffffL).toInt()
                 callback.invoke(LayoutRect(left, top, right, bottom))
                 return Unit
             }
@@ -164,8 +165,8 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
                 val id = arg2 as String
                 // Reports Reset, applies 0.5f at once, then launches the follow-up with the same
                 // value; kind 27 does the same with 0.0f.
-                AnalyticsReporter.trackEvent(receiver.services.reporter, AnalyticsEvent2.Reset, null, receiver.eventSource, null, 10)
-                receiver.applyValue(id, 0.5f, true, true)
+                AnalyticsReporter.trackEvent(receiver.services.reporter, AnalyticsEvent2.Reset, null, receiver.effectName, null, 10)
+                receiver.updateValue(id, 0.5f, true, true)
                 ContentColor.launchWithContext(receiver.viewModelScope, null, null, ResetLambda(0.5f, 8, null, receiver, id), 3)
                 return Unit
             }
@@ -175,7 +176,7 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
                 val stack = p1 as Entity
                 // Falls back to arg2's parentEntity when arg1 is null or its currentEntity() is
                 // null.
-                stack.setParent(receiver?.let { it.currentEntity() } ?: component.parentEntity)
+                stack.parent = receiver?.let { it.currentEntity() } ?: component.parentEntity
                 return Unit
             }
             // Content is always drawn; the overlay is added only while highlighted or selected.
@@ -185,8 +186,8 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
                 val viewmodel = arg1 as CloudSyncViewModel
                 val resolver = arg2 as FileHolder
                 val context = viewmodel.appContext
-                val items = (viewmodel.uiState.flow.value as VwState).images()
-                val filepath = (items.firstOrNull() as ImageItem?)?.filePath
+                val items = (viewmodel.screenState.value as CloudScreenState).images
+                val filepath = (items.firstOrNull() as GalleryItem?)?.filePath
                 // No drag starts unless the first image's file exists. Later images whose files
                 // are missing are skipped.
                 val dataTransfer = if (filepath == null || !File(filepath).exists()) {
@@ -199,7 +200,7 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
                         // authority.
                         val data = ClipData.newUri(context.contentResolver, "gallery-images", FileProvider.getUriForFile(context, "${context.packageName}.provider", File(filepath)))
                         for (item in items.drop(1)) {
-                            val path = (item as ImageItem).filePath
+                            val path = (item as GalleryItem).filePath
                             if (path != null && File(path).exists()) {
                                 val uRI = FileProvider.getUriForFile(context, "${context.packageName}.provider", File(path))
                                 val i = ClipData.Item(uRI)
@@ -245,7 +246,7 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
             }
             26 -> { (arg1 as ModelHolder3).insertAdapter.insert(p1 as DbConnection, arg2 as EffectsFavoriteEntity); return Unit }
             27 -> {
-                val receiver = arg1 as LoginViewModel
+                val receiver = arg1 as ResettableSliderViewModel
                 val component = arg2 as String
                 AnalyticsReporter.trackEvent(receiver.services.reporter, AnalyticsEvent2.Reset, null, receiver.eventSource, null, 10)
                 receiver.applyValue(component, 0.0f, true, true)
@@ -253,7 +254,7 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
                 return Unit
             }
             28 -> {
-                val receiver = arg1 as SessionStore
+                val receiver = arg1 as EntryTables
                 val other = arg2 as MutableMap<Any?, Any?>
                 val result = p1 as Any
                 // The screen definition is looked up by the key's class, and args are cached per
@@ -265,11 +266,11 @@ class ActionLambda2(val kind: Int, val arg1: Any?, val arg2: Any?) : Function1<A
                 // EntryMetadata.empty. The cache is filled even for an unknown screen.
                 if (cached == null) {
                     val requested = if (definition != null) definition.argsFactory.invoke(result) as Map<*, *>? else null
-                    cached = requested ?: EntryMetadata.empty
+                    cached = requested ?: EmptyMetadata.instance
                     other[result] = cached
                 }
                 return if (definition != null) {
-                    ScreenState(result, definition.contentFactory.invoke(result), cached as Map<*, *>, definition.options)
+                    androidx.navigation3.runtime.NavEntry(result, definition.contentFactory.invoke(result), cached as Map<String, Any>, definition.options)
                 } else {
                     // An unknown screen class is reported as an illegal state.
                     Errors2.illegalState(Logger2.describe(result, "Unknown screen "))

@@ -91,12 +91,14 @@ data class GalleryItem(
     @JvmField val isRaw: Boolean,
     @JvmField val isHdr: Boolean,
     @JvmField val badge: StringResource? = null,
+    /** The image's local file, null while it is only in the cloud. */
+    @JvmField val filePath: String? = null,
 )
 
 typealias ImageUIEntity = GalleryItem
 
 fun ImageInfo.toUIEntity(): ImageUIEntity =
-    ImageUIEntity(id, cloudId, fileName, thumbnailPath, editState != null, uploadState, isRaw, isHdr)
+    ImageUIEntity(id, cloudId, fileName, thumbnailPath, editState != null, uploadState, isRaw, isHdr, filePath = localPath)
 
 /** A group of the gallery menu's entries. */
 enum class CloudMenuCategory {

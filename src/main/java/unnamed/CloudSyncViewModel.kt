@@ -99,6 +99,9 @@ class CloudSyncViewModel(
     val isAutoSyncEnabled: StateFlow<Boolean>
     val selectionController: SelectionController
 
+    /** The haptic feedback of the screen's gestures, following the same settings as its sounds. */
+    val feedback: HapticFeedback by lazy { HapticFeedback(appContext, soundManager.settings) }
+
     init {
         // With no replay or buffer, an event emitted while nothing collects is dropped.
         eventFlow = MutableSharedFlow()

@@ -27,6 +27,9 @@ public interface CoordinateSpace {
 
     long toScreenPosition(long j);
 
+    /** The window position of a point given in this space (Compose's localToWindow). */
+    long localToWindow(long j);
+
     long transformPoint(long j);
 
     void transformMatrix(float[] fArr);

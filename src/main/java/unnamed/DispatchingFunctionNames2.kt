@@ -150,6 +150,15 @@ fun Registry.applyValue(receiver: SemanticsPropertyReceiver, value: ContentType)
 /** What drags a list of items by whole items. */
 interface DragController {
     val layoutHelper: DragLayoutHelper
+
+    /** Whether drag deltas are reversed before they are handed on (ActionLambda2 kind 6). */
+    fun isReversed(): Boolean
+
+    /** The axis whose part of a drag delta is handed on. */
+    val orientation: Orientation
+
+    /** Turns the delta along [orientation] into the delta handed on. */
+    val deltaConverter: DeltaConverter
 }
 
 /** The layout a drag moves: the item size, the index range, the current layout and the asked index. */

@@ -12,6 +12,9 @@ interface HostView {
 
     fun update()
 
+    /** Where the popup goes from now on; [update] moves it there. */
+    fun setPositionProvider(provider: PositionProvider)
+
     /** The coordinates of the layout the popup is anchored to, null before it is placed. */
     val parentLayoutCoordinates: LayoutCoordinates?
 

@@ -210,6 +210,13 @@ open class CoreEntity(@JvmField val entity: Entity) {
     /** The last size the layout node reported. */
     open var state: EntityState? = null
 
+    /** The scene entity while it is not disposed, else null. */
+    fun currentEntity(): Entity? = if (entity.isDisposed) null else entity
+
+    /** The entity this one hangs on in the scene. */
+    val parentEntity: Entity?
+        get() = entity.parent
+
     /** Moves the entity to its layout's current pose. */
     fun syncPose() {
         val current = layout ?: return
