@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
@@ -34,21 +35,21 @@ public final class BlockGraphicsLayerModifier extends Modifier.Node implements M
             TextMeasureScope current = scope;
             current.density = host.node.density;
             current.fontScale = ButtonStyles.toSize(host.size);
-            StateSnapshot snapshot = DialogContent.currentSnapshot();
+            Snapshot snapshot = SnapshotHelpers.currentSnapshot();
             Function1 observer;
             if (snapshot != null) {
-                observer = snapshot.readObserver();
+                observer = snapshot.getReadObserver();
             } else {
                 observer = null;
             }
 
             // Block runs inside the current snapshot. The finally restores the previous snapshot
             // and read observer even if block throws.
-            StateSnapshot previous = DialogContent.enterSnapshot(snapshot);
+            Snapshot previous = SnapshotHelpers.enterNonObservable(snapshot);
             try {
                 this.block.invoke(current);
             } finally {
-                DialogContent.restoreSnapshot(snapshot, previous, observer);
+                SnapshotHelpers.exitNonObservable(snapshot, previous, observer);
             }
 
             shape = current.shape;

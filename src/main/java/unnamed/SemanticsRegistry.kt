@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.shape
 import androidx.compose.ui.semantics.traversalIndex
 
 /*
@@ -37,6 +38,12 @@ object Registry {
     @JvmStatic
     fun setContentDescription(receiver: SemanticsPropertyReceiver, description: String) {
         receiver.contentDescription = description
+    }
+
+    /** `shape = shape` (a graphics layer reports the shape it clips its content to). */
+    @JvmStatic
+    fun setShape(receiver: SemanticsPropertyReceiver, shape: androidx.compose.ui.graphics.Shape) {
+        receiver.shape = shape
     }
 
     /** `paneTitle = title` (dialogs, sheets and tooltips name their pane). */
