@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.draganddrop.DragAndDropStartTransferScope
+import androidx.compose.ui.draganddrop.DragAndDropTransferData
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.jvm.internal.Ref
 
 /**
@@ -8,4 +12,14 @@ import kotlin.jvm.internal.Ref
 internal class CapturedFlagCallback(
     private val flag: Ref.BooleanRef,
     private val owner: CallbackOwner
-) : Callback
+) : DragAndDropStartTransferScope {
+    /** Starts the platform drag through [owner] and records in [flag] whether it started. */
+    override fun startDragAndDropTransfer(
+        transferData: DragAndDropTransferData,
+        decorationSize: Size,
+        drawDragDecoration: DrawScope.() -> Unit,
+    ): Boolean {
+        flag.element = owner.startDrag(transferData, decorationSize, drawDragDecoration)
+        return flag.element
+    }
+}

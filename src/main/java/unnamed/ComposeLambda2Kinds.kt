@@ -41,14 +41,6 @@ import kotlinx.serialization.SerializationStrategy
  * and its upsale banner.
  */
 
-/** Calls the composable [content] with [composer], in a replace group of its own. */
-@Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, key: Int, content: @Composable () -> Unit) {
-    composer.startReplaceGroup(key)
-    (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    composer.endReplaceGroup()
-}
-
 // ---- kind 0: the crop screen's content ----
 
 /** The crop screen's content (ComposeLambda2 kind 0 recomposes it). */

@@ -62,24 +62,11 @@ import kotlin.math.roundToInt
  * cards' insides, the gestures on the crop picture and the library calls it makes by short names.
  */
 
-/** Calls the composable [content] with [composer], in a replace group of its own. */
-@Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, key: Int, content: @Composable () -> Unit) {
-    composer.startReplaceGroup(key)
-    (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    composer.endReplaceGroup()
-}
-
-/** The value the composable [block] gives, computed with [composer]. */
-@Suppress("UNCHECKED_CAST")
-private fun <T> valueWith(composer: Composer, block: @Composable () -> T): T =
-    (block as (Composer, Int) -> T).invoke(composer, 0)
-
 /** The library composables CropComposables calls by short names. */
 object CropComposeBridges {
     /** The vector drawable [id] (ImageVector.vectorResource). */
     @JvmStatic
-    fun vector(id: Int, composer: Composer): ImageVector = valueWith(composer) { ImageVector.vectorResource(id) }
+    fun vector(id: Int, composer: Composer): ImageVector = composeValue(composer) { ImageVector.vectorResource(id) }
 
     /**
      * A drop-down menu shown while [expanded], [offset] (dp, x in the high 32 bits of float bits,

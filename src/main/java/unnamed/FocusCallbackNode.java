@@ -24,6 +24,6 @@ public final class FocusCallbackNode extends Modifier.Node implements EventNode,
 
     @Override
     public final Object getKey() {
-        return XrDisplayMode.TEN;
+        return XrDisplayMode.TRACED_RUNNER;
     }
 }

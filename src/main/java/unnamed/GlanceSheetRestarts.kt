@@ -16,13 +16,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Calls the composable [content] with [composer], in a replace group of its own. */
-private fun composeWith(composer: Composer, key: Int, content: @Composable () -> Unit) {
-    composer.startReplaceGroup(key)
-    (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    composer.endReplaceGroup()
-}
-
 // ---- the quiz question's answers ----
 
 /**

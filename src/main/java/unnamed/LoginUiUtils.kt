@@ -11,14 +11,6 @@ import androidx.compose.runtime.currentComposer
 
 /** Small composables and node helpers under one name; kind 7 of ComposeLambda2 calls skyContent. */
 object LoginUiUtils {
-    /** Calls the composable [content] with [composer], in a replace group of its own. */
-    @Suppress("UNCHECKED_CAST")
-    private fun composeWith(composer: Composer, key: Int, content: @androidx.compose.runtime.Composable () -> Unit) {
-        composer.startReplaceGroup(key)
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
-        composer.endReplaceGroup()
-    }
-
     /** The sky tool's panel (SkyDetectionBanner) for [viewModel], laid out for [mode]. */
     @JvmStatic
     fun skyContent(viewModel: SkyViewModel?, mode: FormFactor?, composer: Composer, changed: Int) {

@@ -25,14 +25,6 @@ import androidx.compose.ui.unit.dp
  * The cards, the compare slider and the item lists that MultiLambda kinds 0 to 4 show.
  */
 
-/** Calls the composable [content] with [composer], in a replace group of its own. */
-@Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, key: Int, content: @Composable () -> Unit) {
-    composer.startReplaceGroup(key)
-    (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    composer.endReplaceGroup()
-}
-
 private fun colorOf(packed: Long, fallback: Color): Color =
     if (packed == ColorOps.UNSPECIFIED) fallback else Color(packed.toULong())
 

@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.dp
 
 /** Calls the composable [content] with [composer], in a replace group of its own. */
 @Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, key: Int, content: @Composable () -> Unit) {
+internal fun composeWith(composer: Composer, key: Int, content: @Composable () -> Unit) {
     composer.startReplaceGroup(key)
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
     composer.endReplaceGroup()
@@ -50,7 +50,7 @@ private fun composeWith(composer: Composer, key: Int, content: @Composable () ->
 
 /** What the composable [content] gives, called with [composer]. */
 @Suppress("UNCHECKED_CAST")
-private fun <T> composeValue(composer: Composer, content: @Composable () -> T): T =
+internal fun <T> composeValue(composer: Composer, content: @Composable () -> T): T =
     (content as (Composer, Int) -> T).invoke(composer, 0)
 
 /** A box's content scope (Compose's BoxScope). */

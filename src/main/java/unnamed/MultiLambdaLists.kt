@@ -32,14 +32,6 @@ import com.galrotra.luminar.R
  * selection panel (kind 26), the cloud space (kind 28) and filter packs (the default kind).
  */
 
-/** Calls the composable [content] with [composer], in a replace group of its own. */
-@Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, key: Int, content: @Composable () -> Unit) {
-    composer.startReplaceGroup(key)
-    (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    composer.endReplaceGroup()
-}
-
 // ---- kind 10: badge text ----
 
 /** Header text styles. */

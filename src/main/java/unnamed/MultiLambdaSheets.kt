@@ -36,14 +36,6 @@ import com.galrotra.luminar.R
  * 18), the editor's message panel (kind 15), the list panel (kind 21) and the account menu (kind 23).
  */
 
-/** Calls the composable [content] with [composer], in a replace group of its own. */
-@Suppress("UNCHECKED_CAST")
-private fun composeWith(composer: Composer, key: Int, content: @Composable () -> Unit) {
-    composer.startReplaceGroup(key)
-    (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    composer.endReplaceGroup()
-}
-
 // ---- kinds 8 and 21: the screen's controller ----
 
 /** What a screen's sheets hand their actions to. */
