@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
@@ -62,3 +63,43 @@ class FaceValueSaver(
         viewModel.saveParameters()
     }
 }
+
+/**
+ * The face tool's commit of a slider change ([kind] 3): when [value] differs from the value last
+ * committed for the [adjustment] slider, the change is reported (labelled with the slider and
+ * [source]) and becomes the committed value.
+ */
+class FaceValueCommit(
+    @JvmField val viewModel: SyncViewModel,
+    @JvmField val value: Float,
+    @JvmField val adjustment: FaceAdjustment,
+    @JvmField val source: String,
+    @JvmField val kind: Int,
+) : ToolScopeBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        if (kind != 3) throw IllegalStateException("No face commit of kind $kind")
+        val committed = when (adjustment) {
+            FaceAdjustment.LIGHT -> viewModel.lightValue
+            FaceAdjustment.SLIM -> viewModel.slimValue
+        }
+        if (committed == value) return
+        viewModel.analytics.trackEvent(
+            AnalyticsEvent2.Apply,
+            label = CollectionsHelper.formatEnumLabel(LoadState2.Face, adjustment) + "-" + source,
+        )
+        when (adjustment) {
+            FaceAdjustment.LIGHT -> viewModel.lightValue = value
+            FaceAdjustment.SLIM -> viewModel.slimValue = value
+        }
+    }
+}
+
+/** The face tool's commit task as SyncViewModel builds it: the view model's task with the slider's value, the slider and its source. */
+fun ViewModelTask(
+    viewModel: SyncViewModel,
+    value: Float,
+    adjustment: FaceAdjustment,
+    source: String,
+    completion: Continuation<*>?,
+    kind: Int,
+): ToolScopeBlock = FaceValueCommit(viewModel, value, adjustment, source, kind)
