@@ -32,8 +32,8 @@ internal class AdjustmentSlider : EditorTool {
         kind = 6
         owner = viewModel
         label = "Monochrome"
-        value = viewModel.preset.intensity
-        initialValue = viewModel.intensity
+        value = viewModel.getPreset().intensity
+        initialValue = viewModel.colorCode
         // For kind 6, tag holds the last preset name and option the last status. applyValueSuspend
         // reads the status from tag, while applyInitialSuspend reads it from option.
         tag = viewModel.lastPresetName
@@ -55,9 +55,9 @@ internal class AdjustmentSlider : EditorTool {
         // initialValue is read from the view model at construction, so it reflects whatever the
         // previous applyChange stored there.
         initialValue = when (skinKind) {
-            SkinKind.Refine -> viewModel.amount
-            SkinKind.Shine -> viewModel.shine
-            SkinKind.Defects -> defectValue(viewModel.defectsEnabled)
+            SkinKind.Refine -> viewModel.appliedAmount
+            SkinKind.Shine -> viewModel.appliedShine
+            SkinKind.Defects -> NumberUtils.booleanToFloat(viewModel.appliedDefectsEnabled)
         }
     }
 
@@ -74,10 +74,10 @@ internal class AdjustmentSlider : EditorTool {
         label = toolLabel(EditSection.Details, level)
         value = sliderValue
         initialValue = when (level) {
-            DetailLevel.Small -> viewModel.smallValue
-            DetailLevel.Medium -> viewModel.mediumValue
-            DetailLevel.Large -> viewModel.largeValue
-            DetailLevel.Sharpen -> viewModel.sharpenValue
+            DetailLevel.SMALL -> viewModel.smallValue
+            DetailLevel.MEDIUM -> viewModel.mediumValue
+            DetailLevel.LARGE -> viewModel.largeValue
+            DetailLevel.SHARPEN -> viewModel.sharpenValue
         }
     }
 
@@ -115,8 +115,8 @@ internal class AdjustmentSlider : EditorTool {
         label = toolLabel(EditSection.Face, faceKind)
         value = sliderValue
         initialValue = when (faceKind) {
-            FaceKind.Light -> viewModel.lightValue
-            FaceKind.Slim -> viewModel.slimValue
+            FaceKind.LIGHT -> viewModel.lightValue
+            FaceKind.SLIM -> viewModel.slimValue
         }
     }
 
@@ -231,17 +231,17 @@ internal class AdjustmentSlider : EditorTool {
 
                 when (tag) {
                     // The pair's first element must be a String, otherwise the cast throws.
-                    SkinKind.Refine -> option.setAmount(tag = first as String, v = v, fromAnchor = false, sync = true)
-                    SkinKind.Shine -> option.setShine(tag = first as String, v = v, fromAnchor = false, sync = true)
+                    SkinKind.Refine -> option.setAmount(str = first as String, amount = v, playSound = false, updateSlider = true)
+                    SkinKind.Shine -> option.setShine(str = first as String, amount = v, playSound = false, updateSlider = true)
                     // Only exactly 1f counts as beyond. For example, 0.99f does not.
                     SkinKind.Defects -> option.setDefectChoice(
-                        pair = this,
-                        beyond = v == 1f,
-                        fromAnchor = false,
+                        pair = this as Pair<String, String>,
+                        isOriginal = v == 1f,
+                        playSound = false,
                     )
                 }
                 // Runs after the setter, for every skin kind, including defects.
-                option.setValueFor(v, tag)
+                SkinEffectViewModel.setValueFor(option, v, tag)
             }
 
 
@@ -267,20 +267,20 @@ internal class AdjustmentSlider : EditorTool {
              * Face Retouch
              */
             3 -> {
-                val imageId = tag as String?
+                val imageId = tag as String
 
                 owner as FaceRetouchViewModel
                 option as FaceKind
                 when (option) {
-                    FaceKind.Light -> owner.applyFaceLight(tag = imageId, v = v, fromAnchor = false, sync = true)
-                    FaceKind.Slim -> owner.applyFaceSlim(tag = imageId, v = v, fromAnchor = false, sync = true)
+                    FaceKind.LIGHT -> owner.applyFaceLight(s = imageId, f1 = v, flag = false, crossFade = true)
+                    FaceKind.SLIM -> owner.applyFaceSlim(s = imageId, f1 = v, flag = false, crossFade = true)
                 }
 
                 // Storing v after the setter updates the field that the constructors read as
                 // initialValue, so the next slider starts from here.
                 when (option) {
-                    FaceKind.Light -> owner.lightValue = v
-                    FaceKind.Slim -> owner.slimValue = v
+                    FaceKind.LIGHT -> owner.lightValue = v
+                    FaceKind.SLIM -> owner.slimValue = v
                 }
             }
 
@@ -305,18 +305,18 @@ internal class AdjustmentSlider : EditorTool {
              * Light
              */
             5 -> {
-                val imageId = tag as String?
+                val imageId = tag as String
 
                 owner as EditSlidersViewModel
                 option as LightKind
                 when (option) {
-                    LightKind.Exposure -> owner.setExposure(tag = imageId, v = v, fromAnchor = false, sync = true)
-                    LightKind.Highlights -> owner.setHighlights(tag = imageId, v = v, fromAnchor = false, sync = true)
-                    LightKind.Shadows -> owner.setShadows(tag = imageId, v = v, fromAnchor = false, sync = true)
-                    LightKind.Whites -> owner.setWhites(tag = imageId, v = v, fromAnchor = false, sync = true)
-                    LightKind.Blacks -> owner.setBlacks(tag = imageId, v = v, fromAnchor = false, sync = true)
+                    LightKind.Exposure -> owner.setExposure(groupKey = imageId, value = v, animate = false, suppressHistory = true)
+                    LightKind.Highlights -> owner.setHighlights(groupKey = imageId, value = v, animate = false, suppressHistory = true)
+                    LightKind.Shadows -> owner.setShadows(groupKey = imageId, value = v, animate = false, suppressHistory = true)
+                    LightKind.Whites -> owner.setWhites(groupKey = imageId, value = v, animate = false, suppressHistory = true)
+                    LightKind.Blacks -> owner.setBlacks(groupKey = imageId, value = v, animate = false, suppressHistory = true)
                 }
-                owner.setValue(v, option)
+                EditSlidersViewModel.setSliderValue(owner, v, option)
             }
 
 
@@ -324,17 +324,17 @@ internal class AdjustmentSlider : EditorTool {
              * Detail
              */
             2 -> {
-                val imageId = tag as String?
+                val imageId = tag as String
 
                 owner as SliderViewModel
                 option as DetailLevel
                 when (option) {
-                    DetailLevel.Small -> owner.updateSmallSlider(tag = imageId, value = v, fromAnchor = false, sync = true)
-                    DetailLevel.Medium -> owner.updateMediumSlider(tag = imageId, value = v, fromAnchor = false, sync = true)
-                    DetailLevel.Large -> owner.updateLargeSlider(tag = imageId, value = v, fromAnchor = false, sync = true)
-                    DetailLevel.Sharpen -> owner.updateSharpenSlider(tag = imageId, value = v, fromAnchor = false, sync = true)
+                    DetailLevel.SMALL -> owner.updateSmallSlider(key = imageId, value = v, animate = false, commit = true)
+                    DetailLevel.MEDIUM -> owner.updateMediumSlider(key = imageId, value = v, animate = false, commit = true)
+                    DetailLevel.LARGE -> owner.updateLargeSlider(key = imageId, value = v, animate = false, commit = true)
+                    DetailLevel.SHARPEN -> owner.updateSharpenSlider(key = imageId, value = v, animate = false, commit = true)
                 }
-                owner.setSliderValueForTab(v, type = option)
+                SliderViewModel.setSliderValueForTab(owner, v, level = option)
             }
 
 
@@ -342,13 +342,13 @@ internal class AdjustmentSlider : EditorTool {
              * White Balance
              */
             1 -> {
-                val imageId = tag as String?
+                val imageId = tag as String
 
                 owner as SettingsViewModel
                 option as ColorKind
                 when (option) {
-                    ColorKind.Temperature -> owner.setTemperature(tag = imageId, v = v, fromAnchor = false, sync = true)
-                    ColorKind.Tint -> owner.setTint(tag = imageId, v = v, fromAnchor = false, sync = true)
+                    ColorKind.Temperature -> owner.setTemperature(sliderValue = imageId, newTemperature = v, animate = false, animateChange = true)
+                    ColorKind.Tint -> owner.setTint(sliderValue = imageId, newTint = v, animate = false, animateChange = true)
                 }
 
                 // Like face retouch, this stores v in the field that the constructor reads as the
@@ -364,13 +364,13 @@ internal class AdjustmentSlider : EditorTool {
              * Body Shape
              */
             0 -> {
-                val imageId = tag as String?
+                val imageId = tag as String
 
                 owner as ShapeViewModel
                 option as ShapeKind
                 when (option) {
-                    ShapeKind.Shape -> owner.setShapeValue(tag = imageId, value = v, fromAnchor = false, sync = true)
-                    ShapeKind.Abdomen -> owner.setAbdomenValue(tag = imageId, value = v, fromAnchor = false, sync = true)
+                    ShapeKind.Shape -> owner.setShapeValue(source = imageId, value = v, animate = false, smooth = true)
+                    ShapeKind.Abdomen -> owner.setAbdomenValue(source = imageId, value = v, animate = false, smooth = true)
                 }
 
                 // This writes back the field that the constructor reads, after the setter has run.
@@ -413,7 +413,7 @@ internal class AdjustmentSlider : EditorTool {
 
                 // Records the applied intensity so that a later slider built from this view model
                 // starts at it.
-                owner.intensity = value
+                owner.colorCode = value
                 owner.lastStatus = lastStatus
             }
 
@@ -449,7 +449,7 @@ internal class AdjustmentSlider : EditorTool {
                     currentPresetName = currentPresetName,
                 )
 
-                owner.intensity = initialValue
+                owner.colorCode = initialValue
                 owner.lastStatus = lastStatus
             }
 

@@ -21,7 +21,7 @@ class SkinEffectViewModel(
 
     val shineState: SliderState
 
-    val defectsEnabledState: ParcelableMutableState<Boolean>
+    val defectsEnabledState: androidx.compose.runtime.MutableState<Boolean>
 
     var appliedAmount: Float
 
@@ -45,14 +45,14 @@ class SkinEffectViewModel(
         // The detection state reads DETECTING until the skin detection updates emit something
         // else.
         detectionState = FlowStateUtils.toState(
-            LoadFunction(snap.detectionUpdates(DetectionFeature.SKIN), 25),
+            TransformFlow(snap.detectionUpdates(DetectionFeature.SKIN), 9),
             viewModelScope,
             SharingPolicies.defaultPolicy,
             DetectionState.DETECTING
         )
         amountState = SliderState(actualValue)
         shineState = SliderState(actualValue2)
-        defectsEnabledState = StateFactory.mutableStateOf(defectsEnabled)
+        defectsEnabledState = StateFactory.mutableStateOf(defectsEnabled) as androidx.compose.runtime.MutableState<Boolean>
         appliedAmount = actualValue
         appliedShine = actualValue2
         appliedDefectsEnabled = defectsEnabled
@@ -151,7 +151,7 @@ class SkinEffectViewModel(
         defectsEnabledState.value = isOriginal
         updateChangedState()
         CoroutineUtils.launchJob(viewModelScope, IoDispatcher2.dispatcher, null, SaveToggleTask(this, isOriginal, null, 10), 2)
-        setDefectValueAsync(pair, SkinValue.DEFECTS, NumberUtils.booleanToFloat(isOriginal))
+        setDefectValueAsync(pair, SkinValue.Defects, NumberUtils.booleanToFloat(isOriginal))
     }
 
     fun logReset(resetType: SkinValue) {
@@ -166,11 +166,11 @@ class SkinEffectViewModel(
         @JvmStatic
         fun setValueFor(viewModel: SkinEffectViewModel, f: Float, resetType: SkinValue) {
             when (resetType) {
-                SkinValue.AMOUNT -> viewModel.appliedAmount = f
-                SkinValue.SHINE -> viewModel.appliedShine = f
+                SkinValue.Refine -> viewModel.appliedAmount = f
+                SkinValue.Shine -> viewModel.appliedShine = f
                 // Any value other than exactly 1 leaves defects off, matching how stored values
                 // are read.
-                SkinValue.DEFECTS -> viewModel.appliedDefectsEnabled = f == 1.0f
+                SkinValue.Defects -> viewModel.appliedDefectsEnabled = f == 1.0f
             }
         }
     }

@@ -11,7 +11,9 @@ enum class LoadState2 {
     Curve,
     Face,
     Body,
-    Skin;
+    Skin,
+    Relight,
+    Landscape;
 
     /** The section's descriptor, as the tools' list labels its tools by it. */
     val descriptor: LoadState2 get() = this

@@ -16,4 +16,7 @@ object MathUtils {
 
     /** value rounded to the nearest long (halves away from zero). */
     @JvmStatic fun roundToLong(value: Float): Long = value.roundToLong()
+
+    /** A switch as a float, as the tools store one among their slider values: 1 on, 0 off. */
+    @JvmStatic fun booleanToFloat(value: Boolean): Float = if (value) 1.0f else 0.0f
 }

@@ -18,6 +18,8 @@ class MonochromeViewModel(
 ) : BaseEffectViewModel(session, listOf(MonochromeSound, ToolsSliderSound)) {
     var lastStatus: String? = null
     var lastLabel: String? = null
+    /** The message naming the colour last picked on the slider, kept for the history step that applies it. */
+    var lastPresetName: String? = null
     var currentColor: ColorFilter? = null
     /**
      * Read once at construction. It must be declared before selectedPreset, which is initialized
@@ -33,7 +35,7 @@ class MonochromeViewModel(
      * This depends on selectedPreset already being set, so it must stay below it in declaration
      * order. The same holds for colorCode.
      */
-    val intensityState = mutableFloatStateOf(MonochromePreset.intensityOf(getPreset()))
+    val intensityState = SliderState(MonochromePreset.intensityOf(getPreset()))
     val effectName = "Monochrome"
     var colorCode: Float = getPreset().color.code.toFloat()
 

@@ -19,8 +19,8 @@ class SettingsViewModel(
     private val rawPhoto: Boolean
     val temperatureValue: SliderState
     val tintValue: SliderState
-    private var currentTemperature: Float
-    private var currentTint: Float
+    var currentTemperature: Float
+    var currentTint: Float
     private val defaultTemperature: Float
     private val defaultTint: Float
 

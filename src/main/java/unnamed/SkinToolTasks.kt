@@ -1,0 +1,77 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/*
+ * The skin tool's (SkinEffectViewModel's) slider callbacks and background work.
+ */
+
+/**
+ * A callback of the skin tool chosen by [kind], setting a slider to each step of its animation: 2
+ * and 4 the amount (refine) slider, 3 and 5 the shine slider.
+ */
+class SliderValueCallback(
+    @JvmField val viewModel: SkinEffectViewModel,
+    @JvmField val kind: Int,
+) : Function1<Float, Any?> {
+    override fun invoke(value: Float): Any? {
+        when (kind) {
+            2, 4 -> viewModel.amountState.floatValue = value
+            3, 5 -> viewModel.shineState.floatValue = value
+            else -> throw IllegalStateException("No skin callback of kind $kind")
+        }
+        return Unit
+    }
+}
+
+/**
+ * The skin tool's save after the amount ([kind] 0) or shine (1) slider moved to [value]: the sliders
+ * and the defects switch are written to the engine.
+ */
+class SaveSliderValueTask(
+    @JvmField val viewModel: SkinEffectViewModel,
+    @JvmField val value: Float,
+    @JvmField val completion: Any?,
+    @JvmField val kind: Int,
+) : ToolScopeBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        if (kind !in 0..1) throw IllegalStateException("No skin save of kind $kind")
+        viewModel.saveParameters()
+    }
+}
+
+/**
+ * The skin tool's save after the defects switch was set to [enabled]: the sliders and the switch
+ * are written to the engine. [label] is the lowered lambda's state label.
+ */
+class SaveToggleTask(
+    @JvmField val viewModel: SkinEffectViewModel,
+    @JvmField val enabled: Boolean,
+    @JvmField val completion: Any?,
+    @JvmField val label: Int,
+) : ToolScopeBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        viewModel.saveParameters()
+    }
+}
+
+/**
+ * The skin tool's record of [value] set on [resetType] in the edit history: the step starts from
+ * the value last recorded for it (read when the step is built), the value becomes the one last
+ * recorded, and the step joins the history ([pair] holds the labels the step shows the choice by).
+ * [label] is the lowered lambda's state label.
+ */
+class ApplySkinValueTask(
+    @JvmField val viewModel: SkinEffectViewModel,
+    @JvmField val value: Float,
+    @JvmField val resetType: SkinValue,
+    @JvmField val pair: Pair<String, String>,
+    @JvmField val completion: Any?,
+    @JvmField val label: Int,
+) : ToolScopeBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        val step = AdjustmentSlider(resetType, value, viewModel, pair)
+        SkinEffectViewModel.setValueFor(viewModel, value, resetType)
+        viewModel.services.suspendFlow.apply(step)
+    }
+}
