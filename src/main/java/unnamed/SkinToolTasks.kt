@@ -59,7 +59,8 @@ class SaveToggleTask(
  * The skin tool's record of [value] set on [resetType] in the edit history: the step starts from
  * the value last recorded for it (read when the step is built), the value becomes the one last
  * recorded, and the step joins the history ([pair] holds the labels the step shows the choice by).
- * [label] is the lowered lambda's state label.
+ * While the history is busy undoing or redoing a step, the choice being put back is that step's
+ * own and nothing is recorded. [label] is the lowered lambda's state label.
  */
 class ApplySkinValueTask(
     @JvmField val viewModel: SkinEffectViewModel,
@@ -70,8 +71,10 @@ class ApplySkinValueTask(
     @JvmField val label: Int,
 ) : ToolScopeBlock() {
     override suspend fun run(scope: CoroutineScope) {
+        val history = viewModel.services.suspendFlow
+        if (history.mutex.isLocked) return
         val step = AdjustmentSlider(resetType, value, viewModel, pair)
         SkinEffectViewModel.setValueFor(viewModel, value, resetType)
-        viewModel.services.suspendFlow.apply(step)
+        history.apply(step)
     }
 }
