@@ -11,14 +11,8 @@ typealias EditSection = LoadState2
 /** The light tool's sliders (SliderKind), as its history steps name them. */
 typealias LightKind = SliderKind
 
-/** The face tool's sliders (FaceAdjustment), as its history steps name them. */
-typealias FaceKind = FaceAdjustment
-
 /** The body tool (HomeViewModel), as its history steps name it. */
 typealias ShapeViewModel = HomeViewModel
-
-/** The face tool (SyncViewModel), as its history steps name it. */
-typealias FaceRetouchViewModel = SyncViewModel
 
 /** The skin tool's values, as its reset report and its defects choice name them. */
 typealias SkinValue = SkinKind
