@@ -31,6 +31,13 @@ open class TrackedNode(@JvmField val key: Any?, @JvmField val owner: Any?) {
     open fun detach() {
         layoutRequested = true
     }
+
+    /** What is set on the node, by key (see SubspaceNodeConfig). */
+    @JvmField
+    val configuration: SubspaceNodeConfig = SubspaceNodeConfig()
+
+    /** What is set on the node. */
+    open fun config(): SubspaceNodeConfig = configuration
 }
 
 /** Stand-in for a link of a subspace modifier chain: the node before it and the node after it. */

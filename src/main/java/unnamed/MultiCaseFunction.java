@@ -33,6 +33,11 @@ public final class MultiCaseFunction implements Function1 {
         this.id = id;
     }
 
+    /** A cold flow that runs block as its producer on each collection (channelFlow(block)). */
+    public static kotlinx.coroutines.flow.Flow<Object> create(FlowBlock block) {
+        return kotlinx.coroutines.flow.FlowKt.channelFlow(block);
+    }
+
     @Override
     public final Object invoke(Object p) {
         switch (this.id) {

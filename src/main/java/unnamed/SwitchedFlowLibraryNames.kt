@@ -11,6 +11,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.FocusInteraction
@@ -304,8 +305,11 @@ class RippleStateLayer(@JvmField val a: Boolean, @JvmField val b: () -> RippleAl
 /** A tween of floats (duration, delay, easing). */
 typealias ms9 = TweenSpec<Float>
 
-/** The easings the ripple's layer animates with ([c]: linear). */
+/** The easings the ripple's layer and the lists animate with ([b]: decelerating, [c]: linear). */
 object kj2 {
+    @JvmField
+    val b: Easing = LinearOutSlowInEasing
+
     @JvmField
     val c: Easing = LinearEasing
 }

@@ -7,9 +7,12 @@ import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
 
-/** Floats animated toward their target as it changes (Compose's animateFloatAsState). */
-public final class FloatAnimations {
-    private FloatAnimations() {
+/**
+ * Floats animated toward their target as it changes (Compose's animateFloatAsState), called with an
+ * explicit composer; FloatAnimations hands its composable members on to these.
+ */
+public final class FloatStateAnimations {
+    private FloatStateAnimations() {
     }
 
     /**
@@ -27,22 +30,5 @@ public final class FloatAnimations {
             Composer composer, int changed, int mask) {
         int defaults = 4 | 16 | (spec == null ? 2 : 0) | (label == null ? 8 : 0);
         return AnimateAsStateKt.animateFloatAsState(target, spec, 0.01f, label, null, composer, 0, defaults);
-    }
-
-    /** A state that animates toward target (animateFloatAsState). */
-    public static State<Float> animate(float target, AnimationSpec spec, Function1 finishedListener,
-            Composer composer, int changed, int mask) {
-        return animateFloatAsState(target, spec, finishedListener, composer, changed, mask);
-    }
-
-    /** A state that animates toward target (animateFloatAsState). */
-    public static State<Float> animateAsState(float target, AnimationSpec spec, Function1 finishedListener,
-            Composer composer, int changed, int mask) {
-        return animateFloatAsState(target, spec, finishedListener, composer, changed, mask);
-    }
-
-    /** The slider feedback of [feedback] as its slider moves to [value]. */
-    public static void animate(AnimationFunction feedback, float value) {
-        feedback.animateTo(value, 0, null, null);
     }
 }
