@@ -294,6 +294,17 @@ class EditorViewModel(
         }
     }
 
+    /** Whether the user holds the current tab's action pressed; the tab bar reports each change. */
+    val userPressedAction = mutableStateOf(false)
+
+    /** The current tab's action was pressed ([pressed] true) or let go. */
+    fun onUserPressedActionStateChanged(pressed: Boolean) {
+        userPressedAction.value = pressed
+    }
+
+    /** Where the editor screen's launch block (ResumeLauncher.launchEditor) runs: the main thread, as it navigates. */
+    val dispatcher: kotlin.coroutines.CoroutineContext get() = Dispatchers.Main.immediate
+
     /** Re-checks the user state in the process lifecycle scope. */
     fun observeLifecycle() {
         // This runs in the process lifecycle scope, so the check is not cancelled when

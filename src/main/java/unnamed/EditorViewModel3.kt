@@ -83,4 +83,12 @@ class EditorViewModel3 : ViewModel() {
         relightSecondary = values.second
         relightTertiary = values.third
     }
+
+    /** The state the relight tool's deprecation notice last reported, null until it reports one. */
+    val deprecationState = MutableStateFlow<SearchQuery?>(null)
+
+    /** The deprecation notice reports its new [state] (SwitchableSuspendLambda kind 21). */
+    fun onDeprecationStateChanged(state: SearchQuery) {
+        deprecationState.value = state
+    }
 }

@@ -17,11 +17,23 @@ class PmfRateViewModel(
     private val timeRepository: TimeRepository,
     private val promptRepository: PromptRepository,
     private val appConfig: AppConfig,
-    private val analytics: AnalyticsReporter,
+    val analytics: AnalyticsReporter,
 ) : ViewModel() {
 
     private var rating: Rating? = null
     private val isPromptVisibleState = mutableStateOf(false)
+
+    /** The rating prompt's visibility, as the PMF flag sets it (FlagUpdateCoroutine's flagUpdateProcess). */
+    val pmfVisible: androidx.compose.runtime.MutableState<Boolean> get() = isPromptVisibleState
+
+    /** Whether the user may be asked the PMF survey now: [EligibleState] when so, as its host sets it. */
+    val accessState = mutableStateOf<Any?>(null)
+
+    /** The stored flags of the rating prompt. */
+    val preferences: UserPreferenceStore get() = promptRepository
+
+    /** The PMF survey's prompt ([PmfPrompt]) once its sheet is on screen, else null. */
+    val pmfPrompt = mutableStateOf<Any?>(null)
 
     // Counts comment attempts, capped at two.
     val attemptCounter = mutableIntStateOf(0)

@@ -86,7 +86,7 @@ class ResumeLauncher(
         navController: ShowOriginalViewModel,
         shouldClearTopUp: Boolean,
         viewModel: PmfRateViewModel,
-        paywallPresenter: Params
+        paywallPresenter: PanelState
     ) {
         withContext(editorViewModel.dispatcher, EditorLaunchBlock(editorViewModel, refreshStateManager, context, navController, shouldClearTopUp, viewModel, paywallPresenter, null))
     }

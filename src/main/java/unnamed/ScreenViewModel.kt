@@ -17,6 +17,6 @@ class ScreenViewModel(
     val flow: ContentFlow = repository.observeContent()
 
     init {
-        viewModelScope.launch(block = SwitchableSuspendLambda(6, null, this))
+        viewModelScope.launch(block = CoroutineBuilders.suspendBlock<Unit>(SwitchableSuspendLambda(6, null, this)))
     }
 }

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The editor screen's launch block (ResumeLauncher.launchEditor runs it on the editor's
+ * dispatcher): the editor's one-time navigation requests ([EditorViewModel.toastEvents]) go to
+ * the navigation state, a request that clears the back stack first taking it down to its first
+ * destination. It runs until the screen's effect is cancelled.
+ */
+class EditorLaunchBlock(
+    @JvmField val editorViewModel: EditorViewModel,
+    @JvmField val navState: NavState,
+    @JvmField val context: Context,
+    @JvmField val showOriginalViewModel: ShowOriginalViewModel,
+    @JvmField val shouldClearTopUp: Boolean,
+    @JvmField val rateViewModel: PmfRateViewModel,
+    @JvmField val panelState: PanelState,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        editorViewModel.toastEvents.collect { request ->
+            // A request without a destination goes nowhere.
+            val destination = request.destination ?: return@collect
+            if (request.clearBackStack) {
+                while (navState.backStack.size > 1) {
+                    navState.pop()
+                }
+            }
+            navState.navigate(destination)
+        }
+    }
+}
