@@ -219,16 +219,16 @@ abstract class AppUtils2 {
         }
 
         fun registerRectChangedCallback(node: hw5, callback: (Any?) -> Any?): nh9 {
-            val layoutNode = w42.h(node)
+            val layoutNode: LayoutNode = w42.h(node)
             val nodeId = layoutNode.b
-            val rectManager = gy4.rectManagerOf(gy4.a(layoutNode))
-            val callbacks = rectManager.d
+            val rectManager: androidx.compose.ui.spatial.RectManager = gy4.rectManagerOf(gy4.a(layoutNode))
+            val callbacks: androidx.compose.ui.spatial.ThrottledCallbacks = rectManager.d
             val callbacksById = callbacks.a
-            val entry = nh9(callbacks, nodeId, node, callback)
+            val entry: nh9 = nh9(callbacks, nodeId, node, callback)
             // Only the first callback for a node is stored in callbacksById. Later ones are
             // chained through d, so a node's callbacks form a singly linked list headed by the
             // first registration.
-            var existing = callbacksById.b(nodeId)
+            var existing: nh9? = callbacksById.b(nodeId)
             if (existing == null) {
                 callbacksById.i(nodeId, entry)
                 existing = entry
@@ -244,7 +244,7 @@ abstract class AppUtils2 {
                 }
                 last.d = entry
             }
-            val parentNode = w42.h(node.a_2)
+            val parentNode: LayoutNode = w42.h(node.a_2)
             if (cj7.d(parentNode)) {
                 val rects = rectManager.c
                 val index = rectManager.e(parentNode)

@@ -89,3 +89,7 @@ fun MutableIntObjectMap<ThrottledCallbacks.Entry>.i(key: Int, value: ThrottledCa
 /** The node this modifier node belongs to (its delegating node). */
 val Modifier.Node.a_2: Modifier.Node
     get() = node
+
+/** The node's id in the rect manager (its semantics id). */
+val LayoutNode.b: Int
+    get() = semanticsId

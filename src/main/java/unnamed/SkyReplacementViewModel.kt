@@ -23,6 +23,7 @@ class SkyReplacementViewModel(
   val featureFlags: SuspendFlow,
   val resources: TextResolver,
 ) : SkyReplacementController {
+  @set:JvmName("assignSkyId")
   var skyId: String? = null
   var lastAdjustment: Pair<SkyAdjustmentType, Float>? = null
   var lastPosition: Pair<SkyPositionMode, PathPoint>? = null
