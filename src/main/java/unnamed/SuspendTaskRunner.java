@@ -28,32 +28,37 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlin.text.MatchResult;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class SuspendTaskRunner extends z49 implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object secondArg;
     public Object firstArg;
 
-    public SuspendTaskRunner(Object firstArg, Object secondArg, gl1 cont, int caseIndex) {
+    public SuspendTaskRunner(Object firstArg, Object secondArg, Continuation cont, int caseIndex) {
         super(2, cont);
         this.caseIndex = caseIndex;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
-    public SuspendTaskRunner(int caseIndex, gl1 cont, Object secondArg) {
+    public SuspendTaskRunner(int caseIndex, Continuation cont, Object secondArg) {
         super(2, cont);
         this.caseIndex = caseIndex;
         this.secondArg = secondArg;
     }
 
     @Override
-    public final gl1 create(Object obj, gl1 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         Object o = this.secondArg;
         switch (this.caseIndex) {
             case 0: {
@@ -72,7 +77,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 return new SuspendTaskRunner(firstArg, (MutableState) o, completion, 3);
             case 4: {
                 SuspendTaskRunner runner = new SuspendTaskRunner(4, completion, (CloudSyncViewModel) o);
-                runner.firstArg = ((wt4) obj).a;
+                runner.firstArg = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 return runner;
             }
             case 5:
@@ -143,7 +148,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 return runner;
             }
             case 25:
-                return new SuspendTaskRunner(firstArg, (hn8) o, completion, 25);
+                return new SuspendTaskRunner(firstArg, (List) o, completion, 25);
             case 26:
                 return new SuspendTaskRunner(firstArg, (MutableState) o, completion, 26);
             case 27:
@@ -162,78 +167,78 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
     public final Object invoke(Object obj, Object completion) {
         switch (this.caseIndex) {
             case 0:
-                return ((SuspendTaskRunner) create((String) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((String) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((SuspendTaskRunner) create((SubscriptionUpdate) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((SubscriptionUpdate) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4: {
-                KeyEvent keyEvent = ((wt4) obj).a;
-                gl1 continuation = (gl1) completion;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+                Continuation continuation = (Continuation) completion;
                 SuspendTaskRunner runner = new SuspendTaskRunner(4, continuation, (CloudSyncViewModel) this.secondArg);
                 runner.firstArg = keyEvent;
                 return runner.invokeSuspend(Unit.INSTANCE);
             }
             case 5:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 9:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((SuspendTaskRunner) create((IdHolder) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((IdHolder) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 11:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 14:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 15: {
                 Object value = null;
                 if (obj == null) {
-                    value = ((SuspendTaskRunner) create(null, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                    value = ((SuspendTaskRunner) create(null, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 } else {
                     com.appsflyer.internal.s.k();
                 }
                 return value;
             }
             case 16:
-                return ((SuspendTaskRunner) create((v16) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((Preferences) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 17:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 18:
-                return ((SuspendTaskRunner) create((List) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((List) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 20:
-                return ((SuspendTaskRunner) create((FieldSet) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((FieldSet) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                return ((SuspendTaskRunner) create((ToolMessage) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((ToolMessage) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 23:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 24:
-                ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 throw null;
             case 25:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 26:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 27:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 28:
-                return ((SuspendTaskRunner) create((un1) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SuspendTaskRunner) create((LoadState) obj, (gl1) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTaskRunner) create((LoadState) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -322,7 +327,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     SubscriptionUpdate update = (SubscriptionUpdate) this.firstArg;
                     vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
-                    xt8 statusFlow = ((CloudCoroutineDelegate) this.secondArg).mutableStatus;
+                    MutableStateFlow statusFlow = ((CloudCoroutineDelegate) this.secondArg).mutableStatus;
                     Object value;
                     SubscriptionStatus2 status;
                     do {
@@ -341,21 +346,21 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                                 return result;
                             }
                         }
-                    } while (!statusFlow.i(value, status));
+                    } while (!statusFlow.compareAndSet(value, status));
                     return unit;
                 }
                 case 3: {
                     vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
-                    if (((Number) ((qg5) this.firstArg).getValue()).floatValue() == 1.0f) {
+                    if (((Number) ((com.airbnb.lottie.compose.LottieAnimationState) this.firstArg).getValue()).floatValue() == 1.0f) {
                         ((MutableState) this.secondArg).setValue(Boolean.TRUE);
                     }
                     return unit;
                 }
                 case 4: {
                     CloudSyncViewModel cloudSyncViewModel = (CloudSyncViewModel) this.secondArg;
-                    ol6 modifier = cloudSyncViewModel.selectedUri;
-                    ol6 currentModifier = cloudSyncViewModel.selectionMode;
+                    MutableState modifier = cloudSyncViewModel.selectedUri;
+                    MutableState currentModifier = cloudSyncViewModel.selectionMode;
                     KeyEvent event = (KeyEvent) this.firstArg;
                     vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
@@ -404,13 +409,13 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     co4.E(obj);
                     SyncEvent syncEvent = (SyncEvent) this.firstArg;
                     if ((syncEvent instanceof SyncResetEvent) || (syncEvent instanceof SyncClearEvent)) {
-                        hp4 activeJob = cloudSyncViewModel2.cloudWorkflow.activeJob;
+                        kotlinx.coroutines.Job activeJob = cloudSyncViewModel2.cloudWorkflow.activeJob;
                         if (activeJob != null) {
                             activeJob.cancel(null);
                         }
                         cloudSyncViewModel2.clearErrorState();
                     } else if (syncEvent instanceof SyncPromptEvent) {
-                        hp4 activeJob2 = cloudSyncViewModel2.cloudWorkflow.activeJob;
+                        kotlinx.coroutines.Job activeJob2 = cloudSyncViewModel2.cloudWorkflow.activeJob;
                         if (activeJob2 != null) {
                             activeJob2.cancel(null);
                         }
@@ -434,11 +439,11 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     co4.E(obj);
                     try {
                         Object value = ((Callable) this.firstArg).call();
-                        xp7 resultCompanion = zp7.b;
+                        kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
                         cancellableContinuation.resumeWith(value);
                     } catch (Throwable th2) {
-                        xp7 resultCompanion2 = zp7.b;
-                        cancellableContinuation.resumeWith(new yp7(th2));
+                        kotlin.Result.Companion resultCompanion2 = kotlin.Result.Companion;
+                        cancellableContinuation.resumeWith(kotlin.ResultKt.createFailure(th2));
                     }
                     return unit;
                 }
@@ -492,7 +497,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                         try {
                             throw th3;
                         } finally {
-                            wvb.n(inputStream, th3);
+                            kotlin.io.CloseableKt.closeFinally(inputStream, th3);
                         }
                     }
                     inputStream.close();
@@ -524,7 +529,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                         headerIndex = -1;
                     }
                     if (headerIndex >= 0) {
-                        result = f00.k(bytes, headerIndex, bytes.length);
+                        result = java.util.Arrays.copyOfRange(bytes, headerIndex, bytes.length);
                     } else {
                         com.appsflyer.internal.s.e();
                     }
@@ -559,14 +564,14 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 case 16: {
                     vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
-                    v16 mutable = ((v16) this.firstArg).g();
+                    MutablePreferences mutable = ((Preferences) this.firstArg).toMutablePreferences();
                     ArrayList requests = (ArrayList) this.secondArg;
-                    j67 requestsKey = ReceiverKeys.receiverNames;
+                    Preferences.Key requestsKey = ReceiverKeys.receiverNames;
                     ArrayList list3 = new ArrayList<>(t61.n(requests, 10));
                     for (ImageRequestSource imageRequestSource : (ArrayList<ImageRequestSource>) requests) {
                         list3.add(imageRequestSource.getClass().getName());
                     }
-                    mutable.e(requestsKey, CollectionsKt.toSet(list3));
+                    mutable.set(requestsKey, CollectionsKt.toSet(list3));
                     for (ImageRequestSource imageRequestSource : (ArrayList<ImageRequestSource>) requests) {
                         ProviderKeyFactory keyFactory = ReceiverKeys.providerKeys;
                         String receiverName = imageRequestSource.getClass().getCanonicalName();
@@ -574,15 +579,15 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                             vp0.k("no receiver name");
                             return result;
                         }
-                        j67 requestKey = ProviderKeyFactory.keyFor(keyFactory, receiverName);
+                        Preferences.Key requestKey = ProviderKeyFactory.keyFor(keyFactory, receiverName);
                         String providerName = imageRequestSource.getProvider().getClass().getCanonicalName();
                         if (providerName == null) {
                             vp0.k("no provider name");
                             return result;
                         }
-                        mutable.f(requestKey, providerName);
+                        mutable.set(requestKey, providerName);
                     }
-                    result = mutable.h();
+                    result = mutable.toPreferences();
                     return result;
                 }
                 case 17: {
@@ -613,7 +618,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return arrayList;
                 }
                 case 19: {
-                    un1 scope2 = (un1) this.firstArg;
+                    CoroutineScope scope2 = (CoroutineScope) this.firstArg;
                     vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     CoroutineContext coroutineContext = scope2.getCoroutineContext();
@@ -715,22 +720,22 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     co4.E(obj);
                     SessionStateHolder sessionState = ((LicenseViewModel) this.firstArg).sessionState;
                     List licenses = (List) this.secondArg;
-                    xt8 flow = sessionState.flow;
+                    MutableStateFlow flow = sessionState.flow;
                     LicensesLoaded loaded = new LicensesLoaded(licenses);
-                    flow.k(null, loaded);
+                    flow.setValue(loaded);
                     return unit;
                 }
                 case 24: {
                     vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
-                    un1 scope3 = (un1) this.firstArg;
+                    CoroutineScope scope3 = (CoroutineScope) this.firstArg;
                     throw null;
                 }
                 case 25: {
                     vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     ArrayList visibleItems = (ArrayList) this.firstArg;
-                    hn8 scrolledItems = (hn8) this.secondArg;
+                    List scrolledItems = (List) this.secondArg;
                     if (visibleItems.size() > 0) {
                         if (visibleItems.get(0) == null) {
                             new ArrayList<>(scrolledItems.size());
@@ -781,8 +786,8 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     co4.E(obj);
                     if (loadState instanceof SuccessState) {
                         ScreenViewModel screenViewModel = (ScreenViewModel) this.secondArg;
-                        un1 viewModelScope = ViewModelKt.getViewModelScope(screenViewModel);
-                        p22 dispatcherHolder = nb2.a;
+                        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(screenViewModel);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcherHolder = nb2.a;
                         LaunchHelper.launch$default(screenViewModel, viewModelScope, l12.a, new SwitchableSuspendLambda(13, null, screenViewModel), 2);
                     }
                     return unit;
