@@ -755,7 +755,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 case 26: {
                     vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
-                    if (((PaywallUiState) ((MutableState) this.secondArg).getValue()).reloadRequested) {
+                    if (((PaywallUiState) ((MutableState) this.secondArg).getValue()).getReloadRequested()) {
                         ((PaywallViewModel) this.firstArg).reloadProducts();
                     }
                     return unit;

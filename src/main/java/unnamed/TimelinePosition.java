@@ -134,7 +134,7 @@ public final class TimelinePosition {
             return false;
         }
         TimelinePosition timelinePosition = (TimelinePosition) other;
-        return ObjectUtils.areEqual(this.id, timelinePosition.id) && ObjectUtils.areEqual(this.tag, timelinePosition.tag) && this.windowIndex == timelinePosition.windowIndex && this.durationUs == timelinePosition.durationUs && this.defaultPositionUs == timelinePosition.defaultPositionUs && this.isDynamic == timelinePosition.isDynamic && ObjectUtils.areEqual(this.adPlaybackState, timelinePosition.adPlaybackState);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.id, timelinePosition.id) && kotlin.jvm.internal.Intrinsics.areEqual(this.tag, timelinePosition.tag) && this.windowIndex == timelinePosition.windowIndex && this.durationUs == timelinePosition.durationUs && this.defaultPositionUs == timelinePosition.defaultPositionUs && this.isDynamic == timelinePosition.isDynamic && kotlin.jvm.internal.Intrinsics.areEqual(this.adPlaybackState, timelinePosition.adPlaybackState);
     }
 
     @Override
