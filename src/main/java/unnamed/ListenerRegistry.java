@@ -19,10 +19,10 @@ public final class ListenerRegistry implements EventSubscriber, StateMarker {
     public final void addListener(Executor executor, EventHandler listener) {
         synchronized (this) {
             executor.getClass();
-            if (!this.listeners.containsKey(SharedHelpers.class)) {
-                this.listeners.put(SharedHelpers.class, new ConcurrentHashMap<>());
+            if (!this.listeners.containsKey(EventHandler.class)) {
+                this.listeners.put(EventHandler.class, new ConcurrentHashMap<>());
             }
-            ConcurrentHashMap map = (ConcurrentHashMap) this.listeners.get(SharedHelpers.class);
+            ConcurrentHashMap map = (ConcurrentHashMap) this.listeners.get(EventHandler.class);
             map.put(listener, executor);
         }
     }
@@ -30,11 +30,11 @@ public final class ListenerRegistry implements EventSubscriber, StateMarker {
     /** Takes [listener] off; the listeners' map goes when its last listener does. */
     public final void unregister(EventHandler listener) {
         synchronized (this) {
-            ConcurrentHashMap map = (ConcurrentHashMap) this.listeners.get(SharedHelpers.class);
+            ConcurrentHashMap map = (ConcurrentHashMap) this.listeners.get(EventHandler.class);
             if (map != null) {
                 map.remove(listener);
                 if (map.isEmpty()) {
-                    this.listeners.remove(SharedHelpers.class);
+                    this.listeners.remove(EventHandler.class);
                 }
             }
         }
