@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.RandomAccess;
 
+import okio.ByteString;
+
 /**
  * A read-only list of elements with the trie of their indices. It stood as a second ArrayBackedList,
  * a class of another shape that no file names; it has a name of its own.
@@ -9,14 +11,14 @@ import java.util.RandomAccess;
 public final class TrieOptionsList extends ListBase implements RandomAccess {
 
     public static final int ZERO;
-    public final Element[] elements;
+    public final ByteString[] elements;
     public final int[] indices;
 
     static {
         ZERO = 0;
     }
 
-    public TrieOptionsList(Element[] elements, int[] indices) {
+    public TrieOptionsList(ByteString[] elements, int[] indices) {
         super(0);
         this.elements = elements;
         this.indices = indices;
@@ -30,12 +32,12 @@ public final class TrieOptionsList extends ListBase implements RandomAccess {
 
     @Override
     public final boolean contains(Object element) {
-        // Non-Element arguments return false, or −1 in the index methods, without reaching the
+        // Non-ByteString arguments return false, or −1 in the index methods, without reaching the
         // base implementation. A null argument gets the same result.
-        if (!(element instanceof Element)) {
+        if (!(element instanceof ByteString)) {
             return false;
         }
-        return super.contains((Element) element);
+        return super.contains((ByteString) element);
     }
 
     @Override
@@ -45,17 +47,17 @@ public final class TrieOptionsList extends ListBase implements RandomAccess {
 
     @Override
     public final int indexOf(Object element) {
-        if (!(element instanceof Element)) {
+        if (!(element instanceof ByteString)) {
             return -1;
         }
-        return super.indexOf((Element) element);
+        return super.indexOf((ByteString) element);
     }
 
     @Override
     public final int lastIndexOf(Object element) {
-        if (!(element instanceof Element)) {
+        if (!(element instanceof ByteString)) {
             return -1;
         }
-        return super.lastIndexOf((Element) element);
+        return super.lastIndexOf((ByteString) element);
     }
 }
