@@ -13,4 +13,12 @@ object IconContent {
     fun k(value: Any?, message: String) {
         if (value == null) throw NullPointerException(message)
     }
+
+    /** The type of the platform key [event]: 1 key up, 2 key down, 0 other (see zt4.w). */
+    @JvmStatic
+    fun getEventType(event: android.view.KeyEvent): Int = zt4.w(event)
+
+    /** The key of the platform key [event], as its packed code (Compose's Key). */
+    @JvmStatic
+    fun getKey(event: android.view.KeyEvent): Long = androidx.compose.ui.input.key.Key(event.keyCode).keyCode
 }

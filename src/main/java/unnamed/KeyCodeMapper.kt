@@ -13,6 +13,10 @@ import com.google.android.material.motion.MotionUtils
  * theme (material's MotionUtils), and the window's fitting of system bars (WindowCompat).
  */
 object KeyCodeMapper {
+    /** The key of the platform key code [keyCode], as its packed code (Compose's Key). */
+    @JvmStatic
+    fun fromKeyCode(keyCode: Int): Long = androidx.compose.ui.input.key.Key(keyCode).keyCode
+
     /** The painter of the drawable resource [id] (painterResource). */
     @JvmStatic
     fun painterResource(id: Int, composer: Composer, changed: Int): ImagePainter =

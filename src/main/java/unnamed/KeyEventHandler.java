@@ -26,7 +26,7 @@ public final class KeyEventHandler implements Function1 {
         Function0 function0 = this.action;
         switch (i) {
             case 0:
-                KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeEvent;
+                KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 // The action runs only for event type 1 with either confirm key. Otherwise false
                 // is returned and the event is left unconsumed.
                 if (IconContent.getEventType(keyEvent) != 1 || (!KeyMap.matches(KeyCodeMapper.fromKeyCode(keyEvent.getKeyCode()), KeyMap.PRIMARY_CONFIRM_KEY) && !KeyMap.matches(KeyCodeMapper.fromKeyCode(keyEvent.getKeyCode()), KeyMap.SECONDARY_CONFIRM_KEY))) {
@@ -37,7 +37,7 @@ public final class KeyEventHandler implements Function1 {
                 }
                 return Boolean.valueOf(z);
             case 1:
-                KeyEvent keyEvent2 = ((KeyEventWrapper) obj).nativeEvent;
+                KeyEvent keyEvent2 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 // The shortcut key triggers the action only while Ctrl is held. Kind 1 and the
                 // default behave the same.
                 if (KeyMap.matches(IconContent.getKey(keyEvent2), KeyMap.SHORTCUT_KEY) && keyEvent2.isCtrlPressed()) {
@@ -45,7 +45,7 @@ public final class KeyEventHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                KeyEvent keyEvent3 = ((KeyEventWrapper) obj).nativeEvent;
+                KeyEvent keyEvent3 = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
                 if (KeyMap.matches(IconContent.getKey(keyEvent3), KeyMap.SHORTCUT_KEY) && keyEvent3.isCtrlPressed()) {
                     function0.invoke();
                 }
