@@ -87,6 +87,11 @@ object StatementColumns {
 }
 
 object CursorUtil {
+    /** The painter of the drawable resource [id] (see PainterResources). */
+    @JvmStatic
+    fun painterResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        PainterResources.painterResource(id, composer, changed)
+
     /** The settings section entry's screen (SettingsScreens.SettingsSectionScreen), by the name the entry calls it. */
     @JvmStatic
     @androidx.compose.runtime.Composable

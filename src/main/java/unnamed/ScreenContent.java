@@ -174,7 +174,7 @@ public abstract class ScreenContent {
             boolean stateChanged = composerImpl.changed(uiState) | composerImpl.changedInstance(viewModel);
             Object stateEffect = composerImpl.rememberedValue();
             if (stateChanged || stateEffect == empty) {
-                stateEffect = new StateChangeEffect(viewModel, uiState, null, 26);
+                stateEffect = new SuspendTaskRunner(viewModel, uiState, null, 26);
                 composerImpl.updateRememberedValue(stateEffect);
             }
             // Unlike the two effects above, this one is keyed on effectKey from the UI state.
@@ -188,7 +188,7 @@ public abstract class ScreenContent {
                 action = new ViewModelAction(viewModel, 10);
                 composerImpl.updateRememberedValue(action);
             }
-            ActionHandlers.handle(false, (Function0) action, composerImpl, 0, 1);
+            ComposeCalls.backHandler(false, (Function0) action, composerImpl, 0, 1);
             boolean hasPendingScreen;
             // A screen is pending only while screenState is set and not yet consumed. That pending
             // flag is what turns the logo on below.
