@@ -6,6 +6,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -24,8 +27,8 @@ public final class PreferencesMerger extends SuspendLambda2 implements Function3
         // instance's fields are never reused.
         switch (this.variant) {
             case 0: {
-                PageState pageState = (PageState) first;
-                PageLoadState loadState = (PageLoadState) second;
+                ClassHolder pageState = (ClassHolder) first;
+                ClassHolder loadState = (ClassHolder) second;
                 PreferencesMerger merger = new PreferencesMerger(3, 0, (Continuation) continuation);
                 merger.first = pageState;
                 merger.second = loadState;
@@ -35,7 +38,7 @@ public final class PreferencesMerger extends SuspendLambda2 implements Function3
                 // The argument order here is swapped: the Pair goes into second and the PageState
                 // into first, which is where resolvePageNumber reads them.
                 Pair pair = (Pair) first;
-                PageState pageState = (PageState) second;
+                ClassHolder pageState = (ClassHolder) second;
                 PreferencesMerger merger = new PreferencesMerger(3, 1, (Continuation) continuation);
                 merger.second = pair;
                 merger.first = pageState;
@@ -43,7 +46,7 @@ public final class PreferencesMerger extends SuspendLambda2 implements Function3
             }
             default: {
                 SharedPreferencesSource source = (SharedPreferencesSource) first;
-                PreferenceValues preferences = (PreferenceValues) second;
+                Preferences preferences = (Preferences) second;
                 PreferencesMerger merger = new PreferencesMerger(3, 2, (Continuation) continuation);
                 merger.first = source;
                 merger.second = preferences;
@@ -73,22 +76,22 @@ public final class PreferencesMerger extends SuspendLambda2 implements Function3
                return this.resolvePageNumber(payload);
             }
             default:{
-                CoroutineStatus suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+                Object suspended = vn1.COROUTINE_SUSPENDED;
                 // A failed payload is rethrown before any work is done.
                 ResultUtils.throwOnFailure(payload);
 
-                PreferenceValues mutablePreferences;
+                Preferences mutablePreferences;
                 SharedPreferencesSource source = (SharedPreferencesSource)this.first;
-                mutablePreferences = (PreferenceValues)this.second;
+                mutablePreferences = (Preferences)this.second;
                 // These are the keys the target already has, collected by name for the overwrite
                 // check below.
-                Iterable mutablePreferencesKeys = (Iterable) mutablePreferences.toMap().keySet();
+                Iterable mutablePreferencesKeys = (Iterable) mutablePreferences.asMap().keySet();
                 ArrayList finalKeysRotation = new ArrayList(CollectionUtils.sizeOrDefault(mutablePreferencesKeys, 10));
                 Iterator mutablePreferencesIterator = mutablePreferencesKeys.iterator();
 
                 while(mutablePreferencesIterator.hasNext()) {
-                    StringValue mutablePreferencesKey = (StringValue)mutablePreferencesIterator.next();
-                    finalKeysRotation.add(mutablePreferencesKey.name);
+                    Preferences.Key mutablePreferencesKey = (Preferences.Key)mutablePreferencesIterator.next();
+                    finalKeysRotation.add(mutablePreferencesKey.getName());
                 }
 
                 ArrayList datastoreKeysRotation = finalKeysRotation;
@@ -148,7 +151,7 @@ public final class PreferencesMerger extends SuspendLambda2 implements Function3
                     }
                 }
 
-                PreferenceValues finalPreferences = mutablePreferences.toMutablePreferences();
+                MutablePreferences finalPreferences = mutablePreferences.toMutablePreferences();
 
                 Iterator finalIterator = finalDatastoreRotation.entrySet().iterator();
 
@@ -159,21 +162,21 @@ public final class PreferencesMerger extends SuspendLambda2 implements Function3
                     // Only Boolean, Float, Integer, Long, String and Set values are written; any
                     // other type is dropped without error.
                     if (value instanceof Boolean) {
-                        finalPreferences.setUnchecked(new StringValue(key), value);
+                        finalPreferences.set(new Preferences.Key(key), value);
                     } else if (value instanceof Float) {
-                        finalPreferences.setUnchecked(new StringValue(key), value);
+                        finalPreferences.set(new Preferences.Key(key), value);
                     } else if (value instanceof Integer) {
-                        finalPreferences.setUnchecked(new StringValue(key), value);
+                        finalPreferences.set(new Preferences.Key(key), value);
                     } else if (value instanceof Long) {
-                        finalPreferences.setUnchecked(new StringValue(key), value);
+                        finalPreferences.set(new Preferences.Key(key), value);
                     } else if (value instanceof String) {
-                        finalPreferences.setUnchecked(new StringValue(key), value);
+                        finalPreferences.set(new Preferences.Key(key), value);
                     } else if (value instanceof Set) {
-                        finalPreferences.setUnchecked(new StringValue(key), (Set) value);
+                        finalPreferences.set(new Preferences.Key(key), (Set) value);
                     }
                 }
 
-                return finalPreferences.toImmutablePreferences();
+                return finalPreferences.toPreferences();
 
             }
         }
@@ -186,25 +189,25 @@ public final class PreferencesMerger extends SuspendLambda2 implements Function3
      * loading has completed or failed while pending is above 0.
      */
     private Object toValueSetter(Object payload) {
-        PageState backgroundRotation = (PageState)this.first;
-        PageLoadState loadState = (PageLoadState)this.second;
-        CoroutineStatus suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+        ClassHolder backgroundRotation = (ClassHolder)this.first;
+        ClassHolder loadState = (ClassHolder)this.second;
+        Object suspended = vn1.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(payload);
         boolean isLoaded;
-        if (!(loadState instanceof LoadStateComplete) && !(loadState instanceof LoadStateFailed)) {
+        if (!(loadState instanceof Installed) && !(loadState instanceof Failed)) {
             isLoaded = false;
         } else {
             isLoaded = true;
         }
 
-        PagePosition positionNumber;
-        if (backgroundRotation instanceof PagePosition) {
-            positionNumber = (PagePosition)backgroundRotation;
-            Integer currentRotation = positionNumber.page;
+        DownloadingState positionNumber;
+        if (backgroundRotation instanceof DownloadingState) {
+            positionNumber = (DownloadingState)backgroundRotation;
+            Integer currentRotation = positionNumber.progressPercent;
 
             // Example: with page 3 and pending 2, a completed load gives null, while a load still
             // in progress gives 3.
-            if (isLoaded && positionNumber.pending > 0) {
+            if (isLoaded && positionNumber.mbLeft > 0) {
                 return null;
             } else {
                 return currentRotation;
@@ -221,21 +224,21 @@ public final class PreferencesMerger extends SuspendLambda2 implements Function3
      */
     private Object resolvePageNumber(Object payload) {
         Pair confirmedPair = (Pair)this.second;
-        PageState backgroundRotation = (PageState)this.first;
-        CoroutineStatus suspended = CoroutineStatus.COROUTINE_SUSPENDED;
+        ClassHolder backgroundRotation = (ClassHolder)this.first;
+        Object suspended = vn1.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(payload);
         // The pair's second value must be a Number, or this cast throws.
         int confirmedRotation = ((Number)confirmedPair.getSecond()).intValue();
-        PagePosition positionNumber;
-        if (backgroundRotation instanceof PagePosition) {
-            positionNumber = (PagePosition) backgroundRotation;
+        DownloadingState positionNumber;
+        if (backgroundRotation instanceof DownloadingState) {
+            positionNumber = (DownloadingState) backgroundRotation;
         } else {
             positionNumber = null;
         }
 
         int finalPageNumber;
         if (positionNumber != null) {
-            finalPageNumber = positionNumber.page;
+            finalPageNumber = positionNumber.progressPercent;
         } else {
             finalPageNumber = confirmedRotation;
         }
