@@ -35,7 +35,7 @@ public final class PreferencesMerger extends SuspendLambda2 implements Function3
                 return merger.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                // The argument order here is swapped: the Pair goes into second and the PageState
+                // The argument order here is swapped: the Pair goes into second and the pack status
                 // into first, which is where resolvePageNumber reads them.
                 Pair pair = (Pair) first;
                 ClassHolder pageState = (ClassHolder) second;
@@ -185,7 +185,7 @@ public final class PreferencesMerger extends SuspendLambda2 implements Function3
 
 
     /**
-     * Returns the page to restore. It returns null when the state is not a PagePosition, or when
+     * Returns the page to restore. It returns null when the state is not a DownloadingState, or when
      * loading has completed or failed while pending is above 0.
      */
     private Object toValueSetter(Object payload) {
@@ -219,7 +219,7 @@ public final class PreferencesMerger extends SuspendLambda2 implements Function3
 
 
     /**
-     * Returns the page state paired with a page number, where a PagePosition's own page takes
+     * Returns the page state paired with a page number, where a DownloadingState's own progress takes
      * priority over the confirmed number.
      */
     private Object resolvePageNumber(Object payload) {
