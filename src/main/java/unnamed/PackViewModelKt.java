@@ -21,6 +21,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class PackViewModelKt
 {
@@ -193,7 +196,7 @@ public abstract class PackViewModelKt
         ComposeRuntime.p(composer2, mappingState2, (Function2) flowState);
 
         // The combined flow is rebuilt only on the kind-ordinal check. It starts from the pair
-        // (PackLoadState.a, 0) and folds storage updates for this kind with PreferencesMerger.
+        // (Pending, 0) and folds storage updates for this kind with PreferencesMerger.
         int kindKey = mappingState2.ordinal();
         boolean shouldMap = composer2.d(kindKey);
         Object mappedState = composer2.P();
@@ -201,11 +204,11 @@ public abstract class PackViewModelKt
             viewModel.getClass();
             Flow packsFlow = viewModel.c;
             Integer initialCount = 0;
-            Pair initial = new Pair<>(PackLoadState.a, initialCount);
-            MutableValueFlow storageFlow = ((AssetsDeliveryManager) viewModel.a).storageFlow;
+            Pair initial = new Pair<>(Pending.INSTANCE, initialCount);
+            StateFlow storageFlow = ((AssetsDeliveryManager) viewModel.a).getStorageFlow();
             KindFlow kindFlow = new KindFlow(storageFlow, mappingState2, 1);
             PreferencesMerger merger = new PreferencesMerger(3, 1, null);
-            AccumulatingFlow accumulated = new AccumulatingFlow(initial, kindFlow, merger);
+            Flow accumulated = FlowKt.runningFold(kindFlow, initial, merger);
             mappedState = AnimationSpecs.t(AnimationSpecs.p(packsFlow, new FlowSource2(accumulated, 12), viewModel.b.c(), new ResultMappingLambda(4, 3, null)));
             composer2.o0(mappedState);
         }
@@ -235,7 +238,7 @@ public abstract class PackViewModelKt
         ComposeRuntime.p(composer2, valueFlag, (Function2) effectState);
 
         // Mask 7 leaves lifecycle owner, minimum state and context at their defaults.
-        State stateFlow = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) (MutableValueFlow) preset.f, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composer2, 0, 7);
+        State stateFlow = FlowExtKt.collectAsStateWithLifecycle((StateFlow) (MutableStateFlow) preset.f, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composer2, 0, 7);
 
         // With no PackState yet, a true preset.f yields ProgressState(100); a false one makes the
         // method return null. A null Boolean in preset.f throws on unboxing.
