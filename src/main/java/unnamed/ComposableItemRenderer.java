@@ -4,6 +4,7 @@ import androidx.compose.ui.Alignment;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -39,7 +40,7 @@ public final class ComposableItemRenderer implements KeyProvider2 {
         switch (this.index) {
             case 0:
                 {
-                    ItemProvider provider = (ItemProvider) itemProvider;
+                    LazyItemScope provider = (LazyItemScope) itemProvider;
                     int position = ((Number) index).intValue();
                     Composer itemComposer = (Composer) composer;
                     int changedFlags = ((Number) flags).intValue();
@@ -70,7 +71,7 @@ public final class ComposableItemRenderer implements KeyProvider2 {
                 }
             default:
                 {
-                    ItemProvider provider = (ItemProvider) itemProvider;
+                    LazyItemScope provider = (LazyItemScope) itemProvider;
                     int position = ((Number) index).intValue();
                     Composer itemComposer = (Composer) composer;
                     int changedFlags = ((Number) flags).intValue();
@@ -133,7 +134,7 @@ public final class ComposableItemRenderer implements KeyProvider2 {
                         long textColor = AppTheme.current(composerImpl).colors.textColors.primary;
                         TextComposable.text(item.name, modifier3, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 131064);
                         Modifier modifier4 = DefaultStyles.offset(scope.align(base, Alignments.CenterEnd), 0.0F, 0.0F, 4.0F, 0.0F, 11);
-                        TextLabel.image(TypographyResolver.painter(R.drawable.portfolio_space, composerImpl, 0), "Space", modifier4, AppTheme.current(composerImpl).colors.iconColors.secondary, composerImpl, 56, 0);
+                        TextLabel.image(KeyCodeMapper.painter(R.drawable.portfolio_space, composerImpl, 0), "Space", modifier4, AppTheme.current(composerImpl).colors.iconColors.secondary, composerImpl, 56, 0);
                         // The true call closes the node opened by startNode. The false call closes
                         // group 1372796415.
                         composerImpl.endReplaceableGroup(true);
