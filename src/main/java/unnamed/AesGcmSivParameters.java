@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.crypto.tink.aead.AesGcmSivParameters.Variant;
+
 import java.util.Objects;
 
 public final class AesGcmSivParameters extends KeyParameters {
