@@ -149,8 +149,8 @@ public final class DispatchRunnable3 implements Runnable {
                 }
             case 2:
                 // The violation is logged and then rethrown, so it ends the thread this runs on.
-                io.sentry.android.core.k0.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in ".concat((String) obj), (FragmentViolation) this.second);
-                throw ((FragmentViolation) this.second);
+                io.sentry.android.core.k0.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in ".concat((String) obj), (androidx.fragment.app.strictmode.Violation) this.second);
+                throw ((androidx.fragment.app.strictmode.Violation) this.second);
             case 3:
                 FrameScheduler.a((Callable) obj, (FutureCompleter) this.second);
                 return;
@@ -161,7 +161,7 @@ public final class DispatchRunnable3 implements Runnable {
                 GltfModelEntity.d((Consumer) obj, (GltfModelEntity.AnimationState) this.second);
                 return;
             case 6:
-                ((CancellableContinuation) obj).resumeOn((TaskDispatcher) this.second, Unit.INSTANCE);
+                ((kotlinx.coroutines.CancellableContinuation) obj).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) this.second, Unit.INSTANCE);
                 return;
             case 7:
                 PlaylistRefreshListener refreshListener = (PlaylistRefreshListener) obj;
@@ -173,10 +173,10 @@ public final class DispatchRunnable3 implements Runnable {
                 ((PlaylistBundle) ((PlaylistTracker) nativeCanvas.owner).state.playlistBundles.get(uri)).loadPlaylist(true);
                 return;
             case 8:
-                ResultTask resultTask = (ResultTask) obj;
+                Callable resultTask = (Callable) obj;
                 TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) this.second;
                 try {
-                    taskCompletionSource2.setResult(resultTask.compute());
+                    taskCompletionSource2.setResult(resultTask.call());
                     return;
                 } catch (Exception e2) {
                     taskCompletionSource2.setException(e2);
