@@ -118,7 +118,7 @@ public final class DispatchRunnable3 implements Runnable {
                                 // For content, the requested period position is moved into window
                                 // time. For example, 2_000_000 us into a period that is 5_000_000
                                 // us into its window gives 7_000_000.
-                                j = playbackInfo.requestedPositionUs + timelinePosition.positionInWindowUs;
+                                j = playbackInfo.requestedPositionUs + timelinePosition.defaultPositionUs;
                             } else {
                                 // For ads, or with an empty timeline, the requested position is
                                 // used as is.
