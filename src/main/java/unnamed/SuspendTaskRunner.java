@@ -136,7 +136,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
             case 21:
                 return new SuspendTaskRunner(firstArg, (EditorViewModel) o, completion, 21);
             case 22: {
-                SuspendTaskRunner runner = new SuspendTaskRunner(22, completion, (ToastState) o);
+                SuspendTaskRunner runner = new SuspendTaskRunner(22, completion, (PanelState) o);
                 runner.firstArg = obj;
                 return runner;
             }
@@ -697,14 +697,14 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     ToolMessage toolMessage = (ToolMessage) this.firstArg;
                     vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
-                    ToastState toastState = (ToastState) this.secondArg;
-                    String message = toolMessage.message;
-                    boolean replace = toolMessage.type == ToastType.REPLACE;
-                    ToastIcon icon = toolMessage.icon;
+                    PanelState toastState = (PanelState) this.secondArg;
+                    String message = toolMessage.getMessage();
+                    boolean replace = toolMessage.getType() == ToastType.REPLACE;
+                    MessageIcon icon = toolMessage.getIcon();
                     Integer num = null;
                     if (icon != null) {
-                        switch (ToastIconSwitchMap.$SwitchMap$unnamed$ToastIcon[icon.ordinal()]) {
-                            case 1:
+                        switch (icon) {
+                            case Done:
                                 num = new Integer(com.galrotra.luminar.R.drawable.done_icon);
                                 break;
                             default:
@@ -712,7 +712,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                                 return result;
                         }
                     }
-                    ToastState.show$default(toastState, message, false, replace, num, 10);
+                    PanelState.show(toastState, message, false, replace, num, 10);
                     return unit;
                 }
                 case 23: {
