@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.view.View;
@@ -96,7 +96,7 @@ public abstract class ScreenContent {
         }
         // The restart scope re-invokes this function with the same arguments and the caller's
         // original changed bits.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new ShowLogoBlock(formFactor, solidBackground, solidBackgroundForced, showLogo, showLogoForced, changed);
         }
@@ -150,8 +150,8 @@ public abstract class ScreenContent {
             composerImpl.endDefaults();
             FormFactor formFactor = FormFactors.current(composerImpl);
             ScreenController controller = ScreenControllers.current(composerImpl);
-            StateHolder uiState = StateCollectors.collectAsState(viewModel.uiState, composerImpl);
-            SecondaryStateHolder eventState = StateCollectors.collectAsState(viewModel.eventState, composerImpl);
+            State uiState = StateCollectors.collectAsState(viewModel.uiState, composerImpl);
+            State eventState = StateCollectors.collectAsState(viewModel.eventState, composerImpl);
             Unit unit = Unit.INSTANCE;
             // Each remembered effect lambda is rebuilt only when the values it captures change. A
             // lambda is also built when nothing is remembered yet.
@@ -180,7 +180,7 @@ public abstract class ScreenContent {
             // Unlike the two effects above, this one is keyed on effectKey from the UI state.
             ComposeRuntime.launchedEffect(composerImpl, effectKey, (Function2) stateEffect);
             // Until loadState emits, IdleLoadState is used as its value.
-            StateHolder loadStateValue = StateCollectors.collectWithInitial(viewModel.loadState, IdleLoadState.INSTANCE, null, composerImpl, 48, 2);
+            State loadStateValue = StateCollectors.collectWithInitial(viewModel.loadState, IdleLoadState.INSTANCE, null, composerImpl, 48, 2);
             lifecycleBinding(viewModel, (PaywallUiState) uiState.getValue(), (LoadState) loadStateValue.getValue(), composerImpl, PaywallUiState.STABILITY << 3 | 8);
             boolean actionChanged = composerImpl.changedInstance(viewModel);
             Object action = composerImpl.rememberedValue();
@@ -201,7 +201,7 @@ public abstract class ScreenContent {
             scopeViewModel = viewModel;
             LoadStateContainer.show(viewModel.loadState, false, false, ComposeRuntime.rememberLambda(-1004391753, new ContentBody(hasPendingScreen, uiState, formFactor, viewModel, 4), composerImpl), composerImpl, 3072, 6);
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new ContentLambda6(destinationUid, sourceUid, scopeViewModel, changed, 21);
         }
@@ -230,7 +230,7 @@ public abstract class ScreenContent {
             composerImpl.skipToGroupEnd();
             // The restart block is installed even when the body is skipped, so later invalidations
             // can still re-run it.
-            RecomposeScope scope = composerImpl.endRestartGroup();
+            ScopeUpdate scope = composerImpl.endRestartGroup();
             if (scope != null) {
                 scope.block = new LifecycleLambda(viewModel, uiState, loadingState, changed, 17);
             }
@@ -265,7 +265,7 @@ public abstract class ScreenContent {
             composerImpl.updateRememberedValue(registration);
         }
         ComposeRuntime.launchedEffectWithKeys(screenState, titleRes, loadingState, (Function2) registration, composerImpl);
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new LifecycleLambda(viewModel, uiState, loadingState, changed, 17);
         }
