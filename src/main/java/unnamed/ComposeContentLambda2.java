@@ -58,7 +58,7 @@ public final class ComposeContentLambda2 implements Function3 {
          // with axis 0.
          MeasuredPlaceable placeable = measurable.measure(ConstraintsUtil.offset(value, doubled, 0));
          int height = placeable.height;
-         return PagedFlowSource.layout(scope, placeable.width - doubled, height, new SpacedPlacement(padding, 0, placeable));
+         return PagedFlowSource.createPagedFlowDefault(scope, placeable.width - doubled, height, new SpacedPlacement(padding, 0, placeable));
       }
       case 1: {
          PagedFlowSource scope = (PagedFlowSource)first;
@@ -71,7 +71,7 @@ public final class ComposeContentLambda2 implements Function3 {
          // height shrinks by the same amount, with the placement given axis 1.
          MeasuredPlaceable placeable = measurable.measure(ConstraintsUtil.offset(value, 0, doubled));
          int height = placeable.height - doubled;
-         return PagedFlowSource.layout(scope, placeable.width, height, new SpacedPlacement(padding, 1, placeable));
+         return PagedFlowSource.createPagedFlowDefault(scope, placeable.width, height, new SpacedPlacement(padding, 1, placeable));
       }
       case 2: {
          PagedFlowSource scope = (PagedFlowSource)first;
@@ -85,7 +85,7 @@ public final class ComposeContentLambda2 implements Function3 {
          // Measures with width and height constraints swapped
          MeasuredPlaceable placeable = measurable.measure(ConstraintsUtil.create(minHeight, GridMeasureInput.maxHeight(value), GridMeasureInput.minWidth(value), GridMeasureInput.maxWidth(value)));
          // The reported size swaps the child's height and width to match the swapped constraints.
-         return PagedFlowSource.layout(scope, placeable.height, placeable.width, new PlacementBlock(placeable, 3));
+         return PagedFlowSource.createPagedFlowDefault(scope, placeable.height, placeable.width, new PlacementBlock(placeable, 3));
       }
       case 3: {
          boolean visible = (Boolean)first;

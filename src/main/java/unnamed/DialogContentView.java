@@ -7,6 +7,8 @@ import android.view.Window;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.WeakHashMap;
 
@@ -30,9 +32,8 @@ public final class DialogContentView extends AbstractComposeView implements Inse
         this.window = window;
         // Content starts empty until it is replaced through contentState.
         this.contentState = StateFactory.create(DefaultContent.empty);
-        WeakHashMap viewMap = ViewCompatUtils.viewMap;
-        ViewCompatBridge.register(this, this);
-        ViewCompatUtils.setInsetsListener(this, new InsetsListenerAdapter(this, 1));
+        ViewCompat.setOnApplyWindowInsetsListener(this, this);
+        ViewCompat.setWindowInsetsAnimationCallback(this, new InsetsListenerAdapter(this, 1));
     }
 
     @Override
@@ -142,7 +143,7 @@ public final class DialogContentView extends AbstractComposeView implements Inse
     }
 
     @Override
-    public final WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Assumes a child exists. The space around it is consumed from the insets, but only when
         // not fitting system windows.
         if (!this.fitsSystemWindows) {
@@ -152,7 +153,7 @@ public final class DialogContentView extends AbstractComposeView implements Inse
             int right = Math.max(0, getWidth() - child.getRight());
             int bottom = Math.max(0, getHeight() - child.getBottom());
             if (left != 0 || top != 0 || right != 0 || bottom != 0) {
-                return insets.impl.inset(left, top, right, bottom);
+                return insets.inset(left, top, right, bottom);
             }
         }
         return insets;

@@ -4,7 +4,7 @@ public abstract class Dimens {
     public static final float defaultCornerRadius;
 
     static {
-        n71 companion = w87.a;
+        androidx.compose.ui.unit.Dp.Companion companion = androidx.compose.ui.unit.Dp.Companion;
         defaultCornerRadius = 16.0f;
         vo4.O(20);
     }

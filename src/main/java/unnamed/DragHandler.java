@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.ui.layout.Remeasurement;
 import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.Unit;
@@ -14,16 +16,16 @@ import kotlin.jvm.functions.Function1;
 
 public final class DragHandler implements Function1 {
     public final int kind;
-    public final PaywallViewModel2 state;
+    public final LazyGridState state;
 
-    public DragHandler(PaywallViewModel2 state, int kind) {
+    public DragHandler(LazyGridState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
     public final Object invoke(Object delta) {
-        PaywallViewModel2 scrollState = this.state;
+        LazyGridState scrollState = this.state;
         switch (kind) {
             case 0: {
                 float floatValue = -(Float) delta;
@@ -67,9 +69,9 @@ public final class DragHandler implements Function1 {
                         } else {
                             // Forces a remeasure on the layout node when a remeasurement handle is
                             // set.
-                            RemeasureHandle outOfBoundsModifier = scrollState.remeasurement;
+                            Remeasurement outOfBoundsModifier = scrollState.remeasurement;
                             if (outOfBoundsModifier != null) {
-                                ((LayoutNode) outOfBoundsModifier).n();
+                                ((LayoutNode) outOfBoundsModifier).forceRemeasure();
                             }
                             scrollState.onScrolled(floatValue3 - scrollState.pendingScroll, scrollState.currentMeasureResult());
                         }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public interface PagedFlowSource extends ScopeBase {
+public interface PagedFlowSource extends DensityScope {
 
     static SizedLayer createPagedFlowDefault(
             final PagedFlowSource source,
