@@ -810,4 +810,9 @@ public abstract class ContentScreenKt {
     public static final boolean isDialogOpen(State state) {
         return (Boolean) state.getValue();
     }
+
+    /** An int state read as a flag: any value but 0 is true. */
+    public static final boolean readBoolean(androidx.compose.runtime.IntState state) {
+        return state.getIntValue() != 0;
+    }
 }

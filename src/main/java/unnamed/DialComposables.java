@@ -196,7 +196,7 @@ public abstract class DialComposables {
                     ? InteractionSources.rememberInteractionTracker(composerImpl) : interactionValue);
             State active = InteractionStates.collectIsActive(interactionTracker, composerImpl, 6);
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            Modifier interactive = CommonUtils2.withInteraction(
+            Modifier interactive = CommonUtils2.clickable(
                     androidx.compose.foundation.layout.b.p(baseModifier, 270.0F), null, interactionTracker, false,
                     null, null, 0.0F, composerImpl, 12607878, 437);
             // A constant key for all three pointer inputs. Only a new handler instance changes

@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerEvent;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 public abstract class PointerInputHelpers {
     public static final PointerEvent POINTER_INPUT_MODIFIER;
@@ -13,16 +14,16 @@ public abstract class PointerInputHelpers {
     }
 
     /**
-     * Appends to the chain, so earlier modifiers wrap this one. The block goes into the element's
-     * first slot and the handler into its third.
+     * Appends to the chain, so earlier modifiers wrap this one. The block is the element's first
+     * key (the second key and the key array stay unset) and the handler handles its input.
      */
     public static final Modifier pointerInput(Modifier modifier, Object block, PointerInputEventHandler key) {
         return modifier.then(
-                new PointerInputElement(
+                new SuspendPointerInputElement(
                         block,
                         null,
-                        key,
-                        6
+                        null,
+                        key
                 )
         );
     }
