@@ -32,7 +32,7 @@ public final class ActionRowContent implements Function3 {
      * Variant 0 runs in the default branch. first holds the items to iterate, fourth the kind that
      * gets the callback modifier, and eighth the menu's open state.
      */
-    public ActionRowContent(ReadOnlyList readOnlyList, ActionKind actionKind, Function1 function1, Function1 function12, ReadOnlyList readOnlyList2, Function0 function0, Function1 function13, MutableState mutableBooleanState) {
+    public ActionRowContent(ReadOnlyList readOnlyList, ToolbarActionType actionKind, Function1 function1, Function1 function12, ReadOnlyList readOnlyList2, Function0 function0, Function1 function13, MutableState mutableBooleanState) {
         this.variant = 0;
         this.first = readOnlyList;
         this.fourth = actionKind;
@@ -161,12 +161,12 @@ public final class ActionRowContent implements Function3 {
                 int i2 = iIntValue4 & 1;
                 ComposerImpl composerImpl3 = ComposerImpl.of(composer3);
                 if (composerImpl3.U(i2, z3)) {
-                    for (ActionItem actionItem : (Iterable<ActionItem>) this.first) {
+                    for (ToolbarActionItem actionItem : (Iterable<ToolbarActionItem>) this.first) {
                         Modifier baseModifier = BaseModifier.INSTANCE;
                         Modifier modifier2 = baseModifier;
                         // Only items whose kind equals fourth get the callback modifier built from
                         // third. Others keep the base modifier. Both paths open and close a group.
-                        if (actionItem.kind == ((ActionKind) this.fourth)) {
+                        if (actionItem.action == ((ToolbarActionType) this.fourth)) {
                             composerImpl3.e0(-458055528);
                             Function1 function12 = (Function1) this.third;
                             boolean zF = composerImpl3.f(function12);
@@ -177,7 +177,7 @@ public final class ActionRowContent implements Function3 {
                                 objP = new ForwardingLambda(function12, 0);
                                 composerImpl3.o0(objP);
                             }
-                            modifier2 = UiUtils.withCallbackModifier(baseModifier, (Function1) objP);
+                            modifier2 = LuminarUiUtils.withCallbackModifier(baseModifier, (Function1) objP);
                             composerImpl3.q(false);
                         } else {
                             composerImpl3.e0(-457843643);
@@ -186,7 +186,7 @@ public final class ActionRowContent implements Function3 {
                         // MORE_MENU items render as an ActionRow driven by eighth and the second
                         // list, with no spacer. Every other kind renders an ActionButton followed
                         // by a 4.0f spacer.
-                        if (actionItem.kind != ActionKind.MORE_MENU) {
+                        if (actionItem.action != ToolbarActionType.MORE_MENU) {
                             composerImpl3.e0(-457736910);
                             // Mask 14 passes on only bits 1 to 3, the ones set above for rowScope.
                             AppUtils.ActionButton(rowScope, actionItem, (Function1) this.fifth, modifier2, composerImpl3, iIntValue4 & 14);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -19,6 +20,8 @@ import com.galrotra.luminar.R;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class LinesTabletScreen {
     /**
@@ -47,12 +50,12 @@ public abstract class LinesTabletScreen {
                     Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelProvider.Factory factory = CursorUtilHelpers.factory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(current), fm);
+                ViewModelProvider.Factory factory = ViewModelFactoryHelper.createFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(current), fm);
                 CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(current);
                 sliderViewModel = (SliderViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SliderViewModel.class), current, null, factory, viewModelCreationExtras, fm, 0, 0);
             }
             fm.r();
-            SnapshotState4 uiState = FlowExtKt.collectAsStateWithLifecycle((StateSource) sliderViewModel.settingsSource, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) fm, 0, 7);
+            State uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) sliderViewModel.settingsSource, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) fm, 0, 7);
             // Remembered slot: the first composition finds EMPTY and stores a new state, and later
             // compositions reuse that same state.
             Object next = fm.P();
@@ -124,7 +127,7 @@ public abstract class LinesTabletScreen {
             Logger2.updateKeyHash(keyHash3, fm, setKeyHash, fm);
             ComposerSetters.set(fm, materialized3, setModifier);
             // Both cards use ratio 1.35 and weight 1, so they split the row width equally.
-            Modifier ratioModifier = RatioModifiers.ratio(baseModifier, 1.35F);
+            Modifier ratioModifier = ShapeModifiers.withAspectRatio(1.35F, baseModifier, false);
             // The constant weight 1.0 passes this check, and the Float.MAX_VALUE clamp leaves it
             // at 1.0.
             if (!(1.0F > 0.0)) {
@@ -141,7 +144,7 @@ public abstract class LinesTabletScreen {
             }
             CursorUtil.SettingsCard(settingsModifier, sliderViewModel, detailLevel, (Function1) next2, fm, 3136);
             Spacers.space(fm, androidx.compose.foundation.layout.b.u(baseModifier, 14.0F));
-            Modifier ratioModifier2 = RatioModifiers.ratio(baseModifier, 1.35F);
+            Modifier ratioModifier2 = ShapeModifiers.withAspectRatio(1.35F, baseModifier, false);
             if (!(1.0F > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
             }
