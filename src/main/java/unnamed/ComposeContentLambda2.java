@@ -4,6 +4,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -107,7 +108,7 @@ public final class ComposeContentLambda2 implements Function3 {
                // Both branches open and close a replace group under distinct keys, so switching
                // visibility swaps one group for the other instead of mismatching slot content.
                backend.startReplaceGroup(-711462780);
-               TextLabel.iconFromPainter(CursorUtil.painterResource(R.drawable.catalog_edited_image, backend, 0), null, null, ColorOps.DEFAULT_TINT, backend, 3128, 4);
+               TextLabel.iconFromPainter(ResourceHelpers.painterResource(R.drawable.catalog_edited_image, backend, 0), null, null, ColorValues.DEFAULT_TINT, backend, 3128, 4);
                backend.end(false);
             } else {
                backend.startReplaceGroup(-711243672);
@@ -212,8 +213,8 @@ public final class ComposeContentLambda2 implements Function3 {
          if (backend.shouldExecute(force, shouldRun)) {
             // Hands the resource id's change bits on to the painter lookup, so an unchanged id can
             // be skipped there as well.
-            ResolvedTypeface painter = CursorUtil.painterResource(resId, backend, flags & 0xe);
-            long tint = ColorOps.DEFAULT_TINT;
+            Painter painter = ResourceHelpers.painterResource(resId, backend, flags & 0xe);
+            long tint = ColorValues.DEFAULT_TINT;
             TextLabel.iconFromPainter(painter, null, androidx.compose.foundation.layout.b.c, tint, backend, 3512, 0);
          } else {
             backend.skipToGroupEnd();
@@ -231,7 +232,7 @@ public final class ComposeContentLambda2 implements Function3 {
          ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
             // The weighted spacer takes the free space ahead of the logo.
-            SizeHelper.spacer(SizeModifiers.weight(EmptyModifier2.INSTANCE, 1.0F), backend, 0);
+            SizeHelper.spacer(SizeModifiers.weight(EmptyModifier.INSTANCE, 1.0F), backend, 0);
             ComposeAnimationUtils.logoImage(new ImageResource(R.drawable.widget_featured_photo_logo), SizeModifiers.size(16.0F), 0, backend, 48, 24);
          } else {
             backend.skipToGroupEnd();
@@ -287,7 +288,7 @@ public final class ComposeContentLambda2 implements Function3 {
             ComposerSetters.update(backend, keyHash, NodeSetterKeys.SET_KEY_HASH);
             ComposerSetters.applyKeyHash(backend);
             ComposerSetters.update(backend, materialized, NodeSetterKeys.SET_MODIFIER);
-            TextLabel.iconFromVector(VectorResources.vectorResource(R.drawable.ic_drop_images, backend, 6), null, androidx.compose.foundation.layout.b.p(emptyModifier, 38.0F), ColorOps.DEFAULT_TINT, backend, 3504, 0);
+            TextLabel.iconFromVector(VectorResources.vectorResource(R.drawable.ic_drop_images, backend, 6), null, androidx.compose.foundation.layout.b.p(emptyModifier, 38.0F), ColorValues.DEFAULT_TINT, backend, 3504, 0);
             String title = MapOf.spacedString(emptyModifier, 16.0F, backend, R.string.drop_images_title, backend);
             TextStyle titleStyle = TextStyleSpec.copy(ThemeProvider.current(backend).typography.title, ThemeProvider.current(backend).colors.content.value, 0L, null, null, 0L, null, 0L, null, null, 16777214);
             TextComposable.text(title, null, 0L, 0L, null, 0L, null, new LinkDetector(3), 0L, 0, false, 0, 0, null, titleStyle, backend, 0, 0, 130046);

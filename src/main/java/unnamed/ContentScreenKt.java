@@ -7,6 +7,8 @@ import android.content.res.Configuration;
 import android.os.Build;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -30,6 +32,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class ContentScreenKt {
     public static final Set supportedItems = i00.K(new yt4[]{new yt4(2), new yt4(1)});
@@ -153,18 +158,18 @@ public abstract class ContentScreenKt {
             b69 lazyCloudState = model.lazyCloudState;
             MutableState uiState = hw4.s(uiStateFlow, impl);
             MutableState loadingState = hw4.s(model.cloudImageSource.loadingState, impl);
-            State importState = FlowExtKt.collectAsStateWithLifecycle((vt8) model.importStateFlow, (LifecycleOwner) null,
+            State importState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) model.importStateFlow, (LifecycleOwner) null,
                     (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
-            State dialogOpen = FlowExtKt.collectAsStateWithLifecycle((vt8) model.dialogOpenFlow, (LifecycleOwner) null,
+            State dialogOpen = FlowExtKt.collectAsStateWithLifecycle((StateFlow) model.dialogOpenFlow, (LifecycleOwner) null,
                     (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
             // Boolean.FALSE is the initial value, so the unboxing at the SelectionDialog branch
             // has a value before the first emission.
             State selectionState = hw4.r(model.cloudImageSource.selectionState, Boolean.FALSE, null, impl, 48, 2);
-            State errorState = FlowExtKt.collectAsStateWithLifecycle((vt8) model.cloudImageSource.errorState,
+            State errorState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) model.cloudImageSource.errorState,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
-            State syncInProgress = FlowExtKt.collectAsStateWithLifecycle((vt8) model.syncInProgressFlow,
+            State syncInProgress = FlowExtKt.collectAsStateWithLifecycle((StateFlow) model.syncInProgressFlow,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
-            State selectionActive = FlowExtKt.collectAsStateWithLifecycle((vt8) model.selectionActiveFlow,
+            State selectionActive = FlowExtKt.collectAsStateWithLifecycle((StateFlow) model.selectionActiveFlow,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
             // This value is built only while the slot still holds the empty marker. Later passes
             // keep the first holder taken from viewState(uiState), even if a new ViewState carries
@@ -218,9 +223,9 @@ public abstract class ContentScreenKt {
             CreationExtras extras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
             SurveyViewModel survey = (SurveyViewModel) ViewModelKt.viewModel(
                     Reflection.getOrCreateKotlinClass(SurveyViewModel.class), owner, null, factory, extras, impl, 0, 0);
-            State surveyState = FlowExtKt.collectAsStateWithLifecycle((vt8) survey.surveyState, (LifecycleOwner) null,
+            State surveyState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) survey.surveyState, (LifecycleOwner) null,
                     (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
-            State surveyFlow = FlowExtKt.collectAsStateWithLifecycle((vt8) survey.surveyFlow, (LifecycleOwner) null,
+            State surveyFlow = FlowExtKt.collectAsStateWithLifecycle((StateFlow) survey.surveyFlow, (LifecycleOwner) null,
                     (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
             Object descriptorObject = impl.P();
             if (descriptorObject == emptyMarker) {
@@ -258,7 +263,7 @@ public abstract class ContentScreenKt {
             }
             jk5 batchLauncher = iv1.v(batchContract, (Function1) batchCallback, impl);
             boolean darkTheme = rlb.w(impl);
-            tt7 coroutineScope = hc5.b(impl);
+            CoroutineScope coroutineScope = EffectsKt.rememberCoroutineScope(null, impl, 0, 1);
             FormFactor formFactor = ScreenSizeProvider.currentFormFactor(impl);
             boolean noItems = viewState(uiState).items.isEmpty();
             FormFactor.Companion.getClass();
@@ -628,7 +633,7 @@ public abstract class ContentScreenKt {
                 impl.e0(-1597123916);
                 // When d53.r(formFactor) is true, all four sides get 16. Otherwise xx1.g is called
                 // with 32 and 16.
-                yi6 padding = d53.r(formFactor) ? new yi6(16.0F, 16.0F, 16.0F, 16.0F) : xx1.g(32.0F, 16.0F);
+                PaddingValues padding = d53.r(formFactor) ? xx1.i(16.0F, 16.0F, 16.0F, 16.0F, 0) : xx1.g(32.0F, 16.0F);
                 OperationMode mode = OperationMode.BATCH;
                 BatchContent batchBody = new BatchContent(1, formFactor, model, survey, surveyFlow);
                 pb1 batchContent = fp1.R(-821597326, batchBody, impl);

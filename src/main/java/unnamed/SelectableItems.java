@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -78,8 +80,8 @@ public abstract class SelectableItems {
             Object interactionSource = composerImpl.rememberedValue();
             // The text's indication and the surface below both use this interaction source, so
             // they react to the same presses.
-            InteractionState interaction = (InteractionState) (EmptySlot.VALUE == interactionSource
-                    ? Interactions.remember(composerImpl)
+            MutableInteractionSource interaction = (MutableInteractionSource) (EmptySlot.VALUE == interactionSource
+                    ? InteractionSources.rememberInteractionTracker(composerImpl)
                     : interactionSource);
 
             // Formatting text and generating measurement policy
@@ -138,7 +140,7 @@ public abstract class SelectableItems {
                                             Backgrounds.defaultShape
                                     ),
                                     interaction,
-                                    (IndicationProvider) composerImpl.consume(ClickableModifiers.defaultLocal)
+                                    (Indication) composerImpl.consume(ClickableModifiers.defaultLocal)
                             ),
                             12.0f,
                             8.0f
@@ -265,7 +267,7 @@ public abstract class SelectableItems {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            Density density = (Density) composerImpl.consume(OwnerContent.LOCAL_DENSITY);
+            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             Object scopeObject = composerImpl.rememberedValue();
             // Created once and reused across recompositions, so the click handlers in the item
             // lambda always launch into the same scope.
@@ -286,12 +288,12 @@ public abstract class SelectableItems {
                 // The extra 24 is twice the 12.0f padding given to each label. For example, a
                 // 40-unit text becomes 64 units before it is turned into pixels.
                 float width = DialogContent.measureWidth(formattedDuration, labelTextStyle, composerImpl) + 24.0f;
-                float widthPx = density.toPx(width);
+                float widthPx = SizeJoinsKt.toPx(density, width);
                 composerImpl.endGroup(false);
                 widthList.add(Float.valueOf(widthPx));
             }
             composerImpl.endGroup(false);
-            ReadOnlyList labelWidthsPx = FloatStateFactory.toList(widthList);
+            ReadOnlyList labelWidthsPx = ReadOnlyListsKt.toImmutableList(widthList);
 
             // Remember the derived state
             boolean sourceChanged = composerImpl.changed(state.source);
@@ -315,7 +317,7 @@ public abstract class SelectableItems {
 
             // 4-unit gap converted to pixels; it must match the spacing given to the arrangement
             // below.
-            float paddingPx = density.toPx(4.0f);
+            float paddingPx = SizeJoinsKt.toPx(density, 4.0f);
             Float paddingPxFloat = paddingPx;
 
             // Record a state change
