@@ -798,7 +798,7 @@ public abstract class ContentScreenKt {
         if (restartScope != null) {
             // The restart keeps the original changed value and the model resolved in this pass, or
             // the passed viewModel when the body was skipped.
-            restartScope.e(new ScreenRestartLambda(restartViewModel, changed, 11));
+            restartScope.updateScope(new ScreenRestartLambda(restartViewModel, changed, 11));
         }
     }
 

@@ -76,7 +76,7 @@ public abstract class FilmPhoneLayout {
             if (drawableId != null) {
                 // Separate replace-group keys keep the slots of the two branches apart.
                 activeComposer.startReplaceGroup(-1673183635);
-                ButtonContent.drawImage(ResourceLoaders.painterFor(drawableId, activeComposer, 0), null,
+                ButtonContent.drawImage(ResourceLoaders.painter(drawableId, activeComposer, 0), null,
                         UiUtils.withElevation(androidx.compose.foundation.layout.b.n(DefaultStyles.withPadding(currentModifier, 0.0f, offset, 0.0f, 0.0f, 13), PackedSize.width(secondary),
                         PackedSize.height(secondary)), 90.0f), null, contentScale, 0.0f, null, activeComposer, 25016, 104);
                 activeComposer.end(false);
@@ -86,7 +86,7 @@ public abstract class FilmPhoneLayout {
                 activeComposer.end(false);
             }
             // Drawn after the content, so in the Box the frame sits above the image.
-            ButtonContent.drawImage(ResourceLoaders.painterFor(R.drawable.film_phone, activeComposer, 0), null, androidx.compose.foundation.layout.b.c, null, contentScale, 0.0f,
+            ButtonContent.drawImage(ResourceLoaders.painter(R.drawable.film_phone, activeComposer, 0), null, androidx.compose.foundation.layout.b.c, null, contentScale, 0.0f,
                     null, activeComposer, 25016, 104);
             // Closes the node opened by startReusableNode.
             activeComposer.end(true);
