@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,6 +24,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.datastore.preferences.core.Preferences;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import java.util.List;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -80,10 +88,10 @@ public final class MultiCaseFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                wq scope = (wq) p;
-                kq2 enter = fq2.c(null, 3);
-                bw2 exit = fq2.d(null, 3);
-                return scope.c(new ok1(enter, exit));
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) p;
+                EnterTransition enter = fq2.c(null, 3);
+                ExitTransition exit = fq2.d(null, 3);
+                return scope.c(AnimatedContentKt.togetherWith(enter, exit));
             }
             case 9:
                 // True for any non-null value.
@@ -91,20 +99,20 @@ public final class MultiCaseFunction implements Function1 {
             case 10:
                 return new AnimatedSceneKey((androidx.navigation3.scene.Scene) p);
             case 11: {
-                wq scope = (wq) p;
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) p;
                 // Cases 11 and 12 build identical values and ignore the scope.
-                return new ok1(fq2.c(rb6.T(700, 0, null, 6), 2), fq2.d(rb6.T(700, 0, null, 6), 2));
+                return AnimatedContentKt.togetherWith(fq2.c(rb6.T(700, 0, null, 6), 2), fq2.d(rb6.T(700, 0, null, 6), 2));
             }
             case 12: {
-                wq scope = (wq) p;
-                return new ok1(fq2.c(rb6.T(700, 0, null, 6), 2), fq2.d(rb6.T(700, 0, null, 6), 2));
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) p;
+                return AnimatedContentKt.togetherWith(fq2.c(rb6.T(700, 0, null, 6), 2), fq2.d(rb6.T(700, 0, null, 6), 2));
             }
             case 13:
                 return Unit.INSTANCE;
             case 14: {
-                e31 builder = (e31) p;
-                builder.a("type", ry8.b, do2.a, false);
-                builder.a("value", bo4.q("Any", new SerialDescriptor[0]), do2.a, false);
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) p;
+                builder.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), (List) do2.a, false);
+                builder.element("value", bo4.q("Any", new SerialDescriptor[0]), (List) do2.a, false);
                 return Unit.INSTANCE;
             }
             case 15: {
