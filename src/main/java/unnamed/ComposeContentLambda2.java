@@ -618,7 +618,7 @@ public final class ComposeContentLambda2 implements Function3 {
             // The login view model is taken from the current ViewModelStoreOwner, using that
             // owner's factory and creation extras. Screens sharing the owner therefore receive the
             // same instance.
-            ViewModelStoreOwner owner = ViewModelStoreProvider.current(backend);
+            ViewModelStoreOwner owner = ViewModelStoreUtils.currentStoreOwner(backend);
             ViewModelProvider.Factory factory = ViewModelFactoryHelper.wrap(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), backend);
             CreationExtras extras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
             LoginUiUtils.loginScreen((LoginViewModel)ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(LoginViewModel.class), owner, null, factory, extras, backend, 0, 0), backend, 8);
@@ -655,7 +655,7 @@ public final class ComposeContentLambda2 implements Function3 {
          int force = 1 & flags;
          ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
-            ContentScreenKt.catalogScreen(null, backend, 0);
+            ContentScreenKt.ScreenContent(null, backend, 0);
          } else {
             backend.skipToGroupEnd();
          }
