@@ -229,7 +229,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     pk3.invoke(fm, 0);
                     // The body style is read from the theme composition local at the point of this
                     // call, so a theme change recomposes this row.
-                    ScaffoldContent.Content(TextComposable.instance.resolveStyle(((ThemeValues) fm.consume(ThemeLocals.localTheme)).typography.bodyStyle), pk2, fm, 8);
+                    androidx.compose.material3.TextKt.ProvideTextStyle(TextComposable.instance.resolveStyle(((ThemeValues) fm.consume(ThemeLocals.localTheme)).typography.bodyStyle), pk2, fm, 8);
                     fm.endNode(true);
                 } else {
                     fm.skipToGroupEnd();
