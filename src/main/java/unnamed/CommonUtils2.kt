@@ -35,9 +35,9 @@ val SAMPLING_RATES = intArrayOf(96000, 88200, 64000, 48000, 44100, 32000, 24000,
 // Maps the channel configuration to a channel count; -1 marks invalid values.
 val CHANNEL_CONFIG_MAP = intArrayOf(0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1)
 
-val PRIMARY_MARKER = StoredComposableLambda(-1955536330, false, ComposableContentLambda(7))
+val PRIMARY_MARKER = StoredComposableLambda(-1955536330, false, ComposableContentBodies(7))
 
-val SECONDARY_MARKER = StoredComposableLambda(-951038136, false, ComposableContentLambda(8))
+val SECONDARY_MARKER = StoredComposableLambda(-951038136, false, ComposableContentBodies(8))
 
 val TERTIARY_MARKER = StoredComposableLambda(755622176, false, ComposableSlotLambda(8))
 
@@ -785,7 +785,7 @@ fun actionBottomSheet(onDismiss: Function0<*>, onAction: Function0<*>, value: In
     BottomSheets.modalSheet(
       onDismiss, null, sheetState, 640.0f, false, null, ColorOps.sheetContainerColor, 0L,
       ColorOps.copyWithAlpha(AppTheme.current(fm).colors.scrim, 0.7f), null, null, null,
-      Effects.composableLambda(1186411300, SheetContent(scope, value, onDismiss, onAction), fm),
+      Effects.composableLambda(1186411300, ActionSheetContent(scope, value, onDismiss, onAction), fm),
       fm, (dirty and 0xe) or 0x180c00, 3072, 7602,
     )
   } else {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -117,4 +120,53 @@ object CommonUtils2 {
     fun cancelScope(scope: CoroutineScope, cause: CancellationException?) {
         scope.cancel(cause)
     }
+
+    // ---- CommonUtils2.kt's functions under the names Java callers give them ----
+    // (the file's facade is CommonUtils2Kt: a JvmName of CommonUtils2 would clash with this object)
+
+    /**
+     * clickableSurface (CommonUtils2.kt). [borderShape] may be null when bit 0x80 of [defaults]
+     * marks it omitted; the default border shape then stands for it.
+     */
+    @JvmStatic
+    fun clickable(
+        modifier: Modifier, onClick: Function0<*>?, interactionSource: InteractionTracker?, enabled: Boolean,
+        indicationShape: Shape?, borderShape: Shape?, minSize: Float, composer: Composer, changed: Int, defaults: Int,
+    ): Modifier = clickableSurface(
+        modifier, onClick, interactionSource, enabled, indicationShape, borderShape ?: BorderShapes.DEFAULT, minSize,
+        composer, changed, defaults,
+    )
+
+    /** clickableSurface, as [clickable]. */
+    @JvmStatic
+    fun createSurface(
+        modifier: Modifier, onClick: Function0<*>?, interactionSource: InteractionTracker?, enabled: Boolean,
+        indicationShape: Shape?, borderShape: Shape?, minSize: Float, composer: Composer, changed: Int, defaults: Int,
+    ): Modifier = clickable(
+        modifier, onClick, interactionSource, enabled, indicationShape, borderShape, minSize, composer, changed, defaults,
+    )
+
+    /** clickableSurface, as [clickable]. */
+    @JvmStatic
+    fun withInteraction(
+        modifier: Modifier, onClick: Function0<*>?, interactionSource: InteractionTracker?, enabled: Boolean,
+        indicationShape: Shape?, borderShape: Shape?, minSize: Float, composer: Composer, changed: Int, defaults: Int,
+    ): Modifier = clickable(
+        modifier, onClick, interactionSource, enabled, indicationShape, borderShape, minSize, composer, changed, defaults,
+    )
+
+    /** clickableClipped (CommonUtils2.kt). */
+    @JvmStatic
+    fun createClickableSurface(
+        modifier: Modifier, shape: Shape, enabled: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int,
+    ): Modifier = clickableClipped(modifier, shape, enabled, onClick, composer, changed, defaults)
+
+    /** beforeAfterComparison (CommonUtils2.kt). */
+    @JvmStatic
+    fun ComparisonSection(changed: Int, composer: Composer, modifier: Modifier, ids: List<*>, trigger: Boolean) =
+        beforeAfterComparison(changed, composer, modifier, ids, trigger)
+
+    /** newPaint (CommonUtils2.kt). */
+    @JvmStatic
+    fun createPaint(): PaintWrapper = newPaint()
 }

@@ -6,16 +6,9 @@ import androidx.compose.ui.graphics.asAndroidPath
 import androidx.compose.ui.graphics.nativeCanvas
 
 /*
- * The paint the draw code makes (PaintWrapper, an Android Paint) and the Compose canvas calls that
- * draw with it through the canvas's Android canvas.
+ * The Compose canvas calls that draw with the paint the draw code makes (PaintWrapper, an Android
+ * Paint; CommonUtils2.createPaint makes one) through the canvas's Android canvas.
  */
-
-/**
- * A new paint: anti-aliased, with bitmap filtering and dithering (Android Paint flags 1 | 2 | 4).
- * Java callers call it as CommonUtils2.createPaint(): it belongs in the CommonUtils2 object once
- * PaintWrapper is off the left-out list.
- */
-fun CommonUtils2.createPaint(): PaintWrapper = PaintWrapper(android.graphics.Paint(7))
 
 /** Draws a rectangle with an Android paint. */
 fun Canvas.drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: PaintWrapper) =
