@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 public abstract class ClickableModifiers {
 
-    public static final StaticLocal defaultLocal;
+    public static final ProvidableCompositionLocal defaultLocal;
 
     static {
-        SwitchLambda factory = new SwitchLambda(23);
-        defaultLocal = new StaticLocal(factory);
+        // The static local whose default factory gives the default indication: foundation's LocalIndication.
+        defaultLocal = androidx.compose.foundation.IndicationKt.getLocalIndication();
     }
 
-    public static final Modifier withInteraction(Modifier modifier, InteractionTracker interactionSource, IndicationFactory indication) {
-        return indication == null ? modifier : indication instanceof NodeIndicationFactory ? modifier.then(new IndicationModifierElement(interactionSource, (NodeIndicationFactory) indication)) : modifier.then(new ComposedModifierElement(new MultiLambda(12, indication, interactionSource)));
+    public static final Modifier withInteraction(Modifier modifier, MutableInteractionSource interactionSource, Indication indication) {
+        return indication == null ? modifier : indication instanceof IndicationNodeFactory ? modifier.then(new IndicationModifierElement(interactionSource, (IndicationNodeFactory) indication)) : modifier.then(new ComposedModifierElement(new MultiLambda(12, indication, interactionSource)));
     }
 }

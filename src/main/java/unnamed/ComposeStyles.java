@@ -358,7 +358,7 @@ public abstract class ComposeStyles {
             mode.o0(searchConfiguration);
          }
 
-         ObservableState shadowState = (MutableState) searchConfiguration;
+         MutableState shadowState = (MutableState) searchConfiguration;
          // key << 3 & 57344 moves the role slot (1024..4096) into styleRow's listener slot
          // (8192..32768). For example, 2048 (changed) becomes 16384. 3072 marks single as static,
          // and a default mask of 0 keeps margin and single as passed.
@@ -389,7 +389,7 @@ public abstract class ComposeStyles {
     */
    public static final void drawBlur(DrawScope thisArg, long brightness, long buttonText, long contrast, float uniformScale, float drawingArea) {
       thisArg.getClass();
-      Canvas2 controller = thisArg.u0().r();
+      androidx.compose.ui.graphics.Canvas controller = thisArg.u0().r();
       PaintWrapper youtubeStates = CommonUtils2.createPaint();
       youtubeStates.createPaint(contrast);
       youtubeStates.setStrokeWidth(uniformScale);

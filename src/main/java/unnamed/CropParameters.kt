@@ -2,12 +2,12 @@ package unnamed
 
 data class CropParameters(
     val rotation: Float,
-    val cropRect: CropRect,
+    @JvmField val cropRect: CropRect,
     val ratioWidth: Float,
     val ratioHeight: Float,
-    val flipHorizontal: Boolean,
-    val flipVertical: Boolean,
-    val autoCorrection: Boolean
+    @JvmField val flipHorizontal: Boolean,
+    @JvmField val flipVertical: Boolean,
+    @JvmField val autoCorrection: Boolean
 ) {
     companion object {
         /**

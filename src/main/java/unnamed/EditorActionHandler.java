@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.IntSize;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function1 whose behaviour is picked by actionIndex. Each case casts its input to a fixed
@@ -35,8 +36,8 @@ public final class EditorActionHandler implements Function1 {
             case 0: {
                 DrawScope scope = (DrawScope) input;
                 scope.getClass();
-                RedrawState cropState = this.state.cropState;
-                RedrawState flipEnabled = this.state.flipEnabled;
+                MutableState cropState = this.state.cropState;
+                MutableState flipEnabled = this.state.flipEnabled;
                 Object params = cropState.getValue();
                 // The crop state must be non-null here, because getClass throws
                 // NullPointerException on null.
@@ -323,14 +324,14 @@ public final class EditorActionHandler implements Function1 {
                 if (!(Boolean) this.state.manualMode.getValue()) {
                     result = Unit.INSTANCE;
                 } else {
-                    RedrawState cropState = this.state.cropState;
+                    MutableState cropState = this.state.cropState;
                     CropParameters params = (CropParameters) cropState.getValue();
                     // With auto-correction on, the transform is toggled instead of re-rendering
                     // the bitmap.
                     if (params != null && params.autoCorrection) {
                         this.state.toggleAutoTransform();
                     } else {
-                        RedrawState bitmapState = this.state.bitmapState;
+                        MutableState bitmapState = this.state.bitmapState;
                         Object bitmapValue = bitmapState.getValue();
                         // bitmapState must hold a Bitmap here, or getClass throws
                         // NullPointerException.

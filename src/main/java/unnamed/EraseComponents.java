@@ -446,7 +446,7 @@ public abstract class EraseComponents {
             Object empty = EmptySlot.EMPTY;
             // Size of the tools row in pixels. It reads 0 until the size callback first reports,
             // and it is converted to dp for the trailing spacer.
-            MeasureState toolsHeight = (MeasureState) (remembered == empty ? Logger2.createMeasureState(0, composerImpl) : remembered);
+            MutableIntState toolsHeight = (MutableIntState) (remembered == empty ? Logger2.createMeasureState(0, composerImpl) : remembered);
             float toolsHeightDp = ((MutableIntState) toolsHeight).getIntValue() / ((Density) composerImpl.consume(ScreenMetrics.density)).getDensity();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
@@ -757,7 +757,7 @@ public abstract class EraseComponents {
             }
             SetStore setStore = (SetStore) rememberedStore;
             Object rememberedHeight = composerImpl.rememberedValue();
-            MeasureState panelHeight = (MeasureState) (rememberedHeight == empty ? Logger2.createMeasureState(0, composerImpl) : rememberedHeight);
+            MutableIntState panelHeight = (MutableIntState) (rememberedHeight == empty ? Logger2.createMeasureState(0, composerImpl) : rememberedHeight);
             float panelHeightDp = ((MutableIntState) panelHeight).getIntValue() / ((Density) composerImpl.consume(ScreenMetrics.density)).getDensity();
             StyleMode styleMode = (StyleMode) styleModeState.getValue();
             StyleMode genMode = StyleMode.GEN;

@@ -1069,7 +1069,7 @@ public abstract class EraseScreenLayouts {
             // The measured content height is converted from pixels to dp for the guided tour. For
             // example, 300 px at density 2.0 gives 150 dp. It stays 0 until EraseContentLayout has
             // been measured, and keeps its last value while that layout is omitted.
-            float contentHeightDp = ((IntStateImpl) contentHeight).getIntValue() / ((Density) composerImpl.consume(CompositionLocals.LocalDensity))
+            float contentHeightDp = ((MutableIntState) contentHeight).getIntValue() / ((Density) composerImpl.consume(CompositionLocals.LocalDensity))
                     .getDensity();
             boolean isLandscape;
             // Only PhoneLandscape counts as landscape; every other device layout takes the

@@ -36,16 +36,16 @@ public final class FloatSetter implements Function1 {
                 target.abdomenValueState.update(floatValue);
                 return Unit.INSTANCE;
             case 4:
-                target.abdomenValue(floatValue);
+                target.setAbdomenValue(floatValue);
                 return Unit.INSTANCE;
             case 5:
-                target.abdomenValue(floatValue);
+                target.setAbdomenValue(floatValue);
                 return Unit.INSTANCE;
             case 6:
-                target.abdomenValue(floatValue);
+                target.setAbdomenValue(floatValue);
                 return Unit.INSTANCE;
             default:
-                target.abdomenValue(floatValue);
+                target.setAbdomenValue(floatValue);
                 return Unit.INSTANCE;
         }
     }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.gestures.Orientation;
 /**
  * A measure result that forwards size, drawing, layout, touch and invalidation to delegate, and
  * adds the lazy list position.
