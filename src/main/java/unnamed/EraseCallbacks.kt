@@ -19,6 +19,14 @@ class EraseCallbacks {
     lateinit var failedState: MutableStateFlow<Boolean>
     lateinit var failed: StateFlow<Boolean>
 
+    // The erase screen's callbacks, as its layouts hand them on (each read with the cast it needs).
+    @JvmField var onUndo: Any? = null
+    @JvmField var onRedo: Any? = null
+    @JvmField var onModeChange: Any? = null
+    @JvmField var onErase: Any? = null
+    @JvmField var onEraseAction: Any? = null
+    @JvmField var onCancelGenErase: Any? = null
+
     /** Runs [block] once more unless a run is still under way. */
     fun start(): Job? {
         if (runningState.value) return null

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
@@ -18,6 +16,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -86,7 +85,7 @@ public abstract class EraseScreenLayouts {
             if (eraseState.mode != StyleMode.GEN || !eraseState.isSourceMissing) {
                 // The restart group is closed here and the function returns, so the group is never
                 // closed a second time at the end.
-                ScopeUpdateScope scope = composerImpl.endRestartGroup();
+                ScopeUpdate scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     scope.block = new EraseBottomBarUpdater(eraseState, onErase, eraseAction, modifier, changed, 0);
                     return;
@@ -114,7 +113,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new EraseBottomBarUpdater(eraseState, onErase, eraseAction, modifier, changed, 1);
         }
@@ -228,7 +227,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new EraseContentLayoutUpdater(isLandscape, eraseState, eraseCallbacks, brushSize,
                     eraseActionSet, showUpsell, onGetPrime, registerTourTarget, modifier, changed);
@@ -481,7 +480,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new EraseOverlayLayoutUpdater(modifier, brushSize, eraseMaskState, eraseMaskHolder,
                     eraseState, eraseCallbacks, isLandscape, showUpsell, onGetPrime, showHint, eraseError,
@@ -542,7 +541,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new GroupUpdater(eraseState, onModeChange, registerTourTarget, modifier, changed, 15);
         }
@@ -650,7 +649,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new EraseTopBarUpdater(eraseState, eraseCallbacks, showHistory, onClose, onDone, changed);
         }
@@ -753,7 +752,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new EraseBrushPreviewUpdater(eraseState, eraseCallbacks, brushSize, eraseActionSet, changed,
                     1);
@@ -881,7 +880,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new EraseGenContentUpdater(eraseState, eraseCallbacks, brushSize, eraseActionSet,
                     showUpsell, onGetPrime, registerTourTarget, changed);
@@ -946,7 +945,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new IndexedUpdater(eraseState, eraseCallbacks, registerTourTarget, changed, 27);
         }
@@ -983,52 +982,52 @@ public abstract class EraseScreenLayouts {
             // Every flow uses the library defaults, so it is collected only while the lifecycle is
             // at least STARTED. These calls, like every remembered value below, must keep the same
             // order on every pass because slots are positional.
-            State brushSizeState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.brushSize,
+            State brushSizeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.brushSize,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State modeState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.mode,
+            State modeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.mode,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State modesState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.modes,
+            State modesState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.modes,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
             State unavailableModesState = FlowExtKt.collectAsStateWithLifecycle(
-                    (ValueFlow) viewModel.unavailableModes, (LifecycleOwner) null, (Lifecycle.State) null,
+                    (StateFlow) viewModel.unavailableModes, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            State primeRequiredState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.primeRequired,
+            State primeRequiredState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.primeRequired,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State guidedTourState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.guidedTourStep,
+            State guidedTourState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.guidedTourStep,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State genRequestState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.genRequest,
+            State genRequestState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.genRequest,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State busyState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.busy,
+            State busyState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.busy,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State undoAvailableState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.undoAvailable,
+            State undoAvailableState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.undoAvailable,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State redoAvailableState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.redoAvailable,
+            State redoAvailableState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.redoAvailable,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State doneVisibleState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.doneVisible,
+            State doneVisibleState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.doneVisible,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State maskVisibleState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.maskVisible,
+            State maskVisibleState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.maskVisible,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
             State requestStatusVisibleState = FlowExtKt.collectAsStateWithLifecycle(
-                    (ValueFlow) viewModel.requestStatusVisible, (LifecycleOwner) null, (Lifecycle.State) null,
+                    (StateFlow) viewModel.requestStatusVisible, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            State genErrorState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.genError,
+            State genErrorState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.genError,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State eraseErrorState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.eraseError,
+            State eraseErrorState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.eraseError,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State hasEditsState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.hasEdits,
+            State hasEditsState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.hasEdits,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
             // Remember pattern: a slot holding the EMPTY marker has never been written, so the
@@ -1420,7 +1419,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new EraseScreenUpdater(viewModel, eraseMaskState, changed, 1);
         }
@@ -1486,7 +1485,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The resolved modifier is stored together with the original defaults. A restart with
             // bit 0x10 set therefore still swaps in EmptyModifier.
