@@ -469,6 +469,18 @@ object Geometry {
 
 // Small UI helpers.
 object UiSupport {
+    /** Sets [value] on the node a Layout emits through [setter] when the node is new or the value changed (Updaters.set). */
+    @JvmStatic
+    fun updateNode(composer: Composer, value: Any?, setter: Function2<*, *, *>) {
+        Updaters.set(composer, value, setter)
+    }
+
+    /** Reconciles the node after its key hash is set (Updaters.updateKeyHash). */
+    @JvmStatic
+    fun reconcileNode(composer: Composer) {
+        Updaters.updateKeyHash(composer)
+    }
+
     /** Whether a push's "itbl" payload marks it a ghost push (one that shows nothing). */
     @JvmStatic
     fun isGhostPush(extras: android.os.Bundle): Boolean {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -75,21 +77,21 @@ public abstract class EraseComponents {
             // Each collect is itself composable and takes slots, so these calls must keep their
             // order. The trailing 7 leaves the owner, minimum state and context at their defaults,
             // so the nulls passed for them are not used.
-            Zoom4 styleModeState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.styleMode, (LifecycleOwner) null, (Lifecycle.State) null,
+            State styleModeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.styleMode, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 firstToolState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.firstToolEnabled, (LifecycleOwner) null, (Lifecycle.State) null,
+            State firstToolState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.firstToolEnabled, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 secondToolState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.secondToolEnabled, (LifecycleOwner) null, (Lifecycle.State) null,
+            State secondToolState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.secondToolEnabled, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 busyState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.busy, (LifecycleOwner) null, (Lifecycle.State) null,
+            State busyState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.busy, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 regenerateState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.regenerateAvailable, (LifecycleOwner) null, (Lifecycle.State) null,
+            State regenerateState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.regenerateAvailable, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 genEraseState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.genEraseState, (LifecycleOwner) null, (Lifecycle.State) null,
+            State genEraseState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.genEraseState, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 genEraseRunningState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.genEraseRunning, (LifecycleOwner) null, (Lifecycle.State) null,
+            State genEraseRunningState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.genEraseRunning, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 eraseErrorState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.eraseError, (LifecycleOwner) null, (Lifecycle.State) null,
+            State eraseErrorState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.eraseError, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
             boolean hasGenEraseState;
             if (((CropStateSource) genEraseState.getValue()).getState() != null) {
@@ -249,7 +251,7 @@ public abstract class EraseComponents {
             Modifier columnModifier = DefaultStyles.paddingEach(Backgrounds.background(androidx.compose.foundation.layout.b.f(modifier, 1.0F), EraseComponents.panelColor, Backgrounds.defaultShape),
                     30.0F, 16.0F, 30.0F, bottomInset + 16.0F);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new BorderType(16.0F, true, new Errors2(14)), centerHorizontally, composerImpl, 54);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new AlignLambda(14)), centerHorizontally, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, columnModifier);
@@ -305,7 +307,7 @@ public abstract class EraseComponents {
             } else {
                 composerImpl.startReplaceGroup(1192731250);
                 Modifier innerModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
-                ColumnPolicy innerPolicy = ColumnLayout.columnMeasurePolicy(new BorderType(16.0F, true, new Errors2(14)), centerHorizontally, composerImpl, 54);
+                ColumnPolicy innerPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new AlignLambda(14)), centerHorizontally, composerImpl, 54);
                 int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposerHolder innerLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier innerMaterialized = ComposeHelpers.materializeModifier(composerImpl, innerModifier);
@@ -452,7 +454,7 @@ public abstract class EraseComponents {
             Modifier rowModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement rowStart = ElevationScale.rowStart;
-            RowMeasurePolicy rowPolicy = RowMeasureKt.rowMeasurePolicy(rowStart, centerVertically, composerImpl, 54);
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, rowModifier);
@@ -485,7 +487,7 @@ public abstract class EraseComponents {
                     composerImpl.updateRememberedValue(sizeCallback);
                 }
                 Modifier toolsModifier = ComposeRuntime.withSizeCallback(emptyModifier, (Function1) sizeCallback);
-                RowMeasurePolicy toolsPolicy = RowMeasureKt.rowMeasurePolicy(rowStart, centerVertically, composerImpl, 54);
+                RowMeasurePolicy toolsPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composerImpl, 54);
                 int toolsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposerHolder toolsLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier toolsMaterialized = ComposeHelpers.materializeModifier(composerImpl, toolsModifier);
@@ -597,7 +599,7 @@ public abstract class EraseComponents {
             // bar.
             float topInset = ComposeSupport.asPaddingValues(ConfigSupplier.insets(composerImpl).statusBars, composerImpl).top();
             Modifier columnModifier = androidx.compose.foundation.layout.b.f(modifier, 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new BorderType(8.0F, true, new Errors2(14)), Alignments.centerHorizontally, composerImpl, 54);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignLambda(14)), Alignments.centerHorizontally, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, columnModifier);
@@ -640,7 +642,7 @@ public abstract class EraseComponents {
             Logger2.updateKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
             PreviewRefresher.set(composerImpl, boxMaterialized, setModifier);
             Modifier rowModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
-            RowMeasurePolicy rowPolicy = RowMeasureKt.rowMeasurePolicy(ElevationScale.toolbarArrangement, Alignments.centerVertically, composerImpl, 54);
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ElevationScale.toolbarArrangement, Alignments.centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder rowLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposeHelpers.materializeModifier(composerImpl, rowModifier);
@@ -701,29 +703,29 @@ public abstract class EraseComponents {
                 : viewModelDirty;
         // 18 is the unchanged value of both slots, and 19 adds bit 0.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            Zoom4 progressState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.progress, (LifecycleOwner) null, (Lifecycle.State) null,
+            State progressState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.progress, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 styleModeState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.styleMode, (LifecycleOwner) null, (Lifecycle.State) null,
+            State styleModeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.styleMode, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 toolPanelState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.toolPanelState, (LifecycleOwner) null, (Lifecycle.State) null,
+            State toolPanelState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.toolPanelState, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 toolPanelOptionsState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.toolPanelOptions, (LifecycleOwner) null, (Lifecycle.State) null,
+            State toolPanelOptionsState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.toolPanelOptions, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 primeRequiredState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.primeRequired, (LifecycleOwner) null, (Lifecycle.State) null,
+            State primeRequiredState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.primeRequired, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 guidedTourState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.guidedTourState, (LifecycleOwner) null, (Lifecycle.State) null,
+            State guidedTourState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.guidedTourState, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 generationErrorState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.generationError, (LifecycleOwner) null, (Lifecycle.State) null,
+            State generationErrorState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.generationError, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 maskVisibleState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.maskVisible, (LifecycleOwner) null, (Lifecycle.State) null,
+            State maskVisibleState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.maskVisible, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 secondaryActionState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.showSecondaryAction, (LifecycleOwner) null, (Lifecycle.State) null,
+            State secondaryActionState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.showSecondaryAction, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 eraseErrorState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.eraseError, (LifecycleOwner) null, (Lifecycle.State) null,
+            State eraseErrorState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.eraseError, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 busyState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.busy, (LifecycleOwner) null, (Lifecycle.State) null,
+            State busyState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.busy, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 genEraseState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.genEraseState, (LifecycleOwner) null, (Lifecycle.State) null,
+            State genEraseState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.genEraseState, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
             // The flag, scope, counter and store are remembered once with no keys. They live for
             // as long as the screen stays in the composition.
@@ -733,7 +735,7 @@ public abstract class EraseComponents {
                 rememberedFlag = MiscHelpers.createState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedFlag);
             }
-            Zoom4 progressVisibleState = (MutableState) rememberedFlag;
+            MutableState progressVisibleState = (MutableState) rememberedFlag;
             Object rememberedScope = composerImpl.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = ComposeRuntime.createScope(kotlin.coroutines.g.a, composerImpl);

@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.lifecycle.Lifecycle;
@@ -16,7 +19,9 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -141,7 +146,7 @@ public abstract class EraseScreenLayouts {
         // 0x12492490 is 306783376: the same bits from slot 1 to slot 9 must all be set, and bit 0
         // must be clear, before the body is skipped.
         if (composerImpl.shouldExecute(dirty & 1, (0x12492491 & dirty) != 306783376)) {
-            WeakHashMap insetsCache = WindowInsetsCache.holders;
+            WeakHashMap insetsCache = InsetsHolder.holders;
             float bottomInset = InsetsPadding
                     .asPaddingValues(InsetsHolder.current(composerImpl).navigationBars, composerImpl)
                     .calculateBottomPadding();
@@ -149,10 +154,10 @@ public abstract class EraseScreenLayouts {
                     androidx.compose.foundation.layout.b.f(modifier, 1.0F), EraseScreenLayouts.panelBackground,
                     Backgrounds.defaultShape);
             BoxAlignment center = Alignments.Center;
-            MeasurePolicyState boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.composeModifier(composerImpl, backgroundModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -177,10 +182,10 @@ public abstract class EraseScreenLayouts {
             Modifier contentModifier = Paddings.padding(
                     androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 1.0F), 20.0F, 16.0F, 20.0F,
                     bottomInset + 32.0F);
-            MeasurePolicyState contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues contentLocalMap = composerImpl.getCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifierKt.composeModifier(composerImpl, contentModifier);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -300,10 +305,10 @@ public abstract class EraseScreenLayouts {
         // the six extra ones, since 0x12492 is 74898.
         if (composerImpl.shouldExecute(dirtyFull & 1,
                 (dirtyFull & 0x12492493) != 306783378 || (dirtyExtra & 0x12493) != 74898)) {
-            MeasurePolicyState boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.composeModifier(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -382,7 +387,7 @@ public abstract class EraseScreenLayouts {
                     int ordinal = eraseError.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            SharedLambdas.noWhenBranchMatched();
+                            Errors2.noWhenBranchMatched();
                             return;
                         }
                         hintText = R.string.erase_only_available_no_internet;
@@ -440,7 +445,7 @@ public abstract class EraseScreenLayouts {
                     case 6:
                         break;
                     default:
-                        SharedLambdas.noWhenBranchMatched();
+                        Errors2.noWhenBranchMatched();
                         return;
                 }
                 ErrorBanners.Banner(errorIcon, errorText,
@@ -514,11 +519,11 @@ public abstract class EraseScreenLayouts {
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, new SharedLambdas(14)), centerHorizontally, composerImpl, 54);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+                    new SpacedArrangement(8.0F, true, new AlignLambda(14)), centerHorizontally, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.composeModifier(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -565,10 +570,10 @@ public abstract class EraseScreenLayouts {
             Modifier fullWidth = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
             Modifier barModifier = Paddings.horizontalPaddingDefaults(16.0F, 0.0F, 2,
                     androidx.compose.foundation.layout.b.j(rowHeight, 0.0F, 2, fullWidth));
-            MeasurePolicyState boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CenterStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CenterStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.composeModifier(composerImpl, barModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, barModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -594,7 +599,7 @@ public abstract class EraseScreenLayouts {
                     54);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues rowLocalMap = composerImpl.getCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.composeModifier(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -609,7 +614,7 @@ public abstract class EraseScreenLayouts {
                     48);
             int startRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues startRowLocalMap = composerImpl.getCompositionLocalMap();
-            Modifier startRowMaterialized = ComposedModifierKt.composeModifier(composerImpl, emptyModifier);
+            Modifier startRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -686,7 +691,7 @@ public abstract class EraseScreenLayouts {
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.composeModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -710,10 +715,10 @@ public abstract class EraseScreenLayouts {
                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier weight = new WeightModifier(true, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F);
-            MeasurePolicyState boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CenterEnd, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CenterEnd, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues boxLocalMap = composerImpl.getCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.composeModifier(composerImpl, weight);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -801,7 +806,7 @@ public abstract class EraseScreenLayouts {
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.composeModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -840,10 +845,10 @@ public abstract class EraseScreenLayouts {
             }
             Spacers.Spacer(composerImpl, new WeightModifier(true, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F));
             Modifier cardModifier = androidx.compose.foundation.layout.b.h(emptyModifier, cardHeight);
-            MeasurePolicyState boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CenterStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CenterStart, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues boxLocalMap = composerImpl.getCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.composeModifier(composerImpl, cardModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -1044,7 +1049,7 @@ public abstract class EraseScreenLayouts {
                 scopeValue = EffectHelpers.createCompositionScope(kotlin.coroutines.g.a, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CompositionScope coroutineScope = (CompositionScope) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             EraseMaskHolder maskHolder = viewModel.maskHolder;
             Object jobValue = composerImpl.rememberedValue();
             if (jobValue == empty) {
@@ -1243,10 +1248,10 @@ public abstract class EraseScreenLayouts {
             // Column below applies it inside the full-screen background.
             int insetSides = singleModePortrait != 0 ? 48 : 16;
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-            MeasurePolicyState boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.composeModifier(composerImpl, fillMaxSize);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -1270,15 +1275,15 @@ public abstract class EraseScreenLayouts {
             State previewVisibleState = previewVisible;
             Modifier backgroundModifier = Backgrounds.background(fillMaxSize, colors.background,
                     Backgrounds.defaultShape);
-            WeakHashMap insetsCache = WindowInsetsCache.holders;
+            WeakHashMap insetsCache = InsetsHolder.holders;
             InsetsValue safeInsets = InsetsHolder.current(composerImpl).safeDrawing;
             Modifier paddedModifier = Paddings.paddingValues(backgroundModifier,
                     InsetsPadding.asPaddingValues(new SideLimitedInsets(safeInsets, insetSides), composerImpl));
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.Top, Alignments.Start,
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start,
                     composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues columnLocalMap = composerImpl.getCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.composeModifier(composerImpl, paddedModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -1305,7 +1310,7 @@ public abstract class EraseScreenLayouts {
                         "onCloseClick()V", 0, 6);
                 composerImpl.updateRememberedValue(closeValue);
             }
-            Function0 onClose = (Function0) (CallableFunction) closeValue;
+            Function0 onClose = (Function0) (KFunction) closeValue;
             int recreateDone = viewModelFlags != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(viewModel))
                     ? 0 : 1;
             Object doneValue = composerImpl.rememberedValue();
@@ -1334,7 +1339,7 @@ public abstract class EraseScreenLayouts {
                         "onGetPrimeClick()V", 0, 7);
                 composerImpl.updateRememberedValue(primeValue);
             }
-            Function0 onGetPrime = (Function0) (CallableFunction) primeValue;
+            Function0 onGetPrime = (Function0) (KFunction) primeValue;
             EraseErrorType currentEraseError = (EraseErrorType) eraseErrorState.getValue();
             boolean sizePreviewVisible = (Boolean) previewVisibleState.getValue();
             GenEraseError genError = (GenEraseError) genErrorState.getValue();
@@ -1365,7 +1370,7 @@ public abstract class EraseScreenLayouts {
                             "onGetPrimeClick()V", 0, 8);
                     composerImpl.updateRememberedValue(contentPrimeValue);
                 }
-                CallableFunction contentPrimeReference = (CallableFunction) contentPrimeValue;
+                KFunction contentPrimeReference = (KFunction) contentPrimeValue;
                 // The size observer writes contentHeight. It is remembered once with no inputs,
                 // because contentHeight never changes identity.
                 Object sizeObserverValue = composerImpl.rememberedValue();
@@ -1401,7 +1406,7 @@ public abstract class EraseScreenLayouts {
                         "onGuidedTourNext()V", 0, 9);
                 composerImpl.updateRememberedValue(tourNextValue);
             }
-            Function0 onTourNext = (Function0) (CallableFunction) tourNextValue;
+            Function0 onTourNext = (Function0) (KFunction) tourNextValue;
             int recreateTourDismiss = viewModelFlags != 4
                     && ((dirty & 8) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
             Object tourDismissValue = composerImpl.rememberedValue();
@@ -1414,7 +1419,7 @@ public abstract class EraseScreenLayouts {
             // The tour is emitted after the column closes but inside the outer box, so it draws
             // over the whole screen.
             GuidedTourOverlay.Show(tourStep, tourState, contentHeightDp, onTourNext,
-                    (Function0) (CallableFunction) tourDismissValue, composerImpl, 390);
+                    (Function0) (KFunction) tourDismissValue, composerImpl, 390);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1458,7 +1463,7 @@ public abstract class EraseScreenLayouts {
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.composeModifier(composerImpl, actualModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, actualModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
