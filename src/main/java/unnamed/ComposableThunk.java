@@ -60,7 +60,7 @@ public final class ComposableThunk implements Function2 {
                 return unit;
             // Covers kind 3 and any larger value.
             default:
-                EraseScreenLayouts.EraseSliderRow(this.firstFlag, this.secondFlag, (SliderChangeFunction) this.firstObject, (SliderChangeFunction) this.thirdObject, (Modifier) this.secondObject, composer, ComposeChangedFlags.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                EraseScreenLayouts.HistoryControls(this.firstFlag, this.secondFlag, (HistoryAction) this.firstObject, (HistoryAction) this.thirdObject, (Modifier) this.secondObject, composer, ComposeChangedFlags.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return unit;
         }
     }
@@ -91,7 +91,7 @@ public final class ComposableThunk implements Function2 {
         this.secondInt = defaults;
     }
 
-    public ComposableThunk(boolean enableUi, boolean enableTouchEvents, SliderChangeFunction onIntensityChanged, SliderChangeFunction onChangeFinished, Modifier modifier, int changed, int defaults) {
+    public ComposableThunk(boolean enableUi, boolean enableTouchEvents, HistoryAction onIntensityChanged, HistoryAction onChangeFinished, Modifier modifier, int changed, int defaults) {
         this.kind = 3;
         this.firstFlag = enableUi;
         this.secondFlag = enableTouchEvents;

@@ -42,7 +42,7 @@ public abstract class EraseComponents {
         BoxAlignment buttonAlignment = Alignments.actionButtonAlignment;
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-826627811);
-        ModifierComposer boxScope = ModifierComposer.INSTANCE;
+        BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
         // Bit flags recording which parameters changed since the last composition
         int dirty;
         // Each parameter owns a three-bit slot, starting at bit 1 and moving up three bits per
@@ -165,7 +165,7 @@ public abstract class EraseComponents {
                     | (viewModelBits == 32 || (dirty & 64) != 0 && composerImpl.changedInstance(eraseViewModel));
             Object firstAction = composerImpl.rememberedValue();
             if (firstInvalid || firstAction == empty) {
-                firstAction = new SliderChangeFunction(0, eraseMaskHolder, eraseViewModel, hasStrokes);
+                firstAction = new HistoryAction(0, eraseMaskHolder, eraseViewModel, hasStrokes);
                 composerImpl.updateRememberedValue(firstAction);
             }
             Function0 onFirstTool = (Function0) firstAction;
@@ -175,7 +175,7 @@ public abstract class EraseComponents {
                     | (viewModelBits == 32 || (dirty & 64) != 0 && composerImpl.changedInstance(eraseViewModel));
             Object secondAction = composerImpl.rememberedValue();
             if (secondInvalid || secondAction == empty) {
-                secondAction = new SliderChangeFunction(1, eraseMaskHolder, eraseViewModel, secondAvailable);
+                secondAction = new HistoryAction(1, eraseMaskHolder, eraseViewModel, secondAvailable);
                 composerImpl.updateRememberedValue(secondAction);
             }
             // Shifting by 6 moves this method's showHint slot (bits 10 to 12) into EraseHints'
@@ -244,7 +244,7 @@ public abstract class EraseComponents {
         // 74898 is the unchanged value of all six slots (2+16+128+1024+8192+65536), and 74899 adds
         // bit 0.
         if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
-            WeakHashMap holders = ReferenceCache.viewMap;
+            WeakHashMap holders = InsetsHolder.viewMap;
             float bottomInset = ComposeSupport.asPaddingValues(ConfigSupplier.insets(composerImpl).navigationBars, composerImpl).bottom();
             // The navigation-bar inset is added to the 16 bottom padding so the panel content
             // clears the system bar. For example, an inset of 24 gives a bottom padding of 40.
@@ -449,11 +449,11 @@ public abstract class EraseComponents {
             // Size of the tools row in pixels. It reads 0 until the size callback first reports,
             // and it is converted to dp for the trailing spacer.
             MutableIntState toolsHeight = (MutableIntState) (remembered == empty ? Logger2.createMeasureState(0, composerImpl) : remembered);
-            float toolsHeightDp = ((MutableIntState) toolsHeight).getIntValue() / ((Density) composerImpl.consume(ScreenMetrics.density)).getDensity();
+            float toolsHeightDp = ((MutableIntState) toolsHeight).getIntValue() / ((Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            HorizontalArrangement rowStart = ElevationScale.rowStart;
+            HorizontalArrangement rowStart = Arrangements.Start;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder localMap = composerImpl.currentCompositionLocalMap();
@@ -594,7 +594,7 @@ public abstract class EraseComponents {
                 | (composerImpl.changed(modifier) ? 256 : 128) | (composerImpl.changedInstance(onClose) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onSecondaryAction) ? 16384 : 8192);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
-            WeakHashMap holders = ReferenceCache.viewMap;
+            WeakHashMap holders = InsetsHolder.viewMap;
             // The status-bar inset is applied as padding so the toolbar content clears the system
             // bar.
             float topInset = ComposeSupport.asPaddingValues(ConfigSupplier.insets(composerImpl).statusBars, composerImpl).top();
@@ -624,7 +624,7 @@ public abstract class EraseComponents {
             PreviewRefresher.set(composerImpl, materialized, setModifier);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier barModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
-            ScaffoldColor borderColor = Theme.current(composerImpl).colors.panelBorder;
+            ScaffoldColor borderColor = AppTheme.current(composerImpl).colors.panelBorder;
             Modifier borderedModifier = DefaultStyles.paddingDefaults(ModifierExtensions.drawWith(barModifier, new PaddingModifier(borderColor, EraseComponents.sideGap, 7)), 0.0F, topInset, 0.0F, 0.0F, 13);
             Modifier boxModifier = DefaultStyles.paddingAll(androidx.compose.foundation.layout.b.j(EraseComponents.topPadding, 0.0F, 2, borderedModifier), 8.0F);
             MeasurePolicy2 boxPolicy = MeasurePolicies.boxPolicy(Alignments.center, false);
@@ -751,7 +751,7 @@ public abstract class EraseComponents {
             BitmapToByteArrayConverter refCounter = (BitmapToByteArrayConverter) rememberedCounter;
             // The mask colour is the theme highlight at 0.7 alpha. It is read on every pass and is
             // one of the apply callback's keys, so a theme change rebuilds that callback.
-            int maskColor = AppUtils.toRedComponent(ColorOps.withAlpha(Theme.current(composerImpl).colors.highlight, 0.7F));
+            int maskColor = AppUtils.toRedComponent(ColorOps.withAlpha(AppTheme.current(composerImpl).colors.highlight, 0.7F));
             Object rememberedStore = composerImpl.rememberedValue();
             if (rememberedStore == empty) {
                 rememberedStore = new SetStore();
@@ -760,7 +760,7 @@ public abstract class EraseComponents {
             SetStore setStore = (SetStore) rememberedStore;
             Object rememberedHeight = composerImpl.rememberedValue();
             MutableIntState panelHeight = (MutableIntState) (rememberedHeight == empty ? Logger2.createMeasureState(0, composerImpl) : rememberedHeight);
-            float panelHeightDp = ((MutableIntState) panelHeight).getIntValue() / ((Density) composerImpl.consume(ScreenMetrics.density)).getDensity();
+            float panelHeightDp = ((MutableIntState) panelHeight).getIntValue() / ((Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity();
             StyleMode styleMode = (StyleMode) styleModeState.getValue();
             StyleMode genMode = StyleMode.GEN;
             int hasStrokes = styleMode == genMode && !maskHolder.strokes.isEmpty() ? 1 : 0;
@@ -800,8 +800,8 @@ public abstract class EraseComponents {
             PreviewRefresher.finishNodeSetup(composerImpl);
             NodeSetter setModifier = NodeSetterKeys.modifier;
             PreviewRefresher.set(composerImpl, materialized, setModifier);
-            Modifier columnModifier = Backgrounds.background(fillMaxSize, Theme.current(composerImpl).colors.surface, Backgrounds.defaultShape);
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ElevationScale.columnTop, Alignments.start, composerImpl, 0);
+            Modifier columnModifier = Backgrounds.background(fillMaxSize, AppTheme.current(composerImpl).colors.surface, Backgrounds.defaultShape);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder columnLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier columnMaterialized = ComposeHelpers.materializeModifier(composerImpl, columnModifier);
@@ -856,7 +856,7 @@ public abstract class EraseComponents {
             GenerationErrorType generationError = (GenerationErrorType) generationErrorState.getValue();
             boolean secondaryVisible = (Boolean) secondaryActionState.getValue();
             BoxAlignment toolbarAlignment = Alignments.toolbarAlignment;
-            ModifierComposer boxScope = ModifierComposer.INSTANCE;
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Modifier toolbarModifier = boxScope.withAlignment(emptyModifier, toolbarAlignment);
             int closeChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(eraseViewModel)) ? 0 : 1;
             Object closeAction = composerImpl.rememberedValue();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -1059,7 +1060,7 @@ public abstract class EraseScreenLayouts {
             JobHolder jobHolder = (JobHolder) jobValue;
             // The accent color at 70% alpha is one of the erase runner's inputs. A theme change
             // therefore rebuilds the runner.
-            int accentArgb = ColorUtils.toArgb(ColorMath.withAlpha(AppTheme.current(composerImpl).colors.accent, 0.7F));
+            int accentArgb = ColorUtils.toArgb(ColorOps.withAlpha(AppTheme.current(composerImpl).colors.accent, 0.7F));
             Object tourValue = composerImpl.rememberedValue();
             if (tourValue == empty) {
                 tourValue = new GuidedTourState();
@@ -1073,7 +1074,7 @@ public abstract class EraseScreenLayouts {
             // The measured content height is converted from pixels to dp for the guided tour. For
             // example, 300 px at density 2.0 gives 150 dp. It stays 0 until EraseContentLayout has
             // been measured, and keeps its last value while that layout is omitted.
-            float contentHeightDp = ((MutableIntState) contentHeight).getIntValue() / ((Density) composerImpl.consume(CompositionLocals.LocalDensity))
+            float contentHeightDp = ((MutableIntState) contentHeight).getIntValue() / ((Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()))
                     .getDensity();
             boolean isLandscape;
             // Only PhoneLandscape counts as landscape; every other device layout takes the
@@ -1271,14 +1272,14 @@ public abstract class EraseScreenLayouts {
             UiSupport.reconcileNode(composerImpl);
             NodeSetter setModifier = NodeSetters.setModifier;
             UiSupport.updateNode(composerImpl, materialized, setModifier);
-            AppColors colors = AppTheme.current(composerImpl).colors;
+            ThemeColors colors = AppTheme.current(composerImpl).colors;
             State previewVisibleState = previewVisible;
             Modifier backgroundModifier = Backgrounds.background(fillMaxSize, colors.background,
                     Backgrounds.defaultShape);
             WeakHashMap insetsCache = InsetsHolder.holders;
-            InsetsValue safeInsets = InsetsHolder.current(composerImpl).safeDrawing;
+            WindowInsets safeInsets = InsetsHolder.current(composerImpl).safeDrawing;
             Modifier paddedModifier = Paddings.paddingValues(backgroundModifier,
-                    InsetsPadding.asPaddingValues(new SideLimitedInsets(safeInsets, insetSides), composerImpl));
+                    InsetsPadding.asPaddingValues(new LimitedInsets(safeInsets, insetSides), composerImpl));
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start,
                     composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);

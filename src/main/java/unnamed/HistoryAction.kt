@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * The erase screen's undo ([kind] 2) and redo ([kind] 3). While [onMask] holds (mask strokes to
+ * The erase screen's undo ([kind] 0 from the editor's tools, 2 from the history controls) and redo
+ * ([kind] 1 or 3). While [onMask] holds (mask strokes to
  * take back, or undone strokes to put back) the step is the mask's: a stroke moves between the
  * drawn strokes and the undone ones. Otherwise the step is the view model's history.
  */
@@ -12,7 +13,7 @@ class HistoryAction(
     @JvmField val onMask: Boolean,
 ) : () -> Unit {
     override fun invoke() {
-        if (kind == 2) {
+        if (kind == 0 || kind == 2) {
             if (onMask && maskHolder.strokes.isNotEmpty()) {
                 maskHolder.pendingStrokes.add(maskHolder.strokes.removeAt(maskHolder.strokes.lastIndex))
             } else {

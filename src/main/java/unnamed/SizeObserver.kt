@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.unit.IntSize
+
+/** Writes the measured height of a layout (Modifier.onSizeChanged) into [height] (kind 10). */
+class SizeObserver(@JvmField val height: MutableIntState, @JvmField val kind: Int) : (IntSize) -> Unit {
+    override fun invoke(size: IntSize) {
+        height.intValue = size.height
+    }
+}
