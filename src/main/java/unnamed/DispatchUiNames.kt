@@ -465,6 +465,13 @@ object Geometry {
 
     @JvmStatic
     fun roundToIntRect(rect: Rect): IntRect = rect.roundToIntRect()
+
+    /** The rectangle at [offset] sized [size] (both packed, x or width in the high 32 bits). */
+    @JvmStatic
+    fun rectOf(offset: Long, size: Long): Rect = Rect(
+        androidx.compose.ui.geometry.Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits((offset and 0xffffffffL).toInt())),
+        androidx.compose.ui.geometry.Size(Float.fromBits((size shr 32).toInt()), Float.fromBits((size and 0xffffffffL).toInt())),
+    )
 }
 
 // Small UI helpers.

@@ -52,8 +52,8 @@ public final class EditorActionHandler implements Function1 {
                 if ((Boolean) this.state.visibleFlag.getValue()) {
                     this.state.setVisibleFlag(false);
                     // Center the crop rectangle in the canvas
-                    int centerX = MathRounder.round(Float.intBitsToFloat((int) (scope.getSize() >> 32)) / 2.0F);
-                    long center = MathRounder.round(Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) / 2.0F) & 0xffffffffL
+                    int centerX = MathRounder.round(Float.intBitsToFloat((int) (DrawScopeCalls.size(scope) >> 32)) / 2.0F);
+                    long center = MathRounder.round(Float.intBitsToFloat((int) (DrawScopeCalls.size(scope) & 0xffffffffL)) / 2.0F) & 0xffffffffL
                             | (long) centerX << 32;
                     // Offset = canvas centre - half size - rect origin. Example: canvas 1000x800,
                     // rect left 50, top 20, 400x300. Centre is (500,400), so the offset is
@@ -71,20 +71,20 @@ public final class EditorActionHandler implements Function1 {
                 float rectHeight = height;
                 long widthBits = Float.floatToRawIntBits(rectWidth);
                 long rectSize = Float.floatToRawIntBits(rectHeight) & 0xffffffffL | widthBits << 32;
-                ShapePath cropPath = ShapePaths.create();
+                androidx.compose.ui.graphics.Path cropPath = Paths.create();
                 PathOps.addRect(cropPath, Geometry.rectOf(topLeft, rectSize));
                 // The overlay reaches past every canvas edge by the smaller canvas side. Example:
                 // canvas 1000x800 gives an overlay from (-800,-800) sized 2600x2400.
-                float overflow = SizeUtils.minDimension(scope.getSize());
+                float overflow = SizeUtils.minDimension(DrawScopeCalls.size(scope));
                 DrawContext drawContext = scope.getDrawContext();
-                long previousSize = drawContext.getSize();
+                long previousSize = DrawScopeCalls.contextSize(drawContext);
                 // Save here and restore in finally, so the clip applies only to the overlay.
                 // Without it, the frame and marks would be clipped too.
                 drawContext.getCanvas().save();
                 long black;
                 try {
                     // Overlay drawn with the crop rectangle clipped from the canvas
-                    ((DrawTransform) drawContext.transform).clipPath(cropPath, 0);
+                    DrawScopeCalls.clipPath(drawContext.getTransform(), cropPath, 0);
                     // black is assigned inside try but read after it for the inner border. Any
                     // exception before this line leaves the method, so black is always set when it
                     // is read.
@@ -94,142 +94,142 @@ public final class EditorActionHandler implements Function1 {
                     float negativeOverflow = -overflow;
                     long overlayTopLeft = (long) Float.floatToRawIntBits(negativeOverflow) << 32
                             | Float.floatToRawIntBits(negativeOverflow) & 0xffffffffL;
-                    float canvasWidth = Float.intBitsToFloat((int) (scope.getSize() >> 32));
+                    float canvasWidth = Float.intBitsToFloat((int) (DrawScopeCalls.size(scope) >> 32));
                     float doubleOverflow = overflow * 2.0F;
-                    float overlayHeight = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) + doubleOverflow;
+                    float overlayHeight = Float.intBitsToFloat((int) (DrawScopeCalls.size(scope) & 0xffffffffL)) + doubleOverflow;
                     long overlaySize = (long) Float.floatToRawIntBits(canvasWidth + doubleOverflow) << 32
                             | Float.floatToRawIntBits(overlayHeight) & 0xffffffffL;
-                    DrawScope.drawRect(scope, overlayColor, overlayTopLeft, overlaySize, 0.0F, null, 0, 120);
+                    DrawScopeCalls.drawRect(scope, overlayColor, overlayTopLeft, overlaySize, 0.0F, null, 0, 120);
                 } finally {
-                    DrawContextUtils.restore(drawContext, previousSize);
+                    DrawContexts.restore(drawContext, previousSize);
                 }
 
                 // Frame and inner border
                 long white = Colors.WHITE;
-                float frameStroke = scope.toPx(1.0F);
-                DrawScope.drawRect(scope, white, topLeft, rectSize, 0.0F,
+                float frameStroke = DrawScopeCalls.toPx(scope, 1.0F);
+                DrawScopeCalls.drawRect(scope, white, topLeft, rectSize, 0.0F,
                         new StrokeStyle(frameStroke, 0.0F, 0, 0, null, 30), 0, 104);
                 long innerColor = Colors.withAlpha(black, 0.2F);
-                float insetX = scope.toPx(1.0F);
-                float insetY = scope.toPx(1.0F);
+                float insetX = DrawScopeCalls.toPx(scope, 1.0F);
+                float insetY = DrawScopeCalls.toPx(scope, 1.0F);
                 long insetXBits = Float.floatToRawIntBits(insetX);
                 // The inner border is inset 1dp and shrunk 2dp, so it sits just inside the white
                 // frame.
                 long innerTopLeft = Dismissal.plus(topLeft, Float.floatToRawIntBits(insetY) & 0xffffffffL | insetXBits << 32);
                 int rectWidthBits = (int) (rectSize >> 32);
-                float innerWidth = Float.intBitsToFloat(rectWidthBits) - scope.toPx(2.0F);
+                float innerWidth = Float.intBitsToFloat(rectWidthBits) - DrawScopeCalls.toPx(scope, 2.0F);
                 int rectHeightBits = (int) (rectSize & 0xffffffffL);
-                float innerHeight = Float.intBitsToFloat(rectHeightBits) - scope.toPx(2.0F);
+                float innerHeight = Float.intBitsToFloat(rectHeightBits) - DrawScopeCalls.toPx(scope, 2.0F);
                 long innerWidthBits = Float.floatToRawIntBits(innerWidth);
                 int innerHeightBits = Float.floatToRawIntBits(innerHeight);
-                float innerStroke = scope.toPx(0.5F);
-                DrawScope.drawRect(scope, innerColor, innerTopLeft, innerWidthBits << 32 | innerHeightBits & 0xffffffffL, 0.0F,
+                float innerStroke = DrawScopeCalls.toPx(scope, 0.5F);
+                DrawScopeCalls.drawRect(scope, innerColor, innerTopLeft, innerWidthBits << 32 | innerHeightBits & 0xffffffffL, 0.0F,
                         new StrokeStyle(innerStroke, 0.0F, 0, 0, null, 30), 0, 104);
 
                 // Corner and edge marks
-                float horizontalMarkWidth = scope.toPx(20.0F);
-                float horizontalMarkHeight = scope.toPx(4.0F);
+                float horizontalMarkWidth = DrawScopeCalls.toPx(scope, 20.0F);
+                float horizontalMarkHeight = DrawScopeCalls.toPx(scope, 4.0F);
                 long horizontalMark = (long) Float.floatToRawIntBits(horizontalMarkWidth) << 32
                         | Float.floatToRawIntBits(horizontalMarkHeight) & 0xffffffffL;
-                float verticalMarkWidth = scope.toPx(4.0F);
-                float verticalMarkHeight = scope.toPx(20.0F);
+                float verticalMarkWidth = DrawScopeCalls.toPx(scope, 4.0F);
+                float verticalMarkHeight = DrawScopeCalls.toPx(scope, 20.0F);
                 long verticalMark = (long) Float.floatToRawIntBits(verticalMarkWidth) << 32
                         | Float.floatToRawIntBits(verticalMarkHeight) & 0xffffffffL;
-                float topLeftHorizontalRadius = scope.toPx(1.0F);
-                DrawScope.drawRoundRect(scope, white, topLeft, horizontalMark,
+                float topLeftHorizontalRadius = DrawScopeCalls.toPx(scope, 1.0F);
+                DrawScopeCalls.drawRoundRect(scope, white, topLeft, horizontalMark,
                         (long) Float.floatToRawIntBits(topLeftHorizontalRadius) << 32
                         | Float.floatToRawIntBits(topLeftHorizontalRadius) & 0xffffffffL, null, 240);
-                float topLeftVerticalRadius = scope.toPx(1.0F);
-                DrawScope.drawRoundRect(scope, white, topLeft, verticalMark,
+                float topLeftVerticalRadius = DrawScopeCalls.toPx(scope, 1.0F);
+                DrawScopeCalls.drawRoundRect(scope, white, topLeft, verticalMark,
                         (long) Float.floatToRawIntBits(topLeftVerticalRadius) << 32
                         | Float.floatToRawIntBits(topLeftVerticalRadius) & 0xffffffffL, null, 240);
-                float topRightHorizontalRadius = scope.toPx(1.0F);
+                float topRightHorizontalRadius = DrawScopeCalls.toPx(scope, 1.0F);
                 long topRightHorizontalRadiusX = Float.floatToRawIntBits(topRightHorizontalRadius);
                 int topRightHorizontalRadiusY = Float.floatToRawIntBits(topRightHorizontalRadius);
-                DrawScope.drawRoundRect(scope, white,
+                DrawScopeCalls.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
-                        (long) Float.floatToRawIntBits(rectWidth - scope.toPx(20.0F)) << 32
+                        (long) Float.floatToRawIntBits(rectWidth - DrawScopeCalls.toPx(scope, 20.0F)) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL), horizontalMark,
                         topRightHorizontalRadiusX << 32 | topRightHorizontalRadiusY & 0xffffffffL, null, 240);
-                float topRightVerticalRadius = scope.toPx(1.0F);
+                float topRightVerticalRadius = DrawScopeCalls.toPx(scope, 1.0F);
                 long topRightVerticalRadii = (long) Float.floatToRawIntBits(topRightVerticalRadius) << 32
                         | Float.floatToRawIntBits(topRightVerticalRadius) & 0xffffffffL;
-                DrawScope.drawRoundRect(scope, white,
+                DrawScopeCalls.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
-                        (long) Float.floatToRawIntBits(rectWidth - scope.toPx(4.0F)) << 32
+                        (long) Float.floatToRawIntBits(rectWidth - DrawScopeCalls.toPx(scope, 4.0F)) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL), verticalMark, topRightVerticalRadii, null, 240);
-                float bottomLeftHorizontalRadius = scope.toPx(1.0F);
+                float bottomLeftHorizontalRadius = DrawScopeCalls.toPx(scope, 1.0F);
                 long bottomLeftHorizontalRadii = (long) Float.floatToRawIntBits(bottomLeftHorizontalRadius) << 32
                         | Float.floatToRawIntBits(bottomLeftHorizontalRadius) & 0xffffffffL;
-                float bottomLeftHorizontalY = rectHeight - scope.toPx(4.0F);
-                DrawScope.drawRoundRect(scope, white,
+                float bottomLeftHorizontalY = rectHeight - DrawScopeCalls.toPx(scope, 4.0F);
+                DrawScopeCalls.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(0.0F) << 32
                         | Float.floatToRawIntBits(bottomLeftHorizontalY) & 0xffffffffL), horizontalMark,
                         bottomLeftHorizontalRadii, null, 240);
-                float bottomLeftVerticalRadius = scope.toPx(1.0F);
+                float bottomLeftVerticalRadius = DrawScopeCalls.toPx(scope, 1.0F);
                 long bottomLeftVerticalRadii = (long) Float.floatToRawIntBits(bottomLeftVerticalRadius) << 32
                         | Float.floatToRawIntBits(bottomLeftVerticalRadius) & 0xffffffffL;
-                float bottomLeftVerticalY = rectHeight - scope.toPx(20.0F);
-                DrawScope.drawRoundRect(scope, white,
+                float bottomLeftVerticalY = rectHeight - DrawScopeCalls.toPx(scope, 20.0F);
+                DrawScopeCalls.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(0.0F) << 32
                         | Float.floatToRawIntBits(bottomLeftVerticalY) & 0xffffffffL), verticalMark,
                         bottomLeftVerticalRadii, null, 240);
-                float bottomRightHorizontalRadius = scope.toPx(1.0F);
+                float bottomRightHorizontalRadius = DrawScopeCalls.toPx(scope, 1.0F);
                 long bottomRightHorizontalRadii = (long) Float.floatToRawIntBits(bottomRightHorizontalRadius) << 32
                         | Float.floatToRawIntBits(bottomRightHorizontalRadius) & 0xffffffffL;
-                float bottomRightHorizontalX = rectWidth - scope.toPx(20.0F);
-                float bottomRightHorizontalY = rectHeight - scope.toPx(4.0F);
-                DrawScope.drawRoundRect(scope, white,
+                float bottomRightHorizontalX = rectWidth - DrawScopeCalls.toPx(scope, 20.0F);
+                float bottomRightHorizontalY = rectHeight - DrawScopeCalls.toPx(scope, 4.0F);
+                DrawScopeCalls.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(bottomRightHorizontalX) << 32
                         | Float.floatToRawIntBits(bottomRightHorizontalY) & 0xffffffffL),
                         horizontalMark, bottomRightHorizontalRadii, null, 240);
-                float bottomRightVerticalRadius = scope.toPx(1.0F);
+                float bottomRightVerticalRadius = DrawScopeCalls.toPx(scope, 1.0F);
                 long bottomRightVerticalRadii = (long) Float.floatToRawIntBits(bottomRightVerticalRadius) << 32
                         | Float.floatToRawIntBits(bottomRightVerticalRadius) & 0xffffffffL;
-                float bottomRightVerticalX = rectWidth - scope.toPx(4.0F);
-                float bottomRightVerticalY = rectHeight - scope.toPx(20.0F);
-                DrawScope.drawRoundRect(scope, white,
+                float bottomRightVerticalX = rectWidth - DrawScopeCalls.toPx(scope, 4.0F);
+                float bottomRightVerticalY = rectHeight - DrawScopeCalls.toPx(scope, 20.0F);
+                DrawScopeCalls.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(bottomRightVerticalX) << 32
                         | Float.floatToRawIntBits(bottomRightVerticalY) & 0xffffffffL),
                         verticalMark, bottomRightVerticalRadii, null, 240);
-                float topMiddleRadius = scope.toPx(1.0F);
+                float topMiddleRadius = DrawScopeCalls.toPx(scope, 1.0F);
                 long topMiddleRadii = (long) Float.floatToRawIntBits(topMiddleRadius) << 32
                         | Float.floatToRawIntBits(topMiddleRadius) & 0xffffffffL;
                 // Integer division: width 301 gives 150. The middle marks are offset by half their
                 // 20dp length to centre them.
                 float halfWidth = width / 2;
-                DrawScope.drawRoundRect(scope, white,
+                DrawScopeCalls.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
-                        (long) Float.floatToRawIntBits(halfWidth - scope.toPx(10.0F)) << 32
+                        (long) Float.floatToRawIntBits(halfWidth - DrawScopeCalls.toPx(scope, 10.0F)) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL), horizontalMark, topMiddleRadii, null, 240);
-                float leftMiddleRadius = scope.toPx(1.0F);
+                float leftMiddleRadius = DrawScopeCalls.toPx(scope, 1.0F);
                 long leftMiddleRadii = (long) Float.floatToRawIntBits(leftMiddleRadius) << 32
                         | Float.floatToRawIntBits(leftMiddleRadius) & 0xffffffffL;
                 float halfHeight = height / 2;
-                float leftMiddleY = halfHeight - scope.toPx(10.0F);
+                float leftMiddleY = halfHeight - DrawScopeCalls.toPx(scope, 10.0F);
                 long leftMiddleXBits = Float.floatToRawIntBits(0.0F);
-                DrawScope.drawRoundRect(scope, white,
+                DrawScopeCalls.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft, Float.floatToRawIntBits(leftMiddleY) & 0xffffffffL | leftMiddleXBits << 32),
                         verticalMark, leftMiddleRadii, null, 240);
-                float rightMiddleRadius = scope.toPx(1.0F);
+                float rightMiddleRadius = DrawScopeCalls.toPx(scope, 1.0F);
                 long rightMiddleRadii = (long) Float.floatToRawIntBits(rightMiddleRadius) << 32
                         | Float.floatToRawIntBits(rightMiddleRadius) & 0xffffffffL;
-                float rightMiddleX = rectWidth - scope.toPx(4.0F);
-                float rightMiddleY = halfHeight - scope.toPx(10.0F);
-                DrawScope.drawRoundRect(scope, white,
+                float rightMiddleX = rectWidth - DrawScopeCalls.toPx(scope, 4.0F);
+                float rightMiddleY = halfHeight - DrawScopeCalls.toPx(scope, 10.0F);
+                DrawScopeCalls.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(rightMiddleX) << 32
                         | Float.floatToRawIntBits(rightMiddleY) & 0xffffffffL), verticalMark, rightMiddleRadii, null, 240);
-                float bottomMiddleRadius = scope.toPx(1.0F);
+                float bottomMiddleRadius = DrawScopeCalls.toPx(scope, 1.0F);
                 long bottomMiddleRadii = (long) Float.floatToRawIntBits(bottomMiddleRadius) << 32
                         | Float.floatToRawIntBits(bottomMiddleRadius) & 0xffffffffL;
-                float bottomMiddleX = halfWidth - scope.toPx(10.0F);
-                float bottomMiddleY = rectHeight - scope.toPx(4.0F);
-                DrawScope.drawRoundRect(scope, white,
+                float bottomMiddleX = halfWidth - DrawScopeCalls.toPx(scope, 10.0F);
+                float bottomMiddleY = rectHeight - DrawScopeCalls.toPx(scope, 4.0F);
+                DrawScopeCalls.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(bottomMiddleX) << 32
                         | Float.floatToRawIntBits(bottomMiddleY) & 0xffffffffL), horizontalMark, bottomMiddleRadii, null, 240);
@@ -251,15 +251,15 @@ public final class EditorActionHandler implements Function1 {
                         long verticalStart = (long) Float.floatToRawIntBits(lineX) << 32
                                 | Float.floatToRawIntBits(rectTop) & 0xffffffffL;
                         float rectBottom = Float.intBitsToFloat(rectHeightBits) + rectTop;
-                        DrawScope.drawLine(scope, verticalColor, verticalStart,
+                        DrawScopeCalls.drawLine(scope, verticalColor, verticalStart,
                                 (long) Float.floatToRawIntBits(lineX) << 32
-                                | Float.floatToRawIntBits(rectBottom) & 0xffffffffL, scope.toPx(1.0F), 0, 496);
+                                | Float.floatToRawIntBits(rectBottom) & 0xffffffffL, DrawScopeCalls.toPx(scope, 1.0F), 0, 496);
                         long horizontalColor = Colors.withAlpha(gridColor, 0.3F);
                         long startXBits = Float.floatToRawIntBits(rectLeft);
                         long horizontalStart = Float.floatToRawIntBits(lineY) & 0xffffffffL | startXBits << 32;
                         long endXBits = Float.floatToRawIntBits(Float.intBitsToFloat(rectWidthBits) + rectLeft);
-                        DrawScope.drawLine(scope, horizontalColor, horizontalStart,
-                                Float.floatToRawIntBits(lineY) & 0xffffffffL | endXBits << 32, scope.toPx(1.0F), 0, 496);
+                        DrawScopeCalls.drawLine(scope, horizontalColor, horizontalStart,
+                                Float.floatToRawIntBits(lineY) & 0xffffffffL | endXBits << 32, DrawScopeCalls.toPx(scope, 1.0F), 0, 496);
                     }
                 }
                 // Grid splitting the crop rectangle into ninths
@@ -280,15 +280,15 @@ public final class EditorActionHandler implements Function1 {
                         int verticalStartYBits = Float.floatToRawIntBits(rectTop);
                         float rectBottom = Float.intBitsToFloat(rectHeightBits) + rectTop;
                         long verticalEndXBits = Float.floatToRawIntBits(lineX);
-                        DrawScope.drawLine(scope, verticalColor, verticalStartYBits & 0xffffffffL | verticalStartXBits << 32,
+                        DrawScopeCalls.drawLine(scope, verticalColor, verticalStartYBits & 0xffffffffL | verticalStartXBits << 32,
                                 Float.floatToRawIntBits(rectBottom) & 0xffffffffL | verticalEndXBits << 32,
-                                scope.toPx(1.0F), 0, 496);
+                                DrawScopeCalls.toPx(scope, 1.0F), 0, 496);
                         long horizontalColor = Colors.withAlpha(gridColor, 0.3F);
                         long horizontalStart = (long) Float.floatToRawIntBits(rectLeft) << 32
                                 | Float.floatToRawIntBits(lineY) & 0xffffffffL;
-                        DrawScope.drawLine(scope, horizontalColor, horizontalStart,
+                        DrawScopeCalls.drawLine(scope, horizontalColor, horizontalStart,
                                 (long) Float.floatToRawIntBits(Float.intBitsToFloat(rectWidthBits) + rectLeft)
-                                << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL, scope.toPx(1.0F), 0, 496);
+                                << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL, DrawScopeCalls.toPx(scope, 1.0F), 0, 496);
                     }
                 }
                 return Unit.INSTANCE;
@@ -352,22 +352,22 @@ public final class EditorActionHandler implements Function1 {
                     // when it calls onAngleChanged.
                     this.state.displayAngle = 0.0F;
                     this.state.angleSlider.setPosition(0.5F);
-                    this.state.aspectConstraints = EmptyConstraints.INSTANCE;
+                    this.state.aspectConstraints = kotlin.collections.SetsKt.emptySet();
                     this.state.initialRect = null;
                     this.state.overlayRect.setValue(null);
-                    IntDimensions widthSource = this.state.getCropSize();
+                    ImageSize widthSource = this.state.getCropSize();
                     widthSource.getClass();
                     int width = widthSource.width;
-                    IntDimensions heightSource = this.state.getCropSize();
+                    ImageSize heightSource = this.state.getCropSize();
                     heightSource.getClass();
                     int height = heightSource.height;
                     // Ratios are scaled so the longer side is 1. Example: 1200x800 gives 1.0 and
                     // about 0.667.
                     float largest = Math.max(width, height);
-                    IntDimensions rectWidthSource = this.state.getCropSize();
+                    ImageSize rectWidthSource = this.state.getCropSize();
                     rectWidthSource.getClass();
                     int rectWidth = rectWidthSource.width;
-                    IntDimensions rectHeightSource = this.state.getCropSize();
+                    ImageSize rectHeightSource = this.state.getCropSize();
                     rectHeightSource.getClass();
                     int rectHeight = rectHeightSource.height;
                     // The crop rect covers the whole crop size starting from (0,0).
