@@ -483,7 +483,7 @@ public abstract class EraseComponents {
                 // The size callback is remembered without keys; the state it writes into is
                 // remembered once in this method and never replaced.
                 if (sizeCallback == empty) {
-                    sizeCallback = new CounterAction(toolsHeight, 7);
+                    sizeCallback = new SizeObserver(toolsHeight, 7);
                     composerImpl.updateRememberedValue(sizeCallback);
                 }
                 Modifier toolsModifier = ComposeRuntime.withSizeCallback(emptyModifier, (Function1) sizeCallback);
@@ -935,7 +935,7 @@ public abstract class EraseComponents {
             // tour overlay.
             Object sizeCallback = composerImpl.rememberedValue();
             if (sizeCallback == empty) {
-                sizeCallback = new CounterAction(panelHeight, 8);
+                sizeCallback = new SizeObserver(panelHeight, 8);
                 composerImpl.updateRememberedValue(sizeCallback);
             }
             // 224256 is 3072 + 24576 + 196608, which sets both low bits in the modifier,
