@@ -34,7 +34,7 @@ public final class EditorActionHandler implements Function1 {
             // bits. Positions and sizes below hold float bits, while IntPosition values hold plain
             // ints.
             case 0: {
-                DrawScope scope = (DrawScope) input;
+                DrawScopeView scope = new DrawScopeView((DrawScope) input);
                 scope.getClass();
                 MutableState cropState = this.state.cropState;
                 MutableState flipEnabled = this.state.flipEnabled;
@@ -52,8 +52,8 @@ public final class EditorActionHandler implements Function1 {
                 if ((Boolean) this.state.visibleFlag.getValue()) {
                     this.state.setVisibleFlag(false);
                     // Center the crop rectangle in the canvas
-                    int centerX = MathRounder.round(Float.intBitsToFloat((int) (DrawScopeCalls.size(scope) >> 32)) / 2.0F);
-                    long center = MathRounder.round(Float.intBitsToFloat((int) (DrawScopeCalls.size(scope) & 0xffffffffL)) / 2.0F) & 0xffffffffL
+                    int centerX = MathRounder.round(Float.intBitsToFloat((int) (scope.getSize() >> 32)) / 2.0F);
+                    long center = MathRounder.round(Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) / 2.0F) & 0xffffffffL
                             | (long) centerX << 32;
                     // Offset = canvas centre - half size - rect origin. Example: canvas 1000x800,
                     // rect left 50, top 20, 400x300. Centre is (500,400), so the offset is
@@ -75,7 +75,7 @@ public final class EditorActionHandler implements Function1 {
                 PathOps.addRect(cropPath, Geometry.rectOf(topLeft, rectSize));
                 // The overlay reaches past every canvas edge by the smaller canvas side. Example:
                 // canvas 1000x800 gives an overlay from (-800,-800) sized 2600x2400.
-                float overflow = SizeUtils.minDimension(DrawScopeCalls.size(scope));
+                float overflow = SizeUtils.minDimension(scope.getSize());
                 DrawContext drawContext = scope.getDrawContext();
                 long previousSize = DrawScopeCalls.contextSize(drawContext);
                 // Save here and restore in finally, so the clip applies only to the overlay.
@@ -94,142 +94,142 @@ public final class EditorActionHandler implements Function1 {
                     float negativeOverflow = -overflow;
                     long overlayTopLeft = (long) Float.floatToRawIntBits(negativeOverflow) << 32
                             | Float.floatToRawIntBits(negativeOverflow) & 0xffffffffL;
-                    float canvasWidth = Float.intBitsToFloat((int) (DrawScopeCalls.size(scope) >> 32));
+                    float canvasWidth = Float.intBitsToFloat((int) (scope.getSize() >> 32));
                     float doubleOverflow = overflow * 2.0F;
-                    float overlayHeight = Float.intBitsToFloat((int) (DrawScopeCalls.size(scope) & 0xffffffffL)) + doubleOverflow;
+                    float overlayHeight = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) + doubleOverflow;
                     long overlaySize = (long) Float.floatToRawIntBits(canvasWidth + doubleOverflow) << 32
                             | Float.floatToRawIntBits(overlayHeight) & 0xffffffffL;
-                    DrawScopeCalls.drawRect(scope, overlayColor, overlayTopLeft, overlaySize, 0.0F, null, 0, 120);
+                    DrawScopeView.drawRect(scope, overlayColor, overlayTopLeft, overlaySize, 0.0F, null, 0, 120);
                 } finally {
                     DrawContexts.restore(drawContext, previousSize);
                 }
 
                 // Frame and inner border
                 long white = Colors.WHITE;
-                float frameStroke = DrawScopeCalls.toPx(scope, 1.0F);
-                DrawScopeCalls.drawRect(scope, white, topLeft, rectSize, 0.0F,
+                float frameStroke = scope.toPx(1.0F);
+                DrawScopeView.drawRect(scope, white, topLeft, rectSize, 0.0F,
                         new StrokeStyle(frameStroke, 0.0F, 0, 0, null, 30), 0, 104);
                 long innerColor = Colors.withAlpha(black, 0.2F);
-                float insetX = DrawScopeCalls.toPx(scope, 1.0F);
-                float insetY = DrawScopeCalls.toPx(scope, 1.0F);
+                float insetX = scope.toPx(1.0F);
+                float insetY = scope.toPx(1.0F);
                 long insetXBits = Float.floatToRawIntBits(insetX);
                 // The inner border is inset 1dp and shrunk 2dp, so it sits just inside the white
                 // frame.
                 long innerTopLeft = Dismissal.plus(topLeft, Float.floatToRawIntBits(insetY) & 0xffffffffL | insetXBits << 32);
                 int rectWidthBits = (int) (rectSize >> 32);
-                float innerWidth = Float.intBitsToFloat(rectWidthBits) - DrawScopeCalls.toPx(scope, 2.0F);
+                float innerWidth = Float.intBitsToFloat(rectWidthBits) - scope.toPx(2.0F);
                 int rectHeightBits = (int) (rectSize & 0xffffffffL);
-                float innerHeight = Float.intBitsToFloat(rectHeightBits) - DrawScopeCalls.toPx(scope, 2.0F);
+                float innerHeight = Float.intBitsToFloat(rectHeightBits) - scope.toPx(2.0F);
                 long innerWidthBits = Float.floatToRawIntBits(innerWidth);
                 int innerHeightBits = Float.floatToRawIntBits(innerHeight);
-                float innerStroke = DrawScopeCalls.toPx(scope, 0.5F);
-                DrawScopeCalls.drawRect(scope, innerColor, innerTopLeft, innerWidthBits << 32 | innerHeightBits & 0xffffffffL, 0.0F,
+                float innerStroke = scope.toPx(0.5F);
+                DrawScopeView.drawRect(scope, innerColor, innerTopLeft, innerWidthBits << 32 | innerHeightBits & 0xffffffffL, 0.0F,
                         new StrokeStyle(innerStroke, 0.0F, 0, 0, null, 30), 0, 104);
 
                 // Corner and edge marks
-                float horizontalMarkWidth = DrawScopeCalls.toPx(scope, 20.0F);
-                float horizontalMarkHeight = DrawScopeCalls.toPx(scope, 4.0F);
+                float horizontalMarkWidth = scope.toPx(20.0F);
+                float horizontalMarkHeight = scope.toPx(4.0F);
                 long horizontalMark = (long) Float.floatToRawIntBits(horizontalMarkWidth) << 32
                         | Float.floatToRawIntBits(horizontalMarkHeight) & 0xffffffffL;
-                float verticalMarkWidth = DrawScopeCalls.toPx(scope, 4.0F);
-                float verticalMarkHeight = DrawScopeCalls.toPx(scope, 20.0F);
+                float verticalMarkWidth = scope.toPx(4.0F);
+                float verticalMarkHeight = scope.toPx(20.0F);
                 long verticalMark = (long) Float.floatToRawIntBits(verticalMarkWidth) << 32
                         | Float.floatToRawIntBits(verticalMarkHeight) & 0xffffffffL;
-                float topLeftHorizontalRadius = DrawScopeCalls.toPx(scope, 1.0F);
-                DrawScopeCalls.drawRoundRect(scope, white, topLeft, horizontalMark,
+                float topLeftHorizontalRadius = scope.toPx(1.0F);
+                DrawScopeView.drawRoundRect(scope, white, topLeft, horizontalMark,
                         (long) Float.floatToRawIntBits(topLeftHorizontalRadius) << 32
                         | Float.floatToRawIntBits(topLeftHorizontalRadius) & 0xffffffffL, null, 240);
-                float topLeftVerticalRadius = DrawScopeCalls.toPx(scope, 1.0F);
-                DrawScopeCalls.drawRoundRect(scope, white, topLeft, verticalMark,
+                float topLeftVerticalRadius = scope.toPx(1.0F);
+                DrawScopeView.drawRoundRect(scope, white, topLeft, verticalMark,
                         (long) Float.floatToRawIntBits(topLeftVerticalRadius) << 32
                         | Float.floatToRawIntBits(topLeftVerticalRadius) & 0xffffffffL, null, 240);
-                float topRightHorizontalRadius = DrawScopeCalls.toPx(scope, 1.0F);
+                float topRightHorizontalRadius = scope.toPx(1.0F);
                 long topRightHorizontalRadiusX = Float.floatToRawIntBits(topRightHorizontalRadius);
                 int topRightHorizontalRadiusY = Float.floatToRawIntBits(topRightHorizontalRadius);
-                DrawScopeCalls.drawRoundRect(scope, white,
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
-                        (long) Float.floatToRawIntBits(rectWidth - DrawScopeCalls.toPx(scope, 20.0F)) << 32
+                        (long) Float.floatToRawIntBits(rectWidth - scope.toPx(20.0F)) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL), horizontalMark,
                         topRightHorizontalRadiusX << 32 | topRightHorizontalRadiusY & 0xffffffffL, null, 240);
-                float topRightVerticalRadius = DrawScopeCalls.toPx(scope, 1.0F);
+                float topRightVerticalRadius = scope.toPx(1.0F);
                 long topRightVerticalRadii = (long) Float.floatToRawIntBits(topRightVerticalRadius) << 32
                         | Float.floatToRawIntBits(topRightVerticalRadius) & 0xffffffffL;
-                DrawScopeCalls.drawRoundRect(scope, white,
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
-                        (long) Float.floatToRawIntBits(rectWidth - DrawScopeCalls.toPx(scope, 4.0F)) << 32
+                        (long) Float.floatToRawIntBits(rectWidth - scope.toPx(4.0F)) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL), verticalMark, topRightVerticalRadii, null, 240);
-                float bottomLeftHorizontalRadius = DrawScopeCalls.toPx(scope, 1.0F);
+                float bottomLeftHorizontalRadius = scope.toPx(1.0F);
                 long bottomLeftHorizontalRadii = (long) Float.floatToRawIntBits(bottomLeftHorizontalRadius) << 32
                         | Float.floatToRawIntBits(bottomLeftHorizontalRadius) & 0xffffffffL;
-                float bottomLeftHorizontalY = rectHeight - DrawScopeCalls.toPx(scope, 4.0F);
-                DrawScopeCalls.drawRoundRect(scope, white,
+                float bottomLeftHorizontalY = rectHeight - scope.toPx(4.0F);
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(0.0F) << 32
                         | Float.floatToRawIntBits(bottomLeftHorizontalY) & 0xffffffffL), horizontalMark,
                         bottomLeftHorizontalRadii, null, 240);
-                float bottomLeftVerticalRadius = DrawScopeCalls.toPx(scope, 1.0F);
+                float bottomLeftVerticalRadius = scope.toPx(1.0F);
                 long bottomLeftVerticalRadii = (long) Float.floatToRawIntBits(bottomLeftVerticalRadius) << 32
                         | Float.floatToRawIntBits(bottomLeftVerticalRadius) & 0xffffffffL;
-                float bottomLeftVerticalY = rectHeight - DrawScopeCalls.toPx(scope, 20.0F);
-                DrawScopeCalls.drawRoundRect(scope, white,
+                float bottomLeftVerticalY = rectHeight - scope.toPx(20.0F);
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(0.0F) << 32
                         | Float.floatToRawIntBits(bottomLeftVerticalY) & 0xffffffffL), verticalMark,
                         bottomLeftVerticalRadii, null, 240);
-                float bottomRightHorizontalRadius = DrawScopeCalls.toPx(scope, 1.0F);
+                float bottomRightHorizontalRadius = scope.toPx(1.0F);
                 long bottomRightHorizontalRadii = (long) Float.floatToRawIntBits(bottomRightHorizontalRadius) << 32
                         | Float.floatToRawIntBits(bottomRightHorizontalRadius) & 0xffffffffL;
-                float bottomRightHorizontalX = rectWidth - DrawScopeCalls.toPx(scope, 20.0F);
-                float bottomRightHorizontalY = rectHeight - DrawScopeCalls.toPx(scope, 4.0F);
-                DrawScopeCalls.drawRoundRect(scope, white,
+                float bottomRightHorizontalX = rectWidth - scope.toPx(20.0F);
+                float bottomRightHorizontalY = rectHeight - scope.toPx(4.0F);
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(bottomRightHorizontalX) << 32
                         | Float.floatToRawIntBits(bottomRightHorizontalY) & 0xffffffffL),
                         horizontalMark, bottomRightHorizontalRadii, null, 240);
-                float bottomRightVerticalRadius = DrawScopeCalls.toPx(scope, 1.0F);
+                float bottomRightVerticalRadius = scope.toPx(1.0F);
                 long bottomRightVerticalRadii = (long) Float.floatToRawIntBits(bottomRightVerticalRadius) << 32
                         | Float.floatToRawIntBits(bottomRightVerticalRadius) & 0xffffffffL;
-                float bottomRightVerticalX = rectWidth - DrawScopeCalls.toPx(scope, 4.0F);
-                float bottomRightVerticalY = rectHeight - DrawScopeCalls.toPx(scope, 20.0F);
-                DrawScopeCalls.drawRoundRect(scope, white,
+                float bottomRightVerticalX = rectWidth - scope.toPx(4.0F);
+                float bottomRightVerticalY = rectHeight - scope.toPx(20.0F);
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(bottomRightVerticalX) << 32
                         | Float.floatToRawIntBits(bottomRightVerticalY) & 0xffffffffL),
                         verticalMark, bottomRightVerticalRadii, null, 240);
-                float topMiddleRadius = DrawScopeCalls.toPx(scope, 1.0F);
+                float topMiddleRadius = scope.toPx(1.0F);
                 long topMiddleRadii = (long) Float.floatToRawIntBits(topMiddleRadius) << 32
                         | Float.floatToRawIntBits(topMiddleRadius) & 0xffffffffL;
                 // Integer division: width 301 gives 150. The middle marks are offset by half their
                 // 20dp length to centre them.
                 float halfWidth = width / 2;
-                DrawScopeCalls.drawRoundRect(scope, white,
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
-                        (long) Float.floatToRawIntBits(halfWidth - DrawScopeCalls.toPx(scope, 10.0F)) << 32
+                        (long) Float.floatToRawIntBits(halfWidth - scope.toPx(10.0F)) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL), horizontalMark, topMiddleRadii, null, 240);
-                float leftMiddleRadius = DrawScopeCalls.toPx(scope, 1.0F);
+                float leftMiddleRadius = scope.toPx(1.0F);
                 long leftMiddleRadii = (long) Float.floatToRawIntBits(leftMiddleRadius) << 32
                         | Float.floatToRawIntBits(leftMiddleRadius) & 0xffffffffL;
                 float halfHeight = height / 2;
-                float leftMiddleY = halfHeight - DrawScopeCalls.toPx(scope, 10.0F);
+                float leftMiddleY = halfHeight - scope.toPx(10.0F);
                 long leftMiddleXBits = Float.floatToRawIntBits(0.0F);
-                DrawScopeCalls.drawRoundRect(scope, white,
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft, Float.floatToRawIntBits(leftMiddleY) & 0xffffffffL | leftMiddleXBits << 32),
                         verticalMark, leftMiddleRadii, null, 240);
-                float rightMiddleRadius = DrawScopeCalls.toPx(scope, 1.0F);
+                float rightMiddleRadius = scope.toPx(1.0F);
                 long rightMiddleRadii = (long) Float.floatToRawIntBits(rightMiddleRadius) << 32
                         | Float.floatToRawIntBits(rightMiddleRadius) & 0xffffffffL;
-                float rightMiddleX = rectWidth - DrawScopeCalls.toPx(scope, 4.0F);
-                float rightMiddleY = halfHeight - DrawScopeCalls.toPx(scope, 10.0F);
-                DrawScopeCalls.drawRoundRect(scope, white,
+                float rightMiddleX = rectWidth - scope.toPx(4.0F);
+                float rightMiddleY = halfHeight - scope.toPx(10.0F);
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(rightMiddleX) << 32
                         | Float.floatToRawIntBits(rightMiddleY) & 0xffffffffL), verticalMark, rightMiddleRadii, null, 240);
-                float bottomMiddleRadius = DrawScopeCalls.toPx(scope, 1.0F);
+                float bottomMiddleRadius = scope.toPx(1.0F);
                 long bottomMiddleRadii = (long) Float.floatToRawIntBits(bottomMiddleRadius) << 32
                         | Float.floatToRawIntBits(bottomMiddleRadius) & 0xffffffffL;
-                float bottomMiddleX = halfWidth - DrawScopeCalls.toPx(scope, 10.0F);
-                float bottomMiddleY = rectHeight - DrawScopeCalls.toPx(scope, 4.0F);
-                DrawScopeCalls.drawRoundRect(scope, white,
+                float bottomMiddleX = halfWidth - scope.toPx(10.0F);
+                float bottomMiddleY = rectHeight - scope.toPx(4.0F);
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(bottomMiddleX) << 32
                         | Float.floatToRawIntBits(bottomMiddleY) & 0xffffffffL), horizontalMark, bottomMiddleRadii, null, 240);
@@ -251,15 +251,15 @@ public final class EditorActionHandler implements Function1 {
                         long verticalStart = (long) Float.floatToRawIntBits(lineX) << 32
                                 | Float.floatToRawIntBits(rectTop) & 0xffffffffL;
                         float rectBottom = Float.intBitsToFloat(rectHeightBits) + rectTop;
-                        DrawScopeCalls.drawLine(scope, verticalColor, verticalStart,
+                        DrawScopeView.drawLine(scope, verticalColor, verticalStart,
                                 (long) Float.floatToRawIntBits(lineX) << 32
-                                | Float.floatToRawIntBits(rectBottom) & 0xffffffffL, DrawScopeCalls.toPx(scope, 1.0F), 0, 496);
+                                | Float.floatToRawIntBits(rectBottom) & 0xffffffffL, scope.toPx(1.0F), 0, 496);
                         long horizontalColor = Colors.withAlpha(gridColor, 0.3F);
                         long startXBits = Float.floatToRawIntBits(rectLeft);
                         long horizontalStart = Float.floatToRawIntBits(lineY) & 0xffffffffL | startXBits << 32;
                         long endXBits = Float.floatToRawIntBits(Float.intBitsToFloat(rectWidthBits) + rectLeft);
-                        DrawScopeCalls.drawLine(scope, horizontalColor, horizontalStart,
-                                Float.floatToRawIntBits(lineY) & 0xffffffffL | endXBits << 32, DrawScopeCalls.toPx(scope, 1.0F), 0, 496);
+                        DrawScopeView.drawLine(scope, horizontalColor, horizontalStart,
+                                Float.floatToRawIntBits(lineY) & 0xffffffffL | endXBits << 32, scope.toPx(1.0F), 0, 496);
                     }
                 }
                 // Grid splitting the crop rectangle into ninths
@@ -280,15 +280,15 @@ public final class EditorActionHandler implements Function1 {
                         int verticalStartYBits = Float.floatToRawIntBits(rectTop);
                         float rectBottom = Float.intBitsToFloat(rectHeightBits) + rectTop;
                         long verticalEndXBits = Float.floatToRawIntBits(lineX);
-                        DrawScopeCalls.drawLine(scope, verticalColor, verticalStartYBits & 0xffffffffL | verticalStartXBits << 32,
+                        DrawScopeView.drawLine(scope, verticalColor, verticalStartYBits & 0xffffffffL | verticalStartXBits << 32,
                                 Float.floatToRawIntBits(rectBottom) & 0xffffffffL | verticalEndXBits << 32,
-                                DrawScopeCalls.toPx(scope, 1.0F), 0, 496);
+                                scope.toPx(1.0F), 0, 496);
                         long horizontalColor = Colors.withAlpha(gridColor, 0.3F);
                         long horizontalStart = (long) Float.floatToRawIntBits(rectLeft) << 32
                                 | Float.floatToRawIntBits(lineY) & 0xffffffffL;
-                        DrawScopeCalls.drawLine(scope, horizontalColor, horizontalStart,
+                        DrawScopeView.drawLine(scope, horizontalColor, horizontalStart,
                                 (long) Float.floatToRawIntBits(Float.intBitsToFloat(rectWidthBits) + rectLeft)
-                                << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL, DrawScopeCalls.toPx(scope, 1.0F), 0, 496);
+                                << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL, scope.toPx(1.0F), 0, 496);
                     }
                 }
                 return Unit.INSTANCE;
