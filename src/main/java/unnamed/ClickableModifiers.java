@@ -16,6 +16,6 @@ public abstract class ClickableModifiers {
     }
 
     public static final Modifier withInteraction(Modifier modifier, MutableInteractionSource interactionSource, Indication indication) {
-        return indication == null ? modifier : indication instanceof IndicationNodeFactory ? modifier.then(new IndicationModifierElement(interactionSource, (IndicationNodeFactory) indication)) : androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new MultiLambda(12, indication, interactionSource));
+        return indication == null ? modifier : indication instanceof IndicationNodeFactory ? modifier.then(new IndicationModifierElement(interactionSource, (IndicationNodeFactory) indication)) : androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), (kotlin.jvm.functions.Function3) new MultiLambda(12, indication, interactionSource));
     }
 }
