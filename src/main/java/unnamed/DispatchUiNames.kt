@@ -465,10 +465,29 @@ object Geometry {
 
     @JvmStatic
     fun roundToIntRect(rect: Rect): IntRect = rect.roundToIntRect()
+
+    /** The rectangle at [offset] sized [size] (both packed, x or width in the high 32 bits). */
+    @JvmStatic
+    fun rectOf(offset: Long, size: Long): Rect = Rect(
+        androidx.compose.ui.geometry.Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits((offset and 0xffffffffL).toInt())),
+        androidx.compose.ui.geometry.Size(Float.fromBits((size shr 32).toInt()), Float.fromBits((size and 0xffffffffL).toInt())),
+    )
 }
 
 // Small UI helpers.
 object UiSupport {
+    /** Sets [value] on the node a Layout emits through [setter] when the node is new or the value changed (Updaters.set). */
+    @JvmStatic
+    fun updateNode(composer: Composer, value: Any?, setter: Function2<*, *, *>) {
+        Updaters.set(composer, value, setter)
+    }
+
+    /** Reconciles the node after its key hash is set (Updaters.updateKeyHash). */
+    @JvmStatic
+    fun reconcileNode(composer: Composer) {
+        Updaters.updateKeyHash(composer)
+    }
+
     /** Whether a push's "itbl" payload marks it a ghost push (one that shows nothing). */
     @JvmStatic
     fun isGhostPush(extras: android.os.Bundle): Boolean {

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.IntSize;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function1 whose behaviour is picked by actionIndex. Each case casts its input to a fixed
@@ -33,10 +34,10 @@ public final class EditorActionHandler implements Function1 {
             // bits. Positions and sizes below hold float bits, while IntPosition values hold plain
             // ints.
             case 0: {
-                DrawScope scope = (DrawScope) input;
+                DrawScopeView scope = new DrawScopeView((DrawScope) input);
                 scope.getClass();
-                RedrawState cropState = this.state.cropState;
-                RedrawState flipEnabled = this.state.flipEnabled;
+                MutableState cropState = this.state.cropState;
+                MutableState flipEnabled = this.state.flipEnabled;
                 Object params = cropState.getValue();
                 // The crop state must be non-null here, because getClass throws
                 // NullPointerException on null.
@@ -70,20 +71,20 @@ public final class EditorActionHandler implements Function1 {
                 float rectHeight = height;
                 long widthBits = Float.floatToRawIntBits(rectWidth);
                 long rectSize = Float.floatToRawIntBits(rectHeight) & 0xffffffffL | widthBits << 32;
-                ShapePath cropPath = ShapePaths.create();
+                androidx.compose.ui.graphics.Path cropPath = Paths.create();
                 PathOps.addRect(cropPath, Geometry.rectOf(topLeft, rectSize));
                 // The overlay reaches past every canvas edge by the smaller canvas side. Example:
                 // canvas 1000x800 gives an overlay from (-800,-800) sized 2600x2400.
                 float overflow = SizeUtils.minDimension(scope.getSize());
                 DrawContext drawContext = scope.getDrawContext();
-                long previousSize = drawContext.getSize();
+                long previousSize = DrawScopeCalls.contextSize(drawContext);
                 // Save here and restore in finally, so the clip applies only to the overlay.
                 // Without it, the frame and marks would be clipped too.
                 drawContext.getCanvas().save();
                 long black;
                 try {
                     // Overlay drawn with the crop rectangle clipped from the canvas
-                    ((DrawTransform) drawContext.transform).clipPath(cropPath, 0);
+                    DrawScopeCalls.clipPath(drawContext.getTransform(), cropPath, 0);
                     // black is assigned inside try but read after it for the inner border. Any
                     // exception before this line leaves the method, so black is always set when it
                     // is read.
@@ -98,15 +99,15 @@ public final class EditorActionHandler implements Function1 {
                     float overlayHeight = Float.intBitsToFloat((int) (scope.getSize() & 0xffffffffL)) + doubleOverflow;
                     long overlaySize = (long) Float.floatToRawIntBits(canvasWidth + doubleOverflow) << 32
                             | Float.floatToRawIntBits(overlayHeight) & 0xffffffffL;
-                    DrawScope.drawRect(scope, overlayColor, overlayTopLeft, overlaySize, 0.0F, null, 0, 120);
+                    DrawScopeView.drawRect(scope, overlayColor, overlayTopLeft, overlaySize, 0.0F, null, 0, 120);
                 } finally {
-                    DrawContextUtils.restore(drawContext, previousSize);
+                    DrawContexts.restore(drawContext, previousSize);
                 }
 
                 // Frame and inner border
                 long white = Colors.WHITE;
                 float frameStroke = scope.toPx(1.0F);
-                DrawScope.drawRect(scope, white, topLeft, rectSize, 0.0F,
+                DrawScopeView.drawRect(scope, white, topLeft, rectSize, 0.0F,
                         new StrokeStyle(frameStroke, 0.0F, 0, 0, null, 30), 0, 104);
                 long innerColor = Colors.withAlpha(black, 0.2F);
                 float insetX = scope.toPx(1.0F);
@@ -122,7 +123,7 @@ public final class EditorActionHandler implements Function1 {
                 long innerWidthBits = Float.floatToRawIntBits(innerWidth);
                 int innerHeightBits = Float.floatToRawIntBits(innerHeight);
                 float innerStroke = scope.toPx(0.5F);
-                DrawScope.drawRect(scope, innerColor, innerTopLeft, innerWidthBits << 32 | innerHeightBits & 0xffffffffL, 0.0F,
+                DrawScopeView.drawRect(scope, innerColor, innerTopLeft, innerWidthBits << 32 | innerHeightBits & 0xffffffffL, 0.0F,
                         new StrokeStyle(innerStroke, 0.0F, 0, 0, null, 30), 0, 104);
 
                 // Corner and edge marks
@@ -135,17 +136,17 @@ public final class EditorActionHandler implements Function1 {
                 long verticalMark = (long) Float.floatToRawIntBits(verticalMarkWidth) << 32
                         | Float.floatToRawIntBits(verticalMarkHeight) & 0xffffffffL;
                 float topLeftHorizontalRadius = scope.toPx(1.0F);
-                DrawScope.drawRoundRect(scope, white, topLeft, horizontalMark,
+                DrawScopeView.drawRoundRect(scope, white, topLeft, horizontalMark,
                         (long) Float.floatToRawIntBits(topLeftHorizontalRadius) << 32
                         | Float.floatToRawIntBits(topLeftHorizontalRadius) & 0xffffffffL, null, 240);
                 float topLeftVerticalRadius = scope.toPx(1.0F);
-                DrawScope.drawRoundRect(scope, white, topLeft, verticalMark,
+                DrawScopeView.drawRoundRect(scope, white, topLeft, verticalMark,
                         (long) Float.floatToRawIntBits(topLeftVerticalRadius) << 32
                         | Float.floatToRawIntBits(topLeftVerticalRadius) & 0xffffffffL, null, 240);
                 float topRightHorizontalRadius = scope.toPx(1.0F);
                 long topRightHorizontalRadiusX = Float.floatToRawIntBits(topRightHorizontalRadius);
                 int topRightHorizontalRadiusY = Float.floatToRawIntBits(topRightHorizontalRadius);
-                DrawScope.drawRoundRect(scope, white,
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(rectWidth - scope.toPx(20.0F)) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL), horizontalMark,
@@ -153,7 +154,7 @@ public final class EditorActionHandler implements Function1 {
                 float topRightVerticalRadius = scope.toPx(1.0F);
                 long topRightVerticalRadii = (long) Float.floatToRawIntBits(topRightVerticalRadius) << 32
                         | Float.floatToRawIntBits(topRightVerticalRadius) & 0xffffffffL;
-                DrawScope.drawRoundRect(scope, white,
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(rectWidth - scope.toPx(4.0F)) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL), verticalMark, topRightVerticalRadii, null, 240);
@@ -161,7 +162,7 @@ public final class EditorActionHandler implements Function1 {
                 long bottomLeftHorizontalRadii = (long) Float.floatToRawIntBits(bottomLeftHorizontalRadius) << 32
                         | Float.floatToRawIntBits(bottomLeftHorizontalRadius) & 0xffffffffL;
                 float bottomLeftHorizontalY = rectHeight - scope.toPx(4.0F);
-                DrawScope.drawRoundRect(scope, white,
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(0.0F) << 32
                         | Float.floatToRawIntBits(bottomLeftHorizontalY) & 0xffffffffL), horizontalMark,
@@ -170,7 +171,7 @@ public final class EditorActionHandler implements Function1 {
                 long bottomLeftVerticalRadii = (long) Float.floatToRawIntBits(bottomLeftVerticalRadius) << 32
                         | Float.floatToRawIntBits(bottomLeftVerticalRadius) & 0xffffffffL;
                 float bottomLeftVerticalY = rectHeight - scope.toPx(20.0F);
-                DrawScope.drawRoundRect(scope, white,
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(0.0F) << 32
                         | Float.floatToRawIntBits(bottomLeftVerticalY) & 0xffffffffL), verticalMark,
@@ -180,7 +181,7 @@ public final class EditorActionHandler implements Function1 {
                         | Float.floatToRawIntBits(bottomRightHorizontalRadius) & 0xffffffffL;
                 float bottomRightHorizontalX = rectWidth - scope.toPx(20.0F);
                 float bottomRightHorizontalY = rectHeight - scope.toPx(4.0F);
-                DrawScope.drawRoundRect(scope, white,
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(bottomRightHorizontalX) << 32
                         | Float.floatToRawIntBits(bottomRightHorizontalY) & 0xffffffffL),
@@ -190,7 +191,7 @@ public final class EditorActionHandler implements Function1 {
                         | Float.floatToRawIntBits(bottomRightVerticalRadius) & 0xffffffffL;
                 float bottomRightVerticalX = rectWidth - scope.toPx(4.0F);
                 float bottomRightVerticalY = rectHeight - scope.toPx(20.0F);
-                DrawScope.drawRoundRect(scope, white,
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(bottomRightVerticalX) << 32
                         | Float.floatToRawIntBits(bottomRightVerticalY) & 0xffffffffL),
@@ -201,7 +202,7 @@ public final class EditorActionHandler implements Function1 {
                 // Integer division: width 301 gives 150. The middle marks are offset by half their
                 // 20dp length to centre them.
                 float halfWidth = width / 2;
-                DrawScope.drawRoundRect(scope, white,
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(halfWidth - scope.toPx(10.0F)) << 32
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL), horizontalMark, topMiddleRadii, null, 240);
@@ -211,7 +212,7 @@ public final class EditorActionHandler implements Function1 {
                 float halfHeight = height / 2;
                 float leftMiddleY = halfHeight - scope.toPx(10.0F);
                 long leftMiddleXBits = Float.floatToRawIntBits(0.0F);
-                DrawScope.drawRoundRect(scope, white,
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft, Float.floatToRawIntBits(leftMiddleY) & 0xffffffffL | leftMiddleXBits << 32),
                         verticalMark, leftMiddleRadii, null, 240);
                 float rightMiddleRadius = scope.toPx(1.0F);
@@ -219,7 +220,7 @@ public final class EditorActionHandler implements Function1 {
                         | Float.floatToRawIntBits(rightMiddleRadius) & 0xffffffffL;
                 float rightMiddleX = rectWidth - scope.toPx(4.0F);
                 float rightMiddleY = halfHeight - scope.toPx(10.0F);
-                DrawScope.drawRoundRect(scope, white,
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(rightMiddleX) << 32
                         | Float.floatToRawIntBits(rightMiddleY) & 0xffffffffL), verticalMark, rightMiddleRadii, null, 240);
@@ -228,7 +229,7 @@ public final class EditorActionHandler implements Function1 {
                         | Float.floatToRawIntBits(bottomMiddleRadius) & 0xffffffffL;
                 float bottomMiddleX = halfWidth - scope.toPx(10.0F);
                 float bottomMiddleY = rectHeight - scope.toPx(4.0F);
-                DrawScope.drawRoundRect(scope, white,
+                DrawScopeView.drawRoundRect(scope, white,
                         Dismissal.plus(topLeft,
                         (long) Float.floatToRawIntBits(bottomMiddleX) << 32
                         | Float.floatToRawIntBits(bottomMiddleY) & 0xffffffffL), horizontalMark, bottomMiddleRadii, null, 240);
@@ -250,14 +251,14 @@ public final class EditorActionHandler implements Function1 {
                         long verticalStart = (long) Float.floatToRawIntBits(lineX) << 32
                                 | Float.floatToRawIntBits(rectTop) & 0xffffffffL;
                         float rectBottom = Float.intBitsToFloat(rectHeightBits) + rectTop;
-                        DrawScope.drawLine(scope, verticalColor, verticalStart,
+                        DrawScopeView.drawLine(scope, verticalColor, verticalStart,
                                 (long) Float.floatToRawIntBits(lineX) << 32
                                 | Float.floatToRawIntBits(rectBottom) & 0xffffffffL, scope.toPx(1.0F), 0, 496);
                         long horizontalColor = Colors.withAlpha(gridColor, 0.3F);
                         long startXBits = Float.floatToRawIntBits(rectLeft);
                         long horizontalStart = Float.floatToRawIntBits(lineY) & 0xffffffffL | startXBits << 32;
                         long endXBits = Float.floatToRawIntBits(Float.intBitsToFloat(rectWidthBits) + rectLeft);
-                        DrawScope.drawLine(scope, horizontalColor, horizontalStart,
+                        DrawScopeView.drawLine(scope, horizontalColor, horizontalStart,
                                 Float.floatToRawIntBits(lineY) & 0xffffffffL | endXBits << 32, scope.toPx(1.0F), 0, 496);
                     }
                 }
@@ -279,13 +280,13 @@ public final class EditorActionHandler implements Function1 {
                         int verticalStartYBits = Float.floatToRawIntBits(rectTop);
                         float rectBottom = Float.intBitsToFloat(rectHeightBits) + rectTop;
                         long verticalEndXBits = Float.floatToRawIntBits(lineX);
-                        DrawScope.drawLine(scope, verticalColor, verticalStartYBits & 0xffffffffL | verticalStartXBits << 32,
+                        DrawScopeView.drawLine(scope, verticalColor, verticalStartYBits & 0xffffffffL | verticalStartXBits << 32,
                                 Float.floatToRawIntBits(rectBottom) & 0xffffffffL | verticalEndXBits << 32,
                                 scope.toPx(1.0F), 0, 496);
                         long horizontalColor = Colors.withAlpha(gridColor, 0.3F);
                         long horizontalStart = (long) Float.floatToRawIntBits(rectLeft) << 32
                                 | Float.floatToRawIntBits(lineY) & 0xffffffffL;
-                        DrawScope.drawLine(scope, horizontalColor, horizontalStart,
+                        DrawScopeView.drawLine(scope, horizontalColor, horizontalStart,
                                 (long) Float.floatToRawIntBits(Float.intBitsToFloat(rectWidthBits) + rectLeft)
                                 << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL, scope.toPx(1.0F), 0, 496);
                     }
@@ -323,14 +324,14 @@ public final class EditorActionHandler implements Function1 {
                 if (!(Boolean) this.state.manualMode.getValue()) {
                     result = Unit.INSTANCE;
                 } else {
-                    RedrawState cropState = this.state.cropState;
+                    MutableState cropState = this.state.cropState;
                     CropParameters params = (CropParameters) cropState.getValue();
                     // With auto-correction on, the transform is toggled instead of re-rendering
                     // the bitmap.
                     if (params != null && params.autoCorrection) {
                         this.state.toggleAutoTransform();
                     } else {
-                        RedrawState bitmapState = this.state.bitmapState;
+                        MutableState bitmapState = this.state.bitmapState;
                         Object bitmapValue = bitmapState.getValue();
                         // bitmapState must hold a Bitmap here, or getClass throws
                         // NullPointerException.
@@ -351,22 +352,22 @@ public final class EditorActionHandler implements Function1 {
                     // when it calls onAngleChanged.
                     this.state.displayAngle = 0.0F;
                     this.state.angleSlider.setPosition(0.5F);
-                    this.state.aspectConstraints = EmptyConstraints.INSTANCE;
+                    this.state.aspectConstraints = kotlin.collections.SetsKt.emptySet();
                     this.state.initialRect = null;
                     this.state.overlayRect.setValue(null);
-                    IntDimensions widthSource = this.state.getCropSize();
+                    ImageSize widthSource = this.state.getCropSize();
                     widthSource.getClass();
                     int width = widthSource.width;
-                    IntDimensions heightSource = this.state.getCropSize();
+                    ImageSize heightSource = this.state.getCropSize();
                     heightSource.getClass();
                     int height = heightSource.height;
                     // Ratios are scaled so the longer side is 1. Example: 1200x800 gives 1.0 and
                     // about 0.667.
                     float largest = Math.max(width, height);
-                    IntDimensions rectWidthSource = this.state.getCropSize();
+                    ImageSize rectWidthSource = this.state.getCropSize();
                     rectWidthSource.getClass();
                     int rectWidth = rectWidthSource.width;
-                    IntDimensions rectHeightSource = this.state.getCropSize();
+                    ImageSize rectHeightSource = this.state.getCropSize();
                     rectHeightSource.getClass();
                     int rectHeight = rectHeightSource.height;
                     // The crop rect covers the whole crop size starting from (0,0).

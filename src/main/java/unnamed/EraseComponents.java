@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -40,7 +42,7 @@ public abstract class EraseComponents {
         BoxAlignment buttonAlignment = Alignments.actionButtonAlignment;
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-826627811);
-        ModifierComposer boxScope = ModifierComposer.INSTANCE;
+        BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
         // Bit flags recording which parameters changed since the last composition
         int dirty;
         // Each parameter owns a three-bit slot, starting at bit 1 and moving up three bits per
@@ -75,21 +77,21 @@ public abstract class EraseComponents {
             // Each collect is itself composable and takes slots, so these calls must keep their
             // order. The trailing 7 leaves the owner, minimum state and context at their defaults,
             // so the nulls passed for them are not used.
-            Zoom4 styleModeState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.styleMode, (LifecycleOwner) null, (Lifecycle.State) null,
+            State styleModeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.styleMode, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 firstToolState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.firstToolEnabled, (LifecycleOwner) null, (Lifecycle.State) null,
+            State firstToolState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.firstToolEnabled, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 secondToolState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.secondToolEnabled, (LifecycleOwner) null, (Lifecycle.State) null,
+            State secondToolState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.secondToolEnabled, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 busyState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.busy, (LifecycleOwner) null, (Lifecycle.State) null,
+            State busyState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.busy, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 regenerateState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.regenerateAvailable, (LifecycleOwner) null, (Lifecycle.State) null,
+            State regenerateState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.regenerateAvailable, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 genEraseState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.genEraseState, (LifecycleOwner) null, (Lifecycle.State) null,
+            State genEraseState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.genEraseState, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 genEraseRunningState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.genEraseRunning, (LifecycleOwner) null, (Lifecycle.State) null,
+            State genEraseRunningState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.genEraseRunning, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 eraseErrorState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.eraseError, (LifecycleOwner) null, (Lifecycle.State) null,
+            State eraseErrorState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.eraseError, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
             boolean hasGenEraseState;
             if (((CropStateSource) genEraseState.getValue()).getState() != null) {
@@ -163,7 +165,7 @@ public abstract class EraseComponents {
                     | (viewModelBits == 32 || (dirty & 64) != 0 && composerImpl.changedInstance(eraseViewModel));
             Object firstAction = composerImpl.rememberedValue();
             if (firstInvalid || firstAction == empty) {
-                firstAction = new SliderChangeFunction(0, eraseMaskHolder, eraseViewModel, hasStrokes);
+                firstAction = new HistoryAction(0, eraseMaskHolder, eraseViewModel, hasStrokes);
                 composerImpl.updateRememberedValue(firstAction);
             }
             Function0 onFirstTool = (Function0) firstAction;
@@ -173,7 +175,7 @@ public abstract class EraseComponents {
                     | (viewModelBits == 32 || (dirty & 64) != 0 && composerImpl.changedInstance(eraseViewModel));
             Object secondAction = composerImpl.rememberedValue();
             if (secondInvalid || secondAction == empty) {
-                secondAction = new SliderChangeFunction(1, eraseMaskHolder, eraseViewModel, secondAvailable);
+                secondAction = new HistoryAction(1, eraseMaskHolder, eraseViewModel, secondAvailable);
                 composerImpl.updateRememberedValue(secondAction);
             }
             // Shifting by 6 moves this method's showHint slot (bits 10 to 12) into EraseHints'
@@ -242,14 +244,14 @@ public abstract class EraseComponents {
         // 74898 is the unchanged value of all six slots (2+16+128+1024+8192+65536), and 74899 adds
         // bit 0.
         if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
-            WeakHashMap holders = ReferenceCache.viewMap;
+            WeakHashMap holders = InsetsHolder.viewMap;
             float bottomInset = ComposeSupport.asPaddingValues(ConfigSupplier.insets(composerImpl).navigationBars, composerImpl).bottom();
             // The navigation-bar inset is added to the 16 bottom padding so the panel content
             // clears the system bar. For example, an inset of 24 gives a bottom padding of 40.
             Modifier columnModifier = DefaultStyles.paddingEach(Backgrounds.background(androidx.compose.foundation.layout.b.f(modifier, 1.0F), EraseComponents.panelColor, Backgrounds.defaultShape),
                     30.0F, 16.0F, 30.0F, bottomInset + 16.0F);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new BorderType(16.0F, true, new Errors2(14)), centerHorizontally, composerImpl, 54);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new AlignLambda(14)), centerHorizontally, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, columnModifier);
@@ -305,7 +307,7 @@ public abstract class EraseComponents {
             } else {
                 composerImpl.startReplaceGroup(1192731250);
                 Modifier innerModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
-                ColumnPolicy innerPolicy = ColumnLayout.columnMeasurePolicy(new BorderType(16.0F, true, new Errors2(14)), centerHorizontally, composerImpl, 54);
+                ColumnPolicy innerPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new AlignLambda(14)), centerHorizontally, composerImpl, 54);
                 int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposerHolder innerLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier innerMaterialized = ComposeHelpers.materializeModifier(composerImpl, innerModifier);
@@ -446,13 +448,13 @@ public abstract class EraseComponents {
             Object empty = EmptySlot.EMPTY;
             // Size of the tools row in pixels. It reads 0 until the size callback first reports,
             // and it is converted to dp for the trailing spacer.
-            MeasureState toolsHeight = (MeasureState) (remembered == empty ? Logger2.createMeasureState(0, composerImpl) : remembered);
-            float toolsHeightDp = ((MutableIntState) toolsHeight).getIntValue() / ((Density) composerImpl.consume(ScreenMetrics.density)).getDensity();
+            MutableIntState toolsHeight = (MutableIntState) (remembered == empty ? Logger2.createMeasureState(0, composerImpl) : remembered);
+            float toolsHeightDp = ((MutableIntState) toolsHeight).getIntValue() / ((Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            HorizontalArrangement rowStart = ElevationScale.rowStart;
-            RowMeasurePolicy rowPolicy = RowMeasureKt.rowMeasurePolicy(rowStart, centerVertically, composerImpl, 54);
+            HorizontalArrangement rowStart = Arrangements.Start;
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, rowModifier);
@@ -481,11 +483,11 @@ public abstract class EraseComponents {
                 // The size callback is remembered without keys; the state it writes into is
                 // remembered once in this method and never replaced.
                 if (sizeCallback == empty) {
-                    sizeCallback = new CounterAction(toolsHeight, 7);
+                    sizeCallback = new SizeObserver(toolsHeight, 7);
                     composerImpl.updateRememberedValue(sizeCallback);
                 }
                 Modifier toolsModifier = ComposeRuntime.withSizeCallback(emptyModifier, (Function1) sizeCallback);
-                RowMeasurePolicy toolsPolicy = RowMeasureKt.rowMeasurePolicy(rowStart, centerVertically, composerImpl, 54);
+                RowMeasurePolicy toolsPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composerImpl, 54);
                 int toolsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposerHolder toolsLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier toolsMaterialized = ComposeHelpers.materializeModifier(composerImpl, toolsModifier);
@@ -592,12 +594,12 @@ public abstract class EraseComponents {
                 | (composerImpl.changed(modifier) ? 256 : 128) | (composerImpl.changedInstance(onClose) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onSecondaryAction) ? 16384 : 8192);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
-            WeakHashMap holders = ReferenceCache.viewMap;
+            WeakHashMap holders = InsetsHolder.viewMap;
             // The status-bar inset is applied as padding so the toolbar content clears the system
             // bar.
             float topInset = ComposeSupport.asPaddingValues(ConfigSupplier.insets(composerImpl).statusBars, composerImpl).top();
             Modifier columnModifier = androidx.compose.foundation.layout.b.f(modifier, 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new BorderType(8.0F, true, new Errors2(14)), Alignments.centerHorizontally, composerImpl, 54);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignLambda(14)), Alignments.centerHorizontally, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder localMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, columnModifier);
@@ -622,7 +624,7 @@ public abstract class EraseComponents {
             PreviewRefresher.set(composerImpl, materialized, setModifier);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier barModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
-            ScaffoldColor borderColor = Theme.current(composerImpl).colors.panelBorder;
+            ScaffoldColor borderColor = AppTheme.current(composerImpl).colors.panelBorder;
             Modifier borderedModifier = DefaultStyles.paddingDefaults(ModifierExtensions.drawWith(barModifier, new PaddingModifier(borderColor, EraseComponents.sideGap, 7)), 0.0F, topInset, 0.0F, 0.0F, 13);
             Modifier boxModifier = DefaultStyles.paddingAll(androidx.compose.foundation.layout.b.j(EraseComponents.topPadding, 0.0F, 2, borderedModifier), 8.0F);
             MeasurePolicy2 boxPolicy = MeasurePolicies.boxPolicy(Alignments.center, false);
@@ -640,7 +642,7 @@ public abstract class EraseComponents {
             Logger2.updateKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
             PreviewRefresher.set(composerImpl, boxMaterialized, setModifier);
             Modifier rowModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
-            RowMeasurePolicy rowPolicy = RowMeasureKt.rowMeasurePolicy(ElevationScale.toolbarArrangement, Alignments.centerVertically, composerImpl, 54);
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ElevationScale.toolbarArrangement, Alignments.centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder rowLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposeHelpers.materializeModifier(composerImpl, rowModifier);
@@ -701,29 +703,29 @@ public abstract class EraseComponents {
                 : viewModelDirty;
         // 18 is the unchanged value of both slots, and 19 adds bit 0.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            Zoom4 progressState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.progress, (LifecycleOwner) null, (Lifecycle.State) null,
+            State progressState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.progress, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 styleModeState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.styleMode, (LifecycleOwner) null, (Lifecycle.State) null,
+            State styleModeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.styleMode, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 toolPanelState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.toolPanelState, (LifecycleOwner) null, (Lifecycle.State) null,
+            State toolPanelState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.toolPanelState, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 toolPanelOptionsState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.toolPanelOptions, (LifecycleOwner) null, (Lifecycle.State) null,
+            State toolPanelOptionsState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.toolPanelOptions, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 primeRequiredState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.primeRequired, (LifecycleOwner) null, (Lifecycle.State) null,
+            State primeRequiredState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.primeRequired, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 guidedTourState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.guidedTourState, (LifecycleOwner) null, (Lifecycle.State) null,
+            State guidedTourState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.guidedTourState, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 generationErrorState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.generationError, (LifecycleOwner) null, (Lifecycle.State) null,
+            State generationErrorState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.generationError, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 maskVisibleState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.maskVisible, (LifecycleOwner) null, (Lifecycle.State) null,
+            State maskVisibleState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.maskVisible, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 secondaryActionState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.showSecondaryAction, (LifecycleOwner) null, (Lifecycle.State) null,
+            State secondaryActionState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.showSecondaryAction, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 eraseErrorState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.eraseError, (LifecycleOwner) null, (Lifecycle.State) null,
+            State eraseErrorState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.eraseError, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 busyState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.busy, (LifecycleOwner) null, (Lifecycle.State) null,
+            State busyState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.busy, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            Zoom4 genEraseState = FlowExtKt.collectAsStateWithLifecycle((StateStream) eraseViewModel.genEraseState, (LifecycleOwner) null, (Lifecycle.State) null,
+            State genEraseState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.genEraseState, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
             // The flag, scope, counter and store are remembered once with no keys. They live for
             // as long as the screen stays in the composition.
@@ -733,7 +735,7 @@ public abstract class EraseComponents {
                 rememberedFlag = MiscHelpers.createState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(rememberedFlag);
             }
-            Zoom4 progressVisibleState = (MutableState) rememberedFlag;
+            MutableState progressVisibleState = (MutableState) rememberedFlag;
             Object rememberedScope = composerImpl.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = ComposeRuntime.createScope(kotlin.coroutines.g.a, composerImpl);
@@ -749,7 +751,7 @@ public abstract class EraseComponents {
             BitmapToByteArrayConverter refCounter = (BitmapToByteArrayConverter) rememberedCounter;
             // The mask colour is the theme highlight at 0.7 alpha. It is read on every pass and is
             // one of the apply callback's keys, so a theme change rebuilds that callback.
-            int maskColor = AppUtils.toRedComponent(ColorOps.withAlpha(Theme.current(composerImpl).colors.highlight, 0.7F));
+            int maskColor = AppUtils.toRedComponent(ColorOps.withAlpha(AppTheme.current(composerImpl).colors.highlight, 0.7F));
             Object rememberedStore = composerImpl.rememberedValue();
             if (rememberedStore == empty) {
                 rememberedStore = new SetStore();
@@ -757,8 +759,8 @@ public abstract class EraseComponents {
             }
             SetStore setStore = (SetStore) rememberedStore;
             Object rememberedHeight = composerImpl.rememberedValue();
-            MeasureState panelHeight = (MeasureState) (rememberedHeight == empty ? Logger2.createMeasureState(0, composerImpl) : rememberedHeight);
-            float panelHeightDp = ((MutableIntState) panelHeight).getIntValue() / ((Density) composerImpl.consume(ScreenMetrics.density)).getDensity();
+            MutableIntState panelHeight = (MutableIntState) (rememberedHeight == empty ? Logger2.createMeasureState(0, composerImpl) : rememberedHeight);
+            float panelHeightDp = ((MutableIntState) panelHeight).getIntValue() / ((Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity();
             StyleMode styleMode = (StyleMode) styleModeState.getValue();
             StyleMode genMode = StyleMode.GEN;
             int hasStrokes = styleMode == genMode && !maskHolder.strokes.isEmpty() ? 1 : 0;
@@ -798,8 +800,8 @@ public abstract class EraseComponents {
             PreviewRefresher.finishNodeSetup(composerImpl);
             NodeSetter setModifier = NodeSetterKeys.modifier;
             PreviewRefresher.set(composerImpl, materialized, setModifier);
-            Modifier columnModifier = Backgrounds.background(fillMaxSize, Theme.current(composerImpl).colors.surface, Backgrounds.defaultShape);
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ElevationScale.columnTop, Alignments.start, composerImpl, 0);
+            Modifier columnModifier = Backgrounds.background(fillMaxSize, AppTheme.current(composerImpl).colors.surface, Backgrounds.defaultShape);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder columnLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier columnMaterialized = ComposeHelpers.materializeModifier(composerImpl, columnModifier);
@@ -854,7 +856,7 @@ public abstract class EraseComponents {
             GenerationErrorType generationError = (GenerationErrorType) generationErrorState.getValue();
             boolean secondaryVisible = (Boolean) secondaryActionState.getValue();
             BoxAlignment toolbarAlignment = Alignments.toolbarAlignment;
-            ModifierComposer boxScope = ModifierComposer.INSTANCE;
+            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Modifier toolbarModifier = boxScope.withAlignment(emptyModifier, toolbarAlignment);
             int closeChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(eraseViewModel)) ? 0 : 1;
             Object closeAction = composerImpl.rememberedValue();
@@ -933,7 +935,7 @@ public abstract class EraseComponents {
             // tour overlay.
             Object sizeCallback = composerImpl.rememberedValue();
             if (sizeCallback == empty) {
-                sizeCallback = new CounterAction(panelHeight, 8);
+                sizeCallback = new SizeObserver(panelHeight, 8);
                 composerImpl.updateRememberedValue(sizeCallback);
             }
             // 224256 is 3072 + 24576 + 196608, which sets both low bits in the modifier,

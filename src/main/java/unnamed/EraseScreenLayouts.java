@@ -1,10 +1,12 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.lifecycle.Lifecycle;
@@ -18,6 +20,9 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -86,7 +91,7 @@ public abstract class EraseScreenLayouts {
             if (eraseState.mode != StyleMode.GEN || !eraseState.isSourceMissing) {
                 // The restart group is closed here and the function returns, so the group is never
                 // closed a second time at the end.
-                ScopeUpdateScope scope = composerImpl.endRestartGroup();
+                ScopeUpdate scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     scope.block = new EraseBottomBarUpdater(eraseState, onErase, eraseAction, modifier, changed, 0);
                     return;
@@ -114,7 +119,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new EraseBottomBarUpdater(eraseState, onErase, eraseAction, modifier, changed, 1);
         }
@@ -142,7 +147,7 @@ public abstract class EraseScreenLayouts {
         // 0x12492490 is 306783376: the same bits from slot 1 to slot 9 must all be set, and bit 0
         // must be clear, before the body is skipped.
         if (composerImpl.shouldExecute(dirty & 1, (0x12492491 & dirty) != 306783376)) {
-            WeakHashMap insetsCache = WindowInsetsCache.holders;
+            WeakHashMap insetsCache = InsetsHolder.holders;
             float bottomInset = InsetsPadding
                     .asPaddingValues(InsetsHolder.current(composerImpl).navigationBars, composerImpl)
                     .calculateBottomPadding();
@@ -150,10 +155,10 @@ public abstract class EraseScreenLayouts {
                     androidx.compose.foundation.layout.b.f(modifier, 1.0F), EraseScreenLayouts.panelBackground,
                     Backgrounds.defaultShape);
             BoxAlignment center = Alignments.Center;
-            MeasurePolicyState boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.composeModifier(composerImpl, backgroundModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -178,10 +183,10 @@ public abstract class EraseScreenLayouts {
             Modifier contentModifier = Paddings.padding(
                     androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 1.0F), 20.0F, 16.0F, 20.0F,
                     bottomInset + 32.0F);
-            MeasurePolicyState contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues contentLocalMap = composerImpl.getCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifierKt.composeModifier(composerImpl, contentModifier);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -228,7 +233,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new EraseContentLayoutUpdater(isLandscape, eraseState, eraseCallbacks, brushSize,
                     eraseActionSet, showUpsell, onGetPrime, registerTourTarget, modifier, changed);
@@ -301,10 +306,10 @@ public abstract class EraseScreenLayouts {
         // the six extra ones, since 0x12492 is 74898.
         if (composerImpl.shouldExecute(dirtyFull & 1,
                 (dirtyFull & 0x12492493) != 306783378 || (dirtyExtra & 0x12493) != 74898)) {
-            MeasurePolicyState boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.composeModifier(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -383,7 +388,7 @@ public abstract class EraseScreenLayouts {
                     int ordinal = eraseError.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            SharedLambdas.noWhenBranchMatched();
+                            Errors2.noWhenBranchMatched();
                             return;
                         }
                         hintText = R.string.erase_only_available_no_internet;
@@ -441,7 +446,7 @@ public abstract class EraseScreenLayouts {
                     case 6:
                         break;
                     default:
-                        SharedLambdas.noWhenBranchMatched();
+                        Errors2.noWhenBranchMatched();
                         return;
                 }
                 ErrorBanners.Banner(errorIcon, errorText,
@@ -481,7 +486,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new EraseOverlayLayoutUpdater(modifier, brushSize, eraseMaskState, eraseMaskHolder,
                     eraseState, eraseCallbacks, isLandscape, showUpsell, onGetPrime, showHint, eraseError,
@@ -515,11 +520,11 @@ public abstract class EraseScreenLayouts {
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(
-                    new SpacedArrangement(8.0F, true, new SharedLambdas(14)), centerHorizontally, composerImpl, 54);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+                    new SpacedArrangement(8.0F, true, new AlignLambda(14)), centerHorizontally, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.composeModifier(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -542,7 +547,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new GroupUpdater(eraseState, onModeChange, registerTourTarget, modifier, changed, 15);
         }
@@ -566,10 +571,10 @@ public abstract class EraseScreenLayouts {
             Modifier fullWidth = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
             Modifier barModifier = Paddings.horizontalPaddingDefaults(16.0F, 0.0F, 2,
                     androidx.compose.foundation.layout.b.j(rowHeight, 0.0F, 2, fullWidth));
-            MeasurePolicyState boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CenterStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CenterStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.composeModifier(composerImpl, barModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, barModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -595,7 +600,7 @@ public abstract class EraseScreenLayouts {
                     54);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues rowLocalMap = composerImpl.getCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.composeModifier(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -610,7 +615,7 @@ public abstract class EraseScreenLayouts {
                     48);
             int startRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues startRowLocalMap = composerImpl.getCompositionLocalMap();
-            Modifier startRowMaterialized = ComposedModifierKt.composeModifier(composerImpl, emptyModifier);
+            Modifier startRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -650,7 +655,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new EraseTopBarUpdater(eraseState, eraseCallbacks, showHistory, onClose, onDone, changed);
         }
@@ -687,7 +692,7 @@ public abstract class EraseScreenLayouts {
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.composeModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -711,10 +716,10 @@ public abstract class EraseScreenLayouts {
                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier weight = new WeightModifier(true, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F);
-            MeasurePolicyState boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CenterEnd, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CenterEnd, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues boxLocalMap = composerImpl.getCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.composeModifier(composerImpl, weight);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -753,7 +758,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new EraseBrushPreviewUpdater(eraseState, eraseCallbacks, brushSize, eraseActionSet, changed,
                     1);
@@ -802,7 +807,7 @@ public abstract class EraseScreenLayouts {
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.composeModifier(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -841,10 +846,10 @@ public abstract class EraseScreenLayouts {
             }
             Spacers.Spacer(composerImpl, new WeightModifier(true, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F));
             Modifier cardModifier = androidx.compose.foundation.layout.b.h(emptyModifier, cardHeight);
-            MeasurePolicyState boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CenterStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CenterStart, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues boxLocalMap = composerImpl.getCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifierKt.composeModifier(composerImpl, cardModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -881,7 +886,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new EraseGenContentUpdater(eraseState, eraseCallbacks, brushSize, eraseActionSet,
                     showUpsell, onGetPrime, registerTourTarget, changed);
@@ -946,7 +951,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new IndexedUpdater(eraseState, eraseCallbacks, registerTourTarget, changed, 27);
         }
@@ -983,52 +988,52 @@ public abstract class EraseScreenLayouts {
             // Every flow uses the library defaults, so it is collected only while the lifecycle is
             // at least STARTED. These calls, like every remembered value below, must keep the same
             // order on every pass because slots are positional.
-            State brushSizeState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.brushSize,
+            State brushSizeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.brushSize,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State modeState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.mode,
+            State modeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.mode,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State modesState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.modes,
+            State modesState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.modes,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
             State unavailableModesState = FlowExtKt.collectAsStateWithLifecycle(
-                    (ValueFlow) viewModel.unavailableModes, (LifecycleOwner) null, (Lifecycle.State) null,
+                    (StateFlow) viewModel.unavailableModes, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            State primeRequiredState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.primeRequired,
+            State primeRequiredState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.primeRequired,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State guidedTourState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.guidedTourStep,
+            State guidedTourState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.guidedTourStep,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State genRequestState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.genRequest,
+            State genRequestState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.genRequest,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State busyState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.busy,
+            State busyState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.busy,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State undoAvailableState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.undoAvailable,
+            State undoAvailableState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.undoAvailable,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State redoAvailableState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.redoAvailable,
+            State redoAvailableState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.redoAvailable,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State doneVisibleState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.doneVisible,
+            State doneVisibleState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.doneVisible,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State maskVisibleState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.maskVisible,
+            State maskVisibleState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.maskVisible,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
             State requestStatusVisibleState = FlowExtKt.collectAsStateWithLifecycle(
-                    (ValueFlow) viewModel.requestStatusVisible, (LifecycleOwner) null, (Lifecycle.State) null,
+                    (StateFlow) viewModel.requestStatusVisible, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            State genErrorState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.genError,
+            State genErrorState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.genError,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State eraseErrorState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.eraseError,
+            State eraseErrorState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.eraseError,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
-            State hasEditsState = FlowExtKt.collectAsStateWithLifecycle((ValueFlow) viewModel.hasEdits,
+            State hasEditsState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.hasEdits,
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0,
                     7);
             // Remember pattern: a slot holding the EMPTY marker has never been written, so the
@@ -1045,7 +1050,7 @@ public abstract class EraseScreenLayouts {
                 scopeValue = EffectHelpers.createCompositionScope(kotlin.coroutines.g.a, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CompositionScope coroutineScope = (CompositionScope) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             EraseMaskHolder maskHolder = viewModel.maskHolder;
             Object jobValue = composerImpl.rememberedValue();
             if (jobValue == empty) {
@@ -1055,7 +1060,7 @@ public abstract class EraseScreenLayouts {
             JobHolder jobHolder = (JobHolder) jobValue;
             // The accent color at 70% alpha is one of the erase runner's inputs. A theme change
             // therefore rebuilds the runner.
-            int accentArgb = ColorUtils.toArgb(ColorMath.withAlpha(AppTheme.current(composerImpl).colors.accent, 0.7F));
+            int accentArgb = ColorUtils.toArgb(ColorOps.withAlpha(AppTheme.current(composerImpl).colors.accent, 0.7F));
             Object tourValue = composerImpl.rememberedValue();
             if (tourValue == empty) {
                 tourValue = new GuidedTourState();
@@ -1069,7 +1074,7 @@ public abstract class EraseScreenLayouts {
             // The measured content height is converted from pixels to dp for the guided tour. For
             // example, 300 px at density 2.0 gives 150 dp. It stays 0 until EraseContentLayout has
             // been measured, and keeps its last value while that layout is omitted.
-            float contentHeightDp = ((IntStateImpl) contentHeight).getIntValue() / ((Density) composerImpl.consume(CompositionLocals.LocalDensity))
+            float contentHeightDp = ((MutableIntState) contentHeight).getIntValue() / ((Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()))
                     .getDensity();
             boolean isLandscape;
             // Only PhoneLandscape counts as landscape; every other device layout takes the
@@ -1244,10 +1249,10 @@ public abstract class EraseScreenLayouts {
             // Column below applies it inside the full-screen background.
             int insetSides = singleModePortrait != 0 ? 48 : 16;
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-            MeasurePolicyState boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.composeModifier(composerImpl, fillMaxSize);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -1267,19 +1272,19 @@ public abstract class EraseScreenLayouts {
             UiSupport.reconcileNode(composerImpl);
             NodeSetter setModifier = NodeSetters.setModifier;
             UiSupport.updateNode(composerImpl, materialized, setModifier);
-            AppColors colors = AppTheme.current(composerImpl).colors;
+            ThemeColors colors = AppTheme.current(composerImpl).colors;
             State previewVisibleState = previewVisible;
             Modifier backgroundModifier = Backgrounds.background(fillMaxSize, colors.background,
                     Backgrounds.defaultShape);
-            WeakHashMap insetsCache = WindowInsetsCache.holders;
-            InsetsValue safeInsets = InsetsHolder.current(composerImpl).safeDrawing;
+            WeakHashMap insetsCache = InsetsHolder.holders;
+            WindowInsets safeInsets = InsetsHolder.current(composerImpl).safeDrawing;
             Modifier paddedModifier = Paddings.paddingValues(backgroundModifier,
-                    InsetsPadding.asPaddingValues(new SideLimitedInsets(safeInsets, insetSides), composerImpl));
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.Top, Alignments.Start,
+                    InsetsPadding.asPaddingValues(new LimitedInsets(safeInsets, insetSides), composerImpl));
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start,
                     composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues columnLocalMap = composerImpl.getCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.composeModifier(composerImpl, paddedModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -1306,7 +1311,7 @@ public abstract class EraseScreenLayouts {
                         "onCloseClick()V", 0, 6);
                 composerImpl.updateRememberedValue(closeValue);
             }
-            Function0 onClose = (Function0) (CallableFunction) closeValue;
+            Function0 onClose = (Function0) (KFunction) closeValue;
             int recreateDone = viewModelFlags != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(viewModel))
                     ? 0 : 1;
             Object doneValue = composerImpl.rememberedValue();
@@ -1335,7 +1340,7 @@ public abstract class EraseScreenLayouts {
                         "onGetPrimeClick()V", 0, 7);
                 composerImpl.updateRememberedValue(primeValue);
             }
-            Function0 onGetPrime = (Function0) (CallableFunction) primeValue;
+            Function0 onGetPrime = (Function0) (KFunction) primeValue;
             EraseErrorType currentEraseError = (EraseErrorType) eraseErrorState.getValue();
             boolean sizePreviewVisible = (Boolean) previewVisibleState.getValue();
             GenEraseError genError = (GenEraseError) genErrorState.getValue();
@@ -1366,7 +1371,7 @@ public abstract class EraseScreenLayouts {
                             "onGetPrimeClick()V", 0, 8);
                     composerImpl.updateRememberedValue(contentPrimeValue);
                 }
-                CallableFunction contentPrimeReference = (CallableFunction) contentPrimeValue;
+                KFunction contentPrimeReference = (KFunction) contentPrimeValue;
                 // The size observer writes contentHeight. It is remembered once with no inputs,
                 // because contentHeight never changes identity.
                 Object sizeObserverValue = composerImpl.rememberedValue();
@@ -1402,7 +1407,7 @@ public abstract class EraseScreenLayouts {
                         "onGuidedTourNext()V", 0, 9);
                 composerImpl.updateRememberedValue(tourNextValue);
             }
-            Function0 onTourNext = (Function0) (CallableFunction) tourNextValue;
+            Function0 onTourNext = (Function0) (KFunction) tourNextValue;
             int recreateTourDismiss = viewModelFlags != 4
                     && ((dirty & 8) == 0 || !composerImpl.changedInstance(viewModel)) ? 0 : 1;
             Object tourDismissValue = composerImpl.rememberedValue();
@@ -1415,12 +1420,12 @@ public abstract class EraseScreenLayouts {
             // The tour is emitted after the column closes but inside the outer box, so it draws
             // over the whole screen.
             GuidedTourOverlay.Show(tourStep, tourState, contentHeightDp, onTourNext,
-                    (Function0) (CallableFunction) tourDismissValue, composerImpl, 390);
+                    (Function0) (KFunction) tourDismissValue, composerImpl, 390);
             composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.block = new EraseScreenUpdater(viewModel, eraseMaskState, changed, 1);
         }
@@ -1459,7 +1464,7 @@ public abstract class EraseScreenLayouts {
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.Start, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.composeModifier(composerImpl, actualModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, actualModifier);
             ComposeUiNode.Companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1486,7 +1491,7 @@ public abstract class EraseScreenLayouts {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
+        ScopeUpdate scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The resolved modifier is stored together with the original defaults. A restart with
             // bit 0x10 set therefore still swaps in EmptyModifier.
