@@ -19,4 +19,15 @@ object AppUtils3 {
     /** The engine's rendered [image] as a bitmap (the viewer shows it as its rendered area). */
     @JvmStatic
     fun toBitmap(image: SnapshotData): android.graphics.Bitmap = image.toBitmap()
+
+    /** The ticked slider ([TickSlider]) on [composer], as the lowered panels call it. */
+    @JvmStatic
+    fun SliderWithTicks(
+        modifier: androidx.compose.ui.Modifier, value: Float, type: AdjustmentType, onValueChange: (Float) -> Any?,
+        onReset: () -> Any?, shownValue: (Float) -> Any?, onValueChangeFinished: () -> Any?, enabled: Boolean,
+        colors: List<androidx.compose.ui.graphics.Color>, shape: androidx.compose.ui.graphics.Shape,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composeScreen(composer, changed) {
+        TickSlider(modifier, value, type, onValueChange, onReset, shownValue, onValueChangeFinished, enabled, colors, shape)
+    }
 }

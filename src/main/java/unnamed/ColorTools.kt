@@ -11,8 +11,8 @@ interface ValueSource
 
 /**
  * A callback of the colour tool chosen by [kind]: 0 and 2 give the number the tint and temperature
- * sliders show (-100..100), 1 and 5 set the tint slider to each step of its animation, 3 and 4 the
- * temperature slider.
+ * sliders show (-100..100), as 6 and 7 do for the white balance panel's temperature and tint
+ * sliders; 1 and 5 set the tint slider to each step of its animation, 3 and 4 the temperature slider.
  */
 class AdjustmentListener(
     @JvmField val viewModel: SettingsViewModel,
@@ -20,7 +20,7 @@ class AdjustmentListener(
 ) : Function1<Float, Any?> {
     override fun invoke(value: Float): Any? {
         when (kind) {
-            0, 2 -> return centredShown(value)
+            0, 2, 6, 7 -> return centredShown(value)
             1, 5 -> viewModel.tintValue.set(value)
             3, 4 -> viewModel.temperatureValue.set(value)
             else -> throw IllegalStateException("No colour callback of kind $kind")

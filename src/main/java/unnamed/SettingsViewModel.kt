@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class SettingsViewModel(
@@ -19,8 +21,8 @@ class SettingsViewModel(
     private val rawPhoto: Boolean
     val temperatureValue: SliderState
     val tintValue: SliderState
-    private var currentTemperature: Float
-    private var currentTint: Float
+    var currentTemperature: Float
+    var currentTint: Float
     private val defaultTemperature: Float
     private val defaultTint: Float
 
@@ -204,4 +206,12 @@ class SettingsViewModel(
             10
         )
     }
+
+    /** What the white balance panel shows besides its values: whether its sliders take input. */
+    @JvmField val uiState: StateFlow<WhiteBalanceState> = MutableStateFlow(WhiteBalanceState(true))
+
+    /** The photo's own temperature and tint (neutral, or a raw photo's as-shot values), which a reset goes back to. */
+    val neutralTemperature: Float get() = defaultTemperature
+
+    val neutralTint: Float get() = defaultTint
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -25,14 +24,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class TemperatureTintControls {
 
-	public static final void TemperatureTintPanel(Modifier modifier, WhiteBalanceAdjustment viewModel, Composer composer, int changed) {
+	public static final void TemperatureTintPanel(Modifier modifier, SettingsViewModel viewModel, Composer composer, int changed) {
 		ComposerImpl composerImpl = ComposerImpl.of(composer);
 		composerImpl.g0(-1131647982);
 		int dirty = changed | 0x10;
-		WhiteBalanceAdjustment resolvedViewModel;
+		SettingsViewModel resolvedViewModel;
 		if (composerImpl.U(dirty & 1, (dirty & 0x11) != 16)) {
 			composerImpl.Z();
 			fw5 companion = fw5.a;
@@ -52,12 +52,12 @@ public abstract class TemperatureTintControls {
 				ViewModelProvider.Factory factory = wx3.a(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner),
 						composerImpl);
 				CreationExtras extras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-				resolvedViewModel = (WhiteBalanceAdjustment) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(WhiteBalanceAdjustment.class),
+				resolvedViewModel = (SettingsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
 						owner, null, factory, extras, composerImpl, 0, 0);
 				resolvedModifier = companion;
 			}
 			composerImpl.r();
-			State uiState = FlowExtKt.collectAsStateWithLifecycle((vt8) resolvedViewModel.uiState, (LifecycleOwner) null,
+			State uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) resolvedViewModel.uiState, (LifecycleOwner) null,
 					(Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0, 7);
 			Object scopeSlot = composerImpl.P();
 			Object empty = kd1.a;
@@ -87,8 +87,8 @@ public abstract class TemperatureTintControls {
 			do4.M(composerImpl);
 			do4.Q(composerImpl, materializedModifier, do0.g);
 			g81 columnScope = g81.a;
-			Modifier temperatureModifier = ColumnScope.a(columnScope, fillElement, 1.0F);
-			float temperature = resolvedViewModel.temperature.h();
+			Modifier temperatureModifier = columnScope.weight(fillElement, 1.0F, true);
+			float temperature = resolvedViewModel.getTemperatureValue().getFloatValue();
 			AdjustmentType temperatureType = AdjustmentType.TEMPERATURE;
 			boolean temperatureEnabled = ((WhiteBalanceState) uiState.getValue()).enabled;
 			List temperatureColors = GradientPreset.TEMPERATURE.colors;
@@ -110,7 +110,7 @@ public abstract class TemperatureTintControls {
 			boolean temperatureChangeInvalid = composerImpl.h(resolvedViewModel);
 			Object temperatureChangeSlot = composerImpl.P();
 			if (temperatureChangeInvalid || temperatureChangeSlot == empty) {
-				temperatureChangeSlot = new WhiteBalanceChange(resolvedViewModel, 6);
+				temperatureChangeSlot = new AdjustmentListener(resolvedViewModel, 6);
 				composerImpl.o0(temperatureChangeSlot);
 			}
 			Function1 temperatureChangeCallback = (Function1) temperatureChangeSlot;
@@ -125,8 +125,8 @@ public abstract class TemperatureTintControls {
 			AppUtils3.SliderWithTicks(temperatureModifier, temperature, temperatureType, temperatureValueCallback, temperatureAction,
 					temperatureChangeCallback, temperatureSecondAction, temperatureEnabled, temperatureColors, temperatureShape, composerImpl, 100663680);
 			co4.e(composerImpl, androidx.compose.foundation.layout.b.h(companion, 10.0F));
-			Modifier tintModifier = ColumnScope.a(columnScope, fillElement, 1.0F);
-			float tint = resolvedViewModel.tint.h();
+			Modifier tintModifier = columnScope.weight(fillElement, 1.0F, true);
+			float tint = resolvedViewModel.getTintValue().getFloatValue();
 			AdjustmentType tintType = AdjustmentType.TINT;
 			boolean tintEnabled = ((WhiteBalanceState) uiState.getValue()).enabled;
 			List tintColors = GradientPreset.TINT.colors;
@@ -148,7 +148,7 @@ public abstract class TemperatureTintControls {
 			boolean tintChangeInvalid = composerImpl.h(resolvedViewModel);
 			Object tintChangeSlot = composerImpl.P();
 			if (tintChangeInvalid || tintChangeSlot == empty) {
-				tintChangeSlot = new WhiteBalanceChange(resolvedViewModel, 7);
+				tintChangeSlot = new AdjustmentListener(resolvedViewModel, 7);
 				composerImpl.o0(tintChangeSlot);
 			}
 			Function1 tintChangeCallback = (Function1) tintChangeSlot;
