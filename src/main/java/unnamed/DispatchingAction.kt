@@ -190,22 +190,23 @@ class DispatchingAction(
             10 -> return this.invoke10()
             11 -> {
                 val state = owner as ComposePanelHost
-                val lifecycleOwner = callback as OwnerHandle
-                val savedStateRegistryOwner = argument as PanelConfig
+                val lifecycleOwner = callback as CoreEntity
+                val savedStateRegistryOwner = argument as OrbiterData
                 val content = extra as Function2<*, *, *>
 
-                // The old owner's executor is posted to only when the owner really changes and an
-                // owner was attached. Config and content are written on every call.
-                if (state.owner != lifecycleOwner) {
-                    state.owner = lifecycleOwner
-                    state.attachedOwner?.let { oldOwner ->
-                        oldOwner.executor.execute(ActionLambda2(
+                // The panel's entity is moved under the new owner entity (through its store) only
+                // when the owner really changes and the entity is attached. Config and content are
+                // written on every call.
+                if (state.disposable != lifecycleOwner) {
+                    state.disposable = lifecycleOwner
+                    state.entityHolder?.let { oldOwner ->
+                        oldOwner.store.submit(ActionLambda2(
                             21, lifecycleOwner, oldOwner
                         ))
                     }
                 }
 
-                state.configState.value = savedStateRegistryOwner
+                state.panelFactory.value = savedStateRegistryOwner
                 state.contentState.value = content
                 return Unit
             }
