@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -22,7 +23,7 @@ public final class DialogContentView extends AbstractComposeView implements Inse
 
     public boolean platformWidth;
     public boolean shouldCreateComposition;
-    public final StateHolder contentState;
+    public final MutableState contentState;
     public boolean fitsSystemWindows;
     public final Window window;
     public boolean optionFlag;

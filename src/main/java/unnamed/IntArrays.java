@@ -7,4 +7,9 @@ public final class IntArrays {
     private IntArrays() {}
 
     public static final int[] EMPTY = ContainerHelpersKt.EMPTY_INTS;
+
+    /** An int array of the given values. */
+    public static int[] of(int... values) {
+        return values;
+    }
 }

@@ -12,7 +12,7 @@ public interface PagedFlowSource extends DensityScope {
             final int initialLoadSize,
             final Function1 mapper
     ) {
-        final var meta = EntryMetadata.INSTANCE;
+        final var meta = java.util.Collections.emptyMap();
         return source.createPagedFlowMapped(pageSize, initialLoadSize, meta, mapper);
     }
 
@@ -34,7 +34,7 @@ public interface PagedFlowSource extends DensityScope {
             final Function1 transformer,
             final Function1 mapper
     ) {
-        final var layout = EntryMetadata.INSTANCE;
+        final var layout = java.util.Collections.emptyMap();
         return source.createPagedFlowFull(
                 pageSize, initialLoadSize, layout, transformer, mapper
         );
