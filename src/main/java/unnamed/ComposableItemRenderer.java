@@ -63,7 +63,7 @@ public final class ComposableItemRenderer implements KeyProvider2 {
                         // An item is marked selected by reference identity, not by equals. The
                         // payload is the click callback.
                         SmartList.modeItem(item, (ModeItem) this.selectedItem == item, null, (Function1) this.payload, composerImpl, 0, 4);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.end(false);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -93,7 +93,7 @@ public final class ComposableItemRenderer implements KeyProvider2 {
                         EmptyModifier base = EmptyModifier.INSTANCE;
                         Modifier modifier = Backgrounds.background(
                                 ClipModifiers.clip(androidx.compose.foundation.layout.b.f(base, 1.0F), Shapes.rounded(10.0F)),
-                                AppTheme.current(composerImpl).colors.cardBackground, Backgrounds.DEFAULT_SHAPE);
+                                AppTheme.current(composerImpl).colors.card, Backgrounds.DEFAULT_SHAPE);
                         // A plain | is used so all three changedInstance calls always run. Each
                         // call reads its own slot, and short-circuiting would shift the slots.
                         boolean changed = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(context) | composerImpl.changedInstance(item);
@@ -127,7 +127,7 @@ public final class ComposableItemRenderer implements KeyProvider2 {
                         PreviewRefresher.set(composerImpl, key, NodeSetterKeys.SetCompositeKeyHash);
                         PreviewRefresher.endLayout(composerImpl);
                         PreviewRefresher.set(composerImpl, composeModifier, NodeSetterKeys.SetModifier);
-                        Alignment titleAlignment = Alignments.CenterStart;
+                        AlignValue titleAlignment = Alignments.CenterStart;
                         RowScopeImpl scope = RowScopeImpl.INSTANCE;
                         Modifier modifier3 = DefaultStyles.offset(scope.align(base, titleAlignment), 0.0F, 0.0F, 40.0F, 0.0F, 11);
                         TextStyle style = AppTheme.current(composerImpl).typography.body;
@@ -137,8 +137,8 @@ public final class ComposableItemRenderer implements KeyProvider2 {
                         TextLabel.image(KeyCodeMapper.painter(R.drawable.portfolio_space, composerImpl, 0), "Space", modifier4, AppTheme.current(composerImpl).colors.iconColors.secondary, composerImpl, 56, 0);
                         // The true call closes the node opened by startNode. The false call closes
                         // group 1372796415.
-                        composerImpl.endReplaceableGroup(true);
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.end(true);
+                        composerImpl.end(false);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+
 /**
  * Resolves an index for vertical position y among itemProvider's items.
  */
 public interface IndexFinder {
-    int findIndex(ItemProvider itemProvider, int y);
+    int findIndex(LazyLayoutItemProvider itemProvider, int y);
 }

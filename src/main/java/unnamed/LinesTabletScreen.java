@@ -66,11 +66,11 @@ public abstract class LinesTabletScreen {
             }
             MutableState detailState = (MutableState) next;
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            Modifier boxModifier = DefaultStyles.paddingSymmetric(BoxContent.clipTo(androidx.compose.foundation.layout.b.h(baseModifier, 273.0F), CornerShapes.rounded(10.0F)), 15.0F, 20.0F);
+            Modifier boxModifier = DefaultStyles.paddingSymmetric(ShapeModifiers.clipTo(androidx.compose.foundation.layout.b.h(baseModifier, 273.0F), CornerShapes.rounded(10.0F)), 15.0F, 20.0F);
             oo5 boxPolicy = MeasurePolicies.boxPolicy(Alignments.boxAlignment, false);
             int keyHash = Long.hashCode(fm.T);
             er6 locals = fm.l();
-            Modifier materialized = ComposeAnimationUtils.materialize(fm, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(fm, boxModifier);
             zc1.k.getClass();
             fm.i0();
             boolean inserting = fm.S;
@@ -97,7 +97,7 @@ public abstract class LinesTabletScreen {
             ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.columnArrangement, Alignments.columnAlignment, fm, 6);
             int keyHash2 = Long.hashCode(fm.T);
             er6 locals2 = fm.l();
-            Modifier materialized2 = ComposeAnimationUtils.materialize(fm, baseModifier);
+            Modifier materialized2 = ModifierMaterializer.materialize(fm, baseModifier);
             fm.i0();
             if (fm.S) {
                 fm.k(nodeFactory);
@@ -115,7 +115,7 @@ public abstract class LinesTabletScreen {
             RowPolicy rowPolicy = RowPolicies.row(rowArrangement, rowAlignment, fm, 6);
             int keyHash3 = Long.hashCode(fm.T);
             er6 locals3 = fm.l();
-            Modifier materialized3 = ComposeAnimationUtils.materialize(fm, rowModifier);
+            Modifier materialized3 = ModifierMaterializer.materialize(fm, rowModifier);
             fm.i0();
             if (fm.S) {
                 fm.k(nodeFactory);
@@ -164,7 +164,7 @@ public abstract class LinesTabletScreen {
             RowPolicy rowPolicy2 = RowPolicies.row(rowArrangement, rowAlignment, fm, 6);
             int keyHash4 = Long.hashCode(fm.T);
             er6 locals4 = fm.l();
-            Modifier materialized4 = ComposeAnimationUtils.materialize(fm, imageRowModifier);
+            Modifier materialized4 = ModifierMaterializer.materialize(fm, imageRowModifier);
             fm.i0();
             if (fm.S) {
                 fm.k(nodeFactory);
@@ -177,8 +177,8 @@ public abstract class LinesTabletScreen {
             ComposerSetters.set(fm, materialized4, setModifier);
             // The disabled artwork is shown whenever the collected state reports enabled as false.
             int drawable = ((SliderUiState) uiState.getValue()).enabled ? R.drawable.lines_tablet : R.drawable.lines_tablet_disabled;
-            long background = AppTheme.current(fm).colors.panelBackground;
-            Modifier imageModifier = Backgrounds.background(BoxContent.clipTo(androidx.compose.foundation.layout.b.h(baseModifier, 80.0F), CornerShapes.rounded(6.0F)), background, Backgrounds.defaultShape);
+            long background = AppTheme.current(fm).colors.card;
+            Modifier imageModifier = Backgrounds.background(ShapeModifiers.clipTo(androidx.compose.foundation.layout.b.h(baseModifier, 80.0F), CornerShapes.rounded(6.0F)), background, Backgrounds.defaultShape);
             Object next4 = fm.P();
             if (next4 == empty) {
                 next4 = new ClickHandler(7);

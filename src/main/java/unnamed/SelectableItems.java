@@ -327,7 +327,7 @@ public abstract class SelectableItems {
                 effectScope = new WidthEffectLambda(scroller, labelWidthsPx, paddingPx, null, 0);
                 composerImpl.updateRememberedValue(effectScope);
             }
-            ComposeRuntime.launchedEffect(labelWidthsPx, paddingPxFloat, (Function2) effectScope, composerImpl);
+            ComposeRuntime.launchedEffectPair(labelWidthsPx, paddingPxFloat, (Function2) effectScope, composerImpl);
 
             // Perform side effect
             Integer targetIndex = ((Number) targetIndexState2.getValue()).intValue();
@@ -351,7 +351,7 @@ public abstract class SelectableItems {
 
             // Lazy row of the items
             ListLayoutState listState = scroller.listState;
-            SpacedArrangement arrangement = new SpacedArrangement(4.0f, true, new Errors2(14));
+            SpacedArrangement arrangement = new SpacedArrangement(4.0f, true, new AlignLambda(14));
             // The item lambda captures all of these values, so a change in any of them rebuilds
             // it.
             boolean contentChanged = (dirty & 896) == 256

@@ -77,7 +77,7 @@ public abstract class ViewModelPanels {
             // EMPTY marks a slot written for the first time, so the scope is created once and kept
             // across recompositions.
             if (rememberedValue2 == empty) {
-                rememberedValue2 = EffectsKt.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                rememberedValue2 = ComposeRuntime.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             final CoroutineScope coroutineScope2 = (CoroutineScope)rememberedValue2;
@@ -95,7 +95,7 @@ public abstract class ViewModelPanels {
                 updateRememberedValue2 = new LaunchLambda(filterViewModel, context, null, 1);
                 composerImpl.updateRememberedValue(updateRememberedValue2);
             }
-            EffectsKt.LaunchedEffect(composerImpl, key, (Function2)updateRememberedValue2);
+            ComposeRuntime.LaunchedEffect(composerImpl, key, (Function2)updateRememberedValue2);
             final Modifier paddedModifier = DefaultStyles.padding(androidx.compose.foundation.layout.b.h(Dimens.base, 204.0f), 10.0f);
             final float fraction = 1.0f;
             final Modifier modifier = androidx.compose.foundation.layout.b.f(paddedModifier, fraction);
@@ -157,7 +157,7 @@ public abstract class ViewModelPanels {
             composerImpl.skipToGroupEnd();
             filterViewModel = viewModel;
         }
-        final ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        final ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
         // This is null when nothing in the group can trigger a restart. The lambda captures the
         // original i, not i2.
         if (endRestartGroup != null) {
