@@ -28,6 +28,12 @@ data class CandidateItem(
      */
     val showsCategoryHeader: Boolean = false,
 ) : NamedValue2, PresetPack {
+    /** The thumbnail drawable, or null when the entry has none (drawableResource 0). */
+    @JvmField val drawableId: Int? = drawableResource.takeIf { it != 0 }
+
+    /** Where the picture of an entry without a drawable lies: its full path ([tag]); null otherwise. */
+    @JvmField val imageUrl: String? = if (drawableResource == 0) tag else null
+
     /** The name the card shows: its own label, else its file name. */
     val displayName: String get() = shownName ?: fileName
 

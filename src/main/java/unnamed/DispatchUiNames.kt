@@ -455,6 +455,10 @@ object ConstraintsFactory {
 object ContentScales {
     @JvmField
     val FILL_WIDTH: ContentScale = ContentScale.FillWidth
+
+    /** An image's default scaling: fitted inside its bounds (ContentScale.Fit). */
+    @JvmField
+    val DEFAULT: ContentScale = ContentScale.Fit
 }
 
 object Geometry {

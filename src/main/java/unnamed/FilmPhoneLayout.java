@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.node.LayoutNode;
 
 import com.galrotra.luminar.R;
@@ -51,7 +52,7 @@ public abstract class FilmPhoneLayout {
             long boxSize = phoneImageSize;
             currentModifier = EmptyModifier.INSTANCE;
             Modifier boxModifier = androidx.compose.foundation.layout.b.q(boxSize, currentModifier);
-            BoxMeasurePolicy measurePolicy = BoxPolicies.measurePolicy(LayoutSpec.DEFAULT_ALIGNMENT, false);
+            PolicyValue measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false);
             int hashCode = Long.hashCode(activeComposer.compositeKeyHash);
             LocalValueMap localMap = activeComposer.currentLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(activeComposer, boxModifier);
@@ -70,14 +71,14 @@ public abstract class FilmPhoneLayout {
             float offset = verticalOffset;
             Modifier paddedModifier = DefaultStyles.withPadding(currentModifier, 0.0f, offset, 0.0f, 0.0f, 13);
             long secondary = secondarySize;
-            Modifier contentModifier = UiUtils.withElevation(androidx.compose.foundation.layout.b.n(paddedModifier, PackedSize.width(secondary), PackedSize.height(secondary)), 90.0f);
-            LayoutSpec contentScale = ContentScales.DEFAULT;
+            Modifier contentModifier = GraphicsModifiers.rotate(androidx.compose.foundation.layout.b.n(paddedModifier, PackedSize.width(secondary), PackedSize.height(secondary)), 90.0f);
+            ContentScale contentScale = ContentScales.DEFAULT;
             // drawableId wins when both drawableId and imageUrl are set.
             if (drawableId != null) {
                 // Separate replace-group keys keep the slots of the two branches apart.
                 activeComposer.startReplaceGroup(-1673183635);
-                ButtonContent.drawImage(ResourceLoaders.painter(drawableId, activeComposer, 0), null,
-                        UiUtils.withElevation(androidx.compose.foundation.layout.b.n(DefaultStyles.withPadding(currentModifier, 0.0f, offset, 0.0f, 0.0f, 13), PackedSize.width(secondary),
+                ImageComposables.image(ResourceLoaders.painter(drawableId, activeComposer, 0), null,
+                        GraphicsModifiers.rotate(androidx.compose.foundation.layout.b.n(DefaultStyles.withPadding(currentModifier, 0.0f, offset, 0.0f, 0.0f, 13), PackedSize.width(secondary),
                         PackedSize.height(secondary)), 90.0f), null, contentScale, 0.0f, null, activeComposer, 25016, 104);
                 activeComposer.end(false);
             } else {
@@ -86,7 +87,7 @@ public abstract class FilmPhoneLayout {
                 activeComposer.end(false);
             }
             // Drawn after the content, so in the Box the frame sits above the image.
-            ButtonContent.drawImage(ResourceLoaders.painter(R.drawable.film_phone, activeComposer, 0), null, androidx.compose.foundation.layout.b.c, null, contentScale, 0.0f,
+            ImageComposables.image(ResourceLoaders.painter(R.drawable.film_phone, activeComposer, 0), null, androidx.compose.foundation.layout.b.c, null, contentScale, 0.0f,
                     null, activeComposer, 25016, 104);
             // Closes the node opened by startReusableNode.
             activeComposer.end(true);
