@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /** String resources, by the names some screens read them under. */
 public final class DialogContent {
@@ -42,5 +43,10 @@ public final class DialogContent {
     /** The string resource id formatted with args (stringResource). */
     public static String getFormattedString(int id, Object[] args, Composer composer) {
         return WidgetCalls.formattedStringOf(id, args, composer, 0);
+    }
+
+    /** The width in dp that text takes on one line in style (a remembered TextMeasurer measures it). */
+    public static float measureWidth(String text, TextStyle style, Composer composer) {
+        return TextWidths.measureTextWidth(text, style, composer, 0);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -276,7 +277,7 @@ public abstract class SelectableItems {
                 composerImpl.updateRememberedValue(scopeObject);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeObject;
-            ItemScrollState scroller = SizeHelper.rememberScroll(composerImpl);
+            k35 scroller = ItemScrolls.remember(composerImpl, 0);
             TextStyle labelTextStyle = AppTheme.current(composerImpl).typography.label;
             composerImpl.startGroup(43247873);
             ArrayList widthList = new ArrayList(CollectionUtils.sizeOrDefault(durations, 10));
@@ -350,7 +351,7 @@ public abstract class SelectableItems {
             ComposeRuntime.keyedEffect(composerImpl, targetIndex, (Function2) sideEffectObject);
 
             // Lazy row of the items
-            ListLayoutState listState = scroller.listState;
+            LazyListState listState = scroller.a;
             SpacedArrangement arrangement = new SpacedArrangement(4.0f, true, new AlignLambda(14));
             // The item lambda captures all of these values, so a change in any of them rebuilds
             // it.
@@ -362,7 +363,7 @@ public abstract class SelectableItems {
                     | composerImpl.changed(scroller);
             Object contentObject = composerImpl.rememberedValue();
             if (contentChanged || contentObject == EmptySlot.VALUE) {
-                contentObject = new ListItemsLambda(durations, granularities, coroutineScope, state, scroller, targetIndexState2, 4);
+                contentObject = new SixCaptureLambda(durations, granularities, coroutineScope, state, scroller, targetIndexState2, 4);
                 composerImpl.updateRememberedValue(contentObject);
             }
             // dirty & 14 forwards modifier's bits to the row.
