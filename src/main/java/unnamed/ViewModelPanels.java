@@ -96,7 +96,7 @@ public abstract class ViewModelPanels {
                 composerImpl.updateRememberedValue(updateRememberedValue2);
             }
             ComposeRuntime.LaunchedEffect(composerImpl, key, (Function2)updateRememberedValue2);
-            final Modifier paddedModifier = DefaultStyles.padding(androidx.compose.foundation.layout.b.h(Dimens.base, 204.0f), 10.0f);
+            final Modifier paddedModifier = DefaultStyles.padding(androidx.compose.foundation.layout.b.h(EmptyModifier.INSTANCE, 204.0f), 10.0f);
             final float fraction = 1.0f;
             final Modifier modifier = androidx.compose.foundation.layout.b.f(paddedModifier, fraction);
             final float floatValue = filterViewModel.saturationState.getFloatValue();
