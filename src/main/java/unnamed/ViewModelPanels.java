@@ -113,7 +113,7 @@ public abstract class ViewModelPanels {
             final boolean changed3 = composerImpl2.changed(filterViewModel);
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue3 == empty) {
-                rememberedValue3 = new ViewModelActionLambda(filterViewModel, 14);
+                rememberedValue3 = new SwitchSetter(filterViewModel, 14);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             final Function1 function2 = (Function1)rememberedValue3;
@@ -128,7 +128,7 @@ public abstract class ViewModelPanels {
             final boolean changed5 = composerImpl2.changed(filterViewModel);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changed5 || rememberedValue4 == empty) {
-                rememberedValue4 = new ViewModelActionLambda(filterViewModel, 15);
+                rememberedValue4 = new SwitchSetter(filterViewModel, 15);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             final Function1 function4 = (Function1)rememberedValue4;
@@ -136,7 +136,7 @@ public abstract class ViewModelPanels {
             final boolean b5 = composerImpl.changed(context) | changed6;
             Object updateRememberedValue5 = composerImpl.rememberedValue();
             if (b5 || updateRememberedValue5 == empty) {
-                updateRememberedValue5 = new PanelActionLambda(filterViewModel, context, 2);
+                updateRememberedValue5 = new SaturationCallback(filterViewModel, context, 2);
                 composerImpl.updateRememberedValue(updateRememberedValue5);
             }
             final Function0 function5 = (Function0)updateRememberedValue5;
@@ -144,7 +144,7 @@ public abstract class ViewModelPanels {
             final boolean b6 = composerImpl.changed(filterViewModel) | changed7;
             Object updateRememberedValue6 = composerImpl.rememberedValue();
             if (b6 || updateRememberedValue6 == empty) {
-                updateRememberedValue6 = new PanelActionLambda(context, filterViewModel, 3);
+                updateRememberedValue6 = new SaturationCallback(context, filterViewModel, 3);
                 composerImpl.updateRememberedValue(updateRememberedValue6);
             }
             // enabled comes from the lifecycle-collected state, so it follows emissions only while
