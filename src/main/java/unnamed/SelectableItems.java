@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -276,7 +277,7 @@ public abstract class SelectableItems {
                 composerImpl.updateRememberedValue(scopeObject);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeObject;
-            ItemScrollState scroller = SizeHelper.rememberScroll(composerImpl);
+            k35 scroller = ItemScrolls.remember(composerImpl, 0);
             TextStyle labelTextStyle = AppTheme.current(composerImpl).typography.label;
             composerImpl.startGroup(43247873);
             ArrayList widthList = new ArrayList(CollectionUtils.sizeOrDefault(durations, 10));
@@ -327,7 +328,7 @@ public abstract class SelectableItems {
                 effectScope = new WidthEffectLambda(scroller, labelWidthsPx, paddingPx, null, 0);
                 composerImpl.updateRememberedValue(effectScope);
             }
-            ComposeRuntime.launchedEffect(labelWidthsPx, paddingPxFloat, (Function2) effectScope, composerImpl);
+            ComposeRuntime.launchedEffectPair(labelWidthsPx, paddingPxFloat, (Function2) effectScope, composerImpl);
 
             // Perform side effect
             Integer targetIndex = ((Number) targetIndexState2.getValue()).intValue();
@@ -350,8 +351,8 @@ public abstract class SelectableItems {
             ComposeRuntime.keyedEffect(composerImpl, targetIndex, (Function2) sideEffectObject);
 
             // Lazy row of the items
-            ListLayoutState listState = scroller.listState;
-            SpacedArrangement arrangement = new SpacedArrangement(4.0f, true, new Errors2(14));
+            LazyListState listState = scroller.a;
+            SpacedArrangement arrangement = new SpacedArrangement(4.0f, true, new AlignLambda(14));
             // The item lambda captures all of these values, so a change in any of them rebuilds
             // it.
             boolean contentChanged = (dirty & 896) == 256
@@ -362,7 +363,7 @@ public abstract class SelectableItems {
                     | composerImpl.changed(scroller);
             Object contentObject = composerImpl.rememberedValue();
             if (contentChanged || contentObject == EmptySlot.VALUE) {
-                contentObject = new ListItemsLambda(durations, granularities, coroutineScope, state, scroller, targetIndexState2, 4);
+                contentObject = new SixCaptureLambda(durations, granularities, coroutineScope, state, scroller, targetIndexState2, 4);
                 composerImpl.updateRememberedValue(contentObject);
             }
             // dirty & 14 forwards modifier's bits to the row.

@@ -77,7 +77,7 @@ public abstract class ViewModelPanels {
             // EMPTY marks a slot written for the first time, so the scope is created once and kept
             // across recompositions.
             if (rememberedValue2 == empty) {
-                rememberedValue2 = EffectsKt.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                rememberedValue2 = ComposeRuntime.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             final CoroutineScope coroutineScope2 = (CoroutineScope)rememberedValue2;
@@ -95,8 +95,8 @@ public abstract class ViewModelPanels {
                 updateRememberedValue2 = new LaunchLambda(filterViewModel, context, null, 1);
                 composerImpl.updateRememberedValue(updateRememberedValue2);
             }
-            EffectsKt.LaunchedEffect(composerImpl, key, (Function2)updateRememberedValue2);
-            final Modifier paddedModifier = DefaultStyles.padding(androidx.compose.foundation.layout.b.h(Dimens.base, 204.0f), 10.0f);
+            ComposeRuntime.LaunchedEffect(composerImpl, key, (Function2)updateRememberedValue2);
+            final Modifier paddedModifier = DefaultStyles.padding(androidx.compose.foundation.layout.b.h(EmptyModifier.INSTANCE, 204.0f), 10.0f);
             final float fraction = 1.0f;
             final Modifier modifier = androidx.compose.foundation.layout.b.f(paddedModifier, fraction);
             final float floatValue = filterViewModel.saturationState.getFloatValue();
@@ -113,7 +113,7 @@ public abstract class ViewModelPanels {
             final boolean changed3 = composerImpl2.changed(filterViewModel);
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue3 == empty) {
-                rememberedValue3 = new ViewModelActionLambda(filterViewModel, 14);
+                rememberedValue3 = new SwitchSetter(filterViewModel, 14);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             final Function1 function2 = (Function1)rememberedValue3;
@@ -128,7 +128,7 @@ public abstract class ViewModelPanels {
             final boolean changed5 = composerImpl2.changed(filterViewModel);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changed5 || rememberedValue4 == empty) {
-                rememberedValue4 = new ViewModelActionLambda(filterViewModel, 15);
+                rememberedValue4 = new SwitchSetter(filterViewModel, 15);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             final Function1 function4 = (Function1)rememberedValue4;
@@ -136,7 +136,7 @@ public abstract class ViewModelPanels {
             final boolean b5 = composerImpl.changed(context) | changed6;
             Object updateRememberedValue5 = composerImpl.rememberedValue();
             if (b5 || updateRememberedValue5 == empty) {
-                updateRememberedValue5 = new PanelActionLambda(filterViewModel, context, 2);
+                updateRememberedValue5 = new SaturationCallback(filterViewModel, context, 2);
                 composerImpl.updateRememberedValue(updateRememberedValue5);
             }
             final Function0 function5 = (Function0)updateRememberedValue5;
@@ -144,7 +144,7 @@ public abstract class ViewModelPanels {
             final boolean b6 = composerImpl.changed(filterViewModel) | changed7;
             Object updateRememberedValue6 = composerImpl.rememberedValue();
             if (b6 || updateRememberedValue6 == empty) {
-                updateRememberedValue6 = new PanelActionLambda(context, filterViewModel, 3);
+                updateRememberedValue6 = new SaturationCallback(context, filterViewModel, 3);
                 composerImpl.updateRememberedValue(updateRememberedValue6);
             }
             // enabled comes from the lifecycle-collected state, so it follows emissions only while
@@ -157,7 +157,7 @@ public abstract class ViewModelPanels {
             composerImpl.skipToGroupEnd();
             filterViewModel = viewModel;
         }
-        final ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
+        final ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
         // This is null when nothing in the group can trigger a restart. The lambda captures the
         // original i, not i2.
         if (endRestartGroup != null) {
