@@ -60,6 +60,12 @@ class ColorOps(@JvmField val value: Long) {
         @JvmField val indicatorColor: Long = packed(Color.White)
         @JvmField val sheetContainerColor: Long = ThemeColors.nearBlack
 
+        /**
+         * The solid backdrop ScreenContent draws behind the paywall and its logo; no file gives it,
+         * so it is the dark theme's near-black like the sheets' container.
+         */
+        @JvmField val backgroundColor: Long = ThemeColors.nearBlack
+
         /** color with its alpha replaced by alpha. */
         @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = packed(color(color).copy(alpha = alpha))
         @JvmStatic fun b(color: Long, alpha: Float): Long = withAlpha(color, alpha)

@@ -6,8 +6,12 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -82,7 +86,7 @@ public abstract class ContentScreenKt {
         // The argument is false only when the low two bits are exactly 2. For example,
         // ContentColumn is called below with 6, and 6 & 3 = 2.
         if (impl.U(changed & 1, (changed & 3) != 2)) {
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             Unit key = Unit.INSTANCE;
             Object handler = impl.P();
             if (handler == kd1.a) {
@@ -244,7 +248,7 @@ public abstract class ContentScreenKt {
             // snapshot.
             DialogState dialog = (DialogState) ((MutableState) dialogObject).getValue();
             boolean compositionFlag = ((hq8) impl.j(iq8.a)).a();
-            o7 permissionContract = new o7(5);
+            ActivityResultContract permissionContract = new ActivityResultContracts.RequestPermission();
             // The callback is rebuilt only when model changes or the slot is empty, so the
             // launcher keeps one callback while the model stays the same.
             boolean changedForPermission = impl.h(model);
@@ -253,7 +257,7 @@ public abstract class ContentScreenKt {
                 permissionCallback = new ViewModelCallback(model, 10);
                 impl.o0(permissionCallback);
             }
-            jk5 permissionLauncher = iv1.v(permissionContract, (Function1) (kotlin.Function) permissionCallback, impl);
+            ActivityResultLauncher permissionLauncher = DispatchComposeCalls.rememberLauncher(permissionContract, (Function1) (kotlin.Function) permissionCallback, impl);
             o7 batchContract = new o7(0);
             boolean changedForBatch = impl.h(model);
             Object batchCallback = impl.P();
@@ -261,8 +265,8 @@ public abstract class ContentScreenKt {
                 batchCallback = new ScreenValueAction(model, 0);
                 impl.o0(batchCallback);
             }
-            jk5 batchLauncher = iv1.v(batchContract, (Function1) batchCallback, impl);
-            boolean darkTheme = rlb.w(impl);
+            ActivityResultLauncher batchLauncher = DispatchComposeCalls.rememberLauncher(batchContract, (Function1) batchCallback, impl);
+            boolean darkTheme = androidx.compose.foundation.DarkThemeKt.isSystemInDarkTheme(impl, 0);
             CoroutineScope coroutineScope = EffectsKt.rememberCoroutineScope(null, impl, 0, 1);
             FormFactor formFactor = ScreenSizeProvider.currentFormFactor(impl);
             boolean noItems = viewState(uiState).items.isEmpty();
@@ -445,7 +449,7 @@ public abstract class ContentScreenKt {
                 impl.e0(1632359832);
                 impl.t();
             }
-            ze7 refreshState = se7.d(impl);
+            PullToRefreshState refreshState = PullToRefreshKt.rememberPullToRefreshState(impl, 0);
             boolean refreshing = viewState(uiState).isRefreshing;
             Modifier refreshModifier = androidx.compose.foundation.layout.b.e(modifierCompanion);
             boolean refreshChanged = impl.h(model);

@@ -70,7 +70,7 @@ public abstract class ScreenContent {
             PreviewRefresher.set(composerImpl, hashCode, NodeSetters.setCompositeKeyHash);
             PreviewRefresher.updateNode(composerImpl);
             PreviewRefresher.set(composerImpl, composeModifier, NodeSetters.setModifier);
-            ButtonContent.image(CursorUtil.painterResource(R.drawable.ic_logo, composerImpl, 0), null, androidx.compose.foundation.layout.b.p(EmptyModifier.INSTANCE, 60.0f), null, null, 0.0f, null, composerImpl, 440, 120);
+            ImageComposables.image(PainterResources.painterResource(R.drawable.ic_logo, composerImpl, 0), null, androidx.compose.foundation.layout.b.p(EmptyModifier.INSTANCE, 60.0f), null, null, 0.0f, null, composerImpl, 440, 120);
             composerImpl.endGroup(true);
             composerImpl.endGroup(false);
         } else {
@@ -91,7 +91,7 @@ public abstract class ScreenContent {
                 Errors2.unexpected();
                 return;
             }
-            ButtonContent.image(CursorUtil.painterResource(backgroundRes, composerImpl, 0), "", androidx.compose.foundation.layout.b.c, null, DefaultValues.defaultSpacing, 0.0f, null, composerImpl, 25016, 104);
+            ImageComposables.image(PainterResources.painterResource(backgroundRes, composerImpl, 0), "", androidx.compose.foundation.layout.b.c, null, DefaultValues.defaultSpacing, 0.0f, null, composerImpl, 25016, 104);
             composerImpl.endGroup(false);
         }
         // The restart scope re-invokes this function with the same arguments and the caller's
@@ -150,7 +150,7 @@ public abstract class ScreenContent {
             composerImpl.endDefaults();
             FormFactor formFactor = FormFactors.current(composerImpl);
             ScreenController controller = ScreenControllers.current(composerImpl);
-            State uiState = StateCollectors.collectAsState(viewModel.uiState, composerImpl);
+            State uiState = StateCollectors.collectAsState(viewModel.getUiState(), composerImpl);
             State eventState = StateCollectors.collectAsState(viewModel.eventState, composerImpl);
             Unit unit = Unit.INSTANCE;
             // Each remembered effect lambda is rebuilt only when the values it captures change. A
@@ -236,7 +236,7 @@ public abstract class ScreenContent {
             }
             return;
         }
-        Context context = ((View) composerImpl.consume(AndroidCompositionLocals_androidKt.f)).getContext();
+        Context context = ((View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView())).getContext();
         Lifecycle lifecycle = null;
         // The lifecycle of the hosting view's context is preferred. LocalLifecycleOwner is used
         // only when that context is not a LifecycleOwner.
@@ -252,7 +252,7 @@ public abstract class ScreenContent {
             composerImpl.startReplaceGroup(1903548625);
         }
         composerImpl.endGroup(false);
-        ScreenState screenState = uiState.screenState;
+        PaywallScreenState screenState = uiState.screenState;
         Integer titleRes = uiState.titleRes;
         // The registration coroutine is rebuilt when uiState, lifecycle or viewModel changes. It
         // is relaunched when screenState, titleRes or loadingState changes.

@@ -53,7 +53,7 @@ public abstract class SettingsScreenHost {
                 composerImpl.o0(rememberedEntries);
             }
             NavEntries navEntries = (NavEntries) rememberedEntries;
-            SettingsNavContainer.Content(navState, fp1.R(-1856648372, new ContentLambda6(navState, navEntries, navBackStack, 19), composerImpl), composerImpl, 48);
+            SettingsNavContainer.Content(navState, (Function2) fp1.R(-1856648372, new ContentLambda6(navState, navEntries, navBackStack, 19), composerImpl), composerImpl, 48);
             Unit unit = Unit.INSTANCE;
             boolean handlerChanged = (dirty & 0x70) != 32 && !composerImpl.h(eventHandler) ? false : changedDefault;
             boolean effectInvalid = composerImpl.h(navState) | handlerChanged;
