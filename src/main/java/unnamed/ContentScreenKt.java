@@ -645,12 +645,12 @@ public abstract class ContentScreenKt {
                         12607928, 32);
                 impl.t();
             } else {
-                // Any non-null dialog type not matched above throws y86, so each new DialogState
+                // Any non-null dialog type not matched above throws NoWhenBranchMatchedException, so each new DialogState
                 // subtype needs its own branch here. A null dialog simply shows nothing.
                 if (dialog != null) {
                     impl.e0(363996509);
                     impl.t();
-                    throw new y86();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 impl.e0(-1595816212);
                 impl.t();
