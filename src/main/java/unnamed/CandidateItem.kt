@@ -53,6 +53,14 @@ data class CandidateItem(
      */
     @JvmField
     var bitmap: Bitmap? = null
+
+    /** The drawable an icon of the entry shows (its thumbnail drawable), boxed as Java reads it. */
+    @JvmField
+    val iconRes: Int? = drawableResource
+
+    /** What an icon of the entry is described by for accessibility: the name the card shows. */
+    @JvmField
+    val contentDescription: String = shownName ?: fileName
 }
 
 /** A card of a card list, as the sky, preset and filter lists name their entries. */

@@ -201,7 +201,7 @@ public final class ComposeContentLambda7 implements Function2 {
                         captures = new MultiLambda(state, columnScopeHolder, 11);
                         fm.updateRememberedValue(captures);
                     }
-                    Modifier filled = ThumbnailRefresher.withLayoutScope(emptyModifier, (Function3) captures);
+                    Modifier filled = ComposeAnimationUtils.withLayoutScope(emptyModifier, (Function3) captures);
                     Modifier padded1 = SizeKt.sizeIn(filled, LayoutDimens.horizontalPadding, LayoutDimens.verticalPadding, 0.0f, 12);
                     Modifier padded2 = DefaultStyles.withPadding(padded1, LayoutDimens.startPadding, 0.0f, LayoutDimens.endPadding, 0.0f, 10);
                     VerticalAlignment alignX = Alignments.centerVertically;
@@ -247,9 +247,9 @@ public final class ComposeContentLambda7 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ColorConfig colors = (ColorConfig) header3;
-                TypographyConfig typos = (TypographyConfig) header2;
-                ShapeConfig shapes = (ShapeConfig) header;
+                SchemeColors colors = (SchemeColors) header3;
+                ThemeTypography typos = (ThemeTypography) header2;
+                androidx.compose.material3.Shapes shapes = (androidx.compose.material3.Shapes) header;
                 CompositionCache pk2 = (CompositionCache) footer;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
@@ -285,13 +285,13 @@ public final class ComposeContentLambda7 implements Function2 {
                 CompositionCache detailContent = (CompositionCache) header;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                NavigationSuiteScaffold.NavigationSuite(navigationScope, route, visible, detailContent, composer, ComposeChangedFlags.changedFlags(3079), 0);
+                NavigationSuiteScaffold.NavigationSuite((Function2) navigationScope, route, visible, (Function2) detailContent, composer, ComposeChangedFlags.changedFlags(3079), 0);
                 return Unit.INSTANCE;
             }
             case 9: {
                 EraseViewModel mt = (EraseViewModel) header3;
                 CoroutineScope un = (CoroutineScope) header2;
-                StateHolder qt = (StateHolder) header;
+                androidx.compose.runtime.State qt = (androidx.compose.runtime.State) header;
                 MutableState state = (MutableState) footer;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
@@ -516,7 +516,7 @@ public final class ComposeContentLambda7 implements Function2 {
             case 13: {
                 HomeViewModel yj = (HomeViewModel) header3;
                 SliderState jl = yj.shapeValueState;
-                StateHolder qt = (StateHolder) header2;
+                androidx.compose.runtime.State qt = (androidx.compose.runtime.State) header2;
                 String onSleeveChange = (String) header;
                 String onLiftChange = (String) footer;
                 Composer composer = (Composer) composerObj;
@@ -549,7 +549,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     ComposerSetters.set(fm, rowHash, NodeSetterKeys.hashKey);
                     ComposerSetters.commit(fm);
                     ComposerSetters.set(fm, rowMod, NodeSetterKeys.modifierKey);
-                    Modifier leadingIconMod = AlignmentHolder.instance.align(emptyModifier, Alignments.center);
+                    Modifier leadingIconMod = BoxScopeImpl.INSTANCE.align(emptyModifier, Alignments.center);
                     SliderState sleeveState = yj.abdomenValueState;
                     // Uses jl.current() at this composition, and the same enabled flag the icons
                     // use.
@@ -557,8 +557,8 @@ public final class ComposeContentLambda7 implements Function2 {
                             com.galrotra.luminar.R.drawable.shape_right_tablet,
                             com.galrotra.luminar.R.drawable.shape_middle_tablet, 95, 57.0f, 40.0f,
                             ((EnabledState) qt.getValue()).enabled, fm, 14352384);
-                    Modifier sleeveIconContainer = AlignmentHolder.instance.align(emptyModifier, Alignments.center);
-                    Modifier sleeveIconMod = PaddingUtils.withSizeOrZero(0.0f, 10.0f, 1, sleeveIconContainer);
+                    Modifier sleeveIconContainer = BoxScopeImpl.INSTANCE.align(emptyModifier, Alignments.center);
+                    Modifier sleeveIconMod = pl0.f0(0.0f, 10.0f, 1, sleeveIconContainer);
                     float x = sleeveState.current();
                     boolean enabled = ((EnabledState) qt.getValue()).enabled;
                     ComposeSupport.DrawAbdomenIcon(sleeveIconMod, x, enabled, fm, 0);
@@ -620,7 +620,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     float dialSize = 35.0f;
                     // The content lambda is remembered under its own integer key. The lift slider
                     // uses a different key, so the two are kept apart.
-                    Dispatch.DialSlider(sleeveContainer, sleeveKind, sleeveIconResource, sleeveValue, onSleeveChangeHandler, onSleeveAnimationHandler, onSleeveRangeHandler, onSleeveValueLabelHandler, dialSize, ComposeRuntime.rememberLambda(-924303138, new ShapeContent(shapeTextStyle, 3), fm), fm, 905969718);
+                    Dispatch.ArcSlider(sleeveContainer, sleeveKind, sleeveIconResource, sleeveValue, onSleeveChangeHandler, onSleeveAnimationHandler, onSleeveRangeHandler, onSleeveValueLabelHandler, dialSize, ComposeRuntime.rememberLambda(-924303138, new ShapeContent(shapeTextStyle, 3), fm), fm, 905969718);
                     Modifier spacerModifier = SizeKt.height(emptyModifier, 20.0f);
                     // 20-high spacer between the two sliders.
                     CommonUtils.BoxLayout(fm, spacerModifier);
@@ -658,7 +658,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     }
                     Function0<Unit> onLiftValueLabelHandler = (Function0) liftValueLabelHandler;
                     float liftDialSize = 35.0f;
-                    Dispatch.DialSlider(liftContainer, liftKind, sleeveIconResource, liftValue, onLiftChangeHandler, onLiftAnimationHandler, onLiftRangeHandler, onLiftValueLabelHandler, liftDialSize, ComposeRuntime.rememberLambda(995908807, new ShapeContent(shapeTextStyle, 2), fm), fm, 905969718);
+                    Dispatch.ArcSlider(liftContainer, liftKind, sleeveIconResource, liftValue, onLiftChangeHandler, onLiftAnimationHandler, onLiftRangeHandler, onLiftValueLabelHandler, liftDialSize, ComposeRuntime.rememberLambda(995908807, new ShapeContent(shapeTextStyle, 2), fm), fm, 905969718);
                     // The first endNode closes the inner slider box; the second closes the outer
                     // full-size box.
                     fm.endNode(true);
@@ -671,8 +671,8 @@ public final class ComposeContentLambda7 implements Function2 {
             // Any caseIndex without its own case lands here, including 14 and negative values.
             default: {
                 MutableState state = (MutableState) header3;
-                AppUtils gs = (AppUtils) header2;
-                ModifierInfo wi = (ModifierInfo) header;
+                TextFieldLabelPlacement gs = (TextFieldLabelPlacement) header2;
+                androidx.compose.foundation.layout.PaddingValues wi = (androidx.compose.foundation.layout.PaddingValues) header;
                 Function2 content = (Function2) footer;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
@@ -683,7 +683,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     // The modifier lambda receives the property object itself, not a value read
                     // during this composition.
                     StateValueProperty valueProp = new StateValueProperty(state, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
-                    HorizontalBias contentArrangement = ((ThemeHolder) gs).horizontalAlignment;
+                    HorizontalBias contentArrangement = gs.horizontalAlignment;
                     Modifier composed = ModifierExt.withLambda(tagged, new CompositeLambda(valueProp, wi, contentArrangement, 0));
                     MeasurePolicy2 measure = MeasurePolicies.measurePolicy(Alignments.topStart, true);
                     int hash = Long.hashCode(fm.compoundKeyHash);

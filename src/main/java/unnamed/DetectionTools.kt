@@ -16,10 +16,13 @@ typealias nb3<T> = Flow<T>
 typealias pb3<T> = FlowCollector<T>
 
 /** The parts of the body the body tool works on: the body as detected, its shape, its abdomen. */
-enum class BodyPart {
+enum class BodyPart : LabelSpec {
     BODY,
     SHAPE,
-    ABDOMEN,
+    ABDOMEN;
+
+    /** The arc slider of a part tells its label apart by the part's position (no text resource). */
+    override fun id(): Int = ordinal
 }
 
 /** The body tool's sliders, as its presets and resets name them. */

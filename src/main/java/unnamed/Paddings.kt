@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -88,6 +89,8 @@ object PaddingModifiers {
 
 /** Padding and size modifiers by the names some screens call them; see PaddingOps. */
 object DefaultStyles {
+    /** [modifier] tagged with [tag] as its layout id, which the parent layout finds the child by (layoutId). */
+    @JvmStatic fun withTag(modifier: Modifier, tag: Any): Modifier = modifier.layoutId(tag)
     @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingOps.all(modifier, all)
     @JvmStatic fun padding(modifier: Modifier, values: PaddingValues) = PaddingOps.values(modifier, values)
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float) = PaddingOps.axes(modifier, horizontal, vertical)

@@ -18,11 +18,14 @@ typealias ColorFilterValue = ColorOps
 
 /**
  * The alignment of the group in a spaced arrangement (SpacedArrangement): given the free size and
- * the layout direction, the offset of the group. Kind 14 centres it horizontally.
+ * the layout direction, the offset of the group. Kind 14 centres it horizontally; kind 15 puts a
+ * column's group at the top.
  */
 class AlignLambda(@JvmField val kind: Int) : Function2<Int, LayoutDirection, Int> {
     override fun invoke(size: Int, layoutDirection: LayoutDirection): Int = when (kind) {
         14 -> Alignment.CenterHorizontally.align(0, size, layoutDirection)
+        // A column's spaced group (rtlMirror false) at the top.
+        15 -> Alignment.Top.align(0, size)
         else -> throw IllegalStateException("No alignment of kind $kind")
     }
 }

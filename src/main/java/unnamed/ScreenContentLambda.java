@@ -368,7 +368,7 @@ public final class ScreenContentLambda implements Function3 {
                     composer22.endGroup(false);
                 } else {
                     composer22.startGroup(1203776127);
-                    ButtonContent.ButtonImage(new BitmapImage(bitmap), null, androidx.compose.foundation.layout.b.c, null, ImageScaling.DEFAULT, null, composer22, 25008, 232);
+                    ImageComponents.image(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap), null, androidx.compose.foundation.layout.b.c, null, ScaleModes.DEFAULT, null, composer22, 25008, 232);
                     composer22.endGroup(false);
                 }
                 break;
@@ -430,7 +430,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
                 break;
             case 19:
-                SubscriptionStatus2 subscriptionStatus2 = (SubscriptionStatus2) obj;
+                StorageStatus subscriptionStatus2 = (StorageStatus) obj;
                 ComposerImpl composer27 = ComposerImpl.of(obj2);
                 int intValue19 = (Integer) obj3;
                 subscriptionStatus2.getClass();
@@ -446,7 +446,7 @@ public final class ScreenContentLambda implements Function3 {
                     Modifier paddingSymmetric = DefaultStyles.paddingSymmetric(Backgrounds.background(clipped, rowColor, defaultShape), 10.0f, 12.0f);
                     // The row has 8 spacing and is centred vertically. It stays open until the
                     // last endGroup(true) and holds the badge box and the text column.
-                    RowMeasure rowMeasure = FlowLayouts.flowMeasurePolicy(new SpacedArrangement(8.0f, true, new ArrangementAlignment(14)), Alignments.verticalCenter, composer27, 54);
+                    RowMeasure rowMeasure = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new AlignLambda(14)), Alignments.verticalCenter, composer27, 54);
                     int compoundKeyHash3 = Long.hashCode(composer27.compoundHash);
                     LocalScope currentCompositionLocalScope3 = composer27.currentLocals();
                     Modifier composeModifier3 = ComposeHelpers.materializeModifier(composer27, paddingSymmetric);
@@ -518,7 +518,7 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         if (num != null) {
                             composer27.startGroup(-1643188479);
-                            ButtonContent.ButtonIcon(CursorUtil.painter(num, composer27, 0), stringFor, androidx.compose.foundation.layout.b.p(modifierRoot, 20.0f), null, null, 0.0f, null, composer27, 392, 120);
+                            ImageComposables.image(CursorUtil.painterResource(num, composer27, 0), stringFor, androidx.compose.foundation.layout.b.p(modifierRoot, 20.0f), null, null, 0.0f, null, composer27, 392, 120);
                             composer27.endGroup(false);
                         } else {
                             composer27.startGroup(-1642927087);
@@ -529,7 +529,7 @@ public final class ScreenContentLambda implements Function3 {
                     // Closes the badge box. The column node that follows is its sibling inside the
                     // row.
                     composer27.endGroup(true);
-                    ColumnMeasure columnMeasure2 = LayoutComposables.measurePolicy(new SpacedArrangement(4.0f, false, new ArrangementAlignment(15)), Alignments.horizontalStart, composer27, 6);
+                    ColumnMeasure columnMeasure2 = LayoutComposables.measurePolicy(new SpacedArrangement(4.0f, false, new AlignLambda(15)), Alignments.horizontalStart, composer27, 6);
                     int compoundKeyHash5 = Long.hashCode(composer27.compoundHash);
                     LocalScope currentCompositionLocalScope5 = composer27.currentLocals();
                     Modifier composeModifier5 = ComposeHelpers.materializeModifier(composer27, modifierRoot);

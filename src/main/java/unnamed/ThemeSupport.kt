@@ -186,6 +186,21 @@ object ThemeLocals {
 
     @JvmField
     val VALUES = current
+
+    /**
+     * Composes [content] with [colorScheme], [typography] and [shapes] as the theme in force (the
+     * motion scheme stays the default one); [changed] holds the caller's changed flags.
+     */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun ProvideLocals(
+        colorScheme: SchemeColors, typography: ThemeTypography, shapes: Shapes,
+        content: Function2<Composer, Int, *>, composer: Composer, changed: Int,
+    ) {
+        composer.startProviders(arrayOf(current provides ThemeValues(colorScheme, typography, shapes, ThemeMotionScheme())))
+        content.invoke(composer, 0)
+        composer.endProviders()
+    }
 }
 
 /** A brush of the theme (a gradient), as the theme's colours hold it. */
