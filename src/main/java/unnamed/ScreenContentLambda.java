@@ -328,7 +328,7 @@ public final class ScreenContentLambda implements Function3 {
                 if (composer21.shouldRun(intValue14 & 1, (intValue14 & 19) != 18)) {
                     // Forwards the item's state bits and adds bit 8, so the callee compares the
                     // item by identity.
-                    PresetPackComposables.PackImage(candidateItem3, composer21, intValue14 & 14 | 8);
+                    PanelContent.PackImage(candidateItem3, composer21, intValue14 & 14 | 8);
                 } else {
                     composer21.skipToEnd();
                 }
