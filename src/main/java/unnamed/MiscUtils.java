@@ -63,4 +63,9 @@ public class MiscUtils extends com.airbnb.lottie.utils.MiscUtils {
                 horizontalArrangement, flingBehavior, userScrollEnabled, overscrollEffect, content, composer,
                 changed, 0, defaults);
     }
+
+    /** A screen's title with a back arrow calling onBack; modifier may be null (ScreenTitles.ScreenTitle). */
+    public static void Title(String title, kotlin.jvm.functions.Function0 onBack, Modifier modifier, Composer composer, int changed) {
+        ScreenTitles.ScreenTitle(title, onBack, modifier, composer, 0);
+    }
 }
