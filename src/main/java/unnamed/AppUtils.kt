@@ -9,6 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.unit.dp
@@ -19,6 +22,22 @@ import androidx.compose.ui.unit.dp
  */
 object AppUtils {
     private fun packed(color: Color): Long = color.value.toLong()
+
+    /**
+     * [modifier] handing the key events of the kinds in [types] (KeyEventFilter: 1 up, 2 down) to
+     * [onKey] before its focused content sees them; an event counts as handled when onKey
+     * returns true.
+     */
+    @JvmStatic
+    fun withKeyEvents(modifier: Modifier, types: List<*>, onKey: Function1<*, *>): Modifier =
+        modifier.onPreviewKeyEvent { event ->
+            val listened = types.any {
+                val type = (it as KeyEventFilter).type
+                (type == 1 && event.type == KeyEventType.KeyUp) || (type == 2 && event.type == KeyEventType.KeyDown)
+            }
+            @Suppress("UNCHECKED_CAST")
+            listened && (onKey as Function1<Any?, Any?>).invoke(event) == true
+        }
 
     /** The colour of an ARGB value given as a long (Color(0xAARRGGBB)). */
     @JvmStatic fun colorOf(argb: Long): Long = packed(Color(argb))

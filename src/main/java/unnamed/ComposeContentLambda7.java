@@ -409,7 +409,7 @@ public final class ComposeContentLambda7 implements Function2 {
             case 12: {
                 Configuration config = (Configuration) header3;
                 Function0 onToggle = (Function0) header2;
-                ScreenState screenState = (ScreenState) header;
+                androidx.compose.foundation.ScrollState screenState = (androidx.compose.foundation.ScrollState) header;
                 CoroutineScope scope = (CoroutineScope) footer;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;

@@ -68,4 +68,14 @@ public class MiscUtils extends com.airbnb.lottie.utils.MiscUtils {
     public static void Title(String title, kotlin.jvm.functions.Function0 onBack, Modifier modifier, Composer composer, int changed) {
         ScreenTitles.ScreenTitle(title, onBack, modifier, composer, 0);
     }
+
+    /** The keyboard shortcuts dialog's list of shortcuts, laid out in modifier (ShortcutDialogParts.ShortcutList). */
+    public static void KeyboardIcon(Modifier modifier, Composer composer, int changed) {
+        ShortcutDialogParts.ShortcutList(modifier, composer, 0);
+    }
+
+    /** The keyboard shortcuts dialog's close button, calling onDismiss (ShortcutDialogParts.ShortcutDismissButton). */
+    public static void DismissButton(kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed) {
+        ShortcutDialogParts.ShortcutDismissButton(onDismiss, composer, 0);
+    }
 }
