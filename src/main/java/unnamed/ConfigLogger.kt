@@ -10,4 +10,14 @@ interface ConfigLogger {
     fun logInfo(message: String)
 
     fun logError(message: String)
+
+    /** A warning (a network check that cannot run); an info message unless the logger has warnings. */
+    fun warn(message: String) {
+        logInfo(message)
+    }
+
+    /** An error message, as [logError] writes it. */
+    fun error(message: String) {
+        logError(message)
+    }
 }

@@ -153,6 +153,8 @@ object d53 {
 
 /** Padding modifiers and padding values under short names, in dp; a set mask bit leaves a side at 0. */
 object xx1 {
+    /** Copies what is left of [input] to [output] (kotlin.io's copyTo); the count of bytes copied. */
+    @JvmStatic fun o(input: java.io.InputStream, output: java.io.OutputStream): Long = input.copyTo(output)
     @JvmStatic fun C(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier) =
         PaddingOps.axes(horizontal, vertical, mask, modifier)
     @JvmStatic fun A(modifier: Modifier, all: Float) = PaddingOps.all(modifier, all)

@@ -53,4 +53,8 @@ object LogConfigLogger : ConfigLogger {
     override fun logError(message: String) {
         Log.e(TAG, message)
     }
+
+    override fun warn(message: String) {
+        Log.w(TAG, message)
+    }
 }

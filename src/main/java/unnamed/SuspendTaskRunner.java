@@ -250,7 +250,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
             switch (this.caseIndex) {
                 case 0: {
                     String str = (String) this.firstArg;
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     if (str != null) {
                         AnalyticsClient sink = ((EventForwarder) this.secondArg).client;
@@ -287,7 +287,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return unit;
                 }
                 case 1: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     ClientConfiguration state = ((AnalyticsClient) this.firstArg).configuration;
                     FlowCollector2 flowCollector2 = (FlowCollector2) this.secondArg;
@@ -325,7 +325,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 }
                 case 2: {
                     SubscriptionUpdate update = (SubscriptionUpdate) this.firstArg;
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     MutableStateFlow statusFlow = ((CloudCoroutineDelegate) this.secondArg).mutableStatus;
                     Object value;
@@ -350,7 +350,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return unit;
                 }
                 case 3: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     if (((Number) ((com.airbnb.lottie.compose.LottieAnimationState) this.firstArg).getValue()).floatValue() == 1.0f) {
                         ((MutableState) this.secondArg).setValue(Boolean.TRUE);
@@ -359,10 +359,10 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 }
                 case 4: {
                     CloudSyncViewModel cloudSyncViewModel = (CloudSyncViewModel) this.secondArg;
-                    MutableState modifier = cloudSyncViewModel.selectedUri;
-                    MutableState currentModifier = cloudSyncViewModel.selectionMode;
+                    MutableState modifier = cloudSyncViewModel.getPressedModifierKeyState();
+                    MutableState currentModifier = cloudSyncViewModel.getPressedModifierKey();
                     KeyEvent event = (KeyEvent) this.firstArg;
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     if (zt4.w(event) == 2) {
                         if (qt4.a(xu4.a(event.getKeyCode()), qt4.N) && event.isCtrlPressed()) {
@@ -398,14 +398,14 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return unit;
                 }
                 case 5: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     ((CloudSyncViewModel) this.firstArg).analyticsTracker.source = ((TrackingSource) this.secondArg).value;
                     return unit;
                 }
                 case 6: {
                     CloudSyncViewModel cloudSyncViewModel2 = (CloudSyncViewModel) this.secondArg;
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     SyncEvent syncEvent = (SyncEvent) this.firstArg;
                     if ((syncEvent instanceof SyncResetEvent) || (syncEvent instanceof SyncClearEvent)) {
@@ -428,14 +428,14 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return unit;
                 }
                 case 7: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     ((CloudSyncViewModel) this.firstArg).analyticsTracker.source = (String) this.secondArg;
                     return unit;
                 }
                 case 8: {
                     or0 cancellableContinuation = (or0) this.secondArg;
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     try {
                         Object value = ((Callable) this.firstArg).call();
@@ -448,7 +448,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return unit;
                 }
                 case 9: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.firstArg;
                     JobSlot jobSlot = (JobSlot) this.secondArg;
@@ -465,14 +465,14 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return Boolean.valueOf(claimed);
                 }
                 case 10: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     IdHolder holder = (IdHolder) this.firstArg;
                     return Boolean.valueOf(!(holder instanceof NumberedId)
                             || ((NumberedId) holder).number > ((NumberedId) (IdHolder) this.secondArg).number ? false : true);
                 }
                 case 11: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     if (((PageViewModelState) this.firstArg).visibility.getValue() == PanelVisibility.HIDDEN) {
                         ((Function0) this.secondArg).invoke();
@@ -480,7 +480,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return unit;
                 }
                 case 12: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     File createTempFile = File.createTempFile("temp_exif", ".jpg");
                     FileOutputStream fileOutputStream = io.sentry.config.a.g(new FileOutputStream(createTempFile), createTempFile);
@@ -536,7 +536,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return result;
                 }
                 case 13: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     MutableState state2 = (MutableState) this.secondArg;
                     ContextHolder contextHolder = (ContextHolder) this.firstArg;
@@ -544,7 +544,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return unit;
                 }
                 case 14: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     ShortcutStore shortcutStore = ((ShortcutHolder) this.firstArg).store;
                     String id = (String) ((MatchResult) this.secondArg).getGroupValues().get(1);
@@ -552,7 +552,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return unit;
                 }
                 case 15: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     if (this.firstArg == null) {
                         result = Unit.INSTANCE;
@@ -562,7 +562,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return result;
                 }
                 case 16: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     MutablePreferences mutable = ((Preferences) this.firstArg).toMutablePreferences();
                     ArrayList requests = (ArrayList) this.secondArg;
@@ -591,14 +591,14 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return result;
                 }
                 case 17: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     ((ShortcutStore) ((MembershipRepository) this.firstArg).shortcutStore).submit((String) this.secondArg);
                     return unit;
                 }
                 case 18: {
                     Iterable idWithThumbnails = (List) this.firstArg;
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     ArrayList arrayList = new ArrayList<>();
                     for (ThumbnailRecord record : (Iterable<ThumbnailRecord>) idWithThumbnails) {
@@ -619,7 +619,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 }
                 case 19: {
                     CoroutineScope scope2 = (CoroutineScope) this.firstArg;
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     CoroutineContext coroutineContext = scope2.getCoroutineContext();
                     Function0 block = (Function0) this.secondArg;
@@ -654,7 +654,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     }
                 }
                 case 20: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     FieldSet fieldSet = (FieldSet) this.firstArg;
                     wn3 builder = (wn3) fieldSet.b(5);
@@ -686,7 +686,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 }
                 case 21: {
                     EditorViewModel editorViewModel = (EditorViewModel) this.secondArg;
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     if (((FormFactor) this.firstArg) != FormFactor.PhonePortrait && editorViewModel.isFullscreen()) {
                         editorViewModel.toggleFullscreen();
@@ -695,7 +695,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 }
                 case 22: {
                     ToolMessage toolMessage = (ToolMessage) this.firstArg;
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     PanelState toastState = (PanelState) this.secondArg;
                     String message = toolMessage.getMessage();
@@ -716,7 +716,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return unit;
                 }
                 case 23: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     SessionStateHolder sessionState = ((LicenseViewModel) this.firstArg).sessionState;
                     List licenses = (List) this.secondArg;
@@ -726,13 +726,13 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return unit;
                 }
                 case 24: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     CoroutineScope scope3 = (CoroutineScope) this.firstArg;
                     throw null;
                 }
                 case 25: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     ArrayList visibleItems = (ArrayList) this.firstArg;
                     List scrolledItems = (List) this.secondArg;
@@ -753,7 +753,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return result;
                 }
                 case 26: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     if (((PaywallUiState) ((MutableState) this.secondArg).getValue()).getReloadRequested()) {
                         ((PaywallViewModel) this.firstArg).reloadProducts();
@@ -762,7 +762,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 }
                 case 27: {
                     PanController panController = (PanController) this.firstArg;
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     State offset = (MutableState) this.secondArg;
                     PanSpec panSpec = PanDefaults.spec;
@@ -773,7 +773,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     return unit;
                 }
                 case 28: {
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     if (!((LazyLayoutState) this.firstArg).scrollSource.isActive()) {
                         ((MutableState) this.secondArg).setValue(Boolean.FALSE);
@@ -782,7 +782,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 }
                 default: {
                     LoadState loadState = (LoadState) this.firstArg;
-                    vn1 coroutineSingletons = vn1.COROUTINE_SUSPENDED;
+                    Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     if (loadState instanceof SuccessState) {
                         ScreenViewModel screenViewModel = (ScreenViewModel) this.secondArg;

@@ -404,6 +404,35 @@ object qt4 {
     @JvmField
     val i: Long = Key.Minus.keyCode
 
+    /** The gallery's shortcuts (SuspendTaskRunner kind 4): Ctrl with / lists them ([ShortcutKeys]). */
+    @JvmField
+    val N: Long = Key.Slash.keyCode
+
+    /** Ctrl + C copies the edits of the selected photo. */
+    @JvmField
+    val l: Long = Key.C.keyCode
+
+    /** Ctrl + V pastes them onto the selection. */
+    @JvmField
+    val s: Long = Key.V.keyCode
+
+    /** Delete removes the selected photos. */
+    @JvmField
+    val D: Long = Key.Delete.keyCode
+
+    /** The two Ctrl keys and the two Shift keys, held to widen the selection. */
+    @JvmField
+    val F: Long = Key.CtrlLeft.keyCode
+
+    @JvmField
+    val G: Long = Key.CtrlRight.keyCode
+
+    @JvmField
+    val x: Long = Key.ShiftLeft.keyCode
+
+    @JvmField
+    val y: Long = Key.ShiftRight.keyCode
+
     @JvmStatic
     fun a(first: Long, second: Long): Boolean = first == second
 }

@@ -17,4 +17,17 @@ public class vo4 {
     public static long O(int value) {
         return ComposeChangedFlags.sp(value);
     }
+
+    /** The job of a coroutine context; a context without one has no job to cancel it. */
+    public static kotlinx.coroutines.Job H(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.getJob(context);
+    }
+
+    /**
+     * Runs [handler] once [job] starts cancelling (at once when it already is); the handle takes
+     * it off again.
+     */
+    public static kotlinx.coroutines.DisposableHandle T(kotlinx.coroutines.Job job, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) {
+        return job.invokeOnCompletion(true, true, handler);
+    }
 }
