@@ -55,6 +55,10 @@ class IterableApi {
         pushRegistrations++
     }
 
+    init {
+        apiClient.apiHolder.api = this
+    }
+
     companion object {
         @JvmField
         val sharedInstance = IterableApi()
@@ -117,6 +121,12 @@ class IterableApiClient {
     }
 
     fun getDeviceInfo(): JSONObject = JSONObject().put("platform", "Android").put("deviceId", IterableApi.sharedInstance.getDeviceId())
+
+    /** The API this client sends for (set by the API itself). */
+    @JvmField val apiHolder = ApiHolder()
+
+    /** The SDK's name for [addUserIdentity]: the user's email or user id into [payload]. */
+    fun addEmailOrUserIdToJson(payload: JSONObject) = addUserIdentity(payload)
 
     fun sendPostRequest(path: String, payload: JSONObject) {
         sentRequests.add(path to payload)

@@ -19,4 +19,31 @@ object AppUtils3 {
     /** The engine's rendered [image] as a bitmap (the viewer shows it as its rendered area). */
     @JvmStatic
     fun toBitmap(image: SnapshotData): android.graphics.Bitmap = image.toBitmap()
+
+    /** Whether the device is an Amazon Fire TV (the Iterable start-up reports its details then). */
+    @JvmStatic
+    fun isFireTv(packageManager: android.content.pm.PackageManager): Boolean =
+        packageManager.hasSystemFeature("amazon.hardware.fire_tv")
+
+    /**
+     * Puts the device's and the app's details into [fields]: brand, manufacturer, model, Android
+     * version, the app's package and version, [deviceId], and the [extra] fields when given.
+     */
+    @JvmStatic
+    fun populateDeviceInfo(fields: org.json.JSONObject, context: android.content.Context, deviceId: String, extra: Map<String, Any?>?) {
+        fields.put("brand", android.os.Build.BRAND)
+        fields.put("manufacturer", android.os.Build.MANUFACTURER)
+        fields.put("model", android.os.Build.MODEL)
+        fields.put("systemVersion", android.os.Build.VERSION.RELEASE)
+        fields.put("sdkVersion", android.os.Build.VERSION.SDK_INT)
+        fields.put("appPackageName", context.packageName)
+        try {
+            val info = context.packageManager.getPackageInfo(context.packageName, 0)
+            fields.put("appVersion", info.versionName)
+        } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+            // An app always finds its own package; without it the version stays out.
+        }
+        fields.put("deviceId", deviceId)
+        extra?.forEach { (key, value) -> fields.put(key, value) }
+    }
 }

@@ -13,7 +13,7 @@ import java.util.UUID
  * sessionState set first, or the !! throws.
  */
 class EmbeddedSessionManager : EmbeddedSessionListener {
-    var sessionState: SessionStore? = null
+    @JvmField var sessionState: SessionStore? = null
 
     lateinit var iterableApi: IterableApi
 
