@@ -67,7 +67,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 return runner;
             }
             case 1:
-                return new SuspendTaskRunner(firstArg, (FlowCollector2) o, completion, 1);
+                return new SuspendTaskRunner(firstArg, (ConnectivityChecker) o, completion, 1);
             case 2: {
                 SuspendTaskRunner runner = new SuspendTaskRunner(2, completion, (CloudCoroutineDelegate) o);
                 runner.firstArg = obj;
@@ -289,8 +289,8 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 case 1: {
                     Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
-                    ClientConfiguration state = ((AnalyticsClient) this.firstArg).configuration;
-                    FlowCollector2 flowCollector2 = (FlowCollector2) this.secondArg;
+                    com.amplitude.core.Configuration state = ((com.amplitude.android.Amplitude) this.firstArg).getConfiguration();
+                    ConnectivityChecker flowCollector2 = (ConnectivityChecker) this.secondArg;
                     ConfigLogger logger = (ConfigLogger) flowCollector2.logger;
                     Context context = (Context) flowCollector2.context;
                     // Stays true unless a network is known to be missing.
@@ -320,7 +320,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     } else {
                         online = true;
                     }
-                    state.offline = !online;
+                    state.setOffline(!online);
                     return unit;
                 }
                 case 2: {
