@@ -451,38 +451,38 @@ public final class ComposeContentLambda2 implements Function3 {
             Object cached = backend.rememberedValue();
             if (labelChanged || cached == EmptySlot.EMPTY) {
                // Copies the label, rendering the first group of each match in bold
-               AnnotatedBuilder builder = new AnnotatedBuilder();
+               AnnotatedTextBuilder builder = new AnnotatedTextBuilder();
                // For an empty label or one with no matches, the loop does not run and the whole
                // label is copied unchanged.
-               MatchSequence matches = PlanComposables.BOLD_PATTERN.b(label);
+               kotlin.sequences.Sequence matches = PlanComposables.BOLD_PATTERN.findAll(label, 0);
                MapCursor iterator = new MapCursor(matches);
                while (iterator.hasNext()) {
                   MatchResult result = (MatchResult)iterator.next();
-                  // Copies the plain text from the cursor up to result.c().a, the start of the
+                  // Copies the plain text from the cursor up to result.getRange().getFirst(), the start of the
                   // match.
-                  builder.append(label, cursor, result.c().a);
-                  int styleIndex = builder.pushStyle(new SpanStyleSpec(0L, 0L, FontWeight2.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+                  builder.appendRange(label, cursor, result.getRange().getFirst());
+                  int styleIndex = builder.pushStyle(new SpanStyleSpec(0L, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                   // The pop sits in finally so the pushed bold style is closed even if reading the
                   // group throws, keeping the builder's style stack balanced.
                   try {
-                     String group = (String)result.a().get(1);
+                     String group = (String)result.getGroupValues().get(1);
                      builder.text.append(group);
                   } finally {
                      builder.pop(styleIndex);
                   }
 
-                  // The next plain copy starts one past result.c().b; for example, with a at 4 and
-                  // b at 8, text before index 4 is copied plain and copying resumes at 9.
-                  cursor = result.c().b + 1;
+                  // The next plain copy starts one past the match's last index; for example, with a range of
+                  // 4 to 8, text before index 4 is copied plain and copying resumes at 9.
+                  cursor = result.getRange().getLast() + 1;
                }
 
                // Copies whatever follows the last match.
-               builder.append(label, cursor, label.length());
+               builder.appendRange(label, cursor, label.length());
                cached = builder.build();
                backend.updateRememberedValue(cached);
             }
 
-            StyledText styled = (StyledText)cached;
+            androidx.compose.ui.text.AnnotatedString styled = (androidx.compose.ui.text.AnnotatedString)cached;
             TextStyle style = PlanComposables.textStyle(backend);
             TextComposable.annotatedText(styled, null, ThemeProvider.current(backend).colors.content.value, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, style, backend, 0, 0, 262138);
          } else {

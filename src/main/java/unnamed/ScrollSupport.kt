@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.offset
 
 /** The axis a scrollable container scrolls along (Compose's Orientation). */
 typealias ScrollOrientation = Orientation
@@ -15,6 +16,16 @@ object ConstraintsUtil {
     /** The maximum height; Int.MAX_VALUE when unbounded. */
     @JvmStatic
     fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+
+    /** The constraints with [horizontal] added to both width bounds and [vertical] to both height bounds. */
+    @JvmStatic
+    fun offset(constraints: Long, horizontal: Int, vertical: Int): Long =
+        Constraints(constraints).offset(horizontal, vertical).packed
+
+    /** Packed constraints from their four bounds. */
+    @JvmStatic
+    fun create(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        Constraints(minWidth, maxWidth, minHeight, maxHeight).packed
 }
 
 /** Comparisons of comparable values. */
