@@ -121,7 +121,7 @@ public final class ComposeContentLambda2 implements Function3 {
          return Unit.INSTANCE;
       }
       case 4: {
-         ScopeReceiver receiver = (ScopeReceiver)first;
+         androidx.compose.animation.AnimatedVisibilityScope receiver = (androidx.compose.animation.AnimatedVisibilityScope)first;
          Composer composer = (Composer)second;
          int flags = (Integer)third;
          receiver.getClass();
@@ -152,7 +152,7 @@ public final class ComposeContentLambda2 implements Function3 {
          if (backend.shouldExecute(force, shouldRun)) {
             // Passes on the first argument's change bits (mask 0xe) together with fixed bits for
             // the other parameters.
-            ComposeAnimationUtils.animatedVisibility(visible, null, DimensFactory.fadeIn(null, 3), DimensFactory.fadeOut(null, 3), null, FloatStateFactory.VISIBILITY_CONTENT, backend, flags & 0xe | 0x30d80, 18);
+            ComposeAnimationUtils.animatedVisibilityWithTransitions(visible, null, DimensFactory.fadeIn(null, 3), DimensFactory.fadeOut(null, 3), null, FloatStateFactory.VISIBILITY_CONTENT, backend, flags & 0xe | 0x30d80, 18);
          } else {
             backend.skipToGroupEnd();
          }
@@ -192,7 +192,7 @@ public final class ComposeContentLambda2 implements Function3 {
          int force = flags & 1;
          ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
-            MeasurePolicies.block(CommonUtils.background(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(DefaultStyles.padding(0.0F, Spacings.DIVIDER_PADDING, 1, emptyModifier), 1.0F), Spacings.DIVIDER_HEIGHT), item.color, CommonUtils.RECTANGLE), backend, 0);
+            MeasurePolicies.block(Backgrounds.background(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(DefaultStyles.padding(0.0F, Spacings.DIVIDER_PADDING, 1, emptyModifier), 1.0F), Spacings.DIVIDER_HEIGHT), item.color, Backgrounds.RECTANGLE), backend, 0);
          } else {
             backend.skipToGroupEnd();
          }
@@ -260,17 +260,17 @@ public final class ComposeContentLambda2 implements Function3 {
             float scaledHeight = ((DensityConstraints)boxScope).maxHeight() * 0.6F;
             Modifier sized = DefaultStyles.padding(26.0F, 0.0F, 2, androidx.compose.foundation.layout.b.h(fillWidth, ((DpValue)MaxUtils.maxOf(dropHeight, new DpValue(scaledHeight))).value));
             BoxAlignment center = Alignments.CENTER;
-            Modifier card = DefaultStyles.paddingAll(CommonUtils.background(ShadowComposer.INSTANCE.align(sized, center), ColorOps.withAlpha(ColorOps.SCRIM, 0.66F), Elevation.rounded(24.0F)), 2.0F);
+            Modifier card = DefaultStyles.paddingAll(Backgrounds.background(BoxScopeImpl.INSTANCE.align(sized, center), ColorOps.withAlpha(ColorOps.black, 0.66F), Shapes.rounded(24.0F)), 2.0F);
             long borderColor = ColorOps.withAlpha(ThemeProvider.current(backend).colors.background, 0.7F);
             int ratio = Ratios.VALUE;
             card.getClass();
             Modifier content = DefaultStyles.padding(16.0F, 0.0F, 2, card.then(DrawModifiers.drawBehind(emptyModifier, new DrawLambda(borderColor, 9))));
             HorizontalAlignment horizontal = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy policy = BoxLayouts.columnPolicy(ContentAlignments.CENTER, horizontal, backend, 54);
+            ColumnPolicy policy = BoxLayouts.columnPolicy(Arrangements.center, horizontal, backend, 54);
             int keyHash = Long.hashCode(backend.compoundKeyHash);
             LocalValueMap locals = backend.currentLocalMap();
-            Modifier materialized = ComposeAnimationUtils.materialize(backend, content);
-            UiNodeDefaults.INSTANCE.getClass();
+            Modifier materialized = ComposeHelpers.materializeModifier(backend, content);
+            UiNodeDefaults.instance.getClass();
             // Node emission order: start the node, then create it on first insertion or reuse the
             // existing one on recomposition. The setters must come after this and before any child
             // content.
@@ -288,13 +288,13 @@ public final class ComposeContentLambda2 implements Function3 {
             ComposerSetters.update(backend, keyHash, NodeSetterKeys.SET_KEY_HASH);
             ComposerSetters.applyKeyHash(backend);
             ComposerSetters.update(backend, materialized, NodeSetterKeys.SET_MODIFIER);
-            TextLabel.iconFromVector(VectorResources.vectorResource(R.drawable.ic_drop_images, backend, 6), null, androidx.compose.foundation.layout.b.p(emptyModifier, 38.0F), ColorValues.DEFAULT_TINT, backend, 3504, 0);
-            String title = MapOf.spacedString(emptyModifier, 16.0F, backend, R.string.drop_images_title, backend);
+            TextLabel.iconFromPainter(Vectors.vectorResource(R.drawable.ic_drop_images, backend, 6), null, androidx.compose.foundation.layout.b.p(emptyModifier, 38.0F), ColorValues.DEFAULT_TINT, backend, 3504, 0);
+            String title = CanvasUtils.spacedStringResource(emptyModifier, 16.0F, backend, R.string.drop_images_title, backend);
             TextStyle titleStyle = TextStyleSpec.copy(ThemeProvider.current(backend).typography.title, ThemeProvider.current(backend).colors.content.value, 0L, null, null, 0L, null, 0L, null, null, 16777214);
-            TextComposable.text(title, null, 0L, 0L, null, 0L, null, new LinkDetector(3), 0L, 0, false, 0, 0, null, titleStyle, backend, 0, 0, 130046);
-            String subtitle = MapOf.spacedString(emptyModifier, 16.0F, backend, R.string.drop_images_subtitle, backend);
+            TextComposable.text(title, null, 0L, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, backend, 0, 0, 130046);
+            String subtitle = CanvasUtils.spacedStringResource(emptyModifier, 16.0F, backend, R.string.drop_images_subtitle, backend);
             TextStyle subtitleStyle = TextStyleSpec.copy(ThemeProvider.current(backend).typography.body, ColorOps.withAlpha(ThemeProvider.current(backend).colors.content.value, 0.7F), 0L, null, null, 0L, null, 0L, null, null, 16777214);
-            TextComposable.text(subtitle, null, 0L, 0L, null, 0L, null, new LinkDetector(3), 0L, 0, false, 0, 0, null, subtitleStyle, backend, 0, 0, 130046);
+            TextComposable.text(subtitle, null, 0L, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, subtitleStyle, backend, 0, 0, 130046);
             // Closes the node opened by startNode; the icon and the two text lines above become
             // its children.
             backend.end(true);
@@ -305,7 +305,7 @@ public final class ComposeContentLambda2 implements Function3 {
          return Unit.INSTANCE;
       }
       case 11: {
-         ButtonScope receiver = (ButtonScope)first;
+         RowScope receiver = (RowScope)first;
          Composer composer = (Composer)second;
          int flags = (Integer)third;
          receiver.getClass();
@@ -320,7 +320,7 @@ public final class ComposeContentLambda2 implements Function3 {
          return Unit.INSTANCE;
       }
       case 12: {
-         ColumnContent receiver = (ColumnContent)first;
+         androidx.compose.foundation.layout.ColumnScope receiver = (androidx.compose.foundation.layout.ColumnScope)first;
          Composer composer = (Composer)second;
          int flags = (Integer)third;
          receiver.getClass();
@@ -391,11 +391,11 @@ public final class ComposeContentLambda2 implements Function3 {
          int force = flags & 1;
          ComposerImpl backend = ComposerImpl.of(composer);
          if (backend.shouldExecute(force, shouldRun)) {
-            ColumnPolicy policy = BoxLayouts.columnPolicy(ContentAlignments.TOP, Alignments.START, backend, 0);
+            ColumnPolicy policy = BoxLayouts.columnPolicy(Arrangements.TOP, Alignments.START, backend, 0);
             int keyHash = Long.hashCode(backend.compoundKeyHash);
             LocalValueMap locals = backend.currentLocalMap();
-            Modifier materialized = ComposeAnimationUtils.materialize(backend, emptyModifier);
-            UiNodeDefaults.INSTANCE.getClass();
+            Modifier materialized = ComposeHelpers.materializeModifier(backend, emptyModifier);
+            UiNodeDefaults.instance.getClass();
             backend.startNode();
             if (backend.inserting) {
                backend.createNode(nodeFactory);

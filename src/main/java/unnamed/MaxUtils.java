@@ -19,7 +19,7 @@ public class MaxUtils extends MaxUtilsBase {
     /**
      * On a tie the first value is returned.
      */
-    public static Comparable maxOf(ComparableValue first, ComparableValue second) {
+    public static Comparable maxOf(Comparable first, Comparable second) {
         return first.compareTo(second) >= 0 ? first : second;
     }
 }
