@@ -87,6 +87,15 @@ object StatementColumns {
 }
 
 object CursorUtil {
+    /** A material3 surface of [color] holding [content] (see surfaceOf); [label] is not shown. */
+    @JvmStatic
+    fun surface(
+        modifier: androidx.compose.ui.Modifier?, shape: androidx.compose.ui.graphics.Shape?,
+        border: androidx.compose.foundation.BorderStroke?, label: Any?, color: Long, contentColor: Long,
+        tonalElevation: Long, shadowElevation: Long, content: CompositionCache,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = surfaceOf(modifier, shape, border, color, contentColor, tonalElevation, shadowElevation, content, composer, changed)
+
     /** The painter of the drawable resource [id] (see PainterResources). */
     @JvmStatic
     fun painterResource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
