@@ -76,15 +76,15 @@ public final class MultiCaseFunction implements Function1 {
                 // -0.0f also compares equal to zero, while NaN takes the second branch.
                 return ((Float) p).floatValue() == 0.0f ? to8.e : ko8.e;
             case 5: {
-                kk6 range = (kk6) p;
-                return oa6.i(range.b, range.c, "[", ", ", ")");
+                androidx.compose.ui.text.ParagraphInfo range = (androidx.compose.ui.text.ParagraphInfo) p;
+                return oa6.i(range.getStartIndex(), range.getEndIndex(), "[", ", ", ")");
             }
             case 6: {
                 Map.Entry entry = (Map.Entry) p;
                 Object value = entry.getValue();
                 // Byte arrays take their own path with ", " as separator; every other value, null
                 // included, goes through String.valueOf.
-                String value2 = value instanceof byte[] ? i00.y((byte[]) value, ", ", null, 56) : String.valueOf(entry.getValue());
+                String value2 = value instanceof byte[] ? kotlin.collections.ArraysKt.joinToString((byte[]) value, ", ", "[", "]", -1, "...", null) : String.valueOf(entry.getValue());
                 return oa6.s(new StringBuilder("  "), ((Preferences.Key) entry.getKey()).getName(), " = ", value2);
             }
             case 7: {
@@ -121,7 +121,7 @@ public final class MultiCaseFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                x56 localState = (x56) p;
+                VisibilityFlag localState = (VisibilityFlag) p;
                 return new VisibilityState(localState);
             }
             case 16:

@@ -217,6 +217,15 @@ object oa6 {
     /** The five strings joined. */
     @JvmStatic
     fun q(a: String?, b: String?, c: String?, d: String?, e: String?): String = "$a$b$c$d$e"
+
+    /** [builder]'s text followed by the three strings. */
+    @JvmStatic
+    fun s(builder: StringBuilder, a: String?, b: String?, c: String?): String = builder.append(a).append(b).append(c).toString()
+
+    /** The two numbers between [prefix] and [suffix], parted by [separator] ("[1, 4)"). */
+    @JvmStatic
+    fun i(first: Int, second: Int, prefix: String?, separator: String?, suffix: String?): String =
+        "$prefix$first$separator$second$suffix"
 }
 
 /** Security failures. */

@@ -22,13 +22,15 @@ object fq2 {
 
     /** Fades the content in (fadeIn). */
     @JvmStatic
-    fun c(spec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransition =
-        if (spec == null || mask and 1 != 0) fadeIn() else fadeIn(spec)
+    @Suppress("UNCHECKED_CAST")
+    fun c(spec: FiniteAnimationSpec<*>?, mask: Int): EnterTransition =
+        if (spec == null || mask and 1 != 0) fadeIn() else fadeIn(spec as FiniteAnimationSpec<Float>)
 
     /** Fades the content out (fadeOut). */
     @JvmStatic
-    fun d(spec: FiniteAnimationSpec<Float>?, mask: Int): ExitTransition =
-        if (spec == null || mask and 1 != 0) fadeOut() else fadeOut(spec)
+    @Suppress("UNCHECKED_CAST")
+    fun d(spec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition =
+        if (spec == null || mask and 1 != 0) fadeOut() else fadeOut(spec as FiniteAnimationSpec<Float>)
 
     /** Shrinks the content vertically out of view (shrinkVertically). */
     @JvmStatic
