@@ -258,9 +258,9 @@ public final class MultiCaseFunction implements Function1 {
             default: {
                 CompositionLocalAccessorScope consumer = (CompositionLocalAccessorScope) p;
                 int changed = zl.a;
-                Context context = (Context) consumer.q0(AndroidCompositionLocals_androidKt.b);
-                Density density = (Density) consumer.q0(ze1.h);
-                zh6 config = (zh6) consumer.q0(ai6.a);
+                Context context = (Context) consumer.getCurrentValue(AndroidCompositionLocals_androidKt.b);
+                Density density = (Density) consumer.getCurrentValue(ze1.h);
+                zh6 config = (zh6) consumer.getCurrentValue(ai6.a);
                 // Returns null when no config is provided.
                 return config == null ? null : new qk(context, density, config.a, config.b);
             }
