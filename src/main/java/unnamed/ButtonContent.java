@@ -120,4 +120,12 @@ public final class ButtonContent implements Function2 {
         }
         return Unit.INSTANCE;
     }
+
+    /**
+     * An empty space size dp wide after modifier (none when null), as a row's gap (Compose's
+     * Spacer); changed is the caller's flags.
+     */
+    public static void gap(float size, int changed, Composer composer, Modifier modifier) {
+        SizeHelper.spacer(SizeKt.width(modifier == null ? Modifier.Companion : modifier, size), composer, 0);
+    }
 }
