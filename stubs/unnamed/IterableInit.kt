@@ -1,6 +1,6 @@
 // Stand-ins for the Iterable SDK's start-up helpers (IterableInitState's callback manager, the background initializer's
 // queue of operations, the activity handler and the API client's holder of its API), which no registry here serves and
-// which the app's copy of the SDK names in this package. DispatchRunnable3 kinds 9 to 11 run their steps.
+// which the app's copy of the SDK names in this package. DispatchRunnable3 kinds 9 and 10 run their steps.
 package unnamed
 
 import android.os.Handler
@@ -24,10 +24,11 @@ class InitCallbackManager {
     @JvmField val oneTimeCallbacks = ConcurrentLinkedQueue<InitCallback>()
 
     companion object {
-        /** Calls [callback] on the main thread, where its failure is logged ([kind] names it there). */
+        /** Calls [callback] on the main thread ([kind] names the callback list it came from). */
         @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
         fun invokeCallback(callback: InitCallback, kind: String) {
-            Handler(Looper.getMainLooper()).post(DispatchRunnable3(11, callback, kind))
+            Handler(Looper.getMainLooper()).post { callback.onInitialized() }
         }
     }
 }

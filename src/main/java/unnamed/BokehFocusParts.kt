@@ -78,10 +78,6 @@ open class FloatStateFactory {
         /** A float animated from [initial] (Compose's Animatable). */
         @JvmStatic
         fun create(initial: Float): Animatable2 = Animatable2(initial)
-
-        /** The content an animated visibility shows (ComposeContentLambda2 kind 4), as a composable lambda. */
-        @JvmField
-        val VISIBILITY_CONTENT = ComposableBlock(-1468923521, false, ComposeContentLambda2(4))
     }
 }
 
