@@ -377,7 +377,7 @@ public abstract class PanelContent {
                 // This is created once and never rebuilt, because it captures only the two
                 // remembered states.
                 if (objRememberedValue11 == obj) {
-                    objRememberedValue11 = new ToggleLambda(mutableBooleanState, mutableBooleanState2, 0);
+                    objRememberedValue11 = new ToggleFlagsLambda(mutableBooleanState, mutableBooleanState2, 0);
                     composerImpl.updateRememberedValue(objRememberedValue11);
                 }
                 // i7 moves the view model from slot 1 here to slot 0. iChanged << 12 & 3670016
