@@ -246,7 +246,7 @@ public abstract class ContentScreenKt {
             }
             // The dialog is read once per pass, and every branch of the chain below tests this one
             // snapshot.
-            DialogState dialog = (DialogState) ((MutableState) dialogObject).getValue();
+            CatalogDialogState dialog = (CatalogDialogState) ((MutableState) dialogObject).getValue();
             boolean compositionFlag = ((hq8) impl.j(iq8.a)).a();
             ActivityResultContract permissionContract = new ActivityResultContracts.RequestPermission();
             // The callback is rebuilt only when model changes or the slot is empty, so the
@@ -258,7 +258,7 @@ public abstract class ContentScreenKt {
                 impl.o0(permissionCallback);
             }
             ActivityResultLauncher permissionLauncher = DispatchComposeCalls.rememberLauncher(permissionContract, (Function1) (kotlin.Function) permissionCallback, impl);
-            o7 batchContract = new o7(0);
+            ActivityResultContract batchContract = new ActivityResultContracts.PickMultipleVisualMedia();
             boolean changedForBatch = impl.h(model);
             Object batchCallback = impl.P();
             if (changedForBatch || batchCallback == emptyMarker) {
@@ -458,7 +458,7 @@ public abstract class ContentScreenKt {
                 onRefresh = new ScreenAction(model, 0);
                 impl.o0(onRefresh);
             }
-            se7.b(refreshing, (Function0) onRefresh, refreshModifier, refreshState, null,
+            CatalogRefresh.box(refreshing, (Function0) onRefresh, refreshModifier, refreshState, null,
                     fp1.R(205014083, new PaneContent(0, refreshState, uiState), impl), false, 0.0F,
                     fp1.R(-1468938106, new RefreshContent(noItems, model, formFactor, uiState, loadingState, settings,
                             errorState, surveyState, survey, importState, dialogOpen), impl),

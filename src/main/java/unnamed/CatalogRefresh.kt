@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import androidx.compose.material3.pulltorefresh.pullToRefresh
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Pull to refresh with its enabled flag and threshold (the served PullToRefreshBox takes neither). */
+object CatalogRefresh {
+    /**
+     * A box that calls [onRefresh] when pulled past [threshold] (in dp) while [enabled]: [content]
+     * first, then [indicator] over it, both placed by [contentAlignment] (top start when null).
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    fun box(
+        isRefreshing: Boolean,
+        onRefresh: () -> Unit,
+        modifier: Modifier,
+        state: PullToRefreshState,
+        contentAlignment: Alignment?,
+        indicator: @Composable BoxScope.() -> Unit,
+        enabled: Boolean,
+        threshold: Float,
+        content: @Composable BoxScope.() -> Unit,
+    ) {
+        Box(
+            modifier.pullToRefresh(isRefreshing, state, enabled, threshold.dp, onRefresh),
+            contentAlignment = contentAlignment ?: Alignment.TopStart,
+        ) {
+            content()
+            indicator()
+        }
+    }
+}
