@@ -466,7 +466,7 @@ public abstract class ContentScreenKt {
             impl.s();
             // The bottom bar exists only when there are items and the import is not in the Loading
             // state. Its visibility flag is the inverse of the paywall flag.
-            if (!noItems && (LoadState) importState.getValue() != LoadState.Loading) {
+            if (!noItems && (CatalogImportState) importState.getValue() != CatalogImportState.Loading) {
                 impl.e0(-1601840473);
                 xx1.e(!(Boolean) paywallVisible.getValue(), null, null, null,
                         fp1.R(794782478, new BottomBarContent(model, dialogOpen, uiState, 1), impl), impl, 24576, 14);
@@ -778,7 +778,7 @@ public abstract class ContentScreenKt {
             wja.h(overlayModifier, (Function1) overlayCallback, impl, 390);
             // The indicator shows exactly while the import state is Loading, the same condition
             // that hides the bottom bar.
-            LoadingIndicatorKt.LoadingIndicator((LoadState) importState.getValue() == LoadState.Loading, 0.0F, impl, 0);
+            LoadingIndicatorKt.LoadingIndicator((CatalogImportState) importState.getValue() == CatalogImportState.Loading, 0.0F, impl, 0);
             impl.s();
             // Back handling is enabled while a dialog is open, selection is active, or the current
             // ViewState has a selection.
