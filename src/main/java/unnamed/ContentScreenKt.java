@@ -247,7 +247,7 @@ public abstract class ContentScreenKt {
             // The dialog is read once per pass, and every branch of the chain below tests this one
             // snapshot.
             CatalogDialogState dialog = (CatalogDialogState) ((MutableState) dialogObject).getValue();
-            boolean compositionFlag = ((hq8) impl.j(iq8.a)).a();
+            boolean compositionFlag = ((androidx.compose.ui.platform.WindowInfo) impl.j(ze1.u)).isWindowFocused();
             ActivityResultContract permissionContract = new ActivityResultContracts.RequestPermission();
             // The callback is rebuilt only when model changes or the slot is empty, so the
             // launcher keeps one callback while the model stays the same.
