@@ -4,23 +4,18 @@ package unnamed
  * What the catalog screen (ContentScreenKt.ScreenContent) shows over its list: one dialog, sheet or
  * page at a time, or none (null). The screen tests the open one with a chain of `is` checks and
  * throws on a kind it has no branch for. (The name DialogState is ContentLambda6's titled dialog.)
+ * The limit dialog (LimitDialogType) and the sync issue (StatusInfo) are catalog dialogs too.
  */
 sealed interface CatalogDialogState
 
-/** Asks to confirm an action on the selected items (their count and whether selecting still runs). */
+/** Deleting the selected images (BoxContent.DeleteImagesDialog: their count, whether any is in the cloud). */
 object SelectionDialogState : CatalogDialogState
 
-/** A notice the user only acknowledges. */
+/** The image could not be opened (BoxContent.UnableToOpenPhotoDialog). */
 object NoticeDialogState : CatalogDialogState
 
-/** A warning the user only acknowledges. */
+/** The device's storage is full (BoxContent.StorageFullDialog). */
 object WarningDialogState : CatalogDialogState
-
-/** The details of an item, shown in a dialog. */
-class DetailsDialogState : CatalogDialogState
-
-/** Information shown in a dialog. */
-class InfoDialogState : CatalogDialogState
 
 /** A page that covers the whole screen. */
 class FullScreenPageState : CatalogDialogState
@@ -31,19 +26,19 @@ class OverlayPageState : CatalogDialogState
 /** A page shown over the list while the screen behind it is blurred. */
 class BlurredPageState : CatalogDialogState
 
-/** A prompt with one action. */
+/** A prompt with one action (PromptDialogKt.PromptDialog). */
 object PromptDialogState : CatalogDialogState
 
 /** Asks for the notification permission (API 33 and above only). */
 object NotificationPermissionState : CatalogDialogState
 
-/** A choice between two actions. */
+/** The keyboard shortcuts' first notice (BoxContent.ShortcutsInfoDialog). */
 object ChoiceDialogState : CatalogDialogState
 
-/** A message with one action. */
+/** The image's format is not supported (BoxContent.UnsupportedFormatDialog). */
 object MessageDialogState : CatalogDialogState
 
-/** Asks to confirm or dismiss. */
+/** Reverting the selected images' edits (BoxContent.BatchRevertConfirmDialog). */
 object ConfirmDialogState : CatalogDialogState
 
 /** The batch sheet: an operation over the selected items. */

@@ -164,7 +164,7 @@ data class SelectedImagesDialog(val count: Int) : CloudDialog
  * Why the gallery cannot sync now; the gallery shows it as a dialog (BoxContent.StatusInfoDialog)
  * with its title and text.
  */
-enum class StatusInfo(@JvmField @StringRes val titleRes: Int, @JvmField @StringRes val textRes: Int) : CloudDialog {
+enum class StatusInfo(@JvmField @StringRes val titleRes: Int, @JvmField @StringRes val textRes: Int) : CloudDialog, CatalogDialogState {
     NO_INTERNET_CONNECTION(R.string.batch_action_offline_title, R.string.batch_action_offline_message),
     SYNC_WITH_CELLULAR_DISABLED(R.string.batch_action_cellular_sync_disabled_title, R.string.batch_action_cellular_sync_disabled_message),
     CLOUD_SYNC_DISABLED(R.string.batch_action_sync_disabled_title, R.string.batch_action_sync_disabled_message),

@@ -492,7 +492,7 @@ public abstract class ContentScreenKt {
                     dismissAction = new ViewModelAction(model, 22);
                     impl.o0(dismissAction);
                 }
-                DialogsKt.SelectionDialog(size, selecting, onConfirm, (Function0) (kotlin.Function) dismissAction, impl, 6);
+                BoxContent.DeleteImagesDialog(size, selecting, onConfirm, (Function0) (kotlin.Function) dismissAction, impl, 6);
                 impl.t();
             } else if (dialog instanceof NoticeDialogState) {
                 impl.e0(364004443);
@@ -502,7 +502,7 @@ public abstract class ContentScreenKt {
                     action = new ViewModelAction(model, 23);
                     impl.o0(action);
                 }
-                DialogsKt.NoticeDialog((Function0) (kotlin.Function) action, impl, 6);
+                BoxContent.UnableToOpenPhotoDialog((Function0) (kotlin.Function) action, impl, 6);
                 impl.t();
             } else if (dialog instanceof WarningDialogState) {
                 impl.e0(364008305);
@@ -512,29 +512,29 @@ public abstract class ContentScreenKt {
                     action = new ViewModelAction(model, 24);
                     impl.o0(action);
                 }
-                DialogsKt.WarningDialog((Function0) (kotlin.Function) action, impl, 6);
+                BoxContent.StorageFullDialog((Function0) (kotlin.Function) action, impl, 6);
                 impl.t();
-            } else if (dialog instanceof DetailsDialogState) {
+            } else if (dialog instanceof LimitDialogType) {
                 impl.e0(364011584);
-                DetailsDialogState details = (DetailsDialogState) dialog;
+                LimitDialogType details = (LimitDialogType) dialog;
                 boolean actionChanged = impl.h(model);
                 Object action = impl.P();
                 if (actionChanged || action == emptyMarker) {
                     action = new ViewModelAction(model, 25);
                     impl.o0(action);
                 }
-                DialogsKt.DetailsDialog(details, null, (Function0) (kotlin.Function) action, impl, 0);
+                BoxContent.LimitExceededDialog(details, null, (Function0) (kotlin.Function) action, impl, 0);
                 impl.t();
-            } else if (dialog instanceof InfoDialogState) {
+            } else if (dialog instanceof StatusInfo) {
                 impl.e0(364026814);
-                InfoDialogState info = (InfoDialogState) dialog;
+                StatusInfo info = (StatusInfo) dialog;
                 boolean actionChanged = impl.h(model);
                 Object action = impl.P();
                 if (actionChanged || action == emptyMarker) {
                     action = new ViewModelAction(model, 8);
                     impl.o0(action);
                 }
-                DialogsKt.InfoDialog(info, (Function0) (kotlin.Function) action, impl, 6);
+                BoxContent.StatusInfoDialog(info, (Function0) (kotlin.Function) action, impl, 6);
                 impl.t();
             } else if (dialog instanceof FullScreenPageState) {
                 impl.e0(364033299);
@@ -604,7 +604,7 @@ public abstract class ContentScreenKt {
                     secondAction = new ViewModelAction(model, 12);
                     impl.o0(secondAction);
                 }
-                DialogsKt.ChoiceDialog(onFirst, (Function0) (kotlin.Function) secondAction, impl, 0);
+                BoxContent.ShortcutsInfoDialog(onFirst, (Function0) (kotlin.Function) secondAction, impl, 0);
                 impl.t();
             } else if (dialog instanceof MessageDialogState) {
                 impl.e0(364106033);
@@ -614,7 +614,7 @@ public abstract class ContentScreenKt {
                     action = new ViewModelAction(model, 13);
                     impl.o0(action);
                 }
-                DialogsKt.MessageDialog((Function0) (kotlin.Function) action, impl, 6);
+                BoxContent.UnsupportedFormatDialog((Function0) (kotlin.Function) action, impl, 6);
                 impl.t();
             } else if (dialog instanceof ConfirmDialogState) {
                 impl.e0(364110846);
@@ -631,7 +631,7 @@ public abstract class ContentScreenKt {
                     dismissAction = new ViewModelAction(model, 16);
                     impl.o0(dismissAction);
                 }
-                DialogsKt.ConfirmDialog(onConfirm, (Function0) (kotlin.Function) dismissAction, impl, 6);
+                BoxContent.BatchRevertConfirmDialog(onConfirm, (Function0) (kotlin.Function) dismissAction, impl, 6);
                 impl.t();
             } else if (dialog instanceof BatchDialogState) {
                 impl.e0(-1597123916);

@@ -8,6 +8,6 @@ import com.galrotra.luminar.R
  * [LIMIT_EXCEEDED]'s strings take the limit as format arguments (once in the title, twice in the
  * text).
  */
-enum class LimitDialogType(@JvmField @StringRes val titleRes: Int, @JvmField @StringRes val textRes: Int) {
+enum class LimitDialogType(@JvmField @StringRes val titleRes: Int, @JvmField @StringRes val textRes: Int) : CatalogDialogState {
     LIMIT_EXCEEDED(R.string.limit_exceeded_title, R.string.limit_exceeded_text),
 }
