@@ -124,16 +124,16 @@ public abstract class ContentScreenKt {
         }
     }
 
-    public static final void ScreenContent(CloudSyncViewModel viewModel, Composer composer, int changed) {
+    public static final void ScreenContent(CatalogViewModel viewModel, Composer composer, int changed) {
         ComposerImpl impl = ComposerImpl.of(composer);
         impl.g0(213123630);
         int dirty = changed | 2;
-        CloudSyncViewModel restartViewModel;
+        CatalogViewModel restartViewModel;
         // Because bit 1 is forced on, dirty & 3 is 2 or 3, so this argument just mirrors bit 0 of
         // changed. A changed of 0 gives dirty 2 (false), and a changed of 1 gives dirty 3 (true).
         if (impl.U(dirty & 1, (dirty & 3) != 2)) {
             impl.Z();
-            CloudSyncViewModel model;
+            CatalogViewModel model;
             // The passed viewModel is reused only when bit 0 of changed is set and B() is false.
             // Otherwise the model comes from the nearest ViewModelStoreOwner, so passes under the
             // same owner share one instance.
@@ -152,8 +152,8 @@ public abstract class ContentScreenKt {
                 ViewModelProvider.Factory factory = wx3.a(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner),
                         impl);
                 CreationExtras extras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                model = (CloudSyncViewModel) ViewModelKt.viewModel(
-                        Reflection.getOrCreateKotlinClass(CloudSyncViewModel.class), owner, null, factory, extras, impl,
+                model = (CatalogViewModel) ViewModelKt.viewModel(
+                        Reflection.getOrCreateKotlinClass(CatalogViewModel.class), owner, null, factory, extras, impl,
                         0, 0);
             }
             impl.r();
@@ -188,7 +188,7 @@ public abstract class ContentScreenKt {
             State previewState = (MutableState) previewObject;
             Object anchorObject = impl.P();
             if (anchorObject == emptyMarker) {
-                // selectionAnchor starts as a null holder, so PreviewPopup and SyncOverlay can
+                // selectionAnchor starts as a null holder, so ConfirmPopup and SyncOverlay can
                 // receive null until onToggleEditor sets it.
                 anchorObject = hw4.J(null);
                 impl.o0(anchorObject);
@@ -439,7 +439,7 @@ public abstract class ContentScreenKt {
                 boolean topBarChanged = impl.h(model);
                 Object topBarAction = impl.P();
                 if (topBarChanged || topBarAction == emptyMarker) {
-                    topBarAction = new ViewModelAction(model, 2);
+                    topBarAction = new DialogActionFunction(model, 2);
                     impl.o0(topBarAction);
                 }
                 ScreenHeaderKt.CompactTopBar(title, noItems, paywall, selectedCount, (Function0) (kotlin.Function) topBarAction,
@@ -482,14 +482,14 @@ public abstract class ContentScreenKt {
                 boolean confirmChanged = impl.h(model);
                 Object confirmAction = impl.P();
                 if (confirmChanged || confirmAction == emptyMarker) {
-                    confirmAction = new ViewModelAction(model, 20);
+                    confirmAction = new DialogActionFunction(model, 20);
                     impl.o0(confirmAction);
                 }
                 Function0 onConfirm = (Function0) (kotlin.Function) confirmAction;
                 boolean dismissChanged = impl.h(model);
                 Object dismissAction = impl.P();
                 if (dismissChanged || dismissAction == emptyMarker) {
-                    dismissAction = new ViewModelAction(model, 22);
+                    dismissAction = new DialogActionFunction(model, 22);
                     impl.o0(dismissAction);
                 }
                 BoxContent.DeleteImagesDialog(size, selecting, onConfirm, (Function0) (kotlin.Function) dismissAction, impl, 6);
@@ -499,7 +499,7 @@ public abstract class ContentScreenKt {
                 boolean actionChanged = impl.h(model);
                 Object action = impl.P();
                 if (actionChanged || action == emptyMarker) {
-                    action = new ViewModelAction(model, 23);
+                    action = new DialogActionFunction(model, 23);
                     impl.o0(action);
                 }
                 BoxContent.UnableToOpenPhotoDialog((Function0) (kotlin.Function) action, impl, 6);
@@ -509,7 +509,7 @@ public abstract class ContentScreenKt {
                 boolean actionChanged = impl.h(model);
                 Object action = impl.P();
                 if (actionChanged || action == emptyMarker) {
-                    action = new ViewModelAction(model, 24);
+                    action = new DialogActionFunction(model, 24);
                     impl.o0(action);
                 }
                 BoxContent.StorageFullDialog((Function0) (kotlin.Function) action, impl, 6);
@@ -520,7 +520,7 @@ public abstract class ContentScreenKt {
                 boolean actionChanged = impl.h(model);
                 Object action = impl.P();
                 if (actionChanged || action == emptyMarker) {
-                    action = new ViewModelAction(model, 25);
+                    action = new DialogActionFunction(model, 25);
                     impl.o0(action);
                 }
                 BoxContent.LimitExceededDialog(details, null, (Function0) (kotlin.Function) action, impl, 0);
@@ -531,7 +531,7 @@ public abstract class ContentScreenKt {
                 boolean actionChanged = impl.h(model);
                 Object action = impl.P();
                 if (actionChanged || action == emptyMarker) {
-                    action = new ViewModelAction(model, 8);
+                    action = new DialogActionFunction(model, 8);
                     impl.o0(action);
                 }
                 BoxContent.StatusInfoDialog(info, (Function0) (kotlin.Function) action, impl, 6);
@@ -554,7 +554,7 @@ public abstract class ContentScreenKt {
                 boolean actionChanged = impl.h(model);
                 Object action = impl.P();
                 if (actionChanged || action == emptyMarker) {
-                    action = new ViewModelAction(model, 10);
+                    action = new DialogActionFunction(model, 10);
                     impl.o0(action);
                 }
                 PromptDialogKt.PromptDialog((Function0) (kotlin.Function) action, impl, 0);
@@ -594,14 +594,14 @@ public abstract class ContentScreenKt {
                 boolean firstChanged = impl.h(model);
                 Object firstAction = impl.P();
                 if (firstChanged || firstAction == emptyMarker) {
-                    firstAction = new ViewModelAction(model, 11);
+                    firstAction = new DialogActionFunction(model, 11);
                     impl.o0(firstAction);
                 }
                 Function0 onFirst = (Function0) (kotlin.Function) firstAction;
                 boolean secondChanged = impl.h(model);
                 Object secondAction = impl.P();
                 if (secondChanged || secondAction == emptyMarker) {
-                    secondAction = new ViewModelAction(model, 12);
+                    secondAction = new DialogActionFunction(model, 12);
                     impl.o0(secondAction);
                 }
                 BoxContent.ShortcutsInfoDialog(onFirst, (Function0) (kotlin.Function) secondAction, impl, 0);
@@ -611,7 +611,7 @@ public abstract class ContentScreenKt {
                 boolean actionChanged = impl.h(model);
                 Object action = impl.P();
                 if (actionChanged || action == emptyMarker) {
-                    action = new ViewModelAction(model, 13);
+                    action = new DialogActionFunction(model, 13);
                     impl.o0(action);
                 }
                 BoxContent.UnsupportedFormatDialog((Function0) (kotlin.Function) action, impl, 6);
@@ -621,14 +621,14 @@ public abstract class ContentScreenKt {
                 boolean confirmChanged = impl.h(model);
                 Object confirmAction = impl.P();
                 if (confirmChanged || confirmAction == emptyMarker) {
-                    confirmAction = new ViewModelAction(model, 15);
+                    confirmAction = new DialogActionFunction(model, 15);
                     impl.o0(confirmAction);
                 }
                 Function0 onConfirm = (Function0) (kotlin.Function) confirmAction;
                 boolean dismissChanged = impl.h(model);
                 Object dismissAction = impl.P();
                 if (dismissChanged || dismissAction == emptyMarker) {
-                    dismissAction = new ViewModelAction(model, 16);
+                    dismissAction = new DialogActionFunction(model, 16);
                     impl.o0(dismissAction);
                 }
                 BoxContent.BatchRevertConfirmDialog(onConfirm, (Function0) (kotlin.Function) dismissAction, impl, 6);
@@ -682,7 +682,7 @@ public abstract class ContentScreenKt {
             Function1 onDismissContent = (Function1) (kotlin.Function) contentAction;
             Object anchorSetter = impl.P();
             if (anchorSetter == emptyMarker) {
-                // ScreenPanel's onToggleEditor writes into selectionAnchor, which PreviewPopup and
+                // ScreenPanel's onToggleEditor writes into selectionAnchor, which ConfirmPopup and
                 // SyncOverlay read later.
                 anchorSetter = new StateSetter(selectionAnchor, 5);
                 impl.o0(anchorSetter);
@@ -701,44 +701,44 @@ public abstract class ContentScreenKt {
             // inside ScreenPanel.
             ScreenPanel(toolbar, fileDescriptor, portrait, compactPanel, panelVisible, onDismissSelection,
                     onDismissContent, onToggleEditor, onSelectAll, impl, 905970054);
-            // Phone portrait always composes PreviewPanel and passes the active flag to it. Other
-            // form factors compose PreviewPopup only while selection is active.
+            // Phone portrait always composes the HDR ConfirmDialog and passes the active flag to it. Other
+            // form factors compose ConfirmPopup only while the flag is set.
             if (formFactor == phonePortrait) {
                 impl.e0(-1595107645);
                 boolean active = (Boolean) selectionActive.getValue();
-                MediaPreview preview = (MediaPreview) previewState.getValue();
+                ReadOnlyList preview = (ReadOnlyList) previewState.getValue();
                 ImageLoaderHolder cloudState = (ImageLoaderHolder) lazyCloudState.getValue();
                 boolean openChanged = impl.h(model);
                 Object openAction = impl.P();
                 if (openChanged || openAction == emptyMarker) {
-                    openAction = new ViewModelAction(model, 17);
+                    openAction = new DialogActionFunction(model, 17);
                     impl.o0(openAction);
                 }
                 Function0 onOpen = (Function0) (kotlin.Function) openAction;
                 boolean closeChanged = impl.h(model);
                 Object closeAction = impl.P();
                 if (closeChanged || closeAction == emptyMarker) {
-                    closeAction = new ViewModelAction(model, 18);
+                    closeAction = new DialogActionFunction(model, 18);
                     impl.o0(closeAction);
                 }
                 Function0 onClose = (Function0) (kotlin.Function) closeAction;
                 wh0 alignment = vj2.q;
-                PreviewOverlayKt.PreviewPanel(active, preview, cloudState, onOpen, onClose,
+                ConfirmDialogComponents.INSTANCE.ConfirmDialog(active, preview, cloudState, onOpen, onClose,
                         cm0.a.a(modifierCompanion, alignment), impl, 3072);
                 impl.t();
             } else if ((Boolean) selectionActive.getValue()) {
                 impl.e0(-1594619023);
-                SelectionAnchor anchor = (SelectionAnchor) selectionAnchor.getValue();
-                MediaPreview preview = (MediaPreview) previewState.getValue();
+                Dismissal anchor = (Dismissal) selectionAnchor.getValue();
+                ReadOnlyList preview = (ReadOnlyList) previewState.getValue();
                 ImageLoaderHolder cloudState = (ImageLoaderHolder) lazyCloudState.getValue();
                 boolean landscape = formFactor == FormFactor.PhoneLandscape;
                 boolean closeChanged = impl.h(model);
                 Object closeAction = impl.P();
                 if (closeChanged || closeAction == emptyMarker) {
-                    closeAction = new ViewModelAction(model, 19);
+                    closeAction = new DialogActionFunction(model, 19);
                     impl.o0(closeAction);
                 }
-                PreviewOverlayKt.PreviewPopup(anchor, preview, cloudState, landscape, (Function0) (kotlin.Function) closeAction,
+                ConfirmDialogComponents.INSTANCE.ConfirmPopup(anchor, preview, cloudState, landscape, (Function0) (kotlin.Function) closeAction,
                         impl, 3072);
                 impl.t();
             } else {
@@ -747,7 +747,7 @@ public abstract class ContentScreenKt {
             }
             if ((Boolean) syncInProgress.getValue()) {
                 impl.e0(-1594208645);
-                SelectionAnchor anchor = (SelectionAnchor) selectionAnchor.getValue();
+                Dismissal anchor = (Dismissal) selectionAnchor.getValue();
                 // The target is passed only while the toolbar is expanded; otherwise SyncOverlay
                 // gets null.
                 ActionTarget target = ((Boolean) toolbarExpanded.getValue()).booleanValue()
@@ -759,7 +759,7 @@ public abstract class ContentScreenKt {
                 boolean closeChanged = impl.h(model);
                 Object closeAction = impl.P();
                 if (closeChanged || closeAction == emptyMarker) {
-                    closeAction = new ViewModelAction(model, 21);
+                    closeAction = new DialogActionFunction(model, 21);
                     impl.o0(closeAction);
                 }
                 SyncOverlayKt.SyncOverlay(anchor, target, notCompact, narrow, (Function0) (kotlin.Function) closeAction, impl, 0);
