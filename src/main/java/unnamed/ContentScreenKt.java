@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class ContentScreenKt {
-    public static final Set supportedItems = i00.K(new yt4[]{new yt4(2), new yt4(1)});
+    public static final Set supportedItems = kotlin.collections.SetsKt.setOf(new KeyEventFilter[]{new KeyEventFilter(2), new KeyEventFilter(1)});
 
     public static final void ScreenPanel(CatalogToolbarUIEntity uiState, FileDescriptor fileDescriptor, boolean mirrored,
             boolean centerAlign, boolean keyboardInset, Function0 onDismissSelection, Function1 onDismissContent,
@@ -254,7 +254,7 @@ public abstract class ContentScreenKt {
             boolean changedForPermission = impl.h(model);
             Object permissionCallback = impl.P();
             if (changedForPermission || permissionCallback == emptyMarker) {
-                permissionCallback = new ViewModelCallback(model, 10);
+                permissionCallback = new DispatchFunction3(model, 10);
                 impl.o0(permissionCallback);
             }
             ActivityResultLauncher permissionLauncher = DispatchComposeCalls.rememberLauncher(permissionContract, (Function1) (kotlin.Function) permissionCallback, impl);
@@ -370,12 +370,13 @@ public abstract class ContentScreenKt {
             boolean dropChanged = impl.h(model);
             Object dropCallback = impl.P();
             if (dropChanged || dropCallback == emptyMarker) {
-                dropCallback = new ViewModelCallback(model, 3);
+                dropCallback = new DispatchFunction3(model, 3);
                 impl.o0(dropCallback);
             }
             Function1 onDrop = (Function1) (kotlin.Function) dropCallback;
-            // supportedItems is built once at class load and shared by every pass.
-            Modifier rootModifier = gs4.O(background, ContentScreenKt.supportedItems, onDrop);
+            // supportedItems (key down and key up) is built once at class load and shared by every pass;
+            // onDrop hands each such key event to the view model (DispatchFunction3 kind 3).
+            Modifier rootModifier = AppUtils.withKeyEvents(background, kotlin.collections.CollectionsKt.toList(ContentScreenKt.supportedItems), onDrop);
             oo5 boxPolicy = yl0.d(vj2.b, false);
             int boxHash = Long.hashCode(wja.y(impl));
             er6 boxLocals = impl.z();
@@ -676,7 +677,7 @@ public abstract class ContentScreenKt {
             boolean contentChanged = impl.h(model);
             Object contentAction = impl.P();
             if (contentChanged || contentAction == emptyMarker) {
-                contentAction = new ViewModelCallback(model, 9);
+                contentAction = new DispatchFunction3(model, 9);
                 impl.o0(contentAction);
             }
             Function1 onDismissContent = (Function1) (kotlin.Function) contentAction;
