@@ -565,7 +565,7 @@ public abstract class ContentScreenKt {
                 // The permission prompt is only shown on API 33 and above.
                 if (Build.VERSION.SDK_INT >= 33) {
                     impl.e0(-1598740752);
-                    // Phone portrait passes 5 to the dialog, and every other form factor passes 3.
+                    // Phone portrait passes 5 (TextAlign Start) to the dialog, every other form factor 3 (Center).
                     int columns = formFactor == phonePortrait ? 5 : 3;
                     boolean dismissChanged = impl.h(model);
                     Object dismissAction = impl.P();
