@@ -177,7 +177,7 @@ public abstract class ContentScreenKt {
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
             // This value is built only while the slot still holds the empty marker. Later passes
             // keep the first holder taken from viewState(uiState), even if a new ViewState carries
-            // a different previewState holder. The same applies to toolbar.expanded,
+            // a different previewState holder. The same applies to toolbar.isMoreMenuExpandedState,
             // paywallVisible and dialogState below.
             Object previewObject = impl.P();
             Object emptyMarker = kd1.a;
@@ -203,7 +203,7 @@ public abstract class ContentScreenKt {
             MutableState actionTarget = (MutableState) targetObject;
             Object expandedObject = impl.P();
             if (expandedObject == emptyMarker) {
-                expandedObject = viewState(uiState).toolbar.expanded;
+                expandedObject = viewState(uiState).toolbar.isMoreMenuExpandedState();
                 impl.o0(expandedObject);
             }
             MutableState toolbarExpanded = (MutableState) expandedObject;
