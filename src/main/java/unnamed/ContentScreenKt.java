@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.StateFlow;
 public abstract class ContentScreenKt {
     public static final Set supportedItems = kotlin.collections.SetsKt.setOf(new KeyEventFilter[]{new KeyEventFilter(2), new KeyEventFilter(1)});
 
-    public static final void ScreenPanel(CatalogToolbarUIEntity uiState, FileDescriptor fileDescriptor, boolean mirrored,
+    public static final void ScreenPanel(CatalogToolbarUIEntity uiState, gi fileDescriptor, boolean mirrored,
             boolean centerAlign, boolean keyboardInset, Function0 onDismissSelection, Function1 onDismissContent,
             Function1 onToggleEditor, Function1 onSelectAll, Composer composer, int changed) {
         ComposerImpl impl = ComposerImpl.of(composer);
@@ -65,7 +65,7 @@ public abstract class ContentScreenKt {
             fw5 modifierCompanion = fw5.a;
             wh0 alignment = vj2.q;
             xx1.e(visible, cm0.a.a(modifierCompanion, alignment), null, null,
-                    fp1.R(1047036806, new ScreenPanelContent(fileDescriptor, uiState, centerAlign, onDismissContent,
+                    fp1.R(1047036806, new ComposableOverlayContent(fileDescriptor, uiState, centerAlign, onDismissContent,
                             onDismissSelection, onToggleEditor, onSelectAll, mirrored), impl), impl,
                     dirty >> 15 & 0xe | 0x6000, 12);
         } else {
@@ -233,12 +233,12 @@ public abstract class ContentScreenKt {
                     (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
             Object descriptorObject = impl.P();
             if (descriptorObject == emptyMarker) {
-                // A single FileDescriptor is kept for this slot and shared by StartupEffect and
+                // A single subspace owner element (gi) is kept for this slot and shared by StartupEffect and
                 // ScreenPanel across passes.
-                descriptorObject = new FileDescriptor();
+                descriptorObject = new gi();
                 impl.o0(descriptorObject);
             }
-            FileDescriptor fileDescriptor = (FileDescriptor) descriptorObject;
+            gi fileDescriptor = (gi) descriptorObject;
             Object dialogObject = impl.P();
             if (dialogObject == emptyMarker) {
                 dialogObject = viewState(uiState).dialogState;

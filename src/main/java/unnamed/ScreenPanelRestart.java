@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenPanelRestart implements Function2 {
     public final CatalogToolbarUIEntity uiState;
-    public final FileDescriptor fileDescriptor;
+    public final gi fileDescriptor;
     public final boolean mirrored;
     public final boolean centerAlign;
     public final boolean keyboardInset;
@@ -23,7 +23,7 @@ public final class ScreenPanelRestart implements Function2 {
     public final Function1 onSelectAll;
     public final int changed;
 
-    public ScreenPanelRestart(CatalogToolbarUIEntity uiState, FileDescriptor fileDescriptor, boolean mirrored,
+    public ScreenPanelRestart(CatalogToolbarUIEntity uiState, gi fileDescriptor, boolean mirrored,
             boolean centerAlign, boolean keyboardInset, Function0 onDismissSelection, Function1 onDismissContent,
             Function1 onToggleEditor, Function1 onSelectAll, int changed) {
         this.uiState = uiState;
