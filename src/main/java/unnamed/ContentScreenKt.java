@@ -64,7 +64,7 @@ public abstract class ContentScreenKt {
             Boolean visible = keyboardInset;
             fw5 modifierCompanion = fw5.a;
             wh0 alignment = vj2.q;
-            xx1.e(visible, cm0.a.a(modifierCompanion, alignment), null, null,
+            androidx.compose.animation.CrossfadeKt.Crossfade(visible, cm0.a.a(modifierCompanion, alignment), null, null,
                     fp1.R(1047036806, new ComposableOverlayContent(fileDescriptor, uiState, centerAlign, onDismissContent,
                             onDismissSelection, onToggleEditor, onSelectAll, mirrored), impl), impl,
                     dirty >> 15 & 0xe | 0x6000, 12);
@@ -469,7 +469,7 @@ public abstract class ContentScreenKt {
             // state. Its visibility flag is the inverse of the paywall flag.
             if (!noItems && (CatalogImportState) importState.getValue() != CatalogImportState.Loading) {
                 impl.e0(-1601840473);
-                xx1.e(!(Boolean) paywallVisible.getValue(), null, null, null,
+                androidx.compose.animation.CrossfadeKt.Crossfade(!(Boolean) paywallVisible.getValue(), null, null, null,
                         fp1.R(794782478, new BottomBarContent(model, dialogOpen, uiState, 1), impl), impl, 24576, 14);
                 impl.t();
             } else {
@@ -698,7 +698,7 @@ public abstract class ContentScreenKt {
             }
             Function1 onSelectAll = (Function1) targetSetter;
             // Arguments map by position: portrait goes to mirrored, compactPanel to centerAlign,
-            // and the paywall flag to keyboardInset, which drives the first argument of xx1.e
+            // and the paywall flag to keyboardInset, which drives the first argument (the target) of the Crossfade
             // inside ScreenPanel.
             ScreenPanel(toolbar, fileDescriptor, portrait, compactPanel, panelVisible, onDismissSelection,
                     onDismissContent, onToggleEditor, onSelectAll, impl, 905970054);
