@@ -402,7 +402,7 @@ public abstract class ContentScreenKt {
             do4.Q(impl, boxModifier, setModifier);
             pb1 header = fp1.R(-2109501719,
                     new HeaderContent(formFactor, model, coroutineScope, uiState, loadingState, errorState, 0), impl);
-            boolean headerShown = AdaptiveHeaderKt.AdaptiveHeader(null, 450.0F, header, impl, 432, 1);
+            boolean headerShown = ViewportCompatUtils.AnimatedVisibilityBox(null, 450.0F, header, impl, 432, 1);
             Modifier columnFill = androidx.compose.foundation.layout.b.e(modifierCompanion);
             WeakHashMap insetViews = uea.y;
             Modifier columnModifier = xx1.z(columnFill, ms7.U(d53.i(impl).l, impl));
@@ -420,7 +420,7 @@ public abstract class ContentScreenKt {
             do4.Q(impl, columnLocals, setLocals);
             ic1.r(columnHash, impl, setHash, impl);
             do4.Q(impl, columnMaterialized, setModifier);
-            // The full ScreenHeader is drawn only when AdaptiveHeader returns false.
+            // The full ScreenHeader is drawn only when AnimatedVisibilityBox returns false (the header box is not shown).
             if (!headerShown) {
                 impl.e0(1631793958);
                 ScreenHeaderKt.ScreenHeader(viewState(uiState), (SyncStatus) loadingState.getValue(), formFactor, model,
