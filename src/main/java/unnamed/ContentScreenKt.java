@@ -790,7 +790,7 @@ public abstract class ContentScreenKt {
             boolean backChanged = impl.f(dialogOpen) | impl.h(model) | impl.f(selectionActive);
             Object backAction = impl.P();
             if (backChanged || backAction == emptyMarker) {
-                backAction = new BackPressAction(model, dialogOpen, selectionActive, 5);
+                backAction = new ActionDispatcher2(model, dialogOpen, selectionActive, 5);
                 impl.o0(backAction);
             }
             wja.d(backEnabled, (Function0) backAction, impl, 0, 0);
