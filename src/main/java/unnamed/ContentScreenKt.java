@@ -41,9 +41,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class ContentScreenKt {
-    public static final Set supportedItems = i00.K(new yt4[]{new yt4(2), new yt4(1)});
+    public static final Set supportedItems = kotlin.collections.SetsKt.setOf(new KeyEventFilter[]{new KeyEventFilter(2), new KeyEventFilter(1)});
 
-    public static final void ScreenPanel(CatalogToolbarUIEntity uiState, FileDescriptor fileDescriptor, boolean mirrored,
+    public static final void ScreenPanel(CatalogToolbarUIEntity uiState, gi fileDescriptor, boolean mirrored,
             boolean centerAlign, boolean keyboardInset, Function0 onDismissSelection, Function1 onDismissContent,
             Function1 onToggleEditor, Function1 onSelectAll, Composer composer, int changed) {
         ComposerImpl impl = ComposerImpl.of(composer);
@@ -64,8 +64,8 @@ public abstract class ContentScreenKt {
             Boolean visible = keyboardInset;
             fw5 modifierCompanion = fw5.a;
             wh0 alignment = vj2.q;
-            xx1.e(visible, cm0.a.a(modifierCompanion, alignment), null, null,
-                    fp1.R(1047036806, new ScreenPanelContent(fileDescriptor, uiState, centerAlign, onDismissContent,
+            androidx.compose.animation.CrossfadeKt.Crossfade(visible, cm0.a.a(modifierCompanion, alignment), null, null,
+                    fp1.R(1047036806, new ComposableOverlayContent(fileDescriptor, uiState, centerAlign, onDismissContent,
                             onDismissSelection, onToggleEditor, onSelectAll, mirrored), impl), impl,
                     dirty >> 15 & 0xe | 0x6000, 12);
         } else {
@@ -124,16 +124,16 @@ public abstract class ContentScreenKt {
         }
     }
 
-    public static final void ScreenContent(CloudSyncViewModel viewModel, Composer composer, int changed) {
+    public static final void ScreenContent(CatalogViewModel viewModel, Composer composer, int changed) {
         ComposerImpl impl = ComposerImpl.of(composer);
         impl.g0(213123630);
         int dirty = changed | 2;
-        CloudSyncViewModel restartViewModel;
+        CatalogViewModel restartViewModel;
         // Because bit 1 is forced on, dirty & 3 is 2 or 3, so this argument just mirrors bit 0 of
         // changed. A changed of 0 gives dirty 2 (false), and a changed of 1 gives dirty 3 (true).
         if (impl.U(dirty & 1, (dirty & 3) != 2)) {
             impl.Z();
-            CloudSyncViewModel model;
+            CatalogViewModel model;
             // The passed viewModel is reused only when bit 0 of changed is set and B() is false.
             // Otherwise the model comes from the nearest ViewModelStoreOwner, so passes under the
             // same owner share one instance.
@@ -152,8 +152,8 @@ public abstract class ContentScreenKt {
                 ViewModelProvider.Factory factory = wx3.a(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner),
                         impl);
                 CreationExtras extras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                model = (CloudSyncViewModel) ViewModelKt.viewModel(
-                        Reflection.getOrCreateKotlinClass(CloudSyncViewModel.class), owner, null, factory, extras, impl,
+                model = (CatalogViewModel) ViewModelKt.viewModel(
+                        Reflection.getOrCreateKotlinClass(CatalogViewModel.class), owner, null, factory, extras, impl,
                         0, 0);
             }
             impl.r();
@@ -177,7 +177,7 @@ public abstract class ContentScreenKt {
                     (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
             // This value is built only while the slot still holds the empty marker. Later passes
             // keep the first holder taken from viewState(uiState), even if a new ViewState carries
-            // a different previewState holder. The same applies to toolbar.expanded,
+            // a different previewState holder. The same applies to toolbar.isMoreMenuExpandedState,
             // paywallVisible and dialogState below.
             Object previewObject = impl.P();
             Object emptyMarker = kd1.a;
@@ -188,7 +188,7 @@ public abstract class ContentScreenKt {
             State previewState = (MutableState) previewObject;
             Object anchorObject = impl.P();
             if (anchorObject == emptyMarker) {
-                // selectionAnchor starts as a null holder, so PreviewPopup and SyncOverlay can
+                // selectionAnchor starts as a null holder, so ConfirmPopup and SyncOverlay can
                 // receive null until onToggleEditor sets it.
                 anchorObject = hw4.J(null);
                 impl.o0(anchorObject);
@@ -203,7 +203,7 @@ public abstract class ContentScreenKt {
             MutableState actionTarget = (MutableState) targetObject;
             Object expandedObject = impl.P();
             if (expandedObject == emptyMarker) {
-                expandedObject = viewState(uiState).toolbar.expanded;
+                expandedObject = viewState(uiState).toolbar.isMoreMenuExpandedState();
                 impl.o0(expandedObject);
             }
             MutableState toolbarExpanded = (MutableState) expandedObject;
@@ -233,12 +233,12 @@ public abstract class ContentScreenKt {
                     (Lifecycle.State) null, (CoroutineContext) null, (Composer) impl, 0, 7);
             Object descriptorObject = impl.P();
             if (descriptorObject == emptyMarker) {
-                // A single FileDescriptor is kept for this slot and shared by StartupEffect and
+                // A single subspace owner element (gi) is kept for this slot and shared by StartupEffect and
                 // ScreenPanel across passes.
-                descriptorObject = new FileDescriptor();
+                descriptorObject = new gi();
                 impl.o0(descriptorObject);
             }
-            FileDescriptor fileDescriptor = (FileDescriptor) descriptorObject;
+            gi fileDescriptor = (gi) descriptorObject;
             Object dialogObject = impl.P();
             if (dialogObject == emptyMarker) {
                 dialogObject = viewState(uiState).dialogState;
@@ -246,19 +246,19 @@ public abstract class ContentScreenKt {
             }
             // The dialog is read once per pass, and every branch of the chain below tests this one
             // snapshot.
-            DialogState dialog = (DialogState) ((MutableState) dialogObject).getValue();
-            boolean compositionFlag = ((hq8) impl.j(iq8.a)).a();
+            CatalogDialogState dialog = (CatalogDialogState) ((MutableState) dialogObject).getValue();
+            boolean compositionFlag = ((androidx.compose.ui.platform.WindowInfo) impl.j(ze1.u)).isWindowFocused();
             ActivityResultContract permissionContract = new ActivityResultContracts.RequestPermission();
             // The callback is rebuilt only when model changes or the slot is empty, so the
             // launcher keeps one callback while the model stays the same.
             boolean changedForPermission = impl.h(model);
             Object permissionCallback = impl.P();
             if (changedForPermission || permissionCallback == emptyMarker) {
-                permissionCallback = new ViewModelCallback(model, 10);
+                permissionCallback = new DispatchFunction3(model, 10);
                 impl.o0(permissionCallback);
             }
             ActivityResultLauncher permissionLauncher = DispatchComposeCalls.rememberLauncher(permissionContract, (Function1) (kotlin.Function) permissionCallback, impl);
-            o7 batchContract = new o7(0);
+            ActivityResultContract batchContract = new ActivityResultContracts.PickMultipleVisualMedia();
             boolean changedForBatch = impl.h(model);
             Object batchCallback = impl.P();
             if (changedForBatch || batchCallback == emptyMarker) {
@@ -370,12 +370,13 @@ public abstract class ContentScreenKt {
             boolean dropChanged = impl.h(model);
             Object dropCallback = impl.P();
             if (dropChanged || dropCallback == emptyMarker) {
-                dropCallback = new ViewModelCallback(model, 3);
+                dropCallback = new DispatchFunction3(model, 3);
                 impl.o0(dropCallback);
             }
             Function1 onDrop = (Function1) (kotlin.Function) dropCallback;
-            // supportedItems is built once at class load and shared by every pass.
-            Modifier rootModifier = gs4.O(background, ContentScreenKt.supportedItems, onDrop);
+            // supportedItems (key down and key up) is built once at class load and shared by every pass;
+            // onDrop hands each such key event to the view model (DispatchFunction3 kind 3).
+            Modifier rootModifier = AppUtils.withKeyEvents(background, kotlin.collections.CollectionsKt.toList(ContentScreenKt.supportedItems), onDrop);
             oo5 boxPolicy = yl0.d(vj2.b, false);
             int boxHash = Long.hashCode(wja.y(impl));
             er6 boxLocals = impl.z();
@@ -401,7 +402,7 @@ public abstract class ContentScreenKt {
             do4.Q(impl, boxModifier, setModifier);
             pb1 header = fp1.R(-2109501719,
                     new HeaderContent(formFactor, model, coroutineScope, uiState, loadingState, errorState, 0), impl);
-            boolean headerShown = AdaptiveHeaderKt.AdaptiveHeader(null, 450.0F, header, impl, 432, 1);
+            boolean headerShown = ViewportCompatUtils.AnimatedVisibilityBox(null, 450.0F, header, impl, 432, 1);
             Modifier columnFill = androidx.compose.foundation.layout.b.e(modifierCompanion);
             WeakHashMap insetViews = uea.y;
             Modifier columnModifier = xx1.z(columnFill, ms7.U(d53.i(impl).l, impl));
@@ -419,7 +420,7 @@ public abstract class ContentScreenKt {
             do4.Q(impl, columnLocals, setLocals);
             ic1.r(columnHash, impl, setHash, impl);
             do4.Q(impl, columnMaterialized, setModifier);
-            // The full ScreenHeader is drawn only when AdaptiveHeader returns false.
+            // The full ScreenHeader is drawn only when AnimatedVisibilityBox returns false (the header box is not shown).
             if (!headerShown) {
                 impl.e0(1631793958);
                 ScreenHeaderKt.ScreenHeader(viewState(uiState), (SyncStatus) loadingState.getValue(), formFactor, model,
@@ -439,7 +440,7 @@ public abstract class ContentScreenKt {
                 boolean topBarChanged = impl.h(model);
                 Object topBarAction = impl.P();
                 if (topBarChanged || topBarAction == emptyMarker) {
-                    topBarAction = new ViewModelAction(model, 2);
+                    topBarAction = new DialogActionFunction(model, 2);
                     impl.o0(topBarAction);
                 }
                 ScreenHeaderKt.CompactTopBar(title, noItems, paywall, selectedCount, (Function0) (kotlin.Function) topBarAction,
@@ -458,7 +459,7 @@ public abstract class ContentScreenKt {
                 onRefresh = new ScreenAction(model, 0);
                 impl.o0(onRefresh);
             }
-            se7.b(refreshing, (Function0) onRefresh, refreshModifier, refreshState, null,
+            CatalogRefresh.box(refreshing, (Function0) onRefresh, refreshModifier, refreshState, null,
                     fp1.R(205014083, new PaneContent(0, refreshState, uiState), impl), false, 0.0F,
                     fp1.R(-1468938106, new RefreshContent(noItems, model, formFactor, uiState, loadingState, settings,
                             errorState, surveyState, survey, importState, dialogOpen), impl),
@@ -466,9 +467,9 @@ public abstract class ContentScreenKt {
             impl.s();
             // The bottom bar exists only when there are items and the import is not in the Loading
             // state. Its visibility flag is the inverse of the paywall flag.
-            if (!noItems && (LoadState) importState.getValue() != LoadState.Loading) {
+            if (!noItems && (CatalogImportState) importState.getValue() != CatalogImportState.Loading) {
                 impl.e0(-1601840473);
-                xx1.e(!(Boolean) paywallVisible.getValue(), null, null, null,
+                androidx.compose.animation.CrossfadeKt.Crossfade(!(Boolean) paywallVisible.getValue(), null, null, null,
                         fp1.R(794782478, new BottomBarContent(model, dialogOpen, uiState, 1), impl), impl, 24576, 14);
                 impl.t();
             } else {
@@ -482,59 +483,59 @@ public abstract class ContentScreenKt {
                 boolean confirmChanged = impl.h(model);
                 Object confirmAction = impl.P();
                 if (confirmChanged || confirmAction == emptyMarker) {
-                    confirmAction = new ViewModelAction(model, 20);
+                    confirmAction = new DialogActionFunction(model, 20);
                     impl.o0(confirmAction);
                 }
                 Function0 onConfirm = (Function0) (kotlin.Function) confirmAction;
                 boolean dismissChanged = impl.h(model);
                 Object dismissAction = impl.P();
                 if (dismissChanged || dismissAction == emptyMarker) {
-                    dismissAction = new ViewModelAction(model, 22);
+                    dismissAction = new DialogActionFunction(model, 22);
                     impl.o0(dismissAction);
                 }
-                DialogsKt.SelectionDialog(size, selecting, onConfirm, (Function0) (kotlin.Function) dismissAction, impl, 6);
+                BoxContent.DeleteImagesDialog(size, selecting, onConfirm, (Function0) (kotlin.Function) dismissAction, impl, 6);
                 impl.t();
             } else if (dialog instanceof NoticeDialogState) {
                 impl.e0(364004443);
                 boolean actionChanged = impl.h(model);
                 Object action = impl.P();
                 if (actionChanged || action == emptyMarker) {
-                    action = new ViewModelAction(model, 23);
+                    action = new DialogActionFunction(model, 23);
                     impl.o0(action);
                 }
-                DialogsKt.NoticeDialog((Function0) (kotlin.Function) action, impl, 6);
+                BoxContent.UnableToOpenPhotoDialog((Function0) (kotlin.Function) action, impl, 6);
                 impl.t();
             } else if (dialog instanceof WarningDialogState) {
                 impl.e0(364008305);
                 boolean actionChanged = impl.h(model);
                 Object action = impl.P();
                 if (actionChanged || action == emptyMarker) {
-                    action = new ViewModelAction(model, 24);
+                    action = new DialogActionFunction(model, 24);
                     impl.o0(action);
                 }
-                DialogsKt.WarningDialog((Function0) (kotlin.Function) action, impl, 6);
+                BoxContent.StorageFullDialog((Function0) (kotlin.Function) action, impl, 6);
                 impl.t();
-            } else if (dialog instanceof DetailsDialogState) {
+            } else if (dialog instanceof LimitDialogType) {
                 impl.e0(364011584);
-                DetailsDialogState details = (DetailsDialogState) dialog;
+                LimitDialogType details = (LimitDialogType) dialog;
                 boolean actionChanged = impl.h(model);
                 Object action = impl.P();
                 if (actionChanged || action == emptyMarker) {
-                    action = new ViewModelAction(model, 25);
+                    action = new DialogActionFunction(model, 25);
                     impl.o0(action);
                 }
-                DialogsKt.DetailsDialog(details, null, (Function0) (kotlin.Function) action, impl, 0);
+                BoxContent.LimitExceededDialog(details, null, (Function0) (kotlin.Function) action, impl, 0);
                 impl.t();
-            } else if (dialog instanceof InfoDialogState) {
+            } else if (dialog instanceof StatusInfo) {
                 impl.e0(364026814);
-                InfoDialogState info = (InfoDialogState) dialog;
+                StatusInfo info = (StatusInfo) dialog;
                 boolean actionChanged = impl.h(model);
                 Object action = impl.P();
                 if (actionChanged || action == emptyMarker) {
-                    action = new ViewModelAction(model, 8);
+                    action = new DialogActionFunction(model, 8);
                     impl.o0(action);
                 }
-                DialogsKt.InfoDialog(info, (Function0) (kotlin.Function) action, impl, 6);
+                BoxContent.StatusInfoDialog(info, (Function0) (kotlin.Function) action, impl, 6);
                 impl.t();
             } else if (dialog instanceof FullScreenPageState) {
                 impl.e0(364033299);
@@ -554,7 +555,7 @@ public abstract class ContentScreenKt {
                 boolean actionChanged = impl.h(model);
                 Object action = impl.P();
                 if (actionChanged || action == emptyMarker) {
-                    action = new ViewModelAction(model, 10);
+                    action = new DialogActionFunction(model, 10);
                     impl.o0(action);
                 }
                 PromptDialogKt.PromptDialog((Function0) (kotlin.Function) action, impl, 0);
@@ -564,7 +565,7 @@ public abstract class ContentScreenKt {
                 // The permission prompt is only shown on API 33 and above.
                 if (Build.VERSION.SDK_INT >= 33) {
                     impl.e0(-1598740752);
-                    // Phone portrait passes 5 to the dialog, and every other form factor passes 3.
+                    // Phone portrait passes 5 (TextAlign Start) to the dialog, every other form factor 3 (Center).
                     int columns = formFactor == phonePortrait ? 5 : 3;
                     boolean dismissChanged = impl.h(model);
                     Object dismissAction = impl.P();
@@ -594,44 +595,44 @@ public abstract class ContentScreenKt {
                 boolean firstChanged = impl.h(model);
                 Object firstAction = impl.P();
                 if (firstChanged || firstAction == emptyMarker) {
-                    firstAction = new ViewModelAction(model, 11);
+                    firstAction = new DialogActionFunction(model, 11);
                     impl.o0(firstAction);
                 }
                 Function0 onFirst = (Function0) (kotlin.Function) firstAction;
                 boolean secondChanged = impl.h(model);
                 Object secondAction = impl.P();
                 if (secondChanged || secondAction == emptyMarker) {
-                    secondAction = new ViewModelAction(model, 12);
+                    secondAction = new DialogActionFunction(model, 12);
                     impl.o0(secondAction);
                 }
-                DialogsKt.ChoiceDialog(onFirst, (Function0) (kotlin.Function) secondAction, impl, 0);
+                BoxContent.ShortcutsInfoDialog(onFirst, (Function0) (kotlin.Function) secondAction, impl, 0);
                 impl.t();
             } else if (dialog instanceof MessageDialogState) {
                 impl.e0(364106033);
                 boolean actionChanged = impl.h(model);
                 Object action = impl.P();
                 if (actionChanged || action == emptyMarker) {
-                    action = new ViewModelAction(model, 13);
+                    action = new DialogActionFunction(model, 13);
                     impl.o0(action);
                 }
-                DialogsKt.MessageDialog((Function0) (kotlin.Function) action, impl, 6);
+                BoxContent.UnsupportedFormatDialog((Function0) (kotlin.Function) action, impl, 6);
                 impl.t();
             } else if (dialog instanceof ConfirmDialogState) {
                 impl.e0(364110846);
                 boolean confirmChanged = impl.h(model);
                 Object confirmAction = impl.P();
                 if (confirmChanged || confirmAction == emptyMarker) {
-                    confirmAction = new ViewModelAction(model, 15);
+                    confirmAction = new DialogActionFunction(model, 15);
                     impl.o0(confirmAction);
                 }
                 Function0 onConfirm = (Function0) (kotlin.Function) confirmAction;
                 boolean dismissChanged = impl.h(model);
                 Object dismissAction = impl.P();
                 if (dismissChanged || dismissAction == emptyMarker) {
-                    dismissAction = new ViewModelAction(model, 16);
+                    dismissAction = new DialogActionFunction(model, 16);
                     impl.o0(dismissAction);
                 }
-                DialogsKt.ConfirmDialog(onConfirm, (Function0) (kotlin.Function) dismissAction, impl, 6);
+                BoxContent.BatchRevertConfirmDialog(onConfirm, (Function0) (kotlin.Function) dismissAction, impl, 6);
                 impl.t();
             } else if (dialog instanceof BatchDialogState) {
                 impl.e0(-1597123916);
@@ -676,13 +677,13 @@ public abstract class ContentScreenKt {
             boolean contentChanged = impl.h(model);
             Object contentAction = impl.P();
             if (contentChanged || contentAction == emptyMarker) {
-                contentAction = new ViewModelCallback(model, 9);
+                contentAction = new DispatchFunction3(model, 9);
                 impl.o0(contentAction);
             }
             Function1 onDismissContent = (Function1) (kotlin.Function) contentAction;
             Object anchorSetter = impl.P();
             if (anchorSetter == emptyMarker) {
-                // ScreenPanel's onToggleEditor writes into selectionAnchor, which PreviewPopup and
+                // ScreenPanel's onToggleEditor writes into selectionAnchor, which ConfirmPopup and
                 // SyncOverlay read later.
                 anchorSetter = new StateSetter(selectionAnchor, 5);
                 impl.o0(anchorSetter);
@@ -697,48 +698,48 @@ public abstract class ContentScreenKt {
             }
             Function1 onSelectAll = (Function1) targetSetter;
             // Arguments map by position: portrait goes to mirrored, compactPanel to centerAlign,
-            // and the paywall flag to keyboardInset, which drives the first argument of xx1.e
+            // and the paywall flag to keyboardInset, which drives the first argument (the target) of the Crossfade
             // inside ScreenPanel.
             ScreenPanel(toolbar, fileDescriptor, portrait, compactPanel, panelVisible, onDismissSelection,
                     onDismissContent, onToggleEditor, onSelectAll, impl, 905970054);
-            // Phone portrait always composes PreviewPanel and passes the active flag to it. Other
-            // form factors compose PreviewPopup only while selection is active.
+            // Phone portrait always composes the HDR ConfirmDialog and passes the active flag to it. Other
+            // form factors compose ConfirmPopup only while the flag is set.
             if (formFactor == phonePortrait) {
                 impl.e0(-1595107645);
                 boolean active = (Boolean) selectionActive.getValue();
-                MediaPreview preview = (MediaPreview) previewState.getValue();
+                ReadOnlyList preview = (ReadOnlyList) previewState.getValue();
                 ImageLoaderHolder cloudState = (ImageLoaderHolder) lazyCloudState.getValue();
                 boolean openChanged = impl.h(model);
                 Object openAction = impl.P();
                 if (openChanged || openAction == emptyMarker) {
-                    openAction = new ViewModelAction(model, 17);
+                    openAction = new DialogActionFunction(model, 17);
                     impl.o0(openAction);
                 }
                 Function0 onOpen = (Function0) (kotlin.Function) openAction;
                 boolean closeChanged = impl.h(model);
                 Object closeAction = impl.P();
                 if (closeChanged || closeAction == emptyMarker) {
-                    closeAction = new ViewModelAction(model, 18);
+                    closeAction = new DialogActionFunction(model, 18);
                     impl.o0(closeAction);
                 }
                 Function0 onClose = (Function0) (kotlin.Function) closeAction;
                 wh0 alignment = vj2.q;
-                PreviewOverlayKt.PreviewPanel(active, preview, cloudState, onOpen, onClose,
+                ConfirmDialogComponents.INSTANCE.ConfirmDialog(active, preview, cloudState, onOpen, onClose,
                         cm0.a.a(modifierCompanion, alignment), impl, 3072);
                 impl.t();
             } else if ((Boolean) selectionActive.getValue()) {
                 impl.e0(-1594619023);
-                SelectionAnchor anchor = (SelectionAnchor) selectionAnchor.getValue();
-                MediaPreview preview = (MediaPreview) previewState.getValue();
+                Dismissal anchor = (Dismissal) selectionAnchor.getValue();
+                ReadOnlyList preview = (ReadOnlyList) previewState.getValue();
                 ImageLoaderHolder cloudState = (ImageLoaderHolder) lazyCloudState.getValue();
                 boolean landscape = formFactor == FormFactor.PhoneLandscape;
                 boolean closeChanged = impl.h(model);
                 Object closeAction = impl.P();
                 if (closeChanged || closeAction == emptyMarker) {
-                    closeAction = new ViewModelAction(model, 19);
+                    closeAction = new DialogActionFunction(model, 19);
                     impl.o0(closeAction);
                 }
-                PreviewOverlayKt.PreviewPopup(anchor, preview, cloudState, landscape, (Function0) (kotlin.Function) closeAction,
+                ConfirmDialogComponents.INSTANCE.ConfirmPopup(anchor, preview, cloudState, landscape, (Function0) (kotlin.Function) closeAction,
                         impl, 3072);
                 impl.t();
             } else {
@@ -747,7 +748,7 @@ public abstract class ContentScreenKt {
             }
             if ((Boolean) syncInProgress.getValue()) {
                 impl.e0(-1594208645);
-                SelectionAnchor anchor = (SelectionAnchor) selectionAnchor.getValue();
+                Dismissal anchor = (Dismissal) selectionAnchor.getValue();
                 // The target is passed only while the toolbar is expanded; otherwise SyncOverlay
                 // gets null.
                 ActionTarget target = ((Boolean) toolbarExpanded.getValue()).booleanValue()
@@ -759,7 +760,7 @@ public abstract class ContentScreenKt {
                 boolean closeChanged = impl.h(model);
                 Object closeAction = impl.P();
                 if (closeChanged || closeAction == emptyMarker) {
-                    closeAction = new ViewModelAction(model, 21);
+                    closeAction = new DialogActionFunction(model, 21);
                     impl.o0(closeAction);
                 }
                 SyncOverlayKt.SyncOverlay(anchor, target, notCompact, narrow, (Function0) (kotlin.Function) closeAction, impl, 0);
@@ -778,7 +779,7 @@ public abstract class ContentScreenKt {
             wja.h(overlayModifier, (Function1) overlayCallback, impl, 390);
             // The indicator shows exactly while the import state is Loading, the same condition
             // that hides the bottom bar.
-            LoadingIndicatorKt.LoadingIndicator((LoadState) importState.getValue() == LoadState.Loading, 0.0F, impl, 0);
+            LoadingIndicatorKt.LoadingIndicator((CatalogImportState) importState.getValue() == CatalogImportState.Loading, 0.0F, impl, 0);
             impl.s();
             // Back handling is enabled while a dialog is open, selection is active, or the current
             // ViewState has a selection.
@@ -789,7 +790,7 @@ public abstract class ContentScreenKt {
             boolean backChanged = impl.f(dialogOpen) | impl.h(model) | impl.f(selectionActive);
             Object backAction = impl.P();
             if (backChanged || backAction == emptyMarker) {
-                backAction = new BackPressAction(model, dialogOpen, selectionActive, 5);
+                backAction = new ActionDispatcher2(model, dialogOpen, selectionActive, 5);
                 impl.o0(backAction);
             }
             wja.d(backEnabled, (Function0) backAction, impl, 0, 0);
