@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlinx.coroutines.flow.StateFlow;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -85,7 +84,7 @@ public abstract class EraseComponents {
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
             State busyState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.busy, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            State regenerateState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.regenerateAvailable, (LifecycleOwner) null, (Lifecycle.State) null,
+            State regenerateState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.maskVisible, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
             State genEraseState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.genEraseState, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
@@ -119,7 +118,7 @@ public abstract class EraseComponents {
             boolean secondAvailable;
             // The second tool is available only in GEN mode, and only when the mask holder allows
             // it for the current flag.
-            if (isGenMode != 0 && eraseMaskHolder.isEnabledFor((Boolean) secondToolState.getValue())) {
+            if (isGenMode != 0 && eraseMaskHolder.canRedo((Boolean) secondToolState.getValue())) {
                 secondAvailable = true;
             } else {
                 secondAvailable = false;
@@ -141,7 +140,7 @@ public abstract class EraseComponents {
                 composerImpl.updateRememberedValue(call);
                 cancelAction = call;
             }
-            PreviewRefresher.GenEraseStatus(cropStateSource, null, running, (Function0) cancelAction, composerImpl, 0, 2);
+            GenEraseStatusKt.GenEraseStatus(cropStateSource, null, running, (Function0) cancelAction, composerImpl, 0, 2);
             EraseErrorType eraseError = (EraseErrorType) eraseErrorState.getValue();
             // Tools show while the view model is busy or while strokes exist.
             boolean showTools = (Boolean) busyState.getValue() || hasStrokes;
@@ -192,7 +191,7 @@ public abstract class EraseComponents {
                     composerImpl.startReplaceGroup(1275447258);
                     // Shifting by 9 moves the onApply slot (bits 13 to 15) down to bits 4 to 6 for
                     // the button.
-                    CatalogHelpers.ApplyButton(dirty >> 9 & 112, composerImpl, boxScope.withAlignment(emptyModifier, buttonAlignment), onApply);
+                    CatalogHelpers.EraseButton(dirty >> 9 & 112, composerImpl, boxScope.withAlignment(emptyModifier, buttonAlignment), onApply);
                     composerImpl.end(false);
                 } else if ((Boolean) regenerateState.getValue()) {
                     composerImpl.startReplaceGroup(1275585084);
@@ -204,7 +203,7 @@ public abstract class EraseComponents {
                         regenerateAction = new EraseActionFunction(eraseViewModel, eraseMaskHolder, 0);
                         composerImpl.updateRememberedValue(regenerateAction);
                     }
-                    CatalogHelpers.EraseRegenerateButton(0, composerImpl, modifier, (Function0) regenerateAction);
+                    CatalogHelpers.RegenerateButton(0, composerImpl, modifier, (Function0) regenerateAction);
                     composerImpl.end(false);
                 } else {
                     // Empty groups keep the same group structure whichever branch runs, so the
@@ -302,7 +301,7 @@ public abstract class EraseComponents {
                 composerImpl.startReplaceGroup(1192524201);
                 // Shifting by 6 moves the onGetPrime slot (bits 7 to 9) into the banner's first
                 // slot (bits 1 to 3), and 48 fills the second slot.
-                PrimeOffer.Banner(dirty >> 6 & 14 | 48, composerImpl, androidx.compose.foundation.layout.b.c, onGetPrime);
+                PrimeUpsell.Banner(dirty >> 6 & 14 | 48, composerImpl, androidx.compose.foundation.layout.b.c, onGetPrime);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1192731250);
@@ -321,7 +320,7 @@ public abstract class EraseComponents {
                 PreviewRefresher.set(composerImpl, innerLocalMap, setLocalMap);
                 Logger2.updateKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
                 PreviewRefresher.set(composerImpl, innerMaterialized, setModifier);
-                ScaffoldContent.ModeSelector(styleMode, null, false, composerImpl, dirty & 14, 6);
+                ModeInfo.ModeCaption(styleMode, null, false, composerImpl, dirty & 14, 6);
                 bottomContent.invoke(composerImpl, contentFlags);
                 // Closes the inner column node, then its replace group.
                 composerImpl.end(true);
@@ -392,7 +391,7 @@ public abstract class EraseComponents {
                 }
                 // Shifting by 3 moves the second slot (bits 4 to 6) into IconLabel's third slot
                 // (bits 7 to 9).
-                AppUtils3.IconLabel(iconRes, messageRes, modifier, composerImpl, dirty << 3 & 896);
+                ErrorBanners.Banner(iconRes, messageRes, modifier, composerImpl, dirty << 3 & 896);
                 composerImpl.end(false);
             }
         } else {
@@ -504,11 +503,11 @@ public abstract class EraseComponents {
                 // Shifting by 9 moves firstEnabled (bits 13 to 15) to bits 4 to 6 and onFirstTool
                 // (bits 19 to 21) to bits 10 to 12. 7280 keeps only those two slots, which line up
                 // with the button's second and fourth parameters.
-                CatalogHelpers.PrimaryToolButton(null, firstEnabled, false, onFirstTool, composerImpl, dirty >> 9 & 7280, 5);
+                CatalogHelpers.UndoButton(null, firstEnabled, false, onFirstTool, composerImpl, dirty >> 9 & 7280, 5);
                 BoxLayout.Spacer(composerImpl, androidx.compose.foundation.layout.b.u(emptyModifier, 2.0F));
                 // Shifting by 12 does the same for secondEnabled (bits 16 to 18) and onSecondTool
                 // (bits 22 to 24).
-                CatalogHelpers.SecondaryToolButton(null, secondEnabled, false, onSecondTool, composerImpl, dirty >> 12 & 7280, 5);
+                CatalogHelpers.RedoButton(null, secondEnabled, false, onSecondTool, composerImpl, dirty >> 12 & 7280, 5);
                 BoxLayout.Spacer(composerImpl, androidx.compose.foundation.layout.b.u(emptyModifier, EraseComponents.itemSpacing));
                 composerImpl.end(true);
                 composerImpl.end(false);
@@ -557,7 +556,7 @@ public abstract class EraseComponents {
                 }
                 // The third argument is true only for the plain drawing hint, never for an error
                 // message.
-                Logger3.HintText(null, hintRes, eraseError == null, composerImpl, 0, 1);
+                Hints.Label(null, hintRes, eraseError == null, composerImpl, 0, 1);
                 composerImpl.end(false);
             }
             composerImpl.end(true);
@@ -624,8 +623,8 @@ public abstract class EraseComponents {
             PreviewRefresher.set(composerImpl, materialized, setModifier);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier barModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
-            ScaffoldColor borderColor = AppTheme.current(composerImpl).colors.panelBorder;
-            Modifier borderedModifier = DefaultStyles.paddingDefaults(ModifierExtensions.drawWith(barModifier, new PaddingModifier(borderColor, EraseComponents.sideGap, 7)), 0.0F, topInset, 0.0F, 0.0F, 13);
+            long borderColor = AppTheme.current(composerImpl).colors.border;
+            Modifier borderedModifier = DefaultStyles.paddingDefaults(androidx.compose.ui.draw.DrawModifierKt.drawBehind(barModifier, new PaddingModifier(borderColor, EraseComponents.sideGap, 7)), 0.0F, topInset, 0.0F, 0.0F, 13);
             Modifier boxModifier = DefaultStyles.paddingAll(androidx.compose.foundation.layout.b.j(EraseComponents.topPadding, 0.0F, 2, borderedModifier), 8.0F);
             MeasurePolicy2 boxPolicy = MeasurePolicies.boxPolicy(Alignments.center, false);
             int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -642,7 +641,7 @@ public abstract class EraseComponents {
             Logger2.updateKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
             PreviewRefresher.set(composerImpl, boxMaterialized, setModifier);
             Modifier rowModifier = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ElevationScale.toolbarArrangement, Alignments.centerVertically, composerImpl, 54);
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.SpaceBetween, Alignments.centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposerHolder rowLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposeHelpers.materializeModifier(composerImpl, rowModifier);
@@ -662,7 +661,7 @@ public abstract class EraseComponents {
                 composerImpl.startReplaceGroup(-1535051959);
                 // Shifting by 9 moves the onSecondaryAction slot (bits 13 to 15) down to bits 4 to
                 // 6.
-                CatalogHelpers.ToolbarActionButton(dirty >> 9 & 112, composerImpl, null, onSecondaryAction);
+                CatalogHelpers.DoneButton(dirty >> 9 & 112, composerImpl, null, onSecondaryAction);
             } else {
                 composerImpl.startReplaceGroup(-341943563);
             }
@@ -713,7 +712,7 @@ public abstract class EraseComponents {
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
             State primeRequiredState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.primeRequired, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            State guidedTourState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.guidedTourState, (LifecycleOwner) null, (Lifecycle.State) null,
+            State guidedTourState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.guidedTourStep, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
             State generationErrorState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.generationError, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
@@ -754,10 +753,10 @@ public abstract class EraseComponents {
             int maskColor = AppUtils.toRedComponent(ColorOps.withAlpha(AppTheme.current(composerImpl).colors.highlight, 0.7F));
             Object rememberedStore = composerImpl.rememberedValue();
             if (rememberedStore == empty) {
-                rememberedStore = new SetStore();
+                rememberedStore = new GuidedTourState();
                 composerImpl.updateRememberedValue(rememberedStore);
             }
-            SetStore setStore = (SetStore) rememberedStore;
+            GuidedTourState setStore = (GuidedTourState) rememberedStore;
             Object rememberedHeight = composerImpl.rememberedValue();
             MutableIntState panelHeight = (MutableIntState) (rememberedHeight == empty ? Logger2.createMeasureState(0, composerImpl) : rememberedHeight);
             float panelHeightDp = ((MutableIntState) panelHeight).getIntValue() / ((Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity();
@@ -775,7 +774,7 @@ public abstract class EraseComponents {
             // strokes, not prime-locked and no generated result.
             boolean showHint = (EraseErrorType) eraseErrorState.getValue() == null && !(Boolean) busyState.getValue() && hasStrokes == 0 && !primeLocked
                     && ((CropStateSource) genEraseState.getValue()).getState() == null;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             BoxAlignment topStart = Alignments.topStart;
             MeasurePolicy2 rootPolicy = MeasurePolicies.boxPolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -847,12 +846,12 @@ public abstract class EraseComponents {
             int canvasChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(eraseViewModel)) ? 0 : 1;
             Object canvasAction = composerImpl.rememberedValue();
             if (canvasChanged != 0 || canvasAction == empty) {
-                canvasAction = new EraseScreenAction(eraseViewModel, 0);
+                canvasAction = new ViewModelComposable(eraseViewModel, 1);
                 composerImpl.updateRememberedValue(canvasAction);
             }
             // Shifting by 3 moves showOriginalViewModel's slot (bits 4 to 6) into the first slot
             // (bits 1 to 3).
-            EditorMenu.EraseCanvas(showOriginalViewModel, progress, currentMode, maskHolder, maskVisible, (Function3) canvasAction, composerImpl, dirty >> 3 & 14 | 4104);
+            EraseCanvas.Content(showOriginalViewModel, progress, currentMode, maskHolder, maskVisible, (Function3) canvasAction, composerImpl, dirty >> 3 & 14 | 4104);
             GenerationErrorType generationError = (GenerationErrorType) generationErrorState.getValue();
             boolean secondaryVisible = (Boolean) secondaryActionState.getValue();
             BoxAlignment toolbarAlignment = Alignments.toolbarAlignment;
@@ -869,7 +868,7 @@ public abstract class EraseComponents {
             int secondaryChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(eraseViewModel)) ? 0 : 1;
             Object secondaryAction = composerImpl.rememberedValue();
             if (secondaryChanged != 0 || secondaryAction == empty) {
-                secondaryAction = new CloseAction(eraseViewModel, 3);
+                secondaryAction = new ViewModelAction0(eraseViewModel, 6);
                 composerImpl.updateRememberedValue(secondaryAction);
             }
             EraseToolbar(generationError, secondaryVisible, toolbarModifier, onClose, (Function0) secondaryAction, composerImpl, 0);
@@ -945,7 +944,7 @@ public abstract class EraseComponents {
                     ComposeRuntime.composableLambda(868420047, new BottomSheetContent(eraseViewModel, toolPanelState, styleModeState, maskVisibleState, toolPanelOptionsState, setStore), composerImpl),
                     ComposeRuntime.composableLambda(357407888, new ComposeContentLambda7(9, eraseViewModel, coroutineScope, progressState, progressVisibleState), composerImpl), composerImpl, 224256);
             composerImpl.end(true);
-            ToggleState tourState = (ToggleState) guidedTourState.getValue();
+            GuidedTourStep tourState = (GuidedTourStep) guidedTourState.getValue();
             int nextChanged = viewModelBits != 4 && ((dirty & 8) == 0 || !composerImpl.changedInstance(eraseViewModel)) ? 0 : 1;
             Object nextAction = composerImpl.rememberedValue();
             if (nextChanged != 0 || nextAction == empty) {
@@ -961,7 +960,7 @@ public abstract class EraseComponents {
             }
             // The overlay gets the same remembered store that the bottom content receives,
             // together with the measured panel size in dp.
-            GuidedTour.GuidedTourOverlay(tourState, setStore, panelHeightDp, onTourNext, (Function0) dismissAction, composerImpl, 390);
+            GuidedTourOverlay.Show(tourState, setStore, panelHeightDp, onTourNext, (Function0) dismissAction, composerImpl, 390);
             // Closes the root box, the last of the four nodes opened in this method.
             composerImpl.end(true);
         } else {

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -107,7 +106,7 @@ public abstract class EraseScreenLayouts {
             } else if (eraseState.showMask) {
                 composerImpl.startReplaceGroup(1290424731);
                 // eraseAction moves from slot 2 to slot 1 (>> 3), and modifier moves to slot 0.
-                CatalogHelpers.EraseRegenerateButton(dirty >> 3 & 0x70 | dirty >> 9 & 0xe, composerImpl, modifier,
+                CatalogHelpers.RegenerateButton(dirty >> 3 & 0x70 | dirty >> 9 & 0xe, composerImpl, modifier,
                         eraseAction);
                 composerImpl.end(false);
             } else {
@@ -367,7 +366,7 @@ public abstract class EraseScreenLayouts {
                 composerImpl.end(false);
             }
             // genRequest's flags move from extra slot 3 to slot 0 (>> 9).
-            UiSupport.GenEraseStatus(genRequest,
+            GenEraseStatusKt.GenEraseStatus(genRequest,
                     Paddings.paddingDefaults(boxScope.align(emptyModifier, topCenter), 0.0F, 0.0F, 0.0F, 24.0F, 7),
                     eraseState.showRequestStatus, (BoundFunctionRef) eraseCallbacks.onCancelGenErase, composerImpl,
                     dirtyExtra >> 9 & 0xe, 0);
@@ -1248,7 +1247,7 @@ public abstract class EraseScreenLayouts {
             // The side set for the safe-drawing insets depends on singleModePortrait. The inner
             // Column below applies it inside the full-screen background.
             int insetSides = singleModePortrait != 0 ? 48 : 16;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalValues localMap = composerImpl.getCompositionLocalMap();

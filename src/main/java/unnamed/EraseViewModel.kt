@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -309,6 +311,11 @@ class EraseViewModel(
 
     /** The guided tour's step shown, null while no tour is shown. */
     val tourStepFlow = MutableStateFlow<Int?>(null)
+
+    /** The guided tour's step shown (of ERASE_TOUR_STEPS), null while no tour is shown. */
+    @JvmField val guidedTourStep: StateFlow<GuidedTourStep?> = tourStepFlow
+        .map { index -> index?.let { ERASE_TOUR_STEPS.getOrNull(it) } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** Shows [type] for a while; only the latest error is shown. */
     fun showEraseError(type: EraseErrorType) {

@@ -234,6 +234,17 @@ class EraseMaskHolder {
     fun onOperationRedone() {
         if (pendingStrokes.isNotEmpty()) pendingStrokes.removeAt(pendingStrokes.lastIndex)
     }
+
+    /**
+     * Whether the next redo is the mask's: an undone stroke lies on top of the redo list. An
+     * operation's marker (UndoMarker) on top means the redo is the view model's (whose own answer,
+     * [viewModelCanRedo], the screen ORs in).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun canRedo(viewModelCanRedo: Boolean?): Boolean {
+        val top = pendingStrokes.lastOrNull() ?: return false
+        return top !== UndoMarker
+    }
 }
 
 /** A scope that coroutine code runs in. */
