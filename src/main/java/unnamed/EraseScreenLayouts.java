@@ -147,7 +147,7 @@ public abstract class EraseScreenLayouts {
         // must be clear, before the body is skipped.
         if (composerImpl.shouldExecute(dirty & 1, (0x12492491 & dirty) != 306783376)) {
             WeakHashMap insetsCache = InsetsHolder.holders;
-            float bottomInset = InsetsPadding
+            float bottomInset = ComposeSupport
                     .asPaddingValues(InsetsHolder.current(composerImpl).navigationBars, composerImpl)
                     .calculateBottomPadding();
             Modifier backgroundModifier = Backgrounds.background(
@@ -1278,7 +1278,7 @@ public abstract class EraseScreenLayouts {
             WeakHashMap insetsCache = InsetsHolder.holders;
             WindowInsets safeInsets = InsetsHolder.current(composerImpl).safeDrawing;
             Modifier paddedModifier = Paddings.paddingValues(backgroundModifier,
-                    InsetsPadding.asPaddingValues(new LimitedInsets(safeInsets, insetSides), composerImpl));
+                    ComposeCalls.asPaddingValues(new LimitedInsets(safeInsets, insetSides), composerImpl));
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start,
                     composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
