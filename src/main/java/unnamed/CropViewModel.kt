@@ -27,7 +27,7 @@ class CropViewModel(
     val history: SuspendFlow,
     val timing: TextResolver,
     val eventLogger: AnalyticsReporter,
-    val feedback: FeedbackSink,
+    @JvmField val feedback: FeedbackSink,
     soundManager: SoundManager,
     val stateHandler: IterableAction
 ) :
@@ -37,8 +37,8 @@ class CropViewModel(
     ), NavigationBinder, RevertOnCancel {
     var lastState: CropParameters? = null
     var cropRecorded = false
-    var displayAngle = 0f
-    var initialRect: CropRect? = null
+    @JvmField var displayAngle = 0f
+    @JvmField var initialRect: CropRect? = null
 
     val animator = AnimationFunction(
         ViewModelCallback(this, 6),
@@ -47,35 +47,35 @@ class CropViewModel(
         ViewModelCallback(this, 8)
     )
 
-    val bitmapState = VectorUtils.mutableState<Bitmap?>(null)
-    val cropSize = VectorUtils.mutableState<ImageSize?>(null)
+    @JvmField val bitmapState = VectorUtils.mutableState<Bitmap?>(null)
+    @JvmField val cropSize = VectorUtils.mutableState<ImageSize?>(null)
 
     /**
      * Starts at 0×0 and must be set before any rect is scaled from it.
      */
     var imageSize = ImageSize(0, 0)
 
-    val cropState = VectorUtils.mutableState<CropParameters?>(null)
+    @JvmField val cropState = VectorUtils.mutableState<CropParameters?>(null)
 
     val lazyBounds = VectorUtils.derivedState(ViewModelActionLambda(this, 10))
-    val elapsedTime = VectorUtils.mutableState(TimeValue(0L))
-    val visibleFlag = VectorUtils.mutableState(true)
-    val autoCropEnabled = VectorUtils.mutableState(false)
+    @JvmField val elapsedTime = VectorUtils.mutableState(TimeValue(0L))
+    @JvmField val visibleFlag = VectorUtils.mutableState(true)
+    @JvmField val autoCropEnabled = VectorUtils.mutableState(false)
 
-    val flipEnabled = VectorUtils.mutableState(false)
+    @JvmField val flipEnabled = VectorUtils.mutableState(false)
 
     val stretchEnabled = VectorUtils.mutableState(false)
 
-    val aspectFlags = VectorUtils.mutableState(AspectOption.ALL.first())
+    @JvmField val aspectFlags = VectorUtils.mutableState(AspectOption.ALL.first())
     val zoomEnabled = VectorUtils.mutableState(false)
-    var keepAspect = true
+    @JvmField var keepAspect = true
     /**
      * 0.5 means no tilt.
      */
-    val angleSlider = SliderState(0.5f)
-    var aspectConstraints: Set<BoundsProperty> = emptySet()
+    @JvmField val angleSlider = SliderState(0.5f)
+    @JvmField var aspectConstraints: Set<BoundsProperty> = emptySet()
 
-    val manualMode = VectorUtils.mutableState(false)
+    @JvmField val manualMode = VectorUtils.mutableState(false)
 
     /** The crop on screen, as the screen's actions name it. */
     val currentState get() = cropState
@@ -85,7 +85,7 @@ class CropViewModel(
         viewModelScope.launch(Dispatchers.IO, block = CoroutineBuilders.suspendBlock(SuspendTask(18, null, this)))
     }
 
-    val overlayRect = VectorUtils.mutableState<CropRect?>(null)
+    @JvmField val overlayRect = VectorUtils.mutableState<CropRect?>(null)
 
     /**
      * Returns null for null input; otherwise getCropSize() must be non-null. imageSize must have

@@ -345,13 +345,13 @@ public final class EditorActionHandler implements Function1 {
                         boolean flipHorizontal = ((CropParameters) horizontalSource).flipHorizontal;
                         Object verticalSource = cropState.getValue();
                         verticalSource.getClass();
-                        bitmapState.setValue(CropViewModel.transformBitmap(bitmap, angle, flipHorizontal,
+                        bitmapState.setValue(CropViewModel.rotateFlipBitmap(bitmap, angle, flipHorizontal,
                                 ((CropParameters) verticalSource).flipVertical));
                     }
                     // Angle 0 pairs with slider position 0.5. The default case uses the same 0.5
                     // when it calls onAngleChanged.
                     this.state.displayAngle = 0.0F;
-                    this.state.angleSlider.setPosition(0.5F);
+                    this.state.angleSlider.setFloatValue(0.5F);
                     this.state.aspectConstraints = kotlin.collections.SetsKt.emptySet();
                     this.state.initialRect = null;
                     this.state.overlayRect.setValue(null);
@@ -385,20 +385,20 @@ public final class EditorActionHandler implements Function1 {
             case 6: {
                 SoundEffect sound = (SoundEffect) input;
                 sound.getClass();
-                // Listener list mutations; add and remove take the same instance.
-                this.state.soundListeners.add(sound);
+                // Sound registration; register and unregister take the same instance.
+                this.state.getSoundManager().register(sound);
                 return Unit.INSTANCE;
             }
             case 7: {
                 SoundEffect sound = (SoundEffect) input;
                 sound.getClass();
-                this.state.soundListeners.remove(sound);
+                this.state.getSoundManager().unregister(sound);
                 return Unit.INSTANCE;
             }
             case 8: {
                 HapticType msg = (HapticType) input;
                 msg.getClass();
-                this.state.feedback.report(msg);
+                this.state.feedback.perform(msg);
                 return Unit.INSTANCE;
             }
             case 9: {
