@@ -5,6 +5,11 @@ package unnamed
  * classes reach through one name.
  */
 object InterpolationUtil {
+    /** [item]'s offset along [orientation]: y (the packed offset's low half) for vertical, else x. */
+    @JvmStatic fun mainAxisOffset(item: MeasuredItem, orientation: androidx.compose.foundation.gestures.Orientation): Int =
+        if (orientation == androidx.compose.foundation.gestures.Orientation.Vertical) (item.offset and 0xFFFFFFFFL).toInt()
+        else (item.offset shr 32).toInt()
+
     /** value, or a NullPointerException when it is null. */
     @JvmStatic fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException("null reference")
 
