@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.positionInRoot
  *   the root, in px.
  * - 22: the preset screen's checked-presets callback: the state takes whether any preset is
  *   checked.
+ * - 8: the curve chart's size callback (onSizeChanged): the state takes the size.
  * - 16, 27, 28: a change callback (a slider's, the lines screen's detail level cards'): the state
  *   takes the value given.
  * - 1: the context menu host's layout callback: the state takes the box's layout coordinates
@@ -44,7 +45,7 @@ class BoundLambda(
             (state as MutableState<Any?>).value = (arg as LayoutCoordinates).positionInRoot().x
             Unit
         }
-        1, 16, 27, 28 -> {
+        1, 8, 16, 27, 28 -> {
             @Suppress("UNCHECKED_CAST")
             (state as MutableState<Any?>).value = arg
             Unit

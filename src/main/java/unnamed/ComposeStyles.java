@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Paint;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -26,26 +25,26 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
  */
 public abstract class ComposeStyles {
 
-   public static final long dimmedA;
+   public static final long shadowColor;
 
-   public static final long dimmedB;
+   public static final long dotShadowColor;
 
    public static final long accent;
 
    // Two 1.0F values packed into one long (x in the high bits, y in the low bits).
-   public static final long unitScale;
+   public static final long shadowOffset;
 
-   public static final float strokeWidth;
+   public static final float lineWidth;
 
    static {
       long baseColor = ColorOps.baseColor;
-      dimmedA = ColorOps.withAlpha(baseColor, 0.4F);
-      dimmedB = ColorOps.withAlpha(baseColor, 0.4F);
+      shadowColor = ColorOps.withAlpha(baseColor, 0.4F);
+      dotShadowColor = ColorOps.withAlpha(baseColor, 0.4F);
       accent = ColorOps.withAlpha(AppUtils.toHighBits(4282729797L), 0.25F);
       // The low int is masked so that a negative float cannot sign-extend over the x half; with
       // 1.0F on both halves the mask has no effect.
-      unitScale = (long) Float.floatToRawIntBits(1.0F) << 32 | Float.floatToRawIntBits(1.0F) & 0xFFFFFFFFL;
-      strokeWidth = 2.0F;
+      shadowOffset = (long) Float.floatToRawIntBits(1.0F) << 32 | Float.floatToRawIntBits(1.0F) & 0xFFFFFFFFL;
+      lineWidth = 2.0F;
    }
 
    public static final void styleSection(
@@ -163,7 +162,7 @@ public abstract class ComposeStyles {
          Object hue = EmptySlot.EMPTY;
          // This state is created only on first composition and is reused on every later pass.
          if (offsetState == hue) {
-            offsetState = MiscHelpers.createState(new PointerOffset(0L));
+            offsetState = MiscHelpers.createState(ChartSizes.of(0L));
             topStyle.o0(offsetState);
          }
 
@@ -179,7 +178,7 @@ public abstract class ComposeStyles {
          MutableState displayThresholdState = (MutableState) displayThreshold;
          // Value derived from 24.0F through the current Density. It is also a key of both pointer
          // handlers.
-         float animatedMaxLines = ((Density) topStyle.j(OwnerContent.DENSITY)).m0(24.0F);
+         float animatedMaxLines = ((Density) topStyle.j(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity() * 24.0F;
          int key = paddingStart & 14;
          MutableState polys = MiscHelpers.updateState(transform, topStyle);
          Integer newData = transform.size();
@@ -194,7 +193,7 @@ public abstract class ComposeStyles {
          // Keyed on the list size, so the effect relaunches only when the count changes, not when
          // items change at the same size.
          ComposeRuntime.launchEffect(topStyle, newData, (Function2) newItem);
-         FillElement columnWidthAlt = androidx.compose.foundation.layout.b.c;
+         Modifier columnWidthAlt = androidx.compose.foundation.layout.b.c;
          Object size = topStyle.P();
          if (size == hue) {
             size = new BoundLambda(pressedIndex, 8);
@@ -202,7 +201,7 @@ public abstract class ComposeStyles {
          }
 
          Function1 noDiffOp = (Function1) size;
-         Modifier withPlaceholder = DrawModifiers.withDrawing(columnWidthAlt, noDiffOp);
+         Modifier withPlaceholder = EffectHelpers.onSizeChanged(columnWidthAlt, noDiffOp);
          ReadOnlyList contentDesc = (ReadOnlyList) polys.getValue();
          int listenerBits = paddingStart & 57344;
          // listenerBits == 16384 means the listener slot reported changed. The drag handler is
@@ -255,7 +254,7 @@ public abstract class ComposeStyles {
          PreviewRefresher.set(topStyle, startOperation, NodeSetterKeys.KEY_HASH);
          PreviewRefresher.commitKey(topStyle);
          PreviewRefresher.set(topStyle, endOperation, NodeSetterKeys.MODIFIER);
-         long gridColor = ThemeColors.of(topStyle).colors.gridLine.value;
+         long gridColor = ThemeColors.of(topStyle).colors.divider;
          int colorBits = paddingStart & 112;
          // Each check matches one input of the line drawer: single (7168), margin (896), the list
          // (key) and selectionColor (colorBits).
@@ -275,7 +274,7 @@ public abstract class ComposeStyles {
          boolean pointsChanged = key == 4 | colorBits == 32 | topStyle.e(gridColor);
          Object pointDrawer = topStyle.P();
          if (pointsChanged || pointDrawer == hue) {
-            ChartPointDrawer drawer = new ChartPointDrawer(transform, selectionColor, gridColor);
+            DashedLinesDrawer drawer = new DashedLinesDrawer(transform, selectionColor, gridColor);
             topStyle.o0(drawer);
             pointDrawer = drawer;
          }
@@ -307,7 +306,7 @@ public abstract class ComposeStyles {
             | (mode.h(role) ? 2048 : 1024);
       if (mode.U(key & 1, (key & 1171) != 1170)) {
          // The same translucent color is passed to styleRow as its margin.
-         long checkBoxAssociation = ColorOps.withAlpha(ThemeColors.of(mode).colors.cardColor, 0.7F);
+         long checkBoxAssociation = ColorOps.withAlpha(ThemeColors.of(mode).colors.card, 0.7F);
          Modifier mainAttrs = DefaultStyles.symmetricPadding(40.0F, 0.0F, 2, modifier);
          // The flag chooses between two sizing chains; both end in a clip with a 10-radius rounded
          // shape.
@@ -316,9 +315,9 @@ public abstract class ComposeStyles {
                ? androidx.compose.foundation.layout.b.p(
                   DefaultStyles.sidePadding(mainAttrs, 0.0F, 24.0F, 0.0F, 0.0F, 13), 300.0F
                )
-               : AppUtils4.withFractionBound(
-                  1.0F,
+               : androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(
                   androidx.compose.foundation.layout.b.f(mainAttrs, 1.0F),
+                  1.0F,
                   true
                ),
             Shapes.rounded(10.0F)
@@ -332,7 +331,7 @@ public abstract class ComposeStyles {
          }
 
          Function1 endColor = (Function1) bold;
-         Modifier attribution = BackgroundModifiers.drawBehind(clickModifier, endColor);
+         Modifier attribution = androidx.compose.ui.draw.DrawModifierKt.drawBehind(clickModifier, endColor);
          MeasurePolicy2 techHeader = MeasurePolicies.boxPolicy(Alignments.START, false);
          int end = Long.hashCode(mode.T);
          LocalValueMap sparkValues = mode.l();
@@ -389,9 +388,9 @@ public abstract class ComposeStyles {
     */
    public static final void drawBlur(DrawScope thisArg, long brightness, long buttonText, long contrast, float uniformScale, float drawingArea) {
       thisArg.getClass();
-      androidx.compose.ui.graphics.Canvas controller = thisArg.u0().r();
+      androidx.compose.ui.graphics.Canvas controller = thisArg.getDrawContext().getCanvas();
       PaintWrapper youtubeStates = CommonUtils2.createPaint();
-      youtubeStates.createPaint(contrast);
+      youtubeStates.setColor(contrast);
       youtubeStates.setStrokeWidth(uniformScale);
       youtubeStates.setStyleType(1);
       // 0 skips the filter, because BlurMaskFilter rejects a zero radius.
@@ -401,15 +400,15 @@ public abstract class ComposeStyles {
          shadowPaint.setMaskFilter(new BlurMaskFilter(drawingArea, BlurMaskFilter.Blur.NORMAL));
       }
 
-      controller.drawLine(brightness, buttonText, youtubeStates);
+      DrawScopeCalls.drawLine(controller, brightness, buttonText, youtubeStates.paint);
    }
 
    // Draws a smooth curve through the points: each segment is a Catmull-Rom span turned into
    // cubic Bezier control points, with y clamped to the drawing height.
-   public static final void drawDashedPath(DrawScope thisArg, ArrayList points, long sharedPlaylistHelperProvider, float uiUtils) {
+   public static final void drawPolyline(DrawScope thisArg, ArrayList points, long sharedPlaylistHelperProvider, float uiUtils) {
       // The low float of the packed value is the ceiling that every y is clamped to.
-      float heightPx = Float.intBitsToFloat((int)(4294967295L & thisArg.f()));
-      PathBuilder path = Paths.create();
+      float heightPx = Float.intBitsToFloat((int)(4294967295L & DrawScopeCalls.size(thisArg)));
+      androidx.compose.ui.graphics.Path path = Paths.create();
       java.util.List extended = kotlin.collections.a.b();
       // One extra element goes before the points and one after, so index 1 is the first real point
       // and every span has neighbours at i-1 and i+2.
@@ -419,21 +418,21 @@ public abstract class ComposeStyles {
       java.util.List pts = kotlin.collections.a.a(extended);
       int i = 1;
       path.moveTo(
-         Float.intBitsToFloat((int)(((PointValue)pts.get(1)).packed >> 32)),
-         RangeUtils.coerceInFloat(Float.intBitsToFloat((int)(((PointValue)pts.get(1)).packed & 4294967295L)), 0.0F, heightPx)
+         Float.intBitsToFloat((int)(((Dismissal)pts.get(1)).packed >> 32)),
+         RangeUtils.coerceInFloat(Float.intBitsToFloat((int)(((Dismissal)pts.get(1)).packed & 4294967295L)), 0.0F, heightPx)
       );
 
       // With n points the padded list holds n+2 entries, so n-1 cubics are drawn; a single point
       // gives only the moveTo.
-      for (int count = pts.count - 2; i < count; i++) {
-         long prevRaw = ((PointValue)pts.get(i - 1)).packed;
-         long currRaw = ((PointValue)pts.get(i)).packed;
-         long nextRaw = ((PointValue)pts.get(i + 1)).packed;
-         long afterRaw = ((PointValue)pts.get(i + 2)).packed;
+      for (int count = pts.size() - 2; i < count; i++) {
+         long prevRaw = ((Dismissal)pts.get(i - 1)).packed;
+         long currRaw = ((Dismissal)pts.get(i)).packed;
+         long nextRaw = ((Dismissal)pts.get(i + 1)).packed;
+         long afterRaw = ((Dismissal)pts.get(i + 2)).packed;
          // c1 = p1 + (p2 - p0)/6 and c2 = p2 - (p3 - p1)/6. Example: p0=(0,0), p1=(6,0),
          // p2=(12,6), p3=(18,6) give c1=(8,1) and c2=(10,5).
-         long ac1Raw = PointValue.plus(currRaw, PointValue.div(PointValue.minus(nextRaw, prevRaw), 6.0F));
-         long ac2Raw = PointValue.minus(nextRaw, PointValue.div(PointValue.minus(afterRaw, currRaw), 6.0F));
+         long ac1Raw = Dismissal.plus(currRaw, Dismissal.div(Dismissal.minus(nextRaw, prevRaw), 6.0F));
+         long ac2Raw = Dismissal.minus(nextRaw, Dismissal.div(Dismissal.minus(afterRaw, currRaw), 6.0F));
          float ac1X = Float.intBitsToFloat((int)(ac1Raw >> 32));
          float ac1Y = Float.intBitsToFloat((int)(ac1Raw & 4294967295L));
          // Control points are clamped as well, so overshoot cannot bend the curve past 0 or the
@@ -460,7 +459,7 @@ public abstract class ComposeStyles {
          path.cubicTo(ac1xF, ac1yF, ac2xF, ac2yF, endxF, endyF);
       }
 
-      DrawScope.H0(
+      DrawScopeCalls.drawPath(
          thisArg,
          path,
          sharedPlaylistHelperProvider,

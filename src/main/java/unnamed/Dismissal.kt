@@ -27,6 +27,8 @@ class Dismissal(@JvmField val packedValue: Long) {
 
         @JvmStatic fun minus(a: Long, b: Long): Long = (Offset(a) - Offset(b)).packedValue
 
+        @JvmStatic fun div(a: Long, by: Float): Long = (Offset(a) / by).packedValue
+
         @JvmStatic fun subtract(a: Long, b: Long): Long = minus(a, b)
 
         /** The distance from the origin (Offset.getDistance). */

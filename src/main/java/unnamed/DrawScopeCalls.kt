@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.unit.dp
 
 /*
@@ -98,5 +99,27 @@ object DrawScopeCalls {
             strokeWidth,
             if (mask and 16 != 0) StrokeCap.Butt else when (cap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt },
         )
+    }
+
+    /**
+     * drawPath of [path] in [color]: bit 2 of [mask] leaves the alpha at 1, bit 3 the style at Fill
+     * ([style] is a StrokeStyle or a DrawStyle); the colour filter and blend mode stay at their defaults.
+     */
+    @JvmStatic
+    fun drawPath(scope: DrawScope, path: Path, color: Long, alpha: Float, style: Any?, mask: Int) {
+        scope.drawPath(
+            path,
+            Color(color.toULong()),
+            if (mask and 4 != 0) 1.0f else alpha,
+            if (mask and 8 != 0) Fill else StrokeStyle.drawStyleOf(style),
+        )
+    }
+
+    /** A line from [start] to [end] (packed offsets) on [canvas], with the platform [paint]. */
+    @JvmStatic
+    fun drawLine(canvas: androidx.compose.ui.graphics.Canvas, start: Long, end: Long, paint: android.graphics.Paint) {
+        val from = offset(start)
+        val to = offset(end)
+        canvas.nativeCanvas.drawLine(from.x, from.y, to.x, to.y, paint)
     }
 }

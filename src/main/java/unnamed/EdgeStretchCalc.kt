@@ -8,6 +8,17 @@ import androidx.room.migration.Migration
  * here when its builder is made.
  */
 object EdgeStretchCalc {
+    /** A canvas on [modifier] that draws with [onDraw] (a (DrawScope) -> Unit; Compose's Canvas). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun drawCanvas(modifier: androidx.compose.ui.Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {
+        composeWith(composer, -932836462) {
+            androidx.compose.foundation.Canvas(modifier) {
+                (onDraw as (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit).invoke(this)
+            }
+        }
+    }
+
     @JvmField
     val firstMigration: Migration = StatesMigrations.MIGRATION_1_2
 
