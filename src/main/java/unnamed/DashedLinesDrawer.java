@@ -55,12 +55,12 @@ public final class DashedLinesDrawer implements Function1 {
             Iterator it = mapControlPoints.iterator();
             while (it.hasNext()) {
                 long pointValue = ((Dismissal) it.next()).packedValue;
-                DrawScope.drawCircle(drawScope, ComposeStyles.dotShadowColor, dotRadiusPx, Dismissal.offsetBy(pointValue, shadowOffset), null, 120);
+                DrawScopeCalls.drawCircle(drawScope, ComposeStyles.dotShadowColor, dotRadiusPx, Dismissal.offsetBy(pointValue, shadowOffset), null, 120);
             }
             Iterator it2 = mapControlPoints.iterator();
             while (it2.hasNext()) {
                 long pointValue = ((Dismissal) it2.next()).packedValue;
-                DrawScope.drawCircle(drawScope, this.dotColor, dotRadiusPx, pointValue, null, 120);
+                DrawScopeCalls.drawCircle(drawScope, this.dotColor, dotRadiusPx, pointValue, null, 120);
             }
         }
         return Unit.INSTANCE;

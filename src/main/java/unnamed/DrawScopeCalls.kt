@@ -115,6 +115,15 @@ object DrawScopeCalls {
         )
     }
 
+    /** drawCircle of [color], [radius] px, at [center] (packed): bit 4 of [mask] leaves the style at Fill. */
+    @JvmStatic
+    fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: Any?, mask: Int) {
+        scope.drawCircle(
+            Color(color.toULong()), radius, offset(center),
+            style = if (mask and 16 != 0) Fill else StrokeStyle.drawStyleOf(style),
+        )
+    }
+
     /** A line from [start] to [end] (packed offsets) on [canvas], with the platform [paint]. */
     @JvmStatic
     fun drawLine(canvas: androidx.compose.ui.graphics.Canvas, start: Long, end: Long, paint: android.graphics.Paint) {
