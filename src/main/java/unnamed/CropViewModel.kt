@@ -40,7 +40,7 @@ class CropViewModel(
     @JvmField var displayAngle = 0f
     @JvmField var initialRect: CropRect? = null
 
-    val animator = AnimationFunction(
+    @JvmField val animator = AnimationFunction(
         ViewModelCallback(this, 6),
         ViewModelCallback(this, 7),
         null,
