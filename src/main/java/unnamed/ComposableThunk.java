@@ -56,7 +56,7 @@ public final class ComposableThunk implements Function2 {
                 PackViewModelKt.AnimatedPanel(this.firstFlag, this.secondFlag, this.firstInt, (Function0) this.thirdObject, this.secondInt, (Function0) this.secondObject, (Function1) this.firstObject, composer, ComposeChangedFlags.updateChangedFlags(1));
                 return unit;
             case 2:
-                UiUtils.AdjustBottomSheet((SkyAdjustmentEditableEntity) this.firstObject, (Modifier) this.secondObject, this.firstFlag, this.secondFlag, (AdjustmentState) this.thirdObject, composer, ComposeChangedFlags.updateChangedFlags(this.firstInt | 1), this.secondInt);
+                UiUtils.AdjustBottomSheet((SkyAdjustmentEditableEntity) this.firstObject, (Modifier) this.secondObject, this.firstFlag, this.secondFlag, (SkyReplacementController) this.thirdObject, composer, ComposeChangedFlags.updateChangedFlags(this.firstInt | 1), this.secondInt);
                 return unit;
             // Covers kind 3 and any larger value.
             default:
@@ -80,7 +80,7 @@ public final class ComposableThunk implements Function2 {
         this.firstObject = toggleCallback;
     }
 
-    public ComposableThunk(SkyAdjustmentEditableEntity adjustment, Modifier modifier, boolean enableUi, boolean enableTouchEvents, AdjustmentState adjustState, int changed, int defaults) {
+    public ComposableThunk(SkyAdjustmentEditableEntity adjustment, Modifier modifier, boolean enableUi, boolean enableTouchEvents, SkyReplacementController adjustState, int changed, int defaults) {
         this.kind = 2;
         this.firstObject = adjustment;
         this.secondObject = modifier;

@@ -22,6 +22,12 @@ public final class UiUtils {
     }
 
     /** Whether the user's font scale is at least 1.3. */
+    /** The sky tool's adjustments sheet (SkyAdjustSheet). */
+    public static void AdjustBottomSheet(SkyAdjustmentEditableEntity sky, Modifier modifier, boolean enableUi,
+            boolean enableTouchEvents, SkyReplacementController controller, Composer composer, int changed, int defaults) {
+        SkyAdjustSheet.AdjustBottomSheet(sky, modifier, enableUi, enableTouchEvents, controller, composer, changed, defaults);
+    }
+
     public static boolean isLargeFont(Context context) {
         return MaterialResources.isFontScaleAtLeast1_3(context);
     }
