@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ButtonContent implements Function2 {
 
-    public final InteractionHolder interactionSource;
-    public final ElevationSpec elevation;
-    public final ColorsSpec colors;
-    public final ShapeSpec shape;
+    public final androidx.compose.ui.autofill.ContentType interactionSource;
+    public final androidx.compose.foundation.text.KeyboardActions elevation;
+    public final androidx.compose.foundation.text.KeyboardOptions colors;
+    public final androidx.compose.ui.text.input.VisualTransformation shape;
     public final Modifier modifier;
     public final String label;
     public final boolean enabled;
@@ -26,13 +26,13 @@ public final class ButtonContent implements Function2 {
     public final boolean checked;
     public final int tag;
     public final Integer badgeCount;
-    public final CursorUtil indicator;
+    public final Object indicator;
     public final int maxLines;
     public final Integer minLines;
     public final Function2 icon;
     public final Function0 onClick;
 
-    public ButtonContent(Modifier modifier, InteractionHolder interactionSource, String label, Function1 onValueChange, boolean enabled, ComposableBlock icon, boolean checked, ShapeSpec shape, ColorsSpec colors, ElevationSpec elevation, int tag, Integer badgeCount, CursorUtil indicator, int maxLines, Integer minLines, Function0 onClick) {
+    public ButtonContent(Modifier modifier, androidx.compose.ui.autofill.ContentType interactionSource, String label, Function1 onValueChange, boolean enabled, ComposableBlock icon, boolean checked, androidx.compose.ui.text.input.VisualTransformation shape, androidx.compose.foundation.text.KeyboardOptions colors, androidx.compose.foundation.text.KeyboardActions elevation, int tag, Integer badgeCount, Object indicator, int maxLines, Integer minLines, Function0 onClick) {
         this.modifier = modifier;
         this.interactionSource = interactionSource;
         this.label = label;
@@ -91,44 +91,44 @@ public final class ButtonContent implements Function2 {
             // Clipped to a shape with two corner radii of 30 and two of 22.
             Modifier modifierFillMaxSize = AppUtils4.clipWithShape(androidx.compose.foundation.layout.b.f(this.modifier, 1.0F),
                     Shapes.rounded(30.0F, 30.0F, 22.0F, 22.0F));
-            InteractionHolder interactionSource = this.interactionSource;
-            boolean sourceChanged = active.hasChanged(interactionSource);
-            Object remembered = active.readRemembered();
+            androidx.compose.ui.autofill.ContentType interactionSource = this.interactionSource;
+            boolean sourceChanged = active.changed(interactionSource);
+            Object remembered = active.rememberedValue();
             // The semantics callback is rebuilt only when the interaction source changes or
             // nothing is remembered yet. Otherwise recomposition reuses the remembered one.
             if (sourceChanged || remembered == ComposerMarkers.EMPTY) {
                 remembered = new DispatchingFunction(interactionSource, 11);
-                active.writeRemembered(remembered);
+                active.updateRememberedValue(remembered);
             }
             Modifier modifierB = SemanticsModifiers.withSemantics(modifierFillMaxSize, false, (Function1) remembered);
             RoundedShape cornerShape = Shapes.roundedAll(22.0F);
             // Each color below is a theme color, some faded by an alpha such as 0.4 or 0.05. Its
             // position in the textFieldColors argument list decides which part of the field it
             // paints, so reordering these arguments silently swaps colors.
-            long surface = AppTheme.current(active).colors.surfaceColor;
-            long accent70 = ColorOps.withAlpha(AppTheme.current(active).colors.accent.main, 0.7F);
-            long content40 = ColorOps.withAlpha(AppTheme.current(active).colors.contentColor, 0.4F);
-            long content40b = ColorOps.withAlpha(AppTheme.current(active).colors.contentColor, 0.4F);
-            long surface2 = AppTheme.current(active).colors.surfaceColor;
-            long content30 = ColorOps.withAlpha(AppTheme.current(active).colors.contentColor, 0.3F);
-            long accent = AppTheme.current(active).colors.accent.main;
-            long accent2 = AppTheme.current(active).colors.accent.main;
-            long content70 = ColorOps.withAlpha(AppTheme.current(active).colors.contentColor, 0.7F);
-            long content70b = ColorOps.withAlpha(AppTheme.current(active).colors.contentColor, 0.7F);
-            long accent3 = AppTheme.current(active).colors.accent.main;
-            long outline1 = AppTheme.current(active).colors.outlineColor;
-            long outline2 = AppTheme.current(active).colors.outlineColor;
-            long outline3 = AppTheme.current(active).colors.outlineColor;
-            long outline4 = AppTheme.current(active).colors.outlineColor;
-            long surface3 = AppTheme.current(active).colors.surfaceColor;
-            long outline5 = AppTheme.current(active).colors.outlineColor;
-            long content5 = ColorOps.withAlpha(AppTheme.current(active).colors.contentColor, 0.05F);
-            long accent50 = ColorOps.withAlpha(AppTheme.current(active).colors.accent.main, 0.5F);
-            long accent70b = ColorOps.withAlpha(AppTheme.current(active).colors.accent.main, 0.7F);
-            long content30b = ColorOps.withAlpha(AppTheme.current(active).colors.contentColor, 0.3F);
+            long surface = AppTheme.current(active).colors.surface;
+            long accent70 = ColorOps.withAlpha(AppTheme.current(active).colors.accent, 0.7F);
+            long content40 = ColorOps.withAlpha(AppTheme.current(active).colors.foreground, 0.4F);
+            long content40b = ColorOps.withAlpha(AppTheme.current(active).colors.foreground, 0.4F);
+            long surface2 = AppTheme.current(active).colors.surface;
+            long content30 = ColorOps.withAlpha(AppTheme.current(active).colors.foreground, 0.3F);
+            long accent = AppTheme.current(active).colors.accent;
+            long accent2 = AppTheme.current(active).colors.accent;
+            long content70 = ColorOps.withAlpha(AppTheme.current(active).colors.foreground, 0.7F);
+            long content70b = ColorOps.withAlpha(AppTheme.current(active).colors.foreground, 0.7F);
+            long accent3 = AppTheme.current(active).colors.accent;
+            long outline1 = AppTheme.current(active).colors.border;
+            long outline2 = AppTheme.current(active).colors.border;
+            long outline3 = AppTheme.current(active).colors.border;
+            long outline4 = AppTheme.current(active).colors.border;
+            long surface3 = AppTheme.current(active).colors.surface;
+            long outline5 = AppTheme.current(active).colors.border;
+            long content5 = ColorOps.withAlpha(AppTheme.current(active).colors.foreground, 0.05F);
+            long accent50 = ColorOps.withAlpha(AppTheme.current(active).colors.accent, 0.5F);
+            long accent70b = ColorOps.withAlpha(AppTheme.current(active).colors.accent, 0.7F);
+            long content30b = ColorOps.withAlpha(AppTheme.current(active).colors.foreground, 0.3F);
             long unspecified = ColorOps.UNSPECIFIED;
             // The colors are resolved from the scheme in the VALUES local and not from AppTheme.
-            TextFieldColorSet fieldColors = ColorDefaults.resolve(((ThemeValues) active.readLocal(ThemeLocals.VALUES)).colorScheme, active)
+            androidx.compose.material3.TextFieldColors fieldColors = ColorDefaults.resolve(((ThemeValues) active.consume(ThemeLocals.VALUES)).getColorScheme(), active)
                     .textFieldColors(accent, accent2, accent50, accent3, unspecified, unspecified, content5, unspecified, surface3, outline5, null, surface2, content30, content30b, outline1, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, outline3, surface,
                     accent70, accent70b, outline2, content40, content40b, unspecified, unspecified, content70, content70b, unspecified, outline4, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified);
             // Each key identifies its remembered lambda, so it must stay distinct and stable
@@ -136,13 +136,13 @@ public final class ButtonContent implements Function2 {
             ComposableBlock tagLabel = ComposableLambdas.remember(1547701702, new TagLabel(this.tag), active);
             ComposableBlock badgeLabel = ComposableLambdas.remember(139490951, new BadgeLabel(this.badgeCount), active);
             boolean checked = this.checked;
-            ComposableBlock indicatorContent = ComposableLambdas.remember(1618036745, new IndicatorContent(checked, this.indicator, this.maxLines, this.minLines, this.onClick), active);
+            ComposableBlock indicatorContent = ComposableLambdas.remember(1618036745, new FieldIndicator(checked, this.indicator, this.maxLines, this.minLines, this.onClick), active);
             // The values true, 0, 0 are fixed arguments, and the trailing constant is the
             // changed-flags mask passed to textField.
             TextInputs.textField(this.label, this.onValueChange, modifierB, this.enabled, textStyle, tagLabel, badgeLabel, indicatorContent, this.icon, checked, this.shape, this.colors, this.elevation, true, 0, 0, cornerShape, fieldColors, active, 819462144);
         } else {
             // Nothing changed and nothing is forced, so the previous output is reused.
-            active.skipRest();
+            active.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

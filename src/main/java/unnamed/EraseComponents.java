@@ -718,7 +718,7 @@ public abstract class EraseComponents {
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
             State maskVisibleState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.maskVisible, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
-            State secondaryActionState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.showSecondaryAction, (LifecycleOwner) null, (Lifecycle.State) null,
+            State secondaryActionState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.doneVisible, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
             State eraseErrorState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.eraseError, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
