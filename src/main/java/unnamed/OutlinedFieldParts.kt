@@ -30,8 +30,11 @@ import androidx.compose.ui.unit.dp
 
 /** A composable slot (a composable lambda of the composer and its changed flags) as a content lambda. */
 @Suppress("UNCHECKED_CAST")
-private fun slotOf(slot: Any?): (@Composable () -> Unit)? =
-    if (slot == null) null else { { (slot as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) } }
+private fun slotOf(slot: Any?): (@Composable () -> Unit)? {
+    if (slot == null) return null
+    val content: @Composable () -> Unit = { (slot as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) }
+    return content
+}
 
 /** The colours of a text field built from given colours, each left at the theme's when unspecified. */
 class TextFieldColorsBuilder(@JvmField val scheme: ThemeColorScheme, @JvmField val composer: Composer) {
