@@ -26,7 +26,7 @@ class BottomSheetContent(
             modesState.value as List<*>,
             modeState.value,
             maskVisibleState.value != true,
-            { mode -> viewModel.selectMode(mode as StyleMode) },
+            { mode -> viewModel.onEraseModeChange(mode as StyleMode) },
             null,
             unavailableModesState.value as Set<*>,
             TourTargetRegistrar(tourState, 1),

@@ -88,7 +88,7 @@ class DelegatingFunction : FunctionReferenceImpl, (Any?) -> Any? {
             20 -> return (receiver as SyncApi)::syncAllResources.startCoroutineUninterceptedOrReturn(param as Continuation<Any?>)
             21 -> return (receiver as SyncApi)::syncAllStates.startCoroutineUninterceptedOrReturn(param as Continuation<Any?>)
             22 -> (receiver as CurveEffectViewModel).selectEntry(param as EffectEntry)
-            23 -> (receiver as EraseViewModel).selectMode(param as StyleMode)
+            23 -> (receiver as EraseViewModel).onEraseModeChange(param as StyleMode)
             24 -> { val path = param as String
                 val filterViewModel = receiver as FilterViewModel
                 // applyFilter runs on Dispatchers.IO, off the caller's thread. invoke returns

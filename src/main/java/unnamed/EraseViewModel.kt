@@ -191,7 +191,7 @@ class EraseViewModel(
         viewModelScope.launch(block = EraseTasks(this, null, 4))
     }
 
-    fun selectMode(mode: EraseMode) {
+    fun onEraseModeChange(mode: EraseMode) {
         // Modes outside the available list are ignored silently.
         if (mode !in availableModesFlow.value) return
         // An unavailable mode keeps the current selection and posts an error instead. The previous
