@@ -90,7 +90,7 @@ public final class ButtonContent implements Function2 {
             TextStyle textStyle = AppTheme.current(active).typography.fieldStyle;
             // Clipped to a shape with two corner radii of 30 and two of 22.
             Modifier modifierFillMaxSize = AppUtils4.clipWithShape(androidx.compose.foundation.layout.b.f(this.modifier, 1.0F),
-                    Shapes.rounded(30.0F, 30.0F, 22.0F, 22.0F));
+                    Shapes.roundedCorners(30.0F, 30.0F, 22.0F, 22.0F));
             androidx.compose.ui.autofill.ContentType interactionSource = this.interactionSource;
             boolean sourceChanged = active.changed(interactionSource);
             Object remembered = active.rememberedValue();

@@ -33,12 +33,12 @@ public final class DashedLinesDrawer implements Function1 {
             ArrayList mapControlPoints = new ArrayList<>(CollectionUtils.sizeOrDefault(readOnlyList, 10));
             Iterator pointIterator = readOnlyList.iterator();
             while (pointIterator.hasNext()) {
-                long mapped = OffsetMath.translate(((Dismissal) pointIterator.next()).packedValue, SizeUtils.center(drawScope.getSize()));
+                long mapped = OffsetMath.translate(((Dismissal) pointIterator.next()).packedValue, SizeUtils.center(DrawScopeCalls.size(drawScope)));
                 mapControlPoints.add(new Dismissal(mapped));
             }
-            float lineWidthPx = drawScope.toPx(ComposeStyles.lineWidth);
+            float lineWidthPx = DrawScopeCalls.toPx(drawScope, ComposeStyles.lineWidth);
             // A dot radius of 9 is converted to pixels by this draw scope.
-            float dotRadiusPx = drawScope.toPx(9.0f);
+            float dotRadiusPx = DrawScopeCalls.toPx(drawScope, 9.0f);
 
             // Shadow points are the mapped points shifted by shadowOffset.
             ArrayList shadowPoints = new ArrayList<>(CollectionUtils.sizeOrDefault(mapControlPoints, 10));
