@@ -198,6 +198,10 @@ object OffsetMath {
     @JvmStatic
     fun minus(a: Long, b: Long): Long = pack(x(a) - x(b), y(a) - y(b))
 
+    /** [a] moved by [b] (their sum). */
+    @JvmStatic
+    fun translate(a: Long, b: Long): Long = pack(x(a) + x(b), y(a) + y(b))
+
     @JvmStatic
     fun plus(a: Long, b: Long): Long = pack(x(a) + x(b), y(a) + y(b))
 
