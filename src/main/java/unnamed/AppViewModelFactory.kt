@@ -61,6 +61,11 @@ class AppViewModelFactory(
                 val p = c.settingsRegistry.get()
                 MonochromeViewModel(c.processingScope.get(), ParameterSource(p, 0), ColorSource(p, 0))
             }
+            // The vibrance and saturation panel: both written to the common develop tool.
+            VibranceSaturationViewModel::class.java -> {
+                val p = c.settingsRegistry.get()
+                VibranceSaturationViewModel(c.processingScope.get(), ChannelSelector(p, 0), SettingsStore2(p, 0))
+            }
             ContrastSliderViewModel::class.java -> {
                 val p = c.settingsRegistry.get()
                 ContrastSliderViewModel(c.processingScope.get(), EffectController(p, 0), AudioSender(p, 0), ChannelSelector(p, 0))

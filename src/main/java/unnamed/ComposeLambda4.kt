@@ -237,7 +237,7 @@ class ComposeLambda4 : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             11 -> {
-                val element = textValue as FilterViewModel
+                val element = textValue as VibranceSaturationViewModel
                 val composer = p1 as Composer
                 p2 as Int
                 ViewModelPanels.ViewModelCard(element, composer, ComposeChangedFlags.update(1))

@@ -40,4 +40,14 @@ public final class ProgressIndicators {
             float trackInset, Composer composer, int changed) {
         WidgetCalls.linearProgressDefaultOf(progress, modifier, color, trackColor, composer, 0);
     }
+
+    /**
+     * A spinning ring strokeWidthDp wide in the theme's colours; mask bit 3 leaves the modifier
+     * at its default (the gap arguments are material3's, which this ring has no slot for).
+     */
+    public static void Indicator(int strokeWidthDp, int gapSizeDp, float gapSize, Modifier modifier, Composer composer,
+            int changed, int mask) {
+        Modifier ringModifier = (mask & 0x8) != 0 ? Modifier.Companion : modifier;
+        WidgetCalls.circularProgressOf(ringModifier, 0L, (float) strokeWidthDp, 0L, 0, 0x5, composer, 0);
+    }
 }

@@ -39,4 +39,15 @@ object StringFormatter {
     @JvmStatic
     fun grow(length: Int, numerator: Int, denominator: Int, extra: Int, minimum: Int): Int =
         maxOf(length * numerator / denominator + extra, minimum)
+
+    /**
+     * A log entry's scope as the number its message stores: the scope comes as its position
+     * counted from 1, the message keeps it counted from 0.
+     */
+    @JvmStatic
+    fun toScopeNumber(value: Int): Int = value - 1
+
+    /** A log entry's kind as the number its message stores, as [toScopeNumber]. */
+    @JvmStatic
+    fun toKindNumber(value: Int): Int = value - 1
 }

@@ -32,4 +32,10 @@ class ValueFormatter(@JvmField val decimals: Int) : Function1<Float, Any?> {
     }
 
     fun format(value: Any?): String = String.format("%.${decimals.coerceIn(0, 6)}f", (value as Number).toDouble())
+
+    companion object {
+        /** A slider value centred on 0.5 as the number its label shows: 0.6 gives "+20". */
+        @JvmStatic
+        fun format(value: Float): String = AdjustmentViewModel.toSliderValue(value)
+    }
 }

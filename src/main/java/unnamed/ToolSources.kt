@@ -17,6 +17,7 @@ abstract class ParameterStoreSource(
     val session: ChannelHolder get() = editor
     val parameterRepository: ChannelHolder get() = editor
     val toolUpdater: ChannelHolder get() = editor
+    val parameterSource: ChannelHolder get() = editor
 
     /** Whether the edited photo is a raw photo. */
     val isRaw: Boolean

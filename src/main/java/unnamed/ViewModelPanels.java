@@ -37,9 +37,9 @@ public abstract class ViewModelPanels {
      * Draws the filter slider panel and wires each slider and button callback to the view model
      * and the current Context.
      */
-    public static final void ViewModelCard(final FilterViewModel viewModel, Composer composer, final int i) {
+    public static final void ViewModelCard(final VibranceSaturationViewModel viewModel, Composer composer, final int i) {
         int i2;
-        FilterViewModel filterViewModel;
+        VibranceSaturationViewModel filterViewModel;
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-309185519);
         // Bit 0x2 is always forced on, so the second test is true exactly when bit 0x1 of i is
@@ -65,7 +65,7 @@ public abstract class ViewModelPanels {
                 // scoped to that owner and reused across recompositions.
                 final ViewModelProvider.Factory factory = ViewModelFactoryHelper.createFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), composerImpl);
                 final CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                filterViewModel = (FilterViewModel)ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(FilterViewModel.class), owner, null, factory, viewModelCreationExtras, composerImpl, 0, 0);
+                filterViewModel = (VibranceSaturationViewModel)ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(VibranceSaturationViewModel.class), owner, null, factory, viewModelCreationExtras, composerImpl, 0, 0);
             }
             ComposerImpl composerImpl2 = composerImpl;
             composerImpl.endDefaults();
@@ -101,12 +101,12 @@ public abstract class ViewModelPanels {
             final Modifier modifier = androidx.compose.foundation.layout.b.f(paddedModifier, fraction);
             final float floatValue = filterViewModel.saturationState.getFloatValue();
             final float floatValue2 = filterViewModel.vibranceState.getFloatValue();
-            final boolean a2 = ((FilterUiState)state.getValue()).enabled;
+            final boolean a2 = ((EnabledState)state.getValue()).enabled;
             final boolean changed2 = composerImpl2.changed(context);
             final boolean b3 = composerImpl.changed(filterViewModel) | changed2;
             Object updateRememberedValue3 = composerImpl.rememberedValue();
             if (b3 || updateRememberedValue3 == empty) {
-                updateRememberedValue3 = new ContextActionLambda(context, filterViewModel, 2);
+                updateRememberedValue3 = new VibranceSaturationChange(context, filterViewModel, 2);
                 composerImpl.updateRememberedValue(updateRememberedValue3);
             }
             final Function1 function1 = (Function1)updateRememberedValue3;
@@ -121,7 +121,7 @@ public abstract class ViewModelPanels {
             final boolean b4 = composerImpl.changed(filterViewModel) | changed4;
             Object updateRememberedValue4 = composerImpl.rememberedValue();
             if (b4 || updateRememberedValue4 == empty) {
-                updateRememberedValue4 = new ContextActionLambda(context, filterViewModel, 3);
+                updateRememberedValue4 = new VibranceSaturationChange(context, filterViewModel, 3);
                 composerImpl.updateRememberedValue(updateRememberedValue4);
             }
             final Function1 function3 = (Function1)updateRememberedValue4;
