@@ -176,7 +176,7 @@ public abstract class LinesTabletScreen {
             Logger2.updateKeyHash(keyHash4, fm, setKeyHash, fm);
             ComposerSetters.set(fm, materialized4, setModifier);
             // The disabled artwork is shown whenever the collected state reports enabled as false.
-            int drawable = ((SliderUiState) uiState.getValue()).enabled ? R.drawable.lines_tablet : R.drawable.lines_tablet_disabled;
+            int drawable = ((EnabledState) uiState.getValue()).enabled ? R.drawable.lines_tablet : R.drawable.lines_tablet_disabled;
             long background = AppTheme.current(fm).colors.card;
             Modifier imageModifier = Backgrounds.background(ShapeModifiers.clipTo(androidx.compose.foundation.layout.b.h(baseModifier, 80.0F), CornerShapes.rounded(6.0F)), background, Backgrounds.defaultShape);
             Object next4 = fm.P();
