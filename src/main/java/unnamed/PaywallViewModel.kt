@@ -10,8 +10,10 @@ import com.galrotra.luminar.feature.navigation.contract.destination.NavDestinati
 import io.sentry.android.core.k0
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -94,6 +96,14 @@ class PaywallViewModel(
      */
     private val eventChannel = MutableSharedFlow<Any>()
     val eventFlow = eventChannel.asSharedFlow()
+
+    /** The latest of [eventFlow]'s events, as the screen's controller effect follows it; null before any. */
+    @JvmField
+    val eventState: StateFlow<Any?> = eventFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The device's connection, as the screen's load state container shows it. */
+    @JvmField
+    val loadState: Flow<LoadState> = sessionManager.repository.observeConnectivity()
 
     val profileFlow = settingsStore.observeState()
 

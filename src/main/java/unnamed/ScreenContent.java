@@ -149,7 +149,7 @@ public abstract class ScreenContent {
             }
             composerImpl.endDefaults();
             FormFactor formFactor = FormFactors.current(composerImpl);
-            ScreenController controller = ScreenControllers.current(composerImpl);
+            NavState controller = ScreenControllers.current(composerImpl);
             State uiState = StateCollectors.collectAsState(viewModel.getUiState(), composerImpl);
             State eventState = StateCollectors.collectAsState(viewModel.eventState, composerImpl);
             Unit unit = Unit.INSTANCE;
@@ -166,7 +166,7 @@ public abstract class ScreenContent {
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object startupEffect = composerImpl.rememberedValue();
             if (viewModelChanged || startupEffect == empty) {
-                startupEffect = new StartupEffect(16, null, viewModel);
+                startupEffect = new PaywallStartupEffect(16, null, viewModel);
                 composerImpl.updateRememberedValue(startupEffect);
             }
             ComposeRuntime.launchedEffect(composerImpl, unit, (Function2) startupEffect);
@@ -185,7 +185,7 @@ public abstract class ScreenContent {
             boolean actionChanged = composerImpl.changedInstance(viewModel);
             Object action = composerImpl.rememberedValue();
             if (actionChanged || action == empty) {
-                action = new ViewModelAction(viewModel, 10);
+                action = new PaywallViewModelAction(viewModel, 10);
                 composerImpl.updateRememberedValue(action);
             }
             ComposeCalls.backHandler(false, (Function0) action, composerImpl, 0, 1);

@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.galrotra.luminar.R
+
+/** What the paywall screen shows over its background while the paywall itself is not up. */
+object PaywallBody {
+    /**
+     * A progress indicator while a paywall screen is pending or the state is loading; a retry
+     * button that reloads the products when the state asks for a reload.
+     */
+    @JvmStatic
+    @Composable
+    fun Content(hasPendingScreen: Boolean, state: PaywallUiState, viewModel: PaywallViewModel) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            if (hasPendingScreen || state.isLoading) {
+                CircularProgressIndicator()
+            } else if (state.reloadRequested) {
+                Button(onClick = { viewModel.reloadProducts() }) {
+                    Text(stringResource(R.string.retry))
+                }
+            }
+        }
+    }
+}
