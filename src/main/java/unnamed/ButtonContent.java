@@ -71,12 +71,6 @@ public final class ButtonContent implements Function2 {
         image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
     }
 
-    /** An empty square of size dp (Compose's Spacer) on modifier, or on an empty modifier when it is null. */
-    public static void gap(float size, int changed, Composer composer, Modifier modifier) {
-        androidx.compose.foundation.layout.SpacerKt.Spacer(
-                androidx.compose.foundation.layout.b.p(modifier == null ? EmptyModifier.INSTANCE : modifier, size), composer, 0);
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
