@@ -12,4 +12,8 @@ class AnalyticsTracker {
     val primePurchaseFlow = MutableStateFlow<PrimePurchase?>(null)
 
     val config: StateFlow<PrimePurchase?> = primePurchaseFlow.asStateFlow()
+
+    /** Where the user came from, as the screens name it for the events that follow. */
+    @JvmField
+    var source: String? = null
 }

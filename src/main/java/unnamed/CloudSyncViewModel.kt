@@ -67,6 +67,7 @@ class CloudSyncViewModel(
     cloudSyncManagerFactory: CloudSyncManagerFactory,
     importCoordinatorFactory: ImageImportCoordinatorFactory,
     importDelegateFactory: ImageImportDelegateFactory,
+    @JvmField val analyticsTracker: AnalyticsTracker,
 ) : BaseViewModel(dependencies, EmptyState),
     CloudCoroutineDelegate,
     NavigationOwner,
@@ -316,6 +317,25 @@ class CloudSyncViewModel(
 
     fun setDragging(dragging: Boolean) {
         draggingFlow.value = dragging
+    }
+
+    /** The prompted cloud action under way, cancelled when the sync resets or prompts again. */
+    @JvmField
+    val cloudWorkflow = CloudWorkflow()
+
+    /** A keyboard shortcut of the gallery: the screen acts on it as on its other events. */
+    fun handleSyncAction(action: ShortcutAction) {
+        sendUiEvent(action)
+    }
+
+    /** Hands [event] to the screen through [events]. */
+    fun sendUiEvent(event: Any) {
+        viewModelScope.launch { eventFlow.emit(event) }
+    }
+
+    /** Drops the sync's message and its running flag once the sync is reset. */
+    fun clearErrorState() {
+        screenStateFlow.update { it.copy(syncMessage = null, isSyncing = false) }
     }
 
     fun onImageSelected(image: ImageUIEntity) {

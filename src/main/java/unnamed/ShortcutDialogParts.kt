@@ -48,6 +48,9 @@ import kotlinx.coroutines.launch
 private fun shortcutLabel(action: ShortcutAction): Int = when (action) {
     ShortcutAction.SHOW_ORIGINAL -> R.string.shortcut_original
     ShortcutAction.OPEN_SHORTCUTS -> R.string.keyboard_shortcuts
+    ShortcutAction.COPY_EDITS -> R.string.copy_edits
+    ShortcutAction.PASTE_EDITS -> R.string.paste_edits
+    ShortcutAction.DELETE_IMAGES -> R.string.delete
 }
 
 /** The shortcuts, one row each: the name on the left, its keys on the right. */

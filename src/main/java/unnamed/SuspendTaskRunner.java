@@ -62,14 +62,14 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
         Object o = this.secondArg;
         switch (this.caseIndex) {
             case 0: {
-                SuspendTaskRunner runner = new SuspendTaskRunner(0, completion, (EventForwarder) o);
+                SuspendTaskRunner runner = new SuspendTaskRunner(0, completion, (UserIdForwarder) o);
                 runner.firstArg = obj;
                 return runner;
             }
             case 1:
                 return new SuspendTaskRunner(firstArg, (ConnectivityChecker) o, completion, 1);
             case 2: {
-                SuspendTaskRunner runner = new SuspendTaskRunner(2, completion, (CloudCoroutineDelegate) o);
+                SuspendTaskRunner runner = new SuspendTaskRunner(2, completion, (SubscriptionStatusHolder) o);
                 runner.firstArg = obj;
                 return runner;
             }
@@ -253,11 +253,11 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     if (str != null) {
-                        AnalyticsClient sink = ((EventForwarder) this.secondArg).client;
-                        EraseActionSet actionSet = sink.identityStore;
+                        IdentityClient sink = ((UserIdForwarder) this.secondArg).client;
+                        IdentityStore actionSet = sink.identityStore;
                         synchronized (actionSet.lock) {
                             ((IdentityState) actionSet.identity).userId = str;
-                            EraseCallbacks callbacks = (EraseCallbacks) actionSet.callbacks;
+                            IdentityUpdater callbacks = (IdentityUpdater) actionSet.callbacks;
                             if (callbacks != null) {
                                 UserIdentity identity = callbacks.currentIdentity();
                                 String previousUserId = identity.userId;
@@ -279,7 +279,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                         for (IdentityPlugin plugin : (ArrayList<IdentityPlugin>) list2) {
                             sink.updatePlugin(plugin, new ClientPluginAction(sink, 1));
                         }
-                        NodeSetterKeys nodeSetterKeys = new NodeSetterKeys(18);
+                        UserChangeNotice nodeSetterKeys = new UserChangeNotice(18);
                         for (IdentityPlugin plugin : (ArrayList<IdentityPlugin>) list) {
                             sink.updatePlugin(plugin, new DelegatingAction(27, nodeSetterKeys));
                         }
@@ -327,13 +327,13 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     SubscriptionUpdate update = (SubscriptionUpdate) this.firstArg;
                     Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
-                    MutableStateFlow statusFlow = ((CloudCoroutineDelegate) this.secondArg).mutableStatus;
+                    MutableStateFlow statusFlow = ((SubscriptionStatusHolder) this.secondArg).mutableStatus;
                     Object value;
                     SubscriptionStatus2 status;
                     do {
                         value = statusFlow.getValue();
                         status = (SubscriptionStatus2) value;
-                        if ((status instanceof ActiveStatus || status instanceof InactiveStatus || status == StatusCode.SERVER_ERROR) && update != null) {
+                        if ((status instanceof ActiveStatus || status instanceof InactiveStatus || status == SyncStatus.SERVER_ERROR) && update != null) {
                             int ordinal = update.type.ordinal();
                             if (ordinal == 0 || ordinal == 1) {
                                 status = new ActiveStatus();

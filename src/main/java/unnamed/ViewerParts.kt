@@ -91,6 +91,15 @@ enum class ShortcutAction {
 
     /** Opens the list of keyboard shortcuts. */
     OPEN_SHORTCUTS,
+
+    /** Copies the edits of the selected photo (the gallery's Ctrl + C). */
+    COPY_EDITS,
+
+    /** Pastes the copied edits onto the selected photos (Ctrl + V). */
+    PASTE_EDITS,
+
+    /** Deletes the selected photos (the Delete key). */
+    DELETE_IMAGES,
     ;
 
     companion object {
@@ -110,6 +119,9 @@ object ShortcutKeys {
         ShortcutAction.SHOW_ORIGINAL -> "\\"
         // Guess: no file names the keys; Ctrl with the slash, the usual key of a shortcut list.
         ShortcutAction.OPEN_SHORTCUTS -> "Ctrl + /"
+        ShortcutAction.COPY_EDITS -> "Ctrl + C"
+        ShortcutAction.PASTE_EDITS -> "Ctrl + V"
+        ShortcutAction.DELETE_IMAGES -> "Delete"
     }
 }
 
