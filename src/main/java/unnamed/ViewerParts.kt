@@ -85,7 +85,7 @@ class ShortcutShownFlow(
     override suspend fun collect(collector: FlowCollector<Boolean>) = shown.collect(collector)
 }
 
-/** The editor's keyboard shortcuts that the app names. */
+/** The keyboard shortcuts that the app names: the editor's and the gallery's. */
 enum class ShortcutAction {
     SHOW_ORIGINAL,
 
