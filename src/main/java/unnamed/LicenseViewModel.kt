@@ -41,6 +41,7 @@ class LicenseViewModel(
     val reviewState = mutableStateStream(null)
     val review = reviewState
     val proStatus = mutableStateStream(false)
+    @JvmField val sessionState = SessionStateHolder()
     /**
      * Reports loading (true) until the combined sources produce a value.
      */

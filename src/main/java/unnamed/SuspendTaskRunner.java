@@ -539,14 +539,14 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                     Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
                     MutableState state2 = (MutableState) this.secondArg;
-                    ContextHolder contextHolder = (ContextHolder) this.firstArg;
+                    HostedView contextHolder = (HostedView) this.firstArg;
                     state2.setValue(contextHolder != null ? contextHolder.view : result);
                     return unit;
                 }
                 case 14: {
                     Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
-                    ShortcutStore shortcutStore = ((ShortcutHolder) this.firstArg).store;
+                    ShortcutStore shortcutStore = ((ShortcutStoreOwner) this.firstArg).store;
                     String id = (String) ((MatchResult) this.secondArg).getGroupValues().get(1);
                     shortcutStore.ids.remove(id);
                     return unit;
@@ -593,7 +593,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                 case 17: {
                     Object coroutineSingletons = vn1.COROUTINE_SUSPENDED;
                     co4.E(obj);
-                    ((ShortcutStore) ((MembershipRepository) this.firstArg).shortcutStore).submit((String) this.secondArg);
+                    ((ShortcutStore) ((ShortcutStoreOwner) this.firstArg).store).submit((String) this.secondArg);
                     return unit;
                 }
                 case 18: {
