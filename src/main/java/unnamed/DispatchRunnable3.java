@@ -10,7 +10,9 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.view.Surface;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.core.splashscreen.SplashScreenViewProvider;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.ui.PlayerView;
 import androidx.xr.scenecore.GltfAnimation;
@@ -22,8 +24,12 @@ import androidx.xr.scenecore.runtime.SpatialVisibility;
 import androidx.xr.scenecore.spatial.core.SpatialEnvironmentImpl;
 import androidx.xr.scenecore.spatial.core.SpatialSceneRuntime;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transport;
+import com.google.android.datatransport.runtime.ForcedSender;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.button.MaterialButton;
 import com.google.ar.imp.view.FrameScheduler;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -138,10 +144,10 @@ public final class DispatchRunnable3 implements Runnable {
             case 1:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) obj;
                 TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.second;
-                // Any exception from a() goes to the task instead of escaping run(), so waiters
+                // Any exception from the token fetch goes to the task instead of escaping run(), so waiters
                 // always get either a result or a failure.
                 try {
-                    taskCompletionSource.setResult(firebaseMessaging.a());
+                    taskCompletionSource.setResult(Tasks.await(firebaseMessaging.getToken()));
                     return;
                 } catch (Exception e) {
                     taskCompletionSource.setException(e);
@@ -155,10 +161,10 @@ public final class DispatchRunnable3 implements Runnable {
                 FrameScheduler.a((Callable) obj, (FutureCompleter) this.second);
                 return;
             case 4:
-                GltfAnimation.b((Consumer) obj, (GltfAnimation.AnimationState) this.second);
+                ((Consumer) obj).accept((GltfAnimation.AnimationState) this.second);
                 return;
             case 5:
-                GltfModelEntity.d((Consumer) obj, (GltfModelEntity.AnimationState) this.second);
+                ((Consumer) obj).accept((GltfAnimation.AnimationState) this.second);
                 return;
             case 6:
                 ((kotlinx.coroutines.CancellableContinuation) obj).resumeUndispatched((kotlinx.coroutines.CoroutineDispatcher) this.second, Unit.INSTANCE);
@@ -166,7 +172,7 @@ public final class DispatchRunnable3 implements Runnable {
             case 7:
                 PlaylistRefreshListener refreshListener = (PlaylistRefreshListener) obj;
                 PlaylistSnapshot snapshot = (PlaylistSnapshot) this.second;
-                NativeCanvas nativeCanvas = refreshListener.canvas;
+                PlaylistTrackerHandle nativeCanvas = refreshListener.canvas;
                 // The snapshot's URI must already have a bundle in the tracker's map. The lookup
                 // result is used without a null check.
                 Uri uri = snapshot.uri;
@@ -232,7 +238,7 @@ public final class DispatchRunnable3 implements Runnable {
                     new LinkedHashMap();
                     new ArrayList();
                     new ArrayList();
-                    embeddedManager.sessionState = new SessionStore(19, false);
+                    embeddedManager.sessionState = new SessionStore();
                     embeddedManager.iterableApi = iterableApi6;
                     iterableApi5.embeddedManager = embeddedManager;
                 }
@@ -357,34 +363,33 @@ public final class DispatchRunnable3 implements Runnable {
             case 12:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) obj;
                 JobParameters jobParameters = (JobParameters) this.second;
-                int schedulerFlag = JobInfoSchedulerService.a;
                 // Marks the job finished without asking for a reschedule.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             case 13:
                 MaterialButton materialButton = (MaterialButton) obj;
                 Runnable runnable = (Runnable) this.second;
-                int[] stateSet = MaterialButton.o0;
-                // The runnable runs first. Any pending layout params in d0 are then applied once
+                int[] stateSet = MaterialButtonWidthAccess.CHECKABLE_STATE_SET;
+                // The runnable runs first. Any original layout params kept are then applied once
                 // and cleared before the layout request.
                 runnable.run();
-                LinearLayout.LayoutParams layoutParams = materialButton.d0;
+                LinearLayout.LayoutParams layoutParams = MaterialButtonWidthAccess.getOriginalLayoutParams(materialButton);
                 if (layoutParams != null) {
                     materialButton.setLayoutParams(layoutParams);
-                    materialButton.d0 = null;
-                    materialButton.a0 = -2.14748365E9f;
+                    MaterialButtonWidthAccess.setOriginalLayoutParams(materialButton, null);
+                    MaterialButtonWidthAccess.setOriginalWidth(materialButton, -2.14748365E9f);
                 }
                 materialButton.requestLayout();
                 return;
             case 14:
                 ValueProvider valueProvider = (ValueProvider) obj;
-                ((ValueCallback) this.second).onValue(valueProvider.getValue());
+                ((ValueCallback) this.second).onValue(valueProvider.get());
                 return;
             case 15:
                 ((PendingContinuation) obj).resumeOn((EventDispatcher) this.second, Unit.INSTANCE);
                 return;
             case 16:
-                PlayerView.a((PlayerView) obj, (Bitmap) this.second);
+                PlayerViewImages.showImage((PlayerView) obj, (Bitmap) this.second);
                 return;
             case 17:
                 TrackListenerRegistry registry = (TrackListenerRegistry) obj;
@@ -424,33 +429,32 @@ public final class DispatchRunnable3 implements Runnable {
                 UploadScheduler uploadScheduler = (UploadScheduler) obj;
                 CountDownLatch countDownLatch = (CountDownLatch) this.second;
                 try {
-                    EraseActionSet eraseActionSet = uploadScheduler.actions;
-                    TaskPriority priority = TaskPriority.HIGHEST;
-                    ContextBuilderFactory prioritizedContext = ((ContextBuilderFactory) eraseActionSet.contextFactory).withPriority(priority);
+                    Transport eraseActionSet = uploadScheduler.actions;
+                    Priority priority = Priority.HIGHEST;
+                    ForcedSender.sendBlocking(eraseActionSet, priority);
                     // Upload failures are swallowed, so the latch is always counted down and a
                     // waiter never blocks on this task.
-                    TransportRegistry.getInstance().uploader.upload(prioritizedContext, 1);
                 } catch (Exception unused) {
                 }
                 countDownLatch.countDown();
                 return;
             case 20:
-                ((SizeHelper) obj).setTypeface((Typeface) this.second);
+                ((TextView) obj).setTypeface((Typeface) this.second);
                 return;
             case 21:
-                Scene.d((Consumer) obj, (Set) this.second);
+                ((Consumer) obj).accept((Set) this.second);
                 return;
             case 22:
-                SpatialEnvironmentImpl.c((Consumer) obj, (SpatialEnvironmentImpl) this.second);
+                ((Consumer) obj).accept(((SpatialEnvironmentImpl) this.second).getCurrentPassthroughOpacity());
                 return;
             case 23:
-                SpatialSceneRuntime.d((Consumer) obj, (SpatialCapabilities) this.second);
+                ((Consumer) obj).accept((SpatialCapabilities) this.second);
                 return;
             case 24:
-                SpatialSceneRuntime.c((Consumer) obj, (PixelDimensions) this.second);
+                ((Consumer) obj).accept((PixelDimensions) this.second);
                 return;
             case 25:
-                SpatialSceneRuntime.g((SpatialSceneRuntime) obj, (SpatialVisibility) this.second);
+                SpatialVisibilityRelay.deliver((SpatialSceneRuntime) obj, (SpatialVisibility) this.second);
                 return;
             case 26:
                 SurfaceTextureOwner textureOwner = (SurfaceTextureOwner) obj;
@@ -474,9 +478,9 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 return;
             case 27:
-                OverlayController overlayController = (OverlayController) obj;
+                SplashScreenViewProvider overlayController = (SplashScreenViewProvider) obj;
                 MainActivityHolder activityHolder = (MainActivityHolder) this.second;
-                ((ClosableSubscription) overlayController.overlay).getView().bringToFront();
+                overlayController.getView().bringToFront();
                 MainActivity mainActivity = activityHolder.activity;
                 // The coroutine runs in the activity's lifecycle scope, so it is cancelled with
                 // that lifecycle.

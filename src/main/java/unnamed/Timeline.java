@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The player's own view of what it can play: periods looked up by uid. TimelinePosition is its
+ * period record, filled in by getPeriodByUid.
+ */
+public abstract class Timeline {
+    /** True when the timeline has no periods at all. */
+    public abstract boolean isEmpty();
+
+    /** Index of the period with this uid, or -1 when the timeline does not hold it. */
+    public abstract int getIndexOfPeriod(Object uid);
+
+    /** Fills period with the period of this uid and returns it. */
+    public abstract TimelinePosition getPeriodByUid(Object uid, TimelinePosition period);
+}
