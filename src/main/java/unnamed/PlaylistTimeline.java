@@ -12,15 +12,15 @@ public final class PlaylistTimeline extends Timeline {
     }
 
     @Override
-    public boolean isEmpty() {
+    public int getPeriodCount() {
+        int count = 0;
         for (Timeline child : this.childTimelines) {
-            if (!child.isEmpty()) {
-                return false;
-            }
+            count += child.getPeriodCount();
         }
-        return true;
+        return count;
     }
 
+    /** The children's periods are numbered one after another, in playlist order. */
     @Override
     public int getIndexOfPeriod(Object uid) {
         int offset = 0;
@@ -29,7 +29,7 @@ public final class PlaylistTimeline extends Timeline {
             if (index != -1) {
                 return offset + index;
             }
-            offset += child instanceof PlaylistTimeline ? ((PlaylistTimeline) child).childTimelines.length : 1;
+            offset += child.getPeriodCount();
         }
         return -1;
     }
