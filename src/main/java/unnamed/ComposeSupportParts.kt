@@ -279,10 +279,17 @@ class tb1(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
         throw IllegalStateException("The content of kind $kind is not known")
 }
 
-/** Functions of the glance modifiers' folds and ComposeSupport's holder, by kind; the program shows only their kinds. */
+/**
+ * Functions of the glance modifiers' folds and ComposeSupport's holder, by kind: 21 counts a chain's
+ * actions, 22 splits off its size and corner elements (GlanceClickableBoxParts); the program shows
+ * only the other kinds' numbers.
+ */
 class yb3(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(first: Any?, second: Any?): Any? =
-        throw IllegalStateException("The function of kind $kind is not known")
+    override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
+        21 -> glanceCountActions(first, second)
+        22 -> glanceSplitSizeAndCorner(first, second)
+        else -> throw IllegalStateException("The function of kind $kind is not known")
+    }
 }
 
 /** ComposeSupport's default instance; the program shows nothing of it beyond its construction. */

@@ -10,6 +10,25 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.ObserverNodeOwnerScope;
+import androidx.compose.ui.node.OwnedLayer;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.foundation.OverscrollConfiguration;
+import androidx.compose.foundation.OverscrollConfiguration_androidKt;
+import androidx.glance.AndroidResourceImageProvider;
+import androidx.glance.BackgroundModifier;
+import androidx.glance.Emittable;
+import androidx.glance.EmittableImage;
+import androidx.glance.GlanceModifier;
+import androidx.glance.action.ActionModifier;
+import androidx.glance.appwidget.CornerRadiusModifier;
+import androidx.glance.appwidget.lazy.EmittableLazyListItem;
+import androidx.glance.layout.EmittableBox;
+import androidx.glance.layout.HeightModifier;
+import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.layout.WidthModifier;
 
 import com.dornetia.sdk.models.assignment.ConfirmedAssignmentResponse;
 import com.dornetia.sdk.models.events.EventsResponse;
@@ -65,11 +84,11 @@ public final class MultiCaseFunction implements Function1 {
                 return Boolean.TRUE;
             }
             case 2:
-                j38.n((SemanticsPropertyReceiver) p);
+                SemanticsPropertiesKt.popup((SemanticsPropertyReceiver) p);
                 return Unit.INSTANCE;
             case 3: {
                 SemanticsPropertyReceiver ops = (SemanticsPropertyReceiver) p;
-                ops.a(i38.y, Unit.INSTANCE);
+                ops.set(SemanticsProperties.INSTANCE.getIsDialog(), Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 4:
@@ -89,14 +108,14 @@ public final class MultiCaseFunction implements Function1 {
             }
             case 7: {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) p;
-                receiver.a(i38.h, Unit.INSTANCE);
+                receiver.set(SemanticsProperties.INSTANCE.getHeading(), Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 8: {
                 AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) p;
                 EnterTransition enter = fq2.c(null, 3);
                 ExitTransition exit = fq2.d(null, 3);
-                return scope.c(AnimatedContentKt.togetherWith(enter, exit));
+                return scope.using(AnimatedContentKt.togetherWith(enter, exit), null);
             }
             case 9:
                 // True for any non-null value.
@@ -144,22 +163,22 @@ public final class MultiCaseFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                f96 textLayoutHost = (f96) p;
-                LayoutNode node = textLayoutHost.S;
+                NodeCoordinator textLayoutHost = (NodeCoordinator) p;
+                LayoutNode node = textLayoutHost.getLayoutNode();
                 try {
-                    if (textLayoutHost.v()) {
-                        textLayoutHost.K1(true);
+                    if (textLayoutHost.isValidOwnerScope()) {
+                        NodeCoordinatorLayers.updateLayerParameters(textLayoutHost, true);
                     }
                 } catch (Throwable cause) {
-                    node.y0(cause);
+                    node.rethrowWithComposeStackTrace(cause);
                     throw null;
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                fi6 onRelease = ((f96) p).q0;
+                OwnedLayer onRelease = ((NodeCoordinator) p).getLayer();
                 if (onRelease != null) {
-                    ((nt3) onRelease).c();
+                    ((OwnedLayer) onRelease).invalidate();
                 }
                 return Unit.INSTANCE;
             }
@@ -168,72 +187,72 @@ public final class MultiCaseFunction implements Function1 {
                 return Unit.INSTANCE;
             case 25: {
                 // Moves clickable, size and corner modifiers onto a wrapping box with a ripple
-                nm2 element = (nm2) p;
+                Emittable element = (Emittable) p;
                 // Elements that are tm2, or that hold no s6 modifier, are returned unchanged.
-                if ((element instanceof tm2) || !element.a().c(new MultiCaseFunction(26)))
+                if ((element instanceof EmittableLazyListItem) || !element.getModifier().any(new MultiCaseFunction(26)))
                     return element;
                 ArrayList copyModifiers = new ArrayList();
                 ArrayList uiModifiers = new ArrayList();
-                tq3 glanceModifier = element.a();
-                boolean hasUiClick = glanceModifier.c(tm.T);
-                tq3 emptyModifier = rq3.a;
-                Pair clickableAndGlanceModifiers = hasUiClick ? (Pair) glanceModifier.a(new Pair(null, emptyModifier), wb1.S) : new Pair(null, glanceModifier);
-                rc0 uiClick = (rc0) clickableAndGlanceModifiers.a;
-                tq3 glanceModifier2 = (tq3) clickableAndGlanceModifiers.b;
+                GlanceModifier glanceModifier = element.getModifier();
+                boolean hasUiClick = glanceModifier.any(tm.T);
+                GlanceModifier emptyModifier = GlanceModifier.Companion;
+                Pair clickableAndGlanceModifiers = hasUiClick ? (Pair) glanceModifier.foldIn(new Pair(null, emptyModifier), wb1.S) : new Pair(null, glanceModifier);
+                BackgroundModifier uiClick = (BackgroundModifier) clickableAndGlanceModifiers.getFirst();
+                GlanceModifier glanceModifier2 = (GlanceModifier) clickableAndGlanceModifiers.getSecond();
                 if (uiClick != null) {
-                    if (!(uiClick instanceof rc0)) {
+                    if (!(uiClick instanceof BackgroundModifier.Color)) {
                         Errors2.warnUnexpectedType();
                         return null;
                     }
                     uiModifiers.add(uiClick);
                 }
-                int clickables = ((Number) glanceModifier2.a(0, new yb3(21))).intValue();
+                int clickables = ((Number) glanceModifier2.foldIn(0, new yb3(21))).intValue();
                 // With several clickables only a warning is logged, and building goes on.
                 if (clickables > 1) {
                     io.sentry.android.core.k0.p("GlanceAppWidget", "More than one clickable defined on the same GlanceModifier, only the last one will be used.");
                 }
-                Pair pair = glanceModifier2.c(tm.U) ? (Pair) glanceModifier2.a(new Pair(null, emptyModifier), wb1.T) : new Pair(null, glanceModifier2);
-                s6 action = (s6) pair.a;
-                tq3 glanceModifier3 = (tq3) pair.b;
+                Pair pair = glanceModifier2.any(tm.U) ? (Pair) glanceModifier2.foldIn(new Pair(null, emptyModifier), wb1.T) : new Pair(null, glanceModifier2);
+                ActionModifier action = (ActionModifier) pair.getFirst();
+                GlanceModifier glanceModifier3 = (GlanceModifier) pair.getSecond();
                 copyModifiers.add(action);
-                rm2 imageElement;
+                EmittableImage imageElement;
                 if (action != null) {
-                    zm ripple = new zm(com.galrotra.luminar.R.drawable.glance_ripple);
-                    imageElement = new rm2();
-                    imageElement.a = CommonUtils.fillParent(emptyModifier);
-                    imageElement.b = ripple;
+                    AndroidResourceImageProvider ripple = new AndroidResourceImageProvider(com.galrotra.luminar.R.drawable.glance_ripple);
+                    imageElement = new EmittableImage();
+                    imageElement.setModifier(SizeModifiersKt.fillMaxSize(emptyModifier));
+                    imageElement.setProvider(ripple);
                 } else {
                     imageElement = null;
                 }
-                ez2 sizeAndCornerModifiers = glanceModifier3.c(new MultiCaseFunction(27)) ? (ez2) glanceModifier3.a(new ez2(null, 3), new yb3(22)) : new ez2(glanceModifier3, 1);
-                tq3 sizeAndCornerModifiers2 = sizeAndCornerModifiers.a;
-                tq3 remainingModifiers = sizeAndCornerModifiers.b;
+                ez2 sizeAndCornerModifiers = glanceModifier3.any(new MultiCaseFunction(27)) ? (ez2) glanceModifier3.foldIn(new ez2(null, 3), new yb3(22)) : new ez2(glanceModifier3, 1);
+                GlanceModifier sizeAndCornerModifiers2 = sizeAndCornerModifiers.a;
+                GlanceModifier remainingModifiers = sizeAndCornerModifiers.b;
                 copyModifiers.add(sizeAndCornerModifiers2);
-                uiModifiers.add(CommonUtils.fillParent(remainingModifiers));
-                om2 boxElement = new om2();
-                tq3 boxModifier = emptyModifier;
+                uiModifiers.add(SizeModifiersKt.fillMaxSize(remainingModifiers));
+                EmittableBox boxElement = new EmittableBox();
+                GlanceModifier boxModifier = emptyModifier;
                 // Null entries, such as an absent action, are skipped, and a null combination
                 // keeps the modifier built so far.
                 for (Object copyModifier : copyModifiers) {
                     if (copyModifier != null) {
-                        tq3 combined = boxModifier.d((tq3) copyModifier);
+                        GlanceModifier combined = boxModifier.then((GlanceModifier) copyModifier);
                         if (combined == null)
                             continue;
                         boxModifier = combined;
                     }
                 }
-                boxElement.c = boxModifier;
-                tq3 elementModifier = emptyModifier;
+                boxElement.setModifier(boxModifier);
+                GlanceModifier elementModifier = emptyModifier;
                 for (Object uiModifier : uiModifiers) {
                     if (uiModifier != null) {
-                        tq3 combined = elementModifier.d((tq3) uiModifier);
+                        GlanceModifier combined = elementModifier.then((GlanceModifier) uiModifier);
                         if (combined == null)
                             continue;
                         elementModifier = combined;
                     }
                 }
-                element.b(elementModifier);
-                ArrayList children = boxElement.b;
+                element.setModifier(elementModifier);
+                List children = boxElement.getChildren();
                 // The element is added before the ripple image, so the ripple is the later child.
                 children.add(element);
                 if (imageElement != null) {
@@ -242,27 +261,26 @@ public final class MultiCaseFunction implements Function1 {
                 return boxElement;
             }
             case 26:
-                return Boolean.valueOf((sq3) p instanceof s6);
+                return Boolean.valueOf((GlanceModifier.Element) p instanceof ActionModifier);
             case 27: {
-                sq3 clickable = (sq3) p;
-                return Boolean.valueOf((clickable instanceof fda) || (clickable instanceof bx3) || (clickable instanceof cn1));
+                GlanceModifier.Element clickable = (GlanceModifier.Element) p;
+                return Boolean.valueOf((clickable instanceof WidthModifier) || (clickable instanceof HeightModifier) || (clickable instanceof CornerRadiusModifier));
             }
             case 28: {
-                ac6 wrapper = (ac6) p;
-                if (wrapper.v()) {
-                    wrapper.a.x0();
+                ObserverNodeOwnerScope wrapper = (ObserverNodeOwnerScope) p;
+                if (wrapper.isValidOwnerScope()) {
+                    wrapper.getObserverNode$ui().onObservedReadsChanged();
                 }
                 return Unit.INSTANCE;
             }
             // Every id above 28 ends up here.
             default: {
                 CompositionLocalAccessorScope consumer = (CompositionLocalAccessorScope) p;
-                int changed = zl.a;
                 Context context = (Context) consumer.getCurrentValue(AndroidCompositionLocals_androidKt.b);
                 Density density = (Density) consumer.getCurrentValue(ze1.h);
-                zh6 config = (zh6) consumer.getCurrentValue(ai6.a);
+                OverscrollConfiguration config = (OverscrollConfiguration) consumer.getCurrentValue(OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
                 // Returns null when no config is provided.
-                return config == null ? null : new qk(context, density, config.a, config.b);
+                return config == null ? null : new qk(context, density, OverscrollConfigs.glowColor(config), config.getDrawPadding());
             }
         }
     }
