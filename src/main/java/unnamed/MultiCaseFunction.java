@@ -188,7 +188,7 @@ public final class MultiCaseFunction implements Function1 {
             case 25: {
                 // Moves clickable, size and corner modifiers onto a wrapping box with a ripple
                 Emittable element = (Emittable) p;
-                // Elements that are tm2, or that hold no s6 modifier, are returned unchanged.
+                // Lazy list items, and elements that hold no action modifier, are returned unchanged.
                 if ((element instanceof EmittableLazyListItem) || !element.getModifier().any(new MultiCaseFunction(26)))
                     return element;
                 ArrayList copyModifiers = new ArrayList();
