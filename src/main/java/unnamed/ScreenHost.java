@@ -202,7 +202,7 @@ public abstract class ScreenHost {
             boolean changed8 = composer2.changed(editorViewModel5) | composer2.changed(createParams) | composer2.changed(context) | (showOriginalBits == 4 || composer2.changed(showOriginalViewModel)) | composer2.changed(primaryFlag) | composer2.changed(viewModel5) | composer2.changed(panelState);
             Object rememberedValue9 = composer2.rememberedValue();
             if (changed8 || rememberedValue9 == empty) {
-                Object panelSyncLambda = new PanelSyncLambda(editorViewModel5, createParams, context, showOriginalViewModel, primaryFlag, viewModel5, panelState, null);
+                Object panelSyncLambda = new EditorLaunchBlock(editorViewModel5, createParams, context, showOriginalViewModel, primaryFlag, viewModel5, panelState, null);
                 composer2.updateRememberedValue(panelSyncLambda);
                 rememberedValue9 = panelSyncLambda;
             }
@@ -260,7 +260,7 @@ public abstract class ScreenHost {
             EditorViewModel editorViewModel8 = editorViewModel7;
             // The scaffold content captures every remembered and resolved value it renders. Key
             // 1772012680 identifies this lambda group.
-            ScaffoldHost.Scaffold(editorViewModel8.getSidebar(), ComposeRuntime.composableLambda(1772012680, new ScreenContentLambda(editorViewModel8, secondaryFlag, currentFormFactor, panelState, panelSelection, showOriginalViewModel, editorViewModel6, viewModel5, mutableState2, mutableState), composer2), composer2, 48);
+            ScaffoldHost.Scaffold(editorViewModel8.getSidebar(), ComposeRuntime.composableLambda(1772012680, new EditorScreenBody(editorViewModel8, secondaryFlag, currentFormFactor, panelState, panelSelection, showOriginalViewModel, editorViewModel6, viewModel5, mutableState2, mutableState), composer2), composer2, 48);
             // The resolved view model is written back so the restart block below replays with it
             // instead of resolving it again.
             editorViewModel = editorViewModel8;
