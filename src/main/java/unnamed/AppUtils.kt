@@ -21,6 +21,11 @@ import androidx.compose.ui.unit.dp
  * packed in a long (the value of a boxed Color).
  */
 object AppUtils {
+    /** The sign-up screen of [viewModel] (SignupScreen), as the sign-up destination names it. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun loginContent(viewModel: LoginViewModel) = SignupScreen(viewModel)
+
     private fun packed(color: Color): Long = color.value.toLong()
 
     /**

@@ -75,6 +75,11 @@ data class BokehUiState(
 /** The factories of the remembered animated floats the screens hold. */
 open class FloatStateFactory {
     companion object {
+        /** The loading overlay an animated visibility shows (LoadingOverlay), on [modifier]. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun render(modifier: androidx.compose.ui.Modifier?) = LoadingOverlay(modifier)
+
         /** A float animated from [initial] (Compose's Animatable). */
         @JvmStatic
         fun create(initial: Float): Animatable2 = Animatable2(initial)

@@ -23,6 +23,12 @@ import java.util.Arrays
 import java.util.concurrent.atomic.AtomicBoolean
 
 object ComposeAnimationUtils {
+    /** The logo [image] on [modifier] (ImageResourceImage; [contentScale] 0 crop, 1 fit, 2 fill). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun logoImage(image: ImageResource, modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier, contentScale: Int = 1) =
+        ImageResourceImage(image, modifier, contentScale)
+
 
     /**
      * DEFAULT_STATE and EMPTY_STATE are both 0, but only EMPTY_STATE is a compile-time constant.

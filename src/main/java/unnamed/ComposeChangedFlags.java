@@ -7,6 +7,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * screens reach through the same name.
  */
 public final class ComposeChangedFlags {
+    /** A column's loading placeholder (PlaceholderBlockKt.PlaceholderBlock). */
+    public static void placeholder(androidx.compose.runtime.Composer composer, int changed) {
+        PlaceholderBlockKt.PlaceholderBlock(composer, changed);
+    }
+
     /** The TextUnit type bits of sp. */
     public static final long SP = 0x100000000L;
     /** The TextUnit type bits of em. */

@@ -4,6 +4,11 @@ import com.galrotra.luminar.feature.navigation.contract.destination.SettingsSect
 
 /** Argument checks; and a settings section's tab, as the section's entry names it. */
 object IconContent {
+    /** The onboarding screen (OnboardingScreen) of [viewModel], resolved there when null. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun onboardingContent(viewModel: BaseViewModel?) = OnboardingScreen(viewModel)
+
     /** The settings tab of [section] (SettingsSectionMapper.toTab). */
     @JvmStatic
     fun iconFor(section: SettingsSectionKey): SettingsTab = SettingsSectionMapper.toTab(section)

@@ -11,6 +11,16 @@ import androidx.compose.runtime.currentComposer
 
 /** Small composables and node helpers under one name; kind 7 of ComposeLambda2 calls skyContent. */
 object LoginUiUtils {
+    /** The sign-in screen of [viewModel] (LoginScreen). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun loginScreen(viewModel: LoginViewModel) = LoginScreen(viewModel)
+
+    /** A column's loading placeholder (PlaceholderBlock). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun placeholderContent() = PlaceholderBlock()
+
     /** The sky tool's panel (SkyDetectionBanner) for [viewModel], laid out for [mode]. */
     @JvmStatic
     fun skyContent(viewModel: SkyViewModel?, mode: FormFactor?, composer: Composer, changed: Int) {

@@ -20,6 +20,11 @@ public final class SizeHelper {
     private SizeHelper() {
     }
 
+    /** The My Plan screen (MyPlanScreens.MyPlanScreen) of plan; no plan known reads as none. */
+    public static void planScreen(MyPlan plan, androidx.compose.runtime.Composer composer, int changed) {
+        MyPlanScreens.MyPlanScreen(plan, composer, changed);
+    }
+
     /** An empty box of modifier's size (Compose's Spacer). */
     public static void spacer(Modifier modifier, Composer composer, int changed) {
         SpacerKt.Spacer(modifier, composer, changed & 0xe);
