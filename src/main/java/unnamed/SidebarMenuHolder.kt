@@ -9,7 +9,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.galrotra.luminar.R
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -29,10 +31,10 @@ object SidebarMenuHolder {
         val scope = rememberCoroutineScope()
         Row(Modifier.padding(horizontal = 8.dp)) {
             TextButton(onClick = { scope.launch { history.undoRedoInProgress.emit(true); history.editor.undo() } }, enabled = steps.canUndo) {
-                Text("Undo")
+                Text(stringResource(R.string.undo))
             }
             TextButton(onClick = { scope.launch { history.undoRedoInProgress.emit(true); history.editor.redo() } }, enabled = steps.canRedo) {
-                Text("Redo")
+                Text(stringResource(R.string.redo))
             }
             TextButton(onClick = { scope.launch { history.editor.revertPhoto("NavBar") } }, enabled = steps.isEdited) {
                 Text("Revert")
