@@ -6,6 +6,10 @@ import androidx.compose.ui.node.requireLayoutNode
 
 /** Shared helpers that the files call as AppUtils3.* */
 object AppUtils3 {
+    /** The graphics-layer scope BlockGraphicsLayerModifier reuses; made on first use. */
+    @JvmField
+    var deviceInfoHolder: ReusableLayerScope? = null
+
     /**
      * A focus target takes part in focus search only while it is attached and its layout node is
      * attached and placed.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -22,9 +23,9 @@ public final class BlockGraphicsLayerModifier extends Modifier.Node implements M
         // With a cached host, block is never invoked during draw.
         if (!host.cached) {
             // Reuse the shared layer scope, creating it on first use
-            TextMeasureScope scope = AppUtils3.deviceInfoHolder;
+            ReusableLayerScope scope = AppUtils3.deviceInfoHolder;
             if (scope == null) {
-                scope = new TextMeasureScope();
+                scope = new ReusableLayerScope();
                 AppUtils3.deviceInfoHolder = scope;
             } else {
                 // The scope is a single static instance, so reset clears whatever the previous
@@ -32,7 +33,7 @@ public final class BlockGraphicsLayerModifier extends Modifier.Node implements M
                 scope.reset();
             }
 
-            TextMeasureScope current = scope;
+            ReusableLayerScope current = scope;
             current.density = host.node.density;
             current.fontScale = ButtonStyles.toSize(host.size);
             Snapshot snapshot = SnapshotHelpers.currentSnapshot();
@@ -70,8 +71,8 @@ public final class BlockGraphicsLayerModifier extends Modifier.Node implements M
     @Override
     public SizedLayer measure(PagedFlowSource scope, MeasureTarget target, long constraints) {
         // Constraints pass through unchanged, so this node's size always equals the child's.
-        Bounds bounds = target.measureWith(constraints);
-        return PagedFlowSource.createPagedFlowDefault(scope, bounds.width, bounds.height, new ActionLambda2(14, bounds, this));
+        Placeable bounds = target.measureWith(constraints);
+        return PagedFlowSource.createPagedFlowDefault(scope, bounds.getWidth(), bounds.getHeight(), new ActionLambda2(14, bounds, this));
     }
 
     @Override

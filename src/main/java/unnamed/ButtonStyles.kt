@@ -6,6 +6,14 @@ import android.content.ContextWrapper
 
 /** Shared static helpers the files call under this name. */
 object ButtonStyles {
+    /** A packed IntSize as a packed Size (Compose's IntSize.toSize()). */
+    @JvmStatic
+    fun toSize(intSize: Long): Long {
+        val width = (intSize shr 32).toInt().toFloat()
+        val height = intSize.toInt().toFloat()
+        return (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+    }
+
     /**
      * The application a context belongs to: the context itself, the first application among the
      * contexts it wraps, else its application context.

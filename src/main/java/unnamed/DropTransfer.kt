@@ -148,6 +148,10 @@ object NodeLookup {
 
     @JvmStatic
     fun requireLayoutNode(node: DelegatableNode): LayoutNode = NodeLookups.requireLayoutNode(node)
+
+    /** The coordinator host of [node] for the node kind mask [kind] (2: layout). */
+    @JvmStatic
+    fun findHost(node: DelegatableNode, kind: Int): TextLayoutHost = TextLayoutHost.of(node, kind)
 }
 
 /** The layout node's modifier node chain. */

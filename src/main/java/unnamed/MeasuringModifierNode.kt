@@ -22,5 +22,5 @@ interface SemanticsApplier {
 
 /** A child that is measured with packed constraints. */
 interface MeasureTarget {
-    fun measureWith(constraints: Long): Bounds
+    fun measureWith(constraints: Long): androidx.compose.ui.layout.Placeable
 }
