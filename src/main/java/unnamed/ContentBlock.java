@@ -13,7 +13,7 @@ public final class ContentBlock implements Function2 {
     public final PagerState sheetState;
     public final Modifier modifier;
     public final ContentColors colors;
-    public final IndexFinder shape;
+    public final PagerPageSize shape;
     public final int flags;
     public final float elevation;
     public final SizeCalculator border;
@@ -68,7 +68,7 @@ public final class ContentBlock implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ContentBlock(PagerState sheetState, Modifier modifier, ContentColors colors, IndexFinder shape, int flags,
+    public ContentBlock(PagerState sheetState, Modifier modifier, ContentColors colors, PagerPageSize shape, int flags,
             float elevation, SizeCalculator border, TypographySpec typography, boolean enabled, SizeProvider
                     scrim, InsetsSpec insets, ScrollEffectNode content, CompositionCache overlay, int changedFlags) {
         this.sheetState = sheetState;
