@@ -58,7 +58,7 @@ public final class ActionRowContent implements Function3 {
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.U(i, z)) {
                     ReadOnlyList readOnlyList = (ReadOnlyList) ((State) this.third).getValue();
-                    ListViewModel listViewModel = (ListViewModel) this.second;
+                    PresetViewModel listViewModel = (PresetViewModel) this.second;
                     boolean changed = composerImpl.f(listViewModel);
                     Object objP = composerImpl.P();
                     // ViewModelAction is rebuilt when listViewModel changed or the slot still
@@ -79,14 +79,14 @@ public final class ActionRowContent implements Function3 {
                     VerticalAlignData alignData = new VerticalAlignData(Alignments.rowAlignment);
                     // name stays null when nothing is selected or the selection has no info.
                     String name = null;
-                    SelectedEntry selectedEntry = (SelectedEntry) ((State) this.sixth).getValue();
+                    Selection selectedEntry = (Selection) ((State) this.sixth).getValue();
                     if (selectedEntry != null) {
-                        EntryInfo info = selectedEntry.info;
+                        CandidateItem info = selectedEntry.info;
                         if (info != null) {
                             name = info.name;
                         }
                     }
-                    PreviewRefresher.ListContent(readOnlyList, (ListState) this.first, function0, function1, alignData, (Boolean) this.fourth, name, (DisplayMode) ((State) this.seventh).getValue(), composerImpl, 3072, 0);
+                    PreviewRefresher.ListContent(readOnlyList, (androidx.compose.foundation.lazy.LazyListState) this.first, function0, function1, alignData, (Boolean) this.fourth, name, (java.util.List) ((State) this.seventh).getValue(), composerImpl, 3072, 0);
                 } else {
                     composerImpl.X();
                 }
@@ -209,7 +209,7 @@ public final class ActionRowContent implements Function3 {
      * Variant 2. third, sixth and seventh are qt8 values read with getValue on every run, and
      * fourth is a Boolean passed through as is.
      */
-    public ActionRowContent(ListState listState, ListViewModel listViewModel, Boolean bool, State itemsState, MutableState mutableBooleanState, MutableState mutableBooleanState2, State selectionState, State displayModeState) {
+    public ActionRowContent(androidx.compose.foundation.lazy.LazyListState listState, PresetViewModel listViewModel, Boolean bool, State itemsState, MutableState mutableBooleanState, MutableState mutableBooleanState2, State selectionState, State displayModeState) {
         this.variant = 2;
         this.first = listState;
         this.second = listViewModel;

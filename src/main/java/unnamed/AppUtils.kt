@@ -21,6 +21,20 @@ import androidx.compose.ui.unit.dp
  * packed in a long (the value of a boxed Color).
  */
 object AppUtils {
+    /** A catalog toolbar action's button (ToolbarActionComposables). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ActionButton(rowScope: androidx.compose.foundation.layout.RowScope, item: ToolbarActionItem, onAction: (Any?) -> Any?, modifier: Modifier) =
+        with(rowScope) { ToolbarActionButton(item, onAction, modifier) }
+
+    /** The catalog toolbar's more-menu button and its menu (ToolbarActionComposables). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ActionRow(
+        rowScope: androidx.compose.foundation.layout.RowScope, expanded: Boolean?, item: ToolbarActionItem, menuItems: List<*>,
+        onAction: (Any?) -> Any?, onDismiss: () -> Any?, modifier: Modifier, onExpandedChange: (Any?) -> Any?,
+    ) = with(rowScope) { ToolbarMoreMenu(expanded == true, item, menuItems, onAction, onDismiss, modifier, onExpandedChange) }
+
     private fun packed(color: Color): Long = color.value.toLong()
 
     /**

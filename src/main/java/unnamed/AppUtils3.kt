@@ -6,6 +6,12 @@ import androidx.compose.ui.node.requireLayoutNode
 
 /** Shared helpers that the files call as AppUtils3.* */
 object AppUtils3 {
+    /** The rating survey's comment step (FeedbackSurveySteps.CommentStep). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun TextActionButton(modifier: androidx.compose.ui.Modifier?, comment: String, onCommentChange: (Any?) -> Any?, onSend: (Any?) -> Any?, onLater: () -> Any?) =
+        CommentStep(modifier, comment, onCommentChange, onSend, onLater)
+
     /** The graphics-layer scope BlockGraphicsLayerModifier reuses; made on first use. */
     @JvmField
     var deviceInfoHolder: ReusableLayerScope? = null

@@ -17,6 +17,10 @@ data class Selection(
     /** The selected card, as the sky panel's start effect reads it. */
     @JvmField
     val sky: CandidateItem = item
+
+    /** The selected card, as the preset panel's action row reads it (its name). */
+    @JvmField
+    val info: CandidateItem = item
 }
 
 /** A card list's selection as its panels' start effects read it: its [state]. */

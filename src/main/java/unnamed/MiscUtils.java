@@ -78,4 +78,9 @@ public class MiscUtils extends com.airbnb.lottie.utils.MiscUtils {
     public static void DismissButton(kotlin.jvm.functions.Function0 onDismiss, Composer composer, int changed) {
         ShortcutDialogParts.ShortcutDismissButton(onDismiss, composer, 0);
     }
+
+    /** The rating survey's closing button (FeedbackSurveySteps.SurveyFooter); modifier may be null. */
+    public static void FooterContent(int changed, Composer composer, Modifier modifier, kotlin.jvm.functions.Function0 onFinish) {
+        FeedbackSurveySteps.SurveyFooter(modifier, onFinish, composer, 0);
+    }
 }

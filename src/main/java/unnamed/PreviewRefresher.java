@@ -10,6 +10,21 @@ public final class PreviewRefresher {
     private PreviewRefresher() {
     }
 
+    /** The preset panel's list row (PresetListContentKt.PresetListContent); defaults is unused. */
+    public static void ListContent(java.util.List items, androidx.compose.foundation.lazy.LazyListState listState,
+            kotlin.jvm.functions.Function0 onItemClick, kotlin.jvm.functions.Function1 onStatusShownChange,
+            VerticalAlignData align, Boolean statusShown, String selectedName, java.util.List groups,
+            Composer composer, int changed, int defaults) {
+        PresetListContentKt.PresetListContent(items, listState, onItemClick, onStatusShownChange, align, statusShown,
+                selectedName, groups, composer, 0);
+    }
+
+    /** The rating survey's ratings (FeedbackSurveySteps.RatingPicker); modifier may be null. */
+    public static void PickerContent(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onRatingChosen,
+            Composer composer, int changed) {
+        FeedbackSurveySteps.RatingPicker(modifier, onRatingChosen, composer, 0);
+    }
+
     /** Sets value on the node through setter when the node is new or the value changed. */
     public static void set(Composer composer, Object value, Function2 setter) {
         Updaters.set(composer, value, setter);
