@@ -31,6 +31,12 @@ import kotlinx.coroutines.flow.stateIn
  * coroutines) that the screens and view models reach through one name.
  */
 object AnimationSpecs {
+    /** A carousel's card (CarouselCard). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun BasicCarouselCard(source: kotlinx.coroutines.flow.Flow<*>, selected: Boolean?, index: Int?, content: CompositionCache) =
+        CarouselCard(source, selected, index, content)
+
     /** Floats to and from animation vectors (Float.VectorConverter). */
     @JvmField val floatConverter: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
 

@@ -6,6 +6,12 @@ import androidx.compose.ui.node.requireLayoutNode
 
 /** Shared helpers that the files call as AppUtils3.* */
 object AppUtils3 {
+    /** A box clipped to a shape with a border along another (ShapedSurfaceBox). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ShapedSurface(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape, outline: ShapeStyle, border: androidx.compose.foundation.BorderStroke) =
+        ShapedSurfaceBox(modifier, shape, outline, border)
+
     /** The rating survey's comment step (FeedbackSurveySteps.CommentStep). */
     @JvmStatic
     @androidx.compose.runtime.Composable

@@ -35,6 +35,12 @@ class BoundLambda(
                 }
             }
         }
+        // The brush size preview's visibility, as the generative row's slider reports it.
+        16 -> {
+            @Suppress("UNCHECKED_CAST")
+            (state as MutableState<Any?>).value = arg as Boolean
+            Unit
+        }
         22 -> {
             @Suppress("UNCHECKED_CAST")
             (state as MutableState<Any?>).value = arg as Boolean

@@ -27,6 +27,12 @@ public final class CommonUtils {
     private CommonUtils() {
     }
 
+    /** The account merge page in a web view (MergeAccountWebViewKt.MergeAccountWebView). */
+    public static void MergeAccountWebView(String url, kotlin.jvm.functions.Function0 onFailure, kotlin.jvm.functions.Function0 onError,
+            kotlin.jvm.functions.Function0 onSuccess, androidx.compose.runtime.Composer composer, int changed) {
+        MergeAccountWebViewKt.MergeAccountWebView(url, onFailure, onError, onSuccess, composer, 0);
+    }
+
     /** Rethrows the exception of a failed raw result; a value passes. */
     public static void throwIfFailure(Object result) {
         ResultKt.throwOnFailure(result);

@@ -177,7 +177,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 Modifier mod = (Modifier) header3;
                 Shape shape = (Shape) header2;
                 ShapeStyle style = (ShapeStyle) header;
-                ShapeBorder border = (ShapeBorder) footer;
+                androidx.compose.foundation.BorderStroke border = (androidx.compose.foundation.BorderStroke) footer;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 AppUtils3.ShapedSurface(mod, shape, style, border, composer, ComposeChangedFlags.changedFlags(196609));
@@ -229,7 +229,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     pk3.invoke(fm, 0);
                     // The body style is read from the theme composition local at the point of this
                     // call, so a theme change recomposes this row.
-                    androidx.compose.material3.TextKt.ProvideTextStyle(TextComposable.instance.resolveStyle(((ThemeValues) fm.consume(ThemeLocals.localTheme)).typography.bodyStyle), pk2, fm, 8);
+                    androidx.compose.material3.TextKt.ProvideTextStyle(TextComposable.instance.resolveStyle(((ThemeValues) fm.consume(ThemeLocals.localTheme)).typography.bodyStyle), (Function2) pk2, fm, 8);
                     fm.endNode(true);
                 } else {
                     fm.skipToGroupEnd();
@@ -308,7 +308,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     // slot.
                     Object val = fm.rememberedValue();
                     if (invalid || val == emptySlot) {
-                        val = new EraseCallback(mt, 2);
+                        val = new ViewModelAction1(mt, 2);
                         fm.updateRememberedValue(val);
                     }
                     Function1 onGenerate = (Function1) val;
@@ -318,21 +318,21 @@ public final class ComposeContentLambda7 implements Function2 {
                     boolean invalid2 = fm.changedInstance(un) | fm.changedInstance(mt);
                     Object val2 = fm.rememberedValue();
                     if (invalid2 || val2 == emptySlot) {
-                        val2 = new GenerationCallback(un, mt, 0);
+                        val2 = new ScopedViewModelAction(un, mt, 0);
                         fm.updateRememberedValue(val2);
                     }
                     Function0 onCancel = (Function0) val2;
                     boolean invalid3 = fm.changedInstance(mt);
                     Object val3 = fm.rememberedValue();
                     if (invalid3 || val3 == emptySlot) {
-                        val3 = new EraseCallback(mt, 3);
+                        val3 = new ViewModelAction1(mt, 3);
                         fm.updateRememberedValue(val3);
                     }
                     Function1 onSliderChange = (Function1) val3;
                     boolean invalid4 = fm.changedInstance(mt);
                     Object val4 = fm.rememberedValue();
                     if (invalid4 || val4 == emptySlot) {
-                        val4 = new EraseAction(mt, 4);
+                        val4 = new ViewModelAction0(mt, 4);
                         fm.updateRememberedValue(val4);
                     }
                     Function0 onHelp = (Function0) val4;
@@ -343,7 +343,7 @@ public final class ComposeContentLambda7 implements Function2 {
                         val5 = new BoundLambda(state, 16);
                         fm.updateRememberedValue(val5);
                     }
-                    SliderComposables.SliderContent(fraction, fraction2, onGenerate, onCancel, onSliderChange, onHelp, (Function1) val5, fm, 1572870);
+                    BrushControls.HorizontalSlider(fraction, fraction2, onGenerate, onCancel, onSliderChange, onHelp, (Function1) val5, fm, 1572870);
                 } else {
                     fm.skipToGroupEnd();
                 }

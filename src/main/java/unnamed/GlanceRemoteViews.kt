@@ -2587,3 +2587,8 @@ public fun applyChildren(
         )
     }
 }
+
+/** A dialog state's title and message with continue and close buttons (ContinueSectionContent). */
+@androidx.compose.runtime.Composable
+fun ContinueSection(state: DialogState, modifier: Modifier, onContinue: () -> Any?, onClose: () -> Any?) =
+    ContinueSectionContent(state, modifier, onContinue, onClose)

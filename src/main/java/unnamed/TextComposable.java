@@ -16,7 +16,15 @@ import kotlin.jvm.functions.Function1;
 
 /** Text, by the names some screens call it; see WidgetCalls.textOf. */
 public final class TextComposable {
+    /** The one instance, for the style resolution the screens call on it. */
+    public static final TextComposable instance = new TextComposable();
+
     private TextComposable() {
+    }
+
+    /** style with what it leaves unspecified taken from the default text style. */
+    public TextStyle resolveStyle(TextStyle style) {
+        return TextStyle.Companion.getDefault().merge(style);
     }
 
     /**
