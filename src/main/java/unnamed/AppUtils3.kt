@@ -20,7 +20,7 @@ object AppUtils3 {
 
     /** The graphics-layer scope BlockGraphicsLayerModifier reuses; made on first use. */
     @JvmField
-    var deviceInfoHolder: ReusableLayerScope? = null
+    var deviceInfoHolder: LayerScopes.TextMeasureScope? = null
 
     /**
      * A focus target takes part in focus search only while it is attached and its layout node is

@@ -4,6 +4,7 @@ import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.Placeable;
+import unnamed.LayerScopes.TextMeasureScope;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -23,9 +24,9 @@ public final class BlockGraphicsLayerModifier extends Modifier.Node implements M
         // With a cached host, block is never invoked during draw.
         if (!host.cached) {
             // Reuse the shared layer scope, creating it on first use
-            ReusableLayerScope scope = AppUtils3.deviceInfoHolder;
+            TextMeasureScope scope = AppUtils3.deviceInfoHolder;
             if (scope == null) {
-                scope = new ReusableLayerScope();
+                scope = new TextMeasureScope();
                 AppUtils3.deviceInfoHolder = scope;
             } else {
                 // The scope is a single static instance, so reset clears whatever the previous
@@ -33,7 +34,7 @@ public final class BlockGraphicsLayerModifier extends Modifier.Node implements M
                 scope.reset();
             }
 
-            ReusableLayerScope current = scope;
+            TextMeasureScope current = scope;
             current.density = host.node.density;
             current.fontScale = ButtonStyles.toSize(host.size);
             Snapshot snapshot = SnapshotHelpers.currentSnapshot();

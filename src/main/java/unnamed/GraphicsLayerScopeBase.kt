@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.TransformOrigin
  * The layer properties of a graphics-layer scope that a Java subclass can't write itself (their JVM
  * names are mangled): they are kept here, with the plain ones, and [resetLayer] puts them back to
  * Compose's defaults. The subclass keeps the density, the size, the shape and the clip
- * (ReusableLayerScope).
+ * (LayerScopes.TextMeasureScope).
  */
 abstract class GraphicsLayerScopeBase : GraphicsLayerScope {
     override var scaleX: Float = 1f

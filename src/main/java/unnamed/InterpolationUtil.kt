@@ -5,16 +5,18 @@ package unnamed
  * classes reach through one name.
  */
 object InterpolationUtil {
-    /** A horizontal pager restarted with these arguments (PagerBlock). */
+    /** A horizontal pager restarted with these arguments (PagerBlock), composed with [composer]. */
     @JvmStatic
-    @androidx.compose.runtime.Composable
     fun render(
         state: androidx.compose.foundation.pager.PagerState, modifier: androidx.compose.ui.Modifier, contentPadding: ContentColors,
         pageSize: PagerPageSize, beyondViewportPageCount: Int, pageSpacing: Float, verticalAlignment: SizeCalculator,
         flingBehavior: TypographySpec, userScrollEnabled: Boolean, pageNestedScrollConnection: SizeProvider,
         snapPosition: InsetsSpec, overscrollEffect: ScrollEffectNode?, pageContent: CompositionCache,
-    ) = PagerBlock(state, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing, verticalAlignment,
-        flingBehavior, userScrollEnabled, pageNestedScrollConnection, snapPosition, overscrollEffect, pageContent)
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composeWith(composer, 1490457217) {
+        PagerBlock(state, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing, verticalAlignment,
+            flingBehavior, userScrollEnabled, pageNestedScrollConnection, snapPosition, overscrollEffect, pageContent)
+    }
 
     /** [item]'s offset along [orientation]: y (the packed offset's low half) for vertical, else x. */
     @JvmStatic fun mainAxisOffset(item: MeasuredItem, orientation: androidx.compose.foundation.gestures.Orientation): Int =
