@@ -6,6 +6,22 @@ import androidx.compose.ui.node.requireLayoutNode
 
 /** Shared helpers that the files call as AppUtils3.* */
 object AppUtils3 {
+    /** A box clipped to a shape with a border along another (ShapedSurfaceBox). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun ShapedSurface(modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape, outline: ShapeStyle, border: androidx.compose.foundation.BorderStroke) =
+        ShapedSurfaceBox(modifier, shape, outline, border)
+
+    /** The rating survey's comment step (FeedbackSurveySteps.CommentStep). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun TextActionButton(modifier: androidx.compose.ui.Modifier?, comment: String, onCommentChange: (Any?) -> Any?, onSend: (Any?) -> Any?, onLater: () -> Any?) =
+        CommentStep(modifier, comment, onCommentChange, onSend, onLater)
+
+    /** The graphics-layer scope BlockGraphicsLayerModifier reuses; made on first use. */
+    @JvmField
+    var deviceInfoHolder: LayerScopes.TextMeasureScope? = null
+
     /**
      * A focus target takes part in focus search only while it is attached and its layout node is
      * attached and placed.

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.Placeable;
+import unnamed.LayerScopes.TextMeasureScope;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -70,8 +72,8 @@ public final class BlockGraphicsLayerModifier extends Modifier.Node implements M
     @Override
     public SizedLayer measure(PagedFlowSource scope, MeasureTarget target, long constraints) {
         // Constraints pass through unchanged, so this node's size always equals the child's.
-        Bounds bounds = target.measureWith(constraints);
-        return PagedFlowSource.createPagedFlowDefault(scope, bounds.width, bounds.height, new ActionLambda2(14, bounds, this));
+        Placeable bounds = target.measureWith(constraints);
+        return PagedFlowSource.createPagedFlowDefault(scope, bounds.getWidth(), bounds.getHeight(), new ActionLambda2(14, bounds, this));
     }
 
     @Override
