@@ -67,6 +67,9 @@ data class StringResource @JvmOverloads constructor(
 ) {
     fun resolve(context: Context): String =
         if (formatArgs.isEmpty()) context.getString(resId) else context.getString(resId, *formatArgs.toTypedArray())
+
+    /** The text for [context] (resolve, as the catalog screen calls it). */
+    fun asString(context: Context): String = resolve(context)
 }
 
 /** A text of the app's resources, as the editor and the tools name it. */

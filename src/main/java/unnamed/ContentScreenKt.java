@@ -159,7 +159,7 @@ public abstract class ContentScreenKt {
             impl.r();
             Context context = (Context) impl.j(AndroidCompositionLocals_androidKt.b);
             oh7 uiStateFlow = model.uiStateFlow;
-            b69 lazyCloudState = model.lazyCloudState;
+            kotlin.Lazy lazyCloudState = model.lazyCloudState;
             MutableState uiState = hw4.s(uiStateFlow, impl);
             MutableState loadingState = hw4.s(model.cloudImageSource.loadingState, impl);
             State importState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) model.importStateFlow, (LifecycleOwner) null,
@@ -359,7 +359,7 @@ public abstract class ContentScreenKt {
             fp1.p(impl, unit, (Function2) screenEffect);
             fw5 modifierCompanion = fw5.a;
             Modifier fillMaxSize = androidx.compose.foundation.layout.b.e(modifierCompanion);
-            int backgroundColor = a71.h;
+            int backgroundColor = d73.h;
             Modifier background = kgb.w(d73.m(), fillMaxSize);
             // A blurred page both blurs the root background here and shows its content through the
             // BlurredPageState branch below.
@@ -401,7 +401,7 @@ public abstract class ContentScreenKt {
             bc1 setModifier = do0.g;
             do4.Q(impl, boxModifier, setModifier);
             pb1 header = fp1.R(-2109501719,
-                    new HeaderContent(formFactor, model, coroutineScope, uiState, loadingState, errorState, 0), impl);
+                    new CatalogHeaderContent(formFactor, model, coroutineScope, uiState, loadingState, errorState, 0), impl);
             boolean headerShown = ViewportCompatUtils.AnimatedVisibilityBox(null, 450.0F, header, impl, 432, 1);
             Modifier columnFill = androidx.compose.foundation.layout.b.e(modifierCompanion);
             WeakHashMap insetViews = uea.y;
@@ -808,10 +808,10 @@ public abstract class ContentScreenKt {
     }
 
     /**
-     * Throws ClassCastException if the holder contains anything other than a ViewState.
+     * Throws ClassCastException if the holder contains anything other than an ItemListModel.
      */
-    public static final ViewState viewState(MutableState state) {
-        return (ViewState) state.getValue();
+    public static final ItemListModel viewState(MutableState state) {
+        return (ItemListModel) state.getValue();
     }
 
     /**

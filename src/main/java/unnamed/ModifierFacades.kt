@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -28,6 +29,9 @@ object kgb {
     /** brush behind the content, filling shape (bit 1 of mask: the rectangle). */
     @JvmStatic fun u(modifier: Modifier, brush: Any, shape: Shape?, mask: Int): Modifier =
         Backgrounds.brush(modifier, brush, shape, mask)
+
+    /** brush behind modifier's content. */
+    @JvmStatic fun w(brush: androidx.compose.ui.graphics.Brush, modifier: Modifier): Modifier = modifier.background(brush)
 }
 
 /** Backgrounds (Modifier.background) as some screens name them. */

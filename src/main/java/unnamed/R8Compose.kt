@@ -125,6 +125,11 @@ object wja {
     @JvmStatic
     fun d(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int, mask: Int) =
         ComposeCalls.backHandler(enabled, onBack, composer, changed, mask)
+
+    /** A drop zone over [modifier] handing the images dropped on it to [onDrop] (CatalogDropZone). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun h(modifier: Modifier, onDrop: (Any?) -> Any?) = CatalogDropZone.Zone(modifier, onDrop)
 }
 
 /** The map of each view's window insets, under its short name; see InsetsHolder. */

@@ -17,6 +17,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import androidx.lifecycle.viewModelScope
 import java.nio.ByteBuffer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -437,6 +438,26 @@ class CatalogViewModel(
     fun setStatus(value: CopyStatus) {
         status.value = value
     }
+
+    /** The catalog screen's state and its changes; the screen (ContentScreenKt) reads the flows below. */
+    @JvmField
+    val screen = CatalogScreenState(viewModelScope, analytics)
+    @JvmField
+    val uiStateFlow = screen.uiStateFlow
+    @JvmField
+    val lazyCloudState: Lazy<ImageLoaderHolder> = lazy { ImageLoaderHolder() }
+    @JvmField
+    val cloudImageSource = screen.cloudImageSource
+    @JvmField
+    val importStateFlow = screen.importStateFlow
+    @JvmField
+    val dialogOpenFlow = screen.dialogOpenFlow
+    @JvmField
+    val selectionActiveFlow = screen.selectionActiveFlow
+    @JvmField
+    val syncInProgressFlow = screen.syncInProgressFlow
+    @JvmField
+    val settingsFlow = screen.settingsFlow
 }
 
 // endregion

@@ -1,0 +1,159 @@
+package unnamed
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** How the catalog's grid is drawn: [darkTheme] whether the system theme is dark. */
+data class CatalogDisplaySettings(@JvmField val darkTheme: Boolean)
+
+/**
+ * The catalog screen's state (CatalogViewModel.screen) and the changes the screen asks for: the
+ * images and their selection, the import and refresh, the open dialog, whether a panel (the more
+ * menu or the paywall panel) covers the list, and the HDR confirmation and tour.
+ */
+class CatalogScreenState(private val scope: CoroutineScope, private val analytics: AnalyticsReporter) {
+    private val state = MutableStateFlow(ItemListModel.empty())
+    private val importing = MutableStateFlow(CatalogImportState.Idle)
+    private val panelOpen = MutableStateFlow(false)
+    private val hdrConfirmation = MutableStateFlow(false)
+    private val hdrTour = MutableStateFlow(false)
+    private val settings = MutableStateFlow(CatalogDisplaySettings(false))
+
+    /** Whether the notification permission was asked for already (once per screen). */
+    private var permissionAsked = false
+
+    @JvmField
+    val uiStateFlow = oh7(state.asStateFlow())
+
+    @JvmField
+    val cloudImageSource = CatalogImageSource(uiStateFlow)
+
+    @JvmField
+    val importStateFlow: StateFlow<CatalogImportState> = importing.asStateFlow()
+
+    @JvmField
+    val dialogOpenFlow: StateFlow<Boolean> = panelOpen.asStateFlow()
+
+    @JvmField
+    val selectionActiveFlow: StateFlow<Boolean> = hdrConfirmation.asStateFlow()
+
+    @JvmField
+    val syncInProgressFlow: StateFlow<Boolean> = hdrTour.asStateFlow()
+
+    @JvmField
+    val settingsFlow: StateFlow<CatalogDisplaySettings> = settings.asStateFlow()
+
+    /** Adds the images at [uris] the catalog does not hold yet; nothing for an empty pick. */
+    fun importUris(uris: List<Uri>) {
+        if (uris.isEmpty()) return
+        importing.value = CatalogImportState.Loading
+        try {
+            val added = uris.map { uri ->
+                val name = uri.lastPathSegment ?: uri.toString()
+                val raw = name.substringAfterLast('.', "").lowercase() in RAW_EXTENSIONS
+                ImageUIEntity(uri.toString(), null, name, uri.toString(), false, null, raw, false)
+            }
+            state.update { current ->
+                val known = current.items.map { it.id }.toSet()
+                current.copy(items = current.items + added.filter { it.id !in known }.distinctBy { it.id })
+            }
+            AnalyticsReporter.trackEvent(analytics, AnalyticsEvent2.ImageAddedCount, null, uris.size.toString(), null, 10)
+        } finally {
+            importing.value = CatalogImportState.Idle
+        }
+    }
+
+    /** A pull to refresh: drops the images whose files are gone, with the refresh flag on meanwhile. */
+    fun refresh() {
+        state.update { it.copy(isRefreshing = true) }
+        scope.launch {
+            try {
+                cloudImageSource.sync { checkItems() }
+            } finally {
+                state.update { it.copy(isRefreshing = false) }
+            }
+        }
+    }
+
+    /** Drops the images whose local file no longer exists (and them from the selection). */
+    suspend fun checkItems() {
+        val current = state.value.items
+        val gone = withContext(Dispatchers.IO) {
+            current.filter { item -> item.filePath != null && !File(item.filePath).exists() }.map { it.id }.toSet()
+        }
+        if (gone.isEmpty()) return
+        state.update { it.copy(items = it.items.filter { item -> item.id !in gone }, selected = it.selected.filter { item -> item.id !in gone }) }
+    }
+
+    /** Selects [item], or unselects it when it is selected. */
+    fun toggleSelection(item: ImageUIEntity) {
+        state.update { current ->
+            val selected = if (current.selected.any { it.id == item.id }) current.selected.filter { it.id != item.id } else current.selected + item
+            current.copy(selected = selected)
+        }
+    }
+
+    fun clearSelection() {
+        state.update { it.copy(selected = emptyList()) }
+    }
+
+    /** Keeps the HDR confirmation's images (the preview holder) the selected ones. */
+    fun updatePreview() {
+        val current = state.value
+        current.previewState.value = current.selected.toImmutableList()
+    }
+
+    /** Opens [dialog] over the list (null closes it). */
+    fun showDialog(dialog: CatalogDialogState?) {
+        state.value.dialogState.value = dialog
+    }
+
+    fun onDismissDialog() {
+        showDialog(null)
+    }
+
+    /** Whether a panel (the more menu, or the paywall panel on wide layouts) covers the list. */
+    fun setPanelOpen(open: Boolean) {
+        panelOpen.value = open
+    }
+
+    fun dismissHdrConfirmation() {
+        hdrConfirmation.value = false
+    }
+
+    fun dismissHdrTour() {
+        hdrTour.value = false
+    }
+
+    fun setDarkTheme(dark: Boolean) {
+        settings.update { it.copy(darkTheme = dark) }
+    }
+
+    /**
+     * The screen came to the front: on API 33 and above, asks once for the notification permission
+     * while it is not granted and no other dialog is open.
+     */
+    fun onScreenFocused(context: Context) {
+        if (Build.VERSION.SDK_INT < 33 || permissionAsked) return
+        if (context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) return
+        if (state.value.dialogState.value != null) return
+        permissionAsked = true
+        showDialog(NotificationPermissionState)
+    }
+
+    private companion object {
+        val RAW_EXTENSIONS = setOf("dng", "cr2", "cr3", "nef", "arw", "orf", "raf", "rw2", "pef", "srw")
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.galrotra.luminar.R
+
+/**
+ * What the catalog screen (ContentScreenKt.ScreenContent) shows: its title, the images, the ones
+ * selected and whether a pull to refresh runs. The toolbar and the three state holders (the HDR
+ * preview's images, the paywall panel's flag, the open dialog) are made once and carried from state
+ * to state, so the screen, which remembers them once, and the view model write the same holders.
+ */
+class ItemListModel(
+    @JvmField val title: StringResource,
+    @JvmField val items: List<ImageUIEntity>,
+    @JvmField val selected: List<ImageUIEntity>,
+    @JvmField val isRefreshing: Boolean,
+    @JvmField val toolbar: CatalogToolbarUIEntity,
+    @JvmField val previewState: MutableState<ReadOnlyList<ImageUIEntity>>,
+    @JvmField val paywallVisible: MutableState<Boolean>,
+    @JvmField val dialogState: MutableState<CatalogDialogState?>,
+) {
+    /** The selected images, in the order they were selected. */
+    fun selectedItems(): List<ImageUIEntity> = selected
+
+    fun hasSelection(): Boolean = selected.isNotEmpty()
+
+    /** This state with other images, selection or refresh flag; the holders stay the same. */
+    fun copy(
+        items: List<ImageUIEntity> = this.items,
+        selected: List<ImageUIEntity> = this.selected,
+        isRefreshing: Boolean = this.isRefreshing,
+    ): ItemListModel =
+        ItemListModel(title, items, selected, isRefreshing, toolbar, previewState, paywallVisible, dialogState)
+
+    companion object {
+        /** An empty catalog: no images, nothing selected, the toolbar's actions off, no dialog. */
+        @JvmStatic
+        fun empty(): ItemListModel = ItemListModel(
+            StringResource(R.string.luminar_space),
+            emptyList(),
+            emptyList(),
+            false,
+            CatalogToolbarUIEntity(
+                ToolbarActionsState(false, false, false, false, false, false),
+                mutableStateOf(false),
+                mutableStateOf(false),
+            ),
+            mutableStateOf(emptyList<ImageUIEntity>().toImmutableList()),
+            mutableStateOf(false),
+            mutableStateOf(null),
+        )
+    }
+}
