@@ -65,7 +65,7 @@ public abstract class ContentScreenKt {
             fw5 modifierCompanion = fw5.a;
             wh0 alignment = vj2.q;
             androidx.compose.animation.CrossfadeKt.Crossfade(visible, cm0.a.a(modifierCompanion, alignment), null, null,
-                    fp1.R(1047036806, new ComposableOverlayContent(fileDescriptor, uiState, centerAlign, onDismissContent,
+                    (kotlin.jvm.functions.Function3) fp1.R(1047036806, new ComposableOverlayContent(fileDescriptor, uiState, centerAlign, onDismissContent,
                             onDismissSelection, onToggleEditor, onSelectAll, mirrored), impl), impl,
                     dirty >> 15 & 0xe | 0x6000, 12);
         } else {
@@ -460,8 +460,8 @@ public abstract class ContentScreenKt {
                 impl.o0(onRefresh);
             }
             CatalogRefresh.box(refreshing, (Function0) onRefresh, refreshModifier, refreshState, null,
-                    fp1.R(205014083, new PaneContent(0, refreshState, uiState), impl), false, 0.0F,
-                    fp1.R(-1468938106, new RefreshContent(noItems, model, formFactor, uiState, loadingState, settings,
+                    (kotlin.jvm.functions.Function3) fp1.R(205014083, new PaneContent(0, refreshState, uiState), impl), false, 0.0F,
+                    (kotlin.jvm.functions.Function3) fp1.R(-1468938106, new RefreshContent(noItems, model, formFactor, uiState, loadingState, settings,
                             errorState, surveyState, survey, importState, dialogOpen), impl),
                     impl, 100860288);
             impl.s();
@@ -470,7 +470,7 @@ public abstract class ContentScreenKt {
             if (!noItems && (CatalogImportState) importState.getValue() != CatalogImportState.Loading) {
                 impl.e0(-1601840473);
                 androidx.compose.animation.CrossfadeKt.Crossfade(!(Boolean) paywallVisible.getValue(), null, null, null,
-                        fp1.R(794782478, new BottomBarContent(model, dialogOpen, uiState, 1), impl), impl, 24576, 14);
+                        (kotlin.jvm.functions.Function3) fp1.R(794782478, new BottomBarContent(model, dialogOpen, uiState, 1), impl), impl, 24576, 14);
                 impl.t();
             } else {
                 impl.e0(-1601187954);
