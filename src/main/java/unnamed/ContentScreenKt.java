@@ -642,7 +642,7 @@ public abstract class ContentScreenKt {
                 OperationMode mode = OperationMode.BATCH;
                 BatchContent batchBody = new BatchContent(1, formFactor, model, survey, surveyFlow);
                 pb1 batchContent = fp1.R(-821597326, batchBody, impl);
-                BatchSheetKt.BatchSheet(model, true, mode, batchLauncher, batchContent, null, padding, 540.0F, impl,
+                BatchSheetKt.BatchSheet(model, true, mode, batchLauncher, (kotlin.jvm.functions.Function3) batchContent, null, padding, 540.0F, impl,
                         12607928, 32);
                 impl.t();
             } else {
