@@ -458,6 +458,15 @@ class CatalogViewModel(
     val syncInProgressFlow = screen.syncInProgressFlow
     @JvmField
     val settingsFlow = screen.settingsFlow
+
+    fun onDismissDialog() = screen.onDismissDialog()
+
+    fun dismissHdrConfirmation() = screen.dismissHdrConfirmation()
+
+    fun dismissHdrTour() = screen.dismissHdrTour()
+
+    /** The top bar's select button: leaves the selection (there is no mode to enter; a tap selects). */
+    fun onSelectionModeChanged() = screen.clearSelection()
 }
 
 // endregion
