@@ -65,7 +65,7 @@ public abstract class ContentScreenKt {
             fw5 modifierCompanion = fw5.a;
             wh0 alignment = vj2.q;
             androidx.compose.animation.CrossfadeKt.Crossfade(visible, cm0.a.a(modifierCompanion, alignment), null, null,
-                    fp1.R(1047036806, new ComposableOverlayContent(fileDescriptor, uiState, centerAlign, onDismissContent,
+                    (kotlin.jvm.functions.Function3) fp1.R(1047036806, new ComposableOverlayContent(fileDescriptor, uiState, centerAlign, onDismissContent,
                             onDismissSelection, onToggleEditor, onSelectAll, mirrored), impl), impl,
                     dirty >> 15 & 0xe | 0x6000, 12);
         } else {
@@ -159,7 +159,7 @@ public abstract class ContentScreenKt {
             impl.r();
             Context context = (Context) impl.j(AndroidCompositionLocals_androidKt.b);
             oh7 uiStateFlow = model.uiStateFlow;
-            b69 lazyCloudState = model.lazyCloudState;
+            kotlin.Lazy lazyCloudState = model.lazyCloudState;
             MutableState uiState = hw4.s(uiStateFlow, impl);
             MutableState loadingState = hw4.s(model.cloudImageSource.loadingState, impl);
             State importState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) model.importStateFlow, (LifecycleOwner) null,
@@ -359,7 +359,7 @@ public abstract class ContentScreenKt {
             fp1.p(impl, unit, (Function2) screenEffect);
             fw5 modifierCompanion = fw5.a;
             Modifier fillMaxSize = androidx.compose.foundation.layout.b.e(modifierCompanion);
-            int backgroundColor = a71.h;
+            int backgroundColor = d73.h;
             Modifier background = kgb.w(d73.m(), fillMaxSize);
             // A blurred page both blurs the root background here and shows its content through the
             // BlurredPageState branch below.
@@ -401,7 +401,7 @@ public abstract class ContentScreenKt {
             bc1 setModifier = do0.g;
             do4.Q(impl, boxModifier, setModifier);
             pb1 header = fp1.R(-2109501719,
-                    new HeaderContent(formFactor, model, coroutineScope, uiState, loadingState, errorState, 0), impl);
+                    new CatalogHeaderContent(formFactor, model, coroutineScope, uiState, loadingState, errorState, 0), impl);
             boolean headerShown = ViewportCompatUtils.AnimatedVisibilityBox(null, 450.0F, header, impl, 432, 1);
             Modifier columnFill = androidx.compose.foundation.layout.b.e(modifierCompanion);
             WeakHashMap insetViews = uea.y;
@@ -460,8 +460,8 @@ public abstract class ContentScreenKt {
                 impl.o0(onRefresh);
             }
             CatalogRefresh.box(refreshing, (Function0) onRefresh, refreshModifier, refreshState, null,
-                    fp1.R(205014083, new PaneContent(0, refreshState, uiState), impl), false, 0.0F,
-                    fp1.R(-1468938106, new RefreshContent(noItems, model, formFactor, uiState, loadingState, settings,
+                    (kotlin.jvm.functions.Function3) fp1.R(205014083, new PaneContent(0, refreshState, uiState), impl), false, 0.0F,
+                    (kotlin.jvm.functions.Function3) fp1.R(-1468938106, new RefreshContent(noItems, model, formFactor, uiState, loadingState, settings,
                             errorState, surveyState, survey, importState, dialogOpen), impl),
                     impl, 100860288);
             impl.s();
@@ -470,7 +470,7 @@ public abstract class ContentScreenKt {
             if (!noItems && (CatalogImportState) importState.getValue() != CatalogImportState.Loading) {
                 impl.e0(-1601840473);
                 androidx.compose.animation.CrossfadeKt.Crossfade(!(Boolean) paywallVisible.getValue(), null, null, null,
-                        fp1.R(794782478, new BottomBarContent(model, dialogOpen, uiState, 1), impl), impl, 24576, 14);
+                        (kotlin.jvm.functions.Function3) fp1.R(794782478, new BottomBarContent(model, dialogOpen, uiState, 1), impl), impl, 24576, 14);
                 impl.t();
             } else {
                 impl.e0(-1601187954);
@@ -642,7 +642,7 @@ public abstract class ContentScreenKt {
                 OperationMode mode = OperationMode.BATCH;
                 BatchContent batchBody = new BatchContent(1, formFactor, model, survey, surveyFlow);
                 pb1 batchContent = fp1.R(-821597326, batchBody, impl);
-                BatchSheetKt.BatchSheet(model, true, mode, batchLauncher, batchContent, null, padding, 540.0F, impl,
+                BatchSheetKt.BatchSheet(model, true, mode, batchLauncher, (kotlin.jvm.functions.Function3) batchContent, null, padding, 540.0F, impl,
                         12607928, 32);
                 impl.t();
             } else {
@@ -808,10 +808,10 @@ public abstract class ContentScreenKt {
     }
 
     /**
-     * Throws ClassCastException if the holder contains anything other than a ViewState.
+     * Throws ClassCastException if the holder contains anything other than an ItemListModel.
      */
-    public static final ViewState viewState(MutableState state) {
-        return (ViewState) state.getValue();
+    public static final ItemListModel viewState(MutableState state) {
+        return (ItemListModel) state.getValue();
     }
 
     /**
