@@ -318,6 +318,11 @@ class CloudSyncViewModel(
         draggingFlow.value = dragging
     }
 
+    /** Turns cloud sync on or off in the user's settings (the screen's sync switch). */
+    fun setEnabled(enabled: Boolean) {
+        viewModelScope.launch { settingsUseCase.repository.dataSource.setCloudSyncEnabled(enabled) }
+    }
+
     fun onImageSelected(image: ImageUIEntity) {
         val id = image.id
         val state = screenState.value

@@ -12,6 +12,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
+import com.google.crypto.tink.proto.KeyData;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+
 import kotlin.ranges.IntRange;
 
 public abstract class Curve implements EffectParams {
@@ -115,13 +119,13 @@ public abstract class Curve implements EffectParams {
 
     public abstract String getTypeUrl();
 
-    public abstract KeyMaterialKind keyMaterialType();
+    public abstract KeyData.KeyMaterialType keyMaterialType();
 
     public abstract KeyFactoryHandle keyFactory();
 
     public abstract void onReset();
 
-    public abstract KeyMessage parseKey(KeyBytes bytes);
+    public abstract MessageLite parseKey(ByteString bytes);
 
-    public abstract void validateKey(KeyMessage key);
+    public abstract void validateKey(MessageLite key);
 }
