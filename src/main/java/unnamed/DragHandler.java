@@ -16,16 +16,16 @@ import kotlin.jvm.functions.Function1;
 
 public final class DragHandler implements Function1 {
     public final int kind;
-    public final LazyGridState state;
+    public final LazyScrollState state;
 
-    public DragHandler(LazyGridState state, int kind) {
+    public DragHandler(LazyScrollState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
     public final Object invoke(Object delta) {
-        LazyGridState scrollState = this.state;
+        LazyScrollState scrollState = this.state;
         switch (kind) {
             case 0: {
                 float floatValue = -(Float) delta;
@@ -46,26 +46,26 @@ public final class DragHandler implements Function1 {
                         // pendingScroll can be reported to onScrolled.
                         int iRoundToInt = MathRounder.roundToInt(floatValue3);
                         ScrollableMeasureResult last = ((ScrollableMeasureResult) scrollState.measureResultState.getValue()).offsetBy(
-                                iRoundToInt, !scrollState.reversed
+                                iRoundToInt, !scrollState.hasLookahead
                         );
                         // The fast path also needs the approach measure result, when present, to
                         // accept the same shift. If it cannot, last is cleared and the remeasure
                         // path runs instead.
                         if (last != null) {
-                            ScrollableMeasureResult measureResult = scrollState.approachMeasureResult;
+                            ScrollableMeasureResult measureResult = scrollState.approachLayout;
                             if (measureResult != null) {
                                 ScrollableMeasureResult measureResult2 = measureResult.offsetBy(iRoundToInt, true);
                                 if (measureResult2 != null) {
-                                    scrollState.approachMeasureResult = measureResult2;
+                                    scrollState.approachLayout = measureResult2;
                                 } else {
                                     last = null;
                                 }
                             }
                         }
                         if (last != null) {
-                            scrollState.applyMeasureResult(last, scrollState.reversed, true);
+                            scrollState.applyLayout(last, scrollState.hasLookahead, true);
                             UiUtils.resetState(scrollState.measurementTrigger);
-                            scrollState.onScrolled(floatValue3 - scrollState.pendingScroll, last);
+                            scrollState.notifyScrolled(floatValue3 - scrollState.pendingScroll, last);
                         } else {
                             // Forces a remeasure on the layout node when a remeasurement handle is
                             // set.
@@ -73,7 +73,7 @@ public final class DragHandler implements Function1 {
                             if (outOfBoundsModifier != null) {
                                 ((LayoutNode) outOfBoundsModifier).forceRemeasure();
                             }
-                            scrollState.onScrolled(floatValue3 - scrollState.pendingScroll, scrollState.currentMeasureResult());
+                            scrollState.notifyScrolled(floatValue3 - scrollState.pendingScroll, scrollState.currentMeasureResult());
                         }
                     }
                     // Anything still pending counts as unconsumed: it is subtracted from the

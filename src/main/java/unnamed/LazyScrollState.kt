@@ -65,6 +65,31 @@ class LazyScrollState(
         }
     }
 
+    /** The last measured layout, under the name the grid's drag handler (DragHandler) reads it by. */
+    @JvmField
+    val measureResultState: MutableState<Any?> = layoutState
+
+    /** The state placement reads, under the name the grid's drag handler reads it by. */
+    @JvmField
+    val measurementTrigger: MutableState<Unit> = placementInvalidator
+
+    /** The first visible item and how far the list is scrolled into it, as a snap asks for them. */
+    @JvmField
+    val scrollPosition: LazyScrollPosition = LazyScrollPosition(firstVisibleIndex, 0)
+
+    /** The layout the list shows now. */
+    fun currentMeasureResult(): ScrollableMeasureResult = layoutState.value as ScrollableMeasureResult
+
+    /**
+     * Jumps to item [index], [scrollOffset] pixels into it, with no animation: the position is
+     * taken and the list's node measured again to lay it out.
+     */
+    fun snapToItem(index: Int, scrollOffset: Int) {
+        firstVisibleIndex = index
+        scrollPosition.update(index, scrollOffset)
+        remeasurement?.forceRemeasure()
+    }
+
     /** Reports [delta] pixels of scroll applied, with the layout they gave. */
     fun notifyScrolled(delta: Float, result: ScrollableMeasureResult) {
         onScrolled?.invoke(delta, result)

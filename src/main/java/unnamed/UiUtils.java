@@ -28,6 +28,11 @@ public final class UiUtils {
         SkyAdjustSheet.AdjustBottomSheet(sky, modifier, enableUi, enableTouchEvents, controller, composer, changed, defaults);
     }
 
+    /** Invalidates what reads state (a state that never takes a write as unchanged) by writing Unit to it. */
+    public static void resetState(androidx.compose.runtime.MutableState state) {
+        state.setValue(kotlin.Unit.INSTANCE);
+    }
+
     public static boolean isLargeFont(Context context) {
         return MaterialResources.isFontScaleAtLeast1_3(context);
     }
