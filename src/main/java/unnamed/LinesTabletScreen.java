@@ -55,7 +55,7 @@ public abstract class LinesTabletScreen {
                 sliderViewModel = (SliderViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SliderViewModel.class), current, null, factory, viewModelCreationExtras, fm, 0, 0);
             }
             fm.r();
-            State uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) sliderViewModel.settingsSource, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) fm, 0, 7);
+            State uiState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) sliderViewModel.getEnabledState(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) fm, 0, 7);
             // Remembered slot: the first composition finds EMPTY and stores a new state, and later
             // compositions reuse that same state.
             Object next = fm.P();

@@ -87,6 +87,11 @@ object StatementColumns {
 }
 
 object CursorUtil {
+    /** The detail sliders' card of the lines screen (see DetailSettingsCard). */
+    @JvmStatic
+    fun SettingsCard(modifier: androidx.compose.ui.Modifier, viewModel: SliderViewModel, level: DetailLevel?, onLevelChange: Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        DetailSettingsCard.Content(modifier, viewModel, level, onLevelChange, composer, changed)
+
     /** A material3 surface of [color] holding [content] (see surfaceOf); [label] is not shown. */
     @JvmStatic
     fun surface(

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -29,6 +31,11 @@ class SliderViewModel(
     var mediumValue = 0f
     var largeValue = 0f
     var sharpenValue = 0f
+
+    private val enabledFlow = MutableStateFlow(EnabledState(true))
+
+    /** Whether the detail sliders take input: not while they move back to their stored values. */
+    val enabledState: StateFlow<EnabledState> = enabledFlow
 
     companion object {
         /**
@@ -121,6 +128,17 @@ class SliderViewModel(
                 ?.let { SharpenPreference.key.decode(it.toFloat()) } ?: 0.0f
         animateSliderValue("sharpenSliderValue", sharpenSliderState.current(), sharpenValue, SliderUpdateCallback(this, 7))
         setSliderValueForTab(this, sharpenValue, DetailLevel.SHARPEN)
+        holdWhileMoving()
+    }
+
+    /** Takes no slider input until the slider animations now running have all ended. */
+    private fun holdWhileMoving() {
+        val moving = pendingJobs.values.toList()
+        if (moving.isEmpty()) return
+        enabledFlow.value = EnabledState(false)
+        moving.forEach { job ->
+            job.invokeOnCompletion { if (moving.all { it.isCompleted }) enabledFlow.value = EnabledState(true) }
+        }
     }
 
     /**
