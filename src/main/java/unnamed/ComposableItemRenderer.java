@@ -58,11 +58,11 @@ public final class ComposableItemRenderer implements KeyProvider2 {
                     // from the caller's flags. The row is skipped only when the result equals
                     // 0x92.
                     if (composerImpl.shouldRecompose(dirty & 1, (dirty & 0x93) != 146)) {
-                        Mode item = (Mode) this.items.get(position);
+                        StyleMode item = (StyleMode) this.items.get(position);
                         composerImpl.startReplaceableGroup(-586838620);
                         // An item is marked selected by reference identity, not by equals. The
                         // payload is the click callback.
-                        ModeSelectors.ModeItem(item, (Mode) this.selectedItem == item, null, (Function1) this.payload, composerImpl, 0, 4);
+                        ModeSelectors.ModeItem(item, (StyleMode) this.selectedItem == item, null, (Function1) this.payload, composerImpl, 0, 4);
                         composerImpl.end(false);
                     } else {
                         composerImpl.skipToGroupEnd();

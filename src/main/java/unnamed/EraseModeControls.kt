@@ -73,6 +73,11 @@ object ModeSelectors {
             }
         }
     }
+
+    /** One mode's tab alone (see ModeTab): [selected] filled with the accent colour, a tap calls [onClick] with [mode]. */
+    @JvmStatic
+    fun ModeItem(mode: StyleMode, selected: Boolean, modifier: Modifier?, onClick: Function1<Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
+        ModeTab.Content(mode, selected, modifier, onClick, composer)
 }
 
 /** The line under the mode tabs that names the mode in use. */
