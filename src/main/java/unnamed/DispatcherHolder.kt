@@ -11,6 +11,9 @@ import kotlinx.coroutines.MainCoroutineDispatcher
  */
 class DispatcherHolder(@JvmField val settings: UserSettingsStore) {
 
+    /** The device's connection as it changes (see observeConnectivity). */
+    fun c(): kotlinx.coroutines.flow.Flow<LoadState> = observeConnectivity()
+
     companion object {
         @JvmField
         val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default

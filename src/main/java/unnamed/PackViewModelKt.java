@@ -231,14 +231,14 @@ public abstract class PackViewModelKt
         boolean sameValue = composer2.g(hasFlag);
         Object effectState = composer2.P();
         if (sameFlag || sameValue || effectState == emptyKey) {
-            effectState = new CallbackEffect(preset, hasFlag, null, 5);
+            effectState = new PackReloadEffect(preset, hasFlag, null, 5);
             composer2.o0(effectState);
         }
 
         ComposeRuntime.p(composer2, valueFlag, (Function2) effectState);
 
         // Mask 7 leaves lifecycle owner, minimum state and context at their defaults.
-        State stateFlow = FlowExtKt.collectAsStateWithLifecycle((StateFlow) (MutableStateFlow) preset.f, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composer2, 0, 7);
+        State stateFlow = FlowExtKt.collectAsStateWithLifecycle((StateFlow) (MutableStateFlow) preset.getRunningState(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composer2, 0, 7);
 
         // With no PackState yet, a true preset.f yields ProgressState(100); a false one makes the
         // method return null. A null Boolean in preset.f throws on unboxing.

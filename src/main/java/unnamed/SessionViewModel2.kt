@@ -11,6 +11,14 @@ class SessionViewModel2(
     /** The asset delivery, as the pack card reads its pack statuses ([AssetsDeliveryManager.storageFlow]). */
     @JvmField val a: AssetsDeliveryManager,
 ) : ViewModel() {
+    /** The device's connection, as the card reads it ([DispatcherHolder.c]): offline or limited holds a download. */
+    @JvmField
+    val b: DispatcherHolder = a.settings
+
+    /** Whether the user has Prime, whose packs the card offers; without it the card shows nothing. */
+    @JvmField
+    val c: kotlinx.coroutines.flow.Flow<Boolean> = a.settings.getRestoreOption()
+
     /** The asset delivery the card's buttons start and stop. */
     val delivery: AssetsDeliveryManager
         get() = a
