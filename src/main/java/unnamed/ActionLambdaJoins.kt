@@ -90,6 +90,14 @@ class ws1 {
 
 /** The draw scope's line helpers as the lowered callers call them, with their defaults masks. */
 object rg2 {
+    /** drawPath with a brush (see DrawScope.Companion.W in BrushDrawNames), with its defaults mask. */
+    @JvmStatic
+    fun W(
+        scope: DrawScope, path: androidx.compose.ui.graphics.Path, brush: Brush, alpha: Float,
+        style: androidx.compose.ui.graphics.drawscope.DrawStyle?, colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+        blendMode: Int, mask: Int,
+    ) = DrawScope.W(scope, path, brush, alpha, style, colorFilter, blendMode, mask)
+
     private fun offset(packed: Long) =
         Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits((packed and 0xffffffffL).toInt()))
 

@@ -148,4 +148,14 @@ public final class ButtonContent implements Function2 {
     public static void gap(float size, int changed, Composer composer, Modifier modifier) {
         SizeHelper.spacer(SizeKt.width(modifier == null ? Modifier.Companion : modifier, size), composer, 0);
     }
+
+    /**
+     * A corner radius (packed as Compose packs a CornerRadius: x's float bits high, y's low) made
+     * smaller by by on both axes, not below 0: the corner of a rectangle inset by by.
+     */
+    public static long shrinkCorner(long radius, float by) {
+        float x = Math.max(0.0f, Float.intBitsToFloat((int) (radius >> 32)) - by);
+        float y = Math.max(0.0f, Float.intBitsToFloat((int) radius) - by);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -65,4 +65,11 @@ public final class MeasurePolicies {
     public static void a(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
     }
+
+    /** Places placeable (the measured measurable) in a box boxWidth by boxHeight, where alignment puts it (see BoxPlacement). */
+    public static void placeChild(androidx.compose.ui.layout.Placeable.PlacementScope scope, androidx.compose.ui.layout.Placeable placeable,
+            androidx.compose.ui.layout.Measurable measurable, androidx.compose.ui.unit.LayoutDirection layoutDirection, int boxWidth,
+            int boxHeight, Alignment alignment) {
+        BoxPlacement.place(scope, placeable, measurable, layoutDirection, boxWidth, boxHeight, alignment);
+    }
 }

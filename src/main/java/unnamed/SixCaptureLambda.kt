@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.Placeable
 import com.dornetia.sdk.billing.GetStoreProductsCallback
 import com.dornetia.sdk.billing.GoogleBillingWrapper
 import kotlin.jvm.internal.Ref
@@ -34,9 +36,9 @@ class SixCaptureLambda(val captured0: Any?, val captured1: Any?, val captured2: 
             val edge = -(inCircleSize as ll6).h() / 4.0f
             // Triangle curve that peaks at adjust 0.5 and equals edge at 0 and 1. For example, h()
             // = 40 gives edge -10, so adjust 0.5 yields 0 and adjust 0 or 1 yields -10.
-            val offsetY = ScaleUtils.roundToInt((0.0f - edge) * (1.0f - kotlin.math.abs(adjust * 2.0f - 1.0f)) + edge)
+            val offsetY = MathRounder.roundToInt((0.0f - edge) * (1.0f - kotlin.math.abs(adjust * 2.0f - 1.0f)) + edge)
             val stateOffset1 = (aValue.value as Number).toFloat()
-            val offsetX = ScaleUtils.roundToInt(((infiniteTransition.d() as Number).toFloat() + stateOffset1) * (bottomCircleSize as ll6).h() + (topPadding as ll6).h() - (bottomPadding as ll6).h() / 2.0f)
+            val offsetX = MathRounder.roundToInt(((infiniteTransition.d() as Number).toFloat() + stateOffset1) * (bottomCircleSize as ll6).h() + (topPadding as ll6).h() - (bottomPadding as ll6).h() / 2.0f)
             // offsetX goes in the high 32 bits and offsetY in the low 32. The mask stops a
             // negative offsetY from sign-filling the high half.
             PackedOffset((offsetY.toLong() and 0xFFFFFFFFL) or (offsetX.toLong() shl 32))
@@ -59,11 +61,11 @@ class SixCaptureLambda(val captured0: Any?, val captured1: Any?, val captured2: 
             val pathHolder = captured3 as Ref.ObjectRef<Any?>
             val pathBuilder = captured4 as PathHolder
             val brush = captured5 as an0
-            val drawScope = p0 as rg2
+            val drawScope = p0 as DrawScope
             // Negative stroke widths count as zero.
             val clampedThickness = thickness.stroke.a.coerceAtLeast(0f)
             // When this is true, no inner cutout is built and the whole round rect is filled.
-            val isTooThick = 2.0f * clampedThickness > kotlin.math.min(kotlin.math.abs(rrect.halfWidth()), kotlin.math.abs(rrect.halfHeight()))
+            val isTooThick = 2.0f * clampedThickness > kotlin.math.min(kotlin.math.abs(rrect.width), kotlin.math.abs(rrect.height))
             // The path is rebuilt only when the clamped width changes. The first draw relies on
             // this test passing so that pathHolder holds a path before it is cast.
             if (previousThickness.element != clampedThickness) {
@@ -96,7 +98,7 @@ class SixCaptureLambda(val captured0: Any?, val captured1: Any?, val captured2: 
             Unit
         }
         2 -> {
-            val rotationSliderData = captured0 as Array<PathPoint?>
+            val rotationSliderData = captured0 as Array<Placeable?>
             val histograms = captured1 as List<*>
             val aFxValue = captured2 as LayoutDirectionSource
             val x = captured3 as Ref.IntRef
@@ -112,16 +114,16 @@ class SixCaptureLambda(val captured0: Any?, val captured1: Any?, val captured2: 
             }
         }
         4 -> {
-            val categories = captured0 as z94
-            val pagerScope = captured1 as z94
+            val categories = captured0 as z94<*>
+            val pagerScope = captured1 as z94<*>
             val coroutineScope = captured2 as CoroutineScope2
             val toggleStateHolder = captured3 as ToggleStateHolder
             val selectedCategory = captured4 as k35
             val selectedIndex = captured5 as qt8
             val scope = p0 as ValueData
-            val emptyHolder = EmptyHolder2(8)
-            val binder = ItemBinder(9, emptyHolder, categories)
-            val keyFactory = ItemKeyFactory(categories, 2)
+            val emptyHolder = ItemKeyFactory(8)
+            val binder = ItemKeyLambda(9, emptyHolder, categories)
+            val keyFactory = ItemTypeLambda(categories, 2)
             val content = ItemContent(categories, pagerScope, coroutineScope, toggleStateHolder, selectedCategory, selectedIndex)
             // One item per category; binder and keyFactory read from the same categories.
             scope.renderItems(categories.size, binder, keyFactory, CompositionCache(2039820996, true, content))
@@ -135,7 +137,7 @@ class SixCaptureLambda(val captured0: Any?, val captured1: Any?, val captured2: 
             val scaleXYAnimator = captured0 as yp
             val symbolSize = captured5 as SliderState
             val _dismissalOffset = captured1 as MutableBooleanState
-            val drawScope = p0 as rg2
+            val drawScope = p0 as DrawScope
             // The ring radius is half the smaller side minus the spec inset.
             symbolSize.setTarget(SizeUtils.minDimension(drawScope.f()) / 2.0f - drawScope.m0(centerXYAnimator.inset))
             // f() packs the width as float bits in the high 32 bits and the height in the low 32;
