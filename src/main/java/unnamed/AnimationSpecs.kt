@@ -31,6 +31,20 @@ import kotlinx.coroutines.flow.stateIn
  * coroutines) that the screens and view models reach through one name.
  */
 object AnimationSpecs {
+    /**
+     * The latest values of [first], [second] and [third] as [transform] (a suspend lambda of the
+     * three) maps them, each time one of the flows emits once all three have (combine).
+     */
+    @JvmStatic
+    fun p(first: Flow<*>, second: Flow<*>, third: Flow<*>, transform: Function4<Any?, Any?, Any?, Any?, Any?>): Flow<Any?> =
+        kotlinx.coroutines.flow.combine(first, second, third) { a, b, c ->
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation -> transform.invoke(a, b, c, continuation) }
+        }
+
+    /** The flow with each value equal to the one before dropped (distinctUntilChanged). */
+    @JvmStatic
+    fun t(flow: Flow<*>): Flow<Any?> = flow.distinctUntilChanged()
+
     /** Floats to and from animation vectors (Float.VectorConverter). */
     @JvmField val floatConverter: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
 
