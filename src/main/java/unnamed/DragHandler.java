@@ -65,7 +65,7 @@ public final class DragHandler implements Function1 {
                         if (last != null) {
                             scrollState.applyLayout(last, scrollState.hasLookahead, true);
                             UiUtils.resetState(scrollState.measurementTrigger);
-                            scrollState.notifyScrolled(floatValue3 - scrollState.pendingScroll, last);
+                            scrollState.onScrolled(floatValue3 - scrollState.pendingScroll, last);
                         } else {
                             // Forces a remeasure on the layout node when a remeasurement handle is
                             // set.
@@ -73,7 +73,7 @@ public final class DragHandler implements Function1 {
                             if (outOfBoundsModifier != null) {
                                 ((LayoutNode) outOfBoundsModifier).forceRemeasure();
                             }
-                            scrollState.notifyScrolled(floatValue3 - scrollState.pendingScroll, scrollState.currentMeasureResult());
+                            scrollState.onScrolled(floatValue3 - scrollState.pendingScroll, scrollState.currentMeasureResult());
                         }
                     }
                     // Anything still pending counts as unconsumed: it is subtracted from the

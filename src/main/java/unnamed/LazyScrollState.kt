@@ -77,6 +77,9 @@ class LazyScrollState(
     @JvmField
     val scrollPosition: LazyScrollPosition = LazyScrollPosition(firstVisibleIndex, 0)
 
+    /** [notifyScrolled] under the name the grid's drag handler calls it by. */
+    fun onScrolled(delta: Float, result: ScrollableMeasureResult) = notifyScrolled(delta, result)
+
     /** The layout the list shows now. */
     fun currentMeasureResult(): ScrollableMeasureResult = layoutState.value as ScrollableMeasureResult
 

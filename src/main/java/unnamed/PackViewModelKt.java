@@ -130,7 +130,7 @@ public abstract class PackViewModelKt
 
     /**
      * Returns null in three cases: no ViewModelStoreOwner is provided, filterKind has an ordinal
-     * outside 0-2, or no PackState has arrived and preset.f holds false.
+     * outside 0-2, or no PackState has arrived and preset is not running.
      */
     public static final AppCompatActivity3 rememberPackState(FilterKind filterKind, EraseCallbacks preset, Composer composer)
     {
@@ -240,8 +240,8 @@ public abstract class PackViewModelKt
         // Mask 7 leaves lifecycle owner, minimum state and context at their defaults.
         State stateFlow = FlowExtKt.collectAsStateWithLifecycle((StateFlow) (MutableStateFlow) preset.getRunningState(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composer2, 0, 7);
 
-        // With no PackState yet, a true preset.f yields ProgressState(100); a false one makes the
-        // method return null. A null Boolean in preset.f throws on unboxing.
+        // With no PackState yet, a running preset (its running state true) yields ProgressState(100); a false one makes the
+        // method return null. A null Boolean in that state throws on unboxing.
         PackState mappingFlag = (PackState) stateFlag.getValue();
         if (mappingFlag == null) {
             PackState mappedValue = new ProgressState(100);
