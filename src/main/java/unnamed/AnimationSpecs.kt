@@ -37,6 +37,20 @@ object AnimationSpecs {
     fun BasicCarouselCard(source: kotlinx.coroutines.flow.Flow<*>, selected: Boolean?, index: Int?, content: CompositionCache) =
         CarouselCard(source, selected, index, content)
 
+    /**
+     * The latest values of [first], [second] and [third] as [transform] (a suspend lambda of the
+     * three) maps them, each time one of the flows emits once all three have (combine).
+     */
+    @JvmStatic
+    fun p(first: Flow<*>, second: Flow<*>, third: Flow<*>, transform: Function4<Any?, Any?, Any?, Any?, Any?>): Flow<Any?> =
+        kotlinx.coroutines.flow.combine(first, second, third) { a, b, c ->
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation -> transform.invoke(a, b, c, continuation) }
+        }
+
+    /** The flow with each value equal to the one before dropped (distinctUntilChanged). */
+    @JvmStatic
+    fun t(flow: Flow<*>): Flow<Any?> = flow.distinctUntilChanged()
+
     /** Floats to and from animation vectors (Float.VectorConverter). */
     @JvmField val floatConverter: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
 
