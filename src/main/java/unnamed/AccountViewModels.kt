@@ -59,8 +59,9 @@ class ExtrasFactory(private val callback: Function1<*, *>, private val kind: Int
 }
 
 /** The paywall screen's creation callback ([kind] 5): the paywall view model of its two ids. */
-class ScreenLambda(private val kind: Int, private val screenName: String, private val origin: String) : (Any?) -> Any? {
-    override fun invoke(factory: Any?): Any? = (factory as PaywallViewModelFactory).create(screenName, origin)
+class ScreenLambda(private val kind: Int, private val screenName: String, private val origin: String?) : (Any?) -> Any? {
+    // A paywall opened without a sku (PaywallScreen's default) has no origin.
+    override fun invoke(factory: Any?): Any? = (factory as PaywallViewModelFactory).create(screenName, origin ?: "")
 }
 
 /** The account parts' view models; null for any other class. */

@@ -339,7 +339,7 @@ fun CropActionButtons(bs: CropViewModel, composer: Composer?, i: Int) {
     }
 }
 
-fun CropScreen(screen: CropScreen, bs: CropViewModel, composer: Composer?, i: Int) {
+fun CropScreen(screen: CropScreen, bs: CropViewModel?, composer: Composer?, i: Int) {
     val rawComposer = composer as fm3
     rawComposer.g0(-874246714)
     var dirty = i
@@ -365,7 +365,7 @@ fun CropScreen(screen: CropScreen, bs: CropViewModel, composer: Composer?, i: In
         // With bit 0 of i set and B() false, the passed bs is used as it is.
         if ((i and 1) != 0 && !composer.B()) {
             composer.X()
-            viewModel = bs
+            viewModel = bs!!
         } else {
             // The initializer is rebuilt only when screen changed or no value is cached yet.
             val isInvalidated = (dirty and 14) == 4 || ((dirty and 8) != 0 && composer.h(screen))
