@@ -1,12 +1,22 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
 // Runs the survey action selected by caseId.
 class ActionCoroutine2(
     @JvmField
     val owner: SurveyViewModel,
     @JvmField
     val caseId: Int
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    // The lowered form the launchers take: the continuation slot is unused.
+    constructor(owner: SurveyViewModel, continuation: Continuation<*>?, caseId: Int) : this(owner, caseId)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(completion)
+
     suspend fun run() {
         val caseId1 = caseId
         val owner1 = owner

@@ -3,6 +3,9 @@ package unnamed
 import android.net.Uri
 import com.galrotra.luminar.R
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 
@@ -10,7 +13,13 @@ import kotlinx.coroutines.flow.first
 class CatalogEffectsContinuation(
     private val viewModel: CatalogViewModel,
     private val stateIndex: Int,
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    // The lowered form the launchers take: the continuation slot is unused.
+    constructor(viewModel: CatalogViewModel, continuation: Continuation<*>?, stateIndex: Int) : this(viewModel, stateIndex)
+
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { invokeSuspend() }).startCoroutineUninterceptedOrReturn(completion)
+
     /**
      * Each index runs one job and returns; any index outside 0..18 falls through to the
      * open-selection branch.
@@ -20,7 +29,7 @@ class CatalogEffectsContinuation(
             0 -> {
                 // collectLatest cancels the handler still running for an older image value when a
                 // new one arrives.
-                viewModel.imageFlow.collectLatest(SuspendTaskRunner(4, null, viewModel))
+                viewModel.imageFlow.collectLatest(SuspendTaskRunner(4, null, viewModel) as suspend (Any?) -> Unit)
                 return
             }
             1 -> {
@@ -52,12 +61,12 @@ class CatalogEffectsContinuation(
                 val entry = viewModel.prefs.store.lastFolder()
                 // With no saved folder, import stops and the current selection is left as it was.
                 if (entry == null) {
-                    viewModel.importState.value = ImportStatus.Stop
+                    viewModel.importState.value = ProgressAction.Stop
                     return
                 }
 
                 val selection =
-                    SelectionState(
+                    FolderSelection(
                         folderUri = Uri.parse(entry.uriString),
                         folderDisplayName = entry.absolutePath,
                     )
@@ -82,10 +91,10 @@ class CatalogEffectsContinuation(
             }
             8 -> {
                 val source = viewModel.licenseChecker.repository.source
-                val data = source.context.licenseDataStore.data
+                val data = source.context.settingsDataStore.data
                 // Only the first emitted value is read; this path can set the flag to true but
                 // never clears it.
-                if (!MappedSettingsFlow(data, source, 10).first()) {
+                if (!(StoreValueFlow(data, source, 10).first() as Boolean)) {
                     val syncFlag = viewModel.syncInProgress
                     syncFlag.value = true
                 }
@@ -101,12 +110,12 @@ class CatalogEffectsContinuation(
                 if (first != null && (items.isNotEmpty())) {
                     for (item in items) {
                         if (item.width != first.width) {
-                            viewModel.sendUiEvent(UiEvent.DIFFERENT_SIZES_FOR_HDR)
+                            viewModel.sendUiEvent(BatchActionFailure.DIFFERENT_SIZES_FOR_HDR)
 
                             return
                         }
                         if (item.height != first.height) {
-                            viewModel.sendUiEvent(UiEvent.DIFFERENT_SIZES_FOR_HDR)
+                            viewModel.sendUiEvent(BatchActionFailure.DIFFERENT_SIZES_FOR_HDR)
 
                             return
                         }
@@ -125,10 +134,10 @@ class CatalogEffectsContinuation(
             }
             10 -> {
                 val source = viewModel.fileImporter.repository.source
-                val data = source.context.importDataStore.data
+                val data = source.context.settingsDataStore.data
                 // Only the first emitted value counts; when it is false, the error is shown and
                 // then acknowledged.
-                if (!MappedPreferenceFlow(13, data, source).first()) {
+                if (!(StoreValueFlow(13, data, source).first() as Boolean)) {
                     viewModel.sendUiEvent(CloudErrorEvent)
                     viewModel.navigationHelper.repository.store.acknowledge()
                 }
@@ -179,7 +188,7 @@ class CatalogEffectsContinuation(
             }
             17 -> {
                 val list = viewModel.uiStateFlow.value.selectedItems()
-                val filtered = ArrayList<Item>()
+                val filtered = ArrayList<GalleryItem>()
                 // Items without a source are dropped; an empty result is still submitted.
                 for (item in list) {
                     val uiPath = item.source

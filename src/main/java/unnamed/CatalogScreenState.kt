@@ -28,7 +28,9 @@ class CatalogScreenState(private val scope: CoroutineScope, private val analytic
     private val importing = MutableStateFlow(CatalogImportState.Idle)
     private val panelOpen = MutableStateFlow(false)
     private val hdrConfirmation = MutableStateFlow(false)
-    private val hdrTour = MutableStateFlow(false)
+    /** Whether the HDR tour shows; the view model's jobs set it (CatalogViewModel.syncInProgress). */
+    @JvmField
+    val hdrTour = MutableStateFlow(false)
     private val settings = MutableStateFlow(CatalogDisplaySettings(false))
 
     /** Whether the notification permission was asked for already (once per screen). */
@@ -103,6 +105,11 @@ class CatalogScreenState(private val scope: CoroutineScope, private val analytic
             val selected = if (current.selected.any { it.id == item.id }) current.selected.filter { it.id != item.id } else current.selected + item
             current.copy(selected = selected)
         }
+    }
+
+    /** Drops the images [ids] from the catalog and from the selection. */
+    fun removeItems(ids: Set<String>) {
+        state.update { it.copy(items = it.items.filter { item -> item.id !in ids }, selected = it.selected.filter { item -> item.id !in ids }) }
     }
 
     fun clearSelection() {

@@ -151,8 +151,8 @@ class DialogActionFunction : FunctionReferenceImpl, Function0<Any?> {
                 // The selection is read once from the current state before launching, so later
                 // selection changes do not alter the items handed to the coroutine. An empty
                 // selection still launches and reports "0".
-                val selected = (viewModel.uiState.flow.value as CloudSyncUiState).selectedItems()
-                val items = (selected as Iterable<*>).map { (it as SelectableItem).item }
+                val selected = (viewModel.uiStateFlow.flow.value as ItemListModel).selectedItems()
+                val items = (selected as Iterable<*>).map { it as ImageUIEntity }
                 val scope = viewModel.viewModelScope
                 ViewModelLauncher.launch(viewModel, scope, DispatcherProvider.ioDispatcher, ListActionCoroutine(viewModel, items, null, 29), 2)
                 // The count is sent as text: three selected items become "3".

@@ -27,7 +27,10 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -429,6 +432,8 @@ class CatalogViewModel(
     @JvmField val copyCache: CopyCache,
     @JvmField val clipboard: ClipboardHolder,
     @JvmField val analytics: AnalyticsReporter,
+    @JvmField val settings: UserSettingsStore,
+    @JvmField val stateStore: HapticFeedback,
 ) : androidx.lifecycle.ViewModel() {
     @JvmField
     val events = EmittingFlow<Any?>()
@@ -467,6 +472,71 @@ class CatalogViewModel(
 
     /** The top bar's select button: leaves the selection (there is no mode to enter; a tap selects). */
     fun onSelectionModeChanged() = screen.clearSelection()
+
+    // The collaborators and state the catalog's background jobs (CatalogEffectsContinuation) use.
+    /** The screen's key events, handled as shortcuts. */
+    @JvmField
+    val imageFlow = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+    @JvmField
+    val syncController = CatalogInteractor(CatalogSyncRepository(screen))
+    @JvmField
+    val catalogController = CatalogController(screen)
+    @JvmField
+    val cloudStore = CatalogStore(CatalogStoreSource(screen))
+    @JvmField
+    val cloudWorkflow = CatalogWorkflow()
+    @JvmField
+    val prefs = CatalogPrefs(FolderStore(settings))
+    @JvmField
+    val importState = MutableStateFlow(ProgressAction.Stop)
+    @JvmField
+    val uiState = MutableStateFlow(CatalogFolderState(null, false))
+    @JvmField
+    val assetLoader = SettingsUseCase(SettingsSource(settings))
+    @JvmField
+    val licenseChecker = CatalogInteractor(ToggleInteractor(settings))
+    @JvmField
+    val syncInProgress = screen.hdrTour
+    @JvmField
+    val fileImporter = CatalogInteractor(ToggleInteractor(settings))
+    @JvmField
+    val navigationHelper = CatalogInteractor(StorageInteractor(DispatcherHolder(settings)))
+    @JvmField
+    val navigator = CatalogNavigator()
+    @JvmField
+    val settingsUpdater = SettingsUseCase(SettingsSource(settings))
+
+    /** The screen's one-time events (messages, failures, the workflow's requests). */
+    private val uiEvents = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+    @JvmField
+    val uiEventFlow: SharedFlow<Any> = uiEvents.asSharedFlow()
+
+    /** A dialog opens over the list; any other event goes to [uiEventFlow]. */
+    fun sendUiEvent(event: Any) {
+        if (event is CatalogDialogState) screen.showDialog(event) else uiEvents.tryEmit(event)
+    }
+
+    fun onShowDialog(dialog: CatalogDialogState?) = screen.showDialog(dialog)
+
+    fun showToast(message: UiMessage) = sendUiEvent(message)
+
+    /** Shows the toast [messageRes]; with [reload] the images are re-read first (their edits changed). */
+    suspend fun reloadCount(messageRes: Int, reload: Boolean) {
+        if (reload) screen.checkItems()
+        showToast(ToastMessage(messageRes))
+    }
+
+    /** Whether a selected image is not in the cloud yet. */
+    fun hasUnsyncedImages(): Boolean = uiStateFlow.value.selectedItems().any { it.cloudId == null }
+
+    /** Runs [action] once no dialog covers the list. */
+    fun runWhenAllowed(action: () -> Unit) {
+        viewModelScope.launch { runWhenNoDialog(screen, action) }
+    }
+
+    /** The "could not open" notice when a selected image's file is gone, else null. */
+    fun checkPathsAndEmit(): CatalogDialogState? =
+        if (uiStateFlow.value.selectedItems().any { it.filePath != null && !java.io.File(it.filePath).exists() }) NoticeDialogState else null
 }
 
 // endregion

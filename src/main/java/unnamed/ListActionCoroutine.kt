@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
+/** Work of the catalog view model on a list of its images, as [kind] says: 29 deletes them. */
+class ListActionCoroutine(
+    @JvmField val viewModel: CatalogViewModel,
+    @JvmField val items: List<*>,
+    continuation: Continuation<*>?,
+    @JvmField val kind: Int,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { run() }).startCoroutineUninterceptedOrReturn(completion)
+
+    suspend fun run() {
+        when (kind) {
+            29 -> viewModel.screen.removeItems(items.map { (it as ImageUIEntity).id }.toSet())
+            else -> throw IllegalArgumentException("No list action of kind $kind")
+        }
+    }
+}
