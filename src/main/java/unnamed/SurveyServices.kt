@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -56,12 +55,8 @@ class UpsaleFlagStore(private val dataStore: DataStore<Preferences>) {
     suspend fun setFlag(dismissed: Boolean) {
         dataStore.edit { it[upsaleDismissedKey] = dismissed }
     }
-
-    suspend fun isSet(): Boolean = dataStore.data.first()[upsaleDismissedKey] ?: false
 }
 
 class SurveySettingsRepository(@JvmField val store: UpsaleFlagStore)
 
-class SurveySettings(@JvmField val repository: SurveySettingsRepository) {
-    constructor(context: Context) : this(SurveySettingsRepository(UpsaleFlagStore(context.dataStore)))
-}
+class SurveySettings(@JvmField val repository: SurveySettingsRepository)
