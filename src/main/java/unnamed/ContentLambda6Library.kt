@@ -88,6 +88,11 @@ object ScrollModifiers {
     @JvmStatic
     fun scroll(modifier: Modifier, state: ScrollState, reverse: Boolean, mask: Int): Modifier =
         modifier.verticalScroll(state, reverseScrolling = if (mask and 8 != 0) false else reverse)
+
+    /** [modifier] scrolled vertically by [state] (see scroll). */
+    @JvmStatic
+    fun verticalScroll(modifier: Modifier, state: ScrollState, reverse: Boolean, mask: Int): Modifier =
+        scroll(modifier, state, reverse, mask)
 }
 
 /** The receiver of a column's content. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -16,12 +17,12 @@ import androidx.compose.ui.text.TextStyle;
  * Card body: a scrollable column with image, title and description, above a row of two buttons.
  */
 public final class NotificationsCardContent implements Function3 {
-    public final ScrollPosition scrollState;
+    public final ScrollState scrollState;
     public final int textAlign;
     public final Function0 onPrimaryClick;
     public final Function0 onSecondaryClick;
 
-    public NotificationsCardContent(ScrollPosition scrollState, int textAlign, Function0 onPrimaryClick, Function0 onSecondaryClick) {
+    public NotificationsCardContent(ScrollState scrollState, int textAlign, Function0 onPrimaryClick, Function0 onSecondaryClick) {
         this.scrollState = scrollState;
         this.textAlign = textAlign;
         this.onPrimaryClick = onPrimaryClick;
@@ -89,9 +90,9 @@ public final class NotificationsCardContent implements Function3 {
             ComposerSetters.set(impl, innerLocals, setLocals);
             Logger2.setKeyHash(innerKeyHash, impl, setKeyHash, impl);
             ComposerSetters.set(impl, innerModifier, setModifier);
-            ImagePainter painter = CursorUtil.painterResource(R.drawable.catalog_notifications_reminder, impl, 0);
+            ImagePainter painter = KeyCodeMapper.painterResource(R.drawable.catalog_notifications_reminder, impl, 0);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier imageModifier = AppUtils4.withFractionBound(1.0f,
+            Modifier imageModifier = BoxContent.withFractionBound(1.0f,
                     androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.t(modifierCompanion, 0.0f, 0.0f, 412.0f,
                     3), 1.0f), false);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
@@ -116,7 +117,7 @@ public final class NotificationsCardContent implements Function3 {
             // Button row
             Modifier rowModifier = DefaultStyles.paddingWithDefaults(androidx.compose.foundation.layout.b.f(modifierCompanion, 1.0f), 0.0f, 44.0f, 0.0f, 0.0f, 13);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy row = RowPolicies.rowMeasurePolicy(new SpacedAligned(22.0f, true, new Errors2(14)), centerVertically, impl, 54);
+            RowMeasurePolicy row = RowPolicies.rowMeasurePolicy(new SpacedAligned(22.0f, true, new SpacedByAlignment(14)), centerVertically, impl, 54);
             int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalMap rowLocals = impl.currentLocals();
             Modifier rowFinal = ComposeHelpers.materializeModifier(impl, rowModifier);

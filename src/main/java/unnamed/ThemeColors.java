@@ -80,6 +80,11 @@ public final class ThemeColors {
     public final long onSurface;
     /** The colour of text and icons on the accent (an accent button's label). */
     public final long onAccent;
+    /**
+     * The neutral colour: the fill of a plain (not accent) button under a primary-text label, and
+     * the label on an accent button (NotificationsCardContent); the background's black.
+     */
+    public final long neutral;
     public final List splashColors;
     /** The colour of content (text and icons) on the background, as the dialogs read it. */
     public final long content;
@@ -219,6 +224,7 @@ public final class ThemeColors {
         menu.normal = surface;
         onSurface = foreground;
         onAccent = background;
+        neutral = background;
         content = foreground;
         link = new ColorOps(accent);
         splashColors = CollectionUtils.listOf(new ColorOps[]{new ColorOps(rose), new ColorOps(teal)});
