@@ -40,6 +40,11 @@ public class AppUtils4 {
         return ClipKt.clip(modifier, shape);
     }
 
+    /** modifier sized to the aspect ratio bound (see BoxContent.withFractionBound). */
+    public static Modifier withFractionBound(float bound, Modifier modifier, boolean ignoreIntrinsicSize) {
+        return BoxContent.withFractionBound(bound, modifier, ignoreIntrinsicSize);
+    }
+
     /** The file a DataStore named fileName keeps its data in (dataStoreFile). */
     public static File getDataStoreFile(Context context, String fileName) {
         return DataStoreFile.dataStoreFile(context, fileName);

@@ -92,7 +92,7 @@ public final class NotificationsCardContent implements Function3 {
             ComposerSetters.set(impl, innerModifier, setModifier);
             ImagePainter painter = KeyCodeMapper.painterResource(R.drawable.catalog_notifications_reminder, impl, 0);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier imageModifier = BoxContent.withFractionBound(1.0f,
+            Modifier imageModifier = AppUtils4.withFractionBound(1.0f,
                     androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.t(modifierCompanion, 0.0f, 0.0f, 412.0f,
                     3), 1.0f), false);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
@@ -117,7 +117,7 @@ public final class NotificationsCardContent implements Function3 {
             // Button row
             Modifier rowModifier = DefaultStyles.paddingWithDefaults(androidx.compose.foundation.layout.b.f(modifierCompanion, 1.0f), 0.0f, 44.0f, 0.0f, 0.0f, 13);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy row = RowPolicies.rowMeasurePolicy(new SpacedAligned(22.0f, true, new SpacedByAlignment(14)), centerVertically, impl, 54);
+            RowMeasurePolicy row = RowPolicies.rowMeasurePolicy(new SpacedAligned(22.0f, true, new SpaceAlignmentLambda(14)), centerVertically, impl, 54);
             int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
             LocalMap rowLocals = impl.currentLocals();
             Modifier rowFinal = ComposeHelpers.materializeModifier(impl, rowModifier);
