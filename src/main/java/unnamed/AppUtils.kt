@@ -40,6 +40,14 @@ object AppUtils {
         onAction: (Any?) -> Any?, onDismiss: () -> Any?, modifier: Modifier, onExpandedChange: (Any?) -> Any?,
     ) = with(rowScope) { ToolbarMoreMenu(expanded == true, item, menuItems, onAction, onDismiss, modifier, onExpandedChange) }
 
+    /** The catalog's selection toolbar (CatalogToolbar). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun catalogToolbar(
+        toolbar: CatalogToolbarUIEntity, hideHdr: Boolean, modifier: Modifier, onAction: (Any?) -> Any?, onDismiss: () -> Any?,
+        onAnchor: (Any?) -> Any?, onTarget: (Any?) -> Any?,
+    ) = CatalogToolbar(toolbar, hideHdr, modifier, onAction, onDismiss, onAnchor, onTarget)
+
     private fun packed(color: Color): Long = color.value.toLong()
 
     /**

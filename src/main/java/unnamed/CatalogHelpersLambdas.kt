@@ -93,9 +93,11 @@ fun uv0(isAlternate: Boolean, isActive: Boolean, onClick: () -> Unit, kind: Int,
 
 // ---- The empty catalog's animation ----
 
-/** Factories of remembered values: kind 16 the count of finished plays (0 at first). */
+/** Factories of remembered values: kind 15 false (a local's default), kind 16 the count of finished plays (0 at first). */
 class ip0(@JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
+        // The default of ViewportCompatUtils.SupportsLocal: outside the caption bar.
+        15 -> false
         16 -> mutableStateOf(0)
         else -> throw IllegalArgumentException("No factory of kind $kind")
     }

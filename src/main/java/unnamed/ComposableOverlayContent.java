@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableOverlayContent implements Function3 {
     public final boolean compact;
     public final boolean enabled;
-    public final HeaderModel header;
+    public final gi header;
     public final Function1 onFocus;
     public final Function0 onDismiss;
     public final Function1 onSubmit;
     public final Function1 onValueChange;
     public final CatalogToolbarUIEntity textStyle;
 
-    public ComposableOverlayContent(HeaderModel headerModel, CatalogToolbarUIEntity textStyle,
+    public ComposableOverlayContent(gi headerModel, CatalogToolbarUIEntity textStyle,
                                     boolean enabled, Function1 function1, Function0 function0, Function1 function12, Function1 function13, boolean compact) {
         this.header = headerModel;
         this.textStyle = textStyle;
@@ -41,8 +41,8 @@ public final class ComposableOverlayContent implements Function3 {
         }
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.U(intValue & 1, (intValue & 19) != 18)) {
-            HorizontalBias horizontalBias = Alignments.horizontalAlignment;
-            VerticalLayoutPolicy state = VerticalLayouts.policyFor(new SpacedAligned(16.0f, true, new Errors2(14)), horizontalBias, composerImpl, 54);
+            AlignValue horizontalBias = Alignments.horizontalAlignment;
+            ColumnMeasurePolicy state = ColumnPolicies.columnMeasurePolicy(new SpacedAligned(16.0f, true, new SpaceAlignmentLambda(14)), horizontalBias, composerImpl, 54);
             int i = Long.hashCode(composerImpl.T);
             LocalValuesMap context = composerImpl.l();
             EmptyModifier modifierBase = EmptyModifier.INSTANCE;

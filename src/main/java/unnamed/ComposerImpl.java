@@ -329,6 +329,11 @@ public final class ComposerImpl implements Composer {
         return consume(local);
     }
 
+    /** The value of local here (consume), for a local the screens keep under its short name. */
+    public Object j(fx8 local) {
+        return consume(local.local);
+    }
+
     public <T> T read(CompositionLocal<T> local) {
         return consume(local);
     }

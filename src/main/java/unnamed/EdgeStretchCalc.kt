@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
 import androidx.room.migration.Migration
 
@@ -42,4 +44,21 @@ object EdgeStretchCalc {
     fun installBackHandler(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int, mask: Int) {
         ComposeCalls.backHandler(enabled, onBack, composer, changed, mask)
     }
+
+    /**
+     * [modifier] as tall as its content's smallest intrinsic height (Compose's
+     * Modifier.height(IntrinsicSize)), so the children that fill the height stretch to the tallest
+     * of the others.
+     */
+    @JvmStatic
+    fun stretch(modifier: androidx.compose.ui.Modifier, size: IntrinsicSize): androidx.compose.ui.Modifier =
+        modifier.height(size)
+
+    /** The intrinsic size stretch measures by: the smallest. */
+    @JvmField
+    val DEFAULT: IntrinsicSize = IntrinsicSize.Min
+
+    /** The same as DEFAULT, under the name the toolbar's side panel reads it by. */
+    @JvmField
+    val defaultStretch: IntrinsicSize = DEFAULT
 }

@@ -3,6 +3,7 @@ package unnamed
 
 import android.os.Bundle
 import android.util.Log
+import androidx.compose.foundation.systemGestureExclusion
 import androidx.graphics.shapes.CornerRounding
 import androidx.graphics.shapes.RoundedPolygon
 import androidx.work.WorkInfo
@@ -141,6 +142,14 @@ open class TypeScale {
         fun log(tag: String, message: String) {
             Log.d(tag, message)
         }
+
+        /**
+         * [modifier] kept out of the system's gestures (Compose's Modifier.systemGestureExclusion),
+         * for content the app draws in the window's caption bar (ViewportCompatUtils.applyCompat).
+         */
+        @JvmStatic
+        fun S(modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+            modifier.systemGestureExclusion()
     }
 }
 

@@ -133,6 +133,10 @@ fun insetsOf(): InsetsValues = InsetsValues(
  * companion keeps each view's holder and reads the insets in force (see InsetsValues).
  */
 class InsetsHolder(view: android.view.View) : ViewInsets(view) {
+    /** The caption bar's insets, under the short name some screens read them by. */
+    @JvmField
+    val a: kp = kp(captionBar)
+
     companion object {
         @JvmField
         val VIEW_MAP = WeakHashMap<android.view.View, InsetsHolder>()

@@ -18,4 +18,14 @@ public final class ModifierComposer {
     public static Modifier composeModifier(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** The room the system's controls take in the caption bar, as padding (CaptionBarInsets). */
+    public static GridConstraints getBoundingRectInsets(Composer composer) {
+        return CaptionBarInsets.boundingRectInsets(composer, 0);
+    }
+
+    /** The larger of each side of the two paddings, measured left to right (CaptionBarInsets). */
+    public static GridConstraints maxInsets(GridConstraints bounds, wi6 insets) {
+        return CaptionBarInsets.maxInsets(bounds, insets);
+    }
 }

@@ -78,7 +78,7 @@ public abstract class ViewportCompatUtils {
     public static final boolean isAnchorVisible(wi6 insets, float fadeHeight, Composer composer, int i) {
         ComposerImpl impl = ComposerImpl.of(composer);
         impl.e0(1761773376);
-        Density density = (Density) impl.j(OwnerContent.h);
+        DensityPx density = new DensityPx((Density) impl.j(OwnerContent.h));
         if (!isSdkSupported(impl)) {
             impl.q(false);
             return false;
@@ -93,7 +93,7 @@ public abstract class ViewportCompatUtils {
             impl.o0(remembered);
         }
         wi6 value = (wi6) remembered;
-        View view = (View) impl.j(AndroidCompositionLocals_androidKt.f);
+        View view = (View) impl.j(AndroidCompositionLocals_androidKt.getLocalView());
         int width = view.getWidth();
         boolean valueChanged = impl.f(value);
         boolean sizeChanged = impl.d(width) | valueChanged | impl.f(density);
@@ -117,7 +117,7 @@ public abstract class ViewportCompatUtils {
         Density density = (Density) impl.j(densityLocal);
         WeakHashMap viewMap = uea.y;
         boolean visible = (Boolean) ConfigSupplier.rememberWindowInsets(impl).a.d.getValue();
-        int bottom = ConfigSupplier.rememberWindowInsets(impl).a.e().b;
+        int bottom = ConfigSupplier.rememberWindowInsets(impl).a.insets.getInsets().top;
         int supported = Build.VERSION.SDK_INT >= 35 ? 1 : 0;
         return visible && bottom > 0 && supported != 0;
     }
