@@ -87,6 +87,9 @@ class CropViewModel(
 
     @JvmField val overlayRect = VectorUtils.mutableState<CropRect?>(null)
 
+    /** Set when the crop picture's laid-out size changed, so the screen lays out its controls again. */
+    @JvmField val layoutChanged = VectorUtils.mutableState(false)
+
     /**
      * Returns null for null input; otherwise getCropSize() must be non-null. imageSize must have
      * non-zero sides, because scaleRect divides by it.

@@ -145,7 +145,7 @@ class DispatchFunction3 : FunctionReferenceImpl, (Any?) -> Any? {
                 if (surveyUrl.isNotEmpty()) {
                     UrlOpener.open(context, surveyUrl)
                     AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsEvent2.SurveyOpened, null, viewModel.surveyUrl, null, 10)
-                    viewModel.surveyPrompt.update(null)
+                    viewModel._surveyState.value = null
                     CommonUtils2.launch(viewModel.viewModelScope, IoDispatcher2.instance, null, SurveyBlock(viewModel, null, 3), 2)
                 }
             }
@@ -182,7 +182,7 @@ class DispatchFunction3 : FunctionReferenceImpl, (Any?) -> Any? {
                 CommonUtils2.launch(viewModel.viewModelScope, null, null, ProgressBlock(progressType, viewModel, null, 6), 3)
             }
             9 -> {
-                (receiver as CatalogViewModel).onToolbarItemClick(p1 as CatalogToolbarItemType)
+                (receiver as CatalogViewModel).onToolbarItemClick(p1 as ToolbarActionType)
             }
             10 -> {
                 val granted = p1 as Boolean
@@ -215,7 +215,7 @@ class DispatchFunction3 : FunctionReferenceImpl, (Any?) -> Any? {
                 // An already-selected image is ignored. Otherwise the steps run in order: haptics,
                 // selection mode on, then onPhotoClick.
                 if (!uiState.value.selectedImages.contains(image)) {
-                    viewModel.haptics.perform(HapticStrength.LIGHT)
+                    viewModel.haptics.perform(HapticType.LIGHT)
                     uiState.value.isSelectionMode.value = true
                     viewModel.onPhotoClick(image)
                 }
@@ -233,41 +233,41 @@ class DispatchFunction3 : FunctionReferenceImpl, (Any?) -> Any? {
             16 -> {
                 val packedSize = (p1 as PackedSize).packedValue
                 val viewModel = receiver as CropViewModel
-                // Read before viewSize is overwritten; the current rect was sized against this
+                // Read before cropSize is overwritten; the current rect was sized against this
                 // value.
-                val previousSize = viewModel.currentViewSize()
+                val previousSize = viewModel.getCropSize()
                 // High 32 bits give the first dimension, low 32 bits the second. For example,
                 // (1080L shl 32) or 1920L yields 1080 and 1920.
-                val newSize = IntDimensions((packedSize shr 32).toInt(), (packedSize and 0xffffffffL).toInt())
-                viewModel.viewSize.value = newSize
+                val newSize = ImageSize((packedSize shr 32).toInt(), (packedSize and 0xffffffffL).toInt())
+                viewModel.cropSize.value = newSize
                 val cropState = viewModel.cropState
                 val current = cropState.value
                 val updated = if (current != null) {
-                    val rect = current.rect
-                    val angle = current.angle
+                    val rect = current.cropRect
+                    val angle = current.rotation
                     // For an unchanged angle the rect is rescaled from the old to the new size. A
                     // changed angle is recorded and the rect is recomputed for a 90-degree turn.
                     // Either way, previousSize must be non-null when a crop state exists.
-                    val resizedRect = if (angle == viewModel.lastAngle) {
-                        CropViewModel.scaleRect(rect, previousSize!!, viewModel.currentViewSize()!!)
+                    val resizedRect = if (angle == viewModel.displayAngle) {
+                        CropViewModel.scaleRect(rect, previousSize!!, viewModel.getCropSize()!!)
                     } else {
-                        viewModel.lastAngle = angle
+                        viewModel.displayAngle = angle
                         val width = rect.width
                         val height = rect.height
-                        val rotatedSize = CropViewModel.rotateSize(
-                            width, height, previousSize!!, viewModel.currentViewSize()!!, Math.toRadians(-90.0)
+                        val rotatedSize = CropViewModel.scaleForRotation(
+                            width, height, previousSize!!, viewModel.getCropSize()!!, Math.toRadians(-90.0)
                         )
-                        val origin = CropViewModel.rotatedOrigin(rect, previousSize, rotatedSize, 90.0f)
+                        val origin = CropViewModel.mapRectRotation(rect, previousSize, rotatedSize, 90.0f)
                         CropRect(origin.first, origin.second, rotatedSize.width, rotatedSize.height)
                     }
-                    current.copy(rect = resizedRect)
+                    current.copy(cropRect = resizedRect)
                 } else {
-                    // Built fresh from the source image. The !! below assumes a non-null result.
-                    viewModel.createCropState(viewModel.sourceImage, true)
+                    // Built from the stored crop. The !! below assumes a non-null result.
+                    viewModel.normalizeState(viewModel.lastState, true)
                 }
                 cropState.value = updated
-                viewModel.cropRect.value = cropState.value!!.rect
-                viewModel.updateControls(true)
+                viewModel.overlayRect.value = cropState.value!!.cropRect
+                viewModel.setVisibleFlag(true)
                 viewModel.layoutChanged.value = true
             }
             17 -> {

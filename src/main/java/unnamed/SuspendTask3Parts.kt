@@ -458,6 +458,9 @@ class CatalogViewModel(
     val syncInProgressFlow = screen.syncInProgressFlow
     @JvmField
     val settingsFlow = screen.settingsFlow
+    /** The selection as the grid's gestures change it, and the helpers the graph hands in (CatalogViewModelExtras). */
+    @JvmField
+    val extras = CatalogViewModelExtras(screen)
 
     fun onDismissDialog() = screen.onDismissDialog()
 
