@@ -2,8 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.Job
 
-/** The paste confirmation the catalog shows: for one image or for a batch. */
-sealed interface PasteConfirmationType : CatalogDialogState
+/** A paste confirmation the catalog asks for: for one image or for a batch. */
+sealed interface PasteConfirmationType
 
 /** Confirms pasting the copied edits onto the selected images. */
 object SinglePasteConfirmation : PasteConfirmationType
@@ -12,7 +12,7 @@ object SinglePasteConfirmation : PasteConfirmationType
 class BatchPasteConfirmation(@JvmField val targets: List<ImageUIEntity>) : PasteConfirmationType
 
 /** The progress of a running paste or other edit operation; dismissing it cancels [operation]. */
-class EditOperationsProgressType(@JvmField val operation: Job?) : CatalogDialogState
+class EditOperationsProgressType(@JvmField val operation: Job?)
 
 /** Pastes edits onto [images]: those of [targets], or the copied ones when [targets] is empty. */
 fun interface EditsPaster {

@@ -36,19 +36,21 @@ fun CatalogViewModel.onSelectionChanged() {
 
 fun CatalogViewModel.dismissDialog() = onDismissDialog()
 
-/** A catalog task failed: it is logged and the warning dialog tells the user. */
+/** A catalog task failed: it is logged (the screen has no dialog for a failed task). */
 fun CatalogViewModel.onFailure(error: Throwable) {
     Log.e("Catalog", "Catalog operation failed", error)
-    screen.showDialog(WarningDialogState)
 }
 
-/** A toolbar button: copy and paste go to the screen as events, HDR and the more menu switch. */
+/**
+ * A toolbar button: export opens the batch sheet over the selection, copy tells the screen to copy,
+ * paste pastes the copied edits onto the selection, HDR and the more menu switch.
+ */
 fun CatalogViewModel.onToolbarItemClick(type: ToolbarActionType) {
     val toolbar = uiStateFlow.value.toolbar
     when (type) {
-        ToolbarActionType.EXPORT -> screen.showDialog(SelectionDialogState)
+        ToolbarActionType.EXPORT -> screen.showDialog(BatchDialogState)
         ToolbarActionType.COPY -> CommonUtils2.launch(viewModelScope, null, null, CatalogBlock(this, null, 0), 3)
-        ToolbarActionType.PASTE -> screen.showDialog(SinglePasteConfirmation)
+        ToolbarActionType.PASTE -> ViewModelLaunchers.launchSafely(this, viewModelScope, null, CatalogBlock(this, null, 13), 3)
         ToolbarActionType.HDR -> {
             toolbar.isHdrActiveState.value = toolbar.isHdrActiveState.value != true
             screen.updatePreview()
