@@ -23,13 +23,11 @@ class CatalogSelection(private val screen: CatalogScreenState) {
 
 /**
  * What CatalogViewModel holds for the grid's gestures and dialogs besides its screen state:
- * [uiState] the selection, and the helpers the app's graph hands in ([haptics], [editsPaster]).
+ * [selectionState] the selection, and the paster the app's graph hands in ([editsPaster]).
  */
 class CatalogViewModelExtras(screen: CatalogScreenState) {
     @JvmField
-    val uiState: StateFlow<CatalogSelection> = MutableStateFlow(CatalogSelection(screen))
-
-    lateinit var haptics: HapticFeedback
+    val selectionState: StateFlow<CatalogSelection> = MutableStateFlow(CatalogSelection(screen))
 
     lateinit var editsPaster: EditsPaster
 }

@@ -2,21 +2,19 @@ package unnamed
 
 import android.util.Log
 import android.view.KeyEvent
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 
 // The catalog view model's answers to the grid, the toolbar and the dialogs (DispatchFunction3).
 
-val CatalogViewModel.uiState: StateFlow<CatalogSelection> get() = extras.uiState
+/** The selection as the grid's gestures change it (uiState is the catalog's folder state). */
+val CatalogViewModel.selectionState: StateFlow<CatalogSelection> get() = extras.selectionState
 
-val CatalogViewModel.haptics: HapticFeedback get() = extras.haptics
+/** The catalog's haptic feedback, handed in as stateStore. */
+val CatalogViewModel.haptics: HapticFeedback get() = stateStore
 
 val CatalogViewModel.editsPaster: EditsPaster get() = extras.editsPaster
 
@@ -29,16 +27,17 @@ fun CatalogViewModel.onPhotoClick(image: ImageUIEntity) {
 /** The selection changed: the HDR preview follows it, and an empty selection leaves selection mode. */
 fun CatalogViewModel.onSelectionChanged() {
     screen.updatePreview()
-    if (uiState.value.selectedImages.isEmpty()) {
-        uiState.value.isSelectionMode.value = false
+    if (selectionState.value.selectedImages.isEmpty()) {
+        selectionState.value.isSelectionMode.value = false
     }
 }
 
 fun CatalogViewModel.dismissDialog() = onDismissDialog()
 
-/** A catalog task failed: it is logged (the screen has no dialog for a failed task). */
+/** A catalog task failed: it is logged and goes to the screen's one-time events (uiEventFlow). */
 fun CatalogViewModel.onFailure(error: Throwable) {
     Log.e("Catalog", "Catalog operation failed", error)
+    sendUiEvent(error)
 }
 
 /**
@@ -50,7 +49,7 @@ fun CatalogViewModel.onToolbarItemClick(type: ToolbarActionType) {
     when (type) {
         ToolbarActionType.EXPORT -> screen.showDialog(BatchDialogState)
         ToolbarActionType.COPY -> CommonUtils2.launch(viewModelScope, null, null, CatalogBlock(this, null, 0), 3)
-        ToolbarActionType.PASTE -> ViewModelLaunchers.launchSafely(this, viewModelScope, null, CatalogBlock(this, null, 13), 3)
+        ToolbarActionType.PASTE -> ViewModelLauncher.launch(this, viewModelScope, null, CatalogBlock(this, null, 13), 3)
         ToolbarActionType.HDR -> {
             toolbar.isHdrActiveState.value = toolbar.isHdrActiveState.value != true
             screen.updatePreview()
@@ -78,12 +77,12 @@ class CatalogBlock(
             when (kind) {
                 0 -> suspendCoroutineUninterceptedOrReturn<Any?> { model.events.emit(CatalogEvent.COPY, it) }
                 13 -> {
-                    model.editsPaster.paste(model.uiState.value.selectedImages, emptyList())
+                    model.editsPaster.paste(model.selectionState.value.selectedImages, emptyList())
                     model.dismissDialog()
                 }
                 14 -> {
                     model.dismissDialog()
-                    model.uiState.value.selectedImages = emptyList()
+                    model.selectionState.value.selectedImages = emptyList()
                     model.onSelectionChanged()
                 }
                 else -> throw IllegalArgumentException("No catalog task of kind $kind")
@@ -109,10 +108,7 @@ class ProgressBlock(
         }
 }
 
-/**
- * A key pressed over the catalog ([kind] 28): Escape leaves the selection, Ctrl+A (or Meta+A)
- * selects every image. Other keys and key releases do nothing.
- */
+/** A key pressed or released over the catalog ([kind] 28): it goes to the catalog's shortcuts (imageFlow). */
 class DispatchBlock(
     @JvmField val model: CatalogViewModel,
     @JvmField val event: KeyEvent,
@@ -120,35 +116,5 @@ class DispatchBlock(
     @JvmField val kind: Int,
 ) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
-        CoroutineBuilders.callSuspend(continuation) {
-            if (event.action == KeyEvent.ACTION_DOWN) {
-                when {
-                    event.keyCode == KeyEvent.KEYCODE_ESCAPE -> {
-                        model.onSelectionModeChanged()
-                        model.onSelectionChanged()
-                    }
-                    event.keyCode == KeyEvent.KEYCODE_A && (event.isCtrlPressed || event.isMetaPressed) -> {
-                        model.uiState.value.isSelectionMode.value = true
-                        model.uiState.value.selectedImages = SelectionSnapshots.of(model.uiStateFlow.value.items)
-                        model.onSelectionChanged()
-                    }
-                }
-            }
-            Unit
-        }
-}
-
-object ViewModelLaunchers {
-    /**
-     * launch in [scope] whose failure does not reach the scope: a catalog view model is told
-     * (onFailure), any other failure is logged. Bit 1 of [mask] means the empty context.
-     */
-    @JvmStatic
-    fun launchSafely(model: ViewModel, scope: CoroutineScope, context: CoroutineContext?, block: Function2<*, *, *>, mask: Int): Job {
-        val handler = CoroutineExceptionHandler { _, error ->
-            if (model is CatalogViewModel) model.onFailure(error) else Log.e("ViewModel", "Task failed", error)
-        }
-        val base = if (mask and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context
-        return CoroutineBuilders.launch(scope, base + handler, null, block, 2)
-    }
+        CoroutineBuilders.callSuspend(continuation) { model.imageFlow.emit(androidx.compose.ui.input.key.KeyEvent(event)) }
 }

@@ -146,7 +146,7 @@ class DispatchFunction3 : FunctionReferenceImpl, (Any?) -> Any? {
                     UrlOpener.open(context, surveyUrl)
                     AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsEvent2.SurveyOpened, null, viewModel.surveyUrl, null, 10)
                     viewModel._surveyState.value = null
-                    CommonUtils2.launch(viewModel.viewModelScope, IoDispatcher2.instance, null, SurveyBlock(viewModel, null, 3), 2)
+                    CommonUtils2.launch(viewModel.viewModelScope, IoDispatcher2.instance, null, ActionCoroutine2(viewModel, null, 3), 2)
                 }
             }
             6 -> {
@@ -167,13 +167,13 @@ class DispatchFunction3 : FunctionReferenceImpl, (Any?) -> Any? {
             7 -> {
                 val type = p1 as PasteConfirmationType
                 val viewModel = receiver as CatalogViewModel
-                // A single confirmation goes through launchSafely. A batch pastes its targets into
+                // A single confirmation goes through ViewModelLauncher. A batch pastes its targets into
                 // the images selected at this moment.
                 when (type) {
-                    is SinglePasteConfirmation -> ViewModelLaunchers.launchSafely(
+                    is SinglePasteConfirmation -> ViewModelLauncher.launch(
                         viewModel, viewModel.viewModelScope, null, CatalogBlock(viewModel, null, 13), 3
                     )
-                    is BatchPasteConfirmation -> viewModel.editsPaster.paste(viewModel.uiState.value.selectedImages, type.targets)
+                    is BatchPasteConfirmation -> viewModel.editsPaster.paste(viewModel.selectionState.value.selectedImages, type.targets)
                 }
             }
             8 -> {
@@ -200,7 +200,7 @@ class DispatchFunction3 : FunctionReferenceImpl, (Any?) -> Any? {
             13 -> {
                 val image = p1 as ImageUIEntity
                 val viewModel = receiver as CatalogViewModel
-                val state = viewModel.uiState.value
+                val state = viewModel.selectionState.value
                 // An already-selected image is skipped, so it is not added twice and
                 // onSelectionChanged fires only on a real change.
                 if (!state.selectedImages.contains(image)) {
@@ -211,7 +211,7 @@ class DispatchFunction3 : FunctionReferenceImpl, (Any?) -> Any? {
             14 -> {
                 val image = p1 as ImageUIEntity
                 val viewModel = receiver as CatalogViewModel
-                val uiState = viewModel.uiState
+                val uiState = viewModel.selectionState
                 // An already-selected image is ignored. Otherwise the steps run in order: haptics,
                 // selection mode on, then onPhotoClick.
                 if (!uiState.value.selectedImages.contains(image)) {
@@ -223,7 +223,7 @@ class DispatchFunction3 : FunctionReferenceImpl, (Any?) -> Any? {
             15 -> {
                 val image = p1 as ImageUIEntity
                 val viewModel = receiver as CatalogViewModel
-                val state = viewModel.uiState.value
+                val state = viewModel.selectionState.value
                 // Removal matches on id, so another instance with the same id also goes.
                 // onSelectionChanged runs even when nothing was removed.
                 val remaining = state.selectedImages.filter { it.id != image.id }

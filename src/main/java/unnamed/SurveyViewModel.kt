@@ -13,10 +13,6 @@ data class SurveyPrompt(@JvmField val id: String, @JvmField val url: String, @Jv
  * [surveyFlow] whether the Neo upsale shows in the batch sheet.
  */
 class SurveyViewModel(@JvmField val analytics: AnalyticsReporter) : ViewModel() {
-    /** The app's preferences, where a taken survey is recorded (SurveyBlock); the graph hands them in. */
-    @JvmField
-    var preferences: UserPreferenceStore? = null
-
     @JvmField
     val _surveyState = MutableStateFlow<SurveyPrompt?>(null)
 
