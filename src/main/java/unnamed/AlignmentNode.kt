@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 class AlignmentNode(
     val alignment: HorizontalBias
-) : ModifierNodeElement<DelegatableNode>() {
-    override fun create(): DelegatableNode {
+) : ModifierNodeElement<Modifier.Node>() {
+    override fun create(): Modifier.Node {
         val node = TextLayoutNode()
         node.sourceProvider = alignment
         return node
@@ -12,7 +14,7 @@ class AlignmentNode(
     /**
      * The node is reused, and only its provider is replaced. Any other node type fails the cast.
      */
-    override fun update(node: DelegatableNode) {
+    override fun update(node: Modifier.Node) {
         // update the provider on the node
         (node as TextLayoutNode).sourceProvider = alignment
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
 import androidx.compose.ui.unit.Density;
 
-public final class TextLayoutNode extends Modifier.Node implements ParentDataNode {
+public final class TextLayoutNode extends Modifier.Node implements ParentDataModifierNode {
     public HorizontalBias sourceProvider;
 
     /**
@@ -11,7 +12,7 @@ public final class TextLayoutNode extends Modifier.Node implements ParentDataNod
      * the cross-axis alignment is overwritten with sourceProvider.
      */
     @Override
-    public final Object applyTo(Density density, Object parentData) {
+    public final Object modifyParentData(Density density, Object parentData) {
         RowColumnParentData data;
         if (parentData instanceof RowColumnParentData) {
             data = (RowColumnParentData) parentData;
