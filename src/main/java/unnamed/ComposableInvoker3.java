@@ -48,4 +48,13 @@ public final class ComposableInvoker3 implements Function2 {
         ButtonComposables.Button(this.enabled, this.onClick, this.modifier, this.color, this.colors, this.textStyle, this.shape, this.contentColor, this.size, this.compositionCache, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }
+
+    /**
+     * modifier as high as the navigation bars' bottom inset in composer's composition
+     * (windowInsetsBottomHeight), e.g. the strip that fills the space under a bottom sheet.
+     */
+    public static Modifier applyModifier(Composer composer, Modifier modifier) {
+        return androidx.compose.foundation.layout.WindowInsetsSizeKt.windowInsetsBottomHeight(modifier,
+                ThemeTypography.insets(composer).navigationBars);
+    }
 }

@@ -12,14 +12,14 @@ import com.galrotra.luminar.R
  */
 object ConfirmDialogComponents {
     // Shapes
-    val iconSizeLarge = DimenFactory.perCorner(28f, 28f, 0f, 0f, 12)
+    val iconSizeLarge = Shapes.rounded(28f, 28f, 0f, 0f, 12)
     /**
      * These are passed to BoxContent.clip as shapes: iconSizeMedium clips the confirm button,
      * badgeSize each thumbnail and the overflow tile.
      */
-    val iconSizeMedium = DimenFactory.uniform(22f)
-    val iconSizeSmall = DimenFactory.uniform(20f)
-    val badgeSize = DimenFactory.uniform(7f)
+    val iconSizeMedium = Shapes.rounded(22f)
+    val iconSizeSmall = Shapes.rounded(20f)
+    val badgeSize = Shapes.rounded(7f)
 
     // Dimensions
     const val headerHeight = 46f
@@ -65,7 +65,7 @@ object ConfirmDialogComponents {
         val dirtyMask = (totalDirty and 0x92493) != 599186
         if (composerImpl.U(totalDirty and 1, dirtyMask)) {
             // Core dialog logic starts here
-            val density = composerImpl.j(OwnerContent.localDensity) as d62
+            val density = composerImpl.j(AmbientLocals.density) as d62
 
             val maxListHeightPx = density.m0(maxListHeight)
             val empty = SlotMarkers.empty
@@ -95,10 +95,10 @@ object ConfirmDialogComponents {
                 composerImpl.o0(enterOffset)
             }
             val enterOffsetFunction = enterOffset as Function1<*, *>
-            val defaultSpec = Dimens.defaultSpec
+            val defaultSpec = VisibilityTransitions.defaultSpec
             val slideIn = OffsetTransform(enterOffsetFunction, 3)
             val sizeAnim = Dimension(TransitionParts(null, SlideSpec(slideIn, spec), null, null, null, 125))
-                .plus(Dimens.fadeIn(AnimationSpecs.tween(220, 0, null, 6), 2))
+                .plus(VisibilityTransitions.fadeIn(AnimationSpecs.tween(220, 0, null, 6), 2))
 
             val exitSpec = AnimationSpecs.tween(220, 0, null, 6)
             var exitOffset = composerImpl.P()
@@ -109,19 +109,19 @@ object ConfirmDialogComponents {
             val exitOffsetFunction = exitOffset as Function1<*, *>
             val slideOut = OffsetTransform(exitOffsetFunction, 5)
             val fadeAnim = ExitDimension(TransitionParts(null, SlideSpec(slideOut, exitSpec), null, null, null, 125))
-                .plus(Dimens.fadeOut(AnimationSpecs.tween(220, 0, null, 6), 2))
+                .plus(VisibilityTransitions.fadeOut(AnimationSpecs.tween(220, 0, null, 6), 2))
 
             // The content lambda captures maxListHeightPx, onCancel, state, items, imageLoader and
             // onConfirm, so these all reach ContinuationBase.
             val content = ComposeRuntime.composableLambda(
                 1256771921,
-                ContinuationBase(maxListHeightPx, onCancel, state, items, imageLoader, onConfirm),
+                ConfirmSheetContent(maxListHeightPx, onCancel, state, items, imageLoader, onConfirm),
                 composerImpl
             )
 
             // visibleFlags passes visible's slot through, and totalDirty shr 15 and 0x70 moves
             // modifier's slot from bits 19-20 to 4-5, e.g. 0x100000 shr 15 = 32.
-            ComposeAnimationUtils.animatedVisibility(visible, modifier, sizeAnim, fadeAnim, null, content, composerImpl,
+            ComposeUi.animatedVisibility(visible, modifier, sizeAnim, fadeAnim, null, content, composerImpl,
                 0x30d80 or visibleFlags or (totalDirty shr 15 and 0x70), 16)
         } else {
             composerImpl.X()
@@ -163,23 +163,23 @@ object ConfirmDialogComponents {
         // pattern.
         if (composerImpl.U(totalDirty and 1, (totalDirty and 0x493) != 1170)) {
             val modifier = androidx.compose.foundation.layout.b.h(
-                androidx.compose.foundation.layout.b.f(Modifiers.empty, 1.0f), buttonHeight)
+                androidx.compose.foundation.layout.b.f(Modifier, 1.0f), buttonHeight)
             val btnSize = iconSizeMedium
-            val modBtn = BoxContent.clip(modifier, btnSize)
+            val modBtn = ClipModifiers.clip(modifier, btnSize)
             // bgAlpha holds a colour: the accent when visible, otherwise the foreground at 0.5
             // alpha.
             val bgAlpha = if (visible) {
                 composerImpl.e0(1120381899)
-                UserUnlocked.current(composerImpl).colors.accent.also { composerImpl.q(false) }
+                AppTheme.current(composerImpl).colors.accent.also { composerImpl.q(false) }
             } else {
                 composerImpl.e0(1120456454)
-                ColorOps.withAlpha(UserUnlocked.current(composerImpl).colors.foreground, 0.5f).also { composerImpl.q(false) }
+                ColorOps.withAlpha(AppTheme.current(composerImpl).colors.foreground, 0.5f).also { composerImpl.q(false) }
             }
 
             // onClick's slot (bits 10-11) shifts to bits 4-5 and visible's slot (bits 4-5) to bits
             // 10-11, e.g. visible changed 32 shl 6 = 2048.
-            val m1 = ContentColor.clickable(
-                ElevationScale.background(modBtn, bgAlpha, ElevationScale.rectangle),
+            val m1 = CommonUtils2.clickable(
+                Backgrounds.background(modBtn, bgAlpha, Backgrounds.rectangle),
                 onClick,
                 null,
                 visible,
@@ -195,7 +195,7 @@ object ConfirmDialogComponents {
             val compCtx = composerImpl.T
             val keyHash = compCtx.hashCode()
             val locals = composerImpl.l()
-            val materialized = ComposeAnimationUtils.materialize(composerImpl, m1)
+            val materialized = ModifierUtils.materialize(composerImpl, m1)
 
             composerImpl.i0()
             if (composerImpl.S) composerImpl.k(LayoutNode.p0) else composerImpl.r0()
@@ -231,9 +231,9 @@ object ConfirmDialogComponents {
                 }
             }
 
-            val cl = UserUnlocked.current(composerImpl).typography.button
+            val cl = AppTheme.current(composerImpl).typography.button
 
-            TextComposable.text(text, null, UserUnlocked.current(composerImpl).colors.onAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, cl, composerImpl, 0, 0, 131066)
+            TextComposable.text(text, null, AppTheme.current(composerImpl).colors.onAccent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, cl, composerImpl, 0, 0, 131066)
             composerImpl.q(true)
         } else {
             composerImpl.X()
@@ -268,10 +268,10 @@ object ConfirmDialogComponents {
             }
 
             // Two nested columns: spacing 20 on the outer one, 15 on the inner one.
-            val col1 = ColumnLayout.measurePolicy(StaggeredGridSizing(20f, true, Errors(14)), Alignments.horizontalCenter, composerImpl, 6)
+            val col1 = ColumnLayout.measurePolicy(SpacedAligned(20f, true, SpaceAlignmentLambda(14)), Alignments.horizontalCenter, composerImpl, 6)
             val hVal = composerImpl.T.hashCode()
             val locals = composerImpl.l()
-            val materialized = ComposeAnimationUtils.materialize(composerImpl, Modifiers.empty)
+            val materialized = ModifierUtils.materialize(composerImpl, Modifier)
 
             composerImpl.i0()
             if (composerImpl.S) composerImpl.k(LayoutNode.p0) else composerImpl.r0()
@@ -282,17 +282,17 @@ object ConfirmDialogComponents {
             PreviewRefresher.markUpdated(composerImpl)
             PreviewRefresher.set(composerImpl, materialized, NodeSetterKeys.modifier)
 
-            val col2 = ColumnLayout.measurePolicy(StaggeredGridSizing(15f, true, Errors(14)), Alignments.horizontalCenter, composerImpl, 6)
+            val col2 = ColumnLayout.measurePolicy(SpacedAligned(15f, true, SpaceAlignmentLambda(14)), Alignments.horizontalCenter, composerImpl, 6)
             val hVal2 = composerImpl.T.hashCode()
             val locals2 = composerImpl.l()
-            val materialized2 = ComposeAnimationUtils.materialize(composerImpl, Modifiers.empty)
+            val materialized2 = ModifierUtils.materialize(composerImpl, Modifier)
 
             composerImpl.i0()
             if (composerImpl.S) composerImpl.k(LayoutNode.p0) else composerImpl.r0()
 
             PreviewRefresher.set(composerImpl, col2, NodeSetterKeys.measurePolicy)
             PreviewRefresher.set(composerImpl, locals2, NodeSetterKeys.locals)
-            KeyHashes.update(hVal2, composerImpl, NodeSetterKeys.keyHash, composerImpl)
+            CompositeKeyHashes.update(hVal2, composerImpl, NodeSetterKeys.keyHash, composerImpl)
             PreviewRefresher.set(composerImpl, materialized2, NodeSetterKeys.modifier)
 
             // totalDirty and 0x7e keeps the items and imageLoader slots, which sit at the same
@@ -322,9 +322,9 @@ object ConfirmDialogComponents {
                 }
             }
 
-            val tStyle = UserUnlocked.current(composerImpl).typography.body
+            val tStyle = AppTheme.current(composerImpl).typography.body
 
-            TextComposable.text(labelStr, null, UserUnlocked.current(composerImpl).colors.text.secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, tStyle, composerImpl, 0, 0, 131066)
+            TextComposable.text(labelStr, null, AppTheme.current(composerImpl).colors.text.secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, tStyle, composerImpl, 0, 0, 131066)
 
             composerImpl.q(true)
             val size1 = items.size
@@ -363,7 +363,7 @@ object ConfirmDialogComponents {
                 return
             }
 
-            val density = composerImpl.j(OwnerContent.localDensity) as d62
+            val density = composerImpl.j(AmbientLocals.density) as d62
             val configuration = composerImpl.j(AndroidCompositionLocals_androidKt.a) as Configuration
 
             val padding = density.F0(spacingSmall)
@@ -371,7 +371,7 @@ object ConfirmDialogComponents {
 
             val width = density.m0(configuration.screenWidthDp.toFloat())
             // The upper 32 bits of the packed position hold the x coordinate
-            val offsetX = density.b0(Float.fromBits((dismissal.position shr 32).toInt()) - (width / 2f))
+            val offsetX = density.b0(Float.fromBits((dismissal.packedValue shr 32).toInt()) - (width / 2f))
 
             // The provider is rebuilt when dismissal's or visible's slot holds exactly its changed
             // bit, or either check on padding or maxHeight reports true.
@@ -416,10 +416,10 @@ object ConfirmDialogComponents {
                 overflow = 0
             }
 
-            val rowLayout = RowLayout.measurePolicy(StaggeredGridSizing(spacingTiny, true, Errors(14)), Alignments.verticalCenter, composerImpl, 6)
+            val rowLayout = RowLayout.measurePolicy(SpacedAligned(spacingTiny, true, SpaceAlignmentLambda(14)), Alignments.verticalCenter, composerImpl, 6)
             val keyHash = composerImpl.T.hashCode()
             val locals = composerImpl.l()
-            val materialized = ComposeAnimationUtils.materialize(composerImpl, Modifiers.empty)
+            val materialized = ModifierUtils.materialize(composerImpl, Modifier)
 
             composerImpl.i0()
             if (composerImpl.S) composerImpl.k(LayoutNode.p0) else composerImpl.r0()
@@ -434,10 +434,10 @@ object ConfirmDialogComponents {
             composerImpl.e0(115552831)
             val iterator = items.take(4).iterator()
             while (iterator.hasNext()) {
-                val item = iterator.next() as ReadOnlyListItem
+                val item = iterator.next() as GalleryItem
                 // Thumbnails and the overflow tile share the headerHeight and badgeSize modifier,
                 // so they keep the same size and shape.
-                val m1 = BoxContent.clip(androidx.compose.foundation.layout.b.p(Modifiers.empty, headerHeight), badgeSize)
+                val m1 = ClipModifiers.clip(androidx.compose.foundation.layout.b.p(Modifier, headerHeight), badgeSize)
                 // shl 3 moves imageLoader's slot from bits 4-5 to 7-8, e.g. 32 shl 3 = 256.
                 ContentContainer.thumbnail(item, imageLoader, m1, GradientDefaults.start, GradientDefaults.end, composerImpl, 0xc30c30 or (totalDirty shl 3 and 0x380))
             }
@@ -445,12 +445,12 @@ object ConfirmDialogComponents {
 
             if (overflow > 0) {
                 composerImpl.e0(-712338152)
-                val mod = BoxContent.clip(androidx.compose.foundation.layout.b.p(Modifiers.empty, headerHeight), badgeSize)
-                val finalMod = ElevationScale.background(mod, ColorOps.withAlpha(UserUnlocked.current(composerImpl).colors.foreground, 0.08f), ElevationScale.rectangle)
+                val mod = ClipModifiers.clip(androidx.compose.foundation.layout.b.p(Modifier, headerHeight), badgeSize)
+                val finalMod = Backgrounds.background(mod, ColorOps.withAlpha(AppTheme.current(composerImpl).colors.foreground, 0.08f), Backgrounds.rectangle)
                 val boxPolicy = MeasurePolicies.boxPolicy(Alignments.center, false)
                 val keyHash2 = composerImpl.T.hashCode()
                 val locals2 = composerImpl.l()
-                val materialized2 = ComposeAnimationUtils.materialize(composerImpl, finalMod)
+                val materialized2 = ModifierUtils.materialize(composerImpl, finalMod)
 
                 composerImpl.i0()
                 if (composerImpl.S) composerImpl.k(LayoutNode.p0) else composerImpl.r0()
@@ -461,8 +461,8 @@ object ConfirmDialogComponents {
                 PreviewRefresher.markUpdated(composerImpl)
                 PreviewRefresher.set(composerImpl, materialized2, NodeSetterKeys.modifier)
 
-                val captionStyle = UserUnlocked.current(composerImpl).typography.caption
-                TextComposable.text("+$overflow", null, ColorOps.withAlpha(UserUnlocked.current(composerImpl).colors.foreground, 0.6f), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 0, 0, 131066)
+                val captionStyle = AppTheme.current(composerImpl).typography.caption
+                TextComposable.text("+$overflow", null, ColorOps.withAlpha(AppTheme.current(composerImpl).colors.foreground, 0.6f), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 0, 0, 131066)
                 composerImpl.q(true)
                 composerImpl.q(false)
             } else {
@@ -484,7 +484,7 @@ object ConfirmDialogComponents {
         if (composerImpl.U(changed and 1, changed != 0)) {
             val modifier = ComposableInvoker3.applyModifier(
                 composerImpl,
-                ElevationScale.background(androidx.compose.foundation.layout.b.c, UserUnlocked.current(composerImpl).colors.background, ElevationScale.rectangle)
+                Backgrounds.background(androidx.compose.foundation.layout.b.c, AppTheme.current(composerImpl).colors.background, Backgrounds.rectangle)
             )
             MeasurePolicies.box(modifier, composerImpl, 0)
         } else {

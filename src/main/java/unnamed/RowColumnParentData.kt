@@ -4,7 +4,7 @@ class RowColumnParentData {
 
   var weight: Float = 0F
   var fill: Boolean = true
-  var crossAxisAlignment: HorizontalCrossAlignment? = null
+  @JvmField var crossAxisAlignment: HorizontalCrossAlignment? = null
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
