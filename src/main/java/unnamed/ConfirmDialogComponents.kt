@@ -14,7 +14,7 @@ object ConfirmDialogComponents {
     // Shapes
     val iconSizeLarge = Shapes.rounded(28f, 28f, 0f, 0f, 12)
     /**
-     * These are passed to BoxContent.clip as shapes: iconSizeMedium clips the confirm button,
+     * These are passed to ClipModifiers.clip as shapes: iconSizeMedium clips the confirm button,
      * badgeSize each thumbnail and the overflow tile.
      */
     val iconSizeMedium = Shapes.rounded(22f)
@@ -112,7 +112,7 @@ object ConfirmDialogComponents {
                 .plus(VisibilityTransitions.fadeOut(AnimationSpecs.tween(220, 0, null, 6), 2))
 
             // The content lambda captures maxListHeightPx, onCancel, state, items, imageLoader and
-            // onConfirm, so these all reach ContinuationBase.
+            // onConfirm, so these all reach ConfirmSheetContent.
             val content = ComposeRuntime.composableLambda(
                 1256771921,
                 ConfirmSheetContent(maxListHeightPx, onCancel, state, items, imageLoader, onConfirm),
@@ -134,7 +134,7 @@ object ConfirmDialogComponents {
 
     /**
      * Full-width button labelled by state; visible picks its colour and is also passed on to
-     * ContentColor.clickable.
+     * CommonUtils2.clickable.
      */
     fun ConfirmHeader(state: ConfirmState, visible: Boolean, buttonHeight: Float, onClick: () -> Unit, composer: Composer, changed: Int) {
         val composerImpl = composer as fm3
