@@ -358,7 +358,7 @@ fun CropScreen(screen: CropScreen, bs: CropViewModel?, composer: Composer?, i: I
         dirty = dirty or 16
     }
 
-    val viewModel: CropViewModel
+    val viewModel: CropViewModel?
     if (composer.U(dirty and 1, (dirty and 0x13) != 18)) {
         composer.Z()
         val emptyFlowState = kd1.a

@@ -52,7 +52,7 @@ class CropScreenRestart(
     private val screen: CropScreen,
     private val changed: Int,
     @JvmField val kind: Int,
-    private val viewModel: CropViewModel,
+    private val viewModel: CropViewModel?,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
