@@ -23,6 +23,11 @@ abstract class SharedHelpers2 {
         /** The size class of the window the composition is shown in (see SizeBuckets). */
         @JvmStatic
         fun p(composer: Composer): WindowSizeClass = SizeBuckets.current(composer)
+
+        /** The editor's list of tools (ToolListBuilder.build). */
+        @JvmStatic
+        fun buildToolList(isRawPhoto: Boolean, isRelightApplied: Boolean, resolveName: Function1<Any?, Any?>): ReadOnlyList<ToolState> =
+            ToolListBuilder.build(isRawPhoto, isRelightApplied, resolveName)
     }
 }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.galrotra.luminar.R;
 
-public enum ToolInfo {
+public enum ToolInfo implements ToolType, ToolInfoType {
 
     ENHANCE(R.string.tool_info_enhance_description, "enhance-ai"),
     LIGHT(R.string.tool_info_light_description, "light"),
@@ -28,6 +28,12 @@ public enum ToolInfo {
     ToolInfo(int descriptionRes, String key) {
         this.descriptionRes = descriptionRes;
         this.key = key;
+    }
+
+    /** The tool type's ordinal (ToolType), as EmitRouter maps FACE, SKIN and BODY to their parts. */
+    @Override
+    public int getOrdinal() {
+        return ordinal();
     }
 
 }

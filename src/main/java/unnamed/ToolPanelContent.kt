@@ -1,0 +1,100 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+/**
+ * The panel a tool of the tools list ([type]) opens. Its controller works on the tool's view model
+ * ([modelClass], an adjustment tool's, asked from the store owner with the graph's factory); a tool
+ * whose view model is not had here (null) gets a controller that only keeps its switch.
+ */
+class ToolPanelContent(
+    @JvmField val type: ToolInfo,
+    @JvmField val modelClass: Class<out AdjustmentViewModel>?,
+) : ToolContent {
+
+    override fun rememberController(composer: Composer): ToolController {
+        val block: @Composable () -> ToolController = { rememberToolController() }
+        @Suppress("UNCHECKED_CAST")
+        return (block as (Composer, Int) -> ToolController).invoke(composer, 0)
+    }
+
+    override fun Content(mode: FormFactor?, composer: Composer, changed: Int, defaults: Int) {
+        composeScreen(composer, changed) { Panel() }
+    }
+
+    @Composable
+    private fun rememberToolController(): ToolController {
+        val viewModel = modelClass?.let { toolViewModel(it) }
+        return remember(viewModel) {
+            if (viewModel != null) AdjustmentToolController(viewModel, detectionOf(viewModel)) else UnboundToolController()
+        }
+    }
+
+    /** The tool's sliders; a tool whose screen is not had here shows what its info tells. */
+    @Composable
+    private fun Panel() {
+        when (type) {
+            ToolInfo.STRUCTURE -> StructureScreen(toolViewModel(StructureViewModel::class.java))
+            ToolInfo.BODY -> BodyToolScreen(toolViewModel(HomeViewModel::class.java))
+            ToolInfo.MONOCHROME -> MonochromePanel(toolViewModel(MonochromeViewModel::class.java))
+            else -> Text(stringResource(type.descriptionRes), Modifier.padding(20.dp))
+        }
+    }
+
+    companion object {
+        /** The view model of each tool that has one here. */
+        @JvmStatic
+        fun modelClassOf(type: ToolInfo): Class<out AdjustmentViewModel>? = when (type) {
+            ToolInfo.LIGHT -> EditSlidersViewModel::class.java
+            ToolInfo.CONTRAST -> ContrastSliderViewModel::class.java
+            ToolInfo.COLOR -> SettingsViewModel::class.java
+            ToolInfo.SATURATION_VIBRANCE -> VibranceSaturationViewModel::class.java
+            ToolInfo.STRUCTURE -> StructureViewModel::class.java
+            ToolInfo.BOKEH -> BokehViewModel::class.java
+            ToolInfo.FACE -> SyncViewModel::class.java
+            ToolInfo.BODY -> HomeViewModel::class.java
+            ToolInfo.DETAILS -> SliderViewModel::class.java
+            ToolInfo.MONOCHROME -> MonochromeViewModel::class.java
+            else -> null
+        }
+
+        /** What tells whether the tool is still detecting what it works on: the face's or body's detection. */
+        @JvmStatic
+        fun detectionOf(viewModel: AdjustmentViewModel): kotlinx.coroutines.flow.StateFlow<*>? = when (viewModel) {
+            is SyncViewModel -> viewModel.faceDetection
+            is HomeViewModel -> viewModel.detectionState
+            else -> null
+        }
+    }
+}
+
+/** The view model of [modelClass] of the current store owner, made by the graph's factory. */
+@Composable
+fun <T : ViewModel> toolViewModel(modelClass: Class<T>): T {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+    }
+    val defaults = owner as? HasDefaultViewModelProviderFactory
+    val delegate = defaults?.defaultViewModelProviderFactory ?: ViewModelProvider.NewInstanceFactory()
+    val factory = ViewModelFactories.resolve(delegate, currentComposer)
+    return viewModel(
+        modelClass = modelClass.kotlin,
+        viewModelStoreOwner = owner,
+        factory = factory,
+        extras = defaults?.defaultViewModelCreationExtras ?: CreationExtras.Empty,
+    )
+}
