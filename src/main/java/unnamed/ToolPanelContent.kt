@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -51,6 +52,11 @@ class ToolPanelContent(
             ToolInfo.STRUCTURE -> StructureScreen(toolViewModel(StructureViewModel::class.java))
             ToolInfo.BODY -> BodyToolScreen(toolViewModel(HomeViewModel::class.java))
             ToolInfo.MONOCHROME -> MonochromePanel(toolViewModel(MonochromeViewModel::class.java))
+            ToolInfo.BOKEH -> {
+                val model = toolViewModel(BokehViewModel::class.java)
+                val state = model.state.collectAsState().value
+                BokehBlurSlider(state.blurAmountValueState, model, null, 24f)
+            }
             else -> Text(stringResource(type.descriptionRes), Modifier.padding(20.dp))
         }
     }
