@@ -8,12 +8,12 @@ import androidx.compose.material3.SheetState
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.compose.DropUnlessLifecycleKt
 import androidx.lifecycle.viewModelScope
 import androidx.xr.runtime.math.FloatSize3d
 import androidx.xr.scenecore.ResizableComponent
 
 import com.google.android.gms.auth.api.identity.AuthorizationRequest
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination.PaywallScreen
 import com.dornetia.sdk.misc.primitives.SequentialActor
 import com.dornetia.sdk.misc.primitives.TypedAction
@@ -62,8 +62,8 @@ class ActionDispatcher2(
         val b = firstCapture
         when (switchId) {
             0 -> {
-                val tb = b as PendingOperation
-                val ub = c as OperationCounter
+                val tb = b as CountdownReleaser
+                val ub = c as LazyInitializer
                 val ref = d as Ref.IntRef
                 // The operation completes whether or not the generation below still matches.
                 tb.complete()
@@ -94,8 +94,8 @@ class ActionDispatcher2(
                 val state = b as SheetState
                 val q = c as SheetMotionParameter
                 val q1 = d as SheetMotionParameter
-                state.g = q
-                state.h = q1
+                SheetStates.setShowMotion(state, q)
+                SheetStates.setHideMotion(state, q1)
                 return Unit
             }
             3 -> {
@@ -104,7 +104,7 @@ class ActionDispatcher2(
                 val state1 = d as SheetState
                 // Returns true whether or not the expand check passed and the coroutine was
                 // launched.
-                if (state.d.invoke(SheetTargetValue.Expanded) as Boolean) {
+                if (SheetStates.confirmValueChange(state).invoke(SheetTargetValue.Expanded) as Boolean) {
                     launchCoroutineWithDefaults(un, null, null, SheetSuspendBlock(state1, null, 4), 3)
                 }
                 return true
@@ -129,37 +129,37 @@ class ActionDispatcher2(
                 return aj1
             }
             5 -> {
-                val dy = b as CloudSyncViewModel
+                val dy = b as CatalogViewModel
                 val qt = c as ValueState
                 val qt1 = d as ValueState
-                // The first flag wins: pause. Otherwise the second flag resumes. Start runs only
-                // when both are false.
+                // The first flag wins: the panel closes. Otherwise the second flag's confirmation is
+                // dismissed. The selection is left only when both are false.
                 if (qt.value as Boolean) {
-                    dy.pauseSync(false)
+                    dy.setPanelOpen(false)
                 } else if (qt1.value as Boolean) {
-                    dy.resumeSync()
+                    dy.dismissHdrConfirmation()
                 } else {
-                    dy.startSync()
+                    dy.onSelectionModeChanged()
                 }
                 return Unit
             }
             6 -> {
-                val zx = b as AccessMode
+                val zx = b as SyncAvailability
                 val dy = c as CloudSyncViewModel
-                val tt = d as NavigationCallback
+                val tt = d as (NavDestination) -> Unit
                 // Only freemium mode hides the status and opens the paywall. Other modes do
                 // nothing.
-                if (zx == AccessModes.FREEMIUM_MODE) {
+                if (zx == SubscriptionConstants.FREEMIUM_MODE) {
                     dy.setStatusVisible(false)
                     val Cloud_Status = PaywallScreen("Cloud_Status", 2)
-                    (tt as NavigationCallbackImpl).invoke(Cloud_Status)
+                    tt.invoke(Cloud_Status)
                 }
                 return Unit
             }
             7 -> {
                 val dy = b as CloudSyncViewModel
                 val c = c as ImportSource
-                val z = d as ImportTarget
+                val z = d as ImportRequest
                 ImportActions.enqueue(dy.importQueue, c, z)
                 return Unit
             }
@@ -168,9 +168,9 @@ class ActionDispatcher2(
                 val handshake = c as Handshake
                 val address = d as Address
                 // Throws when the pinner has no chain cleaner.
-                val cleaner: CertificateChainCleaner = pinner.b!!
-                val list = handshake.a()
-                return cleaner.a(address.h.d, list)
+                val cleaner: CertificateChainCleaner = CertificateChains.cleanerOf(pinner)!!
+                val list = handshake.peerCertificates
+                return cleaner.clean(list, address.url.host)
             }
             9 -> {
                 val bk = b as ScrollContainerNode
@@ -223,7 +223,7 @@ class ActionDispatcher2(
                 qy.target = ScrollContainerNode.computeScrollTarget(bk, tm, 0L)
                 return Unit
             }
-            10 -> return CredentialProviderPlayServicesImpl.`$r8$lambda$I96JcpYfaG8OJdM_2J7UmFIJHiE`(
+            10 -> return CredentialClearErrors.reportFailure(
                 b as Exception,
                 c as Executor,
                 d as CredentialCallback
@@ -305,19 +305,19 @@ class ActionDispatcher2(
                 g.value = false
                 return Unit
             }
-            12 -> return DropUnlessLifecycleKt.a(
+            12 -> return LifecycleGuards.runIfAtLeast(
                 b as LifecycleOwner,
                 c as Lifecycle.State,
                 d as () -> Unit
             )
             13 -> {
-                (b as (HandlerTarget, HandlerPayload) -> Unit).invoke(c as HandlerTarget, d as HandlerPayload)
+                (b as (Any?, Any?) -> Unit).invoke(c, d)
                 return Unit
             }
             14 -> {
                 val un = b as CoroutineScope
                 val g = c as MutableValueState
-                val j = d as PendingImport
+                val j = d
                 launchCoroutineWithDefaults(un, null, null, StateSuspendBlock(g, j, null, 24), 3)
                 return Unit
             }
@@ -473,7 +473,7 @@ class ActionDispatcher2(
             }
             20 -> {
                 val list = b as ArrayList<*>
-                val rx = c as SelectionModel
+                val rx = c as ItemListModel
                 val function = d as () -> Unit
                 // One call per unselected item, e.g. 5 items with 2 selected gives 3 calls. A zero
                 // or negative count gives none.
@@ -583,7 +583,7 @@ class ActionDispatcher2(
                 }
                 return Unit
             }
-            26 -> return ResizableComponent.b(
+            26 -> return XrResizing.runtimeComponent(
                 b as ResizableComponent,
                 c as FloatSize3d,
                 d as FloatSize3d

@@ -93,6 +93,14 @@ class CloudSyncViewModel(
     val isProcessing: StateFlow<Boolean>
     val submenuFlow: MutableStateFlow<Boolean>
     val isSubmenuOpen: StateFlow<Boolean>
+    /** Whether the cloud status shows; the paywall route hides it. */
+    val statusVisibleFlow = MutableStateFlow(true)
+    /** The imports asked for, waiting to run. */
+    val importQueue = MutableSharedFlow<QueuedImport>(extraBufferCapacity = 16)
+
+    fun setStatusVisible(visible: Boolean) {
+        statusVisibleFlow.value = visible
+    }
     val cloudSyncManager: CloudSyncManager
     val importDelegate: ImageImportDelegate
     val importCoordinator: ImageImportCoordinator

@@ -461,6 +461,9 @@ class CatalogViewModel(
 
     fun onDismissDialog() = screen.onDismissDialog()
 
+    /** Opens or closes the screen's panel (the dialog the back press closes first). */
+    fun setPanelOpen(open: Boolean) = screen.setPanelOpen(open)
+
     fun dismissHdrConfirmation() = screen.dismissHdrConfirmation()
 
     fun dismissHdrTour() = screen.dismissHdrTour()
