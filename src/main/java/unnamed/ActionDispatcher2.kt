@@ -63,7 +63,7 @@ class ActionDispatcher2(
         when (switchId) {
             0 -> {
                 val tb = b as CountdownReleaser
-                val ub = c as LazyInitializer
+                val ub = c as OperationCounter
                 val ref = d as Ref.IntRef
                 // The operation completes whether or not the generation below still matches.
                 tb.complete()
@@ -111,7 +111,7 @@ class ActionDispatcher2(
             }
             4 -> {
                 val qm = b as BringIntoViewResponderNode
-                val aj = BringIntoViewResponderNode.localRectOf(qm, c as LayerCoordinator, d as SwitchedLambda)
+                val aj = BringIntoViewResponderNode.localRectOf(qm, c as LayerCoordinator, d as () -> BoundsRect?)
                 val aj1: BoundsRect?
                 if (aj != null) {
                     val bk = qm.containerNode
@@ -174,7 +174,7 @@ class ActionDispatcher2(
             }
             9 -> {
                 val bk = b as ScrollContainerNode
-                val qy = c as ScrollDelta
+                val qy = c as ScrollTargetHolder
                 val tm = d as ScrollAnimationState
                 val zs = bk.pendingRequests
                 // retoma, do fim para o início, os pedidos cujos limites já estão visíveis
@@ -191,7 +191,7 @@ class ActionDispatcher2(
                         return null
                     }
                     last--
-                    val aj = (requests.content[last] as ViewRequest).currentBounds.invoke() as BoundsRect?
+                    val aj = (requests[last] as ViewRequest).currentBounds.invoke() as BoundsRect?
                     if (if (aj == null) false else !ScrollContainerNode.isVisible(bk, aj, 0L, 0L, 3)) {
                         // Stops at the first request from the end whose bounds are known but not
                         // visible. Null bounds count as visible, so that request is resumed.
@@ -238,14 +238,14 @@ class ActionDispatcher2(
                 // Picking the ratio that is already selected changes nothing except closing the
                 // dialog below.
                 if ((ol1.value as AspectRatioOption?) != vg) {
-                    val gr = ol.value as CropState
+                    val gr = ol.value as CropParameters
                     var b1 = vg.width
                     var c3 = vg.height
                     // Both sides negative unlocks the ratio and leaves the crop rectangle as it
                     // is.
                     if (b1 < 0.0f && c3 < 0.0f) {
                         bs.ratioLocked = false
-                        ol.value = CropState.copyWith(gr, 0.0f, null, b1, c3, false, false, false, 115)
+                        ol.value = CropParameters.copyWith(gr, 0.0f, null, b1, c3, false, false, false, 115)
                     } else {
                         bs.ratioLocked = true
                         // Free ratio from the source, e.g. 4000x3000 gives max 4000, so b1 = 1.0
@@ -280,9 +280,9 @@ class ActionDispatcher2(
                         // Only a nonzero rotation remaps the centred rect.
                         if (bs.rotationAngle() != 0.0) {
                             val d1 = bs.canvasSize()!!.width.toDouble()
-                            p = CropViewModel.rotateRect(d1, bs.canvasSize()!!.height, p, bs.rotationAngle())
+                            p = CropViewModel.fitInnerRect(d1, bs.canvasSize()!!.height.toDouble(), p, bs.rotationAngle())
                         }
-                        ol.value = CropState.copyWith(gr, 0.0f, p, b1, c3, false, false, false, 113)
+                        ol.value = CropParameters.copyWith(gr, 0.0f, p, b1, c3, false, false, false, 113)
                         bs.cropRect.value = p
                     }
                     ol1.value = vg
@@ -325,7 +325,7 @@ class ActionDispatcher2(
                 val qt = b as MutableValueState
                 val qt1 = c as MutableValueState
                 val function = d as () -> Any?
-                val val1 = qt.value as ItemContent
+                val val1 = qt.value as PageContent
                 val val2 = qt1.value as (Any?) -> Any?
                 val max = (function.invoke() as Number).toInt()
                 return ItemProviderState(val1, val2, max)
@@ -503,7 +503,7 @@ class ActionDispatcher2(
                 if (f.lastClip != u0.clip) {
                     i = 1
                 }
-                val ihC = u0.shape.createOutline(u0.size, u0.layoutDirection, u0.density)
+                val ihC = u0.shape.createOutline(u0.size, u0.layoutDirection, u0)
                 u0.outline = ihC
                 val i0 = f.lastOutlineBounds
                 var e = BoundsRect.ZERO

@@ -77,6 +77,19 @@ class CropViewModel(
 
     @JvmField val manualMode = VectorUtils.mutableState(false)
 
+    /** Whether the manual horizon alignment was reported; it is reported once. */
+    @JvmField val horizonAlignmentLogged = VectorUtils.mutableState(false)
+
+    /** Whether the crop was changed since the screen opened. */
+    @JvmField val edited = VectorUtils.mutableState(false)
+
+    /** The ratio's analytics label: the ratio's name. */
+    @JvmField val ratioFormatter = RatioLabelFormat("%s")
+
+    fun setEdited(value: Boolean) {
+        edited.value = value
+    }
+
     /** The crop on screen, as the screen's actions name it. */
     val currentState get() = cropState
 

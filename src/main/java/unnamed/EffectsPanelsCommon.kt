@@ -114,6 +114,10 @@ fun ExitTransition.combine(other: ExitTransition): ExitTransition = this + other
 object PackedSizes {
     @JvmStatic
     fun width(packed: Long): Float = unpackFloat1(packed)
+
+    /** Whether two packed sizes are the same. */
+    @JvmStatic
+    fun areEqual(first: Long, second: Long): Boolean = first == second
 }
 
 /** The spinning progress circle, in [color] with a stroke [strokeWidth] dp wide. */

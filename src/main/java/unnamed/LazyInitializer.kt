@@ -2,14 +2,14 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 
-class LazyInitializer {
+class LazyInitializer : OperationCounter {
     private val lock = Any()
 
     // Low 27 bits count the pending callbacks, bits 27-30 hold a generation that is bumped
     // whenever the pending callbacks are flushed or failed.
     private val generationCounter = AtomicCounter(0)
     /** The packed counter (count and generation) that a subscription's close decrements. */
-    internal val packedCount: AtomicCounter get() = generationCounter
+    override val packedCount: AtomicCounter get() = generationCounter
     private var pendingCallbacks = CallbackList<CountdownReleaser>()
     private var spareCallbacks = CallbackList<CountdownReleaser>()
     private var failure: Throwable? = null

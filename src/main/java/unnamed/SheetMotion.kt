@@ -5,7 +5,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The animation a bottom sheet shows or hides with (material3 SheetState's motion specs). */
 typealias SheetMotionParameter = FiniteAnimationSpec<Float>
@@ -37,8 +37,15 @@ class SheetSuspendBlock(
     @JvmField val state: SheetState,
     completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) : Function2<Any?, Any?, Any?> {
+    /** Lowered, the block is a Function2 of its scope and the continuation it resumes. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val block: suspend () -> Unit = { run() }
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+
+    private suspend fun run() {
         when (kind) {
             4 -> state.expand()
             else -> throw IllegalStateException("No sheet move of kind $kind")

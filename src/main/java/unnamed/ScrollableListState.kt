@@ -1,0 +1,47 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.derivedStateOf
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** A lazy list's scroll state with its item count readable as a state. */
+class ScrollableListState(@JvmField val listState: LazyListState) {
+    @JvmField
+    val layoutInfo = ListLayoutCounts(listState)
+}
+
+/** How many items a lazy list lays out, as a state the composition observes. */
+class ListLayoutCounts(listState: LazyListState) {
+    private val count = derivedStateOf { listState.layoutInfo.totalItemsCount }
+
+    @JvmField
+    val itemCountState: IntState = object : IntState {
+        override val intValue: Int
+            get() = count.value
+    }
+}
+
+/** The int an int state holds, as the lowered callers read it. */
+fun IntState.intValue(): Int = intValue
+
+/** A list's scroll launched as a coroutine; [kind] 0 scrolls it back to its first item. */
+class ScrollSuspendBlock(
+    @JvmField val state: ScrollableListState,
+    completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    /** Lowered, the block is a Function2 of its scope and the continuation it resumes. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val block: suspend () -> Unit = { run() }
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+
+    private suspend fun run() {
+        when (kind) {
+            0 -> state.listState.animateScrollToItem(0)
+            else -> throw IllegalStateException("No list scroll of kind $kind")
+        }
+    }
+}
