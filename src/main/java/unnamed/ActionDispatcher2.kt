@@ -353,7 +353,7 @@ class ActionDispatcher2(
             18 -> {
                 val ye = b as LoginViewModel
                 val context = c as Context
-                val jk = d as LoginNavigator
+                val jk = d as IntentLauncher
                 AnalyticsReporter.trackEvent(ye.analytics, AnalyticsEvent2.LogInInit, null, "Google", null, 10)
                 // Set before the request check, so with no request the status stays in progress
                 // and nothing is sent.
@@ -361,9 +361,9 @@ class ActionDispatcher2(
                 val request: AuthorizationRequest? = ye.authorizationRequest
                 if (request != null) {
                     val pla1 = IdentityAuthClient(context, AuthClientOptions())
-                    val a1 = request.a
+                    val a1 = request.requestedScopes
                     Preconditions.checkArgument("requestedScopes cannot be null or empty", (a1 != null) && !a1.isEmpty())
-                    val q = request.q
+                    val q = request.resourceParameters
                     var bundle: Bundle? = null
                     if (q != null) {
                         // Keeps only keys that match one of the known parameter names and have a
@@ -387,16 +387,16 @@ class ActionDispatcher2(
                             }
                         }
                     }
-                    var i1 = request.i
-                    val f = request.f
-                    val e = request.e
-                    var b1 = request.b
+                    var i1 = request.isForceCodeForRefreshToken
+                    val f = request.hostedDomain
+                    val e = request.account
+                    var b1 = request.serverClientId
                     if (f != null) Preconditions.checkNotEmpty(f)
                     val account: Account? = e
                     val z: Boolean
                     val s: String?
-                    if (request.d && b1 != null) {
-                        // The server client id counts for the first flag only when request.d is
+                    if (AuthorizationRequests.idTokenRequested(request) && b1 != null) {
+                        // The server client id counts for the first flag only when the ID token flag is
                         // set and an id exists.
                         z = true
                         s = b1
@@ -406,7 +406,7 @@ class ActionDispatcher2(
                     }
                     val z1: Boolean
                     // Both flags may name only one id. A different id fails the check.
-                    if (request.c && b1 != null) {
+                    if (request.isOfflineAccessRequested && b1 != null) {
                         Preconditions.checkArgument(
                             "two different server client ids provided",
                             s == null || s == b1
@@ -414,15 +414,15 @@ class ActionDispatcher2(
                         z1 = true
                     } else {
                         z1 = false
-                        // Without request.c, the second flag and i1 are dropped, and b1 keeps only
+                        // Without offline access, the second flag and i1 are dropped, and b1 keeps only
                         // the id accepted above, or null.
                         i1 = false
                         b1 = s
                     }
-                    val v = request.v
-                    val w = request.w
+                    val v = request.optOutIncludingGrantedScopes
+                    val w = AuthorizationRequests.trailingFlag(request)
                     // Rebuilt with the new client's session id in place of the original request's.
-                    val authorizationRequest = AuthorizationRequest(
+                    val authorizationRequest = AuthorizationRequests.create(
                         a1,
                         b1,
                         z1,
@@ -441,10 +441,10 @@ class ActionDispatcher2(
                     tk.autoResolveMissingFeatures = false
                     tk.methodKey = 1534
                     val task = pla1.execute(0, tk.build())
-                    val ib = LoginResultHandler(20, ye, jk)
+                    val ib = LambdaDispatcher(20, ye, jk)
                     // Success goes to the login handler with the navigator. Failures go only to
                     // the failure adapter.
-                    task.addOnSuccessListener(SuccessListenerAdapter(ib, 10))
+                    task.addOnSuccessListener(ListenerAdapter(ib, 10))
                         .addOnFailureListener(FailureListenerAdapter(16))
                 }
                 return Unit

@@ -223,8 +223,8 @@ class ListenerAdapter : IconStateCallback, ImpSplitEngineRenderer.FrameListener,
 
 	override fun onSuccess(result: Any?) {
 		when (kind) {
-			// Kind 10 expects a ValueCallback target. Every other kind expects a function of one argument.
-			10 -> (target as ValueCallback).invoke(result)
+			// Kind 10 (a Google authorization's success) expects a function of one argument, as every other kind does.
+			10 -> (target as (Any?) -> Any?).invoke(result)
 			else -> (target as (Any?) -> Any?).invoke(result)
 		}
 	}

@@ -616,6 +616,17 @@ class LoginViewModel(
     @JvmField
     val uiState = MutableStateFlow(LoginUiState())
 
+    /** Where the Google sign-in request is. */
+    @JvmField
+    val status = java.util.concurrent.atomic.AtomicReference(RequestStatus.IDLE)
+
+    /** What the Google sign-in asks for: the account's e-mail and profile, which the result handler reads. */
+    @JvmField
+    val authorizationRequest: com.google.android.gms.auth.api.identity.AuthorizationRequest? =
+        com.google.android.gms.auth.api.identity.AuthorizationRequest.builder()
+            .setRequestedScopes(listOf(com.google.android.gms.common.api.Scope("email"), com.google.android.gms.common.api.Scope("profile")))
+            .build()
+
     fun setLoading(loading: Boolean) {
         uiState.value = uiState.value.copy(loading = loading)
     }
