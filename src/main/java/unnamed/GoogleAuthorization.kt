@@ -104,7 +104,7 @@ object ParameterKeys {
             .setRequestedScopes(listOf(Scope("openid")))
             .addResourceParameter(parameter, "")
             .build()
-        return probe.resourceParameters.keySet().single()
+        return probe.resourceParameters!!.keySet().single()
     }
 }
 

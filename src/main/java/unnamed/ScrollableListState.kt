@@ -22,9 +22,6 @@ class ListLayoutCounts(listState: LazyListState) {
     }
 }
 
-/** The int an int state holds, as the lowered callers read it. */
-fun IntState.intValue(): Int = intValue
-
 /** A list's scroll launched as a coroutine; [kind] 0 scrolls it back to its first item. */
 class ScrollSuspendBlock(
     @JvmField val state: ScrollableListState,
