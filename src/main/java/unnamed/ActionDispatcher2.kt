@@ -8,12 +8,12 @@ import androidx.compose.material3.SheetState
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.compose.DropUnlessLifecycleKt
 import androidx.lifecycle.viewModelScope
 import androidx.xr.runtime.math.FloatSize3d
 import androidx.xr.scenecore.ResizableComponent
 
 import com.google.android.gms.auth.api.identity.AuthorizationRequest
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination.PaywallScreen
 import com.dornetia.sdk.misc.primitives.SequentialActor
 import com.dornetia.sdk.misc.primitives.TypedAction
@@ -62,7 +62,7 @@ class ActionDispatcher2(
         val b = firstCapture
         when (switchId) {
             0 -> {
-                val tb = b as PendingOperation
+                val tb = b as CountdownReleaser
                 val ub = c as OperationCounter
                 val ref = d as Ref.IntRef
                 // The operation completes whether or not the generation below still matches.
@@ -94,8 +94,8 @@ class ActionDispatcher2(
                 val state = b as SheetState
                 val q = c as SheetMotionParameter
                 val q1 = d as SheetMotionParameter
-                state.g = q
-                state.h = q1
+                SheetStates.setShowMotion(state, q)
+                SheetStates.setHideMotion(state, q1)
                 return Unit
             }
             3 -> {
@@ -104,14 +104,14 @@ class ActionDispatcher2(
                 val state1 = d as SheetState
                 // Returns true whether or not the expand check passed and the coroutine was
                 // launched.
-                if (state.d.invoke(SheetTargetValue.Expanded) as Boolean) {
+                if (SheetStates.confirmValueChange(state).invoke(SheetTargetValue.Expanded) as Boolean) {
                     launchCoroutineWithDefaults(un, null, null, SheetSuspendBlock(state1, null, 4), 3)
                 }
                 return true
             }
             4 -> {
                 val qm = b as BringIntoViewResponderNode
-                val aj = BringIntoViewResponderNode.localRectOf(qm, c as LayerCoordinator, d as SwitchedLambda)
+                val aj = BringIntoViewResponderNode.localRectOf(qm, c as LayerCoordinator, d as () -> BoundsRect?)
                 val aj1: BoundsRect?
                 if (aj != null) {
                     val bk = qm.containerNode
@@ -129,37 +129,37 @@ class ActionDispatcher2(
                 return aj1
             }
             5 -> {
-                val dy = b as CloudSyncViewModel
+                val dy = b as CatalogViewModel
                 val qt = c as ValueState
                 val qt1 = d as ValueState
-                // The first flag wins: pause. Otherwise the second flag resumes. Start runs only
-                // when both are false.
+                // The first flag wins: the panel closes. Otherwise the second flag's confirmation is
+                // dismissed. The selection is left only when both are false.
                 if (qt.value as Boolean) {
-                    dy.pauseSync(false)
+                    dy.setPanelOpen(false)
                 } else if (qt1.value as Boolean) {
-                    dy.resumeSync()
+                    dy.dismissHdrConfirmation()
                 } else {
-                    dy.startSync()
+                    dy.onSelectionModeChanged()
                 }
                 return Unit
             }
             6 -> {
-                val zx = b as AccessMode
+                val zx = b as SyncAvailability
                 val dy = c as CloudSyncViewModel
-                val tt = d as NavigationCallback
+                val tt = d as (NavDestination) -> Unit
                 // Only freemium mode hides the status and opens the paywall. Other modes do
                 // nothing.
-                if (zx == AccessModes.FREEMIUM_MODE) {
+                if (zx == SubscriptionConstants.FREEMIUM_MODE) {
                     dy.setStatusVisible(false)
                     val Cloud_Status = PaywallScreen("Cloud_Status", 2)
-                    (tt as NavigationCallbackImpl).invoke(Cloud_Status)
+                    tt.invoke(Cloud_Status)
                 }
                 return Unit
             }
             7 -> {
                 val dy = b as CloudSyncViewModel
                 val c = c as ImportSource
-                val z = d as ImportTarget
+                val z = d as ImportRequest
                 ImportActions.enqueue(dy.importQueue, c, z)
                 return Unit
             }
@@ -168,13 +168,13 @@ class ActionDispatcher2(
                 val handshake = c as Handshake
                 val address = d as Address
                 // Throws when the pinner has no chain cleaner.
-                val cleaner: CertificateChainCleaner = pinner.b!!
-                val list = handshake.a()
-                return cleaner.a(address.h.d, list)
+                val cleaner: CertificateChainCleaner = CertificateChains.cleanerOf(pinner)!!
+                val list = handshake.peerCertificates
+                return cleaner.clean(list, address.url.host)
             }
             9 -> {
                 val bk = b as ScrollContainerNode
-                val qy = c as ScrollDelta
+                val qy = c as ScrollTargetHolder
                 val tm = d as ScrollAnimationState
                 val zs = bk.pendingRequests
                 // retoma, do fim para o início, os pedidos cujos limites já estão visíveis
@@ -191,7 +191,7 @@ class ActionDispatcher2(
                         return null
                     }
                     last--
-                    val aj = (requests.content[last] as ViewRequest).currentBounds.invoke() as BoundsRect?
+                    val aj = (requests[last] as ViewRequest).currentBounds.invoke() as BoundsRect?
                     if (if (aj == null) false else !ScrollContainerNode.isVisible(bk, aj, 0L, 0L, 3)) {
                         // Stops at the first request from the end whose bounds are known but not
                         // visible. Null bounds count as visible, so that request is resumed.
@@ -223,7 +223,7 @@ class ActionDispatcher2(
                 qy.target = ScrollContainerNode.computeScrollTarget(bk, tm, 0L)
                 return Unit
             }
-            10 -> return CredentialProviderPlayServicesImpl.`$r8$lambda$I96JcpYfaG8OJdM_2J7UmFIJHiE`(
+            10 -> return CredentialClearErrors.reportFailure(
                 b as Exception,
                 c as Executor,
                 d as CredentialCallback
@@ -238,14 +238,14 @@ class ActionDispatcher2(
                 // Picking the ratio that is already selected changes nothing except closing the
                 // dialog below.
                 if ((ol1.value as AspectRatioOption?) != vg) {
-                    val gr = ol.value as CropState
+                    val gr = ol.value as CropParameters
                     var b1 = vg.width
                     var c3 = vg.height
                     // Both sides negative unlocks the ratio and leaves the crop rectangle as it
                     // is.
                     if (b1 < 0.0f && c3 < 0.0f) {
                         bs.ratioLocked = false
-                        ol.value = CropState.copyWith(gr, 0.0f, null, b1, c3, false, false, false, 115)
+                        ol.value = CropParameters.copyWith(gr, 0.0f, null, b1, c3, false, false, false, 115)
                     } else {
                         bs.ratioLocked = true
                         // Free ratio from the source, e.g. 4000x3000 gives max 4000, so b1 = 1.0
@@ -280,9 +280,9 @@ class ActionDispatcher2(
                         // Only a nonzero rotation remaps the centred rect.
                         if (bs.rotationAngle() != 0.0) {
                             val d1 = bs.canvasSize()!!.width.toDouble()
-                            p = CropViewModel.rotateRect(d1, bs.canvasSize()!!.height, p, bs.rotationAngle())
+                            p = CropViewModel.fitInnerRect(d1, bs.canvasSize()!!.height.toDouble(), p, bs.rotationAngle())
                         }
-                        ol.value = CropState.copyWith(gr, 0.0f, p, b1, c3, false, false, false, 113)
+                        ol.value = CropParameters.copyWith(gr, 0.0f, p, b1, c3, false, false, false, 113)
                         bs.cropRect.value = p
                     }
                     ol1.value = vg
@@ -305,19 +305,19 @@ class ActionDispatcher2(
                 g.value = false
                 return Unit
             }
-            12 -> return DropUnlessLifecycleKt.a(
+            12 -> return LifecycleGuards.runIfAtLeast(
                 b as LifecycleOwner,
                 c as Lifecycle.State,
                 d as () -> Unit
             )
             13 -> {
-                (b as (HandlerTarget, HandlerPayload) -> Unit).invoke(c as HandlerTarget, d as HandlerPayload)
+                (b as (Any?, Any?) -> Unit).invoke(c, d)
                 return Unit
             }
             14 -> {
                 val un = b as CoroutineScope
                 val g = c as MutableValueState
-                val j = d as PendingImport
+                val j = d
                 launchCoroutineWithDefaults(un, null, null, StateSuspendBlock(g, j, null, 24), 3)
                 return Unit
             }
@@ -325,7 +325,7 @@ class ActionDispatcher2(
                 val qt = b as MutableValueState
                 val qt1 = c as MutableValueState
                 val function = d as () -> Any?
-                val val1 = qt.value as ItemContent
+                val val1 = qt.value as PageContent
                 val val2 = qt1.value as (Any?) -> Any?
                 val max = (function.invoke() as Number).toInt()
                 return ItemProviderState(val1, val2, max)
@@ -353,7 +353,7 @@ class ActionDispatcher2(
             18 -> {
                 val ye = b as LoginViewModel
                 val context = c as Context
-                val jk = d as LoginNavigator
+                val jk = d as IntentLauncher
                 AnalyticsReporter.trackEvent(ye.analytics, AnalyticsEvent2.LogInInit, null, "Google", null, 10)
                 // Set before the request check, so with no request the status stays in progress
                 // and nothing is sent.
@@ -361,9 +361,9 @@ class ActionDispatcher2(
                 val request: AuthorizationRequest? = ye.authorizationRequest
                 if (request != null) {
                     val pla1 = IdentityAuthClient(context, AuthClientOptions())
-                    val a1 = request.a
+                    val a1 = request.requestedScopes
                     Preconditions.checkArgument("requestedScopes cannot be null or empty", (a1 != null) && !a1.isEmpty())
-                    val q = request.q
+                    val q = request.resourceParameters
                     var bundle: Bundle? = null
                     if (q != null) {
                         // Keeps only keys that match one of the known parameter names and have a
@@ -387,16 +387,16 @@ class ActionDispatcher2(
                             }
                         }
                     }
-                    var i1 = request.i
-                    val f = request.f
-                    val e = request.e
-                    var b1 = request.b
+                    var i1 = request.isForceCodeForRefreshToken
+                    val f = request.hostedDomain
+                    val e = request.account
+                    var b1 = request.serverClientId
                     if (f != null) Preconditions.checkNotEmpty(f)
                     val account: Account? = e
                     val z: Boolean
                     val s: String?
-                    if (request.d && b1 != null) {
-                        // The server client id counts for the first flag only when request.d is
+                    if (AuthorizationRequests.idTokenRequested(request) && b1 != null) {
+                        // The server client id counts for the first flag only when the ID token flag is
                         // set and an id exists.
                         z = true
                         s = b1
@@ -406,7 +406,7 @@ class ActionDispatcher2(
                     }
                     val z1: Boolean
                     // Both flags may name only one id. A different id fails the check.
-                    if (request.c && b1 != null) {
+                    if (request.isOfflineAccessRequested && b1 != null) {
                         Preconditions.checkArgument(
                             "two different server client ids provided",
                             s == null || s == b1
@@ -414,15 +414,15 @@ class ActionDispatcher2(
                         z1 = true
                     } else {
                         z1 = false
-                        // Without request.c, the second flag and i1 are dropped, and b1 keeps only
+                        // Without offline access, the second flag and i1 are dropped, and b1 keeps only
                         // the id accepted above, or null.
                         i1 = false
                         b1 = s
                     }
-                    val v = request.v
-                    val w = request.w
+                    val v = request.optOutIncludingGrantedScopes
+                    val w = AuthorizationRequests.trailingFlag(request)
                     // Rebuilt with the new client's session id in place of the original request's.
-                    val authorizationRequest = AuthorizationRequest(
+                    val authorizationRequest = AuthorizationRequests.create(
                         a1,
                         b1,
                         z1,
@@ -441,10 +441,10 @@ class ActionDispatcher2(
                     tk.autoResolveMissingFeatures = false
                     tk.methodKey = 1534
                     val task = pla1.execute(0, tk.build())
-                    val ib = LoginResultHandler(20, ye, jk)
+                    val ib = LambdaDispatcher(20, ye, jk)
                     // Success goes to the login handler with the navigator. Failures go only to
                     // the failure adapter.
-                    task.addOnSuccessListener(SuccessListenerAdapter(ib, 10))
+                    task.addOnSuccessListener(ListenerAdapter(ib, 10))
                         .addOnFailureListener(FailureListenerAdapter(16))
                 }
                 return Unit
@@ -473,7 +473,7 @@ class ActionDispatcher2(
             }
             20 -> {
                 val list = b as ArrayList<*>
-                val rx = c as SelectionModel
+                val rx = c as ItemListModel
                 val function = d as () -> Unit
                 // One call per unselected item, e.g. 5 items with 2 selected gives 3 calls. A zero
                 // or negative count gives none.
@@ -503,7 +503,7 @@ class ActionDispatcher2(
                 if (f.lastClip != u0.clip) {
                     i = 1
                 }
-                val ihC = u0.shape.createOutline(u0.size, u0.layoutDirection, u0.density)
+                val ihC = u0.shape.createOutline(u0.size, u0.layoutDirection, u0)
                 u0.outline = ihC
                 val i0 = f.lastOutlineBounds
                 var e = BoundsRect.ZERO
@@ -583,7 +583,7 @@ class ActionDispatcher2(
                 }
                 return Unit
             }
-            26 -> return ResizableComponent.b(
+            26 -> return XrResizing.runtimeComponent(
                 b as ResizableComponent,
                 c as FloatSize3d,
                 d as FloatSize3d
