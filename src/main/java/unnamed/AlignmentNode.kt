@@ -5,6 +5,9 @@ import androidx.compose.ui.Modifier
 class AlignmentNode(
     val alignment: HorizontalBias
 ) : ModifierNodeElement<Modifier.Node>() {
+    /** A horizontal alignment of Alignments (an AlignValue), as its bias. */
+    constructor(alignment: HorizontalAlignment) : this(HorizontalBias((alignment as AlignValue).horizontalBias))
+
     override fun create(): Modifier.Node {
         val node = TextLayoutNode()
         node.sourceProvider = alignment
