@@ -83,6 +83,10 @@ open class FloatStateFactory {
         /** A float animated from [initial] (Compose's Animatable). */
         @JvmStatic
         fun create(initial: Float): Animatable2 = Animatable2(initial)
+
+        /** The visibility block of ComposeContentLambda2. */
+        @JvmField
+        val VISIBILITY_CONTENT = ComposableBlock(-1468923521, false, ComposeContentLambda2(4))
     }
 }
 

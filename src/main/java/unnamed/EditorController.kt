@@ -14,13 +14,5 @@ class SourceAdapter(@JvmField val repository: ReplacementProcessor, @JvmField va
 /** A setting accessor over an effect controller. */
 class SettingWrapper(@JvmField val controller: EffectController, @JvmField val kind: Int)
 
-class EditorController(
-    @JvmField val settingWrapper: SettingWrapper,
-    @JvmField val sourceSelector: SourceSelector,
-    @JvmField val sourceAdapter: SourceAdapter,
-    @JvmField val toastChannel: ToastChannel,
-    @JvmField val analyticsReporter: AnalyticsReporter,
-    @JvmField val mediaResources: MediaResources,
-    @JvmField val suspendFlow: SuspendFlow,
-    @JvmField val textResolver: TextResolver,
-)
+/** Binding 91: the sky replacement, built with its eight dependencies. */
+typealias EditorController = SkyReplacementViewModel
