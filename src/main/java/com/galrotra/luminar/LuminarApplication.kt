@@ -2,17 +2,36 @@ package com.galrotra.luminar
 
 import android.app.Application
 import androidx.work.Configuration
-import unnamed.AnalyticsManager
+import com.google.firebase.FirebaseApp
+import com.google.firebase.installations.FirebaseInstallations
+import unnamed.AnalyticsReporter
+import unnamed.AppComponentImpl
+import unnamed.AppWorkerFactory
+import unnamed.ApplicationContextModule
+import unnamed.GeneratedComponentManager
+import unnamed.ListenerAdapter
 
 /**
- * The application: WorkManager takes its configuration from here.
+ * The application: it builds the graph once, takes the analytics manager from it, reports the
+ * Firebase installation token, and gives WorkManager the graph's worker factory.
  */
-class LuminarApplication : Application(), Configuration.Provider {
+class LuminarApplication : Application(), Configuration.Provider, GeneratedComponentManager<AppComponentImpl> {
 
-    /** The analytics reporter the app component injects; it reports the messaging token once known. */
-    @JvmField
-    var analyticsManager: AnalyticsManager? = null
+    private val component: AppComponentImpl by lazy { AppComponentImpl(ApplicationContextModule(this)) }
+
+    lateinit var analyticsManager: AnalyticsReporter
+
+    override fun generatedComponent(): AppComponentImpl = component
+
+    override fun onCreate() {
+        analyticsManager = component.analyticsReporter.get()
+        super.onCreate()
+        // The installation token is reported once the task completes (ListenerAdapter.onComplete).
+        if (FirebaseApp.getApps(this).isNotEmpty() || FirebaseApp.initializeApp(this) != null) {
+            FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener(ListenerAdapter(this, 0))
+        }
+    }
 
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().build()
+        get() = Configuration.Builder().setWorkerFactory(AppWorkerFactory(component)).build()
 }

@@ -1,36 +1,29 @@
 package com.galrotra.luminar
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
 import androidx.lifecycle.Lifecycle
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
-/** Starts the program as its launcher does and prints what MainActivity's screen shows (README: the start command). */
+/**
+ * Starts the program as its launcher does and prints what MainActivity's screen shows (README: the start command):
+ * past the splash and the asset download, the navigation host shows the portfolio.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
     @Test
     fun mainActivityStartsAndShowsItsScreen() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        ShadowLooper.idleMainLooper()
-        val activity = controller.get()
-        assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
-        println("MainActivity screen:")
-        println(describe(activity.window.decorView, ""))
-    }
-
-    private fun describe(view: View, indent: String): String {
-        val line = indent + view.javaClass.simpleName + when (view) {
-            is TextView -> " \"${view.text}\""
-            else -> ""
-        }
-        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).map { describe(group.getChildAt(it), "$indent  ") } }
-        return (listOf(line) + children.orEmpty()).joinToString("\n")
+        rule.waitForIdle()
+        assertEquals(Lifecycle.State.RESUMED, rule.activity.lifecycle.currentState)
+        println("MainActivity screen:\n" + rule.onRoot(useUnmergedTree = true).printToString(maxDepth = 30))
+        rule.onNodeWithText(rule.activity.getString(R.string.spaces)).assertExists()
     }
 }
