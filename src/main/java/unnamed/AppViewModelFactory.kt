@@ -88,6 +88,64 @@ class AppViewModelFactory(
             DeviceStateViewModel::class.java ->
                 DeviceStateViewModel(c.textResolver.get(), RelightPreferences(c.settingsRegistry.get(), 0))
             SessionViewModel::class.java -> SessionViewModel(c.analyticsTracker.get(), c.analyticsReporter.get())
+            // The photo viewer of the editor and erase screens: the photo's engine over the parameter
+            // store, the pack assets, the editor's message channel and the shortcut hints shown.
+            ShowOriginalViewModel::class.java -> {
+                val p = c.settingsRegistry.get()
+                val hints = ShortcutHints(c.shortcutsRepository.get())
+                ShowOriginalViewModel(
+                    c.analyticsReporter.get(),
+                    ImageSource(p, 0), ImageBacking(p, 0), c.assetsProvider.get(), Renderer(p, 0), Renderer(p, 0),
+                    ImageBacking(p, 0), c.assetsProvider.get(), ImageSource(p, 0), Renderer(p, 0),
+                    EventChannel(c.editorToastChannel.get()), c.textResolver.get(), hints, AnalyticsSink(hints),
+                    ViewEventDelegate(),
+                )
+            }
+            // The skin tool: the face detector over the engine, and the skin parameters' readers and writers.
+            SkinEffectViewModel::class.java -> {
+                val p = c.settingsRegistry.get()
+                SkinEffectViewModel(
+                    c.processingScope.get(), FeatureDetector(c.nativeLibProvider.get()),
+                    SettingsStore2(p, 0), SettingsStore2(p, 0), ImageSource(p, 0), ImageSource(p, 0),
+                    ContrastSettings(p, 0), ContrastSettings(p, 0), SettingsStore2(p, 0), SettingsStore2(p, 0),
+                )
+            }
+            // The editor's history, copy and paste, and its custom presets; its messages go to the
+            // editor's channel.
+            EditorViewModel2::class.java -> EditorViewModel2(
+                c.editHistory.get(),
+                c.nativeLibProvider.get(),
+                CustomPresetSaver(c.presetsProcessor.get()),
+                c.analyticsReporter.get(),
+                c.editorToastChannel.get(),
+                c.textResolver.get(),
+                c.dispatcherHolder.get(),
+            )
+            // The catalog screen: its copy reads the images' table and puts the file's path on the
+            // clipboard.
+            CatalogViewModel::class.java -> {
+                val database = CatalogImageDatabase(c.syncSource.get())
+                CatalogViewModel(
+                    PresetStore(database),
+                    ImageFileCheck(database),
+                    ClipboardHolder(PathClipboard(c.applicationContextModule.applicationContext)),
+                    c.analyticsReporter.get(),
+                    c.userSettingsStore.get(),
+                    c.presetManager.get(),
+                )
+            }
+            // The survey prompt: its stores share the app's preferences.
+            SurveyViewModel::class.java -> {
+                val store = c.applicationContextModule.applicationContext.dataStore
+                SurveyViewModel(
+                    c.analyticsReporter.get(),
+                    SubmitSurveyUseCase(store),
+                    SkipSurveyUseCase(store),
+                    SurveySettings(SurveySettingsRepository(UpsaleFlagStore(store))),
+                    lazy<SurveyStore> { SurveyStoreImpl(store) },
+                    NavigationDelegate(),
+                )
+            }
             else -> c.accountViewModel(modelClass, extras)
         }
     }
