@@ -110,6 +110,37 @@ class AppViewModelFactory(
                     ContrastSettings(p, 0), ContrastSettings(p, 0), SettingsStore2(p, 0), SettingsStore2(p, 0),
                 )
             }
+            // The portrait bokeh tool: focus distance, blur amount and shape over the parameter store.
+            BokehViewModel::class.java -> {
+                val p = c.settingsRegistry.get()
+                BokehViewModel(
+                    c.processingScope.get(),
+                    EffectController(p, 0), AudioSender(p, 0), AudioSender(p, 0), AudioSender(p, 0),
+                    EffectController(p, 0), AudioSender(p, 0), EffectController(p, 0), AudioSender(p, 0),
+                    c.textResolver.get(),
+                )
+            }
+            // The presets panel: a card list of the bundled and the user's presets over the graph's
+            // preset manager, with the sounds of a list with an amount slider.
+            PresetViewModel::class.java -> {
+                val membership = MembershipRepository(c.userSettingsStore.get(), DataStoreSettings(c.networkStateMonitor.get()))
+                PresetViewModel(
+                    c.soundManager.get(),
+                    listOf(FilterSkySelectSound, ToolsSliderSound, ToolsBounceMaxSound, ToolsBounceMinSound),
+                    c.presetManager.get(),
+                    c.editHistory.get(),
+                    c.analyticsReporter.get(),
+                    membership,
+                    PaywallFeature.PRESETS,
+                    c.userPreferenceStore.get(),
+                    ViewEventDelegate(),
+                    c.presetsProcessor.get(),
+                )
+            }
+            // The crop screen hands its creation callback (with its picture size) in the extras; the
+            // callback takes the parts from the graph.
+            CropViewModel::class.java ->
+                extras[ScreenshotStateKt.initializerKey]?.invoke(CropViewModelFactory(c)) as CropViewModel?
             // The editor's history, copy and paste, and its custom presets; its messages go to the
             // editor's channel.
             EditorViewModel2::class.java -> EditorViewModel2(
