@@ -5,6 +5,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.lifecycle.Lifecycle
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,5 +27,14 @@ class StartTest {
         assertEquals(Lifecycle.State.RESUMED, rule.activity.lifecycle.currentState)
         println("MainActivity screen:\n" + rule.onRoot(useUnmergedTree = true).printToString(maxDepth = 30))
         rule.onNodeWithText(rule.activity.getString(R.string.spaces)).assertExists()
+    }
+
+    @Test
+    fun theAssetDownloadScreenShowsItsTexts() {
+        rule.waitForIdle()
+        runBlocking { rule.activity.viewModel.sendDestination(NavDestination.AssetsDeliveryScreen) }
+        rule.waitForIdle()
+        rule.onNodeWithText(rule.activity.getString(R.string.one_last_step)).assertExists()
+        rule.onNodeWithText(rule.activity.getString(R.string.luminar_almost_ready)).assertExists()
     }
 }
