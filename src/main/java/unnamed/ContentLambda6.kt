@@ -676,7 +676,7 @@ class ContentLambda6 private constructor(
             }
             21 -> {
                 val title = firstCapture as String
-                val subtitle = secondCapture as String
+                val subtitle = secondCapture as String?
                 val titleStyle = thirdCapture as PaywallViewModel
                 val composer = p1 as Composer
                 p2 as Int
