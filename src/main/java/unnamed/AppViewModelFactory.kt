@@ -177,6 +177,21 @@ class AppViewModelFactory(
                     NavigationDelegate(),
                 )
             }
+            // The login and signup screens: the stored profile, sign-in through the auth server (e-mail
+            // logins signed with the md5 signer) and the settings the account is kept in.
+            LoginViewModel::class.java -> {
+                val settings = c.userSettingsStore.get()
+                val auth = c.authRepository.get()
+                val emailLogin = ServerEmailLogin(auth, Md5RequestSigner)
+                LoginViewModel(
+                    AuthStorage(StoredAuthRequest(settings)),
+                    AccountSignIn(auth, settings, emailLogin),
+                    AuthService(auth.api, emailLogin),
+                    c.analyticsReporter.get(),
+                    settings,
+                    UserStore(UserStore.Local(UserStore.Storage(settings))),
+                )
+            }
             else -> c.accountViewModel(modelClass, extras)
         }
     }
