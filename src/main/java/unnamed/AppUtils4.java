@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -20,16 +19,17 @@ public class AppUtils4 {
     }
 
     /**
-     * A box (Compose's Box) over modifier placing content by alignment; bit 1 of mask: the default
-     * top-start alignment, bit 2: no propagated min constraints.
+     * A box that hands content its constraints (BoxWithConstraints: BoxContent.ClickableRow, whose
+     * content gets a DensityConstraints scope) over modifier placing content by alignment; bit 1 of
+     * mask: the default top-start alignment, bit 2: no propagated min constraints.
      */
     public static void b(Modifier modifier, Alignment alignment, boolean propagateMinConstraints, Object content,
             Composer composer, int changed, int mask) {
-        BoxKt.Box(modifier, (mask & 2) != 0 || alignment == null ? Alignment.Companion.getTopStart() : alignment,
-                (mask & 4) == 0 && propagateMinConstraints, (Function3) content, composer, changed & 0x1c0e, 0);
+        BoxContent.ClickableRow(modifier, (ContentAlignment) alignment, propagateMinConstraints, (Function3) content,
+                composer, changed, mask);
     }
 
-    /** A box over modifier holding content (see b). */
+    /** A box that hands content its constraints (see b). */
     public static void ClickableRow(Modifier modifier, Alignment alignment, boolean propagateMinConstraints,
             Object content, Composer composer, int changed, int mask) {
         b(modifier, alignment, propagateMinConstraints, content, composer, changed, mask);

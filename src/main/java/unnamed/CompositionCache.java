@@ -11,11 +11,20 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * the screens cast their composable content to. It is remembered in the composition by the
  * factories ComposeRuntime.composableLambda and the like, which hand back a pb1.
  */
-public class CompositionCache implements ComposableLambda {
+public class CompositionCache implements ComposableLambda, kotlin.jvm.internal.FunctionBase<Object> {
     public final ComposableLambdaImpl impl;
+
+    /** The arity of the block held: the one a cast to a function type checks (it takes each arity's invoke). */
+    private int arity;
 
     public CompositionCache(int key, boolean tracked, Object block) {
         this.impl = new ComposableLambdaImpl(key, tracked, block);
+        this.arity = kotlin.jvm.internal.TypeIntrinsics.getFunctionArity(block);
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
     }
 
     public final int getKey() {
@@ -25,6 +34,7 @@ public class CompositionCache implements ComposableLambda {
     /** Replaces the block; a change recomposes the scopes that called it. */
     public final void update(Object block) {
         impl.update(block);
+        arity = kotlin.jvm.internal.TypeIntrinsics.getFunctionArity(block);
     }
 
     /** The remembered composable lambda of key at this point of the composition, holding block. */

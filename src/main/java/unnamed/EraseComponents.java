@@ -702,6 +702,12 @@ public abstract class EraseComponents {
                 : viewModelDirty;
         // 18 is the unchanged value of both slots, and 19 adds bit 0.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            // The lowered default: a null view model is the one of the current store owner.
+            if (eraseViewModel == null) {
+                androidx.lifecycle.ViewModelStoreOwner storeOwner = ViewModelStoreUtils.currentStoreOwner(composerImpl);
+                eraseViewModel = (EraseViewModel) androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EraseViewModel.class), storeOwner, null,
+                        ViewModelFactoryHelper.createFactory(androidx.lifecycle.ViewModelStoreOwnerDefaults.getViewModelProviderFactory(storeOwner), composerImpl), androidx.lifecycle.ViewModelStoreOwnerDefaults.getViewModelCreationExtras(storeOwner), composerImpl, 0, 0);
+            }
             State progressState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.progress, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) composerImpl, 0, 7);
             State styleModeState = FlowExtKt.collectAsStateWithLifecycle((StateFlow) eraseViewModel.styleMode, (LifecycleOwner) null, (Lifecycle.State) null,
