@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CancellationException
@@ -19,14 +17,9 @@ object CoreHelpers {
     fun cancellationException(message: String, cause: Throwable?): CancellationException =
         CancellationException(message, cause)
 
-    private val spacerContent: @Composable (Modifier) -> Unit = { modifier -> Spacer(modifier) }
-
     /** Emits Compose's Spacer with [modifier] into [composer]. */
     @JvmStatic
-    fun spacer(composer: Composer, modifier: Modifier) {
-        @Suppress("UNCHECKED_CAST")
-        (spacerContent as (Modifier, Composer, Int) -> Unit).invoke(modifier, composer, 0)
-    }
+    fun spacer(composer: Composer, modifier: Modifier) = Spacers.spacer(composer, modifier)
 
     /** The serializer of strings (kotlinx.serialization's String.serializer()). */
     @JvmStatic

@@ -10,6 +10,7 @@ import unnamed.AppWorkerFactory
 import unnamed.ApplicationContextModule
 import unnamed.GeneratedComponentManager
 import unnamed.ListenerAdapter
+import unnamed.startSession
 
 /**
  * The application: it builds the graph once, takes the analytics manager from it, reports the
@@ -26,6 +27,8 @@ class LuminarApplication : Application(), Configuration.Provider, GeneratedCompo
     override fun onCreate() {
         analyticsManager = component.analyticsReporter.get()
         super.onCreate()
+        // The signed-in user's component follows the stored user id from here on.
+        component.scopedSession.get().startSession()
         // The installation token is reported once the task completes (ListenerAdapter.onComplete).
         if (FirebaseApp.getApps(this).isNotEmpty() || FirebaseApp.initializeApp(this) != null) {
             FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener(ListenerAdapter(this, 0))
