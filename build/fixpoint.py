@@ -141,6 +141,14 @@ def main():
             print('\n'.join(l for l in out if 'ERROR' in l)[:6000])
             print('build fails with no file to leave out', flush=True)
             sys.exit(1)
+        built = [p for p in bad if p not in start]  # built before the try: never left out
+        if built and len(built) == len(bad):
+            print('\n'.join(l for l in out if 'ERROR' in l)[:6000])
+            print('files built before the try fail (%s): restoring the list' % ' '.join(built), flush=True)
+            write_list(head, start)
+            sys.exit(1)
+        for p in built:
+            del bad[p]
         for p, (names, msgs) in bad.items():
             entries[p] = reason(names, msgs)
         write_list(head, entries)

@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """python3 build/javacheck.py [FILE_REGEX]   (from the project's root; ~10 s)
-javac's own errors of the start group's Java files (build/start-set.txt), without waiting for a whole build.
+javac's own errors of a group's Java files (env JAVACHECK_SET, default build/start-set.txt), without waiting for a whole build.
 Compiles those .java files, plus every .java file the branch added since main, against CLASSES (env
 JAVACHECK_CLASSES, default /tmp/javacheck-classes: build/app/target/classes after a --probe of the start set in which
 all its Kotlin compiled, topped up with `cp -rn` from a plain build's classes) and the libraries (env JAVACHECK_CP,
@@ -12,7 +12,7 @@ import os, re, subprocess, sys, shutil
 ROOT = os.getcwd()
 sys.argv = [sys.argv[0]] + sys.argv[1:]
 show = re.compile(sys.argv[1]) if len(sys.argv) > 1 else None
-setfiles = [l.strip() for l in open('build/start-set.txt') if l.strip()]
+setfiles = [l.strip() for l in open(os.environ.get('JAVACHECK_SET', 'build/start-set.txt')) if l.strip()]
 added = subprocess.run(['git', 'diff', '--name-only', 'main', '--', '*.kt', '*.java'], cwd=ROOT,
                        stdout=subprocess.PIPE, text=True).stdout.split()
 added = [p for p in added if os.path.exists(p) and p.startswith(('src/main/java/', 'stubs/'))]
