@@ -126,7 +126,7 @@ class EffectsDaoImpl(override val database: RoomDatabase) : FavoriteEffectDao {
 }
 
 /** Reads and changes the favorite effects of the signed-in user's database. */
-class FavoriteEffectRepository(@JvmField val dao: FavoriteEffectDao) {
+class FavoriteEffectRepository(@JvmField val dao: FavoriteEffectDao) : AppService {
     suspend fun getFavorites(type: String): List<EffectsFavoriteEntity> = dao.getByType(type)
 
     suspend fun addFavorite(name: String, type: String) = dao.insert(EffectsFavoriteEntity(name, type))

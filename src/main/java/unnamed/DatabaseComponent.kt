@@ -11,7 +11,7 @@ import com.galrotra.luminar.states.data.datasource.local.database.StatesDatabase
 open class DatabaseComponent(
     @JvmField val appComponent: ApplicationComponent,
     @JvmField val databaseId: Int,
-) : RepositoryEntryPoint {
+) : ComponentHolder(), RepositoryEntryPoint, ServiceEntryPoint {
     private fun <T> binding(index: Int): ValueProvider<T> =
         scoped(DatabaseProviderFactory(appComponent, this, index) as ValueProvider<T>)
 
@@ -27,6 +27,11 @@ open class DatabaseComponent(
 
     /** The cloud repository under the name its entry point reads. */
     @JvmField val repositoryProvider: ValueProvider<CloudSyncRepository> = cloudSyncRepositoryProvider
+
+    init {
+        // The favorites are the service its ServiceHolder hands out.
+        serviceProvider = favoriteEffectRepositoryProvider
+    }
 }
 
 /** The entry point through which the cloud repository is read from the signed-in user's component. */

@@ -31,10 +31,10 @@ class DocumentExporter(
     val metadataWriter: MetadataWriter,
     val folderAccess: FolderAccess,
     val purchases: PurchaseState,
-    val historyHolder: ServiceHolder,
-    val editorHolder: ServiceHolder,
+    val historyHolder: EditorServiceHolder,
+    val editorHolder: EditorServiceHolder,
     val secondaryFolderAccess: FolderAccess,
-    val analytics: AnalyticsTracker,
+    val analytics: AnalyticsReporter,
     val document: DocumentHandle
 ) {
     /**
@@ -153,7 +153,7 @@ class DocumentExporter(
     fun launchUpload(request: UploadRequest) {
         val event = ExportProgressHolder(ExportStatus.Loading)
         mutableEvents.tryEmit(event)
-        scope.launch(Dispatchers.IO, block = SuspendTask(request, this, null, 22))
+        scope.launch(Dispatchers.IO, block = UploadTask(request, this, null, 22))
     }
 
     /**
@@ -188,7 +188,7 @@ class DocumentExporter(
      * Replaces the progress inside the current UI state in place, and throws ClassCastException if
      * the store holds anything but an ExportUiState.
      */
-    fun setUiState(progress: ExportProgress) {
+    fun setUiState(progress: ExportProgressUpdate) {
         val value = stateStore.state.value
         val uiState = value as ExportUiState
         uiState.progress.value = progress

@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import com.galrotra.luminar.R
 
 /**
  * Progress for a batch share, driven by the count held in appliedCountState.
  */
 class ExportProgress(val totalCount: Int) : ExportProgressSource {
-    val appliedCountState: ValueState = ListCounter(0)
+    val appliedCountState: MutableIntState = ListCounter(0)
     override val titleRes: Int = R.string.batch_share_sharing_title
     override val cancelRes: Int = R.string.cancel
     override val progress: Float
@@ -18,7 +19,7 @@ class ExportProgress(val totalCount: Int) : ExportProgressSource {
             else 0.0f
         }
     override val text: Function2<Any?, Any?, Any?>
-        get() = IndexedLambda(this, 7)
+        get() = ExportProgressText(this, 7)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

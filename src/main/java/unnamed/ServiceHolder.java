@@ -8,7 +8,7 @@ public final class ServiceHolder {
 
     this.holder = holder;
     InitLambda initLambda = new InitLambda(27);
-    holder.listeners.add(new DispatchLambda(initLambda, 7));
+    holder.listeners.add(new ListenerAdapter(initLambda, 7));
   }
 
   public final AppService getService() {
@@ -18,7 +18,7 @@ public final class ServiceHolder {
       if (component == null) {
         throw new Exception();
       }
-      Object entryPoint = ComponentLookup.get(ServiceEntryPoint.class, component);
+      Object entryPoint = ComponentEntryPoints.get(ServiceEntryPoint.class, component);
       entryPoint.getClass();
       return (AppService) ((ComponentHolder) (ServiceEntryPoint) entryPoint).serviceProvider.get();
     } catch (Throwable error) {

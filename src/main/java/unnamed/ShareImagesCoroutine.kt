@@ -5,6 +5,7 @@ import androidx.core.content.FileProvider
 import io.sentry.android.core.k0
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.first
 
 /**
  * Renders [imagePaths], saves each result and hands it to [target]. For a [ShareTarget] the images are
@@ -16,7 +17,7 @@ suspend fun DocumentExporter.shareImages(
 ) {
     try {
         clock.awaitTick()
-        val gifParams = fileRepository.savedParams.awaitFirst()
+        val gifParams = fileRepository.savedParams.first()
 
         // Without saved params nothing is exported and no ExportFinished event is emitted.
         if (gifParams == null) {
@@ -27,7 +28,7 @@ suspend fun DocumentExporter.shareImages(
             CompressOptions(format = ImageFormat.JPEG, quality = 85)
         } else null
 
-        val newProgress = ExportProgress(total = imagePaths.size)
+        val newProgress = ExportProgress(totalCount = imagePaths.size)
         val renders = resolveItems(
             sources = imagePaths,
             progress = newProgress,
@@ -105,7 +106,7 @@ suspend fun DocumentExporter.shareImages(
         // cancelled export ends quietly.
         if (e !is CancellationException) {
             k0.r("Error during export images", e)
-            setUiState(e.classifyFailure(target))
+            setUiState(DocumentExporter.classifyFailure(this, e, target))
         }
     } finally {
         // Share targets skip the closing tick, while every other target waits for one, even after
