@@ -65,14 +65,14 @@ class DispatchLambda(private val captured: Any?, private val kind: Int) : (Any?)
                 builder.element("third", codec.thirdSerializer.descriptor, annotations, false)
                 Unit
             }
-            6 -> TypeReference.a(captured as TypeReference, input as KTypeProjection)
+            6 -> TypeProjections.asString(captured as TypeReference, input as KTypeProjection)
             7 -> {
-                val cell = captured as StateCell
+                val cell = captured as UpdateCell
                 val update = input as StateUpdate
                 cell.current = applyUpdate(cell.current, update)
                 Unit
             }
-            8 -> ViewModelStoreNavEntryDecorator.a(captured as ViewModelStoreProvider, input)
+            8 -> (captured as ViewModelStoreProvider).clearKey(input as Any)
             9 -> {
                 val queries = captured as WorkSpecQueries
                 val connection = input as DbConnection
@@ -106,7 +106,7 @@ class DispatchLambda(private val captured: Any?, private val kind: Int) : (Any?)
                         // stop_reason.
                         val state = WorkConverters.toState(statement.getLong(1).toInt())
                         val outputBytes = statement.getBlob(2)
-                        val output = WorkData.fromBytes(outputBytes)
+                        val output = WorkData.fromByteArray(outputBytes)
                         val runAttemptCount = statement.getLong(3).toInt()
                         val generation = statement.getLong(4).toInt()
                         val initialDelay = statement.getLong(14)
