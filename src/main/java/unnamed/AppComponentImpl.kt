@@ -138,6 +138,8 @@ class AppComponentImpl(applicationContextModule: ApplicationContextModule) : App
     @JvmField val keyedValueStore: ValueProvider<KeyedValueStore> = singleton(99)
     @JvmField val keyedValue: ValueProvider<KeyedValue> = singleton(100)
     @JvmField val cropEditor: ValueProvider<CropEditor> = singleton(101)
+    /** The editor shell's bindings and view model. */
+    @JvmField val editorShell = EditorShellGraph(this)
 
     init {
         cloudApiProvider = contextProvider

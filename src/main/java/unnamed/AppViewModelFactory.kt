@@ -192,6 +192,8 @@ class AppViewModelFactory(
                     UserStore(UserStore.Local(UserStore.Storage(settings))),
                 )
             }
+            // The editor shell: its tabs, its paywalls, its saving and sharing.
+            EditorViewModel::class.java -> c.editorShell.editorViewModel()
             else -> c.accountViewModel(modelClass, extras)
         }
     }

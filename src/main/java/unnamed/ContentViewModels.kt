@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 
 /** An editor panel's open state, read from the view model's flow of whether the panel is open. */
-class PanelState(@JvmField val panelFlowState: StateFlow<Boolean>) {
+class PanelState(@JvmField val panelFlowState: StateFlow<Boolean>) : ActionTarget {
     /** Whether the panel is open now. */
     val visible: Boolean
         get() = panelFlowState.value
@@ -42,6 +42,23 @@ class PanelState(@JvmField val panelFlowState: StateFlow<Boolean>) {
         } else {
             waiting.addLast(message)
         }
+    }
+
+    /**
+     * A message of the tools screen ([DeviceStateViewModel.events]): shown as the editor's messages
+     * are (an empty text clears the one shown).
+     */
+    override fun onAction(action: Any?) {
+        val message = action as TextMessage
+        if (message.text.isEmpty()) {
+            current.value = null
+            return
+        }
+        val icon = when (message.icon) {
+            MessageIcon.Done -> com.galrotra.luminar.R.drawable.done_icon
+            null -> null
+        }
+        show(message.text, message.persistent, message.mode == MessageMode.REPLACE, icon)
     }
 
     /** The shown message is gone: the next waiting one shows, or none. */

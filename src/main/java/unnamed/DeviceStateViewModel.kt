@@ -17,7 +17,7 @@ class DeviceStateViewModel(
     @JvmField val filterSource: TextResolver,
     /** Tells whether the photo's relight is applied. */
     @JvmField val preferences: RelightPreferences,
-) : ViewModel() {
+) : ViewModel(), EventHub {
 
     /** The screen's state, written by compare-and-set. */
     @JvmField
@@ -41,6 +41,12 @@ class DeviceStateViewModel(
     /** The same state, as the editor's screen host collects it. */
     @JvmField
     val toolState: StateFlow<ToolScreenUIState> = stateFlow
+
+    /** The messages the tools screen has for the editor's panel (PanelState shows them). */
+    @JvmField
+    val messages = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 8)
+
+    override val events: EventHubEvents = EventHubEvents(messages)
 
     /** The same state, untyped, as the screen and its scroll effect read and swap it. */
     @Suppress("UNCHECKED_CAST")

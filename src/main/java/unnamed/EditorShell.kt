@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.first
  * with, the actions it takes part in, its host controller, its tabs and its sounds.
  */
 
-/** The photo files of the editor. */
-interface FileRepository
+/** The photo files of the editor: the saver that names and writes them. */
+typealias FileRepository = PhotoFileSaver
 
 /** The edited photo's media: saving it. */
 interface MediaRepository {
@@ -26,12 +26,12 @@ interface MediaRepository {
 
 /** Sharing of the edited photo. */
 interface ShareManager {
-    /** Prepares sharing in [context] (the share targets and the files they are handed). */
+    /** Offers the saved photo for sharing from [context] (the share targets and the file they are handed). */
     suspend fun prepare(context: Context)
 }
 
-/** The editor's tools. */
-interface ToolRegistry
+/** The editor's tools: the list the tools screen shows. */
+typealias ToolRegistry = ToolListBuilder
 
 /** The user's projects: the photos opened in the editor. */
 interface ProjectRepository {
@@ -48,11 +48,11 @@ interface Navigator {
     val destinations: kotlinx.coroutines.flow.MutableSharedFlow<Any?>
 }
 
-/** The playback of the editor's media (the help and tour videos). */
-interface PlayerController
+/** The playback of the editor's media: its sounds and haptic feedback. */
+typealias PlayerController = MediaResources
 
-/** The editor's own settings. */
-interface EditorSettings
+/** The editor's own settings: the app's settings file its panel and tab are kept in (see below). */
+typealias EditorSettings = SettingsStore
 
 /**
  * The actions the editor's toolbar and menus raise; the editor shell handles them and hands the

@@ -670,7 +670,10 @@ class ViewModelTask(@JvmField val viewModel: Any, @JvmField val argument: Any?, 
 /** The events an event hub shares. */
 class EventHubEvents(@JvmField val flow: kotlinx.coroutines.flow.SharedFlow<Any?>)
 
-class EventHub(@JvmField val events: EventHubEvents)
+/** What shares events (the tools screen's view model). */
+interface EventHub {
+    val events: EventHubEvents
+}
 
 /** A read-only view of a shared flow. */
 class SharedFlowView(private val flow: kotlinx.coroutines.flow.SharedFlow<Any?>) : Flow<Any?> {
