@@ -1,8 +1,6 @@
 package unnamed
 
 import com.galrotra.luminar.MainActivity
-import com.galrotra.luminar.mipl.ImageDetectionTrigger
-import com.galrotra.luminar.mipl.NativeLib
 import com.google.android.play.core.assetpacks.AssetPackManagerFactory
 import com.google.android.play.core.assetpacks.AssetPackState
 import com.google.android.play.core.assetpacks.model.AssetPackErrorCode
@@ -28,13 +26,7 @@ import org.robolectric.RobolectricTestRunner
 class AssetsDeliveryTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val graph = TestGraph(activity.applicationContext)
-    private lateinit var lib: NativeLib
-
-    init {
-        lib = NativeLib(object : ValueProvider<ImageDetectionTrigger> {
-            override fun get(): ImageDetectionTrigger = NativeBridge(lib)
-        })
-    }
+    private val lib = TestGraph(activity.applicationContext).nativeLib
 
     // ids 49, 50 and 48
     private val packs = AssetPackManagerFactory.getInstance(activity.application)

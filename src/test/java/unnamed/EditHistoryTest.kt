@@ -3,8 +3,6 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Color
 import com.galrotra.luminar.MainActivity
-import com.galrotra.luminar.mipl.ImageDetectionTrigger
-import com.galrotra.luminar.mipl.NativeLib
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,14 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class EditHistoryTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val graph = TestGraph(activity.applicationContext)
-    private lateinit var lib: NativeLib
-
-    init {
-        // ids 31 and 32: the engine and its detections bridge.
-        lib = NativeLib(object : ValueProvider<ImageDetectionTrigger> {
-            override fun get(): ImageDetectionTrigger = NativeBridge(lib)
-        })
-    }
+    private val lib = TestGraph(activity.applicationContext).nativeLib
 
     private val history = EditHistory(graph.analyticsReporter, lib)
 

@@ -3,8 +3,6 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Color
 import com.galrotra.luminar.MainActivity
-import com.galrotra.luminar.mipl.ImageDetectionTrigger
-import com.galrotra.luminar.mipl.NativeLib
 import com.galrotra.luminar.mipl.jSetupStatus
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -19,14 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class EngineTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private lateinit var lib: NativeLib
-
-    init {
-        // As the graph joins them: the engine's detections run through NativeBridge over the engine.
-        lib = NativeLib(object : ValueProvider<ImageDetectionTrigger> {
-            override fun get(): ImageDetectionTrigger = NativeBridge(lib)
-        })
-    }
+    private val lib = TestGraph(activity.applicationContext).nativeLib
 
     private fun openPhoto() = runBlocking {
         val photo = File(activity.cacheDir, "photo.jpg")

@@ -1,8 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider
 import com.galrotra.luminar.MainActivity
-import com.galrotra.luminar.mipl.ImageDetectionTrigger
-import com.galrotra.luminar.mipl.NativeLib
 import com.galrotra.luminar.stubs.LocalServer
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -21,13 +20,6 @@ class LicenseTest {
     private val server = LocalServer().start().install().also { it.stop() }
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val graph = TestGraph(activity.applicationContext).also { ServerBase.read(activity.applicationContext) }
-    private lateinit var lib: NativeLib
-
-    init {
-        lib = NativeLib(object : ValueProvider<ImageDetectionTrigger> {
-            override fun get(): ImageDetectionTrigger = NativeBridge(lib)
-        })
-    }
 
     @After
     fun resetServerBase() {
@@ -35,31 +27,8 @@ class LicenseTest {
         ServerBase.read(activity.applicationContext)
     }
 
-    // As the graph's account view models build it, with id 17 as the billing repository.
-    private fun viewModel(): LicenseViewModel {
-        val billing = graph.networkStateMonitor
-        val settings = graph.dispatcherHolder
-        val userSettings = graph.userSettingsStore
-        return LicenseViewModel(
-            DistributionProvider(activity.applicationContext),
-            SettingsAccessor(userSettings),
-            lib,
-            DefaultSubscriptionStore(billing, ProductCatalog()),
-            BillingClient2(billing),
-            AdaptyClientHolder(AdaptyClient(billing)),
-            UserPreferenceStore(activity.applicationContext),
-            AdaptyClientHolder(AdaptyClient(billing)),
-            billing,
-            AppConfig.current,
-            SettingsAccessor(userSettings),
-            PreferenceSource(settings),
-            FlagUpdater(settings),
-            graph.analyticsReporter,
-            AppConfig.current,
-            PaywallPresentation(),
-            ViewEventDelegate(),
-        )
-    }
+    // As the screens get it: from MainActivity's view model factory, with its dependencies from the graph.
+    private fun viewModel(): LicenseViewModel = ViewModelProvider(activity)[LicenseViewModel::class.java]
 
     private fun queued(event: String) = runBlocking {
         graph.analyticsReporter.eventDao.getAll().map { JSONObject(it.payloadJson) }.filter { it.optString("event") == event }

@@ -8,6 +8,7 @@ import com.dornetia.sdk.Dornetia
 import com.dornetia.sdk.delegate.PurchaseResult
 import com.dornetia.sdk.delegate.RestorationResult
 import com.dornetia.sdk.models.entitlements.SubscriptionStatus
+import com.galrotra.luminar.LuminarApplication
 import com.galrotra.luminar.MainActivity
 import java.math.BigDecimal
 import java.util.UUID
@@ -33,17 +34,11 @@ class PurchaseTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val graph = TestGraph(activity.applicationContext)
 
-    // id 40: the catalog starts empty; the paywall loader fills it with the paywall's products.
-    private val productCatalog = ProductCatalog()
+    private val component = (activity.application as LuminarApplication).generatedComponent()
 
-    // id 39, with id 17 behind the payment data and the entitlement store.
-    private val controller = SubscriptionRepository(
-        productCatalog,
-        BillingClient2(graph.networkStateMonitor),
-        EntitlementStore(graph.networkStateMonitor, graph.dispatcherHolder),
-        AnalyticsTracker(),
-        DesktopSync(graph.dispatcherHolder, 6)
-    )
+    // As the paywall gets them from the graph: the catalog that the paywall loader fills, and the controller over it.
+    private val productCatalog = component.productCatalog.get()
+    private val controller = component.subscriptionRepository.get()
 
     private val unpaidProfile = Adapty.profile
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.galrotra.luminar.LuminarApplication
+import com.galrotra.luminar.mipl.NativeLib
 
 /** The collaborators the tests use, taken from the app's graph as LuminarApplication builds it. */
 class TestGraph(val context: Context) {
@@ -16,5 +17,6 @@ class TestGraph(val context: Context) {
     val logReportApi: LogReportApi get() = component.logReportApi.get()
     val syncApi: SyncApi get() = component.syncApi.get()
     val logReportDao: LogReportDao get() = component.logReportStorage.get().logReportDao()
+    val nativeLib: NativeLib get() = component.nativeLibProvider.get() as NativeLib
     val appInfoReporter: AppInfoReporter get() = component.appInfoReporter.get()
 }
