@@ -138,6 +138,10 @@ class AppComponentImpl(applicationContextModule: ApplicationContextModule) : App
     @JvmField val keyedValueStore: ValueProvider<KeyedValueStore> = singleton(99)
     @JvmField val keyedValue: ValueProvider<KeyedValue> = singleton(100)
     @JvmField val cropEditor: ValueProvider<CropEditor> = singleton(101)
+    /** The erase tool's engine calls (classic and generative erase, undo, redo, reset). */
+    @JvmField val eraseController: ValueProvider<EraseController> = singleton(102)
+    /** Whether the user's plan lets them erase. */
+    @JvmField val eraseAccess: ValueProvider<SettingsEraseAccess> = singleton(103)
 
     init {
         cloudApiProvider = contextProvider

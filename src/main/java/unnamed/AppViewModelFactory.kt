@@ -192,6 +192,23 @@ class AppViewModelFactory(
                     UserStore(UserStore.Local(UserStore.Storage(settings))),
                 )
             }
+            // The erase tool: the photo in the engine (its parameter store's reads, the engine held
+            // for the input and the edit history for the result), the two modes as its features,
+            // the user's access and the eraser from the graph; its canvas is its own (bound to no bitmap).
+            // It is also the discardable editor's view model (the erase's discard question).
+            EraseViewModel::class.java, DiscardableViewModel::class.java -> {
+                val p = c.settingsRegistry.get()
+                val photo = EnginePhotoRepository(c.nativeLibProvider.get())
+                EraseViewModel(
+                    androidx.compose.ui.graphics.Canvas(android.graphics.Canvas()),
+                    ImageSource(p, 0), DependencyHolder { c.nativeLibProvider.get() }, ImageSource(p, 0), photo,
+                    DependencyHolder { c.editHistory.get() }, photo, DependencyHolder { c.eraseAccess.get() },
+                    EraseMode.GEN, EraseMode.CLASSIC, c.editHistory.get(), c.analyticsReporter.get(),
+                    EventDispatcher().apply { bridge = c.nativeBridge.get() }, c.userSettingsStore.get(),
+                    c.dispatcherHolder.get(), c.soundManager.get(), DependencyHolder { c.eraseController.get() },
+                    IterableAction(),
+                )
+            }
             else -> c.accountViewModel(modelClass, extras)
         }
     }

@@ -335,9 +335,11 @@ class NavigationEffect(
 
 /**
  * An editor's view model whose changes can be discarded: closing asks first while there are
- * changes; keeping editing dismisses the question, discarding closes the editor.
+ * changes; keeping editing dismisses the question, discarding closes the editor. The erase tool's
+ * (EraseViewModel, whose question this is) plays its sounds through [BaseViewModel].
  */
-abstract class DiscardableViewModel : ViewModel() {
+abstract class DiscardableViewModel(soundManager: SoundManager, preloadSounds: Collection<SoundEffect>) :
+    BaseViewModel(soundManager, preloadSounds) {
     /** Whether the discard question is shown. */
     @JvmField
     val showDiscardDialog: MutableState<Any?> = mutableStateOf(false)

@@ -33,7 +33,7 @@ class EraseViewModel(
     val eraser: DependencyHolder,
     val delegate: IterableAction
 ) :
-    BaseViewModel(soundManager, listOf(GenEraseFeature, ClassicEraseFeature)), NavigationBinder {
+    DiscardableViewModel(soundManager, listOf(GenEraseFeature, ClassicEraseFeature)), NavigationBinder {
 
     var hasErased = false
     var applyTracked = false
@@ -341,8 +341,15 @@ class EraseViewModel(
         dismissDialog()
     }
 
+    /** Erases not yet applied are lost on leaving, so closing asks first (DiscardableViewModel.onCloseClick). */
+    override fun hasChanges(): Boolean = hasErased
+
+    /** The erase screen, as the discardable editor lays it out. */
+    override fun layout(compact: Boolean, navigator: EditorNavigator, composer: androidx.compose.runtime.Composer, changed: Int) =
+        EraseEditorLayout.show(compact, this, composer, changed)
+
     /** Leaves the tool; the erases stay in the photo only when applied, so they are reset first. */
-    fun onCloseClick() {
+    override fun close() {
         viewModelScope.launch {
             if (hasErased) {
                 (eraser.value as EraseApi).reset()

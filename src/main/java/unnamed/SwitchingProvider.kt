@@ -507,13 +507,15 @@ class SwitchingProvider<T>(
                 else -> throw AssertionError(id)
             }
         } else {
-            // Only the hundreds group 1 is defined, which covers ids 100 and 101. Any other id
+            // Only the hundreds group 1 is defined, which covers ids 100 to 103. Any other id
             // throws AssertionError, because it means the component and this switch disagree.
             when (id / 100) {
                 1 -> when (id) {
                     100 -> KeyedValue(component.applicationContextModule.applicationContext) as T
 
                     101 -> CropEditor(component.nativeLibProvider.get()) as T
+                    102 -> EraseController(component.nativeLibProvider.get(), component.imageEventStream.get()) as T
+                    103 -> SettingsEraseAccess(component.dispatcherHolder.get()) as T
                     else -> throw AssertionError(id)
                 }
 
