@@ -27,9 +27,9 @@ internal typealias GlobalSnapshot = androidx.compose.runtime.snapshots.GlobalSna
 
 /** The older record that this record links to in its state object's chain. */
 var StateRecord.next: StateRecord?
-    get() = this.next
+    get() = StateRecordLinks.next(this)
     set(value) {
-        this.next = value
+        StateRecordLinks.setNext(this, value)
     }
 
 /** Whether the policy treats a and b as the same value (SnapshotMutationPolicy.equivalent). */
