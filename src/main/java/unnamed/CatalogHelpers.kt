@@ -1206,7 +1206,7 @@ fun CatalogEmptyAnimation(changed: Int, composer: Composer, modifier: Modifier, 
     }
 }
 
-fun CloseButton(changed: Int, composer: Composer, modifier: Modifier, onClick: () -> Unit) {
+fun CloseButton(changed: Int, composer: Composer, modifier: Modifier?, onClick: () -> Unit) {
     val fm = composer as fm3
     fm.g0(736420010)
     // The first slot is forced to 6, so modifier is never compared. Only onClick decides whether
@@ -1344,7 +1344,7 @@ fun SingleChildLayout(modifier: Modifier, content: (Composer, Int) -> Unit, comp
     }
 }
 
-fun DoneButton(changed: Int, composer: Composer, modifier: Modifier, onClick: () -> Unit) {
+fun DoneButton(changed: Int, composer: Composer, modifier: Modifier?, onClick: () -> Unit) {
     val fm = composer as fm3
     fm.g0(1866387524)
     var dirty = changed or 6

@@ -6,9 +6,12 @@ import androidx.compose.ui.window.DialogProperties
 
 // ---- Restarts: each calls its composable again with the arguments it was first called with ----
 
-/** Restarts a round button: kind 1 RegenerateButton, 2 EraseButton, 3 DoneButton, 4 CloseButton. */
+/**
+ * Restarts a round button: kind 1 RegenerateButton, 2 EraseButton, 3 DoneButton, 4 CloseButton (the
+ * last two take a null modifier, their default, as their callers pass it).
+ */
 class d10(
-    @JvmField val modifier: Modifier,
+    @JvmField val modifier: Modifier?,
     @JvmField val onClick: () -> Unit,
     @JvmField val changed: Int,
     @JvmField val kind: Int,
@@ -17,8 +20,8 @@ class d10(
         val c = composer as Composer
         val f = ComposeFunctions.updateChangedFlags(changed or 1)
         when (kind) {
-            1 -> RegenerateButton(f, c, modifier, onClick)
-            2 -> EraseButton(f, c, modifier, onClick)
+            1 -> RegenerateButton(f, c, modifier!!, onClick)
+            2 -> EraseButton(f, c, modifier!!, onClick)
             3 -> DoneButton(f, c, modifier, onClick)
             4 -> CloseButton(f, c, modifier, onClick)
             else -> throw IllegalArgumentException("No restart of kind $kind")
