@@ -42,12 +42,12 @@ class EraseLayoutAction(
     }
 }
 
-/** Restarts EraseComponents.ErrorMessage (kind 17). */
+/** Restarts EraseComponents.ErrorMessage (kind 17); no error (null) shows nothing. */
 class ErrorMessageAction(
-    @JvmField val errorType: GenerationErrorType,
+    @JvmField val errorType: GenerationErrorType?,
     @JvmField val changed: Int,
     @JvmField val kind: Int,
-    @JvmField val modifier: Modifier,
+    @JvmField val modifier: Modifier?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, flags: Any?): Any? {
         EraseComponents.ErrorMessage(errorType, modifier, composer as Composer, forced(changed))
@@ -57,7 +57,7 @@ class ErrorMessageAction(
 
 /** Restarts EraseComponents.EraseToolbar (kind 0). */
 class EraseToolbarAction(
-    @JvmField val errorType: GenerationErrorType,
+    @JvmField val errorType: GenerationErrorType?,
     @JvmField val showSecondaryAction: Boolean,
     @JvmField val modifier: Modifier,
     @JvmField val onClose: Function0<*>,
