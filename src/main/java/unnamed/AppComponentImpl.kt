@@ -140,6 +140,10 @@ class AppComponentImpl(applicationContextModule: ApplicationContextModule) : App
     @JvmField val cropEditor: ValueProvider<CropEditor> = singleton(101)
     /** The editor shell's bindings and view model. */
     @JvmField val editorShell = EditorShellGraph(this)
+    /** The erase tool's engine calls (classic and generative erase, undo, redo, reset). */
+    @JvmField val eraseController: ValueProvider<EraseController> = singleton(102)
+    /** Whether the user's plan lets them erase. */
+    @JvmField val eraseAccess: ValueProvider<SettingsEraseAccess> = singleton(103)
 
     init {
         cloudApiProvider = contextProvider
