@@ -826,13 +826,17 @@ fun ykb(typeUrl: String, function: Function1<Any?, Any?>): KeyParser<ProtoKeySer
     KeyParser.create({ serialization: ProtoKeySerialization, _ -> function(serialization) as Key },
         Bytes.copyFrom(typeUrl.toByteArray(Charsets.US_ASCII)), ProtoKeySerialization::class.java)
 
-/** Tink's output prefix types by their short names, each naming the proto value it stands for. */
+/**
+ * Tink's output prefix types by their short names, each naming the proto value it stands for; g is
+ * the proto's last value, which this Tink knows only as unrecognized.
+ */
 enum class m2b(@JvmField val type: OutputPrefixType) {
     b(OutputPrefixType.UNKNOWN_PREFIX),
     c(OutputPrefixType.TINK),
     d(OutputPrefixType.LEGACY),
     e(OutputPrefixType.RAW),
     f(OutputPrefixType.CRUNCHY),
+    g(OutputPrefixType.UNRECOGNIZED),
 }
 
 /** The variants of AES-GCM-SIV parameters by their short names: T Tink, U Crunchy, V no prefix. */

@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE",
+    "ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
 package unnamed
 
 import android.app.ActivityOptions
@@ -39,6 +40,7 @@ import java.security.GeneralSecurityException
 import java.util.WeakHashMap
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KTypeProjection
+import kotlinx.serialization.KSerializer
 
 const val DEFAULT_MODE = 0
 const val DEFAULT_FLAGS = 0
@@ -83,21 +85,21 @@ fun bundleToMap(bundle: Bundle): tk5 {
  */
 fun toPath(polygon: st7): Path {
     val path = Path()
-    val cubics = polygon.c
+    val cubics = polygon.cubics
     path.rewind()
-    val count = cubics.a()
+    val count = cubics.size
     var first = 1
     for (index in 0 until count) {
         val cubic = cubics.get(index) as ks1
         // Only the first cubic's start opens the contour. Each later cubic continues from the
         // previous end, so its own start point is not used.
         if (first != 0) {
-            val points = cubic.a
+            val points = cubic.points
             path.moveTo(points[0], points[1])
             first = 0
         }
-        val points = cubic.a
-        path.cubicTo(points[2], points[3], points[4], points[5], cubic.a(), cubic.b())
+        val points = cubic.points
+        path.cubicTo(points[2], points[3], points[4], points[5], cubic.anchor1X, cubic.anchor1Y)
     }
     path.close()
     return path
@@ -905,8 +907,8 @@ fun getRequiredInt(key: String, bundle: Bundle): Int {
 /**
  * A key stored with a null value is treated the same as a missing key.
  */
-fun valueOrDefault(store: v16, key: j67, defaultValue: Serializable?): Any? {
-    val value = store.c(key)
+fun valueOrDefault(store: v16, key: j67<*>, defaultValue: Serializable?): Any? {
+    val value = store.get(key)
     if (value == null) {
         return defaultValue
     }
@@ -976,9 +978,9 @@ fun hasSpan(spanned: Spanned, type: Class<*>?): Boolean {
 }
 
 fun isLookaheadRoot(node: LayoutNode): Boolean {
-    if (node.i != null) {
-        val parent = node.G()
-        if ((if (parent != null) parent.i else null) == null || node.t().b) {
+    if (node.lookaheadRoot != null) {
+        val parent = node.parent
+        if ((if (parent != null) parent.lookaheadRoot else null) == null || node.layoutDelegate.detachedFromParentLookaheadPass) {
             return true
         }
     }
@@ -1247,14 +1249,14 @@ fun sendPendingIntent(pendingIntent: PendingIntent) {
     pendingIntent.send()
 }
 
-fun mapKotlinType(module: zd1, type: gt4, strict: Boolean): ft4? {
+fun mapKotlinType(module: zd1, type: gt4, strict: Boolean): KSerializer<*>? {
     val kClass = wga.f0(type)
     val markedNullable = type.isMarkedNullable
     val arguments: Iterable<*> = type.arguments
     val typeArguments = ArrayList<Any?>(t61.n(arguments, 10))
     val iterator = arguments.iterator()
     if (!iterator.hasNext()) {
-        var cached: ft4?
+        var cached: KSerializer<*>?
         if (typeArguments.isEmpty()) {
             // An interface with an entry in the module skips the caches, so the module's entry is
             // used.
@@ -1280,14 +1282,14 @@ fun mapKotlinType(module: zd1, type: gt4, strict: Boolean): ft4? {
             }
             val failureMarker = zp7.b
             // A yp7 result marks a failed lookup and counts as no cached value.
-            cached = (if (result is yp7) null else result) as ft4?
+            cached = (if (result is yp7) null else result) as KSerializer<*>?
         } else {
             cached = null
         }
         if (cached != null) {
             return cached
         }
-        var resolved: ft4?
+        var resolved: KSerializer<*>?
         if (typeArguments.isEmpty()) {
             resolved = do4.O(kClass)
             if (resolved == null) {
@@ -1310,10 +1312,10 @@ fun mapKotlinType(module: zd1, type: gt4, strict: Boolean): ft4? {
                 } else {
                     null
                 }
-                if (candidate !is ft4) {
+                if (candidate !is KSerializer<*>) {
                     candidate = null
                 }
-                resolved = candidate as ft4?
+                resolved = candidate as KSerializer<*>?
                 if (resolved == null) {
                     resolved = if (gs4.I(kClass).isInterface) {
                         b37(kClass)

@@ -102,7 +102,8 @@ fun SettingsToggleSwitch(entry: Map.Entry<*, *>, model: SettingsToggleViewModel,
 
 /**
  * Restart lambdas, by kind: kind 26 runs ComposeParcelUtils.SettingsList again with the same
- * model, kind 16 PurchaseSuccessKt.PurchaseSuccessRoute with the same view model. (The other kinds
+ * model, kind 16 PurchaseSuccessKt.PurchaseSuccessRoute with the same view model, kind 15
+ * SpaceDialog with the same view model; kind 14 is the spaces dialog's close button. (The other kinds
  * restart screens that are not built yet.)
  */
 class e06(
@@ -110,8 +111,13 @@ class e06(
     @JvmField val changed: Int,
     @JvmField val kind: Int,
 ) : Function2<Composer, Int, Unit> {
+    /** A content lambda of [kind] over [target] (kind 14: the spaces dialog's close button). */
+    constructor(target: Any?, kind: Int) : this(target, 0, kind)
+
     override fun invoke(composer: Composer, ignored: Int) {
         when (kind) {
+            14 -> SpacesCloseButton(target as androidx.activity.OnBackPressedDispatcher?, composer)
+            15 -> SpaceDialog(target as CoroutineScope2Holder?, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
             26 -> ComposeParcelUtils.SettingsList(
                 target as SettingsToggleViewModel, composer, ComposeChangedFlags.updateChangedFlags(changed or 1),
             )

@@ -54,4 +54,9 @@ public final class cna {
     public static Modifier o(float width, long color, Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return TourPartsKt.tourBorder(width, color, modifier, shape);
     }
+
+    /** modifier with onDraw drawn behind its content (Modifier.drawBehind). */
+    public static Modifier t(Modifier modifier, kotlin.jvm.functions.Function1 onDraw) {
+        return androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, onDraw);
+    }
 }

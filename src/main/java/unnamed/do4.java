@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.viewtree.ViewTree;
+import android.view.ViewParent;
+import android.view.View;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
@@ -31,5 +34,27 @@ public final class do4 {
             throw new IllegalArgumentException("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
         }
         return ((long) start << 32) | (end & 0xffffffffL);
+    }
+
+    /** The view's parent, or the parent it was attached under when it sits in a disjoint tree (ViewTree). */
+    public static ViewParent x(View view) {
+        return ViewTree.getParentOrViewTreeDisjointParent(view);
+    }
+
+    /** The compiled serializer of kClass, or null (see SerializerLookupNames). */
+    public static kotlinx.serialization.KSerializer<?> O(kotlin.reflect.KClass<?> kClass) {
+        return SerializerLookupNames.serializerOfClass(kClass);
+    }
+
+    /** The serializers of typeArguments in module, or null (see SerializerLookupNames). */
+    public static java.util.List<kotlinx.serialization.KSerializer<Object>> P(zd1 module, java.util.List<?> typeArguments,
+            boolean strict) {
+        return SerializerLookupNames.serializersOfArguments(module, typeArguments, strict);
+    }
+
+    /** The serializer of kClass with the type arguments' serializers, or null (see SerializerLookupNames). */
+    public static kotlinx.serialization.KSerializer<?> K(kotlin.reflect.KClass<?> kClass, java.util.List<?> serializers,
+            kotlin.jvm.functions.Function0<? extends kotlin.reflect.KClassifier> elementClassifier) {
+        return SerializerLookupNames.parametrizedSerializer(kClass, serializers, elementClassifier);
     }
 }

@@ -60,4 +60,9 @@ public final class fp1 {
     public static void t(Function0 effect, Composer composer) {
         EffectsKt.SideEffect(effect, composer, 0);
     }
+
+    /** modifier telling accessibility it is a checkbox in the checked state (see OptInCheckboxParts). */
+    public static Modifier W(Modifier modifier, boolean checked, Function1 onCheckedChange) {
+        return OptInCheckboxParts.checkboxSemantics(modifier, checked, onCheckedChange);
+    }
 }

@@ -23,4 +23,9 @@ public final class hn1 {
         WidgetCalls.verticalSpaceOf(modifier, height, composer, 0);
         return WidgetCalls.stringOf(id, composer, 0);
     }
+
+    /** The position in its enum of a constant passed as an int (its position plus one). */
+    public static int C(int value) {
+        return value - 1;
+    }
 }

@@ -67,4 +67,9 @@ public final class rpa {
     public static void j(float height, int changed, Composer composer, Modifier modifier) {
         co4.e(composer, androidx.compose.foundation.layout.b.h(modifier != null ? modifier : Modifier.Companion, height));
     }
+
+    /** The default checkbox colours of scheme (see OptInCheckboxParts). */
+    public static m11 B(SchemeColors scheme) {
+        return OptInCheckboxParts.defaultCheckboxColors(scheme);
+    }
 }

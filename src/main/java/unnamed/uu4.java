@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerEventKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -45,5 +47,18 @@ public final class uu4 {
                 clipTextToBoundingBox, fontMap,
                 asyncUpdates <= 0 ? AsyncUpdates.AUTOMATIC : AsyncUpdates.values()[asyncUpdates - 1],
                 safeMode, composer, changed, changed1, defaults);
+    }
+
+    /** Whether the pointer went down with this change (changedToDown). */
+    public static boolean n(PointerInputChange change) {
+        return PointerEventKt.changedToDown(change);
+    }
+
+    /** The lazy layout of itemProvider's items measured by measurePolicy (LazyLayout). */
+    public static void a(Function0 itemProvider, Modifier modifier,
+            androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState prefetchState,
+            androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy measurePolicy, Composer composer, int changed) {
+        androidx.compose.foundation.lazy.layout.LazyLayoutKt.LazyLayout(itemProvider, modifier, prefetchState,
+                measurePolicy, composer, changed, 0);
     }
 }

@@ -27,4 +27,9 @@ public final class xq5 {
     public static void A(BackwardsCompatNode node) {
         node.onDrawCacheReadsChanged$ui();
     }
+
+    /** The slot under the sign-in form (see LoginPanelParts.signInStatus). */
+    public static void a(androidx.compose.ui.Modifier modifier, LoginViewModel viewModel, Composer composer, int changed) {
+        LoginPanelParts.signInStatus(modifier, viewModel, composer, changed);
+    }
 }
