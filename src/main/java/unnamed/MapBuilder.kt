@@ -1,20 +1,8 @@
 package unnamed
 
 /**
- * A map filled by [put] and then sealed by [c] (the standard library's map builder), keyed by
- * string: once built it takes no more entries.
+ * Mutable map that build() turns into a persistent map.
  */
-class tk5(initialCapacity: Int) : LinkedHashMap<String?, Any?>(initialCapacity) {
-    private var built = false
-
-    override fun put(key: String?, value: Any?): Any? {
-        check(!built) { "The map is already built" }
-        return super.put(key, value)
-    }
-
-    /** Seals the map and hands it back. */
-    fun c(): tk5 {
-        built = true
-        return this
-    }
+interface MapBuilder<K, V> : MutableMap<K, V> {
+    fun build(): Map<K, V>
 }
