@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Restart callback that calls ColorScheme.Content again with the arguments captured here.
+ * Restart callback that calls EraseCanvas.Content again with the arguments captured here.
  */
 public final class ContentLambda implements Function2 {
    public final ShowOriginalViewModel viewModel;
@@ -36,7 +36,7 @@ public final class ContentLambda implements Function2 {
       ((Integer) o1).intValue();
       // OR-ing in bit 0 forces the content to run again instead of being skipped.
       int updatedFlags = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
-      ColorScheme.Content(this.viewModel, this.scale, this.styleMode, this.maskHolder, this.enabled, this.content, composer, updatedFlags);
+      EraseCanvas.Content(this.viewModel, this.scale, this.styleMode, this.maskHolder, this.enabled, this.content, composer, updatedFlags);
       return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,7 @@ public abstract class ItblFirebaseMessagingService extends FirebaseMessagingServ
         try {
             FirebaseMessaging firebaseMessaging;
             synchronized (FirebaseMessaging.class) {
-                firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+                firebaseMessaging = FirebaseMessaging.getInstance();
             }
             return (String) Tasks.await(firebaseMessaging.getToken());
         } catch (ExecutionException | InterruptedException e) {
