@@ -50,6 +50,30 @@ class IterableApi {
 
     fun getInAppManager(): InAppManager = inAppManager ?: InAppManager(this, config?.inAppHandler).also { inAppManager = it }
 
+    /** Tracks that [message] was shown at [location] (kept, as every request here). */
+    fun trackInAppOpen(message: InAppMessage, location: MessageLocation) {
+        apiClient.sendPostRequest("events/trackInAppOpen", inAppEvent(message, location))
+    }
+
+    /** Tracks a click on [url] in [message]. */
+    fun trackInAppClick(message: InAppMessage, url: String, location: MessageLocation?) {
+        apiClient.sendPostRequest("events/trackInAppClick", inAppEvent(message, location).put("clickedUrl", url))
+    }
+
+    /** Tracks that [message] was closed by [action] (through [url] when a link closed it). */
+    fun trackInAppClose(message: InAppMessage, url: String?, action: CloseAction, location: MessageLocation?) {
+        apiClient.sendPostRequest(
+            "events/trackInAppClose",
+            inAppEvent(message, location).put("closeAction", action.name.lowercase()).put("clickedUrl", url),
+        )
+    }
+
+    private fun inAppEvent(message: InAppMessage, location: MessageLocation?): JSONObject {
+        val payload = JSONObject().put("messageId", message.messageId).put("location", location?.name?.lowercase())
+        apiClient.addUserIdentity(payload)
+        return payload
+    }
+
     /** Registers the device's push token with the (absent) Iterable service. */
     fun updateFcmToken() {
         pushRegistrations++
@@ -86,6 +110,12 @@ class InAppManager(@JvmField val api: IterableApi, @JvmField val handler: Any?) 
 
     fun removeInAppMessage(messageId: String) {
         messages.remove(messageId)
+    }
+
+    /** Removes a message its reader is done with. */
+    fun removeMessage(message: InAppMessage) {
+        message.removed = true
+        messages.remove(message.messageId)
     }
 
     /** With no service to ask, a sync keeps the messages as they are. */

@@ -315,9 +315,16 @@ class FlagFactory {
     fun createLong(id: Int, name: String, defaultValue: Long): FlagValue<Long> =
         FlagList.register(FlagValue(id, name, defaultValue))
 
+    /** [createLong], as ValueSupplier2 names it. */
+    fun longFlag(id: Int, name: String, defaultValue: Long): FlagValue<Long> = createLong(id, name, defaultValue)
+
     companion object {
         @JvmField
         val instance = FlagFactory()
+
+        /** [instance], as ValueSupplier2 names it. */
+        @JvmField
+        val INSTANCE = instance
     }
 }
 

@@ -34,7 +34,7 @@ import kotlin.Pair;
  */
 public final class InAppDialog extends Dialog implements InAppWebViewCallbacks {
     public static volatile WeakReference currentDialog;
-    public static volatile SessionStore linkHandler;
+    public static volatile InAppLinkHandler linkHandler;
     public static volatile MessageLocation location;
     public final Activity activity;
     public final boolean animated;
@@ -104,7 +104,7 @@ public final class InAppDialog extends Dialog implements InAppWebViewCallbacks {
         InAppWebView holder = this.webView;
         Window window = getWindow();
         this.positionHelper.getClass();
-        WindowPosition position = GravityFlags.getPosition(this.bounds);
+        WindowPosition position = GravityFlags.toWindowPosition(this.bounds);
         if (!this.animated || holder == null) {
             dismiss();
             return;
@@ -122,7 +122,7 @@ public final class InAppDialog extends Dialog implements InAppWebViewCallbacks {
                         if (ordinal == 2 || ordinal == 3) {
                             animationRes = com.galrotra.luminar.R.anim.fade_out_custom;
                         } else {
-                            throw new NoWhenBranchException(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                     } else {
                         animationRes = com.galrotra.luminar.R.anim.bottom_exit;
@@ -161,7 +161,7 @@ public final class InAppDialog extends Dialog implements InAppWebViewCallbacks {
             return;
         }
         if (message.removable && !message.removed) {
-            api.e().m(message);
+            api.getInAppManager().removeMessage(message);
             Logger3.debug("InAppTrackingService", str + message.messageId);
         }
     }
@@ -213,7 +213,7 @@ public final class InAppDialog extends Dialog implements InAppWebViewCallbacks {
             }
             if (window != null) {
                 View decorView = window.getDecorView();
-                PresetFlowHolder decorViewHolder = new PresetFlowHolder(decorView);
+                SoftKeyboardController decorViewHolder = new SoftKeyboardController(decorView);
                 WindowInsetsHelper insetsController;
                 if (Build.VERSION.SDK_INT >= 35) {
                     insetsController = new WindowInsetsHelper35(window, decorViewHolder);
@@ -221,7 +221,7 @@ public final class InAppDialog extends Dialog implements InAppWebViewCallbacks {
                     insetsController = new WindowInsetsHelper(window, decorViewHolder);
                 }
                 if ((519 & 8) != 0) {
-                    ((PresetFlowHolder) insetsController.softInput).showSoftInput();
+                    ((SoftKeyboardController) insetsController.softInput).showSoftInput();
                 }
                 ((WindowInsetsController) insetsController.controller).show(519 & ~8);
             }
@@ -294,7 +294,7 @@ public final class InAppDialog extends Dialog implements InAppWebViewCallbacks {
             // be null.
             tracking.trackClick(message, url, clickLocation);
             this.trackingService.trackClose(this.message, url, CloseAction.LINK, location);
-            SessionStore handler = linkHandler;
+            InAppLinkHandler handler = linkHandler;
             if (handler != null) {
                 handler.handleUri(Uri.parse(url));
             }
@@ -317,7 +317,7 @@ public final class InAppDialog extends Dialog implements InAppWebViewCallbacks {
         try {
             // Mode 0 is never kept. A missing config, a value of 0 or a lookup failure all leave
             // mode 2.
-            this.displayMode = IterableApi.w.b != null ? 2 : 0;
+            this.displayMode = IterableApi.sharedInstance.config != null ? 2 : 0;
             if (this.displayMode == 0) {
                 this.displayMode = 2;
             }
@@ -381,7 +381,7 @@ public final class InAppDialog extends Dialog implements InAppWebViewCallbacks {
                                     window2.setNavigationBarColor(activityWindow.getNavigationBarColor());
                                 }
                                 View activityDecor = activityWindow.getDecorView();
-                                PresetFlowHolder activityDecorHolder = new PresetFlowHolder(activityDecor);
+                                SoftKeyboardController activityDecorHolder = new SoftKeyboardController(activityDecor);
                                 WindowInsetsHelper activityInsets;
                                 if (Build.VERSION.SDK_INT >= 35) {
                                     activityInsets = new WindowInsetsHelper35(activityWindow, activityDecorHolder);
@@ -389,7 +389,7 @@ public final class InAppDialog extends Dialog implements InAppWebViewCallbacks {
                                     activityInsets = new WindowInsetsHelper(activityWindow, activityDecorHolder);
                                 }
                                 View dialogDecor = window2.getDecorView();
-                                PresetFlowHolder dialogDecorHolder = new PresetFlowHolder(dialogDecor);
+                                SoftKeyboardController dialogDecorHolder = new SoftKeyboardController(dialogDecor);
                                 WindowInsetsHelper insetsController;
                                 if (Build.VERSION.SDK_INT >= 35) {
                                     insetsController = new WindowInsetsHelper35(window2, dialogDecorHolder);
@@ -406,7 +406,7 @@ public final class InAppDialog extends Dialog implements InAppWebViewCallbacks {
                         KeyCodeMapper.setDecorFitsSystemWindows(window2, false);
                         window2.addFlags(512);
                         View dialogDecor = window2.getDecorView();
-                        PresetFlowHolder dialogDecorHolder = new PresetFlowHolder(dialogDecor);
+                        SoftKeyboardController dialogDecorHolder = new SoftKeyboardController(dialogDecor);
                         WindowInsetsHelper insetsController2;
                         if (Build.VERSION.SDK_INT >= 35) {
                             insetsController2 = new WindowInsetsHelper35(window2, dialogDecorHolder);
@@ -418,7 +418,7 @@ public final class InAppDialog extends Dialog implements InAppWebViewCallbacks {
                         Window activityWindow2 = activity2 == null ? null : activity2.getWindow();
                         if (activityWindow2 != null) {
                             View decorView2 = activityWindow2.getDecorView();
-                            PresetFlowHolder decorViewHolder2 = new PresetFlowHolder(decorView2);
+                            SoftKeyboardController decorViewHolder2 = new SoftKeyboardController(decorView2);
                             WindowInsetsHelper controller2;
                             if (Build.VERSION.SDK_INT >= 35) {
                                 controller2 = new WindowInsetsHelper35(activityWindow2, decorViewHolder2);
@@ -461,7 +461,7 @@ public final class InAppDialog extends Dialog implements InAppWebViewCallbacks {
             window3.setLayout(-1, -1);
         }
         this.positionHelper.getClass();
-        if (GravityFlags.getPosition(this.bounds) != WindowPosition.FULLSCREEN) {
+        if (GravityFlags.toWindowPosition(this.bounds) != WindowPosition.FULLSCREEN) {
             Window window4 = getWindow();
             if (window4 != null) {
                 GravityFlags.applyWindowGravity(window4, this.bounds, "onCreate");
@@ -484,7 +484,7 @@ public final class InAppDialog extends Dialog implements InAppWebViewCallbacks {
         this.webView = swwebView;
         FrameLayout frameLayout = new FrameLayout(context);
         this.positionHelper.getClass();
-        WindowPosition position = GravityFlags.getPosition(this.bounds);
+        WindowPosition position = GravityFlags.toWindowPosition(this.bounds);
         boolean isFullscreen = false;
         if (position == WindowPosition.FULLSCREEN) {
             isFullscreen = true;
@@ -596,7 +596,7 @@ public final class InAppDialog extends Dialog implements InAppWebViewCallbacks {
             }
             IterableApi api = tracking.api;
             if (api != null) {
-                api.s(message, openLocation);
+                api.trackInAppOpen(message, openLocation);
                 Logger3.debug("InAppTrackingService", "Tracked in-app open: " + message.messageId + " at location: " + openLocation);
             } else {
                 Logger3.warn("InAppTrackingService", "Cannot track in-app open: IterableApi not initialized");
@@ -631,7 +631,7 @@ public final class InAppDialog extends Dialog implements InAppWebViewCallbacks {
         super.onStart();
         this.positionHelper.getClass();
         Rect bounds = this.bounds;
-        if (GravityFlags.getPosition(bounds) != WindowPosition.FULLSCREEN) {
+        if (GravityFlags.toWindowPosition(bounds) != WindowPosition.FULLSCREEN) {
             Window window = getWindow();
             if (window != null) {
                 GravityFlags.applyWindowGravity(window, bounds, "onStart");

@@ -57,6 +57,12 @@ class ListenerAdapter : IconStateCallback, ImpSplitEngineRenderer.FrameListener,
 	 */
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke(input: Any?): Any? {
+		// Kind 9: an in-app dialog's orientation listener, called with the new rotation; the dialog
+		// lays its message out again.
+		if (kind == 9) {
+			(target as InAppWebViewCallbacks).onResizeRequested()
+			return Unit
+		}
 		return (target as (Any?) -> Any?).invoke(input)
 	}
 

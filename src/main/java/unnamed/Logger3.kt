@@ -42,6 +42,18 @@ object Logger3 {
         Log.w(tag, message.toString())
     }
 
+    /** A warning with the error that caused it (the in-app services' form: tag, message, error). */
+    @JvmStatic
+    fun warn(tag: String, message: String?, error: Throwable?) {
+        Log.w(tag, message.toString(), error)
+    }
+
+    /** An error with its cause, in the in-app services' form (tag, message, error). */
+    @JvmStatic
+    fun error(tag: String, message: String?, error: Throwable?) {
+        Log.e(tag, message.toString(), error)
+    }
+
     @JvmStatic
     fun logError(tag: String, message: String?) {
         Log.e(tag, message.toString())

@@ -16,6 +16,10 @@ import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.view.Window;
 
+import androidx.media3.extractor.DiscardingTrackOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.navigation3.runtime.NavKey;
+
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -24,6 +28,9 @@ import java.io.IOException;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
+import java.time.LocalTime;
+import java.time.temporal.ChronoField;
+import java.time.temporal.TemporalAccessor;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,7 +39,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Each instance answers getFlagValue according to its kind, so the shared FLAG_ constants act as
  * one reader per flag.
  */
-public class ValueSupplier2 implements Listener, ScrollObserver, ScrollLimitListener, ProfileResultCallback, ProviderFactory, TemporalReader, CipherFactory, SuccessContinuation, TaskContinuation {
+public class ValueSupplier2 implements Listener, ScrollObserver, ScrollLimitListener, StackTraceTrimmer, ProviderFactory, TemporalReader, CipherFactory, SuccessContinuation, FlagValueReader {
 
     // Singletons
     public static final ValueSupplier2 FLAG_20 = new ValueSupplier2(20);
@@ -69,7 +76,7 @@ public class ValueSupplier2 implements Listener, ScrollObserver, ScrollLimitList
     }
 
     @Override
-    public void onEvent(Event p0) {
+    public void onEvent(NavKey p0) {
         // intentionally empty
     }
 
@@ -101,8 +108,8 @@ public class ValueSupplier2 implements Listener, ScrollObserver, ScrollLimitList
     }
 
     @Override
-    public Painter createPainter(int p0, int p1) {
-        return new SimplePainter();
+    public TrackOutput createPainter(int p0, int p1) {
+        return new DiscardingTrackOutput();
     }
 
     @Override
@@ -117,10 +124,10 @@ public class ValueSupplier2 implements Listener, ScrollObserver, ScrollLimitList
 
     @Override
     public Object readNanoOfDay(TemporalAccessor temporal) {
-        TimeField field = TimeField.NANO_OF_DAY;
+        ChronoField field = ChronoField.NANO_OF_DAY;
         // Returns null rather than throwing when the accessor has no nano-of-day field.
         if (temporal.isSupported(field)) {
-            return TimeConverter.ofNanoOfDay(temporal.getLong(field));
+            return LocalTime.ofNanoOfDay(temporal.getLong(field));
         }
         return null;
     }
@@ -146,18 +153,18 @@ public class ValueSupplier2 implements Listener, ScrollObserver, ScrollLimitList
         // reads the upload queue-time flag.
         switch (localKind) {
             case 22: {
-                BooleanFlag flag = (BooleanFlag) FlagRegistry.INSTANCE.holder.value;
-                boolean value = (Boolean) BooleanFlag.FLAG.get();
+                BooleanFlagHolder flag = (BooleanFlagHolder) FlagHolderProvider.instance.supplier.getValue();
+                boolean value = (Boolean) BooleanFlagHolder.flag.get();
                 return new Boolean(value);
             }
             case 23: {
-                List list = FlagList.ENTRIES;
-                StringFlag flag = (StringFlag) StringFlagRegistry.INSTANCE.holder.value;
+                List list = FlagList.getAll();
+                StringFlag flag = (StringFlag) StringFlagProvider.INSTANCE.holder.value;
                 return (String) StringFlag.FLAG.get();
             }
             case 24: {
-                List list = FlagList.ENTRIES;
-                FlagCache.SUPPLIER.get();
+                List list = FlagList.getAll();
+                FlagsInitializer.ready.get();
                 long val = (Long) FlagFactory.INSTANCE
                         .longFlag(74, "measurement.upload.max_realtime_events_per_day", 10L)
                         .get();
@@ -165,40 +172,40 @@ public class ValueSupplier2 implements Listener, ScrollObserver, ScrollLimitList
                 return Integer.valueOf((int) val);
             }
             case 25: {
-                List list = FlagList.ENTRIES;
-                FlagCache.SUPPLIER.get();
+                List list = FlagList.getAll();
+                FlagsInitializer.ready.get();
                 // 86400000 ms is one day.
                 return (Long) FlagFactory.INSTANCE
                         .longFlag(29, "measurement.monitoring.sample_period_millis", 86400000L)
                         .get();
             }
             case 26: {
-                List list = FlagList.ENTRIES;
-                FlagCache.SUPPLIER.get();
+                List list = FlagList.getAll();
+                FlagsInitializer.ready.get();
                 long val = (Long) FlagFactory.INSTANCE
                         .longFlag(46, "measurement.sgtm.upload.batches_retrieval_limit", 5L)
                         .get();
                 return Integer.valueOf((int) val);
             }
             case 27: {
-                List list = FlagList.ENTRIES;
-                FlagCache.SUPPLIER.get();
+                List list = FlagList.getAll();
+                FlagsInitializer.ready.get();
                 // 3600000 ms is one hour.
                 return (Long) FlagFactory.INSTANCE
                         .longFlag(79, "measurement.upload.window_interval", 3600000L)
                         .get();
             }
             case 28: {
-                List list = FlagList.ENTRIES;
-                FlagCache.SUPPLIER.get();
+                List list = FlagList.getAll();
+                FlagsInitializer.ready.get();
                 // 604800000 ms is seven days.
                 return (Long) FlagFactory.INSTANCE
                         .longFlag(34, "measurement.upload.refresh_blacklisted_config_interval", 604800000L)
                         .get();
             }
             default: {
-                List list = FlagList.ENTRIES;
-                FlagCache.SUPPLIER.get();
+                List list = FlagList.getAll();
+                FlagsInitializer.ready.get();
                 // 605000 ms is 10 minutes and 5 seconds.
                 return (Long) FlagFactory.INSTANCE
                         .longFlag(15, "measurement.upload.google_signal_max_queue_time", 605000L)

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shortens a stack trace before it is stored; a short trace comes back as it is. */
+public interface StackTraceTrimmer {
+    StackTraceElement[] trimStackTrace(StackTraceElement[] trace);
+}
