@@ -47,12 +47,22 @@ class ActionLambda(
 
     /**
      * The actions of one argument ([first]), by [kind]: 3 and 4, the preset screen's two lists
-     * (a LazyListState) asked to show their first item again.
+     * (a LazyListState) asked to show their first item again; 23, 24 and 27 a MediaViewerModel's.
      */
     override fun invoke(): Any? {
         when (this.kind) {
             3, 4 -> {
                 (this.first as androidx.compose.foundation.lazy.LazyListState).requestScrollToItem(0)
+                return Unit
+            }
+            // 23 and 24: the media viewer panel's switch (landscape and portrait); 27: the account
+            // settings' merging of accounts.
+            23, 24 -> {
+                (this.first as MediaViewerModel).toggleChecked()
+                return Unit
+            }
+            27 -> {
+                (this.first as MediaViewerModel).mergeAccounts()
                 return Unit
             }
             else -> throw IllegalStateException("ActionLambda has no action of one argument of kind ${this.kind}")

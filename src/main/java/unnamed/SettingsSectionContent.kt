@@ -14,7 +14,7 @@ import java.util.RandomAccess
  */
 class SettingsSectionContent private constructor(
     val kind: Int,
-    val visibleState: ValueState<*>,
+    val visibleState: ValueState,
     val first: Any?,
     val second: Any?,
     val third: Any?,
@@ -23,12 +23,12 @@ class SettingsSectionContent private constructor(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
-        visibleState: MutableValueState<*>,
+        visibleState: MutableValueState,
         first: PlacementConfig,
         second: PlacementAnimation,
-        third: MutableValueState<*>,
+        third: MutableValueState,
         fourth: PlacementAnimation,
-        fifth: MutableValueState<*>,
+        fifth: MutableValueState,
     ) : this(2, visibleState, first, second, third, fourth, fifth)
 
     constructor(
@@ -36,7 +36,7 @@ class SettingsSectionContent private constructor(
         second: Any?,
         third: Any?,
         fourth: LambdaBase,
-        visibleState: ValueState<*>,
+        visibleState: ValueState,
         fifth: Any?,
         kind: Int,
     ) : this(kind, visibleState, first, second, third, fourth, fifth)
@@ -46,15 +46,15 @@ class SettingsSectionContent private constructor(
         second: Function1<*, *>,
         fourth: Function0<*>,
         third: MediaViewerModel,
-        visibleState: ValueState<*>,
-        fifth: ValueState<*>,
+        visibleState: ValueState,
+        fifth: ValueState,
     ) : this(3, visibleState, first, second, third, fourth, fifth)
 
     constructor(
         first: Set<*>,
         second: Any?,
         third: Set<*>,
-        visibleState: MutableValueState<*>,
+        visibleState: MutableValueState,
         fourth: List<*>,
         fifth: WrappedContent,
     ) : this(1, visibleState, first, second, third, fourth, fifth)
@@ -66,13 +66,13 @@ class SettingsSectionContent private constructor(
         val emptySlot = ComposerDefaults.empty
         when (kind) {
             0 -> {
-                val model = first as ItemListModel
+                val model = first as SettingsOptionMenu
                 val colors = second as ThemeColors
                 val clickAction = third as OnClickAction
                 val onSelect = fourth as () -> Unit
-                val menuState = visibleState as MutableValueState<*>
+                val menuState = visibleState as MutableValueState
                 val typography = fifth as ThemeTypography
-                val menuScope = p1 as ColumnScopeHolder
+                val menuScope = p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as RuntimeComposer
                 var changedFlags = p3 as Int
                 // Fill in the "changed" bits for the scope argument when the caller left them open.
@@ -94,13 +94,13 @@ class SettingsSectionContent private constructor(
                     model.items.forEachIndexed { index, option ->
                         val bottomPadding = if (index == model.items.lastIndex) 8.0f else 0.0f
                         val title = ResourceStrings.resolve(composer, option.titleRes)
-                        val itemColor = colors.surfaceColor
-                        val modifier = ModifierShapes.clip(
+                        val itemColor = colors.surface
+                        val modifier = ClipModifiers.clip(
                             androidx.compose.foundation.layout.b.w(
                                 186.0f,
                                 0.0f,
                                 2,
-                                PaddingModifiers.padding(EmptyModifier, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
+                                PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, bottomPadding, 7),
                             ),
                             CornerShapes.rounded(100.0f),
                         )
@@ -112,7 +112,7 @@ class SettingsSectionContent private constructor(
                             composer.changed(onSelect)
                         var clickHandler = composer.rememberedValue()
                         if (invalid || clickHandler === emptySlot) {
-                            clickHandler = ClickHandler(clickAction, option, onSelect, menuState, 2)
+                            clickHandler = OptionClickHandler(clickAction, option, onSelect, menuState, 2)
                             composer.updateRememberedValue(clickHandler)
                         }
                         // Only the scope bits (0xe) of the incoming flags are passed on; 0xd80 is
@@ -120,8 +120,8 @@ class SettingsSectionContent private constructor(
                         DropdownItems.item(
                             menuScope,
                             clickHandler as () -> Unit,
-                            ComposeHelpers.composableLambda(545444995, ContentLambda(title, typography, colors, 6), composer),
-                            ComposeHelpers.composableLambda(429737220, ContentLambda(option, colors, title, 7), composer),
+                            ComposeHelpers.composableLambda(545444995, MenuItemContent(title, typography, colors, 6), composer),
+                            ComposeHelpers.composableLambda(429737220, MenuItemContent(option, colors, title, 7), composer),
                             modifier,
                             itemColor,
                             0L,
@@ -137,7 +137,7 @@ class SettingsSectionContent private constructor(
             1 -> {
                 val keys = first as Set<*>
                 val otherKeys = third as Set<*>
-                val state = visibleState as MutableValueState<*>
+                val state = visibleState as MutableValueState
                 val wrappers = fourth as List<*>
                 var content = fifth as WrappedContent
                 val composer = p2 as RuntimeComposer
@@ -151,7 +151,7 @@ class SettingsSectionContent private constructor(
                     // The effect lambda captures keys, effectKey, otherKeys and state, so it must
                     // be rebuilt whenever any of them changes.
                     if (invalid || effect === emptySlot) {
-                        val newEffect = EffectLambda(3, keys, effectKey, otherKeys, state)
+                        val newEffect = EntryPopEffect(3, keys, effectKey, otherKeys, state)
                         composer.updateRememberedValue(newEffect)
                         effect = newEffect
                     }
@@ -164,7 +164,7 @@ class SettingsSectionContent private constructor(
                     // original order. The indexed loop avoids creating an iterator when the list
                     // supports fast index access.
                     if (wrappers is RandomAccess) {
-                        val seen = MutableLookupSet(wrappers.size)
+                        val seen = androidx.collection.MutableScatterSet<Any?>(wrappers.size)
                         val unique = ArrayList<Any?>(wrappers.size)
                         distinctWrappers = unique
                         val size = wrappers.size
@@ -190,7 +190,7 @@ class SettingsSectionContent private constructor(
                             // each wrapper receives the previous layer rather than itself.
                             content = WrappedContent(
                                 content,
-                                ComposeHelpers.composableLambda(-330823412, WrapperLambda(7, wrapper, content), composer),
+                                ComposeHelpers.composableLambda(-330823412, DecoratorContentLambda(7, wrapper, content), composer),
                             )
                         }
                     }
@@ -204,21 +204,21 @@ class SettingsSectionContent private constructor(
                 return Unit
             }
             2 -> {
-                val state = visibleState as MutableValueState<*>
+                val state = visibleState as MutableValueState
                 val config = first as PlacementConfig
                 val animation = second as PlacementAnimation
-                val secondState = third as MutableValueState<*>
+                val secondState = third as MutableValueState
                 val secondAnimation = fourth as PlacementAnimation
-                val thirdState = fifth as MutableValueState<*>
+                val thirdState = fifth as MutableValueState
                 val scope = p1 as LayoutMeasureScope
                 // The child is measured with the incoming constraints, and the layout takes
                 // exactly the child's size. This branch makes no composer calls.
                 val placeable = (p2 as MeasurableNode).measure((p3 as LayoutConstraints).packed)
-                return LayoutMeasureScope.layout(
+                return LayoutResults.layout(
                     scope,
                     placeable.width,
                     placeable.height,
-                    PlacementBlock(placeable, state, config, animation, secondState, secondAnimation, thirdState),
+                    AnimatedPlacementBlock(placeable, state, config, animation, secondState, secondAnimation, thirdState),
                 )
             }
             3 -> {
@@ -226,7 +226,7 @@ class SettingsSectionContent private constructor(
                 val onSelect = second as (Any?) -> Unit
                 val onClose = fourth as () -> Unit
                 val viewModel = third as MediaViewerModel
-                val checkedState = fifth as ValueState<*>
+                val checkedState = fifth as ValueState
                 val composer = p2 as RuntimeComposer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -249,7 +249,7 @@ class SettingsSectionContent private constructor(
                     } else {
                         composer.startReplaceGroup(-297995309)
                         val visible = visibleState.value as Boolean?
-                        val baseModifier = EmptyModifier
+                        val baseModifier = EmptyModifier.INSTANCE
                         // The header is drawn only when the visibility value is non-null. The else
                         // branch still opens an empty group to keep the group structure the same
                         // on both paths.
@@ -279,7 +279,7 @@ class SettingsSectionContent private constructor(
                             checked,
                             onSelect,
                             onToggle as () -> Unit,
-                            PaddingModifiers.paddingAxes(20.0f, 0.0f, 2, androidx.compose.foundation.layout.b.f(baseModifier, 1.0f)),
+                            PaddingModifiers.padding(20.0f, 0.0f, 2, androidx.compose.foundation.layout.b.f(baseModifier, 1.0f)),
                             items,
                             composer,
                             24582,
@@ -295,7 +295,7 @@ class SettingsSectionContent private constructor(
                 val viewModel = second as MediaViewerModel
                 val context = third as Context
                 val requestQueue = fourth as ImageRequestQueue
-                val licenseState = fifth as ValueState<*>
+                val licenseState = fifth as ValueState
                 val composer = p2 as RuntimeComposer
                 val changedFlags = p3 as Int
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -351,7 +351,7 @@ class SettingsSectionContent private constructor(
                         composer.startReplaceGroup(-1909896840)
                         composer.endGroup(false)
                         // A custom license shows its own title as is, with no suffix.
-                        licenseText = license.title
+                        licenseText = license.label
                     }
                     // The click action captures all three values, so it is rebuilt when any one of
                     // them changes.
