@@ -5,9 +5,11 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.contentDescription
@@ -71,8 +73,13 @@ object DropdownItems {
         composeWith(composer, 1913806587) {
             val label = text as @Composable () -> Unit
             DropdownMenuItem(
-                text = if (contentColor == 0L) label else ({ androidx.compose.runtime.CompositionLocalProvider(
-                    androidx.compose.material3.LocalContentColor provides Color(contentColor.toULong()), label) }),
+                text = {
+                    if (contentColor == 0L) {
+                        label()
+                    } else {
+                        CompositionLocalProvider(LocalContentColor provides Color(contentColor.toULong()), label)
+                    }
+                },
                 onClick = onClick,
                 modifier = modifier.background(Color(containerColor.toULong())),
                 leadingIcon = leadingIcon as (@Composable () -> Unit)?,
