@@ -36,7 +36,7 @@ fun interface OnClickAction {
  * A click on an option of a setting's menu: the option goes to [action], the menu closes
  * ([menuState] false) and [onSelect] runs. [kind] is the lambda's case (2 for the menu's items).
  */
-class OptionClickHandler(
+class MenuOptionClick(
     @JvmField val action: OnClickAction,
     @JvmField val option: SettingsOption,
     @JvmField val onSelect: () -> Unit,

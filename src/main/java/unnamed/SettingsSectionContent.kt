@@ -112,7 +112,7 @@ class SettingsSectionContent private constructor(
                             composer.changed(onSelect)
                         var clickHandler = composer.rememberedValue()
                         if (invalid || clickHandler === emptySlot) {
-                            clickHandler = OptionClickHandler(clickAction, option, onSelect, menuState, 2)
+                            clickHandler = MenuOptionClick(clickAction, option, onSelect, menuState, 2)
                             composer.updateRememberedValue(clickHandler)
                         }
                         // Only the scope bits (0xe) of the incoming flags are passed on; 0xd80 is
