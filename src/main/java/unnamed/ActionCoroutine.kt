@@ -17,6 +17,10 @@ class ActionCoroutine(
 
   constructor(argument: FrameSource) : this(0f, 9, null, argument)
 
+  /** The form the launching code builds it by, with the coroutine's [completion] (none) third. */
+  constructor(amount: Float, kind: Int, completion: Any?, receiver: Any?, argument: Any?) :
+      this(amount, kind, receiver, argument)
+
   override suspend fun invoke(scope: TaskScope): Any? {
     when (kind) {
       0 -> {

@@ -8,6 +8,8 @@ import com.galrotra.luminar.mipl.jSize
 
 import kotlin.Pair
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * Holds the light depth amount, depth and distance values. Their defaults are 0, 0.5 and 0.25. The
  * original* fields keep the last values read back from stored parameters.
@@ -28,12 +30,12 @@ class ChatViewModel(
     val outputImageSource: ImageSource
 ) : AdjustmentViewModel(processingScope), AdjustmentController {
 
-    val depthLabel = LabelFlow.create(TextSegmentStrategy(textResolver, 0))
-    val distanceLabel = LabelFlow.create(TextSegmentStrategy(textResolver, 1))
-    val amountLabel = LabelFlow.create(TextSegmentStrategy(textResolver, 2))
+    val depthLabel = LabelFlow.create(LightDepthLabel(textResolver, 0))
+    val distanceLabel = LabelFlow.create(LightDepthLabel(textResolver, 1))
+    val amountLabel = LabelFlow.create(LightDepthLabel(textResolver, 2))
 
-    val mutableUiState: StateHolder<LightDepthUIState>
-    val uiState: StateHolder<LightDepthUIState>
+    val mutableUiState: MutableStateFlow<LightDepthUIState>
+    val uiState: MutableStateFlow<LightDepthUIState>
     var job: RenderJob? = null
 
     init {
@@ -68,7 +70,7 @@ class ChatViewModel(
         initialize()
         CommonUtils2.launchCoroutineWithDefaults(
             viewModelScope, null, null,
-            SuspendTask2(taskSource, this, null, 10), 3
+            LightDepthEventsTask(taskSource, this, null, 10), 3
         )
     }
 
@@ -104,7 +106,7 @@ class ChatViewModel(
         val value = uiState.value
         val floatValue = (amountUseCase.session as ParameterAccessor).readValue(AmountParameter.key)
             ?.let { AmountParameter.key.toValue(it.toFloat()) } ?: 0.0f
-        recordChange("amountValue", value.amountValue, floatValue, StateSetter(value, 3))
+        recordChange("amountValue", value.amountValue, floatValue, LightDepthSetter(value, 3))
 
         val state = mutableUiState
         // Show loading only if a depth map will be built, none exists yet and no render job is
@@ -121,11 +123,11 @@ class ChatViewModel(
 
         val floatValue2 = (depthSettings.session as ParameterAccessor).readValue(DepthParameter.key)
             ?.let { DepthParameter.key.toValue(it.toFloat()) } ?: 0.5f
-        recordChange("depthValue", value.depthValue, floatValue2, StateSetter(value, 4))
+        recordChange("depthValue", value.depthValue, floatValue2, LightDepthSetter(value, 4))
 
         val floatValue3 = (distanceUseCase.session as ParameterAccessor).readValue(DistanceParameter.key)
             ?.let { DistanceParameter.key.toValue(it.toFloat()) } ?: 0.25f
-        recordChange("distanceValue", value.distanceValue, floatValue3, StateSetter(value, 5))
+        recordChange("distanceValue", value.distanceValue, floatValue3, LightDepthSetter(value, 5))
 
         // Retried compareAndSet keeps fields changed concurrently, such as originalPhoto or image
         // size.
@@ -179,7 +181,7 @@ class ChatViewModel(
         val label = amountLabel.value as String
         showValue(AdjustmentViewModel.formatValue(f), label, null)
         val value = uiState.value
-        if (z2) recordChange("amountValue", value.amountValue, f, StateSetter(value, 0))
+        if (z2) recordChange("amountValue", value.amountValue, f, LightDepthSetter(value, 0))
         else { value.amountSlider.value = f; refreshPreview() }
         CommonUtils2.launchCoroutineWithDefaults(
             viewModelScope, IoDispatcher2.instance, null,
@@ -192,7 +194,7 @@ class ChatViewModel(
         val label = depthLabel.value as String
         showValue(AdjustmentViewModel.formatValue(f), label, null)
         val value = uiState.value
-        if (z2) recordChange("depthValue", value.depthValue, f, StateSetter(value, 1))
+        if (z2) recordChange("depthValue", value.depthValue, f, LightDepthSetter(value, 1))
         else { value.depthSlider.value = f; refreshPreview() }
         CommonUtils2.launchCoroutineWithDefaults(
             viewModelScope, IoDispatcher2.instance, null,
@@ -205,7 +207,7 @@ class ChatViewModel(
         val label = distanceLabel.value as String
         showValue(AdjustmentViewModel.formatValue(f), label, null)
         val value = uiState.value
-        if (z2) recordChange("distanceValue", value.distanceValue, f, StateSetter(value, 2))
+        if (z2) recordChange("distanceValue", value.distanceValue, f, LightDepthSetter(value, 2))
         else { value.distanceSlider.value = f; refreshPreview() }
         CommonUtils2.launchCoroutineWithDefaults(
             viewModelScope, IoDispatcher2.instance, null,
@@ -226,7 +228,7 @@ class ChatViewModel(
 
     fun trackReset(q: DrawPass) {
         AnalyticsReporter.trackEvent(
-            AnalyticsCategory.main, AnalyticsEvent2.Reset, null,
+            analytics, AnalyticsEvent2.Reset, null,
             "Light Depth-" + q.label, null, 10
         )
     }
@@ -290,5 +292,40 @@ class ChatViewModel(
                 DrawPass.DISTANCE -> current.copy(originalDistanceValue = value)
             }
         } while (!state.compareAndSet(current, updated))
+    }
+
+    /**
+     * Puts one slider back to its default (amount 0, depth 0.5, distance 0.25), as a step of the
+     * history, and reports the reset.
+     */
+    override fun resetAdjustment(tool: AdjustmentTool) {
+        val default = when (tool) {
+            DrawPass.AMOUNT -> 0.0f
+            DrawPass.DEPTH -> 0.5f
+            DrawPass.DISTANCE -> 0.25f
+        }
+        when (tool) {
+            DrawPass.AMOUNT -> setAmount(default, true, false)
+            DrawPass.DEPTH -> setDepth(default, true, false)
+            DrawPass.DISTANCE -> setDistance(default, true, false)
+        }
+        applyValue(tool, default)
+        trackReset(tool)
+    }
+
+    companion object {
+        /** A history step of [setting] was applied: [value] becomes its recorded value. */
+        @JvmStatic
+        fun recordChange(viewModel: ChatViewModel, value: Float, setting: LightDepthSetting) =
+            viewModel.updateLightDepth(value, setting)
+
+        /** A step of [setting] joined the history: [value] becomes its recorded value. */
+        @JvmStatic
+        fun applyPosition(viewModel: ChatViewModel, value: Float, setting: LightDepthSetting) =
+            viewModel.updateLightDepth(value, setting)
+
+        /** The depth map the preview waited for is there: the tool is refreshed to show it. */
+        @JvmStatic
+        fun onDeferredCompleted(viewModel: ChatViewModel) = viewModel.refreshPreview()
     }
 }

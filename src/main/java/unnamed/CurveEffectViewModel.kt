@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class CurveEffectViewModel(
@@ -63,7 +64,7 @@ class CurveEffectViewModel(
      */
     override fun hasChanges() = store.getState().value.entries.any { it.curve != CurveDefaults.IDENTITY }
 
-    override fun getState(): StateHolder<CurvesUiState> = store.getState()
+    override fun getState(): StateFlow<CurvesUiState> = store.getState()
 
     override fun movePoint(
         index: Int,

@@ -2,15 +2,26 @@ package unnamed
 
 class HdrImageDataEntity(
     val rawData: ByteArray,
-    override val height: Int,
-    override val width: Int
+    private val height: Int,
+    private val width: Int
 ) : ImageData {
-    override val pixels: ByteArray? = null
+    private val pixels: ByteArray? = null
     /**
      * alphaPixels is the rawData array itself, and pixels is null in every instance.
      */
-    override val alphaPixels: ByteArray = rawData
-    override val hasAlpha: Boolean = false
+    private val alphaPixels: ByteArray = rawData
+    private val hasAlpha: Boolean = false
+
+    // The Java interface's getters, over the fields above.
+    override fun getPixels(): ByteArray? = pixels
+
+    override fun getAlphaPixels(): ByteArray = alphaPixels
+
+    override fun hasAlpha(): Boolean = hasAlpha
+
+    override fun getHeight(): Int = height
+
+    override fun getWidth(): Int = width
 
     override fun equals(other: Any?): Boolean {
         return when {

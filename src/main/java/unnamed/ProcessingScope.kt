@@ -17,6 +17,12 @@ class ProcessingScope(
 
     /** The analytics reporter, as the colour tool names it. */
     val screen: AnalyticsReporter get() = analytics
+
+    /** The family of channels the open tool works on (the curves tool picks its own). */
+    val channelFamily = ToolChoice(ChannelFamilySelector.CURVES)
+
+    /** How the open tool's points move when one is dragged. */
+    val deformationMode = ToolChoice(DeformationMode.RIGID)
 }
 
 /** The effect tools' name for the shared services. */

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object StateFlowFactory {
     /** A mutable state flow that starts as [value]. */
     @JvmStatic
-    fun create(value: Any?): MutableStateFlow<Any?> = MutableStateFlow(value)
+    fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 }

@@ -51,14 +51,16 @@ class SettingsStore2(editor: ChannelHolder, variant: Int) : ParameterStoreSource
         }
 
     /**
-     * Sets the tone curve of channel [key] to [points] (PathPoints, packed offsets) in the engine's
-     * curve effect: the number of points, then each point's x and y ([EffectController.readCurve]
+     * Sets the tone curve of channel [key] to [points] (PathPoints, packed offsets, or lists of
+     * them) in the engine's curve effect: the number of points, then each point's x and y ([EffectController.readCurve]
      * reads the coordinates back after the count).
      */
     suspend fun saveCurve(key: ParameterKey, points: List<*>) {
-        val data = FloatArray(1 + 2 * points.size)
-        data[0] = points.size.toFloat()
-        points.forEachIndexed { i, point ->
+        // The curves tool hands its curve inside a list of curves; its points are what is stored.
+        val flat = points.flatMap { if (it is List<*>) it else listOf(it) }
+        val data = FloatArray(1 + 2 * flat.size)
+        data[0] = flat.size.toFloat()
+        flat.forEachIndexed { i, point ->
             val packed = (point as PathPoint).packedValue
             data[1 + 2 * i] = PathPoint.x(packed)
             data[2 + 2 * i] = PathPoint.y(packed)
