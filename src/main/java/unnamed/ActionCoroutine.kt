@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 
+/** A history step of an adjustment tool, as the tools build one after a slider was let go. */
+typealias UpdateAction = AdjustmentItem
+
 /**
  * kind decides how receiver and argument are cast, so a pair that does not match the kind throws
  * ClassCastException.

@@ -1,20 +1,14 @@
 package unnamed
 
-import androidx.lifecycle.viewModelScope
 import com.galrotra.luminar.R
-import com.galrotra.luminar.mipl.NativeLibContract
 import com.galrotra.luminar.mipl.NativeLibProvider
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
 /*
- * The light depth tool's (ChatViewModel's) labels, slider setters and background work.
+ * The light depth tool's (ChatViewModel's) labels and slider setters; its background work is with it.
  */
-
-/** The light depth tool's view model under the name its history steps call it by. */
-typealias LightDepthViewModel = ChatViewModel
 
 /** The tool's render of its depth map, kept so that only one runs at a time. */
 typealias RenderJob = Job
@@ -64,95 +58,5 @@ class LightDepthSetter(
             else -> state.distanceValueState.value = value
         }
         return Unit
-    }
-}
-
-/**
- * Watches the engine's events while the tool is open: when the photo's size changes (a crop), a
- * depth map shown or needed for a non-zero amount is built again for the new photo.
- */
-class LightDepthEventsTask(
-    @JvmField val source: SuspendTask2Source,
-    @JvmField val viewModel: ChatViewModel,
-    @JvmField val completion: Any?,
-    @JvmField val kind: Int,
-) : ToolScopeBlock() {
-    override suspend fun run(scope: CoroutineScope) {
-        source.eventsFlow.collect { event ->
-            if (event == NativeLibContract.Event.UpdatePhotoSize) {
-                val state = viewModel.uiState.value
-                if (state.originalPhoto != null || state.amountValue != 0.0f) {
-                    viewModel.generateLightDepth()
-                }
-            }
-        }
-    }
-}
-
-/** Builds the depth map of the photo for the tool ([kind] 0 awaited by the preview, 1 a render job). */
-class DepthMapTask(
-    @JvmField val viewModel: ChatViewModel,
-    @JvmField val completion: Any?,
-    @JvmField val kind: Int,
-) : ToolScopeBlock() {
-    override suspend fun run(scope: CoroutineScope) {
-        viewModel.generateLightDepth()
-    }
-}
-
-/**
- * Shows the depth map ([kind] 1): builds it, unless it is there already, and refreshes the tool
- * once it is.
- */
-class DepthPreviewTask(
-    @JvmField val viewModel: ChatViewModel,
-    @JvmField val completion: Any?,
-    @JvmField val kind: Int,
-) : ToolScopeBlock() {
-    override suspend fun run(scope: CoroutineScope) {
-        if (viewModel.uiState.value.originalPhoto != null) {
-            ChatViewModel.onDeferredCompleted(viewModel)
-            return
-        }
-        PreviewJobCoroutine(viewModel.launchDepthAsync(), viewModel, kind).invoke(scope)
-    }
-}
-
-/**
- * Writes the amount [value] to the engine after its slider moved; a light turned on with no depth
- * map and no render running starts building the map.
- */
-class AmountUpdateTask(
-    @JvmField val state: LightDepthUIState,
-    @JvmField val viewModel: ChatViewModel,
-    @JvmField val value: Float,
-    @JvmField val completion: Any?,
-) : ToolScopeBlock() {
-    override suspend fun run(scope: CoroutineScope) {
-        (viewModel.amountUseCase.session as ParameterAccessor)
-            .setParameters(listOf(AmountParameter.key.entry(value)))
-        val running = viewModel.job
-        if (value != 0.0f && state.originalPhoto == null && (running == null || !running.isActive)) {
-            viewModel.job = CommonUtils2.launchCoroutineWithDefaults(
-                viewModel.viewModelScope, ComputeDispatcher.instance, null, DepthMapTask(viewModel, null, 1), 2
-            )
-        }
-    }
-}
-
-/** Writes the depth ([kind] 0) or distance (1) [value] to the engine after its slider moved. */
-class ValueUpdateTask(
-    @JvmField val viewModel: ChatViewModel,
-    @JvmField val value: Float,
-    @JvmField val completion: Any?,
-    @JvmField val kind: Int,
-) : ToolScopeBlock() {
-    override suspend fun run(scope: CoroutineScope) {
-        val parameter = if (kind == 0) {
-            (viewModel.depthSettings.session as ParameterAccessor) to DepthParameter.key
-        } else {
-            (viewModel.distanceUseCase.session as ParameterAccessor) to DistanceParameter.key
-        }
-        parameter.first.setParameters(listOf(parameter.second.entry(value)))
     }
 }
