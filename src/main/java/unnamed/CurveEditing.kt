@@ -152,19 +152,17 @@ val AdjustmentViewModel.processingScope: ProcessingScope
 /** Removes the curves tool's curve parameters from the engine (its clearParameters). */
 suspend fun CurveEffectViewModel.clearCurveParameters() = clearParameters()
 
-/** The family of engine channels a tool works on; the curves tool picks [CURVES]. */
-enum class ChannelFamilySelector { CURVES }
-
-/** How a tool's points move when one is dragged; the curves tool moves one point alone ([RIGID]). */
-enum class DeformationMode { RIGID }
-
-/** A choice a tool makes for the editor, kept as a state others can watch. */
-class ToolChoice<T>(initial: T) {
-    private val chosen = MutableStateFlow(initial)
-
-    val value: StateFlow<T> get() = chosen
-
-    fun select(choice: T) {
-        chosen.value = choice
-    }
+/** The curves tool's sound as its screen names it: [CURVES] plays as the selected channel changes. */
+object ChannelFamilySelector {
+    @JvmField
+    val CURVES: SoundEffect = ToolsCurveChangeTypeSound
 }
+
+/** The haptic feedback kinds as the curves tool names them. */
+typealias DeformationMode = HapticType
+
+/** Plays [sound], as the curves tool picks it. */
+fun SoundManager.select(sound: SoundEffect) = play(sound)
+
+/** Gives the feedback [type], as the curves tool picks it. */
+fun HapticFeedback.select(type: HapticType) = perform(type)

@@ -46,7 +46,7 @@ class CurveEffectViewModel(
 
     fun selectEntry(entry: CurveEntry) {
         store.getState().value.selectedEntry.value = entry
-        // Switches to the curves family and rigid deformation before the preview refreshes.
+        // Plays the channel change sound and a rigid haptic tick before the preview refreshes.
         processingScope.channelFamily.select(ChannelFamilySelector.CURVES)
         processingScope.deformationMode.select(DeformationMode.RIGID)
         refreshPreview()

@@ -18,11 +18,11 @@ class ProcessingScope(
     /** The analytics reporter, as the colour tool names it. */
     val screen: AnalyticsReporter get() = analytics
 
-    /** The family of channels the open tool works on (the curves tool picks its own). */
-    val channelFamily = ToolChoice(ChannelFamilySelector.CURVES)
+    /** The sound manager, as the curves tool plays its sounds through it. */
+    val channelFamily: SoundManager get() = soundManager
 
-    /** How the open tool's points move when one is dragged. */
-    val deformationMode = ToolChoice(DeformationMode.RIGID)
+    /** The haptic feedback, as the curves tool gives it. */
+    val deformationMode: HapticFeedback get() = haptics
 }
 
 /** The effect tools' name for the shared services. */
