@@ -24,11 +24,22 @@ val ProcessingScope.queue: EditHistory
 /** Adds [step] to the history (one that changes nothing is dropped). */
 suspend fun EditHistory.submit(step: EditorTool) = apply(step)
 
-// Kind 0: the contrast slider, and kind 8: the structure slider, let go under a slider key.
+// Sliders let go under a slider key, numbered as the history step (AdjustmentItem) numbers them:
+// kind 0 the contrast slider, 8 the vignette, the rest the structure slider (kind 1, the enhance
+// slider, waits for its view model).
 
 typealias PropertyNode = ContrastSliderViewModel
 
-typealias StyleNode = StructureViewModel
+typealias StyleNode = VignetteViewModel
+
+typealias TargetNode = StructureViewModel
+
+/** The value the vignette slider's last history step left it at. */
+var VignetteViewModel.appliedValue: Float
+    get() = lastValue
+    set(value) {
+        lastValue = value
+    }
 
 /** The value the contrast slider's last history step left it at. */
 var ContrastSliderViewModel.appliedValue: Float
