@@ -79,7 +79,7 @@ class AdjustmentItem : FloatParameter {
     defaultValue = viewModel.lastValue
   }
 
-  constructor(f: Float, viewModel: AccountViewModel, s: String) : super() {
+  constructor(f: Float, viewModel: VignetteViewModel, s: String) : super() {
     kind = 8
     source = s
     target = viewModel
@@ -226,8 +226,8 @@ class AdjustmentItem : FloatParameter {
       }
 
       else -> {
-        (target as AccountViewModel).applyValue(source as String, fValue, false, true)
-        (target as AccountViewModel).lastValue = fValue
+        (target as VignetteViewModel).applyValue(source as String, fValue, false, true)
+        (target as VignetteViewModel).lastValue = fValue
       }
     }
     return Unit
