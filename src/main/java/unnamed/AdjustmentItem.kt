@@ -24,11 +24,11 @@ class AdjustmentItem : FloatParameter {
     amount = f
     val ordinal = setting.ordinal
     // Ordinals 0 to 2 map to amount, depth and distance here and again in applyValue, so both
-    // mappings must stay in step.
+    // mappings must stay in step. The step's old value is the one the tool recorded last.
     val initial = when (ordinal) {
-      0 -> state.amountInitialValue
-      1 -> state.depthInitialValue
-      2 -> state.distanceInitialValue
+      0 -> state.amountHistoryValue
+      1 -> state.depthHistoryValue
+      2 -> state.distanceHistoryValue
       else -> throw NoWhenBranchMatchedException()
     }
     defaultValue = initial
@@ -40,12 +40,13 @@ class AdjustmentItem : FloatParameter {
     target = viewModel
     title = CommonUtils.formatEnumLabel(EffectType.Bokeh, setting)
     amount = float
+    // The step's old value is the one the tool recorded last.
     defaultValue = when (setting.ordinal) {
-      0 -> state.blurAmountInitialValue
-      1 -> state.focusDistanceInitialValue
+      0 -> state.blurAmountHistoryValue
+      1 -> state.focusDistanceHistoryValue
       // The shape setting is stored through its shape's value; applyBokehValue turns it back with
       // SpacesLookup.toShape.
-      2 -> state.shapeTypeInitialValue.shape.value
+      2 -> state.shapeTypeHistoryValue.shape.value
       else -> throw NoWhenBranchMatchedException()
     }
   }
