@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 
+/** A history step of an adjustment tool, as the tools build one after a slider was let go. */
+typealias UpdateAction = AdjustmentItem
+
 /**
  * kind decides how receiver and argument are cast, so a pair that does not match the kind throws
  * ClassCastException.
@@ -16,6 +19,10 @@ class ActionCoroutine(
   constructor(receiver: AnchorNode, argument: AnchorKind) : this(0f, 4, receiver, argument)
 
   constructor(argument: FrameSource) : this(0f, 9, null, argument)
+
+  /** The form the launching code builds it by, with the coroutine's [completion] (none) third. */
+  constructor(amount: Float, kind: Int, completion: Any?, receiver: Any?, argument: Any?) :
+      this(amount, kind, receiver, argument)
 
   override suspend fun invoke(scope: TaskScope): Any? {
     when (kind) {

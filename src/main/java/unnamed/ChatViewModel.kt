@@ -8,6 +8,11 @@ import com.galrotra.luminar.mipl.jSize
 
 import kotlin.Pair
 
+import com.galrotra.luminar.mipl.NativeLibContract
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * Holds the light depth amount, depth and distance values. Their defaults are 0, 0.5 and 0.25. The
  * original* fields keep the last values read back from stored parameters.
@@ -28,12 +33,12 @@ class ChatViewModel(
     val outputImageSource: ImageSource
 ) : AdjustmentViewModel(processingScope), AdjustmentController {
 
-    val depthLabel = LabelFlow.create(TextSegmentStrategy(textResolver, 0))
-    val distanceLabel = LabelFlow.create(TextSegmentStrategy(textResolver, 1))
-    val amountLabel = LabelFlow.create(TextSegmentStrategy(textResolver, 2))
+    val depthLabel = LabelFlow.create(LightDepthLabel(textResolver, 0))
+    val distanceLabel = LabelFlow.create(LightDepthLabel(textResolver, 1))
+    val amountLabel = LabelFlow.create(LightDepthLabel(textResolver, 2))
 
-    val mutableUiState: StateHolder<LightDepthUIState>
-    val uiState: StateHolder<LightDepthUIState>
+    val mutableUiState: MutableStateFlow<LightDepthUIState>
+    val uiState: MutableStateFlow<LightDepthUIState>
     var job: RenderJob? = null
 
     init {
@@ -68,7 +73,7 @@ class ChatViewModel(
         initialize()
         CommonUtils2.launchCoroutineWithDefaults(
             viewModelScope, null, null,
-            SuspendTask2(taskSource, this, null, 10), 3
+            LightDepthEventsTask(taskSource, this, null, 10), 3
         )
     }
 
@@ -104,7 +109,7 @@ class ChatViewModel(
         val value = uiState.value
         val floatValue = (amountUseCase.session as ParameterAccessor).readValue(AmountParameter.key)
             ?.let { AmountParameter.key.toValue(it.toFloat()) } ?: 0.0f
-        recordChange("amountValue", value.amountValue, floatValue, StateSetter(value, 3))
+        recordChange("amountValue", value.amountValue, floatValue, LightDepthSetter(value, 3))
 
         val state = mutableUiState
         // Show loading only if a depth map will be built, none exists yet and no render job is
@@ -121,11 +126,11 @@ class ChatViewModel(
 
         val floatValue2 = (depthSettings.session as ParameterAccessor).readValue(DepthParameter.key)
             ?.let { DepthParameter.key.toValue(it.toFloat()) } ?: 0.5f
-        recordChange("depthValue", value.depthValue, floatValue2, StateSetter(value, 4))
+        recordChange("depthValue", value.depthValue, floatValue2, LightDepthSetter(value, 4))
 
         val floatValue3 = (distanceUseCase.session as ParameterAccessor).readValue(DistanceParameter.key)
             ?.let { DistanceParameter.key.toValue(it.toFloat()) } ?: 0.25f
-        recordChange("distanceValue", value.distanceValue, floatValue3, StateSetter(value, 5))
+        recordChange("distanceValue", value.distanceValue, floatValue3, LightDepthSetter(value, 5))
 
         // Retried compareAndSet keeps fields changed concurrently, such as originalPhoto or image
         // size.
@@ -179,7 +184,7 @@ class ChatViewModel(
         val label = amountLabel.value as String
         showValue(AdjustmentViewModel.formatValue(f), label, null)
         val value = uiState.value
-        if (z2) recordChange("amountValue", value.amountValue, f, StateSetter(value, 0))
+        if (z2) recordChange("amountValue", value.amountValue, f, LightDepthSetter(value, 0))
         else { value.amountSlider.value = f; refreshPreview() }
         CommonUtils2.launchCoroutineWithDefaults(
             viewModelScope, IoDispatcher2.instance, null,
@@ -192,7 +197,7 @@ class ChatViewModel(
         val label = depthLabel.value as String
         showValue(AdjustmentViewModel.formatValue(f), label, null)
         val value = uiState.value
-        if (z2) recordChange("depthValue", value.depthValue, f, StateSetter(value, 1))
+        if (z2) recordChange("depthValue", value.depthValue, f, LightDepthSetter(value, 1))
         else { value.depthSlider.value = f; refreshPreview() }
         CommonUtils2.launchCoroutineWithDefaults(
             viewModelScope, IoDispatcher2.instance, null,
@@ -205,7 +210,7 @@ class ChatViewModel(
         val label = distanceLabel.value as String
         showValue(AdjustmentViewModel.formatValue(f), label, null)
         val value = uiState.value
-        if (z2) recordChange("distanceValue", value.distanceValue, f, StateSetter(value, 2))
+        if (z2) recordChange("distanceValue", value.distanceValue, f, LightDepthSetter(value, 2))
         else { value.distanceSlider.value = f; refreshPreview() }
         CommonUtils2.launchCoroutineWithDefaults(
             viewModelScope, IoDispatcher2.instance, null,
@@ -226,7 +231,7 @@ class ChatViewModel(
 
     fun trackReset(q: DrawPass) {
         AnalyticsReporter.trackEvent(
-            AnalyticsCategory.main, AnalyticsEvent2.Reset, null,
+            analytics, AnalyticsEvent2.Reset, null,
             "Light Depth-" + q.label, null, 10
         )
     }
@@ -290,5 +295,140 @@ class ChatViewModel(
                 DrawPass.DISTANCE -> current.copy(originalDistanceValue = value)
             }
         } while (!state.compareAndSet(current, updated))
+    }
+
+    /**
+     * Puts one slider back to its default (amount 0, depth 0.5, distance 0.25), as a step of the
+     * history, and reports the reset.
+     */
+    override fun resetAdjustment(tool: AdjustmentTool) {
+        val default = when (tool) {
+            DrawPass.AMOUNT -> 0.0f
+            DrawPass.DEPTH -> 0.5f
+            DrawPass.DISTANCE -> 0.25f
+        }
+        when (tool) {
+            DrawPass.AMOUNT -> setAmount(default, true, false)
+            DrawPass.DEPTH -> setDepth(default, true, false)
+            DrawPass.DISTANCE -> setDistance(default, true, false)
+        }
+        applyValue(tool, default)
+        trackReset(tool)
+    }
+
+    companion object {
+        /** A history step of [setting] was applied: [value] becomes its recorded value. */
+        @JvmStatic
+        fun recordChange(viewModel: ChatViewModel, value: Float, setting: LightDepthSetting) =
+            viewModel.updateLightDepth(value, setting)
+
+        /** A step of [setting] joined the history: [value] becomes its recorded value. */
+        @JvmStatic
+        fun applyPosition(viewModel: ChatViewModel, value: Float, setting: LightDepthSetting) =
+            viewModel.updateLightDepth(value, setting)
+
+        /** The depth map the preview waited for is there: the tool is refreshed to show it. */
+        @JvmStatic
+        fun onDeferredCompleted(viewModel: ChatViewModel) = viewModel.refreshPreview()
+    }
+}
+
+/** The light depth tool's view model under the name its history steps call it by. */
+typealias LightDepthViewModel = ChatViewModel
+
+/** The tool as the coroutine that records its history steps names it. */
+typealias PositionNode = ChatViewModel
+
+/** The light depth tool's state, whose recorded values a history step starts from. */
+val ChatViewModel.positionState: MutableStateFlow<LightDepthUIState>
+    get() = uiState
+
+/**
+ * Watches the engine's events while the tool is open: when the photo's size changes (a crop), a
+ * depth map shown or needed for a non-zero amount is built again for the new photo.
+ */
+class LightDepthEventsTask(
+    @JvmField val source: SuspendTask2Source,
+    @JvmField val viewModel: ChatViewModel,
+    @JvmField val completion: Any?,
+    @JvmField val kind: Int,
+) : ToolScopeBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        source.eventsFlow.collect { event ->
+            if (event == NativeLibContract.Event.UpdatePhotoSize) {
+                val state = viewModel.uiState.value
+                if (state.originalPhoto != null || state.amountValue != 0.0f) {
+                    viewModel.generateLightDepth()
+                }
+            }
+        }
+    }
+}
+
+/** Builds the depth map of the photo for the tool ([kind] 0 awaited by the preview, 1 a render job). */
+class DepthMapTask(
+    @JvmField val viewModel: ChatViewModel,
+    @JvmField val completion: Any?,
+    @JvmField val kind: Int,
+) : ToolScopeBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        viewModel.generateLightDepth()
+    }
+}
+
+/**
+ * Shows the depth map ([kind] 1): builds it, unless it is there already, and refreshes the tool
+ * once it is.
+ */
+class DepthPreviewTask(
+    @JvmField val viewModel: ChatViewModel,
+    @JvmField val completion: Any?,
+    @JvmField val kind: Int,
+) : ToolScopeBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        if (viewModel.uiState.value.originalPhoto != null) {
+            ChatViewModel.onDeferredCompleted(viewModel)
+            return
+        }
+        PreviewJobCoroutine(viewModel.launchDepthAsync(), viewModel, kind).invoke(scope)
+    }
+}
+
+/**
+ * Writes the amount [value] to the engine after its slider moved; a light turned on with no depth
+ * map and no render running starts building the map.
+ */
+class AmountUpdateTask(
+    @JvmField val state: LightDepthUIState,
+    @JvmField val viewModel: ChatViewModel,
+    @JvmField val value: Float,
+    @JvmField val completion: Any?,
+) : ToolScopeBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        (viewModel.amountUseCase.session as ParameterAccessor)
+            .setParameters(listOf(AmountParameter.key.entry(value)))
+        val running = viewModel.job
+        if (value != 0.0f && state.originalPhoto == null && (running == null || !running.isActive)) {
+            viewModel.job = CommonUtils2.launchCoroutineWithDefaults(
+                viewModel.viewModelScope, ComputeDispatcher.instance, null, DepthMapTask(viewModel, null, 1), 2
+            )
+        }
+    }
+}
+
+/** Writes the depth ([kind] 0) or distance (1) [value] to the engine after its slider moved. */
+class ValueUpdateTask(
+    @JvmField val viewModel: ChatViewModel,
+    @JvmField val value: Float,
+    @JvmField val completion: Any?,
+    @JvmField val kind: Int,
+) : ToolScopeBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        val parameter = if (kind == 0) {
+            (viewModel.depthSettings.session as ParameterAccessor) to DepthParameter.key
+        } else {
+            (viewModel.distanceUseCase.session as ParameterAccessor) to DistanceParameter.key
+        }
+        parameter.first.setParameters(listOf(parameter.second.entry(value)))
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class CurveEffectViewModel(
@@ -45,7 +46,7 @@ class CurveEffectViewModel(
 
     fun selectEntry(entry: CurveEntry) {
         store.getState().value.selectedEntry.value = entry
-        // Switches to the curves family and rigid deformation before the preview refreshes.
+        // Plays the channel change sound and a rigid haptic tick before the preview refreshes.
         processingScope.channelFamily.select(ChannelFamilySelector.CURVES)
         processingScope.deformationMode.select(DeformationMode.RIGID)
         refreshPreview()
@@ -63,7 +64,7 @@ class CurveEffectViewModel(
      */
     override fun hasChanges() = store.getState().value.entries.any { it.curve != CurveDefaults.IDENTITY }
 
-    override fun getState(): StateHolder<CurvesUiState> = store.getState()
+    override fun getState(): StateFlow<CurvesUiState> = store.getState()
 
     override fun movePoint(
         index: Int,

@@ -17,6 +17,12 @@ class ProcessingScope(
 
     /** The analytics reporter, as the colour tool names it. */
     val screen: AnalyticsReporter get() = analytics
+
+    /** The sound manager, as the curves tool plays its sounds through it. */
+    val channelFamily: SoundManager get() = soundManager
+
+    /** The haptic feedback, as the curves tool gives it. */
+    val deformationMode: HapticFeedback get() = haptics
 }
 
 /** The effect tools' name for the shared services. */
