@@ -206,7 +206,8 @@ fun CropImage(bs: CropViewModel, bitmap: Bitmap, composer: Composer?, i: Int) {
             cached = EditorActionHandler(bs, 2)
             rawComposer.o0(cached)
         }
-        val clipModifier = sizeChangedModifier.offset { ((cached as Function1<Any?, Any?>)(this) as IntPosition).let { IntOffset(it.x, it.y) } }
+        val offsetOf = cached as Function1<Any?, Any?>
+        val clipModifier = sizeChangedModifier.offset { (offsetOf(this) as IntPosition).let { IntOffset(it.x, it.y) } }
         // The sign is flipped, so a tilt of 20 degrees gives rotationZ -20f.
         val rotationZ = -bs.currentAngle().toFloat()
         val rect = bs.overlayRect.value
