@@ -31,6 +31,9 @@ import kotlinx.coroutines.flow.stateIn
  * coroutines) that the screens and view models reach through one name.
  */
 object AnimationSpecs {
+    /** The badge over a gallery image, shown while the item has one (GalleryBadgeContent). */
+    @JvmField val badgeContent: Function3<Any?, Any?, Any?, Any?> = GalleryBadgeContent()
+
     /** A carousel's card (CarouselCard). */
     @JvmStatic
     @androidx.compose.runtime.Composable

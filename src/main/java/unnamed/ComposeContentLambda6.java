@@ -170,11 +170,11 @@ public final class ComposeContentLambda6 implements Function3 {
                 }
             case 1:
                 {
-                    PaywallViewModel2 viewModel = (PaywallViewModel2) first;
+                    androidx.compose.foundation.lazy.grid.LazyGridState viewModel = (androidx.compose.foundation.lazy.grid.LazyGridState) first;
                     List keys = (List) second;
                     Set selected = (Set) third;
                     Function1 onSelect = (Function1) fourth;
-                    EventListenerHolder listener = (EventListenerHolder) fifth;
+                    CloudFilterOption listener = (CloudFilterOption) fifth;
                     // In this branch the receiver is a Modifier, and the extended Modifier is
                     // returned instead of Unit.
                     Modifier modifier = (Modifier) receiver;
@@ -201,7 +201,7 @@ public final class ComposeContentLambda6 implements Function3 {
                     boolean inputsChanged = impl.changedRef(viewModel) | impl.changedInstance(keys) | impl.changedInstance(selected) | impl.changedRef(onSelect) | impl.changedRef(listener) | impl.changedRef(changeAction);
                     Object handlerSlot = impl.nextSlot();
                     if (inputsChanged || handlerSlot == empty) {
-                        PointerHandler handler = new PointerHandler(viewModel, keys, selected, onSelect, listener, changeAction, 3);
+                        GridDragSelectHandler handler = new GridDragSelectHandler(viewModel, keys, selected, onSelect, listener, changeAction, 3);
                         impl.updateValue(handler);
                         handlerSlot = handler;
                     }

@@ -14,7 +14,7 @@ public final class ContentLambda4 implements Function2 {
     public final /* synthetic */ MutableState typography;
     public final /* synthetic */ MutableState shapes;
     public final /* synthetic */ ImageLoaderHolder insets;
-    public final /* synthetic */ ModifierChain modifier;
+    public final /* synthetic */ CloudFilterOption modifier;
     public final /* synthetic */ CloudSyncViewModel icons;
     public final /* synthetic */ SubscriptionStatus2 onRefresh;
     public final /* synthetic */ boolean isVisible;
@@ -25,7 +25,7 @@ public final class ContentLambda4 implements Function2 {
 
     public ContentLambda4(
             FormFactor state, ReadOnlyList colors, MutableState typography,
-            MutableState shapes, ImageLoaderHolder insets, ModifierChain modifier,
+            MutableState shapes, ImageLoaderHolder insets, CloudFilterOption modifier,
             CloudSyncViewModel icons, Function1 onDismiss, SubscriptionStatus2 onRefresh,
             boolean isVisible, boolean isEnabled, Function2 content, int changed) {
         this.state = state;

@@ -446,6 +446,15 @@ class LinkParentData(@JvmField val entry: LinkEntry)
 class LinkEntry(@JvmField val scope: LinkScope, @JvmField val range: AnnotatedString.Range<*>)
 
 object ConstraintsFactory {
+    /** Packed constraints of the bounds; a set bit of mask (1, 2, 4, 8) leaves that bound at its default (TextLinesInput.build). */
+    @JvmStatic
+    fun build(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long =
+        TextLinesInput.build(minWidth, maxWidth, minHeight, maxHeight, mask)
+
+    /** size (width high, height low) brought within packed constraints (TextLinesInput.constrain). */
+    @JvmStatic
+    fun constrain(constraints: Long, size: Long): Long = TextLinesInput.constrain(constraints, size)
+
     /** Constraints between the given bounds (Constraints). */
     @JvmStatic
     fun fixed(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Constraints =

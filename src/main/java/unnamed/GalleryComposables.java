@@ -2,11 +2,18 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.material3.MaterialTheme;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.MutableState;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -19,7 +26,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Dp;
@@ -37,17 +44,17 @@ public abstract class GalleryComposables
         if (composer2.U(changed & 1, (changed & 0x12491) != 74896))
         {
             float elevation = 0.0f;
-            IntState radius = DpAnimations.animateAsState(isFavourite ? 10.0f : 0, null, null, composer2, 0, 14);
+            State radius = jq.a(isFavourite ? 10.0f : 0, null, null, composer2, 0, 14);
             if (isFavourite)
             {
                 elevation = 16.0f;
             }
-            Modifier padding = DefaultStyles.paddingAll(Backgrounds.applySolidBackground(androidx.compose.foundation.layout.b.c, ColorUtils.withAlpha(MaterialTheme.b(composer2).a.d, 0.1f), Backgrounds.defaultShape), ((Dp) radius.getValue()).getValue());
+            Modifier padding = DefaultStyles.paddingAll(Backgrounds.applySolidBackground(androidx.compose.foundation.layout.b.c, ColorUtils.withAlpha(AppTheme.b(composer2).a.d, 0.1f), Backgrounds.defaultShape), ((Dp) radius.getValue()).getValue());
             Alignment center = Alignments.center;
             MeasurePolicy measurePolicy = MeasurePolicies.boxPolicy(center, false);
             int keyHash = Long.hashCode(composer2.T);
             PersistentCompositionLocalMap localMap = composer2.l();
-            Modifier generateModifier = ComposeAnimationUtils.materializeModifier(composer2, padding);
+            Modifier generateModifier = ComposeHelpers.materializeModifier(composer2, padding);
             ComposeUiNode.k.getClass();
             composer2.i0();
             if (composer2.S)
@@ -77,11 +84,11 @@ public abstract class GalleryComposables
                 }
             }
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            BoxScopeInstance boxScope = BoxScopeInstance.a;
+            BoxScopeImpl boxScope = cm0.a;
             if (imageId != 0)
             {
                 composer2.e0(824893912);
-                ResolvedTypeface icon = CursorUtil.painterResource(imageId, composer2, 0);
+                Painter icon = CursorUtil.painterResource(imageId, composer2, 0);
                 long tint = ColorUtils.defaultTint;
                 TextLabel.icon(icon, null, boxScope.a(DefaultStyles.paddingSides(emptyModifier, 0.0f, 6.0f, 6.0f, 0.0f, 9), Alignments.topEnd), tint, composer2, 0xC38, 0);
                 composer2.q(false);
@@ -114,7 +121,7 @@ public abstract class GalleryComposables
             {
                 composer2.e0(826108585);
                 Modifier s = androidx.compose.foundation.layout.b.r(emptyModifier, 26.0f, 23.0f);
-                ResolvedTypeface l0 = CursorUtil.painterResource(imageId, composer2, 0);
+                Painter l0 = CursorUtil.painterResource(imageId, composer2, 0);
                 long e = ColorUtils.defaultTint;
                 TextLabel.icon(l0, null, boxScope.a(DefaultStyles.paddingSides(s, 5.0f, 5.0f, 0.0f, 0.0f, 12), center), e, composer2, 0xC38, 0);
                 composer2.q(false);
@@ -128,7 +135,7 @@ public abstract class GalleryComposables
             {
                 composer2.e0(826531766);
                 Modifier s4 = androidx.compose.foundation.layout.b.p(emptyModifier, 36.0f);
-                ResolvedTypeface l4 = CursorUtil.painterResource(R.drawable.catalog_cloud_download, composer2, 0);
+                Painter l4 = CursorUtil.painterResource(R.drawable.catalog_cloud_download, composer2, 0);
                 long e4 = ColorUtils.defaultTint;
                 TextLabel.icon(l4, null, boxScope.a(DefaultStyles.paddingSides(s4, 5.0f, 0.0f, 0.0f, 5.0f, 6), endCenter), e4, composer2, 0xC38, 0);
                 composer2.q(false);
@@ -144,27 +151,27 @@ public abstract class GalleryComposables
         else {
             composer2.X();
         }
-        OptionalItem scope = composer2.u();
+        RestartScope scope = composer2.u();
         if (scope != null)
         {
             scope.updateBlock = new HeaderBadgesRestart(status, imageLoaderHolder, item, isFavourite, hasUnBatchedCloudEvents, i);
         }
     }
 
-    public static final void SelectionIndicator(boolean selected, boolean isFavorite, InteractionSourceHolder interactionSource, Function0 onCheckedChange, Composer composer, int i)
+    public static final void SelectionIndicator(boolean selected, boolean isFavorite, MutableInteractionSource interactionSource, Function0 onCheckedChange, Composer composer, int i)
     {
         ComposerImpl composer2 = ComposerImpl.of(composer);
         composer2.g0(-1091690598);
         int changed = i | (composer2.g(selected) ? 32 : 16) | (composer2.g(isFavorite) ? 256 : 128) | (composer2.h(onCheckedChange) ? 16384 : 8192);
         if (composer2.U(changed & 1, (changed & 9363) != 9362))
         {
-            IntState isActive = DefaultStyles.collectHoverState(interactionSource, composer2, 6);
+            State isActive = DefaultStyles.collectHoverState(interactionSource, composer2, 6);
             Integer showButton = selected ? R.drawable.catalog_mark : Boolean.valueOf((Boolean) isActive.getValue()).booleanValue() || isFavorite ? R.drawable.catalog_circle : 0;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier modifier = BoxScopeInstance.a.b(emptyModifier);
+            Modifier modifier = cm0.a.b(emptyModifier);
             DefaultStyles.crossfade(showButton, modifier, null, null, ComposeRuntime.composableLambda(-815268064, new ToggleButtonContent(isFavorite, onCheckedChange, 1), composer2), composer2, 24576, 12);
         }  else composer2.X();
-        OptionalItem scope = composer2.u();
+        RestartScope scope = composer2.u();
         if (scope != null)
         {
             scope.updateBlock = new SelectionIndicatorRestart(selected, isFavorite, interactionSource, onCheckedChange, i);
@@ -186,7 +193,7 @@ public abstract class GalleryComposables
         if (composer2.U(changed & 1, (0x12492493 & changed) != 306783378 || (changedExtra & 19) != 18))
         {
             int screenWidthDp = ((Configuration) composer2.j(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
-            PaywallViewModel2 galleryState = StringCompanionObject2.rememberGridState(0, composer2, 3);
+            LazyGridState galleryState = StringCompanionObject2.rememberGridState(0, composer2, 3);
             Object[] keys = new Object[0];
 
             Object stateFactory = composer2.P();
@@ -196,21 +203,21 @@ public abstract class GalleryComposables
                 stateFactory = new MutableStateFactory(17);
                 composer2.o0(stateFactory);
             }
-            MutableState headerItemIndexMap = (MutableState) KeyCodeMapper.rememberSaveable(keys, (Function0) stateFactory, composer2, 48);
+            MutableState headerItemIndexMap = (MutableState) SaveableCalls.rememberSaveable(keys, (Function0) stateFactory, composer2, 48);
             Object widthSlot = composer2.P();
             if (widthSlot == empty)
             {
                 composer2.o0(isScrolling);
                 widthSlot = isScrolling;
             }
-            IntState cellWidth = (IntState) widthSlot;
+            MutableState cellWidth = (MutableState) widthSlot;
             Object heightSlot = composer2.P();
             if (heightSlot == empty)
             {
                 composer2.o0(selection);
                 heightSlot = selection;
             }
-            IntState cellHeight = (IntState) heightSlot;
+            MutableState cellHeight = (MutableState) heightSlot;
             int ordinal = formFactor.ordinal();
             int baseColumns;
             if (ordinal == 0 || ordinal == 1)
@@ -239,8 +246,8 @@ public abstract class GalleryComposables
                 return;
             }
             LayoutResolver localModeState= SharedHelpers2.rememberSizeConfig(composer2);
-            HostComponent host =(HostComponent) composer2.j(ClickableModifiers.localHost);
-            TextStyle textStyle=MaterialTheme.b(composer2).b.p;
+            Density host =(Density) composer2.j(CompositionLocalsKt.getLocalDensity());
+            TextStyle textStyle=AppTheme.b(composer2).b.p;
             Integer columns = baseColumns;
             Object stepFunction = composer2.P();
             if (stepFunction == empty)
@@ -264,12 +271,12 @@ public abstract class GalleryComposables
             } while (itemDf > 1024);
             int columnCount = last.intValue();
 
-            FillElement fillElementModifier = androidx.compose.foundation.layout.b.c;
+            Modifier fillElementModifier = androidx.compose.foundation.layout.b.c;
 
             MeasurePolicy measurePolicy = MeasurePolicies.boxPolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composer2.T);
             PersistentCompositionLocalMap localMap = composer2.l();
-            Modifier modifier = ComposeAnimationUtils.materializeModifier(composer2, fillElementModifier);
+            Modifier modifier = ComposeHelpers.materializeModifier(composer2, fillElementModifier);
             ComposeUiNode.k.getClass();
 
             composer2.i0();
@@ -288,11 +295,11 @@ public abstract class GalleryComposables
             PreviewRefresher.applyKeyHash(composer2);
             PreviewRefresher.set(composer2, modifier, NodeSetterKeys.setModifier);
             FormFactor.Companion.getClass();
-            GridConstraints contentPadding = DefaultStyles.paddingValues(ConfigSupplier.isTablet(formFactor) ? 24.0f : 0.0f, 2);
+            PaddingValues contentPadding = DefaultStyles.paddingValues(ConfigSupplier.isTablet(formFactor) ? 24.0f : 0.0f, 2);
             SplitCountDistributor expandableSplit = new SplitCountDistributor(columnCount);
 
-            SpacedAligned rows = new SpacedAligned(2.0f, true, new Errors2(14));
-            SpacedAligned columnsList = new SpacedAligned(2.0f, true, new Errors2(14));
+            SpacedAligned rows = new SpacedAligned(2.0f, true, new SpaceAlignmentLambda(14));
+            SpacedAligned columnsList = new SpacedAligned(2.0f, true, new SpaceAlignmentLambda(14));
             boolean headerMapChanged = composer2.f(headerItemIndexMap);
             Object headerLookup = composer2.P();
             if (headerMapChanged || headerLookup == empty)
@@ -308,7 +315,7 @@ public abstract class GalleryComposables
             ComposeContentLambda6 s = new ComposeContentLambda6(galleryState, galleryLayout, headerIds, lEffect, cloudFilterOption, 1);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
 
-            Modifier m = ComposeAnimationUtils.thenElement(emptyModifier, s);
+            Modifier m = ComposedModifierKt.composed(emptyModifier, InspectableValueKt.getNoInspectorInfo(), s);
 
             boolean rebuild = (changed & 112) == 32
                     | (changedExtra & 112) == 32
@@ -353,10 +360,10 @@ public abstract class GalleryComposables
             composer2.X();
         }
 
-        OptionalItem scope = composer2.u();
+        RestartScope scope = composer2.u();
         if (scope != null)
         {
-            scope.updateBlock = new ResponsiveGridRestart(formFactor, galleryLayout, selection, isScrolling, imageLoader, cloudFilterOption, viewModel, onImageClick, cloudSyncState, isGalleryEmpty, hasUnBatchedCloudEvents,content, i);
+            scope.updateBlock = new ContentLambda4(formFactor, galleryLayout, selection, isScrolling, imageLoader, cloudFilterOption, viewModel, onImageClick, cloudSyncState, isGalleryEmpty, hasUnBatchedCloudEvents,content, i);
         }
     }
 

@@ -110,6 +110,9 @@ class DpValue(@JvmField val value: Float) : Comparable<DpValue> {
 
 /** Packed colours (Compose's Color) as some screens name them; see ColorUtil. */
 object ColorUtils {
+    /** The tint of an icon drawn in its own colours (Color.Unspecified: no tint). */
+    @JvmField val defaultTint: Long = ColorOps.UNSPECIFIED
+
     /** The packed colour of an ARGB value (Color(0xAARRGGBB)). */
     @JvmStatic fun color(argb: Long): Long = ColorUtil.fromArgb(argb)
 

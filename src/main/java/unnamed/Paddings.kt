@@ -89,6 +89,25 @@ object PaddingModifiers {
 
 /** Padding and size modifiers by the names some screens call them; see PaddingOps. */
 object DefaultStyles {
+    /**
+     * [content] of [target], cross-faded to the new content when [target] changes (Crossfade); a
+     * null [modifier], [spec] or [label] takes the default.
+     */
+    @JvmStatic fun crossfade(
+        target: Any?, modifier: Modifier?, spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, label: String?,
+        content: Function3<Any?, Any?, Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = composeWith(composer, 1282171911) {
+        androidx.compose.animation.Crossfade(
+            target, modifier ?: Modifier, spec ?: androidx.compose.animation.core.tween(), label ?: "Crossfade",
+        ) { content.invoke(it, androidx.compose.runtime.currentComposer, 0) }
+    }
+
+    /** Whether the pointer hovers over what [source] reports the interactions of, as a state (collectIsHoveredAsState). */
+    @JvmStatic fun collectHoverState(
+        source: androidx.compose.foundation.interaction.InteractionSource, composer: androidx.compose.runtime.Composer, changed: Int,
+    ): androidx.compose.runtime.State<Boolean> =
+        composeValue(composer) { androidx.compose.foundation.interaction.collectIsHoveredAsState(source) }
+
     /** [modifier] tagged with [tag] as its layout id, which the parent layout finds the child by (layoutId). */
     @JvmStatic fun withTag(modifier: Modifier, tag: Any): Modifier = modifier.layoutId(tag)
     @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingOps.all(modifier, all)

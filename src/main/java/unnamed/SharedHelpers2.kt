@@ -11,6 +11,10 @@ import kotlin.coroutines.Continuation
  */
 abstract class SharedHelpers2 {
     companion object {
+        /** A text layout maker for the composition's fonts, density and layout direction, remembered (rememberTextMeasurer). */
+        @JvmStatic
+        fun rememberSizeConfig(composer: Composer): LayoutResolver = composeValue(composer) { rememberLayoutResolver() }
+
         /**
          * Waits for [future] without blocking, as a lowered suspend call: answers the future's
          * value, or COROUTINE_SUSPENDED and resumes [continuation] with it later.

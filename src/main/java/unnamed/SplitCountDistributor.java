@@ -17,7 +17,7 @@ public final class SplitCountDistributor implements PreviewSizeMode {
     }
 
     @Override // unnamed.PreviewSizeMode
-    public final ArrayList split(LayoutDensity density, int totalSize, int spacing) {
+    public final ArrayList split(androidx.compose.ui.unit.Density density, int totalSize, int spacing) {
         int totalDistributableSize = totalSize - ((this.count - 1) * spacing);
         int baseItemSize = totalDistributableSize / this.count;
         int remainder = totalDistributableSize % this.count;

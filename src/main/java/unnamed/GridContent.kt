@@ -1,0 +1,95 @@
+package unnamed
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import com.galrotra.luminar.R
+
+/**
+ * The gallery grid's items: the caller's [content] over the whole width (keyed "gallery_header"),
+ * "No photos yet" while [isGalleryEmpty], then each image of [galleryLayout] as a square cell with
+ * its thumbnail, badges and selection mark. A tap opens the image ([onImageClick]) or, while some
+ * images are selected ([selection] holds them), toggles it in the selection ([cloudFilterOption]); a
+ * long press toggles it. While [isScrolling] holds true the cells take no taps. The index of each
+ * image's key is kept in [headerItemIndexMap] for the drag-to-select (HeaderKeyLookup).
+ */
+class GridContent(
+    private val content: Function2<*, *, *>,
+    private val galleryLayout: ReadOnlyList<*>,
+    private val isScrolling: MutableState<*>,
+    private val isGalleryEmpty: Boolean,
+    private val density: Density,
+    private val layoutResolver: LayoutResolver,
+    private val textStyle: TextStyle,
+    private val viewModel: CloudSyncViewModel,
+    private val onImageClick: Function1<Any?, *>,
+    private val headerItemIndexMap: MutableState<Any?>,
+    private val cloudSyncState: SubscriptionStatus2,
+    private val imageLoader: ImageLoaderHolder,
+    private val hasUnBatchedCloudEvents: Boolean,
+    private val cloudFilterOption: CloudFilterOption,
+    private val selection: MutableState<*>,
+) : Function1<LazyGridScope, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalFoundationApi::class)
+    override fun invoke(scope: LazyGridScope) {
+        val items = galleryLayout
+        val indexMap = LinkedHashMap<Any?, Int>()
+        items.forEachIndexed { index, image -> indexMap[(image as GalleryItem).id] = index }
+        // Written only when it differs, so laying the items out again changes nothing.
+        if (headerItemIndexMap.value != indexMap) {
+            headerItemIndexMap.value = indexMap
+        }
+        scope.item("gallery_header", { GridItemSpan(maxLineSpan) }, "gallery_header") {
+            (content as Function2<Composer, Int, Unit>).invoke(currentComposer, 0)
+        }
+        if (isGalleryEmpty) {
+            scope.item("gallery_empty", { GridItemSpan(maxLineSpan) }, "gallery_header") {
+                val message = stringResource(R.string.catalog_empty_message)
+                // The row is as high as the message laid out in the grid's text style, plus margins.
+                val textHeight = remember(message, textStyle, layoutResolver) {
+                    layoutResolver.layout(message, textStyle, 24).size.toInt()
+                }
+                Box(Modifier.fillMaxWidth().height(with(density) { textHeight.toDp() } + 48.dp), Alignment.Center) {
+                    Text(message, style = textStyle)
+                }
+            }
+        }
+        scope.items(items.size, { (items[it] as GalleryItem).id }, null, { "gallery_item" }) { index ->
+            val item = items[index] as GalleryItem
+            val selected = (selection.value as? Collection<*>).orEmpty()
+            val isSelected = selected.any { (it as? GalleryItem)?.id == item.id }
+            val selectionMode = selected.isNotEmpty()
+            val source = remember { MutableInteractionSource() }
+            Box(
+                Modifier.aspectRatio(1f).combinedClickable(
+                    interactionSource = source,
+                    indication = null,
+                    enabled = isScrolling.value != true,
+                    onLongClick = { cloudFilterOption.toggle(item) },
+                    onClick = { if (selectionMode) cloudFilterOption.toggle(item) else onImageClick.invoke(item) },
+                ),
+            ) {
+                GalleryComposables.HeaderBadges(cloudSyncState, imageLoader, item, isSelected, hasUnBatchedCloudEvents, currentComposer, 0)
+                GalleryComposables.SelectionIndicator(isSelected, selectionMode, source, { cloudFilterOption.toggle(item) }, currentComposer, 0)
+            }
+        }
+    }
+}
