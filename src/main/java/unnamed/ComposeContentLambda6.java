@@ -64,7 +64,7 @@ public final class ComposeContentLambda6 implements Function3 {
         switch (kind) {
             case 0:
                 {
-                    FlagResetter focusHandle = (FlagResetter) first;
+                    androidx.compose.ui.focus.FocusRequester focusHandle = (androidx.compose.ui.focus.FocusRequester) first;
                     Modifier modifier = (Modifier) second;
                     LoginState loginState = (LoginState) third;
                     LoginViewModel loginViewModel = (LoginViewModel) fourth;
@@ -122,14 +122,14 @@ public final class ComposeContentLambda6 implements Function3 {
                         ComposeHelpers.setNodeValue(impl, hashCode, NodeSetters.SET_KEY_HASH);
                         ComposeHelpers.finishNodeUpdate(impl);
                         ComposeHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER);
-                        SpacerLayout.spacer(impl, androidx.compose.foundation.layout.b.h(emptyModifier, 10.0F));
-                        Modifier fieldModifier = ModifierComposer.withTraversalOrder(modifier, focusHandle);
+                        Spacers.spacer(impl, androidx.compose.foundation.layout.b.h(emptyModifier, 10.0F));
+                        Modifier fieldModifier = UiHelpers.focusRequester(modifier, focusHandle);
                         String value = (String) password.getValue();
                         // The icon shows "hide" while the password is visible and "show" while it
                         // is masked.
                         int iconId = ((Boolean) passwordVisible.getValue()).booleanValue() ? R.drawable.ic_login_hide_password
                                 : R.drawable.ic_login_show_password;
-                        CursorUtil fieldState = loginState.inputState;
+                        Object fieldState = loginState.inputState;
                         androidx.compose.foundation.text.KeyboardOptions keyboardOptions = Utf8UtilsFieldsKt.KeyboardOptionsValue(7, 7, 112);
                         // The done action is rebuilt whenever the view model, login state or
                         // password state changes, so it never holds an older instance.
@@ -217,7 +217,7 @@ public final class ComposeContentLambda6 implements Function3 {
                     AnimationState animation = (AnimationState) second;
                     QuizBase quiz = (QuizBase) third;
                     Function0 onContinue = (Function0) fourth;
-                    EventSink2 animationSource = (EventSink2) fifth;
+                    com.airbnb.lottie.compose.LottieCompositionResult animationSource = (com.airbnb.lottie.compose.LottieCompositionResult) fifth;
                     ColumnScope scope = (ColumnScope) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
@@ -233,9 +233,9 @@ public final class ComposeContentLambda6 implements Function3 {
                     if (impl.shouldRecompose(force, shouldRun)) {
                         // The top spacer weight is 0.7 on expanded form factors and 0.48
                         // otherwise.
-                        SpacerLayout.spacer(impl, ColumnScope.a(scope, emptyModifier, FormFactors.isExpanded(formFactor) ? 0.7F : 0.48F));
+                        Spacers.spacer(impl, SizeModifiers.weight(emptyModifier, FormFactors.isExpanded(formFactor) ? 0.7F : 0.48F));
                         Modifier fullWidth = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
-                        AnimationAsset asset = (AnimationAsset) animationSource.getValue();
+                        com.airbnb.lottie.LottieComposition asset = (com.airbnb.lottie.LottieComposition) animationSource.getValue();
                         boolean animationChanged = impl.changedRef(animation);
                         Object restartSlot = impl.nextSlot();
                         // The restart action is rebuilt only when the animation state reference
@@ -244,15 +244,15 @@ public final class ComposeContentLambda6 implements Function3 {
                             restartSlot = new RestartAction(animation, 1);
                             impl.updateValue(restartSlot);
                         }
-                        ComposeParcelUtils.animation(asset, (Function0) restartSlot, fullWidth, false, false, false, false, 0, false, null, null, ContentScales.DEFAULT,
+                        uu4.c(asset, (Function0) restartSlot, fullWidth, false, false, false, false, 0, false, null, null, ContentScales.DEFAULT,
                                 false, false, null, 0, false, impl, 384, 48, 129016);
-                        SpacerLayout.spacer(impl, ColumnScope.a(scope, emptyModifier, 0.65F));
+                        Spacers.spacer(impl, SizeModifiers.weight(emptyModifier, 0.65F));
                         CursorUtil.render((ComposeContentLambda6Holder) quiz, impl, 8);
                         // The weights around the button swap by form factor: expanded uses 0.28
                         // above and 0.91 below, compact uses 0.91 above and 0.28 below.
-                        SpacerLayout.spacer(impl, ColumnScope.a(scope, emptyModifier, FormFactors.isExpanded(formFactor) ? 0.28F : 0.91F));
-                        ComposeParcelUtils.primaryButton(null, StringResources.stringResource(impl, R.string.continue_text), false, false, onContinue, impl, 0, 13);
-                        SpacerLayout.spacer(impl, ColumnScope.a(scope, emptyModifier, !FormFactors.isExpanded(formFactor) ? 0.28F : 0.91F));
+                        Spacers.spacer(impl, SizeModifiers.weight(emptyModifier, FormFactors.isExpanded(formFactor) ? 0.28F : 0.91F));
+                        ComposeParcelUtils.PrimaryButton(null, StringResources.stringResource(impl, R.string.continue_text), false, false, onContinue, impl, 0, 13);
+                        Spacers.spacer(impl, SizeModifiers.weight(emptyModifier, !FormFactors.isExpanded(formFactor) ? 0.28F : 0.91F));
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -280,7 +280,7 @@ public final class ComposeContentLambda6 implements Function3 {
                         boolean selectChanged = impl.changedInstance(viewModel) | impl.changedRef(delegate);
                         Object selectSlot = impl.nextSlot();
                         if (selectChanged || selectSlot == empty) {
-                            selectSlot = new DispatchFunction3(25, viewModel, delegate);
+                            selectSlot = new SubscriptionItemSelect(25, viewModel, delegate);
                             impl.updateValue(selectSlot);
                         }
                         Function1 onSelect = (Function1) selectSlot;

@@ -56,7 +56,7 @@ class TextSelection(@JvmField val text: String) {
 data class LayoutKey(
     val text: TextSelection,
     val style: TextStyle,
-    val placeholders: List<*>,
+    val placeholders: List<Any?>,
     val maxLines: Int,
     val softWrap: Boolean,
     val overflow: Int,
@@ -78,7 +78,7 @@ class ParagraphMetrics(
     density: Density,
     fontFamilyResolver: FontFamily.Resolver,
     style: TextStyle,
-    placeholders: List<*>,
+    placeholders: List<Any?>,
     @JvmField val softWrap: Boolean,
 ) {
     @Suppress("UNCHECKED_CAST")

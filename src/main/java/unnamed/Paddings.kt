@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.collectIsHoveredAsState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
@@ -106,7 +107,7 @@ object DefaultStyles {
     @JvmStatic fun collectHoverState(
         source: androidx.compose.foundation.interaction.InteractionSource, composer: androidx.compose.runtime.Composer, changed: Int,
     ): androidx.compose.runtime.State<Boolean> =
-        composeValue(composer) { androidx.compose.foundation.interaction.collectIsHoveredAsState(source) }
+        composeValue(composer) { source.collectIsHoveredAsState() }
 
     /** [modifier] tagged with [tag] as its layout id, which the parent layout finds the child by (layoutId). */
     @JvmStatic fun withTag(modifier: Modifier, tag: Any): Modifier = modifier.layoutId(tag)

@@ -32,6 +32,11 @@ public class RangeUtils extends RangeBase {
         }
     }
 
+    /** value kept within min..max (Kotlin's coerceIn, as coerceInInt). */
+    public static int coerceIn(int value, int min, int max) {
+        return coerceInInt(value, min, max);
+    }
+
     /** The same as coerceInFloat, under the name the slider callers use. */
     public static float coerceIn(float f, float f2, float f3) {
         return coerceInFloat(f, f2, f3);

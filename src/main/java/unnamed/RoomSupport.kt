@@ -87,6 +87,11 @@ object StatementColumns {
 }
 
 object CursorUtil {
+    /** The texts of an onboarding [page] (OnboardingPageTexts.render). */
+    @JvmStatic
+    fun render(page: ComposeContentLambda6Holder, composer: androidx.compose.runtime.Composer, changed: Int) =
+        OnboardingPageTexts.render(page, composer, changed)
+
     /** The detail sliders' card of the lines screen (see DetailSettingsCard). */
     @JvmStatic
     fun SettingsCard(modifier: androidx.compose.ui.Modifier, viewModel: SliderViewModel, level: DetailLevel?, onLevelChange: Function1<Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int) =

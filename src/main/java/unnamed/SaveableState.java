@@ -13,4 +13,9 @@ public final class SaveableState {
     public static Object remember(Object[] inputs, Function0 init, Composer composer, int changed) {
         return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed);
     }
+
+    /** The same as remember, under Compose's own name. */
+    public static Object rememberSaveable(Object[] inputs, Function0 init, Composer composer, int changed) {
+        return remember(inputs, init, composer, changed);
+    }
 }

@@ -12,7 +12,7 @@ public final class SplitCountDistributor implements PreviewSizeMode {
             z = true;
         }
         if (!z) {
-            ArgumentChecks.fail("Provided count should be larger than zero");
+            PreconditionsKt.failArgument("Provided count should be larger than zero");
         }
     }
 

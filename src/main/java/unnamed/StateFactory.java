@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * States as the screens and view models create and remember them (Compose's SnapshotStateKt). An
- * instance is the initial value maker a screen remembers, as its kind says: 21 and 23 a new state
- * holding false, 22 a new state holding "", 24 an action that does nothing.
+ * instance is the initial value maker a screen remembers, as its kind says: 21, 23, 27 (a password
+ * shown) and 28 (a field focused once) a new state holding false, 22 a new state holding "", 24 an action that does nothing.
  */
 public final class StateFactory implements Function0<Object> {
     private int kind;
@@ -29,6 +29,8 @@ public final class StateFactory implements Function0<Object> {
         switch (kind) {
             case 21:
             case 23:
+            case 27:
+            case 28:
                 return mutableStateOf(Boolean.FALSE);
             case 22:
                 return mutableStateOf("");

@@ -504,14 +504,15 @@ class EventAction(@JvmField val listener: EventListener, completion: Continuatio
 
 // region blocks 11, 12: frames, scrolling
 
-/** What is told when a value was shown. */
-fun interface VisibilityNotifier {
-    fun onShown()
+/**
+ * What is told when a value was shown: a field's focus requester (block 11 of SuspendTask2 is the
+ * password field's focus effect, ComposeContentLambda6 kind 0), which then takes the focus.
+ */
+typealias VisibilityNotifier = androidx.compose.ui.focus.FocusRequester
 
-    companion object {
-        @JvmStatic
-        fun notifyShown(notifier: VisibilityNotifier) = notifier.onShown()
-    }
+/** [notifier] told the value was shown: it requests the focus. */
+fun androidx.compose.ui.focus.FocusRequester.Companion.notifyShown(notifier: VisibilityNotifier) {
+    notifier.requestFocus()
 }
 
 object FrameUtils {
