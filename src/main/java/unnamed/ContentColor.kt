@@ -7,6 +7,9 @@ import kotlinx.coroutines.Job
 
 /** The coroutine builders as the merged lambdas reach them through this name (see CommonUtils2). */
 object ContentColor {
+    /** A column's default arrangement: its children from the top (Arrangement.Top). */
+    @JvmField
+    val DEFAULT: androidx.compose.foundation.layout.Arrangement.Vertical = androidx.compose.foundation.layout.Arrangement.Top
 
     /** launch with its defaults: bit 1 of [mask] means the empty context, bit 2 the default start. */
     @JvmStatic

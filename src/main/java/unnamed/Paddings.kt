@@ -96,11 +96,11 @@ object DefaultStyles {
      */
     @JvmStatic fun crossfade(
         target: Any?, modifier: Modifier?, spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, label: String?,
-        content: Function3<Any?, Any?, Any?, Any?>, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+        content: Any, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
     ) = composeWith(composer, 1282171911) {
         androidx.compose.animation.Crossfade(
             target, modifier ?: Modifier, spec ?: androidx.compose.animation.core.tween(), label ?: "Crossfade",
-        ) { content.invoke(it, androidx.compose.runtime.currentComposer, 0) }
+        ) { @Suppress("UNCHECKED_CAST") (content as Function3<Any?, Any?, Any?, Any?>).invoke(it, androidx.compose.runtime.currentComposer, 0) }
     }
 
     /** Whether the pointer hovers over what [source] reports the interactions of, as a state (collectIsHoveredAsState). */
