@@ -23,6 +23,19 @@ import java.util.Arrays
 import java.util.concurrent.atomic.AtomicBoolean
 
 object ComposeAnimationUtils {
+    /** [modifier] with its composed parts made for [composer] (ComposeHelpers.materializeModifier). */
+    @JvmStatic
+    fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeHelpers.materializeModifier(composer, modifier)
+
+    /** [modifier] followed by the part [factory] composes (Modifier.composed); [factory] is a lowered composable Modifier.() -> Modifier. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun thenElement(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier =
+        androidx.compose.ui.ComposedModifierKt.composed(
+            modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(),
+            factory as Function3<Modifier, Composer, Int, Modifier>,
+        )
+
     /** The logo [image] on [modifier] (ImageResourceImage; [contentScale] 0 crop, 1 fit, 2 fill). */
     @JvmStatic
     @androidx.compose.runtime.Composable

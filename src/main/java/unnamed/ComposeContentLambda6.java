@@ -122,8 +122,8 @@ public final class ComposeContentLambda6 implements Function3 {
                         ComposeHelpers.setNodeValue(impl, hashCode, NodeSetters.SET_KEY_HASH);
                         ComposeHelpers.finishNodeUpdate(impl);
                         ComposeHelpers.setNodeValue(impl, materialized, NodeSetters.SET_MODIFIER);
-                        Spacers.spacer(impl, androidx.compose.foundation.layout.b.h(emptyModifier, 10.0F));
-                        Modifier fieldModifier = UiHelpers.focusRequester(modifier, focusHandle);
+                        SpacerLayout.spacer(impl, androidx.compose.foundation.layout.b.h(emptyModifier, 10.0F));
+                        Modifier fieldModifier = ModifierComposer.withTraversalOrder(modifier, focusHandle);
                         String value = (String) password.getValue();
                         // The icon shows "hide" while the password is visible and "show" while it
                         // is masked.
@@ -174,7 +174,7 @@ public final class ComposeContentLambda6 implements Function3 {
                     List keys = (List) second;
                     Set selected = (Set) third;
                     Function1 onSelect = (Function1) fourth;
-                    CloudFilterOption listener = (CloudFilterOption) fifth;
+                    EventListenerHolder listener = (EventListenerHolder) fifth;
                     // In this branch the receiver is a Modifier, and the extended Modifier is
                     // returned instead of Unit.
                     Modifier modifier = (Modifier) receiver;
@@ -244,14 +244,14 @@ public final class ComposeContentLambda6 implements Function3 {
                             restartSlot = new RestartAction(animation, 1);
                             impl.updateValue(restartSlot);
                         }
-                        uu4.c(asset, (Function0) restartSlot, fullWidth, false, false, false, false, 0, false, null, null, ContentScales.DEFAULT,
+                        ComposeParcelUtils.animation(asset, (Function0) restartSlot, fullWidth, false, false, false, false, 0, false, null, null, ContentScales.DEFAULT,
                                 false, false, null, 0, false, impl, 384, 48, 129016);
                         Spacers.spacer(impl, SizeModifiers.weight(emptyModifier, 0.65F));
                         CursorUtil.render((ComposeContentLambda6Holder) quiz, impl, 8);
                         // The weights around the button swap by form factor: expanded uses 0.28
                         // above and 0.91 below, compact uses 0.91 above and 0.28 below.
                         Spacers.spacer(impl, SizeModifiers.weight(emptyModifier, FormFactors.isExpanded(formFactor) ? 0.28F : 0.91F));
-                        ComposeParcelUtils.PrimaryButton(null, StringResources.stringResource(impl, R.string.continue_text), false, false, onContinue, impl, 0, 13);
+                        ComposeParcelUtils.primaryButton(null, StringResources.stringResource(impl, R.string.continue_text), false, false, onContinue, impl, 0, 13);
                         Spacers.spacer(impl, SizeModifiers.weight(emptyModifier, !FormFactors.isExpanded(formFactor) ? 0.28F : 0.91F));
                     } else {
                         impl.skipToGroupEnd();

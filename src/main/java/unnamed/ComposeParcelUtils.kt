@@ -780,6 +780,32 @@ abstract class ComposeParcelUtils {
             }
         }
 
+        /** The same as PrimaryButton, under the name the onboarding pages call it. */
+        @JvmStatic
+        fun primaryButton(
+            modifier: Modifier?, text: String, enabled: Boolean, compact: Boolean, onClick: Function0<*>,
+            composer: Composer, changed: Int, defaults: Int
+        ) = PrimaryButton(modifier, text, enabled, compact, onClick, composer, changed, defaults)
+
+        /**
+         * A Lottie composition drawn at the progress [progress] gives (LottieAnimation, through
+         * uu4.c, which takes the enums as ordinal + 1 and the rest unchanged).
+         */
+        @JvmStatic
+        fun animation(
+            composition: com.airbnb.lottie.LottieComposition?, progress: Function0<*>, modifier: Modifier?,
+            outlineMasksAndMattes: Boolean, applyOpacityToLayers: Boolean, applyShadowToLayers: Boolean,
+            enableMergePaths: Boolean, renderMode: Int, maintainOriginalImageBounds: Boolean,
+            dynamicProperties: com.airbnb.lottie.compose.LottieDynamicProperties?, alignment: androidx.compose.ui.Alignment?,
+            contentScale: androidx.compose.ui.layout.ContentScale?, clipToCompositionBounds: Boolean,
+            clipTextToBoundingBox: Boolean, fontMap: Map<*, *>?, asyncUpdates: Int, safeMode: Boolean,
+            composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        ) = uu4.c(
+            composition, progress, modifier, outlineMasksAndMattes, applyOpacityToLayers, applyShadowToLayers,
+            enableMergePaths, renderMode, maintainOriginalImageBounds, dynamicProperties, alignment, contentScale,
+            clipToCompositionBounds, clipTextToBoundingBox, fontMap, asyncUpdates, safeMode, composer, changed, changed1, defaults,
+        )
+
         @JvmStatic
         fun PrimaryButton(
             modifier: Modifier?, text: String, enabled: Boolean, compact: Boolean, onClick: Function0<*>,

@@ -4,10 +4,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.MutableState;
@@ -54,7 +52,7 @@ public abstract class GalleryComposables
             MeasurePolicy measurePolicy = MeasurePolicies.boxPolicy(center, false);
             int keyHash = Long.hashCode(composer2.T);
             PersistentCompositionLocalMap localMap = composer2.l();
-            Modifier generateModifier = ComposeHelpers.materializeModifier(composer2, padding);
+            Modifier generateModifier = ComposeAnimationUtils.materializeModifier(composer2, padding);
             ComposeUiNode.k.getClass();
             composer2.i0();
             if (composer2.S)
@@ -203,7 +201,7 @@ public abstract class GalleryComposables
                 stateFactory = new MutableStateFactory(17);
                 composer2.o0(stateFactory);
             }
-            MutableState headerItemIndexMap = (MutableState) SaveableCalls.rememberSaveable(keys, (Function0) stateFactory, composer2, 48);
+            MutableState headerItemIndexMap = (MutableState) KeyCodeMapper.rememberSaveable(keys, (Function0) stateFactory, composer2, 48);
             Object widthSlot = composer2.P();
             if (widthSlot == empty)
             {
@@ -276,7 +274,7 @@ public abstract class GalleryComposables
             MeasurePolicy measurePolicy = MeasurePolicies.boxPolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composer2.T);
             PersistentCompositionLocalMap localMap = composer2.l();
-            Modifier modifier = ComposeHelpers.materializeModifier(composer2, fillElementModifier);
+            Modifier modifier = ComposeAnimationUtils.materializeModifier(composer2, fillElementModifier);
             ComposeUiNode.k.getClass();
 
             composer2.i0();
@@ -315,7 +313,7 @@ public abstract class GalleryComposables
             ComposeContentLambda6 s = new ComposeContentLambda6(galleryState, galleryLayout, headerIds, lEffect, cloudFilterOption, 1);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
 
-            Modifier m = ComposedModifierKt.composed(emptyModifier, InspectableValueKt.getNoInspectorInfo(), s);
+            Modifier m = ComposeAnimationUtils.thenElement(emptyModifier, s);
 
             boolean rebuild = (changed & 112) == 32
                     | (changedExtra & 112) == 32

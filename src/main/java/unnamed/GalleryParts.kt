@@ -23,10 +23,13 @@ import androidx.compose.ui.unit.dp
  * What the gallery grid hands on of the user's picks: an image tapped in or out of the selection,
  * and each image a drag-to-select runs over.
  */
-interface CloudFilterOption {
+interface CloudFilterOption : EventListenerHolder {
     /** [image] put into the selection, or taken out when it is in it. */
     fun toggle(image: GalleryItem)
+}
 
+/** What a drag-to-select over the gallery grid tells (GridDragSelectHandler). */
+interface EventListenerHolder {
     /** [image] reached by a drag-to-select that started on another image: put into the selection. */
     fun dragOver(image: GalleryItem)
 }

@@ -30,7 +30,7 @@ class GridDragSelectHandler(
     private val keys: List<*>,
     private val skipTypes: Set<*>,
     private val indexOf: Function1<Any?, Any?>,
-    private val listener: CloudFilterOption,
+    private val listener: EventListenerHolder,
     private val scroller: ChangeAction,
     @JvmField val kind: Int,
 ) : PointerInputEventHandler {

@@ -13,6 +13,11 @@ import com.google.android.material.motion.MotionUtils
  * theme (material's MotionUtils), and the window's fitting of system bars (WindowCompat).
  */
 object KeyCodeMapper {
+    /** The value [init] makes, remembered and saved with the screen's state (SaveableCalls.rememberSaveable). */
+    @JvmStatic
+    fun rememberSaveable(inputs: Array<Any?>, init: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int): Any? =
+        SaveableCalls.rememberSaveable(inputs, init, composer, changed)
+
     /** The key of the platform key code [keyCode], as its packed code (Compose's Key). */
     @JvmStatic
     fun fromKeyCode(keyCode: Int): Long = androidx.compose.ui.input.key.Key(keyCode).keyCode

@@ -9,6 +9,11 @@ public final class ModifierComposer {
     private ModifierComposer() {
     }
 
+    /** modifier with requester attached, so it can move the focus here (Modifier.focusRequester). */
+    public static Modifier withTraversalOrder(Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+        return UiHelpers.focusRequester(modifier, requester);
+    }
+
     /** The modifier with its composed parts resolved in this composition (materializeModifier). */
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
