@@ -31,10 +31,7 @@ object ComposeAnimationUtils {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun thenElement(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier =
-        androidx.compose.ui.ComposedModifierKt.composed(
-            modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(),
-            factory as Function3<Modifier, Composer, Int, Modifier>,
-        )
+        androidx.compose.ui.composed(modifier, factory = factory as @androidx.compose.runtime.Composable Modifier.() -> Modifier)
 
     /** The logo [image] on [modifier] (ImageResourceImage; [contentScale] 0 crop, 1 fit, 2 fill). */
     @JvmStatic
