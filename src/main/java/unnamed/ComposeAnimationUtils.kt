@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.node.LayoutNode
@@ -31,7 +32,7 @@ object ComposeAnimationUtils {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun thenElement(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier =
-        androidx.compose.ui.composed(modifier, factory = factory as @androidx.compose.runtime.Composable Modifier.() -> Modifier)
+        modifier.composed(factory = factory as @androidx.compose.runtime.Composable Modifier.() -> Modifier)
 
     /** The logo [image] on [modifier] (ImageResourceImage; [contentScale] 0 crop, 1 fit, 2 fill). */
     @JvmStatic
