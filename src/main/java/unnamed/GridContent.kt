@@ -24,17 +24,20 @@ import com.galrotra.luminar.R
 
 /**
  * The gallery grid's items: the caller's [content] over the whole width (keyed "gallery_header"),
- * "No photos yet" while [isGalleryEmpty], then each image of [galleryLayout] as a square cell with
- * its thumbnail, badges and selection mark. A tap opens the image ([onImageClick]) or, while some
- * images are selected ([selection] holds them), toggles it in the selection ([cloudFilterOption]); a
- * long press toggles it. While [isScrolling] holds true the cells take no taps. The index of each
- * image's key is kept in [headerItemIndexMap] for the drag-to-select (HeaderKeyLookup).
+ * "No photos yet" when [galleryLayout] is empty, then each image of [galleryLayout] as a square cell
+ * with its thumbnail, badges and selection mark. A tap opens the image ([onImageClick]) or, in
+ * selection mode ([isSelectionMode]), toggles it in the selection ([cloudFilterOption]); a long
+ * press toggles it. [selectedItems] holds the selected images (matched by id), and while
+ * [expandedState] holds true every cell shows its selection circle. The index of each image's key
+ * is kept in [headerItemIndexMap] for the drag-to-select (HeaderKeyLookup). The parameters come in
+ * the order of the gallery's item row (ItemRowContent: items, selected items, selection mode, ...,
+ * expanded state).
  */
 class GridContent(
     private val content: Function2<*, *, *>,
     private val galleryLayout: ReadOnlyList<*>,
-    private val isScrolling: MutableState<*>,
-    private val isGalleryEmpty: Boolean,
+    private val selectedItems: MutableState<*>,
+    private val isSelectionMode: Boolean,
     private val density: Density,
     private val layoutResolver: LayoutResolver,
     private val textStyle: TextStyle,
@@ -45,7 +48,7 @@ class GridContent(
     private val imageLoader: ImageLoaderHolder,
     private val hasUnBatchedCloudEvents: Boolean,
     private val cloudFilterOption: CloudFilterOption,
-    private val selection: MutableState<*>,
+    private val expandedState: MutableState<*>,
 ) : Function1<LazyGridScope, Unit> {
     @Suppress("UNCHECKED_CAST")
     @OptIn(ExperimentalFoundationApi::class)
@@ -60,7 +63,7 @@ class GridContent(
         scope.item("gallery_header", { GridItemSpan(maxLineSpan) }, "gallery_header") {
             (content as Function2<Composer, Int, Unit>).invoke(currentComposer, 0)
         }
-        if (isGalleryEmpty) {
+        if (items.isEmpty()) {
             scope.item("gallery_empty", { GridItemSpan(maxLineSpan) }, "gallery_header") {
                 val message = stringResource(R.string.catalog_empty_message)
                 // The row is as high as the message laid out in the grid's text style, plus margins.
@@ -74,21 +77,18 @@ class GridContent(
         }
         scope.items(items.size, { (items[it] as GalleryItem).id }, null, { "gallery_item" }) { index ->
             val item = items[index] as GalleryItem
-            val selected = (selection.value as? Collection<*>).orEmpty()
-            val isSelected = selected.any { (it as? GalleryItem)?.id == item.id }
-            val selectionMode = selected.isNotEmpty()
+            val isSelected = (selectedItems.value as? Iterable<*>).orEmpty().any { (it as? GalleryItem)?.id == item.id }
             val source = remember { MutableInteractionSource() }
             Box(
                 Modifier.aspectRatio(1f).combinedClickable(
                     interactionSource = source,
                     indication = null,
-                    enabled = isScrolling.value != true,
                     onLongClick = { cloudFilterOption.toggle(item) },
-                    onClick = { if (selectionMode) cloudFilterOption.toggle(item) else onImageClick.invoke(item) },
+                    onClick = { if (isSelectionMode) cloudFilterOption.toggle(item) else onImageClick.invoke(item) },
                 ),
             ) {
                 GalleryComposables.HeaderBadges(cloudSyncState, imageLoader, item, isSelected, hasUnBatchedCloudEvents, currentComposer, 0)
-                GalleryComposables.SelectionIndicator(isSelected, selectionMode, source, { cloudFilterOption.toggle(item) }, currentComposer, 0)
+                GalleryComposables.SelectionIndicator(isSelected, expandedState.value == true, source, { cloudFilterOption.toggle(item) }, currentComposer, 0)
             }
         }
     }
