@@ -77,7 +77,7 @@ class GridContent(
         }
         scope.items(items.size, { (items[it] as GalleryItem).id }, null, { "gallery_item" }) { index ->
             val item = items[index] as GalleryItem
-            val isSelected = (selectedItems.value as? Iterable<*>).orEmpty().any { (it as? GalleryItem)?.id == item.id }
+            val isSelected = (selectedItems.value as? Iterable<*> ?: emptyList<Any?>()).any { image -> (image as? GalleryItem)?.id == item.id }
             val source = remember { MutableInteractionSource() }
             Box(
                 Modifier.aspectRatio(1f).combinedClickable(
