@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.node.LayoutNode
@@ -23,6 +24,16 @@ import java.util.Arrays
 import java.util.concurrent.atomic.AtomicBoolean
 
 object ComposeAnimationUtils {
+    /** [modifier] with its composed parts made for [composer] (ComposeHelpers.materializeModifier). */
+    @JvmStatic
+    fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeHelpers.materializeModifier(composer, modifier)
+
+    /** [modifier] followed by the part [factory] composes (Modifier.composed); [factory] is a lowered composable Modifier.() -> Modifier. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun thenElement(modifier: Modifier, factory: Function3<*, *, *, *>): Modifier =
+        modifier.composed(factory = factory as @androidx.compose.runtime.Composable Modifier.() -> Modifier)
+
     /** The logo [image] on [modifier] (ImageResourceImage; [contentScale] 0 crop, 1 fit, 2 fill). */
     @JvmStatic
     @androidx.compose.runtime.Composable

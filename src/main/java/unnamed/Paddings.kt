@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.collectIsHoveredAsState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
@@ -89,6 +90,25 @@ object PaddingModifiers {
 
 /** Padding and size modifiers by the names some screens call them; see PaddingOps. */
 object DefaultStyles {
+    /**
+     * [content] of [target], cross-faded to the new content when [target] changes (Crossfade); a
+     * null [modifier], [spec] or [label] takes the default.
+     */
+    @JvmStatic fun crossfade(
+        target: Any?, modifier: Modifier?, spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, label: String?,
+        content: Any, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = composeWith(composer, 1282171911) {
+        androidx.compose.animation.Crossfade(
+            target, modifier ?: Modifier, spec ?: androidx.compose.animation.core.tween(), label ?: "Crossfade",
+        ) { @Suppress("UNCHECKED_CAST") (content as Function3<Any?, Any?, Any?, Any?>).invoke(it, androidx.compose.runtime.currentComposer, 0) }
+    }
+
+    /** Whether the pointer hovers over what [source] reports the interactions of, as a state (collectIsHoveredAsState). */
+    @JvmStatic fun collectHoverState(
+        source: androidx.compose.foundation.interaction.InteractionSource, composer: androidx.compose.runtime.Composer, changed: Int,
+    ): androidx.compose.runtime.State<Boolean> =
+        composeValue(composer) { source.collectIsHoveredAsState() }
+
     /** [modifier] tagged with [tag] as its layout id, which the parent layout finds the child by (layoutId). */
     @JvmStatic fun withTag(modifier: Modifier, tag: Any): Modifier = modifier.layoutId(tag)
     @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingOps.all(modifier, all)

@@ -12,12 +12,12 @@ public final class SplitCountDistributor implements PreviewSizeMode {
             z = true;
         }
         if (!z) {
-            ArgumentChecks.fail("Provided count should be larger than zero");
+            PreconditionsKt.failArgument("Provided count should be larger than zero");
         }
     }
 
     @Override // unnamed.PreviewSizeMode
-    public final ArrayList split(LayoutDensity density, int totalSize, int spacing) {
+    public final ArrayList split(androidx.compose.ui.unit.Density density, int totalSize, int spacing) {
         int totalDistributableSize = totalSize - ((this.count - 1) * spacing);
         int baseItemSize = totalDistributableSize / this.count;
         int remainder = totalDistributableSize % this.count;
