@@ -138,6 +138,8 @@ class AppComponentImpl(applicationContextModule: ApplicationContextModule) : App
     @JvmField val keyedValueStore: ValueProvider<KeyedValueStore> = singleton(99)
     @JvmField val keyedValue: ValueProvider<KeyedValue> = singleton(100)
     @JvmField val cropEditor: ValueProvider<CropEditor> = singleton(101)
+    /** Exports, saves and shares the library's photos with their edits. */
+    @JvmField val documentExporter: ValueProvider<DocumentExporter> = singleton(102)
 
     init {
         cloudApiProvider = contextProvider

@@ -46,11 +46,11 @@ interface ThumbnailCache {
     suspend fun awaitTick()
 }
 
-/** Names the files an export writes. */
-interface FileNamer
+/** Names the files an export writes (the photo file saver's output files). */
+typealias FileNamer = PhotoFileSaver
 
-/** Whether the user has paid for exports. */
-interface PurchaseState
+/** Whether the user has paid for exports: the subscription's license state (unpaid until it says otherwise). */
+typealias PurchaseState = LicenseHolder
 
 /** The editor's service: reverting a photo's edits, and the engine the edits run on. */
 interface ImageEditor {

@@ -514,6 +514,37 @@ class SwitchingProvider<T>(
                     100 -> KeyedValue(component.applicationContextModule.applicationContext) as T
 
                     101 -> CropEditor(component.nativeLibProvider.get()) as T
+                    102 -> {
+                        // The exporter reads the library's photos and their edits through the
+                        // thumbnails' repository, opens them in the engine, and writes the renders
+                        // through the photo file saver in its settings.
+                        val context = component.applicationContextModule.applicationContext
+                        val engine = component.nativeLibProvider.get()
+                        val thumbnails = component.syncSource.get()
+                        val saver = component.photoFileSaver.get()
+                        val folders = SaverFolderAccess(saver)
+                        val photos = PhotoLibraryImageStore(thumbnails, engine)
+                        val session = EngineEditSession(engine, photos, thumbnails)
+                        DocumentExporter(
+                            kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob()),
+                            ExportStateStore(),
+                            EditsFolderExporter(component.storageProvider.get()),
+                            photos,
+                            context,
+                            component.dispatcherHolder.get(),
+                            ExportSettings(ImageFormat.JPEG, 85),
+                            saver,
+                            ThumbnailExportPacer(thumbnails),
+                            RenderedImageWriter(saver, folders),
+                            folders,
+                            component.networkStateMonitor.get(),
+                            session,
+                            session,
+                            folders,
+                            component.analyticsReporter.get(),
+                            DocumentHandle(context, null)
+                        ) as T
+                    }
                     else -> throw AssertionError(id)
                 }
 
