@@ -33,7 +33,7 @@ interface FolderAccess {
     val source: Any
 }
 
-/** Writes a rendered image with its metadata, telling the user, and answers the written file's path. */
+/** Writes a rendered image in the export's format (else the saver's settings) and answers the written file's path. */
 interface MetadataWriter {
     suspend fun showNotification(image: Any, options: CompressOptions?): String
 }
