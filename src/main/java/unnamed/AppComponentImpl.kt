@@ -139,7 +139,7 @@ class AppComponentImpl(applicationContextModule: ApplicationContextModule) : App
     @JvmField val keyedValue: ValueProvider<KeyedValue> = singleton(100)
     @JvmField val cropEditor: ValueProvider<CropEditor> = singleton(101)
     /** Exports, saves and shares the library's photos with their edits. */
-    @JvmField val documentExporter: ValueProvider<DocumentExporter> = singleton(102)
+    @JvmField val documentExporter: ValueProvider<DocumentExporter> = singleton(104)
 
     init {
         cloudApiProvider = contextProvider

@@ -514,7 +514,7 @@ class SwitchingProvider<T>(
                     100 -> KeyedValue(component.applicationContextModule.applicationContext) as T
 
                     101 -> CropEditor(component.nativeLibProvider.get()) as T
-                    102 -> {
+                    104 -> {
                         // The exporter reads the library's photos and their edits through the
                         // thumbnails' repository, opens them in the engine, and writes the renders
                         // through the photo file saver in its settings.
