@@ -144,6 +144,8 @@ class AppComponentImpl(applicationContextModule: ApplicationContextModule) : App
     @JvmField val eraseController: ValueProvider<EraseController> = singleton(102)
     /** Whether the user's plan lets them erase. */
     @JvmField val eraseAccess: ValueProvider<SettingsEraseAccess> = singleton(103)
+    /** Exports, saves and shares the library's photos with their edits. */
+    @JvmField val documentExporter: ValueProvider<DocumentExporter> = singleton(104)
 
     init {
         cloudApiProvider = contextProvider

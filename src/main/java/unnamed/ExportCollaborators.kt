@@ -33,7 +33,7 @@ interface FolderAccess {
     val source: Any
 }
 
-/** Writes a rendered image with its metadata, telling the user, and answers the written file's path. */
+/** Writes a rendered image in the export's format (else the saver's settings) and answers the written file's path. */
 interface MetadataWriter {
     suspend fun showNotification(image: Any, options: CompressOptions?): String
 }
@@ -46,11 +46,11 @@ interface ThumbnailCache {
     suspend fun awaitTick()
 }
 
-/** Names the files an export writes. */
-interface FileNamer
+/** Names the files an export writes (the photo file saver's output files). */
+typealias FileNamer = PhotoFileSaver
 
-/** Whether the user has paid for exports. */
-interface PurchaseState
+/** Whether the user has paid for exports: the subscription's license state (unpaid until it says otherwise). */
+typealias PurchaseState = LicenseHolder
 
 /** The editor's service: reverting a photo's edits, and the engine the edits run on. */
 interface ImageEditor {
