@@ -23,4 +23,9 @@ public final class ComposeStates {
     public static State<Object> collectAsState(Object flow, Composer composer) {
         return SnapshotStateKt.collectAsState((StateFlow<?>) flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
+
+    /** The toast the toaster shows now, in modifier (see PanelToastView). */
+    public static void GotItTooltip(PanelSelection toaster, androidx.compose.ui.Modifier modifier, Composer composer, int changed) {
+        SuiteHeaderViewsKt.PanelToastView(toaster, modifier, composer, 0);
+    }
 }

@@ -27,6 +27,10 @@ class PanelState(@JvmField val panelFlowState: StateFlow<Boolean>) {
     @JvmField
     val current = androidx.compose.runtime.mutableStateOf<ShownMessage?>(null)
 
+    /** The message shown now as a flow (the suite's header hides its loader and cancel button under it). */
+    @JvmField
+    val liveConfig = kotlinx.coroutines.flow.MutableStateFlow<LiveConfig?>(null)
+
     /** Messages waiting for the one shown to go. */
     private val waiting = ArrayDeque<ShownMessage>()
 
@@ -39,6 +43,7 @@ class PanelState(@JvmField val panelFlowState: StateFlow<Boolean>) {
         if (replace || current.value == null) {
             if (replace) waiting.clear()
             current.value = message
+            liveConfig.value = LiveConfig(message)
         } else {
             waiting.addLast(message)
         }
@@ -47,6 +52,7 @@ class PanelState(@JvmField val panelFlowState: StateFlow<Boolean>) {
     /** The shown message is gone: the next waiting one shows, or none. */
     fun dismiss() {
         current.value = waiting.removeFirstOrNull()
+        liveConfig.value = current.value?.let(::LiveConfig)
     }
 
     companion object {

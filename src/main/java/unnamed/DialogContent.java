@@ -49,4 +49,9 @@ public final class DialogContent {
     public static float measureWidth(String text, TextStyle style, Composer composer) {
         return TextWidths.measureTextWidth(text, style, composer, 0);
     }
+
+    /** A Lottie animation's playing state, remembered (rememberLottieAnimatable). */
+    public static com.airbnb.lottie.compose.LottieAnimatable rememberAnimationState(Composer composer) {
+        return com.airbnb.lottie.compose.LottieAnimatableKt.rememberLottieAnimatable(composer, 0);
+    }
 }

@@ -31,4 +31,12 @@ object DimensFactory {
     /** The leaving content's fade (fadeOut), as a content transform's lambda names it. */
     @JvmStatic
     fun exit(spec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition = fadeOut(spec, mask)
+
+    /** A content's entering fade (fadeIn), as AnimatedVisibility's callers name it. */
+    @JvmStatic
+    fun enterTransition(spec: FiniteAnimationSpec<*>?, mask: Int): EnterTransition = fadeIn(spec, mask)
+
+    /** A content's leaving fade (fadeOut), as AnimatedVisibility's callers name it. */
+    @JvmStatic
+    fun exitTransition(spec: FiniteAnimationSpec<*>?, mask: Int): ExitTransition = fadeOut(spec, mask)
 }

@@ -89,6 +89,22 @@ object PaddingModifiers {
 
 /** Padding and size modifiers by the names some screens call them; see PaddingOps. */
 object DefaultStyles {
+    /** [content] for [target], cross-fading when [target] changes (Compose's Crossfade). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun StateContent(
+        target: Any?,
+        modifier: Modifier,
+        spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>? = null,
+        label: String? = null,
+        content: Function3<Any?, androidx.compose.runtime.Composer, Int, Any?>,
+    ) {
+        androidx.compose.animation.Crossfade(target, modifier, spec ?: androidx.compose.animation.core.tween(), label ?: "Crossfade") {
+            // The content is a lowered composable lambda: it takes the composer and changed flags itself.
+            content.invoke(it, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
     /** [modifier] tagged with [tag] as its layout id, which the parent layout finds the child by (layoutId). */
     @JvmStatic fun withTag(modifier: Modifier, tag: Any): Modifier = modifier.layoutId(tag)
     @JvmStatic fun padding(modifier: Modifier, all: Float) = PaddingOps.all(modifier, all)

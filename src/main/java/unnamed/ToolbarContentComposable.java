@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -24,15 +26,15 @@ public final class ToolbarContentComposable implements Function3 {
     public final LifecycleOwner lifecycleOwner;
     public final float bottomPaddingDp;
     public final boolean isCompact;
-    public final ToolbarUiState uiState;
-    public final ToolbarActions onAction;
+    public final PanelState uiState;
+    public final PanelSelection onAction;
     public final FormFactor formFactor;
-    public final ReadableState expandedState;
+    public final State expandedState;
 
     public ToolbarContentComposable(EditorViewModel editorViewModel, float offsetDp,
                              ShowOriginalViewModel scrollState, LifecycleOwner lifecycleOwner,
                              float bottomPaddingDp, boolean isCompact,
-                             ToolbarUiState uiState, ToolbarActions onAction,
+                             PanelState uiState, PanelSelection onAction,
                              FormFactor formFactor, MutableState expandedState) {
         this.viewModel = editorViewModel;
         this.offsetDp = offsetDp;
@@ -48,7 +50,7 @@ public final class ToolbarContentComposable implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerObject, Object arg) {
-        BoxReceiver boxScope = (BoxReceiver) scope;
+        BoxScope boxScope = (BoxScope) scope;
         Composer rawComposer = (Composer) composerObject;
         int flags = (Integer) arg;
 
@@ -60,12 +62,12 @@ public final class ToolbarContentComposable implements Function3 {
         ComposerImpl composer = ComposerImpl.of(rawComposer);
         if (composer.shouldExecute(forceFlag, changedOrForced))
         {
-            WeakHashMap tagsMap = ViewTagStore.tags;
-            float bottomInsetPx = ComposeSupport.rememberLocalDensity(ConfigSupplier.rememberWindowInsets(composer).density, composer).toPx();
+            WeakHashMap tagsMap = InsetsHolder.viewMap;
+            float bottomInsetPx = ComposeSupport.asPaddingValues(ConfigSupplier.rememberWindowInsets(composer).navigationBars, composer).bottom();
 
-            int bottomInsetPxInt = MathHelpers.floorToInt(bottomInsetPx, 35.0f);
+            int bottomInsetPxInt = Float.compare(bottomInsetPx, 35.0f);
             float zeroPadding = 0.0f;
-            // The raw inset becomes bottom padding only when the floored value is positive;
+            // The navigation bars' inset becomes bottom padding only when it is over 35 dp;
             // otherwise no bottom padding is applied.
             float bottomPaddingPx = bottomInsetPxInt > 0 ? bottomInsetPx : 0.0f;
 
@@ -90,7 +92,7 @@ public final class ToolbarContentComposable implements Function3 {
             if (((changed1 | changed2) | changed3)
                 || rememberedValue == emptyValueSentinel)
             {
-                rememberedValue = new LifecycleLambda(lifecycleOwnerLocal, viewModel, offsetDp, 1);
+                rememberedValue = new EditorSizeCallback(lifecycleOwnerLocal, viewModel, offsetDp, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
 
@@ -122,9 +124,9 @@ public final class ToolbarContentComposable implements Function3 {
             PreviewRefreshFlag.reconcile(composer);
             PreviewRefreshFlag.set(composer, materialized, NodeSetterKeys.SET_MODIFIER);
 
-            Boolean progressBoolean = (Boolean) viewModel.progressState.getValue();
+            Boolean progressBoolean = (Boolean) viewModel.getProgress().getValue();
 
-            ReadableState expanded = expandedState;
+            State expanded = expandedState;
             boolean isExpanded = (Boolean) expanded.getValue();
 
             boolean isCompactFlag = isCompact;
@@ -136,7 +138,7 @@ public final class ToolbarContentComposable implements Function3 {
 
             UiComposables.LoadingIndicator(progressBoolean, loadingPaddingModifier, true, composer, 384, 0);
 
-            Boolean errorBoolean = (Boolean) viewModel.errorState.getValue();
+            Boolean errorBoolean = (Boolean) viewModel.getError().getValue();
 
             // Reads expandedState again instead of reusing isExpanded; every read sees the same
             // state.
@@ -147,11 +149,11 @@ public final class ToolbarContentComposable implements Function3 {
             Modifier errorPaddingModifier = DefaultStyles.paddingWithMask(emptyModifier, 0.0f, errorPaddingDp, 0.0f, 0.0f, 13);
 
             float sideInsetDp = 70.0f;
-            Modifier sideAlignModifier = EdgeStretchCalc.stretch(BoxAligner.INSTANCE.align(emptyModifier, Alignments.centerEnd), EdgeStretchCalc.defaultStretch);
+            Modifier sideAlignModifier = EdgeStretchCalc.stretch(BoxScopeImpl.INSTANCE.align(emptyModifier, Alignments.centerEnd), EdgeStretchCalc.defaultStretch);
 
             Modifier sidePadding = DefaultStyles.paddingWithMask(sideAlignModifier, 0.0f, 0.0f, 0.0f, sideInsetDp, 7);
 
-            boolean paywallVisible = (Boolean) viewModel.paywallVisible.getValue();
+            boolean paywallVisible = (Boolean) viewModel.getShowPaywall().getValue();
 
             boolean changedError = composer.changed(viewModel);
             Object errorLambdaValue = composer.rememberedValue();
@@ -166,7 +168,7 @@ public final class ToolbarContentComposable implements Function3 {
             // throws.
             Function0 onCloseLambda = (Function0) errorLambdaValue;
 
-            ToolbarActions action = onAction;
+            PanelSelection action = onAction;
             FormFactor formFactor = this.formFactor;
             UiComposables.Panel(uiState, action, formFactor, errorBoolean, errorSpacerModifier, errorPaddingModifier, sidePadding, paywallVisible, onCloseLambda, composer, 0, 0);
 

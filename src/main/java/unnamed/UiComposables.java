@@ -1,6 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -10,13 +13,16 @@ import com.galrotra.luminar.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import com.airbnb.lottie.compose.LottieAnimatable;
+import com.airbnb.lottie.compose.LottieCompositionResultImpl;
+import com.airbnb.lottie.compose.LottieCompositionSpec;
 
 public abstract class UiComposables {
 
   public static final void Panel(
           PanelState panelState,
-          PanelDescriptor panelDescriptor,
+          PanelSelection panelDescriptor,
           FormFactor formFactor,
           Boolean progress,
           Modifier panelModifier,
@@ -86,7 +92,7 @@ public abstract class UiComposables {
     Modifier panelVisualModifier1 = panelVisualModifier;
     Modifier tooltipModifier1 = tooltipModifier;
     if ($composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
-      Dimens defaultModifier = Dimens.INSTANCE;
+      Modifier defaultModifier = EmptyModifier.INSTANCE;
       if ((changed1 & 0x10) != 0) {
         panelModifier1 = defaultModifier;
       }
@@ -138,7 +144,7 @@ public abstract class UiComposables {
       $composer.skipToGroupEnd();
     }
 
-    RecomposeScope endRestartGroup = $composer.endRestartGroup();
+    ScopeUpdate endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       PanelRestart block = new PanelRestart(panelState,
               panelDescriptor,
@@ -183,11 +189,11 @@ public abstract class UiComposables {
       dirty |= $composer.changed(bOpaque) ? 256 : 128;
     }
 
-    RecomposeScope endRestartGroup;
+    ScopeUpdate endRestartGroup;
 
     if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
       if ((changed1 & 2) != 0) {
-        modifier = Dimens.INSTANCE;
+        modifier = EmptyModifier.INSTANCE;
       }
 
       if ((changed1 & 4) != 0) {
@@ -206,11 +212,11 @@ public abstract class UiComposables {
 
       Object value$iv = $composer.rememberedValue();
       Object empty = ComposerKeys.EMPTY;
-      RawResource resource = (RawResource) (value$iv == empty ? Logger2.rawResource(R.raw.loader, $composer) : value$iv);
+      LottieCompositionSpec.RawRes resource = (LottieCompositionSpec.RawRes) (value$iv == empty ? Logger2.rawResource(R.raw.loader, $composer) : value$iv);
 
-      final int id = ((ListCounter) resource).getResId();
-      final CompositionResult composition = ComposeParcelUtils.rememberLottieComposition(new CompositionSpec(id), (Composer) $composer);
-      AnimationState alphaAnimation = DialogContent.rememberAnimationState((Composer) $composer);
+      final int id = resource.getResId();
+      final LottieCompositionResultImpl composition = ComposeParcelUtils.rememberLottieComposition(new fh5(id), (Composer) $composer);
+      LottieAnimatable alphaAnimation = DialogContent.rememberAnimationState((Composer) $composer);
 
       value$iv = $composer.rememberedValue();
       if (value$iv == empty) {
@@ -232,7 +238,7 @@ public abstract class UiComposables {
       }
 
       ComposeRuntime.LaunchedEffect($composer, visible, (Function2) effect);
-      VisibilityAnimations.AnimatedVisibility(
+      cna.c(
               (Boolean) show$delegate$iv.getValue(),
               null,
               DimensFactory.enterTransition(null, 3),
@@ -274,13 +280,13 @@ public abstract class UiComposables {
     dirty |= $composer.changedInstance(previewState) ? 16384 : 8192;
 
     if ($composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-      Dimens defaultModifier = Dimens.INSTANCE;
+      Modifier defaultModifier = EmptyModifier.INSTANCE;
       if ((changed1 & 4) != 0) {
         modifier2 = defaultModifier;
       }
       boolean bVerticalLayout = formFactor == FormFactor.Tabletop;
 
-      MeasurePolicy alignmentValue = bVerticalLayout
+      Alignment alignmentValue = bVerticalLayout
               ? Alignments.TABLETOP : Alignments.DEFAULT;
       Modifier padded = DefaultStyles.padding(defaultModifier, 0.0F, 0.0F, bVerticalLayout ? 24.0F : 0.0F, 0.0F, 11);
 
@@ -297,7 +303,7 @@ public abstract class UiComposables {
       $composer.skipToGroupEnd();
     }
 
-    RecomposeScope endRestartGroup = $composer.endRestartGroup();
+    ScopeUpdate endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       ToolbarRestart block = new ToolbarRestart(formFactor, loadState, modifier2, previewState, changed, changed1);
       endRestartGroup.block = block;
@@ -329,23 +335,23 @@ public abstract class UiComposables {
     }
 
     if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-      VisibilityAnimations.AnimatedVisibility(visible, null, DimensFactory.enterTransition(null, 3), DimensFactory.exitTransition(null, 3), null,
-              ComposeRuntime.composableLambda(424974733, new ComposableLambdas(13, modifier, onClick), $composer),
+      cna.c(visible, null, DimensFactory.enterTransition(null, 3), DimensFactory.exitTransition(null, 3), null,
+              ComposeRuntime.composableLambda(424974733, new ActionButtonContent(13, modifier, onClick), $composer),
               $composer, dirty >> 3 & 0xe | 0x30d80, 18);
     } else {
       $composer.skipToGroupEnd();
     }
 
-    RecomposeScope endRestartGroup = $composer.endRestartGroup();
+    ScopeUpdate endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
       endRestartGroup.block = new RestartLambdas(modifier, visible, onClick, changed, 2);
     }
   }
 
-  public static final TweenAnimationSpec createSpec(boolean compact) {
+  public static final TweenSpec createSpec(boolean compact) {
     int delayMillis = compact ? 150 : 0;
-    EasingCurve easing = Easings.STANDARD;
-    return new TweenAnimationSpec(150, delayMillis, easing);
+    Easing easing = EasingKt.getFastOutSlowInEasing();
+    return new TweenSpec(150, delayMillis, easing);
   }
 
 }

@@ -1,0 +1,77 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.airbnb.lottie.compose.LottieCompositionResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/** The content lambdas of UiComposables' animated parts (see SuiteHeaderViews). */
+final class SuiteHeaderContents {
+    private SuiteHeaderContents() {
+    }
+}
+
+/** The loader shown by UiComposables.LoadingIndicator while visible (kind 6). */
+final class LoadingContent implements Function3 {
+    private final Modifier modifier;
+    private final Boolean visible;
+    private final LottieCompositionResult composition;
+    private final int kind;
+
+    LoadingContent(Modifier modifier, Boolean visible, LottieCompositionResult composition, int kind) {
+        this.modifier = modifier;
+        this.visible = visible;
+        this.composition = composition;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        SuiteHeaderViewsKt.LoaderView(modifier, composition, (Composer) composer, 0);
+        return Unit.INSTANCE;
+    }
+}
+
+/** The tools panel's section (UiComposables.Toolbar's cross-faded content, kind 0). */
+final class ToolbarContent implements Function3 {
+    private final int kind;
+    private final EditorViewModel viewModel;
+    private final Modifier modifier;
+    private final boolean vertical;
+
+    ToolbarContent(int kind, EditorViewModel viewModel, Modifier modifier, boolean vertical) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.modifier = modifier;
+        this.vertical = vertical;
+    }
+
+    @Override
+    public Object invoke(Object section, Object composer, Object changed) {
+        SuiteHeaderViewsKt.ToolSectionView((LoadState2) section, modifier, vertical, (Composer) composer, 0);
+        return Unit.INSTANCE;
+    }
+}
+
+/** The cancel button shown by UiComposables.ActionButton (kind 13). */
+final class ActionButtonContent implements Function3 {
+    private final int kind;
+    private final Modifier modifier;
+    private final Function0 onClick;
+
+    ActionButtonContent(int kind, Modifier modifier, Function0 onClick) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        SuiteHeaderViewsKt.CancelButtonView(modifier, onClick, (Composer) composer, 0);
+        return Unit.INSTANCE;
+    }
+}
