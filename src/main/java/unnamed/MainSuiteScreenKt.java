@@ -5,9 +5,10 @@ import androidx.compose.runtime.State;
 import android.app.Activity;
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.lifecycle.LifecycleOwner;
@@ -25,11 +26,11 @@ public abstract class MainSuiteScreenKt {
      * column holds the weighted nav host and either the overlay or the action container.
      * Form-factor dependent panels and prompts follow, and NavBarFrame sits outside the padding.
      */
-    public static final void MainSuiteScreen(FormFactor formFactor, SuiteCallbacks callbacks, FileDescriptor fileDescriptor,
+    public static final void MainSuiteScreen(FormFactor formFactor, PanelState callbacks, PanelSelection fileDescriptor,
             EditorViewModel editorViewModel, ShowOriginalViewModel showOriginalViewModel, NavBarViewModel navBarViewModel,
             PmfRateViewModel pmfRateViewModel, Boolean overlayMode, Composer composer, int changed, int defaults) {
-        MutableState helpVisible = editorViewModel.helpVisible;
-        MutableState promptVisible = pmfRateViewModel.isPromptVisibleState;
+        MutableState helpVisible = editorViewModel.getShowHelp();
+        MutableState promptVisible = pmfRateViewModel.getPmfVisible();
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1772733899);
         // Each parameter has a 3-bit slot starting at bit 3n+1. The higher value marks it changed:
@@ -91,14 +92,14 @@ public abstract class MainSuiteScreenKt {
             State panelOpenState = FlowStates.collectAsState(navBarViewModel.panelOpen, composerImpl);
             CompositionLocalKey suiteLocal = SuiteLocals.localSuiteState;
             boolean suiteEnabled = ((SuiteState) composerImpl.consume(suiteLocal)).enabled;
-            State commentState = FlowStates.collectAsState(pmfRateViewModel.comment, composerImpl);
+            State commentState = FlowStates.collectAsState(pmfRateViewModel.getComment(), composerImpl);
             LifecycleOwner owner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             State visibleState = FlowStates.collectAsState(editorViewModel.visibleFlow, composerImpl);
             ((HostState) composerImpl.consume(HostStateKeys.localHostState)).update();
             InsetsPadding contentPadding = PaddingConverter.asPaddingValues(contentInsets, composerImpl);
             boolean anchorVisible = LayoutChecks.isAnchorVisible(NavBarKt.compactAnchor, NavBarKt.expandedAnchor, composerImpl, 0);
             boolean sdkSupported = LayoutChecks.isSdkSupported(composerImpl);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
             BoxAlignment defaultAlignment = Alignments.defaultAlignment;
             LayoutPolicy rootPolicy = MeasurePolicies.boxMeasurePolicy(defaultAlignment, false);
             int rootHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -127,9 +128,9 @@ public abstract class MainSuiteScreenKt {
             ComposerSetters.set(composerImpl, rootModifier, setModifier);
             int colorFlags = ColorOps.flags;
             long black = ColorOps.BLACK;
-            BackgroundShape rectangle = SurfaceHelpers.rectangleShape;
+            ShapeValue rectangle = Backgrounds.rectangleShape;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier background = SurfaceHelpers.background(emptyModifier, black, rectangle);
+            Modifier background = Backgrounds.background(emptyModifier, black, rectangle);
             // Direction is fixed to Ltr, so start and end padding resolve to the same sides in
             // right-to-left locales.
             LayoutDirection ltr = LayoutDirection.Ltr;
@@ -151,7 +152,7 @@ public abstract class MainSuiteScreenKt {
             }
             ComposerSetters.set(composerImpl, contentPolicy, setMeasurePolicy);
             ComposerSetters.set(composerImpl, contentLocals, setLocalMap);
-            ComposeNodeHelpers.updateCompositeKeyHash(contentHash, composerImpl, setCompositeKeyHash, composerImpl);
+            Logger2.updateCompositeKeyHash(contentHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposerSetters.set(composerImpl, contentModifier, setModifier);
             ColumnPolicy columnPolicy = ColumnMeasure.measurePolicy(Arrangements.top, Alignments.columnAlignment, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -165,7 +166,7 @@ public abstract class MainSuiteScreenKt {
             }
             ComposerSetters.set(composerImpl, columnPolicy, setMeasurePolicy);
             ComposerSetters.set(composerImpl, columnLocals, setLocalMap);
-            ComposeNodeHelpers.updateCompositeKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
+            Logger2.updateCompositeKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposerSetters.set(composerImpl, columnModifier, setModifier);
             // Weight 1 with fill lets the nav host box take all column height left by its
             // siblings.
@@ -182,7 +183,7 @@ public abstract class MainSuiteScreenKt {
             }
             ComposerSetters.set(composerImpl, weightedPolicy, setMeasurePolicy);
             ComposerSetters.set(composerImpl, weightedLocals, setLocalMap);
-            ComposeNodeHelpers.updateCompositeKeyHash(weightedHash, composerImpl, setCompositeKeyHash, composerImpl);
+            Logger2.updateCompositeKeyHash(weightedHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposerSetters.set(composerImpl, weightedModifier, setModifier);
             EditorTab selectedTab = editorViewModel.getSelectedTab();
             int editorFlags = dirty & 0x1c00;
@@ -193,13 +194,13 @@ public abstract class MainSuiteScreenKt {
             Object destinationCallback = composerImpl.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             if (destinationChanged != 0 || destinationCallback == empty) {
-                MethodReference reference = new MethodReference(1, editorViewModel, EditorViewModel.class, "onDestinationChanged",
+                DelegatingFunction reference = new DelegatingFunction(1, editorViewModel, EditorViewModel.class, "onDestinationChanged",
                         "onDestinationChanged(Lcom/galrotra/luminar/feature/main/presentation/suite/MainSuiteDestination;)V",
                         0, 25);
                 composerImpl.updateRememberedValue(reference);
                 destinationCallback = reference;
             }
-            SuiteNavHost.navHost(formFactor, selectedTab, (Function1) (FunctionReferenceBase) destinationCallback,
+            SuiteNavHost.navHost(formFactor, selectedTab, (Function1) (FunctionReferenceImpl) destinationCallback,
                     editorViewModel.eventFlow, false,
                     ComposableLambdas.remember(1617190129, new ToolbarContentComposable(editorViewModel, statusBarsTop,
                             showOriginalViewModel, owner, topPadding, suiteEnabled, callbacks, fileDescriptor, formFactor,
@@ -219,7 +220,7 @@ public abstract class MainSuiteScreenKt {
             // Closes the weighted box; the following nodes are its siblings in the column.
             composerImpl.end(true);
             // Black box whose top padding equals the content insets' top.
-            MeasurePolicies.box(SurfaceHelpers.background(androidx.compose.foundation.layout.b.u(
+            MeasurePolicies.box(Backgrounds.background(androidx.compose.foundation.layout.b.u(
                     androidx.compose.foundation.layout.b.c(PaddingModifiers.padding(emptyModifier, 0.0F,
                             contentPadding.calculateTop(), 0.0F, 0.0F, 13), 1.0F), 10.0F), black, rectangle),
                     composerImpl, 0);
@@ -248,19 +249,19 @@ public abstract class MainSuiteScreenKt {
                 }
                 ComposerSetters.set(composerImpl, actionsPolicy, setMeasurePolicy);
                 ComposerSetters.set(composerImpl, actionsLocals, setLocalMap);
-                ComposeNodeHelpers.updateCompositeKeyHash(actionsHash, composerImpl, setCompositeKeyHash, composerImpl);
+                Logger2.updateCompositeKeyHash(actionsHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ComposerSetters.set(composerImpl, actionsMaterialized, setModifier);
                 EditorTab currentTab = editorViewModel.getSelectedTab();
                 // Same remember rule as the destination callback above.
                 int actionChanged = editorFlags != 2048 && !composerImpl.changedInstance(editorViewModel) ? 0 : 1;
                 Object actionCallback = composerImpl.rememberedValue();
                 if (actionChanged != 0 || actionCallback == empty) {
-                    actionCallback = new MethodReference(1, editorViewModel, EditorViewModel.class,
+                    actionCallback = new DelegatingFunction(1, editorViewModel, EditorViewModel.class,
                             "onUserPressedActionStateChanged", "onUserPressedActionStateChanged(Z)V", 0, 27);
                     composerImpl.updateRememberedValue(actionCallback);
                 }
                 ComposeHelpers.deviceLayoutContainer(null, currentTab, formFactor,
-                        (Function1) (FunctionReferenceBase) actionCallback, composerImpl, 384);
+                        (Function1) (FunctionReferenceImpl) actionCallback, composerImpl, 384);
                 composerImpl.end(true);
                 composerImpl.end(false);
             }
@@ -318,7 +319,7 @@ public abstract class MainSuiteScreenKt {
                 }
                 composerImpl.end(false);
             } else {
-                StableState visible = visibleState;
+                State visible = visibleState;
                 composerImpl.startReplaceGroup(-383793992);
                 LayoutPolicy toolbarPolicy = MeasurePolicies.boxMeasurePolicy(defaultAlignment, false);
                 int toolbarHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -332,7 +333,7 @@ public abstract class MainSuiteScreenKt {
                 }
                 ComposerSetters.set(composerImpl, toolbarPolicy, setMeasurePolicy);
                 ComposerSetters.set(composerImpl, toolbarLocals, setLocalMap);
-                ComposeNodeHelpers.updateCompositeKeyHash(toolbarHash, composerImpl, setCompositeKeyHash, composerImpl);
+                Logger2.updateCompositeKeyHash(toolbarHash, composerImpl, setCompositeKeyHash, composerImpl);
                 ComposerSetters.set(composerImpl, toolbarModifier, setModifier);
                 ComposableLambda toolbarContent;
                 // Toolbar content is null while the suite is enabled and the editor is not

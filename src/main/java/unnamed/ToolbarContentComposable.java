@@ -35,7 +35,7 @@ public final class ToolbarContentComposable implements Function3 {
                              ShowOriginalViewModel scrollState, LifecycleOwner lifecycleOwner,
                              float bottomPaddingDp, boolean isCompact,
                              PanelState uiState, PanelSelection onAction,
-                             FormFactor formFactor, MutableState expandedState) {
+                             FormFactor formFactor, State expandedState) {
         this.viewModel = editorViewModel;
         this.offsetDp = offsetDp;
         this.scrollState = scrollState;
