@@ -54,4 +54,11 @@ public final class DialogContent {
     public static com.airbnb.lottie.compose.LottieAnimatable rememberAnimationState(Composer composer) {
         return com.airbnb.lottie.compose.LottieAnimatableKt.rememberLottieAnimatable(composer, 0);
     }
+
+    /** The editor's canvas: the viewer's photo below topPadding dp (see EditorCanvas.Content). */
+    public static void Content(Modifier modifier, float topPadding, ShowOriginalViewModel viewer, kotlinx.coroutines.flow.Flow events,
+            boolean flag, kotlin.jvm.functions.Function1 onViewport, kotlin.jvm.functions.Function1 onEvent, Composer composer,
+            int changed, int defaults) {
+        EditorCanvas.Content(modifier, topPadding, viewer, events, flag, onViewport, onEvent, composer, changed, defaults);
+    }
 }

@@ -105,7 +105,7 @@ public final class ToolbarContentComposable implements Function3 {
             MeasurePolicy2 columnMeasurePolicy = MeasurePolicies.measurePolicy(Alignments.topCenter, false);
             int modifierCompositeKeyHash = Long.hashCode(composer.compositeKeyHash);
 
-            LocalValueMap compositionContext = composer.getCompositionContext();
+            LocalValueMap compositionContext = composer.getCompositionLocalMap();
 
             Modifier materialized = ComposeHelpers.materializeModifier(composer, bottomSheetModifier);
 
