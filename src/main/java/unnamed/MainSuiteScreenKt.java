@@ -296,7 +296,7 @@ public abstract class MainSuiteScreenKt {
                         null, 0.0F, composerImpl, 0x36008 | dirty >> 9 & 0xe, 204);
                 if ((Boolean) promptVisible.getValue()) {
                     composerImpl.startReplaceGroup(-385921088);
-                    long containerColor = Themes.current(composerImpl).scheme.surface;
+                    long containerColor = AppTheme.current(composerImpl).colors.surface;
                     // Scrim is black at 60% alpha.
                     long scrimColor = ColorOps.withAlpha(black, 0.6F);
                     Modifier fillWidth = androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F);
