@@ -56,4 +56,8 @@ object MathHelpers {
     /** The nearest Int (halves round up); NaN throws. */
     @JvmStatic
     fun roundToInt(value: Float): Int = value.roundToInt()
+
+    /** How far [value] is over [threshold], floored to an Int (positive once it is at least 1 over). */
+    @JvmStatic
+    fun floorToInt(value: Float, threshold: Float): Int = kotlin.math.floor(value - threshold).toInt()
 }

@@ -65,9 +65,9 @@ public final class ToolbarContentComposable implements Function3 {
             WeakHashMap tagsMap = InsetsHolder.viewMap;
             float bottomInsetPx = ComposeSupport.asPaddingValues(ConfigSupplier.rememberWindowInsets(composer).navigationBars, composer).bottom();
 
-            int bottomInsetPxInt = Float.compare(bottomInsetPx, 35.0f);
+            int bottomInsetPxInt = MathHelpers.floorToInt(bottomInsetPx, 35.0f);
             float zeroPadding = 0.0f;
-            // The navigation bars' inset becomes bottom padding only when it is over 35 dp;
+            // The raw inset becomes bottom padding only when the floored value is positive;
             // otherwise no bottom padding is applied.
             float bottomPaddingPx = bottomInsetPxInt > 0 ? bottomInsetPx : 0.0f;
 
@@ -124,7 +124,7 @@ public final class ToolbarContentComposable implements Function3 {
             PreviewRefreshFlag.reconcile(composer);
             PreviewRefreshFlag.set(composer, materialized, NodeSetterKeys.SET_MODIFIER);
 
-            Boolean progressBoolean = (Boolean) viewModel.getProgress().getValue();
+            Boolean progressBoolean = (Boolean) viewModel.progressState.getValue();
 
             State expanded = expandedState;
             boolean isExpanded = (Boolean) expanded.getValue();
@@ -138,7 +138,7 @@ public final class ToolbarContentComposable implements Function3 {
 
             UiComposables.LoadingIndicator(progressBoolean, loadingPaddingModifier, true, composer, 384, 0);
 
-            Boolean errorBoolean = (Boolean) viewModel.getError().getValue();
+            Boolean errorBoolean = (Boolean) viewModel.errorState.getValue();
 
             // Reads expandedState again instead of reusing isExpanded; every read sees the same
             // state.
@@ -153,7 +153,7 @@ public final class ToolbarContentComposable implements Function3 {
 
             Modifier sidePadding = DefaultStyles.paddingWithMask(sideAlignModifier, 0.0f, 0.0f, 0.0f, sideInsetDp, 7);
 
-            boolean paywallVisible = (Boolean) viewModel.getShowPaywall().getValue();
+            boolean paywallVisible = (Boolean) viewModel.paywallVisible.getValue();
 
             boolean changedError = composer.changed(viewModel);
             Object errorLambdaValue = composer.rememberedValue();
