@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 
-/** A preset as the engine takes it: the folder that holds it ([category]) and its name. */
+/** A preset as the engine takes it: its folder ([category], the jPresetInfo path) and its name. */
 data class PresetInfoPair(val category: String, val fileName: String)
 
 /**

@@ -215,10 +215,10 @@ class PresetViewModel(
     }
 
     companion object {
-        /** A preset folder as the engine takes it: the folder that holds it and its name. */
+        /** A preset folder as the engine takes it: its path (as the preset manager saves a custom preset) and its name. */
         @JvmStatic
         fun presetInfoOf(item: CandidateItem): PresetInfoPair =
-            PresetInfoPair(File(item.tag).parent ?: "", item.fileName)
+            PresetInfoPair(item.tag, item.fileName)
 
         @JvmStatic
         fun toPresetItem(path: String): CandidateItem = CandidateItem(

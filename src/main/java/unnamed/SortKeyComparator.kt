@@ -184,7 +184,7 @@ class SortKeyComparator(val kind: Int) : Comparator<Any?> {
                 return if (elevation1 > elevation2) -1 else if (elevation1 < elevation2) 1 else 0
             }
             // Compares the float stored in the high 32 bits of packed.
-            11 -> return Float.fromBits(((a as Dismissal).packed shr 32).toInt()).compareTo(Float.fromBits(((b as Dismissal).packed shr 32).toInt()))
+            11 -> return Float.fromBits(((a as PathPoint).packedValue shr 32).toInt()).compareTo(Float.fromBits(((b as PathPoint).packedValue shr 32).toInt()))
             12 -> {
                 val e1 = a as LayoutNode
                 val e2 = b as LayoutNode

@@ -1,0 +1,64 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.galrotra.luminar.LuminarApplication
+import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.mipl.NativeLib
+import java.io.File
+import android.os.Looper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 21: a point added to the tone curve goes into the engine's curve effect, and undo puts the straight curve back. */
+@RunWith(RobolectricTestRunner::class)
+class CurvesTest {
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val component = (activity.application as LuminarApplication).generatedComponent()
+    private val lib = component.nativeLibProvider.get() as NativeLib
+
+    /** Runs [block] off the main thread while the main looper serves the callbacks posted to it. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    private fun <T> io(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
+        repeat(2000) { if (!result.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        return runBlocking { result.await() }
+    }
+
+    private fun openPhoto() = io {
+        val photo = File(activity.cacheDir, "curves.jpg")
+        photo.outputStream().use { out ->
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, out)
+        }
+        val dir = activity.filesDir.path
+        lib.ensureMiplInitialized(dir, activity.cacheDir.path, dir, dir)
+        lib.setupMipl(photo.path, "") {}.result
+    }
+
+    /** The RGB curve in the engine: the point count, then each point's x and y. */
+    private fun rgbCurve() = (lib.getEditedParameters(true)?.get("MIPLCurveEffect")
+        ?.firstOrNull { it.name == "RGB" }?.optionalData as FloatArray?)?.toList()
+
+    @Test
+    fun addedPointReachesTheEngineAndUndoStraightensTheCurve() {
+        openPhoto()
+        val curves = component.curveChannelViewModel.get()
+        curves.snapshotCurves()
+        curves.addPoint(PathPoint.of(0.5f, 0.7f))
+        val bent = listOf(3f, 0f, 0f, 0.5f, 0.7f, 1f, 1f)
+        io { repeat(100) { if (rgbCurve() != bent || curves.repository.undoStack.isEmpty()) Thread.sleep(50) } }
+        assertEquals(bent, rgbCurve())
+
+        io { curves.repository.undo() }
+        assertEquals(listOf(2f, 0f, 0f, 1f, 1f), rgbCurve())
+    }
+}
