@@ -1038,6 +1038,28 @@ abstract class Dispatch {
             )
         }
 
+        /**
+         * The erase route's screen: the erase tool ([eraseViewModel], the current store owner's when
+         * null) in the discardable editor, its navigation requests handed to the navigation state in
+         * force. The erase layout shows the same owner's photo viewer ([showOriginalViewModel]).
+         */
+        @JvmStatic
+        fun DiscardChangesScreen(changed: Int, eraseViewModel: EraseViewModel?, showOriginalViewModel: ShowOriginalViewModel, composer: Composer) {
+            val screen: @Composable () -> Unit = {
+                val viewModel = eraseViewModel ?: run {
+                    val current = checkNotNull(LocalViewModelStoreOwner.current) {
+                        "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+                    }
+                    val factory = ViewModelFactories.wrap(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(current), currentComposer)
+                    viewModel(EraseViewModel::class, current, null, factory, ViewModelStoreOwnerDefaults.getViewModelCreationExtras(current))
+                }
+                val navState = NavStates.local.current
+                discardableEditor(remember(viewModel, navState) { BinderNavigator(viewModel, navState) }, viewModel)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (screen as (Composer, Int) -> Unit).invoke(composer, 0)
+        }
+
         @JvmStatic
         fun inactiveContent(value: Long, state: PickerState, onChange: Function1<*, *>, composer: Composer, changed: Int) {
             val impl = composer as SlotComposer

@@ -101,7 +101,7 @@ public final class ScreenContentLambda implements Function3 {
                     ViewModelStoreOwner currentStoreOwner = ViewModelStoreUtils.currentStoreOwner(composer10);
                     ViewModelProvider.Factory reified = ViewModelFactoryHelper.createFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(currentStoreOwner), composer10);
                     CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(currentStoreOwner);
-                    EraseComponents.EraseScreen(8, null, (ShowOriginalViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ShowOriginalViewModel.class), currentStoreOwner, null, reified, viewModelCreationExtras, composer10, 0, 0), composer10);
+                    Dispatch.DiscardChangesScreen(8, null, (ShowOriginalViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ShowOriginalViewModel.class), currentStoreOwner, null, reified, viewModelCreationExtras, composer10, 0, 0), composer10);
                 } else {
                     composer10.skipToEnd();
                 }

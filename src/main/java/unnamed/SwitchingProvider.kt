@@ -308,7 +308,8 @@ class SwitchingProvider<T>(
                     )
                 ) as T
 
-                52 -> SuspendFlow(component.analyticsReporter.get(), component.nativeLibProvider.get()) as T
+                // The tools' name (SuspendFlow) for the one edit history (67) the editor and its tools share.
+                52 -> component.editHistory.get() as T
                 53 -> SoundManager(
                     component.applicationContextModule.applicationContext, WrappedSource(
                         component.dispatcherHolder.get(),
