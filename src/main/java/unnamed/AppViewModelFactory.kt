@@ -110,6 +110,24 @@ class AppViewModelFactory(
                     ContrastSettings(p, 0), ContrastSettings(p, 0), SettingsStore2(p, 0), SettingsStore2(p, 0),
                 )
             }
+            // The face tool: the face detector over the engine, and the face light and slim parameters.
+            SyncViewModel::class.java -> {
+                val p = c.settingsRegistry.get()
+                SyncViewModel(
+                    c.processingScope.get(), FeatureDetector(c.nativeLibProvider.get()), ImageSource(p, 0),
+                    ContrastUseCase(p, 0), ContrastSettings(p, 0), ContrastSettings(p, 0), ContrastSettings(p, 0),
+                    ContrastUseCase(p, 0),
+                )
+            }
+            // The body tool: the body detector over the engine, and the shape and abdomen parameters.
+            HomeViewModel::class.java -> {
+                val p = c.settingsRegistry.get()
+                HomeViewModel(
+                    c.processingScope.get(), FeatureDetector(c.nativeLibProvider.get()), ContrastSettings(p, 0),
+                    ContrastUseCase(p, 0), SettingsStore2(p, 0), ContrastSettings(p, 0), ContrastSettings(p, 0),
+                    SettingsStore2(p, 0),
+                )
+            }
             // The portrait bokeh tool: focus distance, blur amount and shape over the parameter store.
             BokehViewModel::class.java -> {
                 val p = c.settingsRegistry.get()

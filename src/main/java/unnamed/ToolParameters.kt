@@ -12,14 +12,18 @@ import kotlin.math.pow
 /** Exposure of a raw photo. */
 object ExposureRawEffect : ParameterSpec("MIPLRawDevelopEffect", "Exposure", -100..100)
 
-object WhitesEffect : ParameterSpec("MIPLDevelopCommonEffectID", "Whites", -100..100)
+/*
+ * The light tool writes and reads its shadows slider through WhitesEffect (WhitesRawEffect for a raw
+ * photo), its blacks slider through ShadowsEffect and its whites slider through BlacksEffect.
+ */
+object WhitesEffect : ParameterSpec("MIPLDevelopCommonEffectID", "Shadows", -100..100)
 
-/** Whites of a raw photo. */
-object WhitesRawEffect : ParameterSpec("MIPLRawDevelopEffect", "Whites", -100..100)
+/** Shadows of a raw photo. */
+object WhitesRawEffect : ParameterSpec("MIPLRawDevelopEffect", "Shadows", -100..100)
 
-object ShadowsEffect : ParameterSpec("MIPLDevelopCommonEffectID", "Shadows", -100..100)
+object ShadowsEffect : ParameterSpec("MIPLDevelopCommonEffectID", "Blacks", -100..100)
 
-object BlacksEffect : ParameterSpec("MIPLDevelopCommonEffectID", "Blacks", -100..100)
+object BlacksEffect : ParameterSpec("MIPLDevelopCommonEffectID", "Whites", -100..100)
 
 object DevelopTemperatureEffect : ParameterSpec("MIPLDevelopCommonEffectID", "Temperature", -100..100)
 

@@ -37,9 +37,9 @@ class AudioSender(editor: ChannelHolder, variant: Int) : ParameterStoreSource(ed
     fun currentValue(): Float? = sliderValue(if (isRaw) RawDevelopTintEffect.INSTANCE else TintEffectType.TINT)
 }
 
-/** Whites and temperature, and the store as the light, colour, detail and body tools read it. */
+/** Shadows and temperature, and the store as the light, colour, detail and body tools read it. */
 class SettingsStore2(editor: ChannelHolder, variant: Int) : ParameterStoreSource(editor, variant) {
-    /** The whites slider. */
+    /** The shadows slider. */
     fun loadValue(): Float? = sliderValue(if (isRaw) WhitesRawEffect else WhitesEffect)
 
     /** The temperature slider: a raw photo's kelvin on the temperature scale. */

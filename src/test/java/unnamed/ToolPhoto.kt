@@ -1,0 +1,53 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.galrotra.luminar.LuminarApplication
+import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.mipl.NativeLib
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The adjustment tools' tests: MainActivity with a photo open in the graph's engine, the tools from its factory. */
+class ToolPhoto {
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val lib = (activity.application as LuminarApplication).generatedComponent().nativeLibProvider.get() as NativeLib
+
+    init {
+        val photo = File(activity.cacheDir, "tool.jpg")
+        photo.outputStream().use { out ->
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, out)
+        }
+        runBlocking {
+            val dir = activity.filesDir.path
+            lib.ensureMiplInitialized(dir, activity.cacheDir.path, dir, dir)
+            lib.setupMipl(photo.path, "") {}
+        }
+    }
+
+    /** The tool's view model as its screen asks MainActivity's factory for it. */
+    fun <T : ViewModel> tool(type: Class<T>): T = ViewModelProvider(activity)[type]
+
+    /** A second view model of the tool, as a tool opened again later reads the photo. */
+    fun <T : ViewModel> reopened(type: Class<T>): T =
+        activity.defaultViewModelProviderFactory.create(type, activity.defaultViewModelCreationExtras)
+
+    /** The engine's value of [tool]'s [name], once it is [expected] (the tools write in the background). */
+    fun engineValue(tool: String, name: String, expected: Float): Float? {
+        val deadline = System.currentTimeMillis() + 5000
+        var value: Float? = null
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value = lib.getEditedParameters(true)?.get(tool)?.firstOrNull { it.name == name }?.value
+            if (value != null && Math.abs(value - expected) < 1e-3f) break
+            Thread.sleep(20)
+        }
+        return value
+    }
+}
