@@ -1,0 +1,50 @@
+package unnamed
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.feature.analytics.messaging.LuminarFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.iterable.iterableapi.IterableNotificationWorker
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 29: a push delivered to the messaging service the manifest registers is posted as a notification; one with an
+ * image attachment is handed to the notification worker instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushMessagingTest {
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val service = Robolectric.buildService(LuminarFirebaseMessagingService::class.java).create().get()
+    private val notifications = shadowOf(activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    private fun push(itbl: String) = RemoteMessage.Builder("sender@fcm.googleapis.com")
+        .setData(mapOf("itbl" to itbl, "title" to "Your photo", "body" to "Your edit is ready")).build()
+
+    @Test
+    fun pushIsPostedAsANotification() {
+        service.onMessageReceived(push("""{"campaignId":1,"templateId":2,"messageId":"m1","isGhostPush":false}"""))
+        val posted = notifications.allNotifications.single()
+        assertEquals("Your photo", posted.extras.getString("android.title"))
+        assertEquals("Your edit is ready", posted.extras.getCharSequence("android.text").toString())
+    }
+
+    @Test
+    fun pushWithAnImageGoesToTheNotificationWorker() {
+        val config = Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+        WorkManagerTestInitHelper.initializeTestWorkManager(activity, config)
+        service.onMessageReceived(push("""{"messageId":"m2","isGhostPush":false,"attachment-url":"https://img.example/a.jpg"}"""))
+        val work = WorkManager.getInstance(activity).getWorkInfosByTag(IterableNotificationWorker::class.java.name).get()
+        assertEquals(1, work.size)
+        assertEquals(0, notifications.allNotifications.size)
+    }
+}
