@@ -152,17 +152,55 @@ class AppViewModelFactory(
                 c.textResolver.get(),
                 c.dispatcherHolder.get(),
             )
-            // The catalog screen: its copy reads the images' table and puts the file's path on the
+            // The gallery and its catalog screen: the signed-in user's images (the thumbnail
+            // repository), the importer, the user's settings and plan, and the cloud sync over the
+            // graph's sync parts; its copy reads the images' table and puts the file's path on the
             // clipboard.
-            CatalogViewModel::class.java -> {
-                val database = CatalogImageDatabase(c.syncSource.get())
-                CatalogViewModel(
-                    PresetStore(database),
-                    ImageFileCheck(database),
-                    ClipboardHolder(PathClipboard(c.applicationContextModule.applicationContext)),
+            CloudSyncViewModel::class.java -> {
+                val context = c.applicationContextModule.applicationContext
+                val settings = c.userSettingsStore.get()
+                val holder = c.dispatcherHolder.get()
+                val scheduler = CloudSyncScheduler(
+                    c.localSettings.get(),
+                    holder,
+                    c.syncManager.get(),
+                    context,
+                    c.syncStore.get(),
+                    c.syncSource.get(),
+                    c.syncStatusTracker.get(),
+                )
+                val images = UseCase(c.syncSource.get())
+                val cloud = UseCase(c.syncManager.get())
+                val transfers = UseCase(c.syncStore.get())
+                val events = CloudEventSource(scheduler)
+                val navigation = NavigationDelegate()
+                CloudSyncViewModel(
+                    navigation,
+                    images, cloud, images, cloud, cloud, transfers, transfers, cloud, transfers,
                     c.analyticsReporter.get(),
-                    c.userSettingsStore.get(),
-                    c.presetManager.get(),
+                    UseCase(c.localSettings.get()),
+                    cloud,
+                    UseCase(c.syncStatusTracker.get()),
+                    transfers, transfers, images,
+                    events,
+                    UseCase(settings),
+                    images,
+                    SettingsUseCase(SettingsSource(settings)),
+                    SettingsUseCase(SettingsSource(settings)),
+                    UseCase(PremiumRepository(holder.observeUserAccess())),
+                    events,
+                    SettingsUseCase(SettingsSource(settings)),
+                    UseCase(c.contentImporter.get()),
+                    UseCase(c.contentImporter.get()),
+                    StringResolver(context),
+                    context,
+                    c.soundManager.get(),
+                    navigation,
+                    events,
+                    CloudSyncManagerFactory(holder, scheduler),
+                    ImageImportCoordinatorFactory(),
+                    ImageImportDelegateFactory(),
+                    c.analyticsTracker.get(),
                 )
             }
             // The survey prompt: its stores share the app's preferences.

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function3;
 public final class BatchContent implements Function3 {
     public final int kind;
     public final FormFactor formFactor;
-    public final CatalogViewModel model;
+    public final CloudSyncViewModel model;
     public final SurveyViewModel survey;
     public final State surveyFlow;
 
-    public BatchContent(int kind, FormFactor formFactor, CatalogViewModel model, SurveyViewModel survey, State surveyFlow) {
+    public BatchContent(int kind, FormFactor formFactor, CloudSyncViewModel model, SurveyViewModel survey, State surveyFlow) {
         this.kind = kind;
         this.formFactor = formFactor;
         this.model = model;

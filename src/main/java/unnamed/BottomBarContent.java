@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function3;
  * catalog's.
  */
 public final class BottomBarContent implements Function3 {
-    public final CatalogViewModel model;
+    public final CloudSyncViewModel model;
     public final State dialogOpen;
     public final MutableState uiState;
     public final int kind;
 
-    public BottomBarContent(CatalogViewModel model, State dialogOpen, MutableState uiState, int kind) {
+    public BottomBarContent(CloudSyncViewModel model, State dialogOpen, MutableState uiState, int kind) {
         this.model = model;
         this.dialogOpen = dialogOpen;
         this.uiState = uiState;

@@ -62,6 +62,10 @@ class OpenImagesRequest(@JvmField val items: List<ImageUIEntity>)
 
 /** Hands the work on the selected images to the screen's handlers as [events]. */
 class CatalogWorkflow {
+    /** The job of the prompted cloud action under way, if any. */
+    @JvmField
+    var activeJob: kotlinx.coroutines.Job? = null
+
     private val requests = MutableSharedFlow<Any>(extraBufferCapacity = 16)
 
     @JvmField

@@ -15,14 +15,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CatalogHeaderContent implements Function3 {
     public final FormFactor formFactor;
-    public final CatalogViewModel model;
+    public final CloudSyncViewModel model;
     public final CoroutineScope scope;
     public final MutableState uiState;
     public final MutableState loadingState;
     public final State errorState;
     public final int kind;
 
-    public CatalogHeaderContent(FormFactor formFactor, CatalogViewModel model, CoroutineScope scope, MutableState uiState,
+    public CatalogHeaderContent(FormFactor formFactor, CloudSyncViewModel model, CoroutineScope scope, MutableState uiState,
             MutableState loadingState, State errorState, int kind) {
         this.formFactor = formFactor;
         this.model = model;

@@ -32,14 +32,6 @@ fun CatalogViewModel.onSelectionChanged() {
     }
 }
 
-fun CatalogViewModel.dismissDialog() = onDismissDialog()
-
-/** A catalog task failed: it is logged and goes to the screen's one-time events (uiEventFlow). */
-fun CatalogViewModel.onFailure(error: Throwable) {
-    Log.e("Catalog", "Catalog operation failed", error)
-    sendUiEvent(error)
-}
-
 /**
  * A toolbar button: export opens the batch sheet over the selection, copy tells the screen to copy,
  * paste pastes the copied edits onto the selection, HDR and the more menu switch.
@@ -75,7 +67,7 @@ class CatalogBlock(
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
         CoroutineBuilders.callSuspend(continuation) {
             when (kind) {
-                0 -> suspendCoroutineUninterceptedOrReturn<Any?> { model.events.emit(CatalogEvent.COPY, it) }
+                0 -> suspendCoroutineUninterceptedOrReturn<Any?> { model.eventFlow.emit(CatalogEvent.COPY, it) }
                 13 -> {
                     model.editsPaster.paste(model.selectionState.value.selectedImages, emptyList())
                     model.dismissDialog()

@@ -111,6 +111,118 @@ class CloudSyncViewModel(
     /** The haptic feedback of the screen's gestures, following the same settings as its sounds. */
     val feedback: HapticFeedback by lazy { HapticFeedback(appContext, soundManager.settings) }
 
+    // The catalog screen's part of the gallery (it was written as CatalogViewModel): copying the
+    // selected item, the screen's state and the collaborators its background jobs use.
+    /** The user's settings. */
+    @JvmField
+    val settings: UserSettingsStore = settingsUseCase.repository.dataSource
+
+    /** The signed-in user's images, as the catalog's copy reads their paths. */
+    private val catalogDatabase = CatalogImageDatabase(imageUseCase.repository as ThumbnailRepository)
+    @JvmField
+    val presetStore = PresetStore(catalogDatabase)
+    @JvmField
+    val copyCache: CopyCache = ImageFileCheck(catalogDatabase)
+    @JvmField
+    val clipboard = ClipboardHolder(PathClipboard(appContext))
+
+    /** The haptic feedback of the screen's gestures. */
+    val stateStore: HapticFeedback get() = feedback
+
+    val status = MutableStateFlow(CopyStatus.IDLE)
+
+    fun setStatus(value: CopyStatus) {
+        status.value = value
+    }
+
+    /** The catalog screen's state and its changes; the screen (ContentScreenKt) reads the flows below. */
+    @JvmField
+    val screen = CatalogScreenState(viewModelScope, analytics)
+    @JvmField
+    val uiStateFlow = screen.uiStateFlow
+    @JvmField
+    val lazyCloudState: Lazy<ImageLoaderHolder> = lazy { ImageLoaderHolder() }
+    @JvmField
+    val cloudImageSource = screen.cloudImageSource
+    @JvmField
+    val importStateFlow = screen.importStateFlow
+    @JvmField
+    val dialogOpenFlow = screen.dialogOpenFlow
+    @JvmField
+    val selectionActiveFlow = screen.selectionActiveFlow
+    @JvmField
+    val syncInProgressFlow = screen.syncInProgressFlow
+    @JvmField
+    val settingsFlow = screen.settingsFlow
+    /** The selection as the grid's gestures change it, and the helpers the graph hands in (CatalogViewModelExtras). */
+    @JvmField
+    val extras = CatalogViewModelExtras(screen)
+
+    fun onDismissDialog() = screen.onDismissDialog()
+
+    /** Opens or closes the screen's panel (the dialog the back press closes first). */
+    fun setPanelOpen(open: Boolean) = screen.setPanelOpen(open)
+
+    fun dismissHdrConfirmation() = screen.dismissHdrConfirmation()
+
+    fun dismissHdrTour() = screen.dismissHdrTour()
+
+    /** The top bar's select button: leaves the selection (there is no mode to enter; a tap selects). */
+    fun onSelectionModeChanged() = screen.clearSelection()
+
+    // The collaborators and state the catalog's background jobs (CatalogEffectsContinuation) use.
+    /** The screen's key events, handled as shortcuts. */
+    @JvmField
+    val imageFlow = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+    @JvmField
+    val syncController = CatalogInteractor(CatalogSyncRepository(screen))
+    @JvmField
+    val catalogController = CatalogController(screen)
+    @JvmField
+    val cloudStore = CatalogStore(CatalogStoreSource(screen))
+    @JvmField
+    val prefs = CatalogPrefs(FolderStore(settings))
+    @JvmField
+    val importState = MutableStateFlow(ProgressAction.Stop)
+    @JvmField
+    val uiState = MutableStateFlow(CatalogFolderState(null, false))
+    @JvmField
+    val assetLoader = SettingsUseCase(SettingsSource(settings))
+    @JvmField
+    val licenseChecker = CatalogInteractor(ToggleInteractor(settings))
+    @JvmField
+    val syncInProgress = screen.hdrTour
+    @JvmField
+    val fileImporter = CatalogInteractor(ToggleInteractor(settings))
+    @JvmField
+    val navigationHelper = CatalogInteractor(StorageInteractor(DispatcherHolder(settings)))
+    @JvmField
+    val navigator = CatalogNavigator()
+    @JvmField
+    val settingsUpdater = SettingsUseCase(SettingsSource(settings))
+
+    fun onShowDialog(dialog: CatalogDialogState?) = screen.showDialog(dialog)
+
+    fun showToast(message: UiMessage) = sendUiEvent(message)
+
+    /** Shows the toast [messageRes]; with [reload] the images are re-read first (their edits changed). */
+    suspend fun reloadCount(messageRes: Int, reload: Boolean) {
+        if (reload) screen.checkItems()
+        showToast(ToastMessage(messageRes))
+    }
+
+    /** Whether a selected image is not in the cloud yet. */
+    fun hasUnsyncedImages(): Boolean = uiStateFlow.value.selectedItems().any { it.cloudId == null }
+
+    /** Runs [action] once no dialog covers the list. */
+    fun runWhenAllowed(action: () -> Unit) {
+        viewModelScope.launch { runWhenNoDialog(screen, action) }
+    }
+
+    /** The "could not open" notice when a selected image's file is gone, else null. */
+    fun checkPathsAndEmit(): CatalogDialogState? =
+        if (uiStateFlow.value.selectedItems().any { it.filePath != null && !java.io.File(it.filePath).exists() }) NoticeDialogState else null
+
     init {
         // With no replay or buffer, an event emitted while nothing collects is dropped.
         eventFlow = MutableSharedFlow()
@@ -307,6 +419,8 @@ class CloudSyncViewModel(
 
     fun dismissDialog() {
         screenState.value.dialogState.value = null
+        // The catalog screen keeps its own dialog (screen); it closes too.
+        onDismissDialog()
         screenState.value.menuState.isSubmenuExpanded.value = false
     }
 

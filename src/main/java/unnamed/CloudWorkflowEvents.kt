@@ -1,17 +1,13 @@
 package unnamed
 
-import kotlinx.coroutines.Job
 
 /*
  * The gallery's prompted cloud actions (SuspendTaskRunner kind 6): the events the cloud sync sends
  * about them and the workflow that holds the action under way.
  */
 
-/** Holds the job of the prompted cloud action under way, if any. */
-class CloudWorkflow {
-    @JvmField
-    var activeJob: Job? = null
-}
+/** The gallery's workflow (the catalog's): it also holds the job of the prompted cloud action under way. */
+typealias CloudWorkflow = CatalogWorkflow
 
 /** The sync was reset: the action under way stops and the sync's error goes. */
 object SyncResetEvent : SyncEvent

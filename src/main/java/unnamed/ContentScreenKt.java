@@ -124,16 +124,16 @@ public abstract class ContentScreenKt {
         }
     }
 
-    public static final void ScreenContent(CatalogViewModel viewModel, Composer composer, int changed) {
+    public static final void ScreenContent(CloudSyncViewModel viewModel, Composer composer, int changed) {
         ComposerImpl impl = ComposerImpl.of(composer);
         impl.g0(213123630);
         int dirty = changed | 2;
-        CatalogViewModel restartViewModel;
+        CloudSyncViewModel restartViewModel;
         // Because bit 1 is forced on, dirty & 3 is 2 or 3, so this argument just mirrors bit 0 of
         // changed. A changed of 0 gives dirty 2 (false), and a changed of 1 gives dirty 3 (true).
         if (impl.U(dirty & 1, (dirty & 3) != 2)) {
             impl.Z();
-            CatalogViewModel model;
+            CloudSyncViewModel model;
             // The passed viewModel is reused only when bit 0 of changed is set and B() is false.
             // Otherwise the model comes from the nearest ViewModelStoreOwner, so passes under the
             // same owner share one instance.
@@ -152,8 +152,8 @@ public abstract class ContentScreenKt {
                 ViewModelProvider.Factory factory = wx3.a(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner),
                         impl);
                 CreationExtras extras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                model = (CatalogViewModel) ViewModelKt.viewModel(
-                        Reflection.getOrCreateKotlinClass(CatalogViewModel.class), owner, null, factory, extras, impl,
+                model = (CloudSyncViewModel) ViewModelKt.viewModel(
+                        Reflection.getOrCreateKotlinClass(CloudSyncViewModel.class), owner, null, factory, extras, impl,
                         0, 0);
             }
             impl.r();

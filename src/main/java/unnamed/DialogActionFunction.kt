@@ -5,8 +5,6 @@ import android.view.contentcapture.ContentCaptureSession
 import androidx.lifecycle.viewModelScope
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination.PaywallScreen
 import kotlin.jvm.internal.FunctionReferenceImpl
-// The catalog view model (CatalogViewModel) is CloudSyncViewModel here; the cloud space's own is unnamed.CloudSyncViewModel.
-import unnamed.CatalogViewModel as CloudSyncViewModel
 
 /**
  * One class serves many bound no-argument callbacks. `selector` alone chooses the body run by

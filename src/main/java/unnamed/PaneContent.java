@@ -31,7 +31,7 @@ public final class PaneContent implements Function3 {
             CatalogScreenPartsKt.RefreshIndicator((BoxScope) scope, (PullToRefreshState) first, state.isRefreshing,
                     (Composer) composer, 0);
         } else {
-            CatalogViewModel model = (CatalogViewModel) second;
+            CloudSyncViewModel model = (CloudSyncViewModel) second;
             CatalogScreenPartsKt.CatalogPage((BoxScope) scope, kind, new ScreenAction(model, 1), (Composer) composer, 0);
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class RefreshContent implements Function3 {
     public final boolean noItems;
-    public final CatalogViewModel model;
+    public final CloudSyncViewModel model;
     public final FormFactor formFactor;
     public final MutableState uiState;
     public final MutableState loadingState;
@@ -25,7 +25,7 @@ public final class RefreshContent implements Function3 {
     public final State importState;
     public final State dialogOpen;
 
-    public RefreshContent(boolean noItems, CatalogViewModel model, FormFactor formFactor, MutableState uiState,
+    public RefreshContent(boolean noItems, CloudSyncViewModel model, FormFactor formFactor, MutableState uiState,
             MutableState loadingState, MutableState settings, State errorState, State surveyState, SurveyViewModel survey,
             State importState, State dialogOpen) {
         this.noItems = noItems;

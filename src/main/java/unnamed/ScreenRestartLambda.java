@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  * passes them.
  */
 public final class ScreenRestartLambda implements Function2 {
-    public final CatalogViewModel viewModel;
+    public final CloudSyncViewModel viewModel;
     public final int changed;
     public final int kind;
 
-    public ScreenRestartLambda(CatalogViewModel viewModel, int changed, int kind) {
+    public ScreenRestartLambda(CloudSyncViewModel viewModel, int changed, int kind) {
         this.viewModel = viewModel;
         this.changed = changed;
         this.kind = kind;

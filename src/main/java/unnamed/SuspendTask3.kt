@@ -462,7 +462,7 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
      */
     private fun copyCatalogItem(result: Any?): Any? {
         val viewModel = arg4 as CatalogViewModel
-        val events = viewModel.events
+        val events = viewModel.eventFlow
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val entry = resumeLabel
         when (entry) {

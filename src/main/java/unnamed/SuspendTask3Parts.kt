@@ -52,7 +52,8 @@ private suspend fun callTask(function: Any, value: Any?): Any? =
     }
 
 /** FlowCollector.emit as the lowered bodies call it: with the caller's continuation. */
-fun FlowCollector<Any?>.emit(value: Any?, continuation: Continuation<*>): Any? = runTask(continuation) { emit(value) }
+@Suppress("UNCHECKED_CAST")
+fun <T> FlowCollector<T>.emit(value: Any?, continuation: Continuation<*>): Any? = runTask(continuation) { emit(value as T) }
 
 /** The preferences' data flow (DataStore.data) as the lowered bodies read it. */
 fun DataStore<Preferences>.getData(): Flow<Preferences> = data
@@ -426,124 +427,8 @@ class CopyException(message: String? = null, cause: Throwable? = null) : Excepti
 /** How the last copy ended. */
 enum class CopyStatus { IDLE, DONE, FAILED }
 
-/** The catalog screen: copying the selected item. */
-class CatalogViewModel(
-    @JvmField val presetStore: PresetStore,
-    @JvmField val copyCache: CopyCache,
-    @JvmField val clipboard: ClipboardHolder,
-    @JvmField val analytics: AnalyticsReporter,
-    @JvmField val settings: UserSettingsStore,
-    @JvmField val stateStore: HapticFeedback,
-) : androidx.lifecycle.ViewModel() {
-    @JvmField
-    val events = EmittingFlow<Any?>()
-
-    val status = MutableStateFlow(CopyStatus.IDLE)
-
-    fun setStatus(value: CopyStatus) {
-        status.value = value
-    }
-
-    /** The catalog screen's state and its changes; the screen (ContentScreenKt) reads the flows below. */
-    @JvmField
-    val screen = CatalogScreenState(viewModelScope, analytics)
-    @JvmField
-    val uiStateFlow = screen.uiStateFlow
-    @JvmField
-    val lazyCloudState: Lazy<ImageLoaderHolder> = lazy { ImageLoaderHolder() }
-    @JvmField
-    val cloudImageSource = screen.cloudImageSource
-    @JvmField
-    val importStateFlow = screen.importStateFlow
-    @JvmField
-    val dialogOpenFlow = screen.dialogOpenFlow
-    @JvmField
-    val selectionActiveFlow = screen.selectionActiveFlow
-    @JvmField
-    val syncInProgressFlow = screen.syncInProgressFlow
-    @JvmField
-    val settingsFlow = screen.settingsFlow
-    /** The selection as the grid's gestures change it, and the helpers the graph hands in (CatalogViewModelExtras). */
-    @JvmField
-    val extras = CatalogViewModelExtras(screen)
-
-    fun onDismissDialog() = screen.onDismissDialog()
-
-    /** Opens or closes the screen's panel (the dialog the back press closes first). */
-    fun setPanelOpen(open: Boolean) = screen.setPanelOpen(open)
-
-    fun dismissHdrConfirmation() = screen.dismissHdrConfirmation()
-
-    fun dismissHdrTour() = screen.dismissHdrTour()
-
-    /** The top bar's select button: leaves the selection (there is no mode to enter; a tap selects). */
-    fun onSelectionModeChanged() = screen.clearSelection()
-
-    // The collaborators and state the catalog's background jobs (CatalogEffectsContinuation) use.
-    /** The screen's key events, handled as shortcuts. */
-    @JvmField
-    val imageFlow = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
-    @JvmField
-    val syncController = CatalogInteractor(CatalogSyncRepository(screen))
-    @JvmField
-    val catalogController = CatalogController(screen)
-    @JvmField
-    val cloudStore = CatalogStore(CatalogStoreSource(screen))
-    @JvmField
-    val cloudWorkflow = CatalogWorkflow()
-    @JvmField
-    val prefs = CatalogPrefs(FolderStore(settings))
-    @JvmField
-    val importState = MutableStateFlow(ProgressAction.Stop)
-    @JvmField
-    val uiState = MutableStateFlow(CatalogFolderState(null, false))
-    @JvmField
-    val assetLoader = SettingsUseCase(SettingsSource(settings))
-    @JvmField
-    val licenseChecker = CatalogInteractor(ToggleInteractor(settings))
-    @JvmField
-    val syncInProgress = screen.hdrTour
-    @JvmField
-    val fileImporter = CatalogInteractor(ToggleInteractor(settings))
-    @JvmField
-    val navigationHelper = CatalogInteractor(StorageInteractor(DispatcherHolder(settings)))
-    @JvmField
-    val navigator = CatalogNavigator()
-    @JvmField
-    val settingsUpdater = SettingsUseCase(SettingsSource(settings))
-
-    /** The screen's one-time events (messages, failures, the workflow's requests). */
-    private val uiEvents = MutableSharedFlow<Any>(extraBufferCapacity = 16)
-    @JvmField
-    val uiEventFlow: SharedFlow<Any> = uiEvents.asSharedFlow()
-
-    /** A dialog opens over the list; any other event goes to [uiEventFlow]. */
-    fun sendUiEvent(event: Any) {
-        if (event is CatalogDialogState) screen.showDialog(event) else uiEvents.tryEmit(event)
-    }
-
-    fun onShowDialog(dialog: CatalogDialogState?) = screen.showDialog(dialog)
-
-    fun showToast(message: UiMessage) = sendUiEvent(message)
-
-    /** Shows the toast [messageRes]; with [reload] the images are re-read first (their edits changed). */
-    suspend fun reloadCount(messageRes: Int, reload: Boolean) {
-        if (reload) screen.checkItems()
-        showToast(ToastMessage(messageRes))
-    }
-
-    /** Whether a selected image is not in the cloud yet. */
-    fun hasUnsyncedImages(): Boolean = uiStateFlow.value.selectedItems().any { it.cloudId == null }
-
-    /** Runs [action] once no dialog covers the list. */
-    fun runWhenAllowed(action: () -> Unit) {
-        viewModelScope.launch { runWhenNoDialog(screen, action) }
-    }
-
-    /** The "could not open" notice when a selected image's file is gone, else null. */
-    fun checkPathsAndEmit(): CatalogDialogState? =
-        if (uiStateFlow.value.selectedItems().any { it.filePath != null && !java.io.File(it.filePath).exists() }) NoticeDialogState else null
-}
+/** The catalog screen's view model is the gallery's (its members are on [CloudSyncViewModel]). */
+typealias CatalogViewModel = CloudSyncViewModel
 
 // endregion
 
