@@ -694,4 +694,13 @@ class CloudSyncViewModel(
     override fun onImportAction(action: ImportAction) {
         importDelegate.onImportAction(action)
     }
+
+    init {
+        // The catalog's start-up jobs (CatalogEffectsContinuation 0 to 4), once every member is
+        // set: the key shortcuts, the first sync, the dialog requests, the store's changes and the
+        // workflow's events.
+        for (kind in 0..4) {
+            CommonUtils2.launchCoroutineWithDefaults(viewModelScope, null, null, CatalogEffectsContinuation(this, null, kind), 3)
+        }
+    }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-
 /*
  * The gallery's prompted cloud actions (SuspendTaskRunner kind 6): the events the cloud sync sends
  * about them and the workflow that holds the action under way.
