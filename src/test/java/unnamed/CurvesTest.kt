@@ -21,28 +21,12 @@ import org.robolectric.Shadows.shadowOf
 /** Job 21: a point added to the tone curve goes into the engine's curve effect, and undo puts the straight curve back. */
 @RunWith(RobolectricTestRunner::class)
 class CurvesTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val photo = ToolPhoto()
+    private val activity = photo.activity
     private val component = (activity.application as LuminarApplication).generatedComponent()
-    private val lib = component.nativeLibProvider.get() as NativeLib
+    private val lib = photo.lib
 
-    /** Runs [block] off the main thread while the main looper serves the callbacks posted to it. */
-    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-    private fun <T> io(block: suspend () -> T): T {
-        val result = GlobalScope.async(Dispatchers.IO) { block() }
-        repeat(2000) { if (!result.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        return runBlocking { result.await() }
-    }
-
-    private fun openPhoto() = io {
-        val photo = File(activity.cacheDir, "curves.jpg")
-        photo.outputStream().use { out ->
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
-                .compress(Bitmap.CompressFormat.JPEG, 90, out)
-        }
-        val dir = activity.filesDir.path
-        lib.ensureMiplInitialized(dir, activity.cacheDir.path, dir, dir)
-        lib.setupMipl(photo.path, "") {}.result
-    }
+    private fun <T> io(block: suspend () -> T): T = photo.io(block)
 
     /** The RGB curve in the engine: the point count, then each point's x and y. */
     private fun rgbCurve() = (lib.getEditedParameters(true)?.get("MIPLCurveEffect")
@@ -50,7 +34,6 @@ class CurvesTest {
 
     @Test
     fun addedPointReachesTheEngineAndUndoStraightensTheCurve() {
-        openPhoto()
         val curves = component.curveChannelViewModel.get()
         curves.snapshotCurves()
         curves.addPoint(PathPoint.of(0.5f, 0.7f))

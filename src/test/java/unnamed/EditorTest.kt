@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.ViewModelStoreProvider
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import kotlinx.coroutines.runBlocking
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 11: the editor opens from MainActivity with its view model from the app's factory; a tab without a screen
- * becomes selected, a tab with one asks to navigate there; help toggles; the side panel's state is kept for the next
+ * becomes selected, a tab with one opens its screen; help toggles; the side panel's state is kept for the next
  * editor.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,11 +27,13 @@ class EditorTest {
         rule.waitForIdle()
         runBlocking { rule.activity.viewModel.sendDestination(NavDestination.MainScreen) }
         rule.waitForIdle()
-        return ViewModelProvider(rule.activity)[EditorViewModel::class.java]
+        // The editor screen's own view model: the nav host keeps each entry's view models in a store of its own.
+        val store = ViewModelStoreProvider(rule.activity.viewModelStore).getOrCreate(NavDestination.MainScreen.toString())
+        return ViewModelProvider.create(store, rule.activity.defaultViewModelProviderFactory, rule.activity.defaultViewModelCreationExtras)[EditorViewModel::class.java]
     }
 
     @Test
-    fun tabsSelectOrNavigateAndHelpToggles() = runBlocking {
+    fun tabsSelectOrNavigateAndHelpToggles() {
         val editor = openEditor()
         rule.runOnUiThread {
             editor.selectTab(ToolTab.PRESETS)
@@ -38,6 +42,8 @@ class EditorTest {
         }
         assertEquals(ToolTab.PRESETS, editor.selectedTab)
         assertTrue(editor.showHelp.value)
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("Rotate").assertExists()
     }
 
     @Test

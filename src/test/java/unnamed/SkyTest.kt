@@ -22,29 +22,17 @@ import org.robolectric.Shadows.shadowOf
 /** Job 16: a custom sky is listed and replaces the photo's sky; flipping it is a history step that undo takes back. */
 @RunWith(RobolectricTestRunner::class)
 class SkyTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val photo = ToolPhoto()
+    private val activity = photo.activity
     private val component = (activity.application as LuminarApplication).generatedComponent()
-    private val lib = component.nativeLibProvider.get() as NativeLib
+    private val lib = photo.lib
 
     private fun jpeg(file: File, color: Int) = file.outputStream().use { out ->
         Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
             .compress(Bitmap.CompressFormat.JPEG, 90, out)
     }
 
-    /** Runs [block] off the main thread while the main looper serves the callbacks posted to it. */
-    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-    private fun <T> io(block: suspend () -> T): T {
-        val result = GlobalScope.async(Dispatchers.IO) { block() }
-        repeat(2000) { if (!result.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        return runBlocking { result.await() }
-    }
-
-    private fun openPhoto() = io {
-        val photo = File(activity.cacheDir, "sky.jpg").also { jpeg(it, Color.DKGRAY) }
-        val dir = activity.filesDir.path
-        lib.ensureMiplInitialized(dir, activity.cacheDir.path, dir, dir)
-        lib.setupMipl(photo.path, "") {}.result
-    }
+    private fun <T> io(block: suspend () -> T): T = photo.io(block)
 
     private fun sky(name: String) = lib.getEditedParameters(true)?.get("MIPLSkyReplacementEffect")?.firstOrNull { it.name == name }
 
@@ -52,7 +40,6 @@ class SkyTest {
 
     @Test
     fun customSkyReplacesTheSkyAndItsFlipIsUndone() {
-        openPhoto()
         val skies = component.sessionRepository.get()
         val sea = File(File(activity.filesDir, "custom_skies").apply { mkdirs() }, "custom_sky_1_sea.jpg")
         jpeg(sea, Color.BLUE)

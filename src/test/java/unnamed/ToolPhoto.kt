@@ -9,11 +9,14 @@ import com.galrotra.luminar.LuminarApplication
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.mipl.NativeLib
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The adjustment tools' tests: MainActivity with a photo open in the graph's engine, the tools from its factory. */
+/** The tools' tests: MainActivity with a photo open in the graph's engine, the tools from its factory. */
 class ToolPhoto {
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     val lib = (activity.application as LuminarApplication).generatedComponent().nativeLibProvider.get() as NativeLib
@@ -29,6 +32,14 @@ class ToolPhoto {
             lib.ensureMiplInitialized(dir, activity.cacheDir.path, dir, dir)
             lib.setupMipl(photo.path, "") {}
         }
+    }
+
+    /** Runs [block] off the main thread while the main looper serves the callbacks posted to it. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    fun <T> io(block: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { block() }
+        repeat(2000) { if (!result.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        return runBlocking { result.await() }
     }
 
     /** The tool's view model as its screen asks MainActivity's factory for it. */

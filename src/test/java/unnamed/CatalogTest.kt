@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import com.galrotra.luminar.LuminarApplication
+import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.R
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 8 and 10: a signed-in user's catalog opens from MainActivity over the user's own (empty) photo library. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun signedInUsersEmptyCatalogOffersToAddPhotos() {
+        rule.waitForIdle()
+        val component = (rule.activity.application as LuminarApplication).generatedComponent()
+        runBlocking { component.userSettingsStore.get().saveCredentials("token", "user-5", "user-5@mail.example") }
+        val deadline = System.currentTimeMillis() + 10000
+        while (component.stateHolder.get().instance == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        runBlocking { rule.activity.viewModel.sendDestination(NavDestination.CatalogScreen) }
+        rule.waitForIdle()
+        // The catalog lies under the notification-permission dialog: the texts are looked up in every root.
+        for (text in listOf(R.string.catalog_empty_message, R.string.catalog_empty_action)) {
+            assertEquals(1, rule.onAllNodesWithText(rule.activity.getString(text), useUnmergedTree = true).fetchSemanticsNodes().size)
+        }
+    }
+}
