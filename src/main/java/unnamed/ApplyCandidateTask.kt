@@ -2,7 +2,6 @@ package unnamed
 
 import java.io.File
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,15 +20,8 @@ class ApplyCandidateTask(
     @JvmField val viewModel: PresetViewModel,
     completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : Function2<Any?, Any?, Any?> {
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val block: suspend () -> Unit = { run() }
-        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-    }
-
-    private suspend fun run() {
+) : ScopeRunBlock() {
+    override suspend fun run() {
         when (kind) {
             3 -> {
                 // Bundled presets belong to the asset packs; only the user's own folders go.

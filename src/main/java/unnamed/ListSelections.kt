@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** A keyed list's selection: the selected item's key, and the list scrolled to show it. */
 class ListSelectionState(@JvmField val listState: LazyListState) {
@@ -20,15 +19,8 @@ class ListSuspendBlock(
     @JvmField val item: ListItem,
     completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : Function2<Any?, Any?, Any?> {
-    /** Lowered, the block is a Function2 of its scope and the continuation it resumes. */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val block: suspend () -> Unit = { run() }
-        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-    }
-
-    private suspend fun run() {
+) : ScopeRunBlock() {
+    override suspend fun run() {
         when (kind) {
             1 -> {
                 val key = item.key()

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The presets panel's coroutines on its [viewModel], chosen by [kind]:
@@ -21,18 +20,12 @@ class PresetActionsCoroutine(
     @JvmField val width: Int,
     completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : Function2<Any?, Any?, Any?> {
+) : ScopeRunBlock() {
 
     /** The kinds that take no width. */
     constructor(viewModel: PresetViewModel, completion: Continuation<*>?, kind: Int) : this(viewModel, 0, completion, kind)
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val block: suspend () -> Unit = { run() }
-        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-    }
-
-    private suspend fun run() {
+    override suspend fun run() {
         when (kind) {
             0 -> viewModel.fetchItems()
             1 -> viewModel.presetManager.updatePresetAmount(

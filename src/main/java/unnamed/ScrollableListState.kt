@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.derivedStateOf
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** A lazy list's scroll state with its item count readable as a state. */
 class ScrollableListState(@JvmField val listState: LazyListState) {
@@ -27,15 +26,8 @@ class ScrollSuspendBlock(
     @JvmField val state: ScrollableListState,
     completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : Function2<Any?, Any?, Any?> {
-    /** Lowered, the block is a Function2 of its scope and the continuation it resumes. */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val block: suspend () -> Unit = { run() }
-        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-    }
-
-    private suspend fun run() {
+) : ScopeRunBlock() {
+    override suspend fun run() {
         when (kind) {
             0 -> state.listState.animateScrollToItem(0)
             else -> throw IllegalStateException("No list scroll of kind $kind")

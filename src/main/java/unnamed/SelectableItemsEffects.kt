@@ -65,12 +65,7 @@ class WidthEffectLambda(
                     if (offset == 0 || first >= widthsPx.size) return@collectLatest
                     val span = (widthsPx[first] as Number).toFloat() + gapPx
                     val target = if (offset > span / 2f && first + 1 < widthsPx.size) first + 1 else first
-                    scroller.b.value = true
-                    try {
-                        scroller.a(target)
-                    } finally {
-                        scroller.b.value = false
-                    }
+                    scroller.scrollByCode(target)
                 }
             }
             else -> throw IllegalStateException("WidthEffectLambda has no kind $kind")
@@ -100,12 +95,7 @@ class ScrollEffectLambda(
                 val whole = item != null && item.offset >= info.viewportStartOffset &&
                     item.offset + item.size <= info.viewportEndOffset
                 if (whole || !state.source.scrollSource.isActive()) return
-                scroller.b.value = true
-                try {
-                    scroller.a(target)
-                } finally {
-                    scroller.b.value = false
-                }
+                scroller.scrollByCode(target)
             }
             else -> throw IllegalStateException("ScrollEffectLambda has no kind $kind")
         }

@@ -1,7 +1,6 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import org.json.JSONObject
 
 /**
@@ -14,15 +13,8 @@ class ViewModelSuspendBlock(
     @JvmField val label: String,
     completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : Function2<Any?, Any?, Any?> {
-    /** Lowered, the block is a Function2 of its scope and the continuation it resumes. */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val block: suspend () -> Unit = { run() }
-        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-    }
-
-    private fun run() {
+) : ScopeRunBlock() {
+    override suspend fun run() {
         when (kind) {
             20 -> viewModel.config.value?.let {
                 viewModel.resources.trackEvent(

@@ -5,7 +5,6 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The animation a bottom sheet shows or hides with (material3 SheetState's motion specs). */
 typealias SheetMotionParameter = FiniteAnimationSpec<Float>
@@ -37,15 +36,8 @@ class SheetSuspendBlock(
     @JvmField val state: SheetState,
     completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : Function2<Any?, Any?, Any?> {
-    /** Lowered, the block is a Function2 of its scope and the continuation it resumes. */
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val block: suspend () -> Unit = { run() }
-        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-    }
-
-    private suspend fun run() {
+) : ScopeRunBlock() {
+    override suspend fun run() {
         when (kind) {
             4 -> state.expand()
             else -> throw IllegalStateException("No sheet move of kind $kind")

@@ -5,9 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.airbnb.lottie.compose.LottieCompositionResult;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
 
 /** The content lambdas of UiComposables' animated parts (see SuiteHeaderViews). */
 final class SuiteHeaderContents {
@@ -16,7 +14,7 @@ final class SuiteHeaderContents {
 }
 
 /** The loader shown by UiComposables.LoadingIndicator while visible (kind 6). */
-final class LoadingContent implements Function3 {
+final class LoadingContent extends ComposedContent {
     private final Modifier modifier;
     private final Boolean visible;
     private final LottieCompositionResult composition;
@@ -30,14 +28,13 @@ final class LoadingContent implements Function3 {
     }
 
     @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
-        SuiteHeaderViewsKt.LoaderView(modifier, composition, (Composer) composer, 0);
-        return Unit.INSTANCE;
+    void compose(Object scope, Composer composer) {
+        SuiteHeaderViewsKt.LoaderView(modifier, composition, composer, 0);
     }
 }
 
 /** The tools panel's section (UiComposables.Toolbar's cross-faded content, kind 0). */
-final class ToolbarContent implements Function3 {
+final class ToolbarContent extends ComposedContent {
     private final int kind;
     private final EditorViewModel viewModel;
     private final Modifier modifier;
@@ -51,14 +48,13 @@ final class ToolbarContent implements Function3 {
     }
 
     @Override
-    public Object invoke(Object section, Object composer, Object changed) {
-        SuiteHeaderViewsKt.ToolSectionView((LoadState2) section, modifier, vertical, (Composer) composer, 0);
-        return Unit.INSTANCE;
+    void compose(Object section, Composer composer) {
+        SuiteHeaderViewsKt.ToolSectionView((LoadState2) section, modifier, vertical, composer, 0);
     }
 }
 
 /** The cancel button shown by UiComposables.ActionButton (kind 13). */
-final class ActionButtonContent implements Function3 {
+final class ActionButtonContent extends ComposedContent {
     private final int kind;
     private final Modifier modifier;
     private final Function0 onClick;
@@ -70,8 +66,7 @@ final class ActionButtonContent implements Function3 {
     }
 
     @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
-        SuiteHeaderViewsKt.CancelButtonView(modifier, onClick, (Composer) composer, 0);
-        return Unit.INSTANCE;
+    void compose(Object scope, Composer composer) {
+        SuiteHeaderViewsKt.CancelButtonView(modifier, onClick, composer, 0);
     }
 }

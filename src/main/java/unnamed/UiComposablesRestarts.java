@@ -3,9 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /** The restart blocks of UiComposables' composables: each calls its composable again with the same arguments. */
 final class UiComposablesRestarts {
@@ -14,7 +12,7 @@ final class UiComposablesRestarts {
 }
 
 /** Recomposes UiComposables.Panel. */
-final class PanelRestart implements Function2 {
+final class PanelRestart extends RecomposeBlock {
     private final PanelState panelState;
     private final PanelSelection panelDescriptor;
     private final FormFactor formFactor;
@@ -44,16 +42,15 @@ final class PanelRestart implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object changedArg) {
+    void recompose(Composer composer) {
         UiComposables.Panel(panelState, panelDescriptor, formFactor, progress, panelModifier, panelVisualModifier,
-                tooltipModifier, showTooltips, onCancel, (Composer) composer,
+                tooltipModifier, showTooltips, onCancel, composer,
                 ComposeFunctions.updateChangedFlags(changed | 1), changed1);
-        return Unit.INSTANCE;
     }
 }
 
 /** Recomposes UiComposables.LoadingIndicator (kind 0: it returned early without a value; 1: it ran). */
-final class LoadingIndicatorRestart implements Function2 {
+final class LoadingIndicatorRestart extends RecomposeBlock {
     private final Boolean visible;
     private final Modifier modifier;
     private final boolean opaque;
@@ -71,15 +68,14 @@ final class LoadingIndicatorRestart implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object changedArg) {
-        UiComposables.LoadingIndicator(visible, modifier, opaque, (Composer) composer,
+    void recompose(Composer composer) {
+        UiComposables.LoadingIndicator(visible, modifier, opaque, composer,
                 ComposeFunctions.updateChangedFlags(changed | 1), changed1);
-        return Unit.INSTANCE;
     }
 }
 
 /** Recomposes UiComposables.Toolbar. */
-final class ToolbarRestart implements Function2 {
+final class ToolbarRestart extends RecomposeBlock {
     private final FormFactor formFactor;
     private final LoadState2 loadState;
     private final Modifier modifier;
@@ -98,15 +94,14 @@ final class ToolbarRestart implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object changedArg) {
-        UiComposables.Toolbar(formFactor, loadState, modifier, viewModel, (Composer) composer,
+    void recompose(Composer composer) {
+        UiComposables.Toolbar(formFactor, loadState, modifier, viewModel, composer,
                 ComposeFunctions.updateChangedFlags(changed | 1), changed1);
-        return Unit.INSTANCE;
     }
 }
 
 /** Restart blocks of composables taking a modifier, a flag and an action, by kind; kind 2 recomposes UiComposables.ActionButton. */
-final class RestartLambdas implements Function2 {
+final class RestartLambdas extends RecomposeBlock {
     private final Modifier modifier;
     private final boolean flag;
     private final Function0 action;
@@ -122,11 +117,10 @@ final class RestartLambdas implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object changedArg) {
+    void recompose(Composer composer) {
         if (kind != 2) {
             throw new IllegalStateException("No restart block of kind " + kind);
         }
-        UiComposables.ActionButton(ComposeFunctions.updateChangedFlags(changed | 1), (Composer) composer, modifier, action, flag);
-        return Unit.INSTANCE;
+        UiComposables.ActionButton(ComposeFunctions.updateChangedFlags(changed | 1), composer, modifier, action, flag);
     }
 }

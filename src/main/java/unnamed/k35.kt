@@ -16,6 +16,16 @@ class k35(@JvmField val a: LazyListState) {
     suspend fun a(index: Int) {
         a.animateScrollToItem(index)
     }
+
+    /** Scrolls to item [index] as [a] does, with [b] true while it runs. */
+    suspend fun scrollByCode(index: Int) {
+        b.value = true
+        try {
+            a(index)
+        } finally {
+            b.value = false
+        }
+    }
 }
 
 /**
