@@ -357,6 +357,13 @@ public abstract class ContentScreenKt {
                 impl.o0(screenEffect);
             }
             fp1.p(impl, unit, (Function2) screenEffect);
+            boolean eventsChanged = impl.h(model) | impl.h(context);
+            Object eventsEffect = impl.P();
+            if (eventsChanged || eventsEffect == emptyMarker) {
+                eventsEffect = new CatalogEventsEffect(model, context, null);
+                impl.o0(eventsEffect);
+            }
+            fp1.p(impl, unit, (Function2) eventsEffect);
             fw5 modifierCompanion = fw5.a;
             Modifier fillMaxSize = androidx.compose.foundation.layout.b.e(modifierCompanion);
             int backgroundColor = d73.h;
