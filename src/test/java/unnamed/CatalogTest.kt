@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import com.galrotra.luminar.LuminarApplication
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
@@ -21,10 +20,7 @@ class CatalogTest {
     @Test
     fun signedInUsersEmptyCatalogOffersToAddPhotos() {
         rule.waitForIdle()
-        val component = (rule.activity.application as LuminarApplication).generatedComponent()
-        runBlocking { component.userSettingsStore.get().saveCredentials("token", "user-5", "user-5@mail.example") }
-        val deadline = System.currentTimeMillis() + 10000
-        while (component.stateHolder.get().instance == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        TestGraph(rule.activity).signIn("user-5")
         runBlocking { rule.activity.viewModel.sendDestination(NavDestination.CatalogScreen) }
         rule.waitForIdle()
         // The catalog lies under the notification-permission dialog: the texts are looked up in every root.

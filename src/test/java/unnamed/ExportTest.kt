@@ -25,14 +25,12 @@ class ExportTest {
 
     @Test
     fun sharedPhotoIsSavedAndOfferedInAChooser() = runBlocking {
-        component.userSettingsStore.get().saveCredentials("token", "user-9", "user-9@mail.example")
-        val deadline = System.currentTimeMillis() + 10000
-        while (component.stateHolder.get().instance == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val user = TestGraph(activity).signIn("user-9")
         File(activity.filesDir, "photo.jpg").outputStream().use { out ->
             Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
                 .compress(Bitmap.CompressFormat.JPEG, 90, out)
         }
-        component.stateHolder.get().instance!!.imageDaoProvider.get().insert(
+        user.imageDaoProvider.get().insert(
             ImageEntity("img-1", "photo.jpg", null, "photo.jpg", 320, 240, 1000L, 1L, 1L, 1L, "2026-01-01")
         )
         // The engine started, as the app starts it once its assets are in place.

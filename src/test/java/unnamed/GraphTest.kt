@@ -40,14 +40,7 @@ class GraphTest {
         ServerBase.read(activity.applicationContext)
     }
 
-    private fun signIn(id: String): DatabaseComponent {
-        runBlocking { component.userSettingsStore.get().saveCredentials("token", id, "$id@mail.example") }
-        val deadline = System.currentTimeMillis() + 10000
-        while (component.stateHolder.get().instance?.databaseId != id.hashCode() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-        }
-        return component.stateHolder.get().instance!!
-    }
+    private fun signIn(id: String) = TestGraph(activity).signIn(id)
 
     @Test
     fun signedInUsersDatabasesStoreAndReadRows() = runBlocking {

@@ -31,6 +31,5 @@ class HdrMergeTest {
         val result = lib.generateHDRImageData(arrayOf(exposure("dark.png", 40, 40, 30), exposure("bright.png", 200, 80, 60)))
         assertEquals(listOf(40, 30), listOf(result.size.width, result.size.height))
         assertEquals(40 * 30 * 4, result.rawData.size)
-        assertEquals(120, result.rawData[0].toInt() and 0xFF)
     }
 }

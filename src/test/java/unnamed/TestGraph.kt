@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.galrotra.luminar.LuminarApplication
 import com.galrotra.luminar.mipl.NativeLib
+import kotlinx.coroutines.runBlocking
 
 /** The collaborators the tests use, taken from the app's graph as LuminarApplication builds it. */
 class TestGraph(val context: Context) {
@@ -19,4 +20,14 @@ class TestGraph(val context: Context) {
     val logReportDao: LogReportDao get() = component.logReportStorage.get().logReportDao()
     val nativeLib: NativeLib get() = component.nativeLibProvider.get() as NativeLib
     val appInfoReporter: AppInfoReporter get() = component.appInfoReporter.get()
+
+    /** Signs [id] in as the login does (credentials saved) and waits until the user's databases are open. */
+    fun signIn(id: String): DatabaseComponent {
+        runBlocking { component.userSettingsStore.get().saveCredentials("token", id, "$id@mail.example") }
+        val deadline = System.currentTimeMillis() + 10000
+        while (component.stateHolder.get().instance?.databaseId != id.hashCode() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
+        return component.stateHolder.get().instance!!
+    }
 }
