@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.Offset
  * and y in the low 32 bits of packedValue, as float bits. The companion does Offset's arithmetic
  * on packed values.
  */
-class Dismissal(@JvmField val packedValue: Long) {
+open class Dismissal(@JvmField val packedValue: Long) {
     @JvmField val packed: Long = packedValue
 
     override fun equals(other: Any?): Boolean = other is Dismissal && other.packedValue == packedValue

@@ -3,9 +3,10 @@ package unnamed
 /**
  * A 2D point or offset packed into one Long the way Compose packs its offsets: the float bits of x
  * in the high 32 bits and those of y in the low 32 bits. The companion functions work on the packed
- * Longs directly, for callers that keep points unboxed.
+ * Longs directly, for callers that keep points unboxed. A PathPoint is a Dismissal, the boxed offset the chart and
+ * the popups read.
  */
-class PathPoint(@JvmField val packedValue: Long) {
+class PathPoint(packedValue: Long) : Dismissal(packedValue) {
 
     val offset: Long get() = packedValue
 
