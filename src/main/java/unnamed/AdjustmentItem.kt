@@ -51,7 +51,7 @@ class AdjustmentItem : FloatParameter {
     }
   }
 
-  constructor(f: Float, viewModel: LoginViewModel, s: String) : super() {
+  constructor(f: Float, viewModel: EnhanceViewModel, s: String) : super() {
     kind = 1
     source = s
     target = viewModel
@@ -99,7 +99,7 @@ class AdjustmentItem : FloatParameter {
     defaultValue = if (!flipped) 1.0f else 0.0f
   }
 
-  constructor(viewModel: SkyReplacementViewModel, entity: SkyAdjustmentEditableEntity, amount: Float, defaultValue: Float) : super() {
+  constructor(viewModel: SkyReplacementViewModel, entity: SkyAdjustment, amount: Float, defaultValue: Float) : super() {
     kind = 5
     source = viewModel
     target = entity
@@ -108,7 +108,7 @@ class AdjustmentItem : FloatParameter {
     this.defaultValue = defaultValue
   }
 
-  constructor(effect: EffectType, enabled: Boolean, viewModel: DeviceStateViewModel) : super() {
+  constructor(effect: EffectType, enabled: Boolean, viewModel: EffectToggles) : super() {
     kind = 7
     target = viewModel
     title = effect.name
@@ -190,8 +190,8 @@ class AdjustmentItem : FloatParameter {
       }
 
       1 -> {
-        (target as LoginViewModel).commitSliderValue(source as String, fValue, false, true)
-        (target as LoginViewModel).lastValue = fValue
+        (target as EnhanceViewModel).commitSliderValue(source as String, fValue, false, true)
+        (target as EnhanceViewModel).lastValue = fValue
       }
 
       0 -> {
@@ -214,14 +214,14 @@ class AdjustmentItem : FloatParameter {
 
       5 -> {
         val viewModel = source as SkyReplacementViewModel
-        val entity = target as SkyAdjustmentEditableEntity
+        val entity = target as SkyAdjustment
         // Fractional values are truncated, so 2.7 applies as 2.
         viewModel.updateAdjustment(entity, fValue.toInt())
         viewModel.lastAdjustment = Pair(entity.kind, fValue)
       }
 
       7 -> {
-        val viewModel = this.target as DeviceStateViewModel
+        val viewModel = this.target as EffectToggles
         val effect = source as EffectType
         viewModel.applyChanges(effect, CompositeLambda(null, viewModel, effect, 18))
       }

@@ -138,6 +138,16 @@ class AppViewModelFactory(
                     c.textResolver.get(),
                 )
             }
+            // The relight by depth tool: the engine's events, and the depth volume effect's amount,
+            // depth and distance over the parameter store.
+            ChatViewModel::class.java -> {
+                val p = c.settingsRegistry.get()
+                ChatViewModel(
+                    c.processingScope.get(), c.textResolver.get(), c.nativeLibProvider.get(),
+                    ImageSource(p, 0), ContrastUseCase(p, 0), ImageSource(p, 0), SettingsStore2(p, 0), ImageSource(p, 0),
+                    ContrastUseCase(p, 0), ContrastSettings(p, 0), ContrastUseCase(p, 0), ImageSource(p, 0), ImageSource(p, 0),
+                )
+            }
             // The presets panel: a card list of the bundled and the user's presets over the graph's
             // preset manager, with the sounds of a list with an amount slider.
             PresetViewModel::class.java -> {

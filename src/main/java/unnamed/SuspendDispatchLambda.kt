@@ -8,6 +8,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
+/** A lowered frame's result: a failure it carries is thrown. */
+private fun Any?.getOrThrow() = ResultChecks.throwOnFailure(this)
+
 // Runs one of several suspend calls on [target] with [amount]; [kind] selects which.
 class SuspendDispatchLambda(
     val target: Any?,
@@ -21,8 +24,8 @@ class SuspendDispatchLambda(
      */
     override fun create(
         `$this$create`: Any?,
-        completion: Continuation<*>,
-    ): Continuation<Unit> =
+        completion: Continuation<Any?>,
+    ): Continuation<*> =
         when (kind) {
             0 -> SuspendDispatchLambda(target, amount, completion, 0)
             1 -> SuspendDispatchLambda(target, amount, completion, 1)
@@ -43,7 +46,7 @@ class SuspendDispatchLambda(
     override fun invoke(
         p1: Any?,
         p2: Any?,
-    ): Any? = (create(p1, p2 as Continuation<*>) as SuspendDispatchLambda).invokeSuspend(Result.success(Unit))
+    ): Any? = (create(p1, p2 as Continuation<Any?>) as SuspendDispatchLambda).invokeSuspend(Result.success(Unit))
 
     /**
      * 0 means the suspend call has not been started yet. 1 means it was started and the next
@@ -56,7 +59,7 @@ class SuspendDispatchLambda(
      * after suspension lands in step 1. A call that finishes without suspending falls straight
      * through to the return. getOrThrow rethrows a failure from the resumed call.
      */
-    public override fun invokeSuspend(it: Result<Any?>): Any? {
+    public override fun invokeSuspend(it: Any?): Any? {
         when (kind) {
             0 -> {
                 when (label) {
@@ -92,7 +95,7 @@ class SuspendDispatchLambda(
                         it.getOrThrow()
                         val viewModel = target as ContrastSliderViewModel
                         label = 1
-                        if (suspend { viewModel.contrastRepository.update(amount) }
+                        if (suspend { viewModel.contrastRepository.applyValue(amount) }
                                 .startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
                         ) {
                             return COROUTINE_SUSPENDED
@@ -113,7 +116,7 @@ class SuspendDispatchLambda(
                 when (label) {
                     0 -> {
                         it.getOrThrow()
-                        val bc = target as BoxContent
+                        val bc = target as AnimatedBoxContent
                         // Without an animatable there is nothing to animate, so the method ends
                         // here and the amount-0 cleanup below is skipped too.
                         val animatable = bc.animatable ?: return Unit
@@ -138,7 +141,7 @@ class SuspendDispatchLambda(
                 // 1 skips it. When the requested amount is zero, the stored job is cancelled and
                 // both the job and the target are cleared.
                 if (amount == 0f) {
-                    val bc = target as BoxContent
+                    val bc = target as AnimatedBoxContent
                     bc.animationJob?.cancel()
                     bc.animationJob = null
                     bc.animationTarget = null
@@ -153,8 +156,8 @@ class SuspendDispatchLambda(
                         val vm = target as StructureViewModel
                         label = 1
                         if (suspend {
-                                vm.strengthState.updates.emit(
-                                    listOf(StructureFlag.parameter.withValue(amount)),
+                                vm.parentParams.store.write(
+                                    listOf(StructureParams.structure.withValue(amount)),
                                 )
                             }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
                         ) {
@@ -176,7 +179,7 @@ class SuspendDispatchLambda(
                 when (label) {
                     0 -> {
                         it.getOrThrow()
-                        val seg = target as Segment
+                        val seg = target as SteppedPager
                         // amount is truncated toward zero before it is added. Position 8 with
                         // amount 5.7 gives 13, and an amount of -2.9 adds -2.
                         val count = seg.position.intValue + amount.toInt()
@@ -209,7 +212,7 @@ class SuspendDispatchLambda(
                         // The map has one entry, so each call sends only the FLIP value.
                         val values = mapOf(AdjustmentFlag.FLIP to amount)
                         label = 1
-                        if (suspend { vm.repository.updateValues(values) }
+                        if (suspend { vm.repository.applyMask(values) }
                                 .startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
                         ) {
                             return COROUTINE_SUSPENDED
@@ -255,11 +258,11 @@ class SuspendDispatchLambda(
                 when (label) {
                     0 -> {
                         it.getOrThrow()
-                        val viewModel = target as ContrastSliderViewModel2
+                        val viewModel = target as EnhanceViewModel
                         label = 1
                         if (suspend {
-                                viewModel.contrastRepository.updates.emit(
-                                    listOf(QpDefault.parameter.withValue(amount)),
+                                viewModel.enhanceSource.store.write(
+                                    listOf(EnhanceAmountParameter.key.withValue(amount)),
                                 )
                             }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
                         ) {
@@ -284,13 +287,13 @@ class SuspendDispatchLambda(
                         val holder = target as ShortcutsHolder
                         // The mask is updated with the raw amount before the save starts, so it
                         // has already changed even if the save later fails.
-                        MaskLayer.update(holder.maskState, amount, 0, null, null, 30)
+                        AnimationFunction.animateTo(holder.maskState, amount, 0, null, null, 30)
                         val repository = holder.settings
                         // The stored value is a percentage: an amount of 0.456 gives 45.6 before
                         // rounding.
                         val pct = MathRounder.round(amount * 100f)
                         label = 1
-                        if (suspend { repository.store.preferences.save(null, pct) }
+                        if (suspend { repository.save(null, pct) }
                                 .startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
                         ) {
                             return COROUTINE_SUSPENDED
@@ -311,11 +314,11 @@ class SuspendDispatchLambda(
                 when (label) {
                     0 -> {
                         it.getOrThrow()
-                        val vm = target as ProfileViewModel
+                        val vm = target as VignetteViewModel
                         label = 1
                         if (suspend {
-                                vm.vignetteState.updates.emit(
-                                    listOf(VignetteAmountParameter.parameter.withValue(amount)),
+                                vm.vignetteSource.store.write(
+                                    listOf(VignetteAmountParameter.AMOUNT.withValue(amount)),
                                 )
                             }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
                         ) {
