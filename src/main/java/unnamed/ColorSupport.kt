@@ -27,6 +27,8 @@ class ColorOps(@JvmField val value: Long) {
     override fun toString(): String = color(value).toString()
 
     companion object {
+        /** A colour's stability flags as Compose's compiler records them: 0, a colour is stable. */
+        @JvmField val flags: Int = 0
         /** No colour given: the colour the consumer chooses. */
         @JvmField val UNSPECIFIED: Long = packed(Color.Unspecified)
         @JvmField val TRANSPARENT: Long = packed(Color.Transparent)

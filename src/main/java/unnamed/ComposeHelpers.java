@@ -115,4 +115,10 @@ public final class ComposeHelpers {
     public static void transitionCleanup(Transition transition, Function0 onCleanup, Composer composer, int changed) {
         EnterExitTransitionKt.DeferredTransitionCleanupEffect(transition, onCleanup, composer, changed);
     }
+
+    /** The suite screen's action row under the canvas; see SuiteActions.deviceLayoutContainer. */
+    public static void deviceLayoutContainer(Modifier modifier, EditorTab currentTab, FormFactor formFactor,
+            kotlin.jvm.functions.Function1 onPressedChanged, Composer composer, int changed) {
+        SuiteActions.deviceLayoutContainer(modifier, currentTab, formFactor, onPressedChanged, composer, changed);
+    }
 }

@@ -207,4 +207,11 @@ public final class ComposerSetters {
     public static long packRange(int start, int end) {
         return androidx.compose.ui.text.TextRangeKt.TextRange(start, end);
     }
+
+    /** A box with an icon over its content; see SuiteActions.iconBox. */
+    public static void iconBox(androidx.compose.ui.graphics.vector.ImageVector icon, float size, int kind,
+            androidx.compose.ui.Modifier modifier, Object tint, float elevation, boolean dismissible,
+            androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
+        SuiteActions.iconBox(icon, size, kind, modifier, tint, elevation, dismissible, content, composer, changed, defaults);
+    }
 }

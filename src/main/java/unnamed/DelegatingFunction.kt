@@ -45,7 +45,7 @@ class DelegatingFunction : FunctionReferenceImpl, (Any?) -> Any? {
                 val viewModel = receiver as EditorViewModel3
                 // invoke returns before the search finishes. The job is cancelled along with
                 // viewModelScope.
-                viewModel.viewModelScope.launch(Dispatchers.Main) { viewModel.search(query) } }
+                viewModel.viewModelScope.launch(Dispatchers.Main) { viewModel.onDeprecationStateChanged(query) } }
             // Accepts any Number and converts it to Long, so an Int 5 becomes 5L.
             5 -> { val id = (param as Number).toLong()
                 val database = receiver as EventDatabase
@@ -59,7 +59,7 @@ class DelegatingFunction : FunctionReferenceImpl, (Any?) -> Any? {
                 val database = receiver as EventDatabase
                 // Below version 4 this id does nothing.
                 synchronized(database) { if (database.version >= 4) { database.removeFromTable(id, "identify_interceptor") } } }
-            8 -> (receiver as LoginViewModel).setSidebarVisible(param as Boolean)
+            8 -> (receiver as EditorViewModel).setSidebarVisible(param as Boolean)
             9 -> (receiver as SkyController).onSkyAdjustAlignmentEnd(param as SkyAlignmentUIType)
             10 -> (receiver as SkyController).onSkyAdjustmentSliderDragEnd(param as SkyAdjustmentItemUIEntity)
             11 -> (receiver as SkyController).onSkyAdjustmentSliderReset(param as SkyAdjustmentItemUIEntity)
@@ -70,23 +70,23 @@ class DelegatingFunction : FunctionReferenceImpl, (Any?) -> Any? {
                 // Both endpoints and anything outside them give MEDIUM; for example 0.0 or 1.0
                 // gives MEDIUM and 0.5 gives LIGHT. NaN fails both tests and gives LIGHT.
                 return if (value >= 1.0f || value <= 0.0f) {
-                    CommonUtils2.MEDIUM
+                    HapticType.MEDIUM
                 } else {
-                    CommonUtils2.LIGHT
+                    HapticType.LIGHT
                 } }
             16 -> return (receiver as SliderHaptics).feedbackTypeFor((param as Number).toFloat())
             17 -> { val value = (param as Number).toFloat()
                 return if (value >= 1.0f || value <= 0.0f) {
-                    CommonUtils2.MEDIUM
+                    HapticType.MEDIUM
                 } else {
-                    CommonUtils2.LIGHT
+                    HapticType.LIGHT
                 } }
             // param must be the caller's Continuation. The result is either the call's value or
             // COROUTINE_SUSPENDED, which the caller has to pass on unchanged.
-            18 -> return (receiver as SyncApi)::syncAllImages.startCoroutineUninterceptedOrReturn(param as Continuation<Any?>)
+            18 -> return (receiver as SyncApi)::getAllImages.startCoroutineUninterceptedOrReturn(param as Continuation<Any?>)
             19 -> return (receiver as SyncApi)::getLastUpdates.startCoroutineUninterceptedOrReturn(param as Continuation<Any?>)
-            20 -> return (receiver as SyncApi)::syncAllResources.startCoroutineUninterceptedOrReturn(param as Continuation<Any?>)
-            21 -> return (receiver as SyncApi)::syncAllStates.startCoroutineUninterceptedOrReturn(param as Continuation<Any?>)
+            20 -> return (receiver as SyncApi)::getAllResources.startCoroutineUninterceptedOrReturn(param as Continuation<Any?>)
+            21 -> return (receiver as SyncApi)::getAllStates.startCoroutineUninterceptedOrReturn(param as Continuation<Any?>)
             22 -> (receiver as CurveEffectViewModel).selectEntry(param as EffectEntry)
             23 -> (receiver as EraseViewModel).onEraseModeChange(param as StyleMode)
             24 -> { val path = param as String
@@ -94,7 +94,7 @@ class DelegatingFunction : FunctionReferenceImpl, (Any?) -> Any? {
                 // applyFilter runs on Dispatchers.IO, off the caller's thread. invoke returns
                 // immediately.
                 filterViewModel.viewModelScope.launch(Dispatchers.IO) { filterViewModel.applyFilter(path) } }
-            25 -> (receiver as EditorViewModel).selectTab(param as SelectionTab)
+            25 -> (receiver as EditorViewModel).selectTab(param as EditorTab)
             26 -> (receiver as EditorViewModel).onUserPressedActionStateChanged(param as Boolean)
             27 -> (receiver as EditorViewModel).onUserPressedActionStateChanged(param as Boolean)
             28 -> (receiver as FeedbackViewModel).feedbackText.value = param as String

@@ -357,7 +357,7 @@ class DispatchFunction3 : FunctionReferenceImpl, (Any?) -> Any? {
                 CommonUtils2.launch(viewModel.viewModelScope, null, null, NavBarBlock(viewModel, action, null, 0), 3)
             }
             26 -> {
-                (receiver as NavBarViewModel).moreMenuExpanded.value = p1 as Boolean
+                (receiver as NavBarViewModel).onMoreMenuExpandedChanged(p1 as Boolean)
             }
             27 -> {
                 val action = p1 as ImageActionsType
@@ -365,7 +365,7 @@ class DispatchFunction3 : FunctionReferenceImpl, (Any?) -> Any? {
                 CommonUtils2.launch(viewModel.viewModelScope, null, null, NavBarBlock(viewModel, action, null, 0), 3)
             }
             28 -> {
-                (receiver as NavBarViewModel).moreMenuExpanded.value = p1 as Boolean
+                (receiver as NavBarViewModel).onMoreMenuExpandedChanged(p1 as Boolean)
             }
             else -> {
                 (receiver as ScreenEventHandler).onEvent(p1 as ScreenEvent)

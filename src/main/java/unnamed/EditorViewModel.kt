@@ -86,6 +86,15 @@ class EditorViewModel(
     private val _analyticsEvents = MutableSharedFlow<Any>(extraBufferCapacity = 32)
     val analyticsEventsFlow: SharedFlow<Any> = _analyticsEvents.asSharedFlow()
 
+    /** The editor's events as the canvas and the suite's nav host take them. */
+    @JvmField val eventFlow = EventStream(analyticsEventsFlow)
+
+    /** Whether the tools' toolbar shows (the [EditorToolbar] the editor delegates its tool actions to). */
+    @JvmField val visibleFlow: StateFlow<Boolean> = (toolsActions as EditorToolbar).visible
+
+    /** The canvas' size in px and its top offset in dp, as the canvas last reported them (EditorSizeCallback). */
+    val canvasSize = mutableStateOf<Pair<androidx.compose.ui.unit.IntSize, Float>?>(null)
+
     val features = (featureFlags.source as FeatureFlagsSource).flags
 
     private val _panelState = mutableStateOf(SidebarState(visible = true))

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import android.app.Activity;
 import android.content.res.Configuration;
 
@@ -90,8 +91,8 @@ public abstract class MainSuiteScreenKt {
                 composerImpl.end(false);
             }
             State panelOpenState = FlowStates.collectAsState(navBarViewModel.panelOpen, composerImpl);
-            CompositionLocalKey suiteLocal = SuiteLocals.localSuiteState;
-            boolean suiteEnabled = ((SuiteState) composerImpl.consume(suiteLocal)).enabled;
+            ProvidableCompositionLocal<HostConfig> suiteLocal = ComposeLocals.LOCAL_CONFIG;
+            boolean suiteEnabled = ((HostConfig) composerImpl.consume(suiteLocal)).enabled;
             State commentState = FlowStates.collectAsState(pmfRateViewModel.getComment(), composerImpl);
             LifecycleOwner owner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             State visibleState = FlowStates.collectAsState(editorViewModel.visibleFlow, composerImpl);
@@ -154,7 +155,7 @@ public abstract class MainSuiteScreenKt {
             ComposerSetters.set(composerImpl, contentLocals, setLocalMap);
             Logger2.updateCompositeKeyHash(contentHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposerSetters.set(composerImpl, contentModifier, setModifier);
-            ColumnPolicy columnPolicy = ColumnMeasure.measurePolicy(Arrangements.top, Alignments.columnAlignment, composerImpl, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.columnAlignment, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeHelpers.materializeModifier(composerImpl, emptyModifier);
@@ -210,7 +211,7 @@ public abstract class MainSuiteScreenKt {
             // NavBarFrame is added at the end. Help is never shown in PhoneLandscape.
             if (!anchorVisible) {
                 composerImpl.startReplaceGroup(1175448370);
-                NavBarKt.NavBarHost(null, formFactor != FormFactor.PhoneLandscape && (Boolean) helpVisible.getValue(),
+                NavBarKt.NavBarOverlay(null, formFactor != FormFactor.PhoneLandscape && (Boolean) helpVisible.getValue(),
                         sdkSupported, composerImpl, 6);
                 composerImpl.end(false);
             } else {
@@ -338,7 +339,7 @@ public abstract class MainSuiteScreenKt {
                 ComposableLambda toolbarContent;
                 // Toolbar content is null while the suite is enabled and the editor is not
                 // visible.
-                if (((SuiteState) composerImpl.consume(suiteLocal)).enabled && !(Boolean) visible.getValue()) {
+                if (((HostConfig) composerImpl.consume(suiteLocal)).enabled && !(Boolean) visible.getValue()) {
                     composerImpl.startReplaceGroup(1824007166);
                     composerImpl.end(false);
                     toolbarContent = null;
@@ -374,7 +375,7 @@ public abstract class MainSuiteScreenKt {
             composerImpl.end(true);
             if (anchorVisible) {
                 composerImpl.startReplaceGroup(-1666386760);
-                NavBarKt.NavBarFrame(navBarViewModel, formFactor != phoneLandscape && (Boolean) helpVisible.getValue(),
+                NavBarKt.NavBarSidePanel(navBarViewModel, formFactor != phoneLandscape && (Boolean) helpVisible.getValue(),
                         composerImpl, dirty >> 15 & 0xe | 8);
                 composerImpl.end(false);
             } else {

@@ -1,6 +1,6 @@
 /*
  * Builds the editor's top navigation bar as Compose composables, along with the constants they use
- * for sizing. NavBar, NavBarContent and NavBarOverlay get an EditorViewModel from the current
+ * for sizing. NavBar, NavBarContent and NavBarOverlay get an NavBarViewModel from the current
  * ViewModelStoreOwner, collect its loading flag and state flows, and pass a content lambda to
  * AnimatedSection, which fades that content in and out. NavBarRow lays out the controls and wires
  * each click to a remembered method reference on the view model. Every function follows the same
@@ -58,6 +58,10 @@ public abstract class NavBarKt {
     public static final float SIDE_PANEL_WIDTH;
     public static final float MIN_ACTIONS_WIDTH;
     public static final float RESERVED_WIDTH;
+    /** Window size (dp) from which a square-ish window shows the nav bar's frame (LayoutChecks.isAnchorVisible). */
+    public static final float compactAnchor = 600.0F;
+    /** Window width (dp) from which the nav bar's frame always shows. */
+    public static final float expandedAnchor = 840.0F;
 
     static {
         NAV_BAR_HEIGHT = 88.0F;
@@ -232,7 +236,7 @@ public abstract class NavBarKt {
      * Starts an effect that runs NavBarEffectLambda with host and viewModel. host takes change
      * slot 0 (4 or 2) and viewModel takes slot 1 (32 or 16).
      */
-    public static final void NavBarEffect(NavBarHost host, EditorViewModel viewModel, Composer composer, int changed) {
+    public static final void NavBarEffect(NavBarHost host, NavBarViewModel viewModel, Composer composer, int changed) {
         ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-1405650714);
         int dirty = (comp.changed(host) ? 4 : 2) | changed | (comp.changedInstance(viewModel) ? 32 : 16);
@@ -499,12 +503,12 @@ public abstract class NavBarKt {
                 comp.skipToGroupEnd();
             }
             comp.endDefaults();
-            String label = Strings.get(comp, action.label);
+            String label = Strings.get(comp, action.getLabelRes());
             long menuItemTextColor;
             // Each branch opens a replace group with its own key, so switching between enabled and
             // disabled replaces the group contents instead of misaligning remembered slots. Only
             // the enabled branch reads the theme.
-            if (action.enabled) {
+            if (action.isEnabled()) {
                 comp.startReplaceGroup(800408013);
                 menuItemTextColor = AppThemes.current(comp).colors.iconTint;
                 comp.end(false);
@@ -515,7 +519,7 @@ public abstract class NavBarKt {
             }
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier modifier = Shadows.shadow(ContentHelpers.clip(androidx.compose.foundation.layout.b.f(empty, 1.0F), shape), 8.0F, shape, 0L, 0L, 28);
-            boolean enabled = action.enabled;
+            boolean enabled = action.isEnabled();
             // invalid is 1 when action changed or when onClick changed. action counts as changed
             // when its slot reads 32, or when identity mode is set and changedInstance reports a
             // new instance; onClick counts as changed when its slot reads 256.
@@ -549,7 +553,7 @@ public abstract class NavBarKt {
             UiHelpers.set(comp, keyHash, NodeSetters.SET_KEY_HASH);
             UiHelpers.reconcileKeyHash(comp);
             UiHelpers.set(comp, materialized, NodeSetters.SET_MODIFIER);
-            IconViews.vectorIcon(VectorResources.vector(action.icon, comp, 0), label, androidx.compose.foundation.layout.b.p(empty, 24.0F), menuItemTextColor, comp, 392, 0);
+            IconViews.vectorIcon(VectorResources.vector(action.getIconRes(), comp, 0), label, androidx.compose.foundation.layout.b.p(empty, 24.0F), menuItemTextColor, comp, 392, 0);
             TextStyle style = AppThemes.current(comp).typography.menuLabel;
             // The label gets 8 of padding on one side, in addition to the row's 8 spacing.
             Texts.text(label, PaddingHelper.only(empty, 0.0F, 0.0F, 8.0F, 0.0F, 11), menuItemTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, comp,
@@ -607,11 +611,11 @@ public abstract class NavBarKt {
     }
 
     /**
-     * Top-level entry point. It gets the EditorViewModel, collects its uiState with lifecycle
+     * Top-level entry point. It gets the NavBarViewModel, collects its uiState with lifecycle
      * awareness and its isLoading flow, and places NavBarLambdas content inside AnimatedSection,
      * with isLoading as the visible flag.
      */
-    public static final void NavBar(Modifier modifier, EditorViewModel viewModel, Composer composer, int changed, int defaults) {
+    public static final void NavBar(Modifier modifier, NavBarViewModel viewModel, Composer composer, int changed, int defaults) {
         ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-1588945716);
         int modifierDefault = defaults & 1;
@@ -638,12 +642,12 @@ public abstract class NavBarKt {
                     return;
                 }
                 // The factory and creation extras come from the owner, so the view model is scoped
-                // to that owner's store, and other lookups of EditorViewModel on the same owner
+                // to that owner's store, and other lookups of NavBarViewModel on the same owner
                 // get the same instance.
                 ViewModelProvider.Factory factory = ViewModelFactories.wrap(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(current),
                         comp);
                 CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(current);
-                viewModel = (EditorViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(EditorViewModel.class), current, null, factory,
+                viewModel = (NavBarViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(NavBarViewModel.class), current, null, factory,
                         viewModelCreationExtras, comp, 0, 0);
             }
             // Clears viewModel's slot bits, so only modifier's bits are forwarded from here on.
@@ -670,12 +674,12 @@ public abstract class NavBarKt {
     }
 
     /**
-     * Like NavBar, this gets the EditorViewModel and wraps content in AnimatedSection aligned to
+     * Like NavBar, this gets the NavBarViewModel and wraps content in AnimatedSection aligned to
      * Alignments.NAV_BAR, with isLoading as the visible flag. showExport defaults to true and
      * forceCompact to false. The content lambda captures showExport, the view model, the collected
      * menuItems state, and the inset value from resolveMenuWidth.
      */
-    public static final void NavBarContent(EditorViewModel viewModel, boolean showExport, boolean forceCompact, Composer composer, int changed,
+    public static final void NavBarContent(NavBarViewModel viewModel, boolean showExport, boolean forceCompact, Composer composer, int changed,
             int defaults) {
         ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-1511094881);
@@ -698,10 +702,10 @@ public abstract class NavBarKt {
         // Holds showExport's default, true; it is replaced by the argument only when the caller
         // supplied one.
         boolean defaultShowExport = true;
-        EditorViewModel editorViewModel;
+        NavBarViewModel editorViewModel;
         if (comp.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             comp.startDefaults();
-            EditorViewModel resolvedViewModel;
+            NavBarViewModel resolvedViewModel;
             // In the skip path, the caller's viewModel and flags are kept as they were passed.
             if ((changed & 1) != 0 && !comp.defaultsInvalid()) {
                 comp.skipToGroupEnd();
@@ -716,7 +720,7 @@ public abstract class NavBarKt {
                 ViewModelProvider.Factory factory = ViewModelFactories.wrap(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(current),
                         comp);
                 CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(current);
-                resolvedViewModel = (EditorViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(EditorViewModel.class), current, null, factory,
+                resolvedViewModel = (NavBarViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(NavBarViewModel.class), current, null, factory,
                         viewModelCreationExtras, comp, 0, 0);
                 if (showExportDefault == 0) {
                     defaultShowExport = showExport;
@@ -861,7 +865,7 @@ public abstract class NavBarKt {
      * wide enough. Clicks are bound to viewModel through remembered method references, which are
      * rebuilt when viewModel changes.
      */
-    public static final void NavBarRow(EditorViewModel viewModel, boolean showExport, boolean showProgress, boolean compact, Composer composer,
+    public static final void NavBarRow(NavBarViewModel viewModel, boolean showExport, boolean showProgress, boolean compact, Composer composer,
             int changed, int defaults) {
         ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-602322058);
@@ -921,9 +925,9 @@ public abstract class NavBarKt {
             int invalidCatalog = viewModelBits != 32 && !comp.changedInstance(viewModel) ? 0 : 1;
             Object catalogClick = comp.rememberedValue();
             if (invalidCatalog != 0 || catalogClick == empty) {
-                // The back button's click invokes EditorViewModel.onCatalogClick on the current
+                // The back button's click invokes NavBarViewModel.onCatalogClick on the current
                 // view model.
-                NoArgMethodRef reference = new NoArgMethodRef(0, viewModel, EditorViewModel.class, "onCatalogClick", "onCatalogClick()V", 0, 24);
+                ActionDispatcher3 reference = new ActionDispatcher3(0, viewModel, NavBarViewModel.class, "onCatalogClick", "onCatalogClick()V", 0, 24);
                 comp.updateRememberedValue(reference);
                 catalogClick = reference;
             }
@@ -939,7 +943,7 @@ public abstract class NavBarKt {
                 int invalidAction = viewModelBits != 32 && !comp.changedInstance(viewModel) ? 0 : 1;
                 Object imageAction = comp.rememberedValue();
                 if (invalidAction != 0 || imageAction == empty) {
-                    OneArgMethodRef reference = new OneArgMethodRef(1, viewModel, EditorViewModel.class, "onImageAction",
+                    DispatchFunction3 reference = new DispatchFunction3(1, viewModel, NavBarViewModel.class, "onImageAction",
                             "onImageAction(Lcom/galrotra/luminar/feature/editor/presentation/navbar/NavBarContract$Event$ImageActionsType;)V",
                             0, 27);
                     comp.updateRememberedValue(reference);
@@ -1025,7 +1029,7 @@ public abstract class NavBarKt {
             int invalidExpanded = viewModelBits != 32 && !comp.changedInstance(viewModel) ? 0 : 1;
             Object expandedChange = comp.rememberedValue();
             if (invalidExpanded != 0 || expandedChange == empty) {
-                OneArgMethodRef reference = new OneArgMethodRef(1, viewModel, EditorViewModel.class, "onMoreMenuExpandedChanged", "onMoreMenuExpandedChanged(Z)V", 0, 28);
+                DispatchFunction3 reference = new DispatchFunction3(1, viewModel, NavBarViewModel.class, "onMoreMenuExpandedChanged", "onMoreMenuExpandedChanged(Z)V", 0, 28);
                 comp.updateRememberedValue(reference);
                 expandedChange = reference;
             }
@@ -1044,7 +1048,7 @@ public abstract class NavBarKt {
             int invalidShare = viewModelBits != 32 && !comp.changedInstance(viewModel) ? 0 : 1;
             Object shareClick = comp.rememberedValue();
             if (invalidShare != 0 || shareClick == empty) {
-                shareClick = new NoArgMethodRef(0, viewModel, EditorViewModel.class, "onShareClick", "onShareClick()V", 0, 27);
+                shareClick = new ActionDispatcher3(0, viewModel, NavBarViewModel.class, "onShareClick", "onShareClick()V", 0, 27);
                 comp.updateRememberedValue(shareClick);
             }
             // dirty >> 6 & 0xe moves showExport's bits from slot 2 down to slot 0, ExportButton's
@@ -1065,7 +1069,7 @@ public abstract class NavBarKt {
      * content lambda gets whether a modal is visible, the collected isLoading state, the viewModel
      * and showExport.
      */
-    public static final void NavBarSidePanel(EditorViewModel viewModel, boolean showExport, Composer composer, int changed) {
+    public static final void NavBarSidePanel(NavBarViewModel viewModel, boolean showExport, Composer composer, int changed) {
         ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-290463438);
         int dirty;
@@ -1105,7 +1109,7 @@ public abstract class NavBarKt {
      * LocalViewModelStoreOwner unless the defaults block is skipped, and the content lambda also
      * receives modalVisible.
      */
-    public static final void NavBarOverlay(EditorViewModel viewModel, boolean showExport, boolean forceCompact, Composer composer, int changed) {
+    public static final void NavBarOverlay(NavBarViewModel viewModel, boolean showExport, boolean forceCompact, Composer composer, int changed) {
         ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(335957897);
         int dirty = changed | 0x10 | (comp.changedBoolean(showExport) ? 256 : 128) | (comp.changedBoolean(forceCompact) ? 2048 : 1024);
@@ -1124,7 +1128,7 @@ public abstract class NavBarKt {
                 ViewModelProvider.Factory factory = ViewModelFactories.wrap(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(current),
                         comp);
                 CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(current);
-                viewModel = (EditorViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(EditorViewModel.class), current, null, factory,
+                viewModel = (NavBarViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(NavBarViewModel.class), current, null, factory,
                         viewModelCreationExtras, comp, 0, 0);
             }
             comp.endDefaults();

@@ -86,6 +86,10 @@ object PaddingModifiers {
         PaddingOps.axes(horizontal, vertical, mask, modifier)
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
         PaddingOps.sides(modifier, start, top, end, bottom, mask)
+    /** The start padding of [values] in dp for [direction] (calculateStartPadding). */
+    @JvmStatic fun startPadding(values: PaddingValues, direction: LayoutDirection): Float = values.calculateStartPadding(direction).value
+    /** The end padding of [values] in dp for [direction] (calculateEndPadding). */
+    @JvmStatic fun endPadding(values: PaddingValues, direction: LayoutDirection): Float = values.calculateEndPadding(direction).value
 }
 
 /** Padding and size modifiers by the names some screens call them; see PaddingOps. */

@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.flow.Flow
+
+/** The editor suite's host of its tabs' destinations. */
+object SuiteNavHost {
+    /**
+     * The selected tab's content ([content], in a box filling the host) over the row of the
+     * editor's tabs, [selectedTab] marked. Picking a tab, or a tab arriving through [events], goes
+     * to [onDestinationChanged]. [hideTabs] leaves the row out; [formFactor] puts it at the top in
+     * phone landscape, where the bottom holds the actions.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun navHost(
+        formFactor: FormFactor, selectedTab: EditorTab, onDestinationChanged: Function1<*, *>, events: Flow<Any?>,
+        hideTabs: Boolean, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val onTab = onDestinationChanged as Function1<Any?, Any?>
+        composeWith(composer, -1120533408) {
+            LaunchedEffect(events, onTab) {
+                events.collect { event -> if (event is EditorTab) onTab(event) }
+            }
+            Box(Modifier.fillMaxSize()) {
+                content.invoke(this as BoxScope, currentComposer, 6)
+                if (!hideTabs) {
+                    val alignment = if (formFactor == FormFactor.PhoneLandscape) Alignment.TopCenter else Alignment.BottomCenter
+                    Row(Modifier.align(alignment).fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
+                        ToolTab.values().forEach { tab ->
+                            TextButton(onClick = { onTab(tab) }) {
+                                Text(
+                                    tab.name.lowercase().replaceFirstChar { it.uppercase() },
+                                    color = if (tab == selectedTab) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
