@@ -7,8 +7,9 @@ import android.database.sqlite.SQLiteOpenHelper
 /**
  * The analytics client's store of events waiting to be sent: the events, the identifies and (from
  * version 4) the intercepted identifies, each a row with an id and the event's JSON.
+ * [version] is the schema version it opens.
  */
-class EventDatabase(context: Context, name: String, version: Int) : SQLiteOpenHelper(context, name, null, version) {
+class EventDatabase(context: Context, name: String, @JvmField val version: Int) : SQLiteOpenHelper(context, name, null, version) {
     override fun onCreate(db: SQLiteDatabase) {
         db.execSQL("CREATE TABLE IF NOT EXISTS events (id INTEGER PRIMARY KEY AUTOINCREMENT, event TEXT)")
         db.execSQL("CREATE TABLE IF NOT EXISTS identifys (id INTEGER PRIMARY KEY AUTOINCREMENT, event TEXT)")

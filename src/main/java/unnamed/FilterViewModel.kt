@@ -197,4 +197,6 @@ class FilterViewModel(
         )
     }
 
+    /** A custom filter file the user picked ([path]), selected like a listed filter. */
+    fun applyFilter(path: String) = applyFilter(toFilterItem(path), EventPayload.SELECT)
 }

@@ -125,7 +125,7 @@ public abstract class NavBarKt {
         // (dirty & 3) == 2 means onBackClick is unchanged and bit 0 is clear; for example dirty 2
         // gives 2 & 3 = 2, so the body can be skipped, while dirty 4 gives 0 and runs it.
         if (comp.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TooltipPlacement placement = TooltipPlacement.BELOW;
+            Placement placement = Placement.BELOW;
             UiHelpers.tooltip(R.string.back, 3120, 1,
                     ComposableLambdas.rememberLambda(1258015051, new BackButtonLambdas(10, onBackClick), comp), placement, comp, null);
         } else {
@@ -401,7 +401,7 @@ public abstract class NavBarKt {
             // The alpha animates toward its target, so toggling the flag fades the button instead
             // of switching at once.
             State alpha = FloatAnimations.animate(disabled ? 0.3F : 1.0F, null, null, comp, 0, 30);
-            ToolbarButtons.item(NavIcon.MORE_MENU, TooltipPlacement.BELOW,
+            ToolbarButtons.item(NavIcon.MORE_MENU, Placement.BELOW,
                     ComposableLambdas.rememberLambda(-2019162441, new PairLambdas(15, onExpandedChange, alpha), comp), comp, 438, 0);
             // The dismiss lambda is rebuilt only when onExpandedChange changed, that is, when its
             // bits under 0xe000 read exactly 16384.
@@ -774,7 +774,7 @@ public abstract class NavBarKt {
         // 18 is 2 + 16: dimmed and onClick unchanged with bit 0 clear.
         if (comp.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             State alpha = FloatAnimations.animate(dimmed ? 0.3F : 1.0F, null, null, comp, 0, 30);
-            ToolbarButtons.item(NavIcon.EXPORT, TooltipPlacement.BELOW,
+            ToolbarButtons.item(NavIcon.EXPORT, Placement.BELOW,
                     ComposableLambdas.rememberLambda(105185151, new PairLambdas(11, onClick, alpha), comp), comp, 438, 0);
         } else {
             comp.skipToGroupEnd();
@@ -842,9 +842,9 @@ public abstract class NavBarKt {
             FormFactor formFactor = FormFactors.current(comp);
             // Tooltips go above the button on the PhonePortrait and Tabletop form factors and
             // below it everywhere else.
-            TooltipPlacement placement = formFactor != FormFactor.PhonePortrait && formFactor != FormFactor.Tabletop
-                    ? TooltipPlacement.BELOW
-                    : TooltipPlacement.ABOVE;
+            Placement placement = formFactor != FormFactor.PhonePortrait && formFactor != FormFactor.Tabletop
+                    ? Placement.BELOW
+                    : Placement.ABOVE;
             UiHelpers.tooltip(R.string.shortcut_original, 3072, 1,
                     ComposableLambdas.rememberLambda(-179207331,
                             new ImageActionsContent(size, spacing, spacing2, showOriginal, shortcutOriginalInteractionSource, onImageAction, intState), comp),
@@ -959,7 +959,7 @@ public abstract class NavBarKt {
                 comp.end(false);
             }
             NavIcon undo = NavIcon.UNDO;
-            TooltipPlacement placement = TooltipPlacement.BELOW;
+            Placement placement = Placement.BELOW;
             // Undo and redo share HistoryButtonContent; their arguments differ only in the final 0
             // or 1.
             ToolbarButtons.item(undo, placement,

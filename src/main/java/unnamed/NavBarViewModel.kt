@@ -94,9 +94,5 @@ data class NavBarUiState(
     @JvmField val canRedo: Boolean = false,
 )
 
-/** A state flow whose value the owner sets ([update]); collectors read it as a [StateFlow]. */
-class ObservableState<T>(private val state: MutableStateFlow<T>) : StateFlow<T> by state {
-    fun update(value: T) {
-        state.value = value
-    }
-}
+/** A state flow whose value its owner sets through [state]; collectors read it as a [StateFlow]. */
+class ObservableState<T>(@JvmField val state: MutableStateFlow<T>) : StateFlow<T> by state

@@ -14,7 +14,7 @@ object LayoutChecks {
      */
     @JvmStatic
     fun isAnchorVisible(compactAnchor: Float, expandedAnchor: Float, composer: Composer, changed: Int): Boolean {
-        val configuration = composer.consume(LocalConfiguration)
+        val configuration = composeValue(composer) { LocalConfiguration.current }
         val width = configuration.screenWidthDp
         val height = configuration.screenHeightDp
         return width >= expandedAnchor || width >= compactAnchor && height >= compactAnchor

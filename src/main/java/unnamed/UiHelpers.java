@@ -89,4 +89,14 @@ public final class UiHelpers {
         UiUtils.lazyList(modifier, state, null, null, null, null, true, null, content, composer, changed,
                 modifier == null ? 509 : 508);
     }
+
+    /** Sets value on the node through setter when the node is new or the value changed (the nav bar's name for it). */
+    public static void set(Composer composer, Object value, Function2 setter) {
+        Updaters.set(composer, value, setter);
+    }
+
+    /** Brings the node's compound key hash up to date (the nav bar's name for it). */
+    public static void reconcileKeyHash(Composer composer) {
+        Updaters.updateKeyHash(composer);
+    }
 }
