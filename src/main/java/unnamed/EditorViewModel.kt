@@ -69,6 +69,11 @@ class EditorViewModel(
     val error = mutableStateOf<Boolean?>(null)
     val showPaywall = mutableStateOf(false)
     val showHelp = mutableStateOf(false)
+
+    /** [progress], [error] and [showPaywall] under the names the suite's toolbar content reads them by. */
+    @JvmField val progressState = progress
+    @JvmField val errorState = error
+    @JvmField val paywallVisible = showPaywall
     val isLoading = mutableStateOf(false)
     private val _isFullscreen = mutableStateOf(false)
     private val _selectedTab = mutableStateOf<EditorTab>(ToolTab.TOOLS)

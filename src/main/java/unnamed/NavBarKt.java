@@ -656,7 +656,7 @@ public abstract class NavBarKt {
             // Collects uiState with collectAsStateWithLifecycle's default lifecycle owner, minimum
             // state and context, so values are collected only while that lifecycle is at least
             // started.
-            State uiState = FlowExtKt.collectAsStateWithLifecycle((ObservableState) viewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null,
+            State uiState = FlowExtKt.collectAsStateWithLifecycle((UiStateFlow) viewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) comp, 0, 7);
             // << 3 moves modifier's bits from slot 0 to slot 1, which is AnimatedSection's
             // modifier slot. 0x180 presets the content slot, so AnimatedSection does not compare

@@ -28,7 +28,7 @@ class NavBarViewModel : ViewModel(), CanvasEditorViewModel {
 
     /** The bar's state: whether the original shows, whether there is an edit to undo or redo. */
     @JvmField
-    val uiState = ObservableState(MutableStateFlow(NavBarUiState()))
+    val uiState = UiStateFlow(MutableStateFlow(NavBarUiState()))
 
     /** The more menu's actions, in order. */
     @JvmField
@@ -95,4 +95,4 @@ data class NavBarUiState(
 )
 
 /** A state flow whose value its owner sets through [state]; collectors read it as a [StateFlow]. */
-class ObservableState<T>(@JvmField val state: MutableStateFlow<T>) : StateFlow<T> by state
+class UiStateFlow<T>(@JvmField val state: MutableStateFlow<T>) : StateFlow<T> by state

@@ -124,7 +124,7 @@ public final class ToolbarContentComposable implements Function3 {
             PreviewRefreshFlag.reconcile(composer);
             PreviewRefreshFlag.set(composer, materialized, NodeSetterKeys.SET_MODIFIER);
 
-            Boolean progressBoolean = (Boolean) viewModel.getProgress().getValue();
+            Boolean progressBoolean = (Boolean) viewModel.progressState.getValue();
 
             State expanded = expandedState;
             boolean isExpanded = (Boolean) expanded.getValue();
@@ -138,7 +138,7 @@ public final class ToolbarContentComposable implements Function3 {
 
             UiComposables.LoadingIndicator(progressBoolean, loadingPaddingModifier, true, composer, 384, 0);
 
-            Boolean errorBoolean = (Boolean) viewModel.getError().getValue();
+            Boolean errorBoolean = (Boolean) viewModel.errorState.getValue();
 
             // Reads expandedState again instead of reusing isExpanded; every read sees the same
             // state.
@@ -153,7 +153,7 @@ public final class ToolbarContentComposable implements Function3 {
 
             Modifier sidePadding = DefaultStyles.paddingWithMask(sideAlignModifier, 0.0f, 0.0f, 0.0f, sideInsetDp, 7);
 
-            boolean paywallVisible = (Boolean) viewModel.getShowPaywall().getValue();
+            boolean paywallVisible = (Boolean) viewModel.paywallVisible.getValue();
 
             boolean changedError = composer.changed(viewModel);
             Object errorLambdaValue = composer.rememberedValue();
