@@ -61,6 +61,7 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField val unspecified: Long = ColorOps.UNSPECIFIED
 
         @JvmStatic fun withAlpha(color: Long, alpha: Float): Long = ColorOps.withAlpha(color, alpha)
+        @JvmStatic fun copyWithAlpha(color: Long, alpha: Float): Long = ColorOps.withAlpha(color, alpha)
 
         /** Whether two packed colours are the same colour (Color equality). */
         @JvmStatic fun equalsColor(a: Long, b: Long): Boolean = a == b

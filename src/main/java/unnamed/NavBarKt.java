@@ -54,7 +54,7 @@ public abstract class NavBarKt {
     public static final long SHADOW_COLOR = ColorFactory.fromInt(1157627904);
     public static final List DEFAULT_LIST = ListUtils.listOf(new Integer[]{1, 2});
     public static final float NAV_BAR_HEIGHT;
-    public static final PaddingSpec END_PADDING;
+    public static final androidx.compose.foundation.layout.PaddingValues END_PADDING;
     public static final float SIDE_PANEL_WIDTH;
     public static final float MIN_ACTIONS_WIDTH;
     public static final float RESERVED_WIDTH;
@@ -175,7 +175,7 @@ public abstract class NavBarKt {
             int painterChanged = dirty << 3 & 0x70 | 6;
             // Shadow copy drawn slightly below, then the icon itself on top
             IconViews.painterIcon(Painters.resource(iconRes, comp, painterChanged), null, Offsets.offset(empty, 1.0F, 6.0F), SHADOW_COLOR, comp, 3120, 0);
-            IconViews.painterIcon(Painters.resource(iconRes, comp, painterChanged), null, null, AppThemes.current(comp).colors.navIcon.tint, comp, 48, 4);
+            IconViews.painterIcon(Painters.resource(iconRes, comp, painterChanged), null, null, AppTheme.current(comp).colors.navIcon.tint, comp, 48, 4);
             comp.end(true);
             // After the body, modifier holds EmptyModifier, so that is the value the restart block
             // below receives.
@@ -510,7 +510,7 @@ public abstract class NavBarKt {
             // the enabled branch reads the theme.
             if (action.isEnabled()) {
                 comp.startReplaceGroup(800408013);
-                menuItemTextColor = AppThemes.current(comp).colors.iconTint;
+                menuItemTextColor = AppTheme.current(comp).colors.iconTint;
                 comp.end(false);
             } else {
                 comp.startReplaceGroup(800458698);
@@ -535,7 +535,7 @@ public abstract class NavBarKt {
             // Clickable is applied to the clipped, shadowed modifier, then the menu-item
             // background color is added, and 12 of padding is applied last.
             Modifier rowModifier = PaddingHelper.all(Backgrounds.color(Clickables.clickable(modifier, (Function0) click, null, enabled, null, null, 0.0F, comp, 0, 506),
-                    AppThemes.current(comp).colors.menuItemBackground, Backgrounds.RECTANGLE), 12.0F);
+                    AppTheme.current(comp).colors.menuItemBackground, Backgrounds.RECTANGLE), 12.0F);
             VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
             // Row children are spaced 8 apart and centered vertically.
             RowPolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new SharedLambdas(14)), vertical, comp, 54);
@@ -554,7 +554,7 @@ public abstract class NavBarKt {
             UiHelpers.reconcileKeyHash(comp);
             UiHelpers.set(comp, materialized, NodeSetters.SET_MODIFIER);
             IconViews.vectorIcon(VectorResources.vector(action.getIconRes(), comp, 0), label, androidx.compose.foundation.layout.b.p(empty, 24.0F), menuItemTextColor, comp, 392, 0);
-            TextStyle style = AppThemes.current(comp).typography.menuLabel;
+            TextStyle style = AppTheme.current(comp).typography.menuLabel;
             // The label gets 8 of padding on one side, in addition to the row's 8 spacing.
             Texts.text(label, PaddingHelper.only(empty, 0.0F, 0.0F, 8.0F, 0.0F, 11), menuItemTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, comp,
                     48, 0, 131064);
@@ -821,11 +821,11 @@ public abstract class NavBarKt {
             // the group contents instead of reusing mismatched slots.
             if (showOriginal) {
                 comp.startReplaceGroup(489769672);
-                tint = AppThemes.current(comp).colors.iconTint;
+                tint = AppTheme.current(comp).colors.iconTint;
                 comp.end(false);
             } else {
                 comp.startReplaceGroup(489828820);
-                tint = ColorValue.copyWithAlpha(AppThemes.current(comp).colors.iconTint, 0.33F);
+                tint = ColorValue.copyWithAlpha(AppTheme.current(comp).colors.iconTint, 0.33F);
                 comp.end(false);
             }
             State intState = ColorAnimations.animate(tint, null, comp, 0, 14);
