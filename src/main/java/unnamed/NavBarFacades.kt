@@ -74,7 +74,7 @@ object LayoutSupport {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun animatedVisibility(visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, label: String?,
-                           content: Function3<*, *, *>, composer: Composer, changed: Int, defaults: Int) {
+                           content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int) {
         ComposeHelpers.animatedVisibility(visible, modifier, enter, exit, label, content, composer, defaults)
     }
 }
@@ -101,7 +101,7 @@ object Shadows {
 object Strings {
     @JvmStatic fun get(composer: Composer, id: Int): String = composeValue(composer) { stringResource(id) }
 
-    @JvmStatic fun format(id: Int, args: Array<Any?>, composer: Composer): String =
+    @JvmStatic fun format(id: Int, args: Array<Any>, composer: Composer): String =
         composeValue(composer) { stringResource(id, *args) }
 }
 
