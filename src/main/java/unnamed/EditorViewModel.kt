@@ -69,6 +69,11 @@ class EditorViewModel(
     val error = mutableStateOf<Boolean?>(null)
     val showPaywall = mutableStateOf(false)
     val showHelp = mutableStateOf(false)
+
+    /** [progress], [error] and [showPaywall] under the names the suite's toolbar content reads them by. */
+    @JvmField val progressState = progress
+    @JvmField val errorState = error
+    @JvmField val paywallVisible = showPaywall
     val isLoading = mutableStateOf(false)
     private val _isFullscreen = mutableStateOf(false)
     private val _selectedTab = mutableStateOf<EditorTab>(ToolTab.TOOLS)
@@ -85,6 +90,15 @@ class EditorViewModel(
 
     private val _analyticsEvents = MutableSharedFlow<Any>(extraBufferCapacity = 32)
     val analyticsEventsFlow: SharedFlow<Any> = _analyticsEvents.asSharedFlow()
+
+    /** The editor's events as the canvas and the suite's nav host take them. */
+    @JvmField val eventFlow = EventStream(analyticsEventsFlow)
+
+    /** Whether the tools' toolbar shows (the [EditorToolbar] the editor delegates its tool actions to). */
+    @JvmField val visibleFlow: StateFlow<Boolean> = (toolsActions as EditorToolbar).visible
+
+    /** The canvas' size in px and its top offset in dp, as the canvas last reported them (EditorSizeCallback). */
+    val canvasSize = mutableStateOf<Pair<androidx.compose.ui.unit.IntSize, Float>?>(null)
 
     val features = (featureFlags.source as FeatureFlagsSource).flags
 

@@ -1,6 +1,6 @@
 /*
  * Builds the editor's top navigation bar as Compose composables, along with the constants they use
- * for sizing. NavBar, NavBarContent and NavBarOverlay get an EditorViewModel from the current
+ * for sizing. NavBar, NavBarContent and NavBarOverlay get an NavBarViewModel from the current
  * ViewModelStoreOwner, collect its loading flag and state flows, and pass a content lambda to
  * AnimatedSection, which fades that content in and out. NavBarRow lays out the controls and wires
  * each click to a remembered method reference on the view model. Every function follows the same
@@ -54,10 +54,14 @@ public abstract class NavBarKt {
     public static final long SHADOW_COLOR = ColorFactory.fromInt(1157627904);
     public static final List DEFAULT_LIST = ListUtils.listOf(new Integer[]{1, 2});
     public static final float NAV_BAR_HEIGHT;
-    public static final PaddingSpec END_PADDING;
+    public static final androidx.compose.foundation.layout.PaddingValues END_PADDING;
     public static final float SIDE_PANEL_WIDTH;
     public static final float MIN_ACTIONS_WIDTH;
     public static final float RESERVED_WIDTH;
+    /** Window size (dp) from which a square-ish window shows the nav bar's frame (LayoutChecks.isAnchorVisible). */
+    public static final float compactAnchor = 600.0F;
+    /** Window width (dp) from which the nav bar's frame always shows. */
+    public static final float expandedAnchor = 840.0F;
 
     static {
         NAV_BAR_HEIGHT = 88.0F;
@@ -121,7 +125,7 @@ public abstract class NavBarKt {
         // (dirty & 3) == 2 means onBackClick is unchanged and bit 0 is clear; for example dirty 2
         // gives 2 & 3 = 2, so the body can be skipped, while dirty 4 gives 0 and runs it.
         if (comp.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TooltipPlacement placement = TooltipPlacement.BELOW;
+            Placement placement = Placement.BELOW;
             UiHelpers.tooltip(R.string.back, 3120, 1,
                     ComposableLambdas.rememberLambda(1258015051, new BackButtonLambdas(10, onBackClick), comp), placement, comp, null);
         } else {
@@ -171,7 +175,7 @@ public abstract class NavBarKt {
             int painterChanged = dirty << 3 & 0x70 | 6;
             // Shadow copy drawn slightly below, then the icon itself on top
             IconViews.painterIcon(Painters.resource(iconRes, comp, painterChanged), null, Offsets.offset(empty, 1.0F, 6.0F), SHADOW_COLOR, comp, 3120, 0);
-            IconViews.painterIcon(Painters.resource(iconRes, comp, painterChanged), null, null, AppThemes.current(comp).colors.navIcon.tint, comp, 48, 4);
+            IconViews.painterIcon(Painters.resource(iconRes, comp, painterChanged), null, null, AppTheme.current(comp).colors.navIcon.tint, comp, 48, 4);
             comp.end(true);
             // After the body, modifier holds EmptyModifier, so that is the value the restart block
             // below receives.
@@ -232,7 +236,7 @@ public abstract class NavBarKt {
      * Starts an effect that runs NavBarEffectLambda with host and viewModel. host takes change
      * slot 0 (4 or 2) and viewModel takes slot 1 (32 or 16).
      */
-    public static final void NavBarEffect(NavBarHost host, EditorViewModel viewModel, Composer composer, int changed) {
+    public static final void NavBarEffect(NavBarHost host, NavBarViewModel viewModel, Composer composer, int changed) {
         ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-1405650714);
         int dirty = (comp.changed(host) ? 4 : 2) | changed | (comp.changedInstance(viewModel) ? 32 : 16);
@@ -397,7 +401,7 @@ public abstract class NavBarKt {
             // The alpha animates toward its target, so toggling the flag fades the button instead
             // of switching at once.
             State alpha = FloatAnimations.animate(disabled ? 0.3F : 1.0F, null, null, comp, 0, 30);
-            ToolbarButtons.item(NavIcon.MORE_MENU, TooltipPlacement.BELOW,
+            ToolbarButtons.item(NavIcon.MORE_MENU, Placement.BELOW,
                     ComposableLambdas.rememberLambda(-2019162441, new PairLambdas(15, onExpandedChange, alpha), comp), comp, 438, 0);
             // The dismiss lambda is rebuilt only when onExpandedChange changed, that is, when its
             // bits under 0xe000 read exactly 16384.
@@ -499,14 +503,14 @@ public abstract class NavBarKt {
                 comp.skipToGroupEnd();
             }
             comp.endDefaults();
-            String label = Strings.get(comp, action.label);
+            String label = Strings.get(comp, action.getLabelRes());
             long menuItemTextColor;
             // Each branch opens a replace group with its own key, so switching between enabled and
             // disabled replaces the group contents instead of misaligning remembered slots. Only
             // the enabled branch reads the theme.
-            if (action.enabled) {
+            if (action.isEnabled()) {
                 comp.startReplaceGroup(800408013);
-                menuItemTextColor = AppThemes.current(comp).colors.iconTint;
+                menuItemTextColor = AppTheme.current(comp).colors.iconTint;
                 comp.end(false);
             } else {
                 comp.startReplaceGroup(800458698);
@@ -515,7 +519,7 @@ public abstract class NavBarKt {
             }
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier modifier = Shadows.shadow(ContentHelpers.clip(androidx.compose.foundation.layout.b.f(empty, 1.0F), shape), 8.0F, shape, 0L, 0L, 28);
-            boolean enabled = action.enabled;
+            boolean enabled = action.isEnabled();
             // invalid is 1 when action changed or when onClick changed. action counts as changed
             // when its slot reads 32, or when identity mode is set and changedInstance reports a
             // new instance; onClick counts as changed when its slot reads 256.
@@ -531,7 +535,7 @@ public abstract class NavBarKt {
             // Clickable is applied to the clipped, shadowed modifier, then the menu-item
             // background color is added, and 12 of padding is applied last.
             Modifier rowModifier = PaddingHelper.all(Backgrounds.color(Clickables.clickable(modifier, (Function0) click, null, enabled, null, null, 0.0F, comp, 0, 506),
-                    AppThemes.current(comp).colors.menuItemBackground, Backgrounds.RECTANGLE), 12.0F);
+                    AppTheme.current(comp).colors.menuItemBackground, Backgrounds.RECTANGLE), 12.0F);
             VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
             // Row children are spaced 8 apart and centered vertically.
             RowPolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new SharedLambdas(14)), vertical, comp, 54);
@@ -549,8 +553,8 @@ public abstract class NavBarKt {
             UiHelpers.set(comp, keyHash, NodeSetters.SET_KEY_HASH);
             UiHelpers.reconcileKeyHash(comp);
             UiHelpers.set(comp, materialized, NodeSetters.SET_MODIFIER);
-            IconViews.vectorIcon(VectorResources.vector(action.icon, comp, 0), label, androidx.compose.foundation.layout.b.p(empty, 24.0F), menuItemTextColor, comp, 392, 0);
-            TextStyle style = AppThemes.current(comp).typography.menuLabel;
+            IconViews.vectorIcon(VectorResources.vector(action.getIconRes(), comp, 0), label, androidx.compose.foundation.layout.b.p(empty, 24.0F), menuItemTextColor, comp, 392, 0);
+            TextStyle style = AppTheme.current(comp).typography.menuLabel;
             // The label gets 8 of padding on one side, in addition to the row's 8 spacing.
             Texts.text(label, PaddingHelper.only(empty, 0.0F, 0.0F, 8.0F, 0.0F, 11), menuItemTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, comp,
                     48, 0, 131064);
@@ -607,11 +611,11 @@ public abstract class NavBarKt {
     }
 
     /**
-     * Top-level entry point. It gets the EditorViewModel, collects its uiState with lifecycle
+     * Top-level entry point. It gets the NavBarViewModel, collects its uiState with lifecycle
      * awareness and its isLoading flow, and places NavBarLambdas content inside AnimatedSection,
      * with isLoading as the visible flag.
      */
-    public static final void NavBar(Modifier modifier, EditorViewModel viewModel, Composer composer, int changed, int defaults) {
+    public static final void NavBar(Modifier modifier, NavBarViewModel viewModel, Composer composer, int changed, int defaults) {
         ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-1588945716);
         int modifierDefault = defaults & 1;
@@ -638,12 +642,12 @@ public abstract class NavBarKt {
                     return;
                 }
                 // The factory and creation extras come from the owner, so the view model is scoped
-                // to that owner's store, and other lookups of EditorViewModel on the same owner
+                // to that owner's store, and other lookups of NavBarViewModel on the same owner
                 // get the same instance.
                 ViewModelProvider.Factory factory = ViewModelFactories.wrap(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(current),
                         comp);
                 CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(current);
-                viewModel = (EditorViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(EditorViewModel.class), current, null, factory,
+                viewModel = (NavBarViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(NavBarViewModel.class), current, null, factory,
                         viewModelCreationExtras, comp, 0, 0);
             }
             // Clears viewModel's slot bits, so only modifier's bits are forwarded from here on.
@@ -652,7 +656,7 @@ public abstract class NavBarKt {
             // Collects uiState with collectAsStateWithLifecycle's default lifecycle owner, minimum
             // state and context, so values are collected only while that lifecycle is at least
             // started.
-            State uiState = FlowExtKt.collectAsStateWithLifecycle((ObservableState) viewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null,
+            State uiState = FlowExtKt.collectAsStateWithLifecycle((UiStateFlow) viewModel.uiState, (LifecycleOwner) null, (Lifecycle.State) null,
                     (CoroutineContext) null, (Composer) comp, 0, 7);
             // << 3 moves modifier's bits from slot 0 to slot 1, which is AnimatedSection's
             // modifier slot. 0x180 presets the content slot, so AnimatedSection does not compare
@@ -670,12 +674,12 @@ public abstract class NavBarKt {
     }
 
     /**
-     * Like NavBar, this gets the EditorViewModel and wraps content in AnimatedSection aligned to
+     * Like NavBar, this gets the NavBarViewModel and wraps content in AnimatedSection aligned to
      * Alignments.NAV_BAR, with isLoading as the visible flag. showExport defaults to true and
      * forceCompact to false. The content lambda captures showExport, the view model, the collected
      * menuItems state, and the inset value from resolveMenuWidth.
      */
-    public static final void NavBarContent(EditorViewModel viewModel, boolean showExport, boolean forceCompact, Composer composer, int changed,
+    public static final void NavBarContent(NavBarViewModel viewModel, boolean showExport, boolean forceCompact, Composer composer, int changed,
             int defaults) {
         ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-1511094881);
@@ -698,10 +702,10 @@ public abstract class NavBarKt {
         // Holds showExport's default, true; it is replaced by the argument only when the caller
         // supplied one.
         boolean defaultShowExport = true;
-        EditorViewModel editorViewModel;
+        NavBarViewModel editorViewModel;
         if (comp.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             comp.startDefaults();
-            EditorViewModel resolvedViewModel;
+            NavBarViewModel resolvedViewModel;
             // In the skip path, the caller's viewModel and flags are kept as they were passed.
             if ((changed & 1) != 0 && !comp.defaultsInvalid()) {
                 comp.skipToGroupEnd();
@@ -716,7 +720,7 @@ public abstract class NavBarKt {
                 ViewModelProvider.Factory factory = ViewModelFactories.wrap(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(current),
                         comp);
                 CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(current);
-                resolvedViewModel = (EditorViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(EditorViewModel.class), current, null, factory,
+                resolvedViewModel = (NavBarViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(NavBarViewModel.class), current, null, factory,
                         viewModelCreationExtras, comp, 0, 0);
                 if (showExportDefault == 0) {
                     defaultShowExport = showExport;
@@ -770,7 +774,7 @@ public abstract class NavBarKt {
         // 18 is 2 + 16: dimmed and onClick unchanged with bit 0 clear.
         if (comp.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             State alpha = FloatAnimations.animate(dimmed ? 0.3F : 1.0F, null, null, comp, 0, 30);
-            ToolbarButtons.item(NavIcon.EXPORT, TooltipPlacement.BELOW,
+            ToolbarButtons.item(NavIcon.EXPORT, Placement.BELOW,
                     ComposableLambdas.rememberLambda(105185151, new PairLambdas(11, onClick, alpha), comp), comp, 438, 0);
         } else {
             comp.skipToGroupEnd();
@@ -817,11 +821,11 @@ public abstract class NavBarKt {
             // the group contents instead of reusing mismatched slots.
             if (showOriginal) {
                 comp.startReplaceGroup(489769672);
-                tint = AppThemes.current(comp).colors.iconTint;
+                tint = AppTheme.current(comp).colors.iconTint;
                 comp.end(false);
             } else {
                 comp.startReplaceGroup(489828820);
-                tint = ColorValue.copyWithAlpha(AppThemes.current(comp).colors.iconTint, 0.33F);
+                tint = ColorValue.copyWithAlpha(AppTheme.current(comp).colors.iconTint, 0.33F);
                 comp.end(false);
             }
             State intState = ColorAnimations.animate(tint, null, comp, 0, 14);
@@ -838,9 +842,9 @@ public abstract class NavBarKt {
             FormFactor formFactor = FormFactors.current(comp);
             // Tooltips go above the button on the PhonePortrait and Tabletop form factors and
             // below it everywhere else.
-            TooltipPlacement placement = formFactor != FormFactor.PhonePortrait && formFactor != FormFactor.Tabletop
-                    ? TooltipPlacement.BELOW
-                    : TooltipPlacement.ABOVE;
+            Placement placement = formFactor != FormFactor.PhonePortrait && formFactor != FormFactor.Tabletop
+                    ? Placement.BELOW
+                    : Placement.ABOVE;
             UiHelpers.tooltip(R.string.shortcut_original, 3072, 1,
                     ComposableLambdas.rememberLambda(-179207331,
                             new ImageActionsContent(size, spacing, spacing2, showOriginal, shortcutOriginalInteractionSource, onImageAction, intState), comp),
@@ -861,7 +865,7 @@ public abstract class NavBarKt {
      * wide enough. Clicks are bound to viewModel through remembered method references, which are
      * rebuilt when viewModel changes.
      */
-    public static final void NavBarRow(EditorViewModel viewModel, boolean showExport, boolean showProgress, boolean compact, Composer composer,
+    public static final void NavBarRow(NavBarViewModel viewModel, boolean showExport, boolean showProgress, boolean compact, Composer composer,
             int changed, int defaults) {
         ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-602322058);
@@ -921,9 +925,9 @@ public abstract class NavBarKt {
             int invalidCatalog = viewModelBits != 32 && !comp.changedInstance(viewModel) ? 0 : 1;
             Object catalogClick = comp.rememberedValue();
             if (invalidCatalog != 0 || catalogClick == empty) {
-                // The back button's click invokes EditorViewModel.onCatalogClick on the current
+                // The back button's click invokes NavBarViewModel.onCatalogClick on the current
                 // view model.
-                NoArgMethodRef reference = new NoArgMethodRef(0, viewModel, EditorViewModel.class, "onCatalogClick", "onCatalogClick()V", 0, 24);
+                ActionDispatcher3 reference = new ActionDispatcher3(0, viewModel, NavBarViewModel.class, "onCatalogClick", "onCatalogClick()V", 0, 24);
                 comp.updateRememberedValue(reference);
                 catalogClick = reference;
             }
@@ -939,7 +943,7 @@ public abstract class NavBarKt {
                 int invalidAction = viewModelBits != 32 && !comp.changedInstance(viewModel) ? 0 : 1;
                 Object imageAction = comp.rememberedValue();
                 if (invalidAction != 0 || imageAction == empty) {
-                    OneArgMethodRef reference = new OneArgMethodRef(1, viewModel, EditorViewModel.class, "onImageAction",
+                    DispatchFunction3 reference = new DispatchFunction3(1, viewModel, NavBarViewModel.class, "onImageAction",
                             "onImageAction(Lcom/galrotra/luminar/feature/editor/presentation/navbar/NavBarContract$Event$ImageActionsType;)V",
                             0, 27);
                     comp.updateRememberedValue(reference);
@@ -955,7 +959,7 @@ public abstract class NavBarKt {
                 comp.end(false);
             }
             NavIcon undo = NavIcon.UNDO;
-            TooltipPlacement placement = TooltipPlacement.BELOW;
+            Placement placement = Placement.BELOW;
             // Undo and redo share HistoryButtonContent; their arguments differ only in the final 0
             // or 1.
             ToolbarButtons.item(undo, placement,
@@ -1025,7 +1029,7 @@ public abstract class NavBarKt {
             int invalidExpanded = viewModelBits != 32 && !comp.changedInstance(viewModel) ? 0 : 1;
             Object expandedChange = comp.rememberedValue();
             if (invalidExpanded != 0 || expandedChange == empty) {
-                OneArgMethodRef reference = new OneArgMethodRef(1, viewModel, EditorViewModel.class, "onMoreMenuExpandedChanged", "onMoreMenuExpandedChanged(Z)V", 0, 28);
+                DispatchFunction3 reference = new DispatchFunction3(1, viewModel, NavBarViewModel.class, "onMoreMenuExpandedChanged", "onMoreMenuExpandedChanged(Z)V", 0, 28);
                 comp.updateRememberedValue(reference);
                 expandedChange = reference;
             }
@@ -1044,7 +1048,7 @@ public abstract class NavBarKt {
             int invalidShare = viewModelBits != 32 && !comp.changedInstance(viewModel) ? 0 : 1;
             Object shareClick = comp.rememberedValue();
             if (invalidShare != 0 || shareClick == empty) {
-                shareClick = new NoArgMethodRef(0, viewModel, EditorViewModel.class, "onShareClick", "onShareClick()V", 0, 27);
+                shareClick = new ActionDispatcher3(0, viewModel, NavBarViewModel.class, "onShareClick", "onShareClick()V", 0, 27);
                 comp.updateRememberedValue(shareClick);
             }
             // dirty >> 6 & 0xe moves showExport's bits from slot 2 down to slot 0, ExportButton's
@@ -1065,7 +1069,7 @@ public abstract class NavBarKt {
      * content lambda gets whether a modal is visible, the collected isLoading state, the viewModel
      * and showExport.
      */
-    public static final void NavBarSidePanel(EditorViewModel viewModel, boolean showExport, Composer composer, int changed) {
+    public static final void NavBarSidePanel(NavBarViewModel viewModel, boolean showExport, Composer composer, int changed) {
         ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-290463438);
         int dirty;
@@ -1105,7 +1109,7 @@ public abstract class NavBarKt {
      * LocalViewModelStoreOwner unless the defaults block is skipped, and the content lambda also
      * receives modalVisible.
      */
-    public static final void NavBarOverlay(EditorViewModel viewModel, boolean showExport, boolean forceCompact, Composer composer, int changed) {
+    public static final void NavBarOverlay(NavBarViewModel viewModel, boolean showExport, boolean forceCompact, Composer composer, int changed) {
         ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(335957897);
         int dirty = changed | 0x10 | (comp.changedBoolean(showExport) ? 256 : 128) | (comp.changedBoolean(forceCompact) ? 2048 : 1024);
@@ -1124,7 +1128,7 @@ public abstract class NavBarKt {
                 ViewModelProvider.Factory factory = ViewModelFactories.wrap(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(current),
                         comp);
                 CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(current);
-                viewModel = (EditorViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(EditorViewModel.class), current, null, factory,
+                viewModel = (NavBarViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(NavBarViewModel.class), current, null, factory,
                         viewModelCreationExtras, comp, 0, 0);
             }
             comp.endDefaults();
