@@ -9,9 +9,9 @@ package unnamed
  * Wraps [delegate] so that the animation starts only after [delayNanos].
  */
 class DelayedAnimationSpec<V : gs>(
-    val delegate: VectorizedSpec<V>,
+    val delegate: androidx.compose.animation.core.VectorizedAnimationSpec<V>,
     val delayNanos: Long,
-) : VectorizedSpec<V> {
+) : androidx.compose.animation.core.VectorizedAnimationSpec<V> {
     override fun isInfinite(): Boolean {
         return delegate.isInfinite()
     }

@@ -2,7 +2,7 @@ package unnamed
 
 class PulseAnimationLambda(
     val index: Int,
-    val animatable: Animatable,
+    val animatable: Animatable<Any?, androidx.compose.animation.core.AnimationVector1D>,
 ) {
     // The index selects which of the merged animations runs; all of them end at zero.
     suspend fun pulse() {

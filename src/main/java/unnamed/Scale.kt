@@ -6,5 +6,5 @@ package unnamed
 data class Scale(
     val scale: Float,
     val transformOrigin: fp9,
-    val animationSpec: q63<Float>
+    val animationSpec: androidx.compose.animation.core.FiniteAnimationSpec<Float>
 )
