@@ -12,8 +12,8 @@ class DelayedAnimationSpec<V : gs>(
     val delegate: androidx.compose.animation.core.VectorizedAnimationSpec<V>,
     val delayNanos: Long,
 ) : androidx.compose.animation.core.VectorizedAnimationSpec<V> {
-    override fun isInfinite(): Boolean {
-        return delegate.isInfinite()
+    override val isInfinite: Boolean get() {
+        return delegate.isInfinite
     }
 
     override fun getDurationNanos(
