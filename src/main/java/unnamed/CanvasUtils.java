@@ -13,6 +13,9 @@ public final class CanvasUtils {
     private CanvasUtils() {
     }
 
+    /** The easing names an attribute's enum index picks (standard, accelerate, decelerate, linear). */
+    public static final String[] easingNames = androidx.constraintlayout.core.motion.utils.Easing.NAMED_EASING;
+
     /** A blank space of height dp after modifier (in a column), then the string resource id. */
     public static String spacedString(Modifier modifier, float height, Composer composer, int id, Composer same) {
         WidgetCalls.verticalSpaceOf(modifier, height, composer, 0);

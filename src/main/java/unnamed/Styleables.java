@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Attribute arrays the parsers read, under the names they read them by.
+ */
+public final class Styleables {
+    /**
+     * The motion attributes; AttributeParser's switch maps each of their indices to a field.
+     */
+    public static final int[] parserAttrs = androidx.constraintlayout.widget.R.styleable.Motion;
+
+    private Styleables() {
+    }
+}
