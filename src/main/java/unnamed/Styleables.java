@@ -9,6 +9,11 @@ public final class Styleables {
      */
     public static final int[] parserAttrs = androidx.constraintlayout.widget.R.styleable.Motion;
 
+    /**
+     * A size-change state list item: its one attribute, at index 0, is the item's width change.
+     */
+    public static final int[] STATE_ITEM = com.google.android.material.R.styleable.StateListSizeChange;
+
     private Styleables() {
     }
 }
