@@ -9,11 +9,11 @@ package unnamed
  * Wraps [delegate] so that the animation starts only after [delayNanos].
  */
 class DelayedAnimationSpec<V : gs>(
-    val delegate: VectorizedSpec<V>,
+    val delegate: androidx.compose.animation.core.VectorizedAnimationSpec<V>,
     val delayNanos: Long,
-) : VectorizedSpec<V> {
-    override fun isInfinite(): Boolean {
-        return delegate.isInfinite()
+) : androidx.compose.animation.core.VectorizedAnimationSpec<V> {
+    override val isInfinite: Boolean get() {
+        return delegate.isInfinite
     }
 
     override fun getDurationNanos(
