@@ -113,6 +113,9 @@ class EraseViewModel(
 
     val screenState = StateHolders.mutableState(false)
 
+    /** The guided tour's step shown, null while no tour is shown (before the init below, whose tour task sets it). */
+    val tourStepFlow = MutableStateFlow<Int?>(null)
+
     init {
         viewModelScope.launch(block = EraseTasks(this, null, 3))
         viewModelScope.launch(block = EraseCollector(this, null))
@@ -308,9 +311,6 @@ class EraseViewModel(
     @JvmField val generationError: StateFlow<Any?> = result
     @JvmField val eraseError: StateFlow<Any?> = error
     @JvmField val hasEdits: StateFlow<Boolean> = erased
-
-    /** The guided tour's step shown, null while no tour is shown. */
-    val tourStepFlow = MutableStateFlow<Int?>(null)
 
     /** The guided tour's step shown (of ERASE_TOUR_STEPS), null while no tour is shown. */
     @JvmField val guidedTourStep: StateFlow<GuidedTourStep?> = tourStepFlow

@@ -1,0 +1,83 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.ViewModelStoreProvider
+import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.R
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job 15: on the erase screen opened from MainActivity, the screen's classic erase of a brushed mask changes the engine's
+ * photo and undo takes it back; closing after an erase asks the discard question and Discard leaves.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EraseTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun eraseUndoAndCloseAsksToDiscard() {
+        rule.waitForIdle()
+        val graph = TestGraph(rule.activity.applicationContext)
+        val photo = File(rule.activity.cacheDir, "photo.jpg")
+        photo.outputStream().use { out ->
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, out)
+        }
+        runBlocking {
+            val dir = rule.activity.filesDir.path
+            graph.nativeLib.ensureMiplInitialized(dir, rule.activity.cacheDir.path, dir, dir)
+            graph.nativeLib.setupMipl(photo.path, "") {}
+            rule.activity.viewModel.sendDestination(NavDestination.MainScreen.EraseScreen)
+        }
+        rule.waitForIdle()
+        // The screen's own view model, from the store its nav entry keeps (or the activity's).
+        val provider = ViewModelStoreProvider(rule.activity.viewModelStore)
+        val stores = listOf(NavDestination.MainScreen.EraseScreen.toString(), NavDestination.MainScreen.toString())
+            .map { provider.getOrCreate(it) } + rule.activity.viewModelStore
+        val erase = stores.firstNotNullOf { store: ViewModelStore ->
+            store.keys().firstNotNullOfOrNull { store[it] as? EraseViewModel }
+        }
+        // A brushed square in the middle of the photo, one mask byte a pixel, as the canvas hands it over.
+        val mask = ByteArray(64 * 48) { i -> if (i % 64 in 24..40 && i / 64 in 16..32) 1 else 0 }
+        rule.runOnUiThread { erase.startClassicErase(mask, 64, 48) }
+        assertTrue(waitFor { runBlocking { graph.nativeLib.wasEraseApplied() } && erase.undoCount.value == 1 })
+        rule.runOnUiThread { erase.onUndoClick() }
+        assertTrue(waitFor { !runBlocking { graph.nativeLib.wasEraseApplied() } })
+        assertEquals(0, erase.undoCount.value)
+        rule.waitForIdle()
+        // The top bar's round close button comes first among the screen's buttons.
+        rule.onAllNodes(hasClickAction()).onFirst().performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText(rule.activity.getString(R.string.erase_discard_changes_subtitle)).assertExists()
+        rule.onNodeWithText(rule.activity.getString(R.string.discard_option)).performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText(rule.activity.getString(R.string.erase_discard_changes_subtitle)).assertDoesNotExist()
+        assertFalse(erase.showDiscardDialog.value as Boolean)
+    }
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < deadline) {
+            rule.waitForIdle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+}
