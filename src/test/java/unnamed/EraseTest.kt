@@ -2,8 +2,12 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -24,7 +28,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 15: on the erase screen opened from MainActivity, the screen's classic erase of a brushed mask changes the engine's
- * photo and undo takes it back; closing after an erase asks the discard question and Discard leaves.
+ * photo and undo takes it back; with the guided tour closed, the top bar's close button asks the discard question
+ * after an erase and Discard leaves the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class EraseTest {
@@ -61,14 +66,22 @@ class EraseTest {
         assertTrue(waitFor { !runBlocking { graph.nativeLib.wasEraseApplied() } })
         assertEquals(0, erase.undoCount.value)
         rule.waitForIdle()
-        // The top bar's round close button comes first among the screen's buttons.
-        rule.onAllNodes(hasClickAction()).onFirst().performClick()
+        // The guided tour is modal: its close mark ends it before the screen takes taps.
+        rule.onNodeWithText("\u00d7").performClick()
+        rule.waitForIdle()
+        val notice = rule.activity.getString(R.string.erase_only_available_no_internet)
+        rule.onNodeWithText(notice).assertExists()
+        // The top bar's round close button: the first of the two round buttons (close, done) inside their tooltips.
+        rule.onAllNodes(hasClickAction() and hasParent(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)))
+            .onFirst().performClick()
         rule.waitForIdle()
         rule.onNodeWithText(rule.activity.getString(R.string.erase_discard_changes_subtitle)).assertExists()
         rule.onNodeWithText(rule.activity.getString(R.string.discard_option)).performClick()
         rule.waitForIdle()
         rule.onNodeWithText(rule.activity.getString(R.string.erase_discard_changes_subtitle)).assertDoesNotExist()
         assertFalse(erase.showDiscardDialog.value as Boolean)
+        // Discard leaves the erase screen (its offline notice under the top bar goes with it).
+        assertTrue(waitFor { rule.onAllNodesWithText(notice).fetchSemanticsNodes().isEmpty() })
     }
 
     private fun waitFor(condition: () -> Boolean): Boolean {
