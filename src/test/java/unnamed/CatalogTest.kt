@@ -32,4 +32,23 @@ class CatalogTest {
             assertEquals(1, rule.onAllNodesWithText(rule.activity.getString(text), useUnmergedTree = true).fetchSemanticsNodes().size)
         }
     }
+
+    /** The catalog screen shows the toasts its own view model (the nav entry's) sends. */
+    @Test
+    fun catalogShowsItsViewModelsToasts() {
+        rule.waitForIdle()
+        val component = (rule.activity.application as com.galrotra.luminar.LuminarApplication).generatedComponent()
+        runBlocking { component.userSettingsStore.get().saveCredentials("token", "user-6", "user-6@mail.example") }
+        val deadline = System.currentTimeMillis() + 10000
+        while (component.stateHolder.get().instance == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        runBlocking { rule.activity.viewModel.sendDestination(NavDestination.CatalogScreen) }
+        rule.waitForIdle()
+        val store = androidx.lifecycle.viewmodel.ViewModelStoreProvider(rule.activity.viewModelStore).getOrCreate(NavDestination.CatalogScreen.toString())
+        val model = androidx.lifecycle.ViewModelProvider.create(
+            store, rule.activity.defaultViewModelProviderFactory, rule.activity.defaultViewModelCreationExtras,
+        )[CatalogViewModel::class.java]
+        rule.runOnUiThread { model.showToast(ToastMessage(R.string.edits_pasted)) }
+        rule.waitForIdle()
+        assertEquals(rule.activity.getString(R.string.edits_pasted), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
 }
