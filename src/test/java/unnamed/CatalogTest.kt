@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.ViewModelStoreProvider
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
@@ -11,8 +13,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
-/** Jobs 8 and 10: a signed-in user's catalog opens from MainActivity over the user's own (empty) photo library. */
+/** Jobs 8 and 10: a signed-in user's catalog opens from MainActivity over the user's own (empty) photo library and shows its view model's toasts. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
@@ -33,18 +36,15 @@ class CatalogTest {
     @Test
     fun catalogShowsItsViewModelsToasts() {
         rule.waitForIdle()
-        val component = (rule.activity.application as com.galrotra.luminar.LuminarApplication).generatedComponent()
-        runBlocking { component.userSettingsStore.get().saveCredentials("token", "user-6", "user-6@mail.example") }
-        val deadline = System.currentTimeMillis() + 10000
-        while (component.stateHolder.get().instance == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        TestGraph(rule.activity).signIn("user-6")
         runBlocking { rule.activity.viewModel.sendDestination(NavDestination.CatalogScreen) }
         rule.waitForIdle()
-        val store = androidx.lifecycle.viewmodel.ViewModelStoreProvider(rule.activity.viewModelStore).getOrCreate(NavDestination.CatalogScreen.toString())
-        val model = androidx.lifecycle.ViewModelProvider.create(
+        val store = ViewModelStoreProvider(rule.activity.viewModelStore).getOrCreate(NavDestination.CatalogScreen.toString())
+        val model = ViewModelProvider.create(
             store, rule.activity.defaultViewModelProviderFactory, rule.activity.defaultViewModelCreationExtras,
         )[CatalogViewModel::class.java]
         rule.runOnUiThread { model.showToast(ToastMessage(R.string.edits_pasted)) }
         rule.waitForIdle()
-        assertEquals(rule.activity.getString(R.string.edits_pasted), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(rule.activity.getString(R.string.edits_pasted), ShadowToast.getTextOfLatestToast())
     }
 }
