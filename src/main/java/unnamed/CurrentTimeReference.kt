@@ -12,7 +12,7 @@ class CurrentTimeReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function0<Long> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function0<Any?> {
 
     override fun invoke(): Long {
         return System.currentTimeMillis()

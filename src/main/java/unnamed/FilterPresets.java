@@ -5,6 +5,7 @@ import com.galrotra.luminar.R;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps preset display names to drawable resource ids.
@@ -16,7 +17,7 @@ public abstract class FilterPresets {
      * "Kyoto" maps to R.drawable.kioto and "Barcelona" maps to R.drawable.barcelon, so never build
      * the resource name from the key. A new preset needs both a key here and a matching drawable.
      */
-    public static final Map PRESET_DRAWABLES = PairMaps.fromPairs(
+    public static final Map PRESET_DRAWABLES = MapsKt.mapOf(
         new Pair<>("Cozy", Integer.valueOf(R.drawable.cozy)),
         new Pair<>("Crisp", Integer.valueOf(R.drawable.crisp)),
         new Pair<>("Gloomy", Integer.valueOf(R.drawable.gloomy)),

@@ -8,8 +8,8 @@ class FlowCollectLambda(
     suspend fun run() {
         // Variant 0 follows value; every other variant follows targetValue.
         when (variant) {
-            0 -> toFlowOf { source.value }.collect { onValue(it) }
-            else -> toFlowOf { source.targetValue }.collect { onValue(it) }
+            0 -> androidx.compose.runtime.snapshotFlow { source.value }.collect { onValue(it) }
+            else -> androidx.compose.runtime.snapshotFlow { source.targetValue }.collect { onValue(it) }
         }
     }
 }

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 public final class GuardedRunnable implements Runnable {
     public final int mode;
     public final AtomicBoolean cancelled;
-    public final ResultCallback callback;
+    public final ResultErrorCallback callback;
     public final Function0 task;
 
-    public GuardedRunnable(AtomicBoolean atomicBoolean, ResultCallback resultCallback, Function0 function0, int i) {
+    public GuardedRunnable(AtomicBoolean atomicBoolean, ResultErrorCallback resultCallback, Function0 function0, int i) {
         this.mode = i;
         this.cancelled = atomicBoolean;
         this.callback = resultCallback;

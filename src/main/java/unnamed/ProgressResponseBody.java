@@ -13,7 +13,7 @@ import okio.BufferedSource;
 public final class ProgressResponseBody  extends ResponseBody {
     public final ResponseBody delegate;
 
-    public final RealBufferedSource source;
+    public final BufferedSource source;
 
     public IOException failure;
 
@@ -23,7 +23,7 @@ public final class ProgressResponseBody  extends ResponseBody {
         ProgressSource progressSource = new ProgressSource(this, delegate.source());
 
         // Built once, so every source() call returns the same buffered source.
-        this.source = new RealBufferedSource(progressSource);
+        this.source = okio.Okio.buffer(progressSource);
 
     }
 
