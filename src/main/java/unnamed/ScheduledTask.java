@@ -81,7 +81,7 @@ public abstract class ScheduledTask implements Runnable, Comparable, DisposableR
             if (timestampRecord != null) {
                 synchronized (timestampRecord) {
                     Object current = _heap;
-                    TaskHeap test = current instanceof TaskHeap ? (TaskHeap) current : null;
+                    MinHeap test = current instanceof MinHeap ? (MinHeap) current : null;
                     if (test != null) {
                         TimestampRecord timestampRecord2 = timestampRecord;
                         timestampRecord2.removeAt(heapIndex);

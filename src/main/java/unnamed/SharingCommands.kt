@@ -6,14 +6,14 @@ suspend fun emitSharingCommands(owner: SharingConfig, collector: FlowCollector2,
     if (subscriberCount > 0) {
         collector.emit(FlowSignal.START)
     } else {
-        me4.n(owner.startDelay)
+        kotlinx.coroutines.delay(owner.startDelay)
         // A zero or negative stop timeout emits the reset directly, with no separate STOP before
         // it.
         if (owner.stopTimeout <= 0L) {
             collector.emit(FlowSignal.STOP_AND_RESET_REPLAY_CACHE)
         } else {
             collector.emit(FlowSignal.STOP)
-            me4.n(owner.stopTimeout)
+            kotlinx.coroutines.delay(owner.stopTimeout)
             collector.emit(FlowSignal.STOP_AND_RESET_REPLAY_CACHE)
         }
     }

@@ -2,7 +2,7 @@ package unnamed
 
 class SubscriptionEvent(
     val event: EventData
-) : SubscriptionState() {
+) : SubscriptionFlowUpdate() {
     // Overriding equals to compare the inner event
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
