@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ProtoBuilder extends spa {
-    public ProtoBuilder(wpa message) {
+    public ProtoBuilder(ProtoMessageBase message) {
         super(message);
     }
 }
