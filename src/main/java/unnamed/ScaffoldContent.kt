@@ -2,6 +2,12 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /** Composition helpers of the screens' scaffolds, by the names they call them. */
 object ScaffoldContent {
@@ -9,4 +15,25 @@ object ScaffoldContent {
     @JvmStatic
     fun h(value: ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) =
         c6b.h(value, content, composer, changed)
+
+    /**
+     * [label] as a field's label in [style] and [color] (a packed Color; unspecified keeps the
+     * style's), calling [onClick] when tapped if there is one. A set bit of [defaults] leaves that
+     * argument at its default: 2 the modifier (Modifier), 4 the style (the local text style).
+     */
+    @JvmStatic
+    fun render(
+        label: String, modifier: Modifier?, style: TextStyle?, color: Long, onClick: Function0<*>?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val base = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
+        composeWith(composer, -1203587245) {
+            Text(
+                text = label,
+                modifier = if (onClick != null) base.clickable { onClick.invoke() } else base,
+                color = Color(color.toULong()),
+                style = if (defaults and 4 != 0 || style == null) LocalTextStyle.current else style,
+            )
+        }
+    }
 }
