@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 public final class CollectingContinuation extends ContinuationBase {
     public Object result;
     public int label;
-    public Collector collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
     public final ConvertingFlow flow;
 
     public CollectingContinuation(ConvertingFlow converting, Continuation continuation2) {

@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 public final class EmitContinuation5 extends ContinuationBase {
     public Object result;
     public int label;
-    public final EmitTarget collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
-    public EmitContinuation5(EmitTarget collector, Continuation continuation) {
+    public EmitContinuation5(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

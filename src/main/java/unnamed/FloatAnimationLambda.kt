@@ -29,7 +29,7 @@ class FloatAnimationLambda(
 			0 -> floats.end
 			else -> floats.start
 		}
-		val suspended = CoroutineSingletons2.COROUTINE_SUSPENDED
+		val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
 				ResultUtils.throwOnFailure(result)

@@ -5,6 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 /**
  * Presents delegate as its nullable form; every member not overridden here forwards to delegate.
  */
+@OptIn(kotlinx.serialization.SealedSerializationApi::class)
 class NullableSerialDescriptor(val delegate: SerialDescriptor) : SerialDescriptor by delegate,
     SerialDescriptorMarker {
     /**

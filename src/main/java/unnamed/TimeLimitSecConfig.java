@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimeLimitSecConfig extends rlb {
+public final class TimeLimitSecConfig extends PerfConfigFlag {
     /**
      * INSTANCE is a mutable static, not final, and is not assigned here.
      */

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What UmFactory builds, a fresh instance per call. */
+class um2
