@@ -34,7 +34,7 @@ public final class DeferredViewAction implements Runnable {
     switch (this.kind) {
       case 0: ((TextView) this.view).setTypeface((Typeface) this.target, this.mode); break;
       default:
-        ((BottomSheetBehavior) this.target).O(this.view, this.mode, false);
+        ((BottomSheetBehavior) this.target).setState(this.mode);
         break;
     }
   }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ProgressPresenter extends spa {
-    public ProgressPresenter(final wpa message) {
+    public ProgressPresenter(final ProtoMessageBase message) {
         super(message);
     }
     

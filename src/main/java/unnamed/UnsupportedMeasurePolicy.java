@@ -8,7 +8,7 @@ import java.util.List;
  * Every intrinsic size query throws IllegalStateException carrying message. Subclasses only work
  * where intrinsic sizes are never requested.
  */
-public abstract class UnsupportedMeasurePolicy implements MeasurePolicy2 {
+public abstract class UnsupportedMeasurePolicy implements IntrinsicMeasurePolicy {
     public final String message;
 
     public UnsupportedMeasurePolicy(String message) {
