@@ -25,7 +25,7 @@ class CollectionIterator : MutableIterator<Any?> {
                     (origin as ListSource).valueAt(currentIdx)
                 }
                 else -> {
-                    (origin as ArraySource).elements[currentIdx]
+                    (origin as androidx.collection.ArraySet<*>).valueAt(currentIdx)
                 }
             }
             cursor++
@@ -51,7 +51,7 @@ class CollectionIterator : MutableIterator<Any?> {
                     (origin as ListSource).removeAt(removeKey)
                 }
                 else -> {
-                    (origin as ArraySource).removeAt(removeKey)
+                    (origin as androidx.collection.ArraySet<*>).removeAt(removeKey)
                 }
             }
             // Keeps hasNext in step with the shortened source.
@@ -67,7 +67,7 @@ class CollectionIterator : MutableIterator<Any?> {
         this.origin = source
     }
 
-    constructor(source: ArraySource) : this(source.size) {
+    constructor(source: androidx.collection.ArraySet<*>) : this(source.size) {
         this.originKind = 2
         this.origin = source
     }

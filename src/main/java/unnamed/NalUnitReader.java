@@ -2,7 +2,7 @@ package unnamed;
 
 public final class NalUnitReader
 {
-    public final Painter output;
+    public final androidx.media3.extractor.TrackOutput output;
     public boolean hasFrame;
     public boolean waitingForHeader;
     public boolean isKeyframe;
@@ -11,7 +11,7 @@ public final class NalUnitReader
     public long pendingTimeUs;
     public int headerOffset;
 
-    public NalUnitReader(Painter output) {
+    public NalUnitReader(androidx.media3.extractor.TrackOutput output) {
         this.output = output;
     }
 
@@ -34,7 +34,7 @@ public final class NalUnitReader
 
     public final void endSample(int bytesWrittenPastPosition, long totalBytesWritten, boolean hasBVps)
     {
-        IntegralCastsKt.checkArgument(this.pendingTimeUs != -9223372036854775807L);
+        androidx.media3.common.util.Assertions.checkArgument(this.pendingTimeUs != -9223372036854775807L);
         if (this.nalType == 182 && hasBVps && this.hasFrame)
         {
             int size = (int) (totalBytesWritten - this.lastPts);

@@ -13,8 +13,8 @@ public final class ProtoMessage2 extends ProtoMessageBase {
         ProtoMessageBase.registerDefault(ProtoMessage2.class, defaultInstance);
     }
 
-    public static ProtoMessage2 parseFrom(ByteInput data, ExtensionLookup extensionRegistry)
-            throws InvalidMessageException {
+    public static ProtoMessage2 parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProtoMessage2) ProtoMessageBase.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -99,6 +99,11 @@ public final class SettingsMessage extends LiteMessage {
     }
 
     private static final SettingsMessage defaultInstance = new SettingsMessage();
+
+    /** The message with every field at its default, as the messages that hold one read it. */
+    public static SettingsMessage defaultInstance() {
+        return defaultInstance;
+    }
     private static volatile MessageParser parser;
 
     public static ProgressPresenter newBuilder() {

@@ -13,7 +13,7 @@ abstract class StateHolder3(function: () -> Any?) : LocalKey {
     fun resolve(entry: ProvidedEntry, current: LocalValueHolder): LocalValueHolder {
         // Reuse the current holder while it still fits the entry
         val result = when (current) {
-            is StateBackedHolder -> {
+            is DynamicValueHolder -> {
                 // For a dynamic entry, the existing state takes the new value instead of a new
                 // holder being made.
                 if (entry.isDynamic) {
@@ -52,8 +52,8 @@ abstract class StateHolder3(function: () -> Any?) : LocalKey {
             val policy = entry.policy
             // The default policy is used when the entry gives none.
             val statePolicy = policy ?: Alignments.defaultPolicy
-            val state = RedrawState(value, statePolicy)
-            StateBackedHolder(state)
+            val state = ParcelableMutableState(value, statePolicy)
+            DynamicValueHolder(state)
         } else {
             val compute = entry.compute
             val holder = if (compute != null) {
@@ -66,7 +66,7 @@ abstract class StateHolder3(function: () -> Any?) : LocalKey {
         }
     }
 
-    abstract fun build(value: Any?): ProvidedEntry
+    abstract fun createEntry(value: Any?): ProvidedEntry
 
     override fun defaultHolder(): KeyProvider = current
 

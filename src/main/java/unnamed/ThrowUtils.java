@@ -20,4 +20,8 @@ public abstract class ThrowUtils {
 	public static final void indexOutOfBounds(String message) {
 		throw new IndexOutOfBoundsException(message);
 	}
+
+	public static final void noSuchElement() {
+		throw new java.util.NoSuchElementException();
+	}
 }
