@@ -10,8 +10,8 @@ public final class ComposableContentLambda implements Function2 {
    public final boolean enabled;
    public final boolean visible;
    public final float elevation;
-   public final kc6 state;
-   public final xo7 shape;
+   public final androidx.compose.foundation.text.selection.OffsetProvider state;
+   public final androidx.compose.ui.text.style.ResolvedTextDirection shape;
    public final int changed;
    public final Modifier modifier;
    public final long color;
@@ -19,7 +19,7 @@ public final class ComposableContentLambda implements Function2 {
    /**
     * Holds the arguments so every invoke repeats the same pl0.t call with them.
     */
-   public ComposableContentLambda(kc6 state, boolean enabled, xo7 shape, boolean visible, long color, float elevation, Modifier modifier, int changed) {
+   public ComposableContentLambda(androidx.compose.foundation.text.selection.OffsetProvider state, boolean enabled, androidx.compose.ui.text.style.ResolvedTextDirection shape, boolean visible, long color, float elevation, Modifier modifier, int changed) {
       this.state = state;
       this.enabled = enabled;
       this.shape = shape;

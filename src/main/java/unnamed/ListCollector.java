@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public final class ListCollector implements Function1 {
-    public ListCollector(ProjectViewModel projectViewModel, List list) {
+    public ListCollector(PresetViewModel projectViewModel, List list) {
         this.mode = 0;
         this.list = list;
     }
@@ -18,9 +18,9 @@ public final class ListCollector implements Function1 {
         List list = this.list;
         switch (mode) {
             case 0:
-                return ProjectViewModel.createPresetItem((String) obj, list);
+                return PresetViewModel.createPresetItem((String) obj, list);
             default:
-                list.add((PresetItem) obj);
+                list.add((CandidateItem) obj);
                 return Boolean.TRUE;
         }
     }

@@ -228,6 +228,11 @@ class PresetViewModel(
             category = null,
             isLocked = false,
         )
+
+        /** The preset at [path], marked as the user's own when it is among [customPaths]. */
+        @JvmStatic
+        fun createPresetItem(path: String, customPaths: List<*>): CandidateItem =
+            toPresetItem(path).copy(isCustom = path in customPaths)
     }
 }
 

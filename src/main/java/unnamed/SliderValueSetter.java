@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SliderValueSetter implements Function1 {
     public final int index;
-    public final FocusBlurState state;
+    public final PortraitBokehUIState state;
 
-    public SliderValueSetter(FocusBlurState state, int index) {
+    public SliderValueSetter(PortraitBokehUIState state, int index) {
         this.index = index;
         this.state = state;
     }
