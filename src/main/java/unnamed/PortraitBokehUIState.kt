@@ -4,8 +4,10 @@ data class PortraitBokehUIState(
     val blurAmountInitialValue: Float,
     val focusDistanceInitialValue:Float,
     val shapeTypeInitialValue:ShapeType,
-    @JvmField val blurAmountValueState: g26,
-    @JvmField val focusValueState:g26,
+    @JvmField
+    val blurAmountValueState: g26,
+    @JvmField
+    val focusValueState:g26,
     val shapeTypeState:g26,
     val blurAmountHistoryValue: Float,
     val focusDistanceHistoryValue: Float,
