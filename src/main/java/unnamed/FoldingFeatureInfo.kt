@@ -1,7 +1,7 @@
 package unnamed
 
 class FoldingFeatureInfo(
-	val bounds: WindowBounds,
+	val bounds: android.graphics.Rect,
 	val foldType: FoldType,
 	val foldState: TokenType
 ) {

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The store that StoreProvider creates once and hands out.
  */
-public final class LocalStore {
+public final class LocalStore implements ValueSource {
 }

@@ -3,9 +3,9 @@ package unnamed
 import kotlin.jvm.internal.Ref
 
 class ThrowableCapturingCollector(
-    val delegate: pb3,
+    val delegate: pb3<Any?>,
     val thrown: Ref.ObjectRef<Any?>
-) : pb3 {
+) : pb3<Any?> {
     override suspend fun emit(value: Any?) {
         try {
             delegate.emit(value)

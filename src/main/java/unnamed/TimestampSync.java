@@ -104,7 +104,7 @@ public final class TimestampSync {
      * thread fixes the offset.
      */
     public final synchronized void waitForTimestamp(long firstSampleTimestampUs, boolean processOnBufferLoss) throws InterruptedException {
-        PathUtils.requireTrueOrCrash(this.baseTimestamp == 9223372036854775806L);
+        AppUtils.requireTrueOrCrash(this.baseTimestamp == 9223372036854775806L);
         if (isInitialized()) {
             return;
         }

@@ -7,6 +7,6 @@ class UppercaseEmitter(val kind: Int, val owner: AdjustmentViewModel, val text: 
         // Locale.ROOT keeps the uppercasing the same whatever the device locale is.
         val upper = text.uppercase(Locale.ROOT)
         val message = ToolMessage(message = upper)
-        owner.state.toastChannel.collector.emit(message)
+        owner.services.toastChannel.channel.emit(message)
     }
 }

@@ -5,5 +5,5 @@ package unnamed
  */
 data class WindowAdaptiveInfo(
     val windowSizeClass: ofa,
-    val windowPosture: s57
+    val windowPosture: WindowPosture
 )
