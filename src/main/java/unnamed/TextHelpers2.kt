@@ -28,6 +28,10 @@ object StringHelpers {
 
     @JvmStatic
     fun join(prefix: String, value: Any?, suffix: String): String = prefix + value + suffix
+
+    /** [sb] with [value] and [close] appended, as a string. */
+    @JvmStatic
+    fun appendAndClose(sb: StringBuilder, value: Boolean, close: String): String = sb.append(value).append(close).toString()
 }
 
 /** Messages made of labelled values. */
