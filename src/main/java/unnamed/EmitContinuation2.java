@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 public final class EmitContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
-    public final FlowEmitter flow;
+    public final kotlinx.coroutines.flow.FlowCollector flow;
 
-    public EmitContinuation2(FlowEmitter flow, Continuation completion) {
+    public EmitContinuation2(kotlinx.coroutines.flow.FlowCollector flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

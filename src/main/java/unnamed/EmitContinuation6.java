@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 public final class EmitContinuation6 extends ContinuationBase {
     public int label;
     public Object result;
-    public final FlowEmitter this$0;
+    public final kotlinx.coroutines.flow.FlowCollector this$0;
 
-    public EmitContinuation6(FlowEmitter flowEmitter, Continuation completion) {
+    public EmitContinuation6(kotlinx.coroutines.flow.FlowCollector flowEmitter, Continuation completion) {
         super(completion);
         this.this$0 = flowEmitter;
     }

@@ -10,7 +10,7 @@ private const val HAS_MORE = 1
 private const val DONE = 0
 private const val DONE_FLAT = 2
 
-/** Iterator over a filtering sequence ([l63], mode [DONE]) or a flattening sequence ([p93], mode [HAS_MORE]). */
+/** Iterator over a filtering sequence ([FilteredNodes], mode [DONE]) or a flattening sequence ([FlatteningSequence], mode [HAS_MORE]). */
 @Suppress("UNCHECKED_CAST")
 class FilterFlatMapIterator : Iterator<Any?> {
     var pendingValue: Any? = null
@@ -19,28 +19,28 @@ class FilterFlatMapIterator : Iterator<Any?> {
     val sourceIterator: Iterator<*>
     var state = DONE
 
-    constructor(sequence: l63) {
+    constructor(sequence: FilteredNodes) {
         mode = DONE
         this.sequence = sequence
-        sourceIterator = sequence.a.iterator()
+        sourceIterator = sequence.sequence.iterator()
         // Filtering starts at INIT, so the first match is searched lazily. Flattening starts at
         // DONE.
         state = INIT
     }
 
-    constructor(sequence: p93) {
+    constructor(sequence: FlatteningSequence) {
         mode = HAS_MORE
         this.sequence = sequence
-        sourceIterator = sequence.a.iterator()
+        sourceIterator = sequence.sequence.iterator()
     }
 
     fun calcNext() {
-        val seq = sequence as l63
+        val seq = sequence as FilteredNodes
         while (sourceIterator.hasNext()){
             val o = sourceIterator.next()
             // An element is kept only when the predicate result equals b. So true keeps matches
             // and false keeps non-matches.
-            if(((seq.c as (Any?) -> Any?).invoke(o) as Boolean) == seq.b){
+            if(((seq.predicate as (Any?) -> Any?).invoke(o) as Boolean) == seq.sendWhen){
                 pendingValue = o
                 state = HAS_MORE
                 return
@@ -55,10 +55,10 @@ class FilterFlatMapIterator : Iterator<Any?> {
             state = HAS_MORE
             return true
         }
-        val seq = sequence as p93
+        val seq = sequence as FlatteningSequence
         while (sourceIterator.hasNext()){
             val o = sourceIterator.next()
-            val iterator = (seq.c as (Any?) -> Any?).invoke((seq.b as (Any?) -> Any?).invoke(o)) as Iterator<*>
+            val iterator = (seq.iterator as (Any?) -> Any?).invoke((seq.transformer as (Any?) -> Any?).invoke(o)) as Iterator<*>
             // Empty inner iterators are skipped. Only a non-empty one becomes pending.
             if(iterator.hasNext()){
                 pendingValue = iterator

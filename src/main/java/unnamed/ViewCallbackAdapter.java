@@ -2,10 +2,10 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-public final class ViewCallbackAdapter extends Modifier.Node implements c38 {
+public final class ViewCallbackAdapter extends Modifier.Node implements androidx.compose.ui.node.SemanticsModifierNode {
    /**
     * Does nothing; any receiver passed in is ignored.
     */
-   public final void T0(SemanticsPropertyReceiver receiver) {
+   public final void applySemantics(SemanticsPropertyReceiver receiver) {
    }
 }
