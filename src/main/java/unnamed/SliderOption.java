@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value a stepped slider holds and hands to its selection callback with the chosen index.
+ */
+public interface SliderOption {
+}
