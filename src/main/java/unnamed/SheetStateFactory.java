@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * kind is set by the chosen constructor and decides how set and onStateChange are cast in invoke.
- * With kind 1 they hold a Set and a Function0; with kind 0, a Function1 and a ToolState.
+ * With kind 1 they hold a Boolean and a Function0; with kind 0, a Function1 and a ToolState.
  */
 public final class SheetStateFactory implements Function0 {
     public final Object set;
@@ -22,7 +22,7 @@ public final class SheetStateFactory implements Function0 {
     public final boolean enabled;
     public final int kind;
 
-    public SheetStateFactory(Set set, Function0 onHide, Function0 onStateChange, Function1 onChange, boolean enabled) {
+    public SheetStateFactory(boolean set, Function0 onHide, Function0 onStateChange, Function1 onChange, boolean enabled) {
         this.kind = 1;
         SheetValue hidden = SheetValue.Hidden;
         this.set = set;
@@ -47,11 +47,11 @@ public final class SheetStateFactory implements Function0 {
             case 0:
                 ToolState callback = (ToolState)this.onStateChange;
                 if (this.enabled) {
-                    Boolean toggled = !callback.isEnabled;
+                    Boolean toggled = !callback.isEnabled();
                     // isEnabled is read again for the next call. If onChange changed it, set
                     // receives the negation of the new value.
                     this.onChange.invoke(toggled);
-                    ((Function1)this.set).invoke(!callback.isEnabled);
+                    ((Function1)this.set).invoke(!callback.isEnabled());
                 } else {
                     this.onHide.invoke();
                 }
@@ -65,7 +65,7 @@ public final class SheetStateFactory implements Function0 {
                 Function1 onChange = this.onChange;
                 boolean enabled = this.enabled;
                 // Each call builds a new SheetState that starts Hidden.
-                SheetState sheetState = new SheetState((Set)set, onHide, onStateChange, hidden, onChange, enabled);
+                SheetState sheetState = new SheetState((Boolean)set, onHide, onStateChange, hidden, onChange, enabled);
                 return sheetState;
         }
     }
