@@ -17,7 +17,7 @@ public abstract class BundleBinderStub extends BinderStub {
             return false;
         }
         Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-        Bundle bundle = (Bundle) ParcelHelper.readParcelable(data);
+        Bundle bundle = (Bundle) ParcelHelper.readParcelable(data, creator);
         ParcelHelper.enforceNoDataAvail(data);
         onBundleReceived(bundle);
         return true;

@@ -39,7 +39,7 @@ public abstract class ByteStreamReader {
             // Grow the buffer based on a multiplier
             // Use a larger multiplier if the buffer size is still small which allows us to grow quickly to a larger buffer
             final var nextMultiplier = (bufferSize < 4096) ? 4 : 2;
-            bufferSize = NumberUtil.saturatedCast((long) bufferSize * nextMultiplier);
+            bufferSize = com.google.common.primitives.Ints.saturatedCast((long) bufferSize * nextMultiplier);
         }
 
         // Try reading one more byte, see if we find EOF

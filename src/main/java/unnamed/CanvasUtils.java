@@ -74,4 +74,9 @@ public final class CanvasUtils {
     public static String l(String prefix, float value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** The five parts as one string: text, a value, text, a value, text (a toString's text). */
+    public static String concat(String first, float a, String second, float b, String third) {
+        return first + a + second + b + third;
+    }
 }

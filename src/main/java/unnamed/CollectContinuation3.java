@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation;
  * Holds the suspended state of a collect call between resumptions.
  */
 public final class CollectContinuation3 extends ContinuationBase {
-    public final CollectingFlow collector;
+    public final SourceFlow collector;
     public Object result;
     public int continuationFlags;
 
-    public CollectContinuation3(CollectingFlow collector, Continuation continuation) {
+    public CollectContinuation3(SourceFlow collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -37,6 +37,9 @@ class ColorOps(@JvmField val value: Long) {
         @JvmField val b: Long = black
         @JvmField val white: Long = packed(Color.White)
 
+        /** The stability flag of Compose's Color ($stable: stable, 0) that the lowered hashCodes read first. */
+        @JvmField val hashBase: Int = 0
+
         /*
          * No file gives these two colours; they are plain placeholders: black for the shading
          * strips that ActionRouter draws at the top and bottom edges (at 15 and 25 % alpha), white

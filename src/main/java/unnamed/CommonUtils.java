@@ -73,4 +73,9 @@ public final class CommonUtils {
     public static Job launchCoroutineWithDefaults(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineBuilders.launch(scope, context, start, block, mask);
     }
+
+    /** The failed result (kotlin.Result) of throwable, as resumeWith takes it. */
+    public static Object wrapThrowable(Throwable throwable) {
+        return kotlin.ResultKt.createFailure(throwable);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DisposableHandle;
 
 public interface DelayScheduler {
     void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation continuation);

@@ -40,7 +40,7 @@ class EmitSavedValueLambda(
                 ResultChecks.throwOnFailure(result)
             }
             else -> {
-                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.InspectorInfo
 
 private class FunctionModifierNode(
-    val function: (InsetsSource) -> InsetsValue
+    val function: (InsetsHolder) -> WindowInsets
 ) : ModifierNodeElement<InsetsListenerNode>() {
 
     override fun create(): InsetsListenerNode {

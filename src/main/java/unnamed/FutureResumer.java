@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.concurrent.ExecutionException;
 
@@ -85,7 +86,7 @@ public final class FutureResumer implements Runnable {
                         OutcomeCompanion outcome = Outcome.Companion;
                         // This path reads the result without waiting, so the future must already
                         // be done.
-                        cancellableContinuation.resumeWith(FutureValues.getDone(listenableFuture));
+                        cancellableContinuation.resumeWith(com.google.common.util.concurrent.Futures.getDone(listenableFuture));
                     } catch (ExecutionException e) {
                         OutcomeCompanion outcome = Outcome.Companion;
                         Throwable cause = e.getCause();

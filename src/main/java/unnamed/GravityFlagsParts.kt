@@ -318,6 +318,10 @@ class FlagFactory {
     /** [createLong], as ValueSupplier2 names it. */
     fun longFlag(id: Int, name: String, defaultValue: Long): FlagValue<Long> = createLong(id, name, defaultValue)
 
+    /** A boolean setting of [name] (no number of its own), as RemoveConflictingApisFlags makes it. */
+    fun defineBoolean(name: String, defaultValue: Boolean): FlagValue<Boolean> =
+        FlagList.register(FlagValue(0, name, defaultValue))
+
     companion object {
         @JvmField
         val instance = FlagFactory()
@@ -325,6 +329,10 @@ class FlagFactory {
         /** [instance], as ValueSupplier2 names it. */
         @JvmField
         val INSTANCE = instance
+
+        /** [instance], as RemoveConflictingApisFlags names it. */
+        @JvmField
+        val DEFAULT = instance
     }
 }
 

@@ -1,17 +1,18 @@
 package unnamed
 
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.core.view.ViewCompat
 
 class InsetsListenerNode(
-    sourceCoordinates: Insets
+    sourceCoordinates: WindowInsets
 ) : InsetsNode(sourceCoordinates) {
 
     /**
      * Must be set before attach, because reading an unset lateinit throws.
      */
-    lateinit var insetsTransform: (InsetsHolder) -> Insets
+    lateinit var insetsTransform: (InsetsHolder) -> WindowInsets
 
-    private var insetsListener: InsetsHolder? = null
+    var insetsListener: InsetsHolder? = null
 
     override fun onAttachView() {
         val visualTransform = requireNodeView(this)

@@ -17,6 +17,16 @@ class ItemAnimator {
 
     /** The animation of placeable [index] of the item of [key], if one runs. */
     fun animationFor(index: Int, key: Any?): ItemAnimation? = animations[key]?.getOrNull(index)
+
+    /** The node that draws the disappearing items of this animator, the layout that hosts it and its index there. */
+    @JvmField var displayingNode: DisappearingItemsNode? = null
+    @JvmField var host: Any? = null
+    @JvmField var hostIndex: Int = -1
+
+    /** Ends every running placement animation (when another animator takes over the node). */
+    fun releaseAnimations() {
+        animations.clear()
+    }
 }
 
 /**

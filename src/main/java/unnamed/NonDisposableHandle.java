@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
 /**
  * Singleton handle for cases with nothing to release. dispose does nothing, there is no parent,
  * and child cancellation is never handled.

@@ -20,7 +20,7 @@ public final class ResultContinuation extends ContinuationBase {
         if (scheduler == null) {
       // Setting the sign bit lets runCounted tell a resumed call from a fresh one.
       this.label |= Integer.MIN_VALUE;
-      return EraseViewModel.runCounted(this.owner, null, this);
+      return this.owner.runCounted(null, this);
         }
         // Flags the continuation as resumed before re-entering the suspend function.
         this.resultState |= Integer.MIN_VALUE;

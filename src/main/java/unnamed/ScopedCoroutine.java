@@ -11,6 +11,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DispatchException;
 public final class ScopedCoroutine extends CoroutineBase {
 
     public final Continuation job;
@@ -35,7 +36,7 @@ public final class ScopedCoroutine extends CoroutineBase {
         } catch (Throwable e) {
             Throwable throwable = e;
             if (throwable instanceof DispatchException) {
-                throwable = ((DispatchException) throwable).wrapped;
+                throwable = ((DispatchException) throwable).getCause();
             }
 
             resumeWith(CommonUtils.wrapThrowable(throwable));

@@ -26,7 +26,7 @@ public final class SelectionColors {
 
     public final int hashCode() {
         int hashBase = ColorOps.hashBase;
-        UnsignedCompanion companion = UnsignedValues.COMPANION;
+        kotlin.ULong.Companion companion = kotlin.ULong.Companion;
         // The handle color is weighted by 31, so swapping the two colors changes the hash.
         return Long.hashCode(this.selectionBackgroundColor) + (Long.hashCode(this.selectionHandleColor) * 31);
     }

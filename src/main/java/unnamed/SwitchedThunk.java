@@ -31,9 +31,9 @@ public final class SwitchedThunk implements Function0 {
       case 2:
          return LoggingEntityImpl.a(this.arguments);
       case 3:
-         return ((TypedArgument)this.arguments.get(0)).getClassifier();
+         return ((kotlin.reflect.KType)this.arguments.get(0)).getClassifier();
       case 4:
-         return ((TypedArgument)this.arguments.get(0)).getClassifier();
+         return ((kotlin.reflect.KType)this.arguments.get(0)).getClassifier();
       default:
          return AppUtils2.hasLinkedEntries(this.arguments);
       }

@@ -10,7 +10,7 @@ import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
 import java.net.SocketTimeoutException;
 
-public final class UdpDataSource extends BaseSource {
+public final class UdpDataSource extends TransferDataSource {
     public final int socketTimeoutMillis;
     public final byte[] packetBuffer;
     public final DatagramPacket packet;
@@ -61,12 +61,12 @@ public final class UdpDataSource extends BaseSource {
     }
 
     @Override
-    public final long open(SourceSpec spec) throws UdpReadException {
+    public final long open(androidx.media3.datasource.DataSpec spec) throws UdpReadException {
         this.uri = spec.uri;
         String host = this.uri.getHost();
         host.getClass();
         int port = this.uri.getPort();
-        notifyTransferInitializing();
+        notifyTransferInitializing(spec);
         try {
             this.address = InetAddress.getByName(host);
             InetSocketAddress socketAddress = new InetSocketAddress(this.address, port);
