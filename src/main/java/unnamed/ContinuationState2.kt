@@ -12,6 +12,6 @@ class ContinuationState2(completion: Continuation2?) :
         // The sign bit marks the label before re-entering withTimeoutOrNull with this state.
         this.label = label or Integer.MIN_VALUE
 
-        return Timeouts.withTimeoutOrNull(0L, null, this)
+        return TimeoutCalls.withTimeoutOrNull(0L, null, this)
     }
 }

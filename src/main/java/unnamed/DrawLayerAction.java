@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 public final class DrawLayerAction implements Function1 {
 
-  public final PaintBrush painter;
+  public final androidx.compose.ui.graphics.Brush painter;
 
   public final long offset;
 
@@ -15,7 +15,7 @@ public final class DrawLayerAction implements Function1 {
 
   public final StrokeStyle style;
 
-  public DrawLayerAction(PaintBrush painter, long offset, long size, StrokeStyle style) {
+  public DrawLayerAction(androidx.compose.ui.graphics.Brush painter, long offset, long size, StrokeStyle style) {
     this.painter = painter;
     this.offset = offset;
     this.size = size;

@@ -38,7 +38,7 @@ public final class SurfaceContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is set before updateChanged. For example, a captured 6 becomes 7.
         int updatedChanged = RecomposeFlags.updateChanged(this.$changed | 1);
-        CloseUtils.closeButton(this.$containerColor, this.$shape, this.$enabled, this.$modifier, this.$tonalElevation, this.$onClick, composer, updatedChanged, this.$defaultFlags);
+        CloseButtonKt.closeButton(this.$containerColor, this.$shape, this.$enabled, this.$modifier, this.$tonalElevation, this.$onClick, composer, updatedChanged, this.$defaultFlags);
         return Unit.INSTANCE;
     }
 }
