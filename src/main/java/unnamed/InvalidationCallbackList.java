@@ -1,6 +1,6 @@
 /*
  * A RemoteCallbackList that, when a registered callback's process dies, removes the entry keyed by
- * that callback's Integer cookie from the service's clientNames map. The getClass calls make a null
+ * that callback's Integer cookie from the service's b collection. The getClass calls make a null
  * callback or cookie fail with NullPointerException before anything is removed.
  */
 package unnamed;
