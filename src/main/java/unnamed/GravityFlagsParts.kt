@@ -284,7 +284,7 @@ object FutureAwait {
 // ---- measurement settings ----
 
 /** A named measurement setting and its default, the value it reads while nothing configures it. */
-class FlagValue<T>(@JvmField val id: Int, @JvmField val name: String, @JvmField val defaultValue: T) {
+class FlagValue<T>(@JvmField val id: Int, @JvmField val name: String, @JvmField val defaultValue: T) : FlagDefinition {
     fun get(): T = defaultValue
 }
 
