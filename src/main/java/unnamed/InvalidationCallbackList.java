@@ -19,9 +19,9 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
 
     @Override
     public final void onCallbackDied(IInterface iInterface, Object obj) {
-        RemoteInvalidationCallback callback = (RemoteInvalidationCallback) iInterface;
+        androidx.room.IMultiInstanceInvalidationCallback callback = (androidx.room.IMultiInstanceInvalidationCallback) iInterface;
         callback.getClass();
         obj.getClass();
-        this.service.b.remove((Integer) obj);
+        InvalidationServiceAccess.clientNames(this.service).remove((Integer) obj);
     }
 }
