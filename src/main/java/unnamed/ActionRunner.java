@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActionRunner implements Function0 {
     public final int variant;
-    public final FaceRetouchViewModel panel;
+    public final SyncViewModel panel;
     public final String key;
 
-    public ActionRunner(FaceRetouchViewModel faceRetouchViewModel, String str, int i) {
+    public ActionRunner(SyncViewModel faceRetouchViewModel, String str, int i) {
         this.variant = i;
         this.panel = faceRetouchViewModel;
         this.key = str;
@@ -22,32 +22,32 @@ public final class ActionRunner implements Function0 {
     public final Object invoke() {
         int i = this.variant;
         String str = this.key;
-        FaceRetouchViewModel faceRetouchViewModel = this.panel;
+        SyncViewModel faceRetouchViewModel = this.panel;
         switch (i) {
             case 0:
             case 4:
                 // Reapplies the current light value, then notifies.
-                faceRetouchViewModel.applyLightPreset(str, RetouchMode.LIGHT, faceRetouchViewModel.lightState.getValue());
+                faceRetouchViewModel.applyLightPreset(str, FaceAdjustment.LIGHT, faceRetouchViewModel.lightState.getValue());
                 faceRetouchViewModel.notifyChanged();
                 return Unit.INSTANCE;
             case 1:
             case 5:
-                RetouchMode slimMode = RetouchMode.SLIM;
+                FaceAdjustment slimMode = FaceAdjustment.SLIM;
                 // A reset records itself, sets the value to 0, and applies the preset at 0. No
                 // notifyChanged is called here, unlike the reapply cases.
                 faceRetouchViewModel.trackFaceReset(slimMode);
-                FaceRetouchViewModel.setFaceSlimValue(faceRetouchViewModel, str, 0.0f, 4);
+                SyncViewModel.setFaceSlimValue(faceRetouchViewModel, str, 0.0f, 4);
                 faceRetouchViewModel.applyLightPreset(str, slimMode, 0.0f);
                 return Unit.INSTANCE;
             case 2:
             case 6:
-                faceRetouchViewModel.applyLightPreset(str, RetouchMode.SLIM, faceRetouchViewModel.slimState.getValue());
+                faceRetouchViewModel.applyLightPreset(str, FaceAdjustment.SLIM, faceRetouchViewModel.slimState.getValue());
                 faceRetouchViewModel.notifyChanged();
                 return Unit.INSTANCE;
             default:
-                RetouchMode lightMode = RetouchMode.LIGHT;
+                FaceAdjustment lightMode = FaceAdjustment.LIGHT;
                 faceRetouchViewModel.trackFaceReset(lightMode);
-                FaceRetouchViewModel.setFaceLightValue(faceRetouchViewModel, str, 0.0f, 4);
+                SyncViewModel.setFaceLightValue(faceRetouchViewModel, str, 0.0f, 4);
                 faceRetouchViewModel.applyLightPreset(str, lightMode, 0.0f);
                 return Unit.INSTANCE;
         }

@@ -23,7 +23,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class FaceDetectionPanel{
-    public static final void FaceDetection(Modifier modifier, FaceRetouchViewModel viewModel, Composer composer, int changed) {
+    public static final void FaceDetection(Modifier modifier, SyncViewModel viewModel, Composer composer, int changed) {
         int dirty = changed | 22;
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1953991844);
@@ -45,7 +45,7 @@ public abstract class FaceDetectionPanel{
                     CreationExtras creationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(current);
                     // Scoped to the current owner, so recompositions under the same owner get the
                     // same view model.
-                    viewModel = (FaceRetouchViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(FaceRetouchViewModel.class), current, null, factory, creationExtras, composerImpl, 0, 0);
+                    viewModel = (SyncViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SyncViewModel.class), current, null, factory, creationExtras, composerImpl, 0, 0);
                     // Both parameters are overwritten whenever defaults are recomputed, including
                     // a modifier passed by the caller.
                     modifier = EmptyModifier.INSTANCE;

@@ -17,12 +17,12 @@ import androidx.compose.runtime.IntState;
 public final class FaceLightContent implements Function2 {
     public final int variant;
     public final Modifier modifier;
-    public final FaceRetouchViewModel viewModel;
+    public final SyncViewModel viewModel;
     public final String sliderKey;
     public final IntState state;
     public final String labelText;
 
-    public FaceLightContent(Modifier modifier, FaceRetouchViewModel faceRetouchViewModel, String str, IntState intState, String str2, int i) {
+    public FaceLightContent(Modifier modifier, SyncViewModel faceRetouchViewModel, String str, IntState intState, String str2, int i) {
         this.variant = i;
         this.modifier = modifier;
         this.viewModel = faceRetouchViewModel;
@@ -42,7 +42,7 @@ public final class FaceLightContent implements Function2 {
         String labelText = this.labelText;
         IntState state = this.state;
         String sliderKey = this.sliderKey;
-        FaceRetouchViewModel viewModel = this.viewModel;
+        SyncViewModel viewModel = this.viewModel;
         Modifier modifier = this.modifier;
         // 0: phone layout, otherwise tablet layout
         switch (variant) {

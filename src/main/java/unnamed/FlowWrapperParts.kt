@@ -47,6 +47,11 @@ private suspend fun callLowered(function: Any?, value: Any?): Any? =
     }
 
 object ThumbnailRefresher {
+    /** [modifier] with a graphics layer that [callback] sets up on each draw. */
+    @JvmStatic
+    fun withBlock(modifier: androidx.compose.ui.Modifier, callback: BlockCallback): androidx.compose.ui.Modifier =
+        modifier.then(BlockElement(callback))
+
     /**
      * Collects all [flows] at once and, each time any of them emits once all have emitted, runs
      * [transform] on the latest values. [arrayFactory] gives a fresh array the values are copied

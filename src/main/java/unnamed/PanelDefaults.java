@@ -88,7 +88,7 @@ public abstract class PanelDefaults {
                 f3 = f4;
             }
             composerImpl.endDefaults();
-            Modifier modifier2 = modifier.e(SpacerModifiers.spacerModifier);
+            Modifier modifier2 = modifier.e(SpacerModifiers.VERTICAL);
             boolean z = (i3 & 14) == 4;
             Object P = composerImpl.rememberedValue();
             if (z || P == EmptySlot.EMPTY) {

@@ -17,8 +17,8 @@ class SyncViewModel(
         val slimProperty: ContrastUseCase
 ) : BaseSliderViewModel(pk) {
     val faceDetection: DetectionStateFlow
-    val lightState: SliderState
-    val slimState: SliderState
+    @JvmField val lightState: SliderState
+    @JvmField val slimState: SliderState
 
     var lightValue: Float
     var slimValue: Float
@@ -143,5 +143,15 @@ class SyncViewModel(
 
     fun trackFaceReset(af: FaceAdjustment) {
         AnalyticsReporter.trackEvent(analyticsContext.screen, AnalyticsEvent2.Reset, null, ResultUtils.formatEnumLabel(LoadState2.Face, af), null, 10)
+    }
+
+    companion object {
+        /** [applyFaceLight] as the panel's reset calls it: the flag (bit 4 of mask) left at its default. */
+        @JvmStatic
+        fun setFaceLightValue(viewModel: SyncViewModel, s: String, f1: Float, mask: Int) = viewModel.applyFaceLight(s, f1)
+
+        /** [applyFaceSlim] as the panel's reset calls it: the flag (bit 4 of mask) left at its default. */
+        @JvmStatic
+        fun setFaceSlimValue(viewModel: SyncViewModel, s: String, f1: Float, mask: Int) = viewModel.applyFaceSlim(s, f1)
     }
 }
