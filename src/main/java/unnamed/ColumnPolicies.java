@@ -25,6 +25,11 @@ public final class ColumnPolicies {
     }
 
     /** A column's measure policy, remembered in the composition (Compose's columnMeasurePolicy). */
+    public static PolicyValue create(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
+        return PolicyValue.of(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
+    }
+
+    /** A column's measure policy, remembered in the composition (Compose's columnMeasurePolicy). */
     public static PolicyValue measure(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return PolicyValue.of(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed));
     }

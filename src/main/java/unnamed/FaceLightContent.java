@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body for the face light panel, invoked with the composer and its change flags. The
@@ -19,10 +19,10 @@ public final class FaceLightContent implements Function2 {
     public final Modifier modifier;
     public final SyncViewModel viewModel;
     public final String sliderKey;
-    public final IntState state;
+    public final State state;
     public final String labelText;
 
-    public FaceLightContent(Modifier modifier, SyncViewModel faceRetouchViewModel, String str, IntState intState, String str2, int i) {
+    public FaceLightContent(Modifier modifier, SyncViewModel faceRetouchViewModel, String str, State intState, String str2, int i) {
         this.variant = i;
         this.modifier = modifier;
         this.viewModel = faceRetouchViewModel;
@@ -38,9 +38,9 @@ public final class FaceLightContent implements Function2 {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         NodeFactory nodeFactory = ComposeUiNode.Constructor;
         VerticalArrangement columnArrangement = Arrangements.column;
-        EmptyValue emptyValue = RememberSlots.empty;
+        Object emptyValue = EmptyValue.EMPTY;
         String labelText = this.labelText;
-        IntState state = this.state;
+        State state = this.state;
         String sliderKey = this.sliderKey;
         SyncViewModel viewModel = this.viewModel;
         Modifier modifier = this.modifier;
@@ -57,7 +57,7 @@ public final class FaceLightContent implements Function2 {
                 if (start.shouldExecute(intValue & 1, changed)) {
                     // Row: slider box on the left, light bar and label on the right
                     Modifier rowModifier = DefaultStyles.paddingWithDefaults(0.0f, 10.0f, 1, modifier.then(androidx.compose.foundation.layout.b.c));
-                    RowPolicy rowPolicy = RowPolicyFactory.create(rowArrangement, Alignments.rowAlignment, start, 0);
+                    RowPolicy rowPolicy = RowPolicies.create(rowArrangement, Alignments.rowAlignment, start, 0);
                     // The key hash, locals and materialized modifier are all taken before
                     // startReusableNode. Every node below follows the same order.
                     int rowHash = Long.hashCode(start.compoundKeyHash);
@@ -74,17 +74,17 @@ public final class FaceLightContent implements Function2 {
                     } else {
                         start.useNode();
                     }
-                    Companion companion = NodeSetterKeys.setMeasurePolicy;
+                    NodeSetter companion = NodeSetterKeys.setMeasurePolicy;
                     PreviewRefresher.applySetter(start, rowPolicy, companion);
-                    Companion companion2 = NodeSetterKeys.setLocals;
+                    NodeSetter companion2 = NodeSetterKeys.setLocals;
                     PreviewRefresher.applySetter(start, rowLocals, companion2);
                     Integer rowHashValue = rowHash;
-                    Companion companion3 = NodeSetterKeys.setCompositeKeyHash;
+                    NodeSetter companion3 = NodeSetterKeys.setCompositeKeyHash;
                     PreviewRefresher.applySetter(start, rowHashValue, companion3);
                     // markUpdated comes between the key hash and the modifier setter. The other
                     // nodes use the same setter sequence, so keep it in this order.
                     PreviewRefresher.markUpdated(start);
-                    Companion companion4 = NodeSetterKeys.setModifier;
+                    NodeSetter companion4 = NodeSetterKeys.setModifier;
                     PreviewRefresher.applySetter(start, rowMaterialized, companion4);
                     Modifier boxModifier = DefaultStyles.paddingWithDefaults(26.0f, 0.0f, 2,
                             androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f).then(new WeightElement(true, 1.0f)));
@@ -103,8 +103,8 @@ public final class FaceLightContent implements Function2 {
                     Logger2.setKeyHash(boxHash, start, companion3, start);
                     PreviewRefresher.applySetter(start, boxMaterialized, companion4);
                     boolean enabled = ((SliderUiState) state.getValue()).enabled;
-                    FloatHolder sliderValue = viewModel.sliderValue;
-                    FloatHolder barValue = viewModel.barValue;
+                    SliderState sliderValue = viewModel.slimState;
+                    SliderState barValue = viewModel.lightState;
                     float current = sliderValue.get();
                     SliderStyle style = SliderStyle.SLIM;
                     // The second argument tells the background whether the slider value is exactly
@@ -153,7 +153,7 @@ public final class FaceLightContent implements Function2 {
                             PhoneSliderDefaults.values, start, 905969718);
                     start.end(true);
                     Modifier barRowModifier = DefaultStyles.paddingWithDefaults(0.0f, 13.0f, 1, androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f));
-                    ColumnPolicy columnPolicy = ColumnPolicyFactory.create(columnArrangement, Alignments.barColumnAlignment, start, 48);
+                    ColumnPolicy columnPolicy = ColumnPolicies.create(columnArrangement, Alignments.barColumnAlignment, start, 48);
                     int columnHash = Long.hashCode(start.compoundKeyHash);
                     LocalValueMap columnLocals = start.currentLocals();
                     Modifier columnMaterialized = ComposeHelpers.materializeModifier(start, barRowModifier);
@@ -211,7 +211,7 @@ public final class FaceLightContent implements Function2 {
                     // Column: slider box on top, light bar and label below
                     Modifier columnModifier = DefaultStyles.padding(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(modifier,
                             1.0f), 270.0f), 16.0f, 25.0f);
-                    ColumnPolicy columnPolicy = ColumnPolicyFactory.create(columnArrangement, Alignments.panelColumnAlignment, start2, 0);
+                    ColumnPolicy columnPolicy = ColumnPolicies.create(columnArrangement, Alignments.panelColumnAlignment, start2, 0);
                     int columnHash = Long.hashCode(start2.compoundKeyHash);
                     LocalValueMap columnLocals = start2.currentLocals();
                     Modifier columnMaterialized = ComposeHelpers.materializeModifier(start2, columnModifier);
@@ -223,15 +223,15 @@ public final class FaceLightContent implements Function2 {
                     } else {
                         start2.useNode();
                     }
-                    Companion companion5 = NodeSetterKeys.setMeasurePolicy;
+                    NodeSetter companion5 = NodeSetterKeys.setMeasurePolicy;
                     PreviewRefresher.applySetter(start2, columnPolicy, companion5);
-                    Companion companion6 = NodeSetterKeys.setLocals;
+                    NodeSetter companion6 = NodeSetterKeys.setLocals;
                     PreviewRefresher.applySetter(start2, columnLocals, companion6);
                     Integer columnHashValue = columnHash;
-                    Companion companion7 = NodeSetterKeys.setCompositeKeyHash;
+                    NodeSetter companion7 = NodeSetterKeys.setCompositeKeyHash;
                     PreviewRefresher.applySetter(start2, columnHashValue, companion7);
                     PreviewRefresher.markUpdated(start2);
-                    Companion companion8 = NodeSetterKeys.setModifier;
+                    NodeSetter companion8 = NodeSetterKeys.setModifier;
                     PreviewRefresher.applySetter(start2, columnMaterialized, companion8);
                     MeasurePolicy2 boxPolicy = MeasurePolicies.boxPolicy(Alignments.boxAlignment, false);
                     int boxHash = Long.hashCode(start2.compoundKeyHash);
@@ -248,8 +248,8 @@ public final class FaceLightContent implements Function2 {
                     Logger2.setKeyHash(boxHash, start2, companion7, start2);
                     PreviewRefresher.applySetter(start2, boxMaterialized, companion8);
                     boolean enabled = ((SliderUiState) state.getValue()).enabled;
-                    FloatHolder sliderValue = viewModel.sliderValue;
-                    FloatHolder barValue = viewModel.barValue;
+                    SliderState sliderValue = viewModel.slimState;
+                    SliderState barValue = viewModel.lightState;
                     float current = sliderValue.get();
                     SliderStyle style = SliderStyle.SLIM;
                     ArcBackground.content(enabled, current == 0.0f, sliderValue.get(), barValue.get(), start2, 0);
@@ -291,7 +291,7 @@ public final class FaceLightContent implements Function2 {
                     start2.end(true);
                     CommonUtils.BoxLayout(start2, androidx.compose.foundation.layout.b.h(emptyModifier, 32.0f));
                     Modifier labelRowModifier = DefaultStyles.paddingWithDefaults(26.0f, 0.0f, 2, emptyModifier);
-                    RowPolicy rowPolicy = RowPolicyFactory.create(rowArrangement, Alignments.labelRowAlignment, start2, 48);
+                    RowPolicy rowPolicy = RowPolicies.create(rowArrangement, Alignments.labelRowAlignment, start2, 48);
                     int rowHash = Long.hashCode(start2.compoundKeyHash);
                     LocalValueMap rowLocals = start2.currentLocals();
                     Modifier rowMaterialized = ComposeHelpers.materializeModifier(start2, labelRowModifier);

@@ -87,6 +87,11 @@ object StatementColumns {
 }
 
 object CursorUtil {
+    /** The painter of the drawable resource [id] (see PainterResources), as the panels load icons. */
+    @JvmStatic
+    fun loadPainter(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        PainterResources.painterResource(id, composer, changed)
+
     /** The texts of an onboarding [page] (OnboardingPageTexts.render). */
     @JvmStatic
     fun render(page: ComposeContentLambda6Holder, composer: androidx.compose.runtime.Composer, changed: Int) =

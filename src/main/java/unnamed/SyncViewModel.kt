@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.map
 
 /**
  * Face light and slim sliders. Initial values come from stored parameters, falling back to 0 when
@@ -10,13 +11,16 @@ class SyncViewModel(
         pk: ProcessingScope,
         featureProvider: FeatureProvider,
         val featureLabel: ImageSource,
-        val faceOptions: ContrastUseCase,
+        val faceSource: ContrastUseCase,
         val lightStore: ContrastSettings,
         val lightLoader: ContrastSettings,
         val lightProperty: ContrastSettings,
         val slimProperty: ContrastUseCase
 ) : BaseSliderViewModel(pk) {
-    val faceDetection: DetectionStateFlow
+    @JvmField val faceDetection: DetectionStateFlow
+
+    /** What the face panel's sliders show ([SliderUiState]): enabled once a face is detected. */
+    @JvmField val faceOptions: kotlinx.coroutines.flow.StateFlow<Any?>
     @JvmField val lightState: SliderState
     @JvmField val slimState: SliderState
 
@@ -38,6 +42,8 @@ class SyncViewModel(
         val faceFeature = featureProvider.featureFlow(FeatureType.FACE)
         // Stays DETECTING until the face feature flow reports otherwise.
         faceDetection = FlowUtils.stateIn(TransformFlow(faceFeature, 9), viewModelScope, SharingModes.standard, DetectionState.DETECTING)
+        faceOptions = FlowUtils.stateIn(
+                faceDetection.map { SliderUiState(it == DetectionState.DETECTED) }, viewModelScope, SharingModes.standard, SliderUiState(false))
         lightState = SliderState(initialLight)
         slimState = SliderState(initialSlim)
         lightValue = initialLight

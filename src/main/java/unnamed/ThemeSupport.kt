@@ -140,6 +140,9 @@ class AppThemeValues(
 
     /** The type styles, under the short name the screens read them by. */
     @JvmField val b: ThemeTypography = typography
+
+    /** The colours, under the name the face panel reads them by. */
+    @JvmField val palette: ThemeColors = colors
 }
 
 /** The composition local that holds the app's theme; the theme of ThemeColors where none is provided. */
