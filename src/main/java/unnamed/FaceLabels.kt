@@ -36,7 +36,7 @@ object TextBlocks {
     private fun Block(textRes: Int, content: Function2<Composer, Int, Unit>?, modifier: Modifier) {
         val text = stringResource(textRes)
         if (content == null) {
-            Text(text, modifier)
+            androidx.compose.material3.Text(text, modifier)
         } else {
             Row(modifier.semantics { contentDescription = text }) {
                 content.invoke(currentComposer, 0)

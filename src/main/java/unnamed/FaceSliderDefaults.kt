@@ -24,7 +24,7 @@ object TabletSliderDefaults {
 }
 
 /** A solid round dot of [diameter], as a composable of (composer, changed). */
-class ThumbDot(@JvmField val diameter: Dp) : Function2<Composer, Int, Unit> {
+class ThumbDot(val diameter: Dp) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = composeScreen(composer, changed) { Dot() }
 
     @Composable
