@@ -27,12 +27,12 @@ public final class ActionRunner implements Function0 {
             case 0:
             case 4:
                 // Reapplies the current light value, then notifies.
-                faceRetouchViewModel.applyLightPreset(str, FaceAdjustment.LIGHT, faceRetouchViewModel.lightState.getValue());
+                faceRetouchViewModel.applyLightPreset(str, RetouchMode.LIGHT, faceRetouchViewModel.lightState.getValue());
                 faceRetouchViewModel.notifyChanged();
                 return Unit.INSTANCE;
             case 1:
             case 5:
-                FaceAdjustment slimMode = FaceAdjustment.SLIM;
+                RetouchMode slimMode = RetouchMode.SLIM;
                 // A reset records itself, sets the value to 0, and applies the preset at 0. No
                 // notifyChanged is called here, unlike the reapply cases.
                 faceRetouchViewModel.trackFaceReset(slimMode);
@@ -41,11 +41,11 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 2:
             case 6:
-                faceRetouchViewModel.applyLightPreset(str, FaceAdjustment.SLIM, faceRetouchViewModel.slimState.getValue());
+                faceRetouchViewModel.applyLightPreset(str, RetouchMode.SLIM, faceRetouchViewModel.slimState.getValue());
                 faceRetouchViewModel.notifyChanged();
                 return Unit.INSTANCE;
             default:
-                FaceAdjustment lightMode = FaceAdjustment.LIGHT;
+                RetouchMode lightMode = RetouchMode.LIGHT;
                 faceRetouchViewModel.trackFaceReset(lightMode);
                 SyncViewModel.setFaceLightValue(faceRetouchViewModel, str, 0.0f, 4);
                 faceRetouchViewModel.applyLightPreset(str, lightMode, 0.0f);

@@ -14,11 +14,14 @@ object FloatSerializer : ParameterSpec("MIPLFaceEffect", "Light", 0..100)
 /** The face slim slider's engine parameter, off at 0. */
 object FloatSerializerAlt : ParameterSpec("MIPLFaceEffect", "Slim", 0..100)
 
-/** The face tool's sliders. */
-enum class FaceAdjustment {
+/** The face tool's sliders (RetouchMode, as the panel's actions name them). */
+enum class RetouchMode {
     LIGHT,
     SLIM,
 }
+
+/** The face tool's sliders under the name its view model uses. */
+typealias FaceAdjustment = RetouchMode
 
 /** The face detection as the face tool holds it: the last [DetectionState]. */
 typealias DetectionStateFlow = StateFlow<Any?>
