@@ -51,6 +51,7 @@ class ToolPanelContent(
         when (type) {
             ToolInfo.STRUCTURE -> StructureScreen(toolViewModel(StructureViewModel::class.java))
             ToolInfo.BODY -> BodyToolScreen(toolViewModel(HomeViewModel::class.java))
+            ToolInfo.FACE -> FaceDetectionPanel.FaceDetection(Modifier, toolViewModel(SyncViewModel::class.java), currentComposer, 0)
             ToolInfo.MONOCHROME -> MonochromePanel(toolViewModel(MonochromeViewModel::class.java))
             ToolInfo.BOKEH -> {
                 val model = toolViewModel(BokehViewModel::class.java)
