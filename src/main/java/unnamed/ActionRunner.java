@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ActionRunner implements Function0 {
     public final int variant;
-    public final FaceRetouchViewModel panel;
+    public final SyncViewModel panel;
     public final String key;
 
-    public ActionRunner(FaceRetouchViewModel faceRetouchViewModel, String str, int i) {
+    public ActionRunner(SyncViewModel faceRetouchViewModel, String str, int i) {
         this.variant = i;
         this.panel = faceRetouchViewModel;
         this.key = str;
@@ -22,7 +22,7 @@ public final class ActionRunner implements Function0 {
     public final Object invoke() {
         int i = this.variant;
         String str = this.key;
-        FaceRetouchViewModel faceRetouchViewModel = this.panel;
+        SyncViewModel faceRetouchViewModel = this.panel;
         switch (i) {
             case 0:
             case 4:
@@ -36,7 +36,7 @@ public final class ActionRunner implements Function0 {
                 // A reset records itself, sets the value to 0, and applies the preset at 0. No
                 // notifyChanged is called here, unlike the reapply cases.
                 faceRetouchViewModel.trackFaceReset(slimMode);
-                FaceRetouchViewModel.setFaceSlimValue(faceRetouchViewModel, str, 0.0f, 4);
+                SyncViewModel.setFaceSlimValue(faceRetouchViewModel, str, 0.0f, 4);
                 faceRetouchViewModel.applyLightPreset(str, slimMode, 0.0f);
                 return Unit.INSTANCE;
             case 2:
@@ -47,7 +47,7 @@ public final class ActionRunner implements Function0 {
             default:
                 RetouchMode lightMode = RetouchMode.LIGHT;
                 faceRetouchViewModel.trackFaceReset(lightMode);
-                FaceRetouchViewModel.setFaceLightValue(faceRetouchViewModel, str, 0.0f, 4);
+                SyncViewModel.setFaceLightValue(faceRetouchViewModel, str, 0.0f, 4);
                 faceRetouchViewModel.applyLightPreset(str, lightMode, 0.0f);
                 return Unit.INSTANCE;
         }

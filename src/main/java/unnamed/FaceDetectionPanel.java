@@ -23,7 +23,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class FaceDetectionPanel{
-    public static final void FaceDetection(Modifier modifier, FaceRetouchViewModel viewModel, Composer composer, int changed) {
+    public static final void FaceDetection(Modifier modifier, SyncViewModel viewModel, Composer composer, int changed) {
         int dirty = changed | 22;
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1953991844);
@@ -45,7 +45,7 @@ public abstract class FaceDetectionPanel{
                     CreationExtras creationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(current);
                     // Scoped to the current owner, so recompositions under the same owner get the
                     // same view model.
-                    viewModel = (FaceRetouchViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(FaceRetouchViewModel.class), current, null, factory, creationExtras, composerImpl, 0, 0);
+                    viewModel = (SyncViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SyncViewModel.class), current, null, factory, creationExtras, composerImpl, 0, 0);
                     // Both parameters are overwritten whenever defaults are recomputed, including
                     // a modifier passed by the caller.
                     modifier = EmptyModifier.INSTANCE;
@@ -59,11 +59,11 @@ public abstract class FaceDetectionPanel{
             State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.faceOptions, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerImpl, 0, 7);
             String stringRes = DialogContent.stringResource(composerImpl, R.string.face_light);
             String string = DialogContent.stringResource(composerImpl, R.string.face_slim);
-            ComposeParcelUtils.LabeledButton((DetectionState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.faceDetection, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerImpl, 0, 7).getValue(), null, "faceDetection", ComposeRuntime.rememberComposableLambda(-797607136, new FaceLightContent(modifier, viewModel, string, collectAsStateWithLifecycle, stringRes, 0), composerImpl), PanelDefaults.precomputedBaseD, PanelDefaults.precomputedBaseE, composerImpl, 224640);
+            ComposeParcelUtils.LabeledButton((DetectionState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.faceDetection, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerImpl, 0, 7).getValue(), null, "faceDetection", ComposeRuntime.rememberComposableLambda(-797607136, new FaceLightContent(modifier, viewModel, string, collectAsStateWithLifecycle, stringRes, 0), composerImpl), DetectionContents.detecting, DetectionContents.notDetected, composerImpl, 224640);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope block = composerImpl.endRestartGroup();
+        ScopeUpdate block = composerImpl.endRestartGroup();
         // The restart scope re-runs this function with the same arguments when its state changes.
         if (block != null) {
             block.block = new UpdateFaceDetection(modifier, viewModel, changed, 0);
