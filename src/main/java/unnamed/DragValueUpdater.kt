@@ -48,7 +48,7 @@ class DragValueUpdater(
                 scrollContainerState,
                 null,
                 null,
-                OffsetClampSuspend(segmentHeight, dragAmount, overScrollFriction, null, if (mode == 0) 2 else 3),
+                OverscrollPushSuspend(segmentHeight, dragAmount, overScrollFriction, null, if (mode == 0) 2 else 3),
                 3
             )
             onValueChangeFinished.invoke(currentValue.value)
@@ -59,7 +59,7 @@ class DragValueUpdater(
                     scrollContainerState,
                     null,
                     null,
-                    PulseAnimationLambda(segmentHeight, null, if (mode == 0) 1 else 3),
+                    OverscrollSettleSuspend(segmentHeight, null, if (mode == 0) 1 else 3),
                     3
                 )
             }

@@ -54,7 +54,7 @@ public final class MotionSuspendLambda extends SuspendLambdaBase implements Func
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CommonUtils.throwIfFailure(result);
                 FloatValueState sliderState = (FloatValueState) state;
-                DimensionValue iconSize = ConfirmDialogComponents.iconSizeSmall;
+                ShapeValue iconSize = ConfirmDialogComponents.INSTANCE.getIconSizeSmall();
                 // At or above the threshold the callback fires, otherwise the slider snaps back to
                 // 0, e.g. threshold 0.9 fires at 0.95 and resets at 0.5.
                 if (sliderState.getValue() >= this.value) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.subspace.CanvasHolder;
+
 /**
  * Holder of a replaceable state and the canvas view tied to it.
  */
