@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.PathMeasure;
+
 /**
  * Each holder owns two fresh paths and one path measure.
  */
 public final class DownloadStateHolder {
-    public final DrawPath primaryChannel;
-    public final DrawPathMeasure sharedFlow;
-    public final DrawPath secondaryChannel;
+    public final Path primaryChannel;
+    public final PathMeasure sharedFlow;
+    public final Path secondaryChannel;
 
     public DownloadStateHolder() {
-        DrawPath first = PathFactory.create();
-        DrawPathMeasure measure = GraphicsHelpers.newPathMeasure();
-        DrawPath second = PathFactory.create();
+        Path first = PathFactory.create();
+        PathMeasure measure = GraphicsHelpers.newPathMeasure();
+        Path second = PathFactory.create();
         this.primaryChannel = first;
         this.sharedFlow = measure;
         this.secondaryChannel = second;
