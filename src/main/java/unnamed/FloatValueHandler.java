@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Slider callback. Kinds 0 and 3 report a value change, while 1 and 2 report the change finishing,
- * all with flag 12.
+ * Slider callback. Kinds 0 and 3 set the amount, while 1 and 2 set the shine, all with the
+ * defaults (sound on, no slider animation).
  */
 public final class FloatValueHandler implements Function1 {
     public final int kind;
@@ -27,16 +27,16 @@ public final class FloatValueHandler implements Function1 {
         float floatValue = ((Float) obj).floatValue();
         switch (i) {
             case 0:
-                SkinEffectViewModel.onValueChange(skinEffectViewModel, str, floatValue, 12);
+                skinEffectViewModel.setAmount(str, floatValue, true, false);
                 return Unit.INSTANCE;
             case 1:
-                SkinEffectViewModel.onValueChangeFinished(skinEffectViewModel, str, floatValue, 12);
+                skinEffectViewModel.setShine(str, floatValue, true, false);
                 return Unit.INSTANCE;
             case 2:
-                SkinEffectViewModel.onValueChangeFinished(skinEffectViewModel, str, floatValue, 12);
+                skinEffectViewModel.setShine(str, floatValue, true, false);
                 return Unit.INSTANCE;
             default:
-                SkinEffectViewModel.onValueChange(skinEffectViewModel, str, floatValue, 12);
+                skinEffectViewModel.setAmount(str, floatValue, true, false);
                 return Unit.INSTANCE;
         }
     }

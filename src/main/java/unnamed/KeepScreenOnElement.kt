@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- *  [NodeElement] that creates a [KeepScreenOnNode].
+ *  [TypedNodeElement] that creates a [KeepScreenOnNode].
  */
-private object KeepScreenOnElement : NodeElement<KeepScreenOnNode>() {
+private object KeepScreenOnElement : TypedNodeElement<KeepScreenOnNode>() {
     /**
      * The node carries no state, so update does nothing.
      */

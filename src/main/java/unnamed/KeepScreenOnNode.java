@@ -12,14 +12,12 @@ public final class KeepScreenOnNode extends Modifier.Node {
     @Override
     public final void e1() {
         AndroidComposeView owner = (AndroidComposeView) w42.i(this);
-        owner.f1++;
-        owner.getView().setKeepScreenOn(owner.f1 > 0);
+        owner.incrementKeepScreenOnCount();
     }
 
     @Override
     public final void f1() {
         AndroidComposeView owner = (AndroidComposeView) w42.i(this);
-        owner.f1--;
-        owner.getView().setKeepScreenOn(owner.f1 > 0);
+        owner.decrementKeepScreenOnCount();
     }
 }

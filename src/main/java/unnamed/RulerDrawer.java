@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.Path;
 
 /**
  * Draws a vertical ruler on the right edge that scrolls with scrollOffset. A fixed indicator line
@@ -30,7 +31,7 @@ public final class RulerDrawer implements Function1 {
     public final Object invoke(Object obj) {
         DrawScope drawScope = (DrawScope) obj;
         // The size packs width in the high and height in the low 32 bits
-        float halfHeight = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) / 2.0f;
+        float halfHeight = Float.intBitsToFloat((int) (DrawScopeCalls.size(drawScope) & 4294967295L)) / 2.0f;
         State scrollOffset = this.scrollOffset;
         // Only ticks within half a height of the scroll position are drawn. With tickSpacing 10,
         // scroll 100 and halfHeight 50, ticks 5 through 15 are drawn.
@@ -48,9 +49,9 @@ public final class RulerDrawer implements Function1 {
         if (lastTick > maxTick) {
             lastTick = maxTick;
         }
-        float minorLength = drawScope.toPx(15.0f);
-        float majorLength = drawScope.toPx(20.0f);
-        float thickness = drawScope.toPx(2.0f);
+        float minorLength = DrawScopeCalls.toPx(drawScope, 15.0f);
+        float majorLength = DrawScopeCalls.toPx(drawScope, 20.0f);
+        float thickness = DrawScopeCalls.toPx(drawScope, 2.0f);
         if (firstTick <= lastTick) {
             while (true) {
                 // Tick i sits at i * spacing - scroll + halfHeight, so the tick at the scroll
@@ -64,7 +65,7 @@ public final class RulerDrawer implements Function1 {
                     length = minorLength;
                 }
                 // Ticks are right-aligned: each starts its length left of the right edge.
-                float tickX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - length;
+                float tickX = Float.intBitsToFloat((int) (DrawScopeCalls.size(drawScope) >> 32)) - length;
                 float radius = thickness / 2.0f;
                 // Offsets, sizes and corner radii pack two floats into one long
                 long topLeft = (long) Float.floatToRawIntBits(tickX) << 32 | Float.floatToRawIntBits(tickY - radius) & 4294967295L;
@@ -73,7 +74,7 @@ public final class RulerDrawer implements Function1 {
                 long cornerRadius = Float.floatToRawIntBits(radius) & 4294967295L | radiusBits << 32;
                 // Every tick uses minorTickColor; majorTickColor is used only for the indicator
                 // and arrow.
-                DrawScope.drawRoundRect(drawScope, this.minorTickColor, topLeft, size, cornerRadius, null, 240);
+                DrawScopeCalls.drawRoundRect(drawScope, this.minorTickColor, topLeft, size, cornerRadius, null, 240);
                 if (firstTick == lastTick) {
                     break;
                 }
@@ -82,19 +83,19 @@ public final class RulerDrawer implements Function1 {
         }
         // The indicator is always drawn, even when no ticks are visible. It is right-aligned and
         // centered on halfHeight.
-        float indicatorLength = drawScope.toPx(27.0f);
-        float indicatorX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - indicatorLength;
+        float indicatorLength = DrawScopeCalls.toPx(drawScope, 27.0f);
+        float indicatorX = Float.intBitsToFloat((int) (DrawScopeCalls.size(drawScope) >> 32)) - indicatorLength;
         float indicatorEnd = indicatorX + indicatorLength;
         float radius = thickness / 2.0f;
         long topLeft = (long) Float.floatToRawIntBits(indicatorX) << 32 | Float.floatToRawIntBits(halfHeight - radius) & 4294967295L;
         long size = (long) Float.floatToRawIntBits(indicatorLength) << 32 | Float.floatToRawIntBits(thickness) & 4294967295L;
         long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 4294967295L;
         long majorTickColor = this.majorTickColor;
-        DrawScope.drawRoundRect(drawScope, majorTickColor, topLeft, size, cornerRadius, null, 240);
-        float arrowHeight = drawScope.toPx(10.0f);
-        float arrowWidth = drawScope.toPx(7.0f);
-        float centerY = Float.intBitsToFloat((int) (drawScope.getSize() & 4294967295L)) / 2.0f;
-        PathBuilder pathBuilderCreatePath = PathFactory.createPath();
+        DrawScopeCalls.drawRoundRect(drawScope, majorTickColor, topLeft, size, cornerRadius, null, 240);
+        float arrowHeight = DrawScopeCalls.toPx(drawScope, 10.0f);
+        float arrowWidth = DrawScopeCalls.toPx(drawScope, 7.0f);
+        float centerY = Float.intBitsToFloat((int) (DrawScopeCalls.size(drawScope) & 4294967295L)) / 2.0f;
+        Path pathBuilderCreatePath = PathFactory.create();
         float halfArrow = arrowHeight / 2.0f;
         // The triangle's vertical base lies on the indicator's right end. Its tip points left by
         // arrowWidth.
@@ -102,7 +103,7 @@ public final class RulerDrawer implements Function1 {
         pathBuilderCreatePath.lineTo(indicatorEnd, halfArrow + centerY);
         pathBuilderCreatePath.lineTo(indicatorEnd - arrowWidth, centerY);
         pathBuilderCreatePath.close();
-        DrawScope.drawPath(drawScope, pathBuilderCreatePath, majorTickColor, 0.0f, null, 60);
+        DrawScopeCalls.drawPath(drawScope, pathBuilderCreatePath, majorTickColor, 0.0f, null, 60);
         return Unit.INSTANCE;
     }
 }

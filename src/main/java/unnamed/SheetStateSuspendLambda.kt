@@ -6,22 +6,25 @@ class SheetStateSuspendLambda(
     private val sheetState: SheetState,
     private val id: Int
 ) : suspend (CoroutineOwner) -> Unit {
+    /** The form callers use, with the (unused) continuation in the middle. */
+    constructor(sheetState: SheetState, continuation: Any?, id: Int) : this(sheetState, id)
+
     override suspend fun invoke(scope: CoroutineOwner) {
-        // Ids choose among four SheetState calls, and unlisted ids fall back to f(). scope is not
+        // Ids choose among four SheetState calls, and unlisted ids fall back to hide(). scope is not
         // used.
         when (id) {
-            0 -> sheetState.h()
-            1 -> sheetState.f()
-            2 -> sheetState.c()
-            3 -> sheetState.i()
-            4 -> sheetState.c()
-            5 -> sheetState.h()
-            6 -> sheetState.f()
-            7 -> sheetState.i()
-            8 -> sheetState.f()
-            9 -> sheetState.h()
-            10 -> sheetState.f()
-            else -> sheetState.f()
+            0 -> sheetState.partialExpand()
+            1 -> sheetState.hide()
+            2 -> sheetState.expand()
+            3 -> sheetState.show()
+            4 -> sheetState.expand()
+            5 -> sheetState.partialExpand()
+            6 -> sheetState.hide()
+            7 -> sheetState.show()
+            8 -> sheetState.hide()
+            9 -> sheetState.partialExpand()
+            10 -> sheetState.hide()
+            else -> sheetState.hide()
         }
     }
 }
