@@ -25,7 +25,7 @@ class SerialTaskQueue {
         currentKey.setValue(key)
 
         try {
-            taskRunner.b(action)
+            taskRunner.mutate(block = action)
         } finally {
             // The key is cleared only if no newer call has replaced it meanwhile.
             if (currentKey.value == key) {
