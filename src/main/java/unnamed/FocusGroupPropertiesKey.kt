@@ -1,6 +1,6 @@
 package unnamed
 
-private object FocusGroupPropertiesKey : ModifierNodeElement() {
+private object FocusGroupPropertiesKey : ModifierNodeElementBase() {
     override fun create() = FocusGroupPropertiesNode()
 
     override fun update(node: ModifierNode) {

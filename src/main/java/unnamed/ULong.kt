@@ -1,11 +1,11 @@
 package unnamed
 
-class ULong(val data: Long) : Comparable<unnamed.ULong> {
+class ULong(val data: Long) : Comparable<ULong> {
 
-    companion object
+    companion object {}
 
     // Flipping the sign bit makes signed comparison order the values as unsigned.
-    override operator fun compareTo(other: unnamed.ULong): Int =
+    override operator fun compareTo(other: ULong): Int =
         (data xor Long.MIN_VALUE).compareTo(other.data xor Long.MIN_VALUE)
 
     override fun equals(other: Any?): Boolean = other is ULong && data == other.data
