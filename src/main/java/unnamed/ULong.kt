@@ -2,7 +2,7 @@ package unnamed
 
 class ULong(val data: Long) : Comparable<ULong> {
 
-    companion object
+    companion object {}
 
     // Flipping the sign bit makes signed comparison order the values as unsigned.
     override operator fun compareTo(other: ULong): Int =
