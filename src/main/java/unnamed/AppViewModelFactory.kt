@@ -148,6 +148,8 @@ class AppViewModelFactory(
                     ContrastUseCase(p, 0), ContrastSettings(p, 0), ContrastUseCase(p, 0), ImageSource(p, 0), ImageSource(p, 0),
                 )
             }
+            // The relight tool: its three lights, with the sounds of a slider.
+            EditorViewModel3::class.java -> EditorViewModel3(c.soundManager.get())
             // The presets panel: a card list of the bundled and the user's presets over the graph's
             // preset manager, with the sounds of a list with an amount slider.
             PresetViewModel::class.java -> {

@@ -20,9 +20,12 @@ typealias SearchViewModel = EditorViewModel3
  * The relight tool: three light values (primary, secondary, tertiary) shown on its sliders. A
  * slider edit sets one value (setPrimary, setSecondary, setTertiary) and then records it as the
  * slider's start for the next edit (updateRelightValue); an undo or redo of a relight entry puts
- * all three back at once (applyAdjustments) and records them as the current values.
+ * all three back at once (applyAdjustments) and records them as the current values. Its sliders
+ * play the slider sounds of the other tools.
  */
-class EditorViewModel3 : ViewModel() {
+class EditorViewModel3(
+    soundManager: SoundManager,
+) : BaseViewModel(soundManager, AdjustmentViewModel.SLIDER_SOUNDS) {
 
     private val primaryState = MutableStateFlow(0f)
     private val secondaryState = MutableStateFlow(0f)

@@ -145,7 +145,7 @@ val ScaleValue.intensity: Float
     get() = scale
 
 /** The intensity slider's state, as the filters list's coroutines read it ([state]). */
-class IntensityState(@JvmField val state: StateFlow<ScaleValue>)
+class IntensityState(@JvmField val state: StateFlow<ScaleValue>) : Flow<ScaleValue> by state
 
 /** The intensity slider's state: the card list's scale. */
 val FilterViewModel.intensityState: IntensityState

@@ -54,7 +54,7 @@ class SuspendActionLambda2(
                 val filtersKey = PreferenceKeys.FILTERS
                 val preferenceStore = (filterPreferences as PreferenceStore2).store
                 val mappedLutsFlow = AnimationSpecs.distinctUntilChanged(
-                    PreferenceFlow(
+                    PreferenceKeyFlow(
                         preferenceStore,
                         filtersKey,
                         0

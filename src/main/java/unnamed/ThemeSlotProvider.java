@@ -21,7 +21,7 @@ public final class ThemeSlotProvider extends SlotBase {
 
     /**
      * No range check is done here. An out-of-range index is not an error and simply selects
-     * DefaultStyles and DefaultSlotViewModel.
+     * DefaultStyles and ChatViewModel.
      */
     public ThemeSlotProvider(int index) {
         this.index = index;
@@ -183,7 +183,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 {
                     ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(-1483858943);
-                    CompositionCache compositionCache = DefaultStyles.primaryStyle;
+                    CompositionCache compositionCache = LightDepthSlotStyles.primaryStyle;
                     runtimeComposer.endCacheGroup(false);
                     return compositionCache;
                 }
@@ -336,7 +336,7 @@ public final class ThemeSlotProvider extends SlotBase {
                 {
                     ComposerImpl runtimeComposer = ComposerImpl.of(composer);
                     runtimeComposer.startCacheGroup(1488099401);
-                    CompositionCache compositionCache = DefaultStyles.secondaryStyle;
+                    CompositionCache compositionCache = LightDepthSlotStyles.secondaryStyle;
                     runtimeComposer.endCacheGroup(false);
                     return compositionCache;
                 }
@@ -380,7 +380,7 @@ public final class ThemeSlotProvider extends SlotBase {
                         // default masks, so every argument above is used as given. The cast
                         // narrows the result to the slot's class before it widens back to
                         // BaseViewModel.
-                        viewModel = (FirstSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(FirstSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        viewModel = (EnhanceViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(EnhanceViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         // Closed only on this path, after the view model has been obtained.
                         runtimeComposer.endCacheGroup(false);
                     } else {
@@ -398,7 +398,7 @@ public final class ThemeSlotProvider extends SlotBase {
                     if (owner != null) {
                         ViewModelProvider.Factory factory = ViewModelFactoryHelper.resolveFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), runtimeComposer);
                         CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                        viewModel = (SecondSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SecondSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        viewModel = (EditSlidersViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(EditSlidersViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         runtimeComposer.endCacheGroup(false);
                     } else {
                         Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -413,7 +413,7 @@ public final class ThemeSlotProvider extends SlotBase {
                     if (owner != null) {
                         ViewModelProvider.Factory factory = ViewModelFactoryHelper.resolveFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), runtimeComposer);
                         CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                        viewModel = (ThirdSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ThirdSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        viewModel = (ContrastSliderViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ContrastSliderViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         runtimeComposer.endCacheGroup(false);
                     } else {
                         Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -428,7 +428,7 @@ public final class ThemeSlotProvider extends SlotBase {
                     if (owner != null) {
                         ViewModelProvider.Factory factory = ViewModelFactoryHelper.resolveFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), runtimeComposer);
                         CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                        viewModel = (FourthSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(FourthSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        viewModel = (SettingsViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         runtimeComposer.endCacheGroup(false);
                     } else {
                         Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -443,7 +443,7 @@ public final class ThemeSlotProvider extends SlotBase {
                     if (owner != null) {
                         ViewModelProvider.Factory factory = ViewModelFactoryHelper.resolveFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), runtimeComposer);
                         CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                        viewModel = (FifthSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(FifthSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        viewModel = (VibranceSaturationViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(VibranceSaturationViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         runtimeComposer.endCacheGroup(false);
                     } else {
                         Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -458,7 +458,7 @@ public final class ThemeSlotProvider extends SlotBase {
                     if (owner != null) {
                         ViewModelProvider.Factory factory = ViewModelFactoryHelper.resolveFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), runtimeComposer);
                         CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                        viewModel = (SixthSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SixthSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        viewModel = (StructureViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(StructureViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         runtimeComposer.endCacheGroup(false);
                     } else {
                         Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -473,7 +473,7 @@ public final class ThemeSlotProvider extends SlotBase {
                     if (owner != null) {
                         ViewModelProvider.Factory factory = ViewModelFactoryHelper.resolveFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), runtimeComposer);
                         CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                        viewModel = (SeventhSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SeventhSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        viewModel = (EditorViewModel3) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(EditorViewModel3.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         runtimeComposer.endCacheGroup(false);
                     } else {
                         Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -489,8 +489,8 @@ public final class ThemeSlotProvider extends SlotBase {
                         ViewModelProvider.Factory factory = ViewModelFactoryHelper.resolveFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), runtimeComposer);
                         CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
                         // Unlike the styles, view models are one class per slot. Index 7 uses
-                        // EighthSlotViewModel even though it shares a style holder with index 11.
-                        viewModel = (EighthSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(EighthSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        // VignetteViewModel even though it shares a style holder with index 11.
+                        viewModel = (VignetteViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(VignetteViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         runtimeComposer.endCacheGroup(false);
                     } else {
                         Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -505,7 +505,7 @@ public final class ThemeSlotProvider extends SlotBase {
                     if (owner != null) {
                         ViewModelProvider.Factory factory = ViewModelFactoryHelper.resolveFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), runtimeComposer);
                         CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                        viewModel = (NinthSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(NinthSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        viewModel = (BokehViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(BokehViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         runtimeComposer.endCacheGroup(false);
                     } else {
                         Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -520,7 +520,7 @@ public final class ThemeSlotProvider extends SlotBase {
                     if (owner != null) {
                         ViewModelProvider.Factory factory = ViewModelFactoryHelper.resolveFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), runtimeComposer);
                         CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                        viewModel = (TenthSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(TenthSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        viewModel = (SyncViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SyncViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         runtimeComposer.endCacheGroup(false);
                     } else {
                         Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -535,9 +535,9 @@ public final class ThemeSlotProvider extends SlotBase {
                     if (owner != null) {
                         ViewModelProvider.Factory factory = ViewModelFactoryHelper.resolveFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), runtimeComposer);
                         CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                        // Index 10 gets its own EleventhSlotViewModel, separate from
-                        // FifteenthSlotViewModel for index 14, despite the shared style holder.
-                        viewModel = (EleventhSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(EleventhSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        // Index 10 gets its own SkinEffectViewModel, separate from
+                        // SliderViewModel for index 14, despite the shared style holder.
+                        viewModel = (SkinEffectViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SkinEffectViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         runtimeComposer.endCacheGroup(false);
                     } else {
                         Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -552,7 +552,7 @@ public final class ThemeSlotProvider extends SlotBase {
                     if (owner != null) {
                         ViewModelProvider.Factory factory = ViewModelFactoryHelper.resolveFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), runtimeComposer);
                         CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                        viewModel = (TwelfthSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(TwelfthSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        viewModel = (HomeViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(HomeViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         runtimeComposer.endCacheGroup(false);
                     } else {
                         Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -567,7 +567,7 @@ public final class ThemeSlotProvider extends SlotBase {
                     if (owner != null) {
                         ViewModelProvider.Factory factory = ViewModelFactoryHelper.resolveFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), runtimeComposer);
                         CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                        viewModel = (ThirteenthSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ThirteenthSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        viewModel = (ColorGradingViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ColorGradingViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         runtimeComposer.endCacheGroup(false);
                     } else {
                         Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -582,7 +582,7 @@ public final class ThemeSlotProvider extends SlotBase {
                     if (owner != null) {
                         ViewModelProvider.Factory factory = ViewModelFactoryHelper.resolveFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), runtimeComposer);
                         CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                        viewModel = (FourteenthSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(FourteenthSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        viewModel = (CurveEffectViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(CurveEffectViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         runtimeComposer.endCacheGroup(false);
                     } else {
                         Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -597,7 +597,7 @@ public final class ThemeSlotProvider extends SlotBase {
                     if (owner != null) {
                         ViewModelProvider.Factory factory = ViewModelFactoryHelper.resolveFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), runtimeComposer);
                         CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                        viewModel = (FifteenthSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(FifteenthSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        viewModel = (SliderViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SliderViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         runtimeComposer.endCacheGroup(false);
                     } else {
                         Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -612,14 +612,14 @@ public final class ThemeSlotProvider extends SlotBase {
                     if (owner != null) {
                         ViewModelProvider.Factory factory = ViewModelFactoryHelper.resolveFactory(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), runtimeComposer);
                         CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
-                        viewModel = (SixteenthSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SixteenthSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        viewModel = (MonochromeViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(MonochromeViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         runtimeComposer.endCacheGroup(false);
                     } else {
                         Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                     break;
                 }
-            // Any index outside 0 to 15 gets DefaultSlotViewModel. Two providers with different
+            // Any index outside 0 to 15 gets ChatViewModel. Two providers with different
             // out-of-range indexes under the same owner therefore receive the same stored
             // instance.
             default:
@@ -632,7 +632,7 @@ public final class ThemeSlotProvider extends SlotBase {
                         CreationExtras viewModelCreationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner);
                         // Keyed by class like the others, so this default instance is shared by
                         // every out-of-range index under one owner.
-                        viewModel = (DefaultSlotViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(DefaultSlotViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
+                        viewModel = (ChatViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), owner, null, factory, viewModelCreationExtras, runtimeComposer, 0, 0);
                         runtimeComposer.endCacheGroup(false);
                     } else {
                         Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
