@@ -148,6 +148,9 @@ class AppViewModelFactory(
                     ContrastUseCase(p, 0), ContrastSettings(p, 0), ContrastUseCase(p, 0), ImageSource(p, 0), ImageSource(p, 0),
                 )
             }
+            // The enhance and vignette sliders: their amount over the parameter store.
+            EnhanceViewModel::class.java -> EnhanceViewModel(c.processingScope.get(), ParameterSource(c.settingsRegistry.get(), 0))
+            VignetteViewModel::class.java -> VignetteViewModel(c.processingScope.get(), ParameterSource(c.settingsRegistry.get(), 0))
             // The relight tool: its three lights, with the sounds of a slider.
             EditorViewModel3::class.java -> EditorViewModel3(c.soundManager.get())
             // The presets panel: a card list of the bundled and the user's presets over the graph's
