@@ -117,6 +117,9 @@ class EntitlementStore(@JvmField val repository: AdaptyRepository, @JvmField val
     }
 
     suspend fun save(profile: ProfileSnapshot) = update(profile)
+
+    /** Whether the user was premium when the store last reported, as the billing repository keeps it. */
+    suspend fun load(): Boolean = repository.isLastKnownPremium()
 }
 
 /**
@@ -127,6 +130,10 @@ class BillingClient2(@JvmField val repository: AdaptyRepository) {
 
     suspend fun fetchPaymentData(forceRefresh: Boolean): Result<UserPaymentData> =
         repository.restorePurchases(showAlert = forceRefresh)
+
+    /** The payment data as the store last knew it, without asking the store again. */
+    @JvmName("fetchResult")
+    suspend fun fetchResult(): Result<UserPaymentData> = fetchPaymentData(forceRefresh = false)
 }
 
 /** The purchase controller under the name the graph binds it by. */

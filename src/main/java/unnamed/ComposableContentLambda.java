@@ -17,7 +17,7 @@ public final class ComposableContentLambda implements Function2 {
    public final long color;
 
    /**
-    * Holds the arguments so every invoke repeats the same pl0.t call with them.
+    * Holds the arguments so every invoke repeats the same AppUtils.ButtonRow call with them.
     */
    public ComposableContentLambda(androidx.compose.foundation.text.selection.OffsetProvider state, boolean enabled, androidx.compose.ui.text.style.ResolvedTextDirection shape, boolean visible, long color, float elevation, Modifier modifier, int changed) {
       this.state = state;
@@ -36,7 +36,7 @@ public final class ComposableContentLambda implements Function2 {
     */
    public final Object invoke(Object composer, Object flags) {
       ((Integer)flags).intValue();
-      pl0.t(this.state, this.enabled, this.shape, this.visible, this.color, this.elevation, this.modifier, (Composer)composer, vo4.p0(this.changed | 1));
+      AppUtils.ButtonRow(this.state, this.enabled, this.shape, this.visible, this.color, this.elevation, this.modifier, (Composer)composer, vo4.p0(this.changed | 1));
       return Unit.INSTANCE;
    }
 }

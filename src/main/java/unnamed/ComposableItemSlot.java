@@ -15,7 +15,7 @@ public final class ComposableItemSlot implements ml3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        c15 scope = (c15) p1;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
         int index = ((Number) p2).intValue();
         Composer composer = (Composer) p3;
         int changed = ((Number) p4).intValue();

@@ -8,16 +8,16 @@ package unnamed;
 public final class HttpStatusException extends RuntimeException {
     public final int statusCode;
 
-    public final transient ApiResponse response;
+    public final transient retrofit2.Response<?> response;
 
     /**
      * Creates an exception for an HTTP response.
      *
      * @param response the HTTP response
      */
-    public HttpStatusException(ApiResponse response) {
-        super("HTTP " + response.rawResponse.code() + " " + response.rawResponse.message());
-        this.statusCode = response.rawResponse.code();
+    public HttpStatusException(retrofit2.Response<?> response) {
+        super("HTTP " + response.raw().code() + " " + response.raw().message());
+        this.statusCode = response.raw().code();
         this.response = response;
     }
 }

@@ -13,12 +13,13 @@ class SuspendResumeState(val owner: ThumbnailRepository, completion: Continuatio
     var result: Any? = null
     var stateBits: Int = 0
 
-    @Throws(RepositoryException::class)
+    @Throws(ImportException::class)
     override fun invokeSuspend(value: Any?): Any? {
         this.result = value
         // Setting the top bit marks this as a resumed call, so importFiles continues from the
         // locals saved in these fields.
         stateBits = stateBits or Int.MIN_VALUE
-        return owner.importFiles(null, false, this)
+        @Suppress("UNCHECKED_CAST")
+        return (ThumbnailRepository::importFiles as Function4<Any?, Any?, Any?, Any?, Any?>)(owner, null, false, this)
     }
 }
