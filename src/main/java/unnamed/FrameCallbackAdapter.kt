@@ -10,8 +10,8 @@ class FrameCallbackAdapter(
      * Each access builds a new reference. Because references compare by owner, name, signature and
      * receiver, two adapters over the same scheduler stay equal.
      */
-    override val functionDelegate: Function<*>
-        get() = FunctionReferenceImpl(
+    override fun getFunctionDelegate(): Function<*> =
+        FunctionReferenceImpl(
             1,
             scheduler,
             FrameScheduler2::class.java,
