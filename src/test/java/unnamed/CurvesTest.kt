@@ -1,22 +1,10 @@
 package unnamed
 
-import android.graphics.Bitmap
-import android.graphics.Color
 import com.galrotra.luminar.LuminarApplication
-import com.galrotra.luminar.MainActivity
-import com.galrotra.luminar.mipl.NativeLib
-import java.io.File
-import android.os.Looper
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Job 21: a point added to the tone curve goes into the engine's curve effect, and undo puts the straight curve back. */
 @RunWith(RobolectricTestRunner::class)
