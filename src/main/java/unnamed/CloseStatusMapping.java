@@ -2,9 +2,9 @@ package unnamed;
 
 public abstract class CloseStatusMapping {
     /**
-     * Maps fixed CloseStatus indexes to switch case numbers 1 to 7; unset slots stay 0.
+     * Maps the protobuf method kinds' indexes (CloseUtils.allValues()) to switch case numbers 1 to 7; unset slots stay 0.
      */
-    public static final int[] mapping = new int[CloseStatus.allValues().length];
+    public static final int[] mapping = new int[CloseUtils.allValues().length];
 
     static {
         // Each write is guarded, so a missing entry leaves its slot 0 instead of failing class

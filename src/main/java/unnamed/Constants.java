@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 public abstract class Constants {
-    public static final FontWeight2 primaryStyle = FontWeight2.primary;
-    public static final FontWeight2 secondaryStyle = FontWeight2.secondary;
+    public static final FontWeight primaryStyle = FontWeight2.primary;
+    public static final FontWeight secondaryStyle = FontWeight2.secondary;
 }

@@ -48,6 +48,15 @@ class Cache(@JvmField val store: DataStore<*>) {
             throw e
         }
     }
+
+    companion object {
+        /** Reads [cache]'s store into its state and answers the value read (CacheContinuation's resume). */
+        @JvmStatic
+        suspend fun load(cache: Cache): Any? {
+            cache.refresh(false)
+            return cache.state.current()
+        }
+    }
 }
 
 /** Branch 3: the value last read from a data store, or its final state. */

@@ -29,6 +29,12 @@ abstract class SharedHelpers2 {
         fun p(composer: Composer): WindowSizeClass = SizeBuckets.current(composer)
 
         /** The editor's list of tools (ToolListBuilder.build). */
+        /** The editor's "Saved to presets" notice (see SavedToPresetsNotice). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun SavedToPresetsMessage(modifier: androidx.compose.ui.Modifier?, viewModel: EditorViewModel) =
+            SavedToPresetsNotice(modifier, viewModel)
+
         @JvmStatic
         fun buildToolList(isRawPhoto: Boolean, isRelightApplied: Boolean, resolveName: Function1<Any?, Any?>): ReadOnlyList<ToolState> =
             ToolListBuilder.build(isRawPhoto, isRelightApplied, resolveName)
