@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 public final class Excluder implements TypeAdapterFactory, Cloneable
 {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LibraryVersionInstant implements pe4 {
+public final class LibraryVersionInstant implements InstantParseResult {
    public final String message;
    public final String input;
 
@@ -16,13 +16,13 @@ public final class LibraryVersionInstant implements pe4 {
    }
 
     @Override
-   public le4 toInstant() {
+   public kotlin.time.Instant toInstant() {
       StringBuilder builder = new StringBuilder();
       builder.append(this.message);
       builder.append(" when parsing an Instant from \"");
       builder.append(CloseUtils.a0(64, this.input));
       builder.append('"');
-      throw new ne4(builder.toString());
+      throw new IllegalArgumentException(builder.toString());
    }
 
    public LibraryVersionInstant(String message, String input) {
