@@ -12,7 +12,7 @@ class AnimateSizeCoroutine(
     val collapsedSize: Float,
     val animatable: FloatStateHolder,
     val variant: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The start value is read on each call, so an interrupted animation restarts from wherever
         // the holder was left.
