@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class CoroutineErrorHandler extends kotlin.coroutines.a implements on1 {
+public final class CoroutineErrorHandler extends kotlin.coroutines.a implements kotlinx.coroutines.CoroutineExceptionHandler {
 
     public final int mode;
 
@@ -10,7 +10,7 @@ public final class CoroutineErrorHandler extends kotlin.coroutines.a implements 
      * owner is ignored. This constructor always gives mode 1, which ignores every exception.
      */
     public CoroutineErrorHandler(uh7 owner) {
-        super(nn1.a);
+        super(kotlinx.coroutines.CoroutineExceptionHandler.Key);
         this.mode = 1;
     }
 
