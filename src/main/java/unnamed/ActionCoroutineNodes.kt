@@ -25,8 +25,8 @@ val ProcessingScope.queue: EditHistory
 suspend fun EditHistory.submit(step: EditorTool) = apply(step)
 
 // Sliders let go under a slider key, numbered as the history step (AdjustmentItem) numbers them:
-// kind 0 the contrast slider, 8 the vignette, the rest the structure slider (kind 1, the enhance
-// slider, waits for its view model).
+// kind 0 the contrast slider, 1 the enhance slider (SettingNode), 8 the vignette, the rest the
+// structure slider.
 
 typealias PropertyNode = ContrastSliderViewModel
 
@@ -34,8 +34,8 @@ typealias StyleNode = VignetteViewModel
 
 typealias TargetNode = StructureViewModel
 
-/** The value the vignette slider's last history step left it at. */
-var VignetteViewModel.appliedValue: Float
+/** The value the enhance or vignette slider's last history step left it at. */
+var AmountSliderViewModel.appliedValue: Float
     get() = lastValue
     set(value) {
         lastValue = value

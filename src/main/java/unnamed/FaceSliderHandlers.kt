@@ -15,15 +15,14 @@ class SliderChangeHandler(
 }
 
 /**
- * The face panel's callback when a slim drag ends: it records the value reached and re-reads
- * whether the tool has changes. Kinds 4 (phone) and 6 (tablet) act the same.
+ * The face panel's callback when a slim drag ends (kinds 4, phone, and 6, tablet): the face tool's
+ * [SyncViewModel.applyValue], as [FloatSetterAction] kinds 4 to 7 call it.
  */
 class ViewModelFloatHandler(
     @JvmField val viewModel: SyncViewModel,
     @JvmField val kind: Int,
 ) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
-        viewModel.slimValue = (value as Number).toFloat()
-        viewModel.notifyValuesChanged()
+        viewModel.applyValue((value as Number).toFloat())
     }
 }

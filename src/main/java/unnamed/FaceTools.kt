@@ -34,26 +34,14 @@ val <T> StateFlow<T>.stateSource: StateFlow<T>
 typealias SliderAnimations = AnimationFunction
 
 /**
- * A callback of the face tool chosen by [kind], setting a slider to each step of its animation: 0
- * and 2 the light slider, 1 and 3 the slim slider.
+ * The face tool's slider callbacks as SyncViewModel names them (kinds 0 and 2 set the light slider,
+ * 1 and 3 the slim slider, at each step of an animation).
  */
-class FaceValueSetter(
-    @JvmField val viewModel: SyncViewModel,
-    @JvmField val kind: Int,
-) : Function1<Float, Any?> {
-    override fun invoke(value: Float): Any? {
-        when (kind) {
-            0, 2 -> viewModel.lightState.update(value)
-            1, 3 -> viewModel.slimState.update(value)
-            else -> throw IllegalStateException("No face callback of kind $kind")
-        }
-        return Unit
-    }
-}
+typealias FaceValueSetter = FloatSetterAction
 
 /**
- * The face tool's save after the light ([kind] 0) or slim (1) slider moved to [value]: the sliders
- * are written to the engine.
+ * The face tool's save after the light ([kind] 0) or slim (1) slider moved to [value]: that value
+ * is written to the engine (the slider itself may still be animating towards it).
  */
 class FaceValueSaver(
     @JvmField val viewModel: SyncViewModel,
@@ -62,8 +50,12 @@ class FaceValueSaver(
     @JvmField val kind: Int,
 ) : ToolScopeBlock() {
     override suspend fun run(scope: CoroutineScope) {
-        if (kind !in 0..1) throw IllegalStateException("No face save of kind $kind")
-        viewModel.saveParameters()
+        val parameter = when (kind) {
+            0 -> FloatSerializer.parameter
+            1 -> FloatSerializerAlt.parameter
+            else -> throw IllegalStateException("No face save of kind $kind")
+        }
+        (viewModel.lightStore.source as ParameterStore).updateParameters(listOf(parameter.withValue(value)))
     }
 }
 

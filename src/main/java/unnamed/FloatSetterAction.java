@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class FloatSetterAction implements Function1 {
     public final int kind;
-    public final FaceRetouchViewModel target;
+    public final SyncViewModel target;
 
-    public FloatSetterAction(FaceRetouchViewModel target, int kind) {
+    public FloatSetterAction(SyncViewModel target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -25,8 +25,8 @@ class SliderValueCallback(
 }
 
 /**
- * The skin tool's save after the amount ([kind] 0) or shine (1) slider moved to [value]: the sliders
- * and the defects switch are written to the engine.
+ * The skin tool's save after the amount ([kind] 0) or shine (1) slider moved to [value]: that value
+ * is written to the engine (the slider itself may still be animating towards it).
  */
 class SaveSliderValueTask(
     @JvmField val viewModel: SkinEffectViewModel,
@@ -35,8 +35,12 @@ class SaveSliderValueTask(
     @JvmField val kind: Int,
 ) : ToolScopeBlock() {
     override suspend fun run(scope: CoroutineScope) {
-        if (kind !in 0..1) throw IllegalStateException("No skin save of kind $kind")
-        viewModel.saveParameters()
+        val parameter = when (kind) {
+            0 -> SkinAmountTool.parameter
+            1 -> SkinShineTool.parameter
+            else -> throw IllegalStateException("No skin save of kind $kind")
+        }
+        (viewModel.skinRemoveUpdater.source as ToolParameterUpdater).setToolParameterValues(listOf(parameter.entryOf(value)))
     }
 }
 

@@ -36,6 +36,10 @@ class SliderState(initial: Float) : MutableFloatState by mutableFloatStateOf(ini
         floatValue = value
     }
 
+    fun setFloat(value: Float) {
+        floatValue = value
+    }
+
     fun setTarget(value: Float) {
         floatValue = value
     }

@@ -147,6 +147,12 @@ class SyncViewModel(
         CoroutineBuilders.launch(viewModelScope, AppDispatchers.background, null, FaceValueSaver(this, f1, null, 1), 2)
     }
 
+    /** A slim drag ended at [value] (FloatSetterAction kinds 4 to 7): it is recorded and the changed state re-read. */
+    fun applyValue(value: Float) {
+        slimValue = value
+        notifyValuesChanged()
+    }
+
     fun trackFaceReset(af: FaceAdjustment) {
         AnalyticsReporter.trackEvent(analyticsContext.screen, AnalyticsEvent2.Reset, null, ResultUtils.formatEnumLabel(LoadState2.Face, af), null, 10)
     }

@@ -1,7 +1,5 @@
 package unnamed
 
-import android.graphics.Bitmap
-import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -16,7 +14,6 @@ import androidx.lifecycle.viewmodel.ViewModelStoreProvider
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,18 +35,8 @@ class EraseTest {
     @Test
     fun eraseUndoAndCloseAsksToDiscard() {
         rule.waitForIdle()
-        val graph = TestGraph(rule.activity.applicationContext)
-        val photo = File(rule.activity.cacheDir, "photo.jpg")
-        photo.outputStream().use { out ->
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
-                .compress(Bitmap.CompressFormat.JPEG, 90, out)
-        }
-        runBlocking {
-            val dir = rule.activity.filesDir.path
-            graph.nativeLib.ensureMiplInitialized(dir, rule.activity.cacheDir.path, dir, dir)
-            graph.nativeLib.setupMipl(photo.path, "") {}
-            rule.activity.viewModel.sendDestination(NavDestination.MainScreen.EraseScreen)
-        }
+        val lib = ToolPhoto(rule.activity).lib
+        runBlocking { rule.activity.viewModel.sendDestination(NavDestination.MainScreen.EraseScreen) }
         rule.waitForIdle()
         // The screen's own view model, from the store its nav entry keeps (or the activity's).
         val provider = ViewModelStoreProvider(rule.activity.viewModelStore)
@@ -61,9 +48,9 @@ class EraseTest {
         // A brushed square in the middle of the photo, one mask byte a pixel, as the canvas hands it over.
         val mask = ByteArray(64 * 48) { i -> if (i % 64 in 24..40 && i / 64 in 16..32) 1 else 0 }
         rule.runOnUiThread { erase.startClassicErase(mask, 64, 48) }
-        assertTrue(waitFor { runBlocking { graph.nativeLib.wasEraseApplied() } && erase.undoCount.value == 1 })
+        assertTrue(waitFor { runBlocking { lib.wasEraseApplied() } && erase.undoCount.value == 1 })
         rule.runOnUiThread { erase.onUndoClick() }
-        assertTrue(waitFor { !runBlocking { graph.nativeLib.wasEraseApplied() } })
+        assertTrue(waitFor { !runBlocking { lib.wasEraseApplied() } })
         assertEquals(0, erase.undoCount.value)
         rule.waitForIdle()
         // The guided tour is modal: its close mark ends it before the screen takes taps.

@@ -16,9 +16,11 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The tools' tests: MainActivity with a photo open in the graph's engine, the tools from its factory. */
-class ToolPhoto {
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+/**
+ * The tools' tests: MainActivity (a new one, or the [activity] a test's screen runs in) with a photo
+ * open in the graph's engine, the tools from its factory.
+ */
+class ToolPhoto(val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()) {
     val lib = (activity.application as LuminarApplication).generatedComponent().nativeLibProvider.get() as NativeLib
 
     init {
