@@ -11,5 +11,5 @@ data class ContentCaptureEvent(
     @JvmField
     val type: qj1,
     @JvmField
-    val structureCompat: c69?
+    val structureCompat: androidx.compose.ui.platform.coreshims.ViewStructureCompat?
 )

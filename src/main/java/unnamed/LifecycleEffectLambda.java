@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart block for a lifecycle effect. Variant 0 calls LifecycleEffectKt.h and any other value
- * calls LifecycleEffectKt.b.
+ * Restart block for a lifecycle effect. Variant 0 calls LifecycleKeyedEffects.h and any other value
+ * calls LifecycleKeyedEffects.b.
  */
 public final class LifecycleEffectLambda implements Function2 {
     public final Object[] $args;
@@ -39,11 +39,11 @@ public final class LifecycleEffectLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                return LifecycleEffectKt.h(this.$args, this.owner, this.onEvent, this.$changed, this.$changed1, composer, intValue);
+                return LifecycleKeyedEffects.h(this.$args, this.owner, this.onEvent, this.$changed, this.$changed1, composer, intValue);
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                return LifecycleEffectKt.b(this.$args, this.owner, this.onEvent, this.$changed, this.$changed1, composer2, intValue2);
+                return LifecycleKeyedEffects.b(this.$args, this.owner, this.onEvent, this.$changed, this.$changed1, composer2, intValue2);
         }
     }
 }

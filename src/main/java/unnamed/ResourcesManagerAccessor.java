@@ -19,17 +19,18 @@ public final class ResourcesManagerAccessor implements Function0 {
   public final Object invoke() {
     int index = this.index;
     XrResourcesManager resourcesManager = manager;
+    // The manager's lazy values: the left and right eye, the left and right hand, the user's face.
     switch (index) {
       case 0:
-        return XrResourcesManager.a(resourcesManager);
+        return resourcesManager.getLeftEye();
       case 1:
-        return XrResourcesManager.e(resourcesManager);
+        return resourcesManager.getRightEye();
       case 2:
-        return XrResourcesManager.b(resourcesManager);
+        return resourcesManager.getLeftHand();
       case 3:
-        return XrResourcesManager.d(resourcesManager);
+        return resourcesManager.getRightHand();
       default:
-        return XrResourcesManager.c(resourcesManager);
+        return resourcesManager.getUserFace();
     }
   }
 }
