@@ -1,8 +1,8 @@
 package unnamed
 
 public class BoundedTextBuffer {
-    public var head: ClosableSubscription? = null
-    public var redoHead: ClosableSubscription? = null
+    public var head: TextUndoEntry? = null
+    public var redoHead: TextUndoEntry? = null
     public var totalLength: Int = 0
     public var snapshotTime: Long? = null
     public var modified: Boolean = false
@@ -24,7 +24,7 @@ public class BoundedTextBuffer {
             }
             return
         }
-        head = ClosableSubscription(14, current, value, false)
+        head = TextUndoEntry(14, current, value, false)
         // Adding a new entry discards everything that could be redone.
         redoHead = null
         // Only new entries add their text length; replacing the newest entry leaves totalLength
@@ -33,15 +33,15 @@ public class BoundedTextBuffer {
         if (totalLength > 100000) {
             // Too much text stored: drop the oldest entry at the end of the list.
             var node = head
-            if ((node?.next as ClosableSubscription?) != null) {
+            if ((node?.next as TextUndoEntry?) != null) {
                 // Walks to the second-to-last node so its link can be cut; a list with a single
                 // entry is left alone.
                 while (true) {
-                    val following = (node?.next as ClosableSubscription?)?.next as ClosableSubscription?
+                    val following = (node?.next as TextUndoEntry?)?.next as TextUndoEntry?
                     if (following == null) {
                         break
                     }
-                    node = node?.next as ClosableSubscription?
+                    node = node?.next as TextUndoEntry?
                 }
                 node?.next = null
             }

@@ -89,6 +89,28 @@ object DrawScopeCalls {
         )
     }
 
+    /**
+     * drawRoundRect filled with [brush], corner radii [cornerRadius] (x, y packed): bit 4 of [mask]
+     * leaves the alpha at 1, bit 5 the style at Fill, bit 6 the colour filter at none, bit 7 the
+     * blend mode at SrcOver.
+     */
+    @JvmStatic
+    fun drawRoundRect(
+        scope: DrawScope, brush: androidx.compose.ui.graphics.Brush, topLeft: Long, size: Long, cornerRadius: Long,
+        alpha: Float, style: Any?, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int, mask: Int,
+    ) {
+        scope.drawRoundRect(
+            brush,
+            offset(topLeft),
+            size(size),
+            CornerRadius(Float.fromBits((cornerRadius shr 32).toInt()), Float.fromBits((cornerRadius and 0xffffffffL).toInt())),
+            if (mask and 16 != 0) 1.0f else alpha,
+            if (mask and 32 != 0) Fill else StrokeStyle.drawStyleOf(style),
+            if (mask and 64 != 0) null else colorFilter,
+            if (mask and 128 != 0) DrawScope.DefaultBlendMode else blendModes[blendMode],
+        )
+    }
+
     /** drawLine of [color] from [start] to [end], [strokeWidth] px wide: bit 4 of [mask] leaves the cap at Butt (cap 1 round, 2 square). */
     @JvmStatic
     fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, mask: Int) {

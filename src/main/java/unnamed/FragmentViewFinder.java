@@ -2,19 +2,22 @@ package unnamed;
 
 import android.view.View;
 
-public final class FragmentViewFinder extends ViewContainer {
-    public final HostFragment fragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentContainer;
 
-    public FragmentViewFinder(HostFragment fragment) {
+public final class FragmentViewFinder extends FragmentContainer {
+    public final Fragment fragment;
+
+    public FragmentViewFinder(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final View findView(int id) {
-        // Lookups need the fragment's view. Call hasView first to avoid the fail path when there
+    public final View onFindViewById(int id) {
+        // Lookups need the fragment's view. Call onHasView first to avoid the fail path when there
         // is no view.
-        HostFragment fragment = this.fragment;
-        View view = fragment.view;
+        Fragment fragment = this.fragment;
+        View view = fragment.getView();
         if (view != null) {
             return view.findViewById(id);
         }
@@ -23,7 +26,7 @@ public final class FragmentViewFinder extends ViewContainer {
     }
 
     @Override
-    public final boolean hasView() {
-        return this.fragment.view != null;
+    public final boolean onHasView() {
+        return this.fragment.getView() != null;
     }
 }

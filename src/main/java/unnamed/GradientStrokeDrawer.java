@@ -28,12 +28,12 @@ public final class GradientStrokeDrawer implements Function1 {
         DrawScope drawScope = (DrawScope) obj;
         drawScope.getClass();
         // Packed size: width in the high 32 bits, height in the low 32 bits.
-        long sizeBits = drawScope.getSize();
+        long sizeBits = DrawScopeCalls.size(drawScope);
         // Half the width, because the mirrored bar grows from the centre.
         float intBitsToFloat = Float.intBitsToFloat((int)(sizeBits >> 32)) / 2.0F;
-        long sizeBits2 = drawScope.getSize();
+        long sizeBits2 = DrawScopeCalls.size(drawScope);
         float intBitsToFloat2 = Float.intBitsToFloat((int)(sizeBits2 & 4294967295L));
-        float floatValue = this.scale.endInclusive;
+        float floatValue = this.scale.end;
         long j  = this.startColor;
         long j2  = this.endColor;
         // The mirrored bar extends right for positive progress and left for negative. With width
@@ -44,16 +44,16 @@ public final class GradientStrokeDrawer implements Function1 {
             if ((double)barWidth < 0.0) {
                 // The top-left moves left by the bar length so that the width -barWidth stays
                 // positive.
-                DrawScope.drawRoundRect(drawScope, GradientBrushCompanion.horizontalGradient(GradientBrush.Companion, CollectionsHelper.listOf(new ColorOps[]{new ColorOps(j), new ColorOps(j2)}), 0.0F, 0.0F, 14), (long)Float.floatToRawIntBits(intBitsToFloat + barWidth) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L, (long)Float.floatToRawIntBits(-barWidth) << 32 | (long)Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L, (long)Float.floatToRawIntBits(100.0F) << 32 | (long)Float.floatToRawIntBits(100.0F) & 4294967295L, 0.0F, null, null, 0, 240);
+                DrawScopeCalls.drawRoundRect(drawScope, GradientBrushCompanion.horizontalGradient(GradientBrush.Companion, CollectionsHelper.listOf(new ColorOps[]{new ColorOps(j), new ColorOps(j2)}), 0.0F, 0.0F, 14), (long)Float.floatToRawIntBits(intBitsToFloat + barWidth) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L, (long)Float.floatToRawIntBits(-barWidth) << 32 | (long)Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L, (long)Float.floatToRawIntBits(100.0F) << 32 | (long)Float.floatToRawIntBits(100.0F) & 4294967295L, 0.0F, null, null, 0, 240);
             }
 
             if ((double)barWidth > 0.0) {
-                DrawScope.drawRoundRect(drawScope, GradientBrushCompanion.horizontalGradient(GradientBrush.Companion, CollectionsHelper.listOf(new ColorOps[]{new ColorOps(j), new ColorOps(j2)}), 0.0F, 0.0F, 14), (long)Float.floatToRawIntBits(intBitsToFloat) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L, (long)Float.floatToRawIntBits(barWidth) << 32 | (long)Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L, (long)Float.floatToRawIntBits(100.0F) << 32 | (long)Float.floatToRawIntBits(100.0F) & 4294967295L, 0.0F, null, null, 0, 240);
+                DrawScopeCalls.drawRoundRect(drawScope, GradientBrushCompanion.horizontalGradient(GradientBrush.Companion, CollectionsHelper.listOf(new ColorOps[]{new ColorOps(j), new ColorOps(j2)}), 0.0F, 0.0F, 14), (long)Float.floatToRawIntBits(intBitsToFloat) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L, (long)Float.floatToRawIntBits(barWidth) << 32 | (long)Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L, (long)Float.floatToRawIntBits(100.0F) << 32 | (long)Float.floatToRawIntBits(100.0F) & 4294967295L, 0.0F, null, null, 0, 240);
             }
         } else {
             // The unmirrored bar starts at x 0 over the full width. Width 200, end 10 and progress
             // 5 give 100.
-            DrawScope.drawRoundRect(drawScope, GradientBrushCompanion.horizontalGradient(GradientBrush.Companion, CollectionsHelper.listOf(new ColorOps[]{new ColorOps(j), new ColorOps(j2)}), 0.0F, 0.0F, 14), (long)Float.floatToRawIntBits(0.0F) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L, (long)Float.floatToRawIntBits(this.progress / floatValue * (intBitsToFloat * 2.0F)) << 32 | (long)Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L, (long)Float.floatToRawIntBits(100.0F) << 32 | (long)Float.floatToRawIntBits(100.0F) & 4294967295L, 0.0F, null, null, 0, 240);
+            DrawScopeCalls.drawRoundRect(drawScope, GradientBrushCompanion.horizontalGradient(GradientBrush.Companion, CollectionsHelper.listOf(new ColorOps[]{new ColorOps(j), new ColorOps(j2)}), 0.0F, 0.0F, 14), (long)Float.floatToRawIntBits(0.0F) << 32 | (long)Float.floatToRawIntBits(0.0F) & 4294967295L, (long)Float.floatToRawIntBits(this.progress / floatValue * (intBitsToFloat * 2.0F)) << 32 | (long)Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L, (long)Float.floatToRawIntBits(100.0F) << 32 | (long)Float.floatToRawIntBits(100.0F) & 4294967295L, 0.0F, null, null, 0, 240);
         }
 
         return Unit.INSTANCE;

@@ -102,6 +102,10 @@ fun interface SampleIndexConverter {
 
 /** media3's time and search helpers. */
 object MediaUtil {
+    /** The device's API level (media3's Util.SDK_INT). */
+    @JvmField
+    val sdkInt: Int = androidx.media3.common.util.Util.SDK_INT
+
     @JvmStatic
     fun constrainValue(value: Long, min: Long, max: Long): Long = androidx.media3.common.util.Util.constrainValue(value, min, max)
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-    public final class MessageWrapper2 extends dwa
+    public final class MessageWrapper2 extends MessageBuilder
     {
-    public MessageWrapper2(fwa defaultInstance) {
+    public MessageWrapper2(ProtoMessageBase defaultInstance) {
         super(defaultInstance);
     }
 }

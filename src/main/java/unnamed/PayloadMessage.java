@@ -1,37 +1,41 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.util.Objects;
 
-public final class PayloadMessage extends fwa {
-    private static volatile ywa PARSER;
+public final class PayloadMessage extends ProtoMessageBase {
+    private static volatile MessageParser PARSER;
     private static final PayloadMessage DEFAULT_INSTANCE = new PayloadMessage();
     private int bits;
-    private ova payload = ova.b;
+    private ByteString payload = ByteString.EMPTY;
 
     static {
-        fwa.l(PayloadMessage.class, DEFAULT_INSTANCE);
+        ProtoMessageBase.registerDefault(PayloadMessage.class, DEFAULT_INSTANCE);
     }
 
     public static PayloadMessageBuilder newBuilder() {
-        return (PayloadMessageBuilder) DEFAULT_INSTANCE.o();
+        return (PayloadMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     
-    public static PayloadMessage parseFrom(ova data, awa extensionRegistry) throws nwa {
-        return (PayloadMessage)h(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static PayloadMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (PayloadMessage)ProtoMessageBase.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     
-    public static void setPayload(PayloadMessage payloadMessage, rva value) {
+    public static void setPayload(PayloadMessage payloadMessage, ByteString value) {
         Objects.requireNonNull(value);
         payloadMessage.payload = value;
     }
 
-    public static ywa parser() {
-        return (ywa) DEFAULT_INSTANCE.d(7);
+    public static MessageParser parser() {
+        return (MessageParser) DEFAULT_INSTANCE.dynamicMethod(7);
     }
     
     @Override
-    public final Object d(int n) {
-        switch (PayloadMessageSwitchMap.methodIndex[n - 1]) {
+    public final Object dynamicMethod(int n) {
+        switch (MessageMethodMap.ordinals[n - 1]) {
             default: {
                 throw null;
             }
@@ -39,14 +43,14 @@ public final class PayloadMessage extends fwa {
                 return (byte)1;
             }
             case 5: {
-                final ywa parser = PayloadMessage.PARSER;
+                final MessageParser parser = PayloadMessage.PARSER;
                 if (parser != null) {
                     return parser;
                 }
                 synchronized (PayloadMessage.class) {
-                    ywa parser2 = PayloadMessage.PARSER;
+                    MessageParser parser2 = PayloadMessage.PARSER;
                     if (parser2 == null) {
-                        parser2 = new ewa();
+                        parser2 = new DefaultParser();
                         PayloadMessage.PARSER = parser2;
                     }
                     return parser2;
@@ -56,7 +60,7 @@ public final class PayloadMessage extends fwa {
                 return PayloadMessage.DEFAULT_INSTANCE;
             }
             case 3: {
-                return new cxa(PayloadMessage.DEFAULT_INSTANCE, "", new Object[] { "", "" });
+                return new MessageInfo(PayloadMessage.DEFAULT_INSTANCE, "", new Object[] { "", "" });
             }
             case 2: {
                 return new PayloadMessageBuilder(PayloadMessage.DEFAULT_INSTANCE);
@@ -71,7 +75,7 @@ public final class PayloadMessage extends fwa {
         return this.bits;
     }
     
-    public final ova getPayload() {
+    public final ByteString getPayload() {
         return this.payload;
     }
 }

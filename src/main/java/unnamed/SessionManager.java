@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.Looper;
 
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+
 public interface SessionManager {
 
     /**
@@ -15,12 +20,12 @@ public interface SessionManager {
     default void acquire() {
     }
 
-    AcquiredSession acquireSession(SessionEventDispatcher dispatcher, TrackFormat format);
+    DrmSession acquireSession(DrmSessionEventListener.EventDispatcher dispatcher, Format format);
 
     default void release() {
     }
 
-    void prepare(Looper looper, PlayerIdentity playerIdentity);
+    void prepare(Looper looper, PlayerId playerIdentity);
 
-    int supportsFormat(TrackFormat format);
+    int supportsFormat(Format format);
 }

@@ -52,6 +52,10 @@ class EditorValue(
     val text: AnnotatedString
         get() = styledText
 
+    /** The styled text, as the undo buffer reads it. */
+    val content: AnnotatedString
+        get() = styledText
+
     /** This value as Compose's TextFieldValue. */
     fun toTextFieldValue(): TextFieldValue =
         TextFieldValue(styledText, TextRange(rangeStart(selection), rangeEnd(selection)), composition)

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class TimedMetadata implements Parcelable {
     public final long presentationTimeUs;
-    public final MetadataEntry[] entries;
+    public final PayloadParcelable[] entries;
     public static final Parcelable.Creator<TimedMetadata> CREATOR = new IndexedCreator(20);
 
     /**
@@ -20,30 +20,30 @@ public final class TimedMetadata implements Parcelable {
      * them.
      */
     public TimedMetadata(Parcel parcel) {
-        this.entries = new MetadataEntry[parcel.readInt()];
+        this.entries = new PayloadParcelable[parcel.readInt()];
         int i = 0;
         while (true) {
-            MetadataEntry[] entryArray = this.entries;
+            PayloadParcelable[] entryArray = this.entries;
             if (i >= entryArray.length) {
                 this.presentationTimeUs = parcel.readLong();
                 return;
             } else {
-                entryArray[i] = (MetadataEntry) parcel.readParcelable(MetadataEntry.class.getClassLoader());
+                entryArray[i] = (PayloadParcelable) parcel.readParcelable(PayloadParcelable.class.getClassLoader());
                 i++;
             }
         }
     }
 
-    public TimedMetadata(MetadataEntry... entryArray) {
+    public TimedMetadata(PayloadParcelable... entryArray) {
         // Entries built without a time get the unset marker.
         this(-9223372036854775807L, entryArray);
     }
 
     public TimedMetadata(List list) {
-        this((MetadataEntry[]) list.toArray(new MetadataEntry[0]));
+        this((PayloadParcelable[]) list.toArray(new PayloadParcelable[0]));
     }
 
-    public TimedMetadata(long j, MetadataEntry... entryArray) {
+    public TimedMetadata(long j, PayloadParcelable... entryArray) {
         this.presentationTimeUs = j;
         this.entries = entryArray;
     }
@@ -62,15 +62,15 @@ public final class TimedMetadata implements Parcelable {
      * Empty input returns this. Otherwise a new instance keeps this time, and this one is not
      * modified; [a, b] plus [c] gives [a, b, c].
      */
-    public final TimedMetadata appendEntries(MetadataEntry... entryArray) {
+    public final TimedMetadata appendEntries(PayloadParcelable... entryArray) {
         if (entryArray.length == 0) {
             return this;
         }
         int sdkInt = MediaUtil.sdkInt;
-        MetadataEntry[] currentEntries = this.entries;
+        PayloadParcelable[] currentEntries = this.entries;
         Object[] copyOf = Arrays.copyOf(currentEntries, currentEntries.length + entryArray.length);
         System.arraycopy(entryArray, 0, copyOf, currentEntries.length, entryArray.length);
-        return new TimedMetadata(this.presentationTimeUs, (MetadataEntry[]) copyOf);
+        return new TimedMetadata(this.presentationTimeUs, (PayloadParcelable[]) copyOf);
     }
 
     @Override
@@ -105,9 +105,9 @@ public final class TimedMetadata implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        MetadataEntry[] entryArray = this.entries;
+        PayloadParcelable[] entryArray = this.entries;
         parcel.writeInt(entryArray.length);
-        for (MetadataEntry entry : entryArray) {
+        for (PayloadParcelable entry : entryArray) {
             parcel.writeParcelable(entry, 0);
         }
         parcel.writeLong(this.presentationTimeUs);
