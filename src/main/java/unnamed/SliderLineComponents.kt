@@ -131,14 +131,14 @@ fun SliderTrackWithFill(
             Modifier
                 .fillMaxHeight()
                 .width(20.dp)
-                .background(Brush.horizontalGradient(listOf(AppTheme.current.colors.background, Color(0)))),
+                .background(Brush.horizontalGradient(listOf(Color(AppTheme.current.colors.background.toULong()), Color(0)))),
         )
         Box(
             Modifier
                 .align(Alignment.TopEnd)
                 .fillMaxHeight()
                 .width(20.dp)
-                .background(Brush.horizontalGradient(listOf(Color(0), AppTheme.current.colors.background))),
+                .background(Brush.horizontalGradient(listOf(Color(0), Color(AppTheme.current.colors.background.toULong())))),
         )
     }
 }
@@ -228,14 +228,14 @@ fun SliderThumbWithFill(
             Modifier
                 .fillMaxWidth()
                 .height(20.dp)
-                .background(Brush.verticalGradient(listOf(AppTheme.current.colors.background, Color(0)))),
+                .background(Brush.verticalGradient(listOf(Color(AppTheme.current.colors.background.toULong()), Color(0)))),
         )
         Box(
             Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth()
                 .height(20.dp)
-                .background(Brush.verticalGradient(listOf(Color(0), AppTheme.current.colors.background))),
+                .background(Brush.verticalGradient(listOf(Color(0), Color(AppTheme.current.colors.background.toULong())))),
         )
     }
 }
