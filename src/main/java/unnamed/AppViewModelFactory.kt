@@ -170,6 +170,30 @@ class AppViewModelFactory(
                     c.presetsProcessor.get(),
                 )
             }
+            // The filters panel: the LUT filters of the app's and the Prime pack's folders and the
+            // user's own filter files over one filter service, the signed-in user's favourites, and
+            // the sliders' last values in the filters' preferences.
+            FilterViewModel::class.java -> {
+                val filters = FilterService(
+                    c.nativeLibProvider.get(), c.assetsProvider.get(), c.storageProvider.get(),
+                    c.effectsCatalogRepository.get(), c.networkStateMonitor.get(),
+                )
+                val favorites = ServiceHolder(c.stateHolder.get()).service as FavoriteEffectRepository
+                val preferences = c.applicationContextModule.applicationContext
+                    .getSharedPreferences("filters", android.content.Context.MODE_PRIVATE)
+                val membership = MembershipRepository(c.userSettingsStore.get(), DataStoreSettings(c.networkStateMonitor.get()))
+                FilterViewModel(
+                    FlowUseCase(filters), FlowUseCase(filters), FlowUseCase(filters), SelectedFilterUseCase(filters),
+                    FlowUseCase(filters), FlowUseCase(filters),
+                    FloatPreference(preferences, "intensity"), FloatPreference(preferences, "amount"),
+                    FloatPreference(preferences, "opacity"),
+                    favorites, UserFilterStore(filters, favorites), favorites,
+                    c.networkStateMonitor.get(), c.editorToastChannel.get(), FlowUseCase(filters),
+                    c.analyticsReporter.get(), c.processingScope.get(), c.textResolver.get(),
+                    c.soundManager.get(), c.presetManager.get(), c.editHistory.get(), c.userPreferenceStore.get(),
+                    ViewEventDelegate(), membership,
+                )
+            }
             // The crop screen hands its creation callback (with its picture size) in the extras; the
             // callback takes the parts from the graph.
             CropViewModel::class.java ->

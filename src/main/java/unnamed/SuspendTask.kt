@@ -1208,8 +1208,9 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     0 -> {
                         co4.E(result)
                         // The action is dispatched by enum ordinal. Ordinal 0 is the primary
-                        // action, 1 marks a favorite, 2 does nothing, and any other ordinal
-                        // throws, so reordering FilterAction changes this dispatch.
+                        // action, 1 marks a favorite, 2 applies the filter's LUT (finishing under
+                        // label 1), and any other ordinal throws, so reordering FilterAction
+                        // changes this dispatch.
                         val ordinal = (p0 as FilterAction).ordinal
                         if (ordinal == 0) {
                             viewModel.onPrimaryAction()
@@ -1217,6 +1218,8 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                         }
                         if (ordinal != 1) {
                             if (ordinal == 2) {
+                                label = 1
+                                if (viewModel.applyLut(item, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                                 return Unit
                             }
                             throw NoWhenBranchMatchedException()
@@ -1249,8 +1252,8 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                         }
                     }
 
-                    // Label 1 is the markFavorite resume and label 3 is the snackbar resume. Both
-                    // are final.
+                    // Label 1 is the markFavorite (or LUT) resume and label 3 is the snackbar
+                    // resume. Both are final.
                     1, 3 -> {
                         co4.E(result)
                         return Unit

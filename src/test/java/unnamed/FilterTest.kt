@@ -1,0 +1,33 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 13: a LUT filter card picked in the filters panel gives the engine's LUT effect that filter's file at the filter's intensity. */
+@RunWith(RobolectricTestRunner::class)
+class FilterTest {
+    @Test
+    fun pickedFilterIsTheEnginesLut() {
+        val photo = ToolPhoto()
+        TestGraph(photo.activity).signIn("filter-user")
+        val filters = photo.tool(FilterViewModel::class.java)
+        val warm = photo.io {
+            var items: List<CandidateItem> = emptyList()
+            val deadline = System.currentTimeMillis() + 10000
+            while (items.none { it.fileName == "warm.cube" } && System.currentTimeMillis() < deadline) {
+                items = filters.fetchItems().orEmpty()
+                Thread.sleep(50)
+            }
+            items.first { it.fileName == "warm.cube" }
+        }
+
+        // The card's select action, as the card list hands a card's actions to the panel.
+        filters.applyFilter(warm, EventPayload.SELECT)
+        photo.engineValue(SelectedFilterUseCase.LUT_EFFECT, "Amount", 1f)
+        val lut = photo.lib.getEditedParameters(true)?.get(SelectedFilterUseCase.LUT_EFFECT).orEmpty()
+        assertEquals(warm.path, lut.firstOrNull { it.name == SelectedFilterUseCase.TEXTURE_PARAMETER }?.optionalData)
+        assertEquals(1f, lut.first { it.name == "Amount" }.value, 1e-4f)
+    }
+}
