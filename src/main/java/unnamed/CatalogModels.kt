@@ -49,8 +49,11 @@ data class CatalogCategoryEntity(
     val categoryId: String,
     val translationKey: String,
     val isPrime: Boolean,
-) : Ordered {
+) : Ordered, NamedValue2 {
     val id: String get() = categoryId
+
+    /** Its name as a list shows it and tells it apart (the filters list's entries): its id. */
+    override fun getName(): String = categoryId
 }
 
 /** A category as the catalog repository's resolution names it. */

@@ -1,5 +1,6 @@
 package unnamed
 
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +13,10 @@ class FilterTest {
     fun pickedFilterIsTheEnginesLut() {
         val photo = ToolPhoto()
         TestGraph(photo.activity).signIn("filter-user")
+        // The store holds the engine's asset pack with a LUT of the app's; the download screen fetches it.
+        val lutFolder = File(photo.activity.filesDir, "assetpacks/mipl_assets/assets/Filters").apply { mkdirs() }
+        photo.activity.assets.open("mipl_assets/Filters/warm.cube").use { lut -> File(lutFolder, "warm.cube").outputStream().use { lut.copyTo(it) } }
+        photo.tool(DownloadViewModel::class.java)
         val filters = photo.tool(FilterViewModel::class.java)
         val warm = photo.io {
             var items: List<CandidateItem> = emptyList()
