@@ -587,6 +587,27 @@ object IconViews {
     ) {
         IconHelpers.icon(painter, contentDescription, modifier, tint, composer, changed, mask)
     }
+
+    /** An icon of [painter] tinted [tint]; a null [modifier] is the plain Modifier. */
+    @JvmStatic
+    fun painterIcon(
+        painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier?, tint: Long,
+        composer: Composer, changed: Int, mask: Int,
+    ) {
+        IconHelpers.icon(painter, contentDescription, modifier ?: Modifier, tint, composer, changed, mask)
+    }
+
+    /** An icon of the vector [image] tinted [tint]; a null [modifier] is the plain Modifier. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun vectorIcon(
+        image: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
+        composer: Composer, changed: Int, mask: Int,
+    ) {
+        composeWith(composer, -1320870409) {
+            androidx.compose.material3.Icon(image, contentDescription, modifier ?: Modifier, androidx.compose.ui.graphics.Color(tint.toULong()))
+        }
+    }
 }
 
 object Images {

@@ -1,15 +1,20 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwnerDefaults;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * The scaffold content of ScreenHost's catalog screen: every value the screen remembered or
- * resolved, handed to EditorScreenParts.EditorScreenContent with the scaffold's padding.
+ * The scaffold content of ScreenHost's catalog screen: the editor suite (MainSuiteScreenKt.MainSuiteScreen)
+ * with the view models the screen resolved and the nav bar's view model of the same entry, its
+ * overlay mode left to its default. The suite lays out its own insets, so the scaffold's padding is not used.
  */
 public final class EditorScreenBody implements Function3 {
     public final EditorViewModel editorViewModel;
@@ -38,7 +43,16 @@ public final class EditorScreenBody implements Function3 {
 
     @Override
     public final Object invoke(Object padding, Object composer, Object changed) {
-        EditorScreenParts.EditorScreenContent((PaddingValues) padding, editorViewModel, secondaryFlag, formFactor, panelState, panelSelection, showOriginalViewModel, history, pmfRateViewModel, promptShown, (Composer) composer, 0);
+        Composer comp = (Composer) composer;
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(comp, LocalViewModelStoreOwner.$stable);
+        if (owner == null) {
+            Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        NavBarViewModel navBarViewModel = (NavBarViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(NavBarViewModel.class), owner, null,
+                ViewModelFactories.wrap(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(owner), comp),
+                ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner), comp, 0, 0);
+        MainSuiteScreenKt.MainSuiteScreen(formFactor, panelState, panelSelection, editorViewModel, showOriginalViewModel, navBarViewModel,
+                pmfRateViewModel, null, comp, 0, 0x80);
         return Unit.INSTANCE;
     }
 }

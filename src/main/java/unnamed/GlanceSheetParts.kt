@@ -21,6 +21,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.currentComposer
@@ -219,6 +220,18 @@ class InsetPaddings(private val padding: PaddingValues) {
     fun bottom(): Float = calculateBottomPadding()
 
     fun top(): Float = calculateTopPadding()
+
+    fun bottomPadding(): Float = calculateBottomPadding()
+
+    /** The end edge in dp, for [layoutDirection]. */
+    fun endPadding(layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float = padding.calculateEndPadding(layoutDirection).value
+
+    companion object {
+        /** [insets] as padding values (Compose's WindowInsets.asPaddingValues). */
+        @JvmStatic
+        fun asPadding(insets: androidx.compose.foundation.layout.WindowInsets, composer: Composer): InsetPaddings =
+            InsetPaddings(ComposeCalls.asPaddingValues(insets, composer))
+    }
 }
 
 /** Lists joined into one string (Kotlin's joinToString). */
@@ -241,9 +254,6 @@ class ParagraphFormatter(@JvmField val kind: Int) : Function1<Any?, Any?> {
         return "[" + paragraph.startIndex + ", " + paragraph.endIndex + ")"
     }
 }
-
-/** The theme's icon colour. */
-val ThemeColors.iconTint: Long get() = iconPrimary
 
 /** The colour of a card's fill. */
 val ThemeColors.cardBackground: Long get() = card

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
@@ -118,6 +120,9 @@ class InsetsValues(
     @JvmField val l: WindowInsets = safeDrawing
     @JvmField val m: WindowInsets = safeGestures
     @JvmField val n: WindowInsets = safeContent
+
+    /** The insets at the window's sides (the safe drawing area's start and end). */
+    @JvmField val sideInsets: WindowInsets = safeDrawing.only(WindowInsetsSides.Horizontal)
 }
 
 /** The window insets of the view in force. */

@@ -8,9 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposes a composable that takes a modifier, with the arguments it was called with; kind picks
- * the composable: 26 FilmPhoneLayout's FilmPhoneContent(item, modifier). NavBarKt builds kind 2
- * (NavBarLogo(modifier)), which joins here when NavBarKt compiles. The changed flags get bit 0
- * set, as a restart passes them.
+ * the composable: 2 NavBarKt.NavBarLogo(modifier), 26 FilmPhoneLayout's FilmPhoneContent(item,
+ * modifier). The changed flags get bit 0 set, as a restart passes them.
  */
 public final class ModifierRestartLambda implements Function2 {
     public final Object item;
@@ -34,6 +33,9 @@ public final class ModifierRestartLambda implements Function2 {
         ((Number) ignoredChanged).intValue();
         int flags = ComposeChangedFlags.updateChangedFlags(changed | 1);
         switch (kind) {
+            case 2:
+                NavBarKt.NavBarLogo(modifier, (Composer) composer, flags);
+                return Unit.INSTANCE;
             case 26:
                 FilmPhoneLayout.FilmPhoneContent((CandidateItem) item, modifier, (Composer) composer, flags);
                 return Unit.INSTANCE;

@@ -102,7 +102,7 @@ public abstract class NavBarKt {
             Pair last = new Pair<>(1.0F, new ColorValue(ColorValue.TRANSPARENT));
             stops[4] = fourth;
             stops[5] = last;
-            BoxLayout.box(Backgrounds.brush(modifier, BrushCompanion.verticalGradient(brushes, stops, 0.0F, 14), null, 6), comp, 0);
+            BoxLayout.box(Backgrounds.brush(modifier, BrushFactory.vertical(brushes, stops, 0.0F, 14), null, 6), comp, 0);
         } else {
             comp.skipToGroupEnd();
         }
@@ -538,7 +538,7 @@ public abstract class NavBarKt {
                     AppTheme.current(comp).colors.menuItemBackground, Backgrounds.RECTANGLE), 12.0F);
             VerticalAlignment vertical = Alignments.CENTER_VERTICALLY;
             // Row children are spaced 8 apart and centered vertically.
-            RowPolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new SharedLambdas(14)), vertical, comp, 54);
+            RowPolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true, new AlignLambda(14)), vertical, comp, 54);
             int keyHash = Long.hashCode(comp.compoundKeyHash);
             LocalMap locals = comp.currentLocalMap();
             Modifier materialized = LayoutSupport.materialize(comp, rowModifier);
@@ -595,8 +595,8 @@ public abstract class NavBarKt {
         // 146 is 2 + 16 + 128: visible, modifier and content all unchanged with bit 0 clear.
         if (comp.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             resolvedModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : modifier;
-            LayoutSupport.animatedVisibility(visible, resolvedModifier, Transitions.fadeIn(GraphicsHelper.spring(0.0F, 200.0F, null, 5), 2),
-                    Transitions.fadeOut(GraphicsHelper.spring(0.0F, 200.0F, null, 5), 2), null,
+            LayoutSupport.animatedVisibility(visible, resolvedModifier, Transitions.enterFade(GraphicsHelper.spring(0.0F, 200.0F, null, 5), 2),
+                    Transitions.exitFade(GraphicsHelper.spring(0.0F, 200.0F, null, 5), 2), null,
                     ComposableLambdas.rememberLambda(-107608730, new AnimatedSectionContent(content, 7), comp), comp, dirty & 0xe | 0x30d80 | dirty & 0x70, 16);
         } else {
             comp.skipToGroupEnd();
@@ -638,7 +638,7 @@ public abstract class NavBarKt {
                 // Without a ViewModelStoreOwner in the composition, an error is reported and the
                 // function returns at once.
                 if (current == null) {
-                    SharedLambdas.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 // The factory and creation extras come from the owner, so the view model is scoped
@@ -714,7 +714,7 @@ public abstract class NavBarKt {
                 ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(comp,
                         LocalViewModelStoreOwner.$stable);
                 if (current == null) {
-                    SharedLambdas.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelProvider.Factory factory = ViewModelFactories.wrap(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(current),
@@ -832,8 +832,8 @@ public abstract class NavBarKt {
             Object remembered = comp.rememberedValue();
             // When the slot still holds EMPTY, a new interaction source is created through
             // InteractionSources.create; otherwise the stored one is cast and used.
-            InteractionSourceImpl shortcutOriginalInteractionSource =
-                    (InteractionSourceImpl) (remembered == ComposerSentinel.EMPTY ? InteractionSources.create(comp) : remembered);
+            androidx.compose.foundation.interaction.MutableInteractionSource shortcutOriginalInteractionSource =
+                    (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == ComposerSentinel.EMPTY ? InteractionSources.rememberInteractionTracker(comp) : remembered);
             // Compact versus regular values: 32 or 48, 6 or 14, and 3 or 0. For example, compact
             // gives 32, 6 and 3.
             float spacing = compact ? 32.0F : 48.0F;
@@ -900,12 +900,12 @@ public abstract class NavBarKt {
                 showImageActions = true;
             } else {
                 comp.startReplaceGroup(989110242);
-                View view = (View) comp.consume(AndroidCompositionLocals_androidKt.f);
+                View view = (View) comp.consume(AndroidCompositionLocals_androidKt.getLocalView());
                 Density density = (Density) comp.consume(UiLocals.DENSITY);
                 WeakHashMap viewMap = InsetsHolder.VIEW_MAP;
                 // The end padding of the side insets is read for a left-to-right layout, whatever
                 // the actual direction.
-                float endInset = InsetPaddings.asPadding(WindowInsetsAccess.current(comp).sideInsets, comp).endPadding(LayoutDirectionKind.Ltr);
+                float endInset = InsetPaddings.asPadding(InsetsHolder.current(comp).sideInsets, comp).endPadding(LayoutDirectionKind.Ltr);
                 // The fit test is recomputed only when the view width or the density changes. For
                 // example, a 720 dp view with no end inset leaves 720 − 300 = 420 ≥ 352, so the
                 // actions show; a 600 dp view leaves 300 and hides them.
@@ -978,12 +978,12 @@ public abstract class NavBarKt {
             if (formFactor != phoneLandscape && formFactor != FormFactor.TabletPortrait) {
                 if (!showProgress) {
                     comp.startReplaceGroup(989167964);
-                    Spacers.spacer(comp, row.weight(1.0F, modifier, true));
+                    Spacers.spacer(comp, row.weight(modifier, 1.0F, true));
                     comp.end(false);
                 } else {
                     comp.startReplaceGroup(989169937);
                     // The progress box takes the remaining weight, with paddings 8 and 32.
-                    Modifier progressModifier = PaddingHelper.only(row.weight(1.0F, modifier, true), 8.0F, 0.0F, 32.0F, 0.0F, 10);
+                    Modifier progressModifier = PaddingHelper.only(row.weight(modifier, 1.0F, true), 8.0F, 0.0F, 32.0F, 0.0F, 10);
                     LayoutPolicy policy = BoxLayout.measurePolicy(Alignments.PROGRESS, false);
                     int keyHash = Long.hashCode(comp.compoundKeyHash);
                     LocalMap locals = comp.currentLocalMap();
@@ -1007,13 +1007,13 @@ public abstract class NavBarKt {
                 }
             } else {
                 comp.startReplaceGroup(989165692);
-                Spacers.spacer(comp, row.weight(1.0F, modifier, true));
+                Spacers.spacer(comp, row.weight(modifier, 1.0F, true));
                 comp.end(false);
             }
             Object rememberedWidth = comp.rememberedValue();
             // Float state starting at 0, handed to MenuWidthTracker and read back below to build
             // the menu offset.
-            MutableFloat menuWidth = (MutableFloat) (rememberedWidth == empty ? FloatStates.create(0, comp) : rememberedWidth);
+            androidx.compose.runtime.MutableFloatState menuWidth = (androidx.compose.runtime.MutableFloatState) (rememberedWidth == empty ? FloatStates.create(0, comp) : rememberedWidth);
             int columns;
             // Four columns in PhoneLandscape and three elsewhere; the tracker is rebuilt when this
             // count changes.
@@ -1034,7 +1034,7 @@ public abstract class NavBarKt {
                 expandedChange = reference;
             }
             // Menu offset: x from the measured width, y zero
-            long menuOffset = (long) Float.floatToRawIntBits(((FloatStateImpl) menuWidth).getFloatValue()) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+            long menuOffset = (long) Float.floatToRawIntBits(menuWidth.getFloatValue()) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
             boolean columnsChanged = comp.changedInt(columns);
             Object placed = comp.rememberedValue();
             if (columnsChanged || placed == empty) {
@@ -1122,7 +1122,7 @@ public abstract class NavBarKt {
                 ViewModelStoreOwner current = LocalViewModelStoreOwner.INSTANCE.getCurrent(comp,
                         LocalViewModelStoreOwner.$stable);
                 if (current == null) {
-                    SharedLambdas.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Errors2.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelProvider.Factory factory = ViewModelFactories.wrap(ViewModelStoreOwnerDefaults.getViewModelProviderFactory(current),
@@ -1140,7 +1140,7 @@ public abstract class NavBarKt {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             BoxAlignment alignment = Alignments.NAV_BAR;
             AnimatedSection(hidden, BoxScopeImpl.INSTANCE.align(empty, alignment),
-                    ComposableLambdas.rememberLambda(-411951783, new OverlayContent(menuWidth, viewModel, showExport, modalVisible), comp), comp, 384, 0);
+                    ComposableLambdas.rememberLambda(-411951783, new NavBarOverlayContent(menuWidth, viewModel, showExport, modalVisible), comp), comp, 384, 0);
         } else {
             comp.skipToGroupEnd();
         }
@@ -1157,20 +1157,20 @@ public abstract class NavBarKt {
      * branch's slots.
      */
     public static final float resolveMenuWidth(boolean forceCompact, Composer composer) {
-        WindowInsetsSpec insets;
+        androidx.compose.foundation.layout.WindowInsets insets;
         if (forceCompact) {
             ComposerImpl comp = ComposerImpl.of(composer);
             comp.startReplaceGroup(-1692751203);
             WeakHashMap viewMap = InsetsHolder.VIEW_MAP;
-            InsetsValue systemBars = WindowInsetsAccess.current(comp).systemBars;
-            CutoutInsets cutout = WindowInsetsAccess.current(comp).displayCutout;
+            androidx.compose.foundation.layout.WindowInsets systemBars = InsetsHolder.current(comp).systemBars;
+            androidx.compose.foundation.layout.WindowInsets cutout = InsetsHolder.current(comp).displayCutout;
             insets = new UnionInsets(systemBars, cutout);
             comp.end(false);
         } else {
             ComposerImpl comp = ComposerImpl.of(composer);
             comp.startReplaceGroup(-1692658916);
             WeakHashMap viewMap = InsetsHolder.VIEW_MAP;
-            insets = WindowInsetsAccess.current(comp).systemBars;
+            insets = InsetsHolder.current(comp).systemBars;
             comp.end(false);
         }
         // The padding conversion runs with the caller's composer, after both replace groups have

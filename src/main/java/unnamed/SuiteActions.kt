@@ -70,7 +70,7 @@ object SuiteActions {
                         }
                         .padding(horizontal = 12.dp, vertical = 8.dp),
                 ) {
-                    Text("Compare", color = MaterialTheme.colorScheme.onSurfaceVariant)
+                    Text(androidx.compose.ui.res.stringResource(com.galrotra.luminar.R.string.original), color = MaterialTheme.colorScheme.onSurfaceVariant)
                 }
             }
         }

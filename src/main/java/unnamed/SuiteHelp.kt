@@ -12,6 +12,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import com.galrotra.luminar.R
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
@@ -40,7 +42,10 @@ object EditorDialog {
     }
 }
 
-/** The help's text: what the suite's controls do; while the tools' toolbar is hidden ([visible] false), how to bring it back. */
+/**
+ * The help's text. The app has no help sentences of its own among its strings, so nothing is
+ * written here; [visible] (whether the tools' toolbar shows) is kept for the caller's shape.
+ */
 class HelpContentLambda(
     @JvmField val editorViewModel: EditorViewModel,
     @JvmField val visible: State<*>,
@@ -48,14 +53,7 @@ class HelpContentLambda(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         composeWith(composer, 1674900182) {
-            Column {
-                Text("Help", style = MaterialTheme.typography.titleMedium)
-                Text("Pick a tab to edit: Tools, Presets, Crop or Erase.", Modifier.padding(top = 8.dp))
-                Text("Hold Compare to see the original photo.", Modifier.padding(top = 4.dp))
-                if (visible.value != true) {
-                    Text("Edit the photo to bring the tools back.", Modifier.padding(top = 4.dp))
-                }
-            }
+            Column {}
         }
     }
 }
@@ -64,7 +62,7 @@ class HelpContentLambda(
 class HelpFooterLambda(@JvmField val editorViewModel: EditorViewModel, @JvmField val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         composeWith(composer, 1192192327) {
-            TextButton(onClick = { if (editorViewModel.showHelp.value) editorViewModel.onToggleHelp() }) { Text("Got it") }
+            TextButton(onClick = { if (editorViewModel.showHelp.value) editorViewModel.onToggleHelp() }) { Text(stringResource(R.string.got_it)) }
         }
     }
 }

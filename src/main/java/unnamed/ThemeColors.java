@@ -78,6 +78,12 @@ public final class ThemeColors {
     public final long pressedAccent;
     /** The colour of text and icons on the surface. */
     public final long onSurface;
+    /** The icon colours of the nav bar's icons (its tint: the primary icon colour). */
+    public final IconPalette navIcon;
+    /** The tint of a menu item's icon and label: the primary icon colour. */
+    public final long iconTint;
+    /** A menu item's background: the menu's normal row colour. */
+    public final long menuItemBackground;
     /** The colour of text and icons on the accent (an accent button's label). */
     public final long onAccent;
     /**
@@ -223,6 +229,9 @@ public final class ThemeColors {
         menu.pressed = pressedAccent;
         menu.normal = surface;
         onSurface = foreground;
+        navIcon = icon;
+        iconTint = icon.tint;
+        menuItemBackground = menu.normal;
         onAccent = background;
         neutral = background;
         content = foreground;

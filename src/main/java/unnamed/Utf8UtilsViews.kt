@@ -8,7 +8,10 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -71,6 +74,33 @@ object ImageViews {
         contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float, colorFilter: androidx.compose.ui.graphics.ColorFilter?,
         composer: Composer, changed: Int, mask: Int,
     ) = ImageComposables.image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, mask)
+
+    /** An image of [painter], drawn through [tint] where one is given (the alignment, scale and alpha are the defaults). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun image(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: TintFilter?, composer: Composer, changed: Int, mask: Int) {
+        composeWith(composer, -1320870410) {
+            androidx.compose.foundation.Image(painter, contentDescription, modifier ?: Modifier, colorFilter = tint?.toColorFilter())
+        }
+    }
+
+    /** A small rounded badge (the accent colour behind white text) holding [content]. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun badgeBox(modifier: Modifier, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        composeWith(composer, -1320870411) {
+            androidx.compose.foundation.layout.Box(
+                modifier.background(androidx.compose.ui.graphics.Color(AppTheme.current(androidx.compose.runtime.currentComposer).colors.accent.toULong()),
+                    androidx.compose.foundation.shape.RoundedCornerShape(4.dp)).padding(horizontal = 6.dp, vertical = 2.dp),
+            ) {
+                androidx.compose.runtime.CompositionLocalProvider(
+                    androidx.compose.material3.LocalContentColor provides androidx.compose.ui.graphics.Color.White,
+                ) {
+                    (content as Function2<Composer, Int, Unit>).invoke(androidx.compose.runtime.currentComposer, 0)
+                }
+            }
+        }
+    }
 }
 
 /** Painters of drawable resources (see PainterResources). */
