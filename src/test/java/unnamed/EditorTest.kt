@@ -1,7 +1,11 @@
 package unnamed
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.ViewModelStoreProvider
 import com.galrotra.luminar.MainActivity
@@ -44,6 +48,16 @@ class EditorTest {
         assertTrue(editor.showHelp.value)
         rule.waitForIdle()
         rule.onNodeWithContentDescription("Rotate").assertExists()
+    }
+
+    /** The suite shell's own tab row: its tab button's click selects that tab in the editor. */
+    @Test
+    fun shellTabButtonSelectsTab() {
+        val editor = openEditor()
+        // The button's own click action (the row is laid out with no height under Robolectric, so no touch can reach it).
+        rule.onAllNodesWithText("Presets").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForIdle()
+        assertEquals(ToolTab.PRESETS, editor.selectedTab)
     }
 
     @Test
