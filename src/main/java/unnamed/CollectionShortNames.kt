@@ -3,7 +3,10 @@ package unnamed
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -26,6 +29,16 @@ object wga {
     /** An immutable list of the elements (persistentListOf). */
     @JvmStatic
     fun <T> j0(elements: Array<out T>): ImmutableList<T> = persistentListOf(*elements)
+
+    /**
+     * Yields the thread (kotlinx.coroutines' yield) for the caller's continuation: COROUTINE_SUSPENDED
+     * when it suspends, Unit when it goes straight on.
+     */
+    @JvmStatic
+    fun a0(continuation: Continuation<Any?>): Any? {
+        val block: suspend () -> Any? = { yield() }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
 }
 
 /** The coroutine dispatcher for CPU-bound work (Dispatchers.Default) under its short name. */

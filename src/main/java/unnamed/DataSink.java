@@ -10,10 +10,10 @@ public interface DataSink extends Closeable, Flushable {
     @Override
     void close();
 
-    SinkTimeout timeout();
+    okio.Timeout timeout();
 
     @Override
     void flush();
 
-    void write(DataBuffer source, long byteCount);
+    void write(okio.Buffer source, long byteCount);
 }

@@ -23,6 +23,9 @@ open class Dismissal(@JvmField val packedValue: Long) {
 
         @JvmStatic fun add(a: Long, b: Long): Long = plus(a, b)
 
+        /** Two totals summed (UsageSummary.merge adds the totals of both sides). */
+        @JvmStatic fun combine(a: Long, b: Long): Long = plus(a, b)
+
         @JvmStatic fun offsetBy(a: Long, b: Long): Long = plus(a, b)
 
         @JvmStatic fun minus(a: Long, b: Long): Long = (Offset(a) - Offset(b)).packedValue

@@ -5,6 +5,6 @@ import kotlin.coroutines.CoroutineContext;
 public interface ElementWithKey extends CoroutineContext.Element {
     @Override
     default CoroutineContext.Key getKey() {
-        return Subscriptions.KEY;
+        return SubscriptionContextKey.KEY;
     }
 }

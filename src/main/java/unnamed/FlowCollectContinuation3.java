@@ -3,11 +3,11 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 public final class FlowCollectContinuation3 extends Continuation3 {
-  public final ItemCollector flow;
+  public final kotlinx.coroutines.flow.FlowCollector flow;
   public Object result;
   public int label;
 
-  public FlowCollectContinuation3(ItemCollector collector, Continuation continuation) {
+  public FlowCollectContinuation3(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
     super(continuation);
     flow = collector;
   }

@@ -4,13 +4,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 public final class FlowEmitContinuation extends Continuation3 {
 
-  public final TransformCollector collector;
+  public final kotlinx.coroutines.flow.FlowCollector collector;
 
   public Object result;
 
   public int label;
 
-  public FlowEmitContinuation(TransformCollector transformCollector, Continuation continuation) {
+  public FlowEmitContinuation(kotlinx.coroutines.flow.FlowCollector transformCollector, Continuation continuation) {
     super(continuation);
     collector = transformCollector;
   }

@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
  */
 public final class SuspendingEmitState extends hl1 {
    public int suspendLabel;
-   public final t77 emitter;
+   public final kotlinx.coroutines.flow.FlowCollector emitter;
    public Object emitValue;
 
-   public SuspendingEmitState(t77 emitter, Continuation completion) {
+   public SuspendingEmitState(kotlinx.coroutines.flow.FlowCollector emitter, Continuation completion) {
       super(completion);
       this.emitter = emitter;
    }

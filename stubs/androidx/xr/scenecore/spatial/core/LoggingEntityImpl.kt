@@ -13,5 +13,8 @@ class LoggingEntityImpl {
 
         @JvmStatic
         fun i(entity: Entity): Any = Unit
+
+        @JvmStatic
+        fun a(arguments: List<*>): Any = Unit
     }
 }
