@@ -66,7 +66,7 @@ public final class Cea608CueBuilder {
         }
     }
 
-    public final Cue build(int i) {
+    public final androidx.media3.common.text.Cue build(int i) {
         float mPosition;
         int mLine;
         Layout.Alignment aVar;
@@ -123,7 +123,7 @@ public final class Cea608CueBuilder {
             mLine = this.row;
         }
         aVar = Layout.Alignment.ALIGN_NORMAL;
-        Cue cue = new Cue(mTextBuilder, aVar, null, null, mLine, 1, Integer.MIN_VALUE, mPosition, i, Integer.MIN_VALUE, -3.4028235E38f, -3.4028235E38f, -3.4028235E38f, false, -16777216, Integer.MIN_VALUE, 0.0f);
+        androidx.media3.common.text.Cue cue = CueFactory.create(mTextBuilder, aVar, null, null, mLine, 1, Integer.MIN_VALUE, mPosition, i, Integer.MIN_VALUE, -3.4028235E38f, -3.4028235E38f, -3.4028235E38f, false, -16777216, Integer.MIN_VALUE, 0.0f);
         return cue;
     }
 

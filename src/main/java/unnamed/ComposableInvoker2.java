@@ -8,19 +8,19 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposableInvoker2 implements Function2 {
     public final int kind;
-    public final Mode selected;
+    public final StyleMode selected;
     public final Function1 onSelect;
 
     /**
      * This constructor always uses kind 1. The four-argument one ignores its third parameter.
      */
-    public ComposableInvoker2(Mode mode, Function1 function1) {
+    public ComposableInvoker2(StyleMode mode, Function1 function1) {
         this.kind = 1;
         this.selected = mode;
         this.onSelect = function1;
     }
 
-    public ComposableInvoker2(Mode mode, Function1 function1, int i, int kind) {
+    public ComposableInvoker2(StyleMode mode, Function1 function1, int i, int kind) {
         this.kind = kind;
         this.selected = mode;
         this.onSelect = function1;
@@ -30,7 +30,7 @@ public final class ComposableInvoker2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Function1 function1 = this.onSelect;
-        Mode mode = this.selected;
+        StyleMode mode = this.selected;
         Composer composer = (Composer) obj;
         Integer changed = (Integer) obj2;
         // Kinds 0 and 2 and the default render the column, row and menu selectors, each with
@@ -49,7 +49,7 @@ public final class ComposableInvoker2 implements Function2 {
                 if (composerImpl.U(flags, shouldRun)) {
                     // One ModeItem per Mode entry, in entry order. An item is marked selected when
                     // it is the same entry as `mode`.
-                    for (Mode item : (Iterable<Mode>) Mode.entries) {
+                    for (StyleMode item : (Iterable<StyleMode>) StyleMode.entries) {
                         ModeSelectors.ModeItem(item, item == mode, null, this.onSelect, composerImpl, 0, 4);
                     }
                 } else {

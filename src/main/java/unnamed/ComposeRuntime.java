@@ -144,4 +144,12 @@ public class ComposeRuntime {
     public static Modifier Q(Modifier modifier, Function1 onSizeChanged) {
         return OnRemeasuredModifierKt.onSizeChanged(modifier, onSizeChanged);
     }
+
+    /**
+     * The descriptor of an inline class named serialName over the primitive that serializer writes
+     * (kotlinx.serialization's InlinePrimitiveDescriptor), as the unsigned serializers build theirs.
+     */
+    public static kotlinx.serialization.descriptors.SerialDescriptor primitiveDescriptor(kotlinx.serialization.KSerializer serializer, String serialName) {
+        return kotlinx.serialization.internal.InlineClassDescriptorKt.InlinePrimitiveDescriptor(serialName, serializer);
+    }
 }

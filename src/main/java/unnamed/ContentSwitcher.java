@@ -1,16 +1,16 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.lifecycle.viewmodel.navigation3.ViewModelStoreNavEntryDecorator;
+import androidx.navigation3.runtime.NavEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentSwitcher implements Function2 {
     public final int variant;
-    public final EntryContent content;
+    public final NavEntry content;
 
-    public ContentSwitcher(EntryContent text, int i) {
+    public ContentSwitcher(NavEntry text, int i) {
         this.variant = i;
         this.content = text;
     }
@@ -18,13 +18,13 @@ public final class ContentSwitcher implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = (Integer) obj2;
-        EntryContent text = this.content;
+        NavEntry text = this.content;
         Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0: {
                 ComposerImpl instance = ComposerImpl.of(composer);
                 if (instance.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    text.render(instance, 0);
+                    WrappedContentKt.render(text, instance, 0);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -33,7 +33,7 @@ public final class ContentSwitcher implements Function2 {
             case 1: {
                 ComposerImpl instance = ComposerImpl.of(composer);
                 if (instance.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    text.render(instance, 0);
+                    WrappedContentKt.render(text, instance, 0);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -42,7 +42,7 @@ public final class ContentSwitcher implements Function2 {
             case 2: {
                 ComposerImpl instance = ComposerImpl.of(composer);
                 if (instance.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    text.render(instance, 0);
+                    WrappedContentKt.render(text, instance, 0);
                 } else {
                     instance.skipToGroupEnd();
                 }
@@ -51,14 +51,14 @@ public final class ContentSwitcher implements Function2 {
             case 3: {
                 ComposerImpl instance = ComposerImpl.of(composer);
                 if (instance.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    text.render(instance, 0);
+                    WrappedContentKt.render(text, instance, 0);
                 } else {
                     instance.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default:
-                return ViewModelStoreNavEntryDecorator.b(text, composer, intValue);
+                return ((Function2) new EntryContentLambda(text, 3)).invoke(composer, intValue);
         }
     }
 }

@@ -3,11 +3,18 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -78,6 +85,61 @@ object ModeSelectors {
     @JvmStatic
     fun ModeItem(mode: StyleMode, selected: Boolean, modifier: Modifier?, onClick: Function1<Any?, Any?>, composer: Composer, changed: Int, defaults: Int) =
         ModeTab.Content(mode, selected, modifier, onClick, composer)
+
+    /** Every mode's tab, one under another, [selected] filled; a tap calls [onSelect] with its mode. */
+    @JvmStatic
+    fun ModeSelectorColumn(selected: StyleMode, onSelect: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+        composeWith(composer, 1460236829) {
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                for (mode in StyleMode.entries) {
+                    ModeTab.Content(mode, mode == selected, null, onSelect, currentComposer)
+                }
+            }
+        }
+    }
+
+    /** Every mode's tab side by side, [selected] filled; a tap calls [onSelect] with its mode. */
+    @JvmStatic
+    fun ModeSelectorRow(selected: StyleMode, onSelect: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+        composeWith(composer, -1093154403) {
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically) {
+                for (mode in StyleMode.entries) {
+                    ModeTab.Content(mode, mode == selected, null, onSelect, currentComposer)
+                }
+            }
+        }
+    }
+
+    /**
+     * The [selected] mode's name; a tap opens a menu of every mode, and choosing one calls [onSelect]
+     * with it and closes the menu.
+     */
+    @JvmStatic
+    fun ModeSelectorMenu(selected: StyleMode, onSelect: Function1<Any?, Any?>, composer: Composer, changed: Int) {
+        composeWith(composer, 702184917) {
+            val expanded = remember { mutableStateOf(false) }
+            val colors = AppTheme.current.colors
+            Box {
+                Text(
+                    text = stringResource(eraseModeLabel(selected)),
+                    color = Color(colors.textPrimary.toULong()),
+                    fontSize = 14.sp,
+                    modifier = Modifier.clickable { expanded.value = true }.padding(horizontal = 16.dp, vertical = 8.dp),
+                )
+                DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+                    for (mode in StyleMode.entries) {
+                        DropdownMenuItem(
+                            text = { Text(stringResource(eraseModeLabel(mode))) },
+                            onClick = {
+                                expanded.value = false
+                                onSelect.invoke(mode)
+                            },
+                        )
+                    }
+                }
+            }
+        }
+    }
 }
 
 /** The line under the mode tabs that names the mode in use. */

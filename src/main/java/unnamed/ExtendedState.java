@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A distinct StateBase subtype wrapping the given state. It has no members of its own.
+ * A distinct MessageBuilder subtype wrapping the given state. It has no members of its own.
  */
-public final class ExtendedState extends StateBase {
-    public ExtendedState(StateData state) {
+public final class ExtendedState extends MessageBuilder {
+    public ExtendedState(ProtoMessageBase state) {
         super(state);
     }
 }

@@ -14,14 +14,14 @@ public class FilePaths {
     public static final int getRootLength(String str) {
         char c;
         c = File.separatorChar;
-        int G = StringsKt.G(str, c, 0, 4);
+        int G = StringsKt.indexOf(str, c, 0, false);
         if (G != 0) {
-            return (G <= 0 || str.charAt(G - 1) != ':') ? (G != -1 || !StringsKt.D(str, ':')) ? 0 : str.length() : G + 1;
+            return (G <= 0 || str.charAt(G - 1) != ':') ? (G != -1 || !StringsKt.contains(str, ':', false)) ? 0 : str.length() : G + 1;
         }
         if (str.length() > 1 && str.charAt(1) == c) {
-            int G2 = StringsKt.G(str, c, 2, 4);
+            int G2 = StringsKt.indexOf(str, c, 2, false);
             if (G2 >= 0) {
-                int G3 = StringsKt.G(str, c, G2 + 1, 4);
+                int G3 = StringsKt.indexOf(str, c, G2 + 1, false);
                 return G3 >= 0 ? G3 + 1 : str.length();
             }
         }
@@ -43,10 +43,10 @@ public class FilePaths {
         List arrayList;
         // A path that is only a root yields an empty name list.
         if (substring2.length() == 0) {
-            arrayList = EmptyList.a;
+            arrayList = kotlin.collections.CollectionsKt.emptyList();
         } else {
             // Names are split on the platform separator.
-            Iterable Q = StringsKt.Q(substring2, new char[]{File.separatorChar});
+            Iterable Q = StringsKt.split(substring2, new char[]{File.separatorChar}, false, 0);
             arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(Q, 10));
             Iterator it = Q.iterator();
             while (it.hasNext()) {

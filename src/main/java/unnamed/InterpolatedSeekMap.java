@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.util.Pair;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
 
 /**
  * Seek map over two parallel arrays of reference points, linearly interpolated between neighbours.
  */
-public final class InterpolatedSeekMap implements SeekMap {
+public final class InterpolatedSeekMap implements TimeSeeker {
     public final long[] timesUs;
     public final long durationUs;
     public final long[] positions;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public final class PageMessage extends ProtoMessageBase
 {
     private static final PageMessage DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     private int bitField0;
     private EventMessage config;
-    private ByteString payload = ByteString.b;
+    private ByteString payload = ByteString.EMPTY;
 
     private int revision;
 
@@ -22,7 +26,7 @@ public final class PageMessage extends ProtoMessageBase
     {
         return (ProtoParser) DEFAULT_INSTANCE.dynamicMethod(7);
     }
-    public static PageMessage parseFrom(ByteString data, ProtoExtensionRegistry extensionRegistry) throws InvalidProtoException
+    public static PageMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
     {
         return (PageMessage) ProtoMessageBase.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-public final class ProtoMessage3 extends ProtoBase {
+public final class ProtoMessage3 extends ProtoMessageBase {
 
     private static final ProtoMessage3 defaultInstance = new ProtoMessage3();
 
-    static { register(ProtoMessage3.class, defaultInstance); }
+    static { registerDefault(ProtoMessage3.class, defaultInstance); }
 
-    public static ProtoMessage3 parseFrom(final byte[] data, final ExtensionRegistryHandle extReg)
-            throws InvalidMessageException {
+    public static ProtoMessage3 parseFrom(final byte[] data, final com.google.protobuf.ExtensionRegistryLite extReg)
+            throws com.google.protobuf.InvalidProtocolBufferException {
         return (ProtoMessage3) parsePartial(defaultInstance, data, extReg);
     }
 
@@ -55,5 +55,5 @@ public final class ProtoMessage3 extends ProtoBase {
         return this.items;
     }
 
-    private ItemList items = ItemArrayList.EMPTY;
+    private com.google.protobuf.Internal.ProtobufList items = emptyProtobufList();
 }

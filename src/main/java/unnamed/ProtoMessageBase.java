@@ -79,4 +79,10 @@ public abstract class ProtoMessageBase extends GeneratedMessageLite<ProtoMessage
             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new DefaultInstanceBasedParser<ProtoMessageBase>(defaultInstance).parsePartialFrom(input, extensionRegistry);
     }
+
+    /** Parses a message of the default instance's type from data, leaving missing required fields unchecked. */
+    static ProtoMessageBase parsePartial(ProtoMessageBase defaultInstance, byte[] data,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parsePartial(defaultInstance, CodedInputStream.newInstance(data), extensionRegistry);
+    }
 }

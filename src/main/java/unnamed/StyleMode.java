@@ -5,5 +5,8 @@ package unnamed;
  * tool's two features (FeatureConfig), the erase view model is built with both.
  */
 public enum StyleMode implements FeatureConfig {
-    GEN, CLASSIC
+    GEN, CLASSIC;
+
+    /** The modes in declaration order (Kotlin's enum entries). */
+    public static final java.util.List<StyleMode> entries = java.util.Collections.unmodifiableList(java.util.Arrays.asList(values()));
 }

@@ -16,7 +16,7 @@ public final class TimeSignalCommand extends SpliceCommandBase {
     /**
      * Reads the flags byte, then 32 more bits only when the top flag bit is set.
      */
-    public static long readTimestamp(long offset, ParsableBytes bytes) {
+    public static long readTimestamp(long offset, androidx.media3.common.util.ParsableByteArray bytes) {
         long flags = bytes.readUnsignedByte();
         // Top bit clear means no time is present, and a fixed sentinel is returned.
         if ((0x80L & flags) != 0L) {
