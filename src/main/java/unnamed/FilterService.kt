@@ -18,6 +18,15 @@ class FilterService(
     private val effectName = "MIPLLUTMappingEffect"
     private val textureParam = "Texture"
     private val amountParam = "Amount"
+
+    /** The engine the filter's parameters live in, as the parameter readers name it. */
+    val handle: NativeLibProvider get() = nativeLibProvider
+
+    /** The filter effect's name, the group its edited parameters are kept under. */
+    val groupKey: String get() = effectName
+
+    /** The name of the filter's texture parameter. */
+    val parameterName: String get() = textureParam
     private val customFilterPaths = MutableStateFlow<List<String>>(emptyList())
 
     override val filterPaths = customFilterPaths

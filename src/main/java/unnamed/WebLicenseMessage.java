@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class WebLicenseMessage extends n6b {
+public final class WebLicenseMessage extends ProtoMessageBase {
    private static final WebLicenseMessage DEFAULT_INSTANCE;
 
    static {
       WebLicenseMessage instance = new WebLicenseMessage();
       DEFAULT_INSTANCE = instance;
-      n6b.k(WebLicenseMessage.class, instance);
+      ProtoMessageBase.registerDefault(WebLicenseMessage.class, instance);
    }
 
    public static WebLicenseMessage getDefaultInstance() {
@@ -15,17 +15,17 @@ public final class WebLicenseMessage extends n6b {
 
    // Dispatches the generated-message operations by their index.
    @Override
-   public final Object d(int method) {
+   public final Object dynamicMethod(int method) {
       switch (method - 1) {
          case 0:
             return (byte) 1;
          case 2:
             WebLicenseMessage instance = DEFAULT_INSTANCE;
-            return new b9b(instance, "\u0004\0", null);
+            return new RawInfo(instance, "\u0004\0", null);
          case 3:
             return new WebLicenseMessage();
          case 4:
-            return new p3b(DEFAULT_INSTANCE);
+            return new MessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          default:
