@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class MainSuiteScreenKt {
     /**
-     * Root suite screen. It builds a root box, then a padded black content box, then a column. The
-     * column holds the weighted nav host and either the overlay or the action container.
+     * Root suite screen. It builds a root box, then a padded black content box, then a row. The
+     * row holds the weighted nav host and either the overlay or the action container.
      * Form-factor dependent panels and prompts follow, and NavBarFrame sits outside the padding.
      */
     public static final void MainSuiteScreen(FormFactor formFactor, PanelState callbacks, PanelSelection fileDescriptor,
@@ -155,7 +155,7 @@ public abstract class MainSuiteScreenKt {
             ComposerSetters.set(composerImpl, contentLocals, setLocalMap);
             Logger2.updateCompositeKeyHash(contentHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposerSetters.set(composerImpl, contentModifier, setModifier);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.columnAlignment, composerImpl, 0);
+            ColumnPolicy columnPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposeHelpers.materializeModifier(composerImpl, emptyModifier);
@@ -169,7 +169,7 @@ public abstract class MainSuiteScreenKt {
             ComposerSetters.set(composerImpl, columnLocals, setLocalMap);
             Logger2.updateCompositeKeyHash(columnHash, composerImpl, setCompositeKeyHash, composerImpl);
             ComposerSetters.set(composerImpl, columnModifier, setModifier);
-            // Weight 1 with fill lets the nav host box take all column height left by its
+            // Weight 1 with fill lets the nav host box take all row width left by its
             // siblings.
             WeightModifier weightModifier = new WeightModifier(true, 1.0F);
             LayoutPolicy weightedPolicy = MeasurePolicies.boxMeasurePolicy(defaultAlignment, false);
@@ -266,7 +266,7 @@ public abstract class MainSuiteScreenKt {
                 composerImpl.end(true);
                 composerImpl.end(false);
             }
-            // Closes the column; the side panel and prompts below are placed in the padded content
+            // Closes the row; the side panel and prompts below are placed in the padded content
             // box.
             composerImpl.end(true);
             // screenHeightDp is an int widened to float. The side panel gets that height minus 50:

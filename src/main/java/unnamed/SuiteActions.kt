@@ -3,7 +3,8 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -43,7 +44,7 @@ object DefaultIcons {
 /** The suite screen's action row and overlay box. */
 object SuiteActions {
     /**
-     * The action row under the canvas: the current tab's name and the compare button. Holding the
+     * The action panel beside the canvas: the current tab's name over the compare button. Holding the
      * compare button down reports true to [onPressedChanged] (the original shows), letting go false.
      */
     @JvmStatic
@@ -52,9 +53,10 @@ object SuiteActions {
                               composer: Composer, changed: Int) {
         val onPressed = onPressedChanged as Function1<Any?, Any?>
         composeWith(composer, 1309822512) {
-            Row((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column((modifier ?: Modifier).padding(horizontal = 8.dp, vertical = 8.dp), horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text((currentTab as? Enum<*>)?.name?.lowercase()?.replaceFirstChar { it.uppercase() } ?: currentTab.toString(),
-                    Modifier.weight(1f), color = MaterialTheme.colorScheme.onSurface)
+                    color = MaterialTheme.colorScheme.onSurface)
                 Box(
                     Modifier.testTag("compare")
                         .background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(8.dp))

@@ -4,8 +4,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.ViewModelStoreProvider
 import com.galrotra.luminar.MainActivity
@@ -54,8 +53,8 @@ class EditorTest {
     @Test
     fun shellTabButtonSelectsTab() {
         val editor = openEditor()
-        // The button's own click action (the row is laid out with no height under Robolectric, so no touch can reach it).
-        rule.onAllNodesWithText("Presets").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        // A touch on the tab button in the laid-out shell.
+        rule.onAllNodesWithText("Presets").onFirst().performClick()
         rule.waitForIdle()
         assertEquals(ToolTab.PRESETS, editor.selectedTab)
     }

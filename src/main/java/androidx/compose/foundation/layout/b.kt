@@ -21,9 +21,9 @@ object b {
     @JvmStatic
     fun f(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
-    /** fillMaxSize(fraction). */
+    /** fillMaxHeight(fraction). */
     @JvmStatic
-    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 
     /** fillMaxSize(). */
     @JvmStatic
