@@ -125,6 +125,9 @@ class FilterViewModel(
                 fetchFilters(isPro = false)
             }
         }
+        // The slider's values are remembered (body 3) and each new intensity goes to the engine's LUT (body 4).
+        viewModelScope.launch { SuspendActionLambda2(this@FilterViewModel, 3)(null) }
+        viewModelScope.launch { SuspendActionLambda2(this@FilterViewModel, 4)(null) }
     }
 
     override suspend fun fetchItems(): List<CandidateItem>? =
