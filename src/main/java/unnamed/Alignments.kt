@@ -133,6 +133,8 @@ class Alignments(private val id: Int) : ContentScale {
         @JvmField val Top = topCenter
         // the erase screen's top bar (close and done buttons under the status bar)
         @JvmField val toolbarAlignment = topCenter
+        // the editor's top navigation bar (NavBarKt), over the canvas the suite keeps clear below it
+        @JvmField val NAV_BAR = topCenter
         @JvmField val topEnd = at(1f, -1f)
         @JvmField val centerStart = at(-1f, 0f)
         @JvmField val CenterStart = centerStart
@@ -172,7 +174,6 @@ class Alignments(private val id: Int) : ContentScale {
 
         // children on a box's lower edge
         @JvmField val boxLower = bottomCenter
-        @JvmField val NAV_BAR = bottomCenter
         @JvmField val bottomBarAlignment = bottomCenter
         @JvmField val actionButtonAlignment = bottomCenter
         @JvmField val horizontalBarAlignment = bottomCenter

@@ -85,7 +85,9 @@ class NavBarLambdas(private val viewModel: NavBarViewModel, @Suppress("UNUSED_PA
         composeWith(composer as Composer, 606827165) {
             Box(Modifier.fillMaxWidth()) {
                 NavBarKt.TopGradient(currentComposer, 0)
-                NavBarKt.NavBarRow(viewModel, true, false, false, currentComposer, 0, 0)
+                Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                    NavBarKt.NavBarRow(viewModel, true, false, false, currentComposer, 0, 0)
+                }
             }
         }
         return Unit
@@ -98,7 +100,7 @@ class NavBarContentLambda(private val menuWidth: Float, private val showExport: 
     Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composeWith(composer as Composer, -335114802) {
-            Box(Modifier.fillMaxWidth().padding(bottom = menuWidth.dp)) {
+            Row(Modifier.fillMaxWidth().padding(bottom = menuWidth.dp), verticalAlignment = Alignment.CenterVertically) {
                 NavBarKt.NavBarRow(viewModel, showExport, false, false, currentComposer, 0, 0)
             }
         }
@@ -112,7 +114,7 @@ class NavBarOverlayContent(private val menuWidth: Float, private val viewModel: 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composeWith(composer as Composer, -411951784) {
             if (!modalVisible) {
-                Box(Modifier.fillMaxWidth().padding(bottom = menuWidth.dp)) {
+                Row(Modifier.fillMaxWidth().padding(bottom = menuWidth.dp), verticalAlignment = Alignment.CenterVertically) {
                     NavBarKt.NavBarRow(viewModel, showExport, false, true, currentComposer, 0, 8)
                 }
             }
@@ -127,7 +129,9 @@ class SidePanelContent(private val modalVisible: Boolean, private val isLoading:
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composeWith(composer as Composer, 672315676) {
             if (!modalVisible) {
-                NavBarKt.NavBarRow(viewModel, showExport, isLoading.value == true, true, currentComposer, 0, 0)
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    NavBarKt.NavBarRow(viewModel, showExport, isLoading.value == true, true, currentComposer, 0, 0)
+                }
             }
         }
         return Unit

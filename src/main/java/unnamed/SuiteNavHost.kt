@@ -21,8 +21,8 @@ object SuiteNavHost {
     /**
      * The selected tab's content ([content], in a box filling the host) over the row of the
      * editor's tabs, [selectedTab] marked. Picking a tab, or a tab arriving through [events], goes
-     * to [onDestinationChanged]. [hideTabs] leaves the row out; [formFactor] puts it at the top in
-     * phone landscape, where the bottom holds the actions.
+     * to [onDestinationChanged]. [hideTabs] leaves the row out. The row sits at the bottom in every
+     * [formFactor]: the editor's top nav bar (NavBarKt, Alignments.NAV_BAR) lies over the host's top.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -38,8 +38,7 @@ object SuiteNavHost {
             Box(Modifier.fillMaxSize()) {
                 content.invoke(this as BoxScope, currentComposer, 6)
                 if (!hideTabs) {
-                    val alignment = if (formFactor == FormFactor.PhoneLandscape) Alignment.TopCenter else Alignment.BottomCenter
-                    Row(Modifier.align(alignment).fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
+                    Row(Modifier.align(Alignment.BottomCenter).fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
                         ToolTab.values().forEach { tab ->
                             TextButton(onClick = { onTab(tab) }) {
                                 Text(

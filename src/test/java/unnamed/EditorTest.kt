@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -53,6 +54,10 @@ class EditorTest {
     @Test
     fun shellTabButtonSelectsTab() {
         val editor = openEditor()
+        // The tab button lies clear of the editor's nav bar (a bar across the width; its Back button): a user can reach it.
+        val tab = rule.onAllNodesWithText("Presets").onFirst().getUnclippedBoundsInRoot()
+        val bar = rule.onNodeWithContentDescription("Back").getUnclippedBoundsInRoot()
+        assertTrue(tab.top >= bar.bottom || tab.bottom <= bar.top)
         // A touch on the tab button in the laid-out shell.
         rule.onAllNodesWithText("Presets").onFirst().performClick()
         rule.waitForIdle()
