@@ -82,4 +82,9 @@ public final class CanvasUtils {
     public static String concat(String first, float a, String second, float b, String third) {
         return first + a + second + b + third;
     }
+
+    /** An index error's text: the first label, the index, the second label, the size ("Index:3, Size:2"). */
+    public static String indexMessage(int index, String indexLabel, String sizeLabel, int size) {
+        return indexLabel + index + sizeLabel + size;
+    }
 }

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 /**
  * Preference edit for one counter. Case 0 removes clearedKey, and cases 1 to 3 increment the
  * primary, secondary or tertiary count.
@@ -84,14 +86,14 @@ public final class CounterIncrementer extends SuspendLambda2 implements Function
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // result is checked before preferences are touched.
                 CommonUtils.throwIfFailure(result);
-                preferences.d(counterState.clearedKey);
+                preferences.remove(counterState.clearedKey);
                 return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CommonUtils.throwIfFailure(result);
-                PreferenceKey key = counterState.primaryCountKey;
-                Integer current = (Integer) preferences.c(key);
+                Preferences.Key key = counterState.primaryCountKey;
+                Integer current = (Integer) preferences.get(key);
                 // A missing key counts as 0, so the first increment stores 1. Integer.MAX_VALUE
                 // wraps to Integer.MIN_VALUE.
                 if(current != null) {
@@ -105,8 +107,8 @@ public final class CounterIncrementer extends SuspendLambda2 implements Function
             case 2: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CommonUtils.throwIfFailure(result);
-                PreferenceKey key = counterState.secondaryCountKey;
-                Integer current = (Integer) preferences.c(key);
+                Preferences.Key key = counterState.secondaryCountKey;
+                Integer current = (Integer) preferences.get(key);
                 if(current != null) {
                     count = current;
                 }
@@ -118,8 +120,8 @@ public final class CounterIncrementer extends SuspendLambda2 implements Function
             default: {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 CommonUtils.throwIfFailure(result);
-                PreferenceKey key = counterState.tertiaryCountKey;
-                Integer current = (Integer) preferences.c(key);
+                Preferences.Key key = counterState.tertiaryCountKey;
+                Integer current = (Integer) preferences.get(key);
                 if(current != null) {
                     count = current;
                 }

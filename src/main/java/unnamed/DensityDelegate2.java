@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * Forwards every density conversion to delegate, but reports its own layout direction.
  */
 public final class DensityDelegate2 implements PagedFlowSource, DensityScope {
-    public final DensityScope delegate;
+    public final PagedFlowSource delegate;
     public final ImageMetadata layoutDirection;
 
-    public DensityDelegate2(DensityScope delegate, ImageMetadata layoutDirection) {
+    public DensityDelegate2(PagedFlowSource delegate, ImageMetadata layoutDirection) {
         this.delegate = delegate;
         this.layoutDirection = layoutDirection;
     }

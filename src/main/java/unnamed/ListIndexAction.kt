@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.launch
+
 /**
  * The first constructor sets id 0 with target as the toggle. The second sets id 1 with target as
- * the source PagedLoader, and invoke casts target by id.
+ * the source list (a k35), and invoke casts target by id.
  */
 class ListIndexAction : () -> Unit {
   val id: Int
@@ -10,7 +12,7 @@ class ListIndexAction : () -> Unit {
   val scope: CoroutineScope2
   val categoryEntity: CategoryEntity
   val target: Any
-  val paged: PagedLoader
+  val paged: k35
   val state: Int
 
   constructor(
@@ -18,7 +20,7 @@ class ListIndexAction : () -> Unit {
     scope: CoroutineScope2,
     categoryEntity: CategoryEntity,
     toggle: ToggleStateHolder,
-    paged: PagedLoader,
+    paged: k35,
     state: Int,
   ) {
     this.id = 0
@@ -34,8 +36,8 @@ class ListIndexAction : () -> Unit {
     list: List<ListItem>,
     scope: CoroutineScope2,
     categoryEntity: CategoryEntity,
-    paged: PagedLoader,
-    sourceSet: PagedLoader,
+    paged: k35,
+    sourceSet: k35,
     state: Int,
   ) {
     this.id = 1
@@ -62,7 +64,7 @@ class ListIndexAction : () -> Unit {
       else -> {
         val index = list.indexOfFirst { it.key() == categoryEntity.id }
         if (index != -1) {
-          val sourceSet = target as PagedLoader
+          val sourceSet = target as k35
           // Here paged goes first and the source loader second, matching the second constructor.
           scope.launch(
             block = PagerScrollTask(paged, sourceSet, index, state, null, 2),

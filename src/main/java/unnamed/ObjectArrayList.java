@@ -86,7 +86,7 @@ public final class ObjectArrayList extends AbstractList implements RandomAccess,
      */
     public final ObjectArrayList withCapacity(int i) {
         if (i < this.size) {
-            CrashReportSender.throwIllegalArgument();
+            Preconditions.failCapacityCheck();
             return null;
         }
         return new ObjectArrayList(i == 0 ? EMPTY_ELEMENTS : Arrays.copyOf(this.elements, i), this.size, true);
@@ -100,7 +100,7 @@ public final class ObjectArrayList extends AbstractList implements RandomAccess,
 
     public final void ensureMutable() {
         if (!this.mutable) {
-            CrashReportSender.throwUnsupported();
+            MapGuards.throwUnsupported();
         }
     }
 

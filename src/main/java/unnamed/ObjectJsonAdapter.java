@@ -1,13 +1,19 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-public final class ObjectJsonAdapter extends JsonTypeAdapter {
+public final class ObjectJsonAdapter extends TypeAdapter {
     public final int numberStrategy;
     public final Gson gson;
 
@@ -17,11 +23,11 @@ public final class ObjectJsonAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public final void write(JsonOutput nova, Object value) {
+    public final void write(JsonWriter nova, Object value) throws IOException {
         if (value == null) {
-            nova.writeNull();
+            nova.nullValue();
         } else {
-            JsonTypeAdapter adapter = this.gson.getAdapter(value.getClass());
+            TypeAdapter adapter = this.gson.getAdapter(value.getClass());
             if (adapter instanceof ObjectJsonAdapter) {
                 nova.beginObject();
                 nova.endObject();
@@ -32,9 +38,9 @@ public final class ObjectJsonAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public final Object read(JsonInput nova) {
+    public final Object read(JsonReader nova) throws IOException {
         Object current;
-        JsonTokenType token = nova.peek();
+        JsonToken token = nova.peek();
         switch (token.ordinal()) {
             case 0:
                 nova.beginArray();
@@ -42,7 +48,7 @@ public final class ObjectJsonAdapter extends JsonTypeAdapter {
                 break;
             case 2:
                 nova.beginObject();
-                current = new OrderedMap(true);
+                current = new LinkedTreeMap(true);
                 break;
             default:
                 current = null;
@@ -59,7 +65,7 @@ public final class ObjectJsonAdapter extends JsonTypeAdapter {
             if (nova.hasNext()) {
                 String key = current instanceof Map ? nova.nextName() : null;
 
-                JsonTokenType nextToken = nova.peek();
+                JsonToken nextToken = nova.peek();
 
                 Object value;
                 switch (nextToken.ordinal()) {
@@ -69,7 +75,7 @@ public final class ObjectJsonAdapter extends JsonTypeAdapter {
                         break;
                     case 2:
                         nova.beginObject();
-                        value = new OrderedMap(true);
+                        value = new LinkedTreeMap(true);
                         break;
                     default:
                         value = null;
@@ -106,7 +112,7 @@ public final class ObjectJsonAdapter extends JsonTypeAdapter {
         }
     }
 
-    public final Serializable readValue(JsonInput nova, JsonTokenType token) {
+    public final Serializable readValue(JsonReader nova, JsonToken token) throws IOException {
         switch (token.ordinal()) {
             case 5:
                 return nova.nextString();
@@ -123,5 +129,5 @@ public final class ObjectJsonAdapter extends JsonTypeAdapter {
         }
     }
 
-    public static final AdapterFactory FACTORY = new AdapterFactory(1);
+    public static final ObjectAdapterFactory FACTORY = new ObjectAdapterFactory(1);
 }

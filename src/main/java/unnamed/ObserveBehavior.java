@@ -1,18 +1,21 @@
 package unnamed;
 
+import com.amplitude.core.events.BaseEvent;
+import com.amplitude.core.platform.Plugin;
+
 /**
- * The type is always Observe, and applyTransform always returns null.
+ * The type is always Observe, and execute always returns null.
  */
-public abstract class ObserveBehavior implements Behavior {
-    public final BehaviorType type = BehaviorType.Observe;
+public abstract class ObserveBehavior implements Plugin {
+    public final Plugin.Type type = Plugin.Type.Observe;
 
     @Override
-    public final BehaviorType getType() {
+    public final Plugin.Type getType() {
         return type;
     }
 
     @Override
-    public final Transform applyTransform(Transform transform) {
+    public final BaseEvent execute(BaseEvent transform) {
         return null;
     }
 }

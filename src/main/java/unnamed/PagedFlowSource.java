@@ -47,4 +47,12 @@ public interface PagedFlowSource extends DensityScope {
             Function1 transformer,
             Function1 mapper
     );
+
+    /** The direction the scope lays out in. */
+    ImageMetadata getLayoutDirection();
+
+    /** Whether this pass is a lookahead pass; a plain measure pass is not. */
+    default boolean isLookingAhead() {
+        return false;
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
 
 /**
  * Only onSkip, onReset, onFlag and onEvent have defaults. The first three do nothing and onEvent
@@ -15,11 +18,11 @@ public interface ParserCallbacks {
 
 	public void setScale(float scale);
 
-	public ValueItem getItem(int index);
+	public Format getItem(int index);
 
 	public int depth();
 
-	public TokenPosition current();
+	public TrackGroup current();
 
 	public default void onReset() {}
 
@@ -27,13 +30,13 @@ public interface ParserCallbacks {
 
 	public boolean accept(int index, long time);
 
-	public void commit(long first, long second, long third, List items, Marker[] markers);
+	public void commit(long first, long second, long third, List items, MediaChunkIterator[] markers);
 
 	public int indexOf(int value);
 
 	public Object snapshot();
 
-	public ValueItem peek();
+	public Format peek();
 
 	public int collect(long time, List items);
 

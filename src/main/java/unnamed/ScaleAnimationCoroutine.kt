@@ -27,7 +27,7 @@ private suspend fun FloatTransform.scaleAnimation(
     )
 }
 
-private suspend fun CoroutineScope2.toggleScale(
+internal suspend fun CoroutineScope2.toggleScale(
     holder: ToggleStateHolder,
     scroller: k35,
     step: Int,
@@ -48,7 +48,7 @@ private suspend fun CoroutineScope2.toggleScale(
     }
 }
 
-private suspend fun CoroutineScope2.pagedLoad(
+internal suspend fun CoroutineScope2.pagedLoad(
     scroller: k35,
     step: Int,
     target: k35,

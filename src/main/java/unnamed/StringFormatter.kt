@@ -50,4 +50,12 @@ object StringFormatter {
     /** A log entry's kind as the number its message stores, as [toScopeNumber]. */
     @JvmStatic
     fun toKindNumber(value: Int): Int = value - 1
+
+    /**
+     * The next number of [reader] as gson's number policy [strategy] reads it; the policy comes as
+     * its ordinal plus one (1 DOUBLE, 2 LAZILY_PARSED_NUMBER, 3 LONG_OR_DOUBLE, 4 BIG_DECIMAL).
+     */
+    @JvmStatic
+    fun readNumber(strategy: Int, reader: com.google.gson.stream.JsonReader): Number =
+        com.google.gson.ToNumberPolicy.values()[strategy - 1].readNumber(reader)
 }

@@ -20,6 +20,16 @@ class UserPreferenceStore(val context: Context) {
     val surveyDismissedAtMsKey = PreferenceKey<Long>("survey_dismissed_at_ms")
     val lastAppExperienceSurveyUrlKey = PreferenceKey<String>("last_app_experience_survey_url")
 
+    /**
+     * The keys under the names the counter edits (CounterIncrementer) read them by, in the order
+     * the store reads its values: the dismissal time it clears, then the session, export and
+     * survey-shown counts it increments.
+     */
+    @JvmField val clearedKey = surveyDismissedAtMsKey
+    @JvmField val primaryCountKey = appSessionCountKey
+    @JvmField val secondaryCountKey = exportCountKey
+    @JvmField val tertiaryCountKey = surveyShownCountKey
+
     suspend fun incrementAppSessionCount() {
         // The read and the write happen in one edit, so concurrent increments are not lost; a
         // missing count reads as 0, so the first call stores 1.
