@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Adds nothing to ScopedState; it only passes the owner through.
+ * Adds nothing to MessageBuilder; it only passes the owner through.
  */
-public final class CoroutineAdapter extends ScopedState {
+public final class CoroutineAdapter extends MessageBuilder {
 
-    public CoroutineAdapter(ScopeOwner owner) {
+    public CoroutineAdapter(ProtoMessageBase owner) {
         super(owner);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ScopedStateWrapper extends ScopedState {
+public final class ScopedStateWrapper extends MessageBuilder {
 
-    public ScopedStateWrapper(ScopedStateHost state) {
+    public ScopedStateWrapper(ProtoMessageBase state) {
         super(state);
     }
 
