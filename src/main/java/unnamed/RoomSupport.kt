@@ -124,6 +124,10 @@ object CursorUtil {
     @JvmStatic
     fun getColumnIndexOrThrow(statement: SQLiteStatement, name: String): Int =
         androidx.room.util.getColumnIndexOrThrow(statement, name)
+
+    /** -1 when the statement has no such column (see StatementColumns). */
+    @JvmStatic
+    fun columnIndex(statement: SQLiteStatement, name: String): Int = StatementColumns.columnIndex(statement, name)
 }
 
 object SqlUtils {

@@ -25,17 +25,17 @@ public abstract class SqliteSchemaReader {
         return CollectionsKt.sorted(kotlin.collections.a.a(rows));
     }
 
-    public static final IndexInfo readIndex(Database database, String indexName, boolean unique) {
+    public static final androidx.room.util.TableInfo.Index readIndex(Database database, String indexName, boolean unique) {
         List columns;
         List orders;
-        IndexInfo index;
+        androidx.room.util.TableInfo.Index index;
         Cursor2 cursor = database.prepare("PRAGMA index_xinfo(`" + indexName + "`)");
         try {
             int seqnoColumn = CursorUtil.columnIndex(cursor, "seqno");
             int cidColumn = CursorUtil.columnIndex(cursor, "cid");
             int nameColumn = CursorUtil.columnIndex(cursor, "name");
             int descColumn = CursorUtil.columnIndex(cursor, "desc");
-            // If any expected column is missing, the method returns null instead of an IndexInfo.
+            // If any expected column is missing, the method returns null instead of an androidx.room.util.TableInfo.Index.
             if (seqnoColumn == -1 || cidColumn == -1 || nameColumn == -1 || descColumn == -1) {
                 index = null;
             } else {
@@ -71,7 +71,7 @@ public abstract class SqliteSchemaReader {
                     orderList.add((String) entry.getValue());
                 }
                 orders = CollectionsKt.toList(orderList);
-                index = new IndexInfo(indexName, unique, columns, orders);
+                index = new androidx.room.util.TableInfo.Index(indexName, unique, columns, orders);
             }
         } catch (Throwable e) {
             // Close the cursor with the failure as cause, then rethrow it.

@@ -41,7 +41,7 @@ public final class TrueHdSampleQueue {
         }
     }
 
-    public final void queueSample(Painter painter, long timeUs, int flags, int size, int offset, SampleEncryptionData encryptionData) {
+    public final void queueSample(androidx.media3.extractor.TrackOutput painter, long timeUs, int flags, int size, int offset, androidx.media3.extractor.TrackOutput.CryptoData encryptionData) {
         // The new sample must end no earlier than the offset stored from the previous sample.
         AppUtils.checkArgument("TrueHD chunk samples must be contiguous in the sample queue.", this.nextSampleOffset <= size + offset);
         if (this.headerFound) {
@@ -64,10 +64,10 @@ public final class TrueHdSampleQueue {
         }
     }
 
-    public final void flushChunk(Painter painter, SampleEncryptionData encryptionData) {
+    public final void flushChunk(androidx.media3.extractor.TrackOutput painter, androidx.media3.extractor.TrackOutput.CryptoData encryptionData) {
         // With no pending samples nothing is written; chunkSize is reset by the next first sample.
         if (this.chunkCount > 0) {
-            painter.writeSampleMetadata(this.chunkTimeUs, this.chunkFlags, this.chunkSize, this.nextSampleOffset, encryptionData);
+            painter.sampleMetadata(this.chunkTimeUs, this.chunkFlags, this.chunkSize, this.nextSampleOffset, encryptionData);
             this.chunkCount = 0;
         }
     }
