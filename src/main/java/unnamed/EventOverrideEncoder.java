@@ -1,22 +1,25 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.ComplianceData;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 /**
  * productIdOrigin is always EVENT_OVERRIDE, whatever the input holds.
  */
-public final class EventOverrideEncoder implements FieldEncoder {
+public final class EventOverrideEncoder implements ObjectEncoder {
     public static final EventOverrideEncoder INSTANCE = new EventOverrideEncoder();
-    public static final EncodedField PRIVACY_CONTEXT_KEY = EncodedField.of("privacyContext");
-    public static final EncodedField PRODUCT_ID_ORIGIN_KEY = EncodedField.of("productIdOrigin");
+    public static final FieldDescriptor PRIVACY_CONTEXT_KEY = FieldDescriptor.of("privacyContext");
+    public static final FieldDescriptor PRODUCT_ID_ORIGIN_KEY = FieldDescriptor.of("productIdOrigin");
 
     @Override
     public final void encode(Object value, Object contextArg) throws IOException {
-        // The cast requires a ComplianceInfoImpl. Any other ComplianceInfo throws
-        // ClassCastException.
-        ComplianceInfo complianceInfo = (ComplianceInfo) value;
-        EncoderContext context = (EncoderContext) contextArg;
-        context.add(PRIVACY_CONTEXT_KEY, ((ComplianceInfoImpl) complianceInfo).privacyContext);
-        context.add(PRODUCT_ID_ORIGIN_KEY, ProductIdOrigin.EVENT_OVERRIDE);
+        ComplianceData complianceInfo = (ComplianceData) value;
+        ObjectEncoderContext context = (ObjectEncoderContext) contextArg;
+        context.add(PRIVACY_CONTEXT_KEY, complianceInfo.getPrivacyContext());
+        context.add(PRODUCT_ID_ORIGIN_KEY, ComplianceData.ProductIdOrigin.EVENT_OVERRIDE);
     }
 }
