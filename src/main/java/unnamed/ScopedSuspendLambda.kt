@@ -3,7 +3,7 @@ package unnamed
 class ScopedSuspendLambda(
     @JvmField val block: Function2<Any?, Any?, Any?>,
     @JvmField val state: MutableBooleanState,
-    completion: SuspendContinuation?,
+    completion: Continuation2?,
     @JvmField val kind: Int,
 ) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
@@ -16,7 +16,7 @@ class ScopedSuspendLambda(
      * Each run gets a fresh instance, so label and scopeValue are never shared between
      * invocations.
      */
-    override fun create(value: Any?, completion: SuspendContinuation): SuspendContinuation {
+    override fun create(value: Any?, completion: Continuation2): Continuation2 {
         val lambda = ScopedSuspendLambda(this.block, this.state, completion, this.kind)
         lambda.scopeValue = value
         return lambda
@@ -24,7 +24,7 @@ class ScopedSuspendLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope2
-        val completion = p2 as SuspendContinuation
+        val completion = p2 as Continuation2
         return (this.create(scope, completion) as ScopedSuspendLambda).invokeSuspend(Unit)
     }
 
