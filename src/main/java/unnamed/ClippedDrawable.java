@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Drawable that leaves a rectangle out when drawing its wrapped content.
  */
-public final class ClippedDrawable extends WrappedDrawable {
+public final class ClippedDrawable extends com.google.android.material.shape.MaterialShapeDrawable {
 
   public static final int CLIP_MODE_DEFAULT;
 
@@ -18,18 +18,18 @@ public final class ClippedDrawable extends WrappedDrawable {
   /** Holds state of this drawable. */
   public ClipState clipState;
 
-  public ClippedDrawable(DrawableState initialState) {
+  public ClippedDrawable(com.google.android.material.shape.MaterialShapeDrawable.MaterialShapeDrawableState initialState) {
     super(initialState);
   }
 
   @Override
-  public final void drawContent(Canvas canvas) {
+  public final void drawStrokeShape(Canvas canvas) {
     if (clipState.bounds.isEmpty()) {
-      super.drawContent(canvas);
+      super.drawStrokeShape(canvas);
     } else {
       canvas.save();
         canvas.clipOutRect(clipState.bounds);
-      super.drawContent(canvas);
+      super.drawStrokeShape(canvas);
       canvas.restore();
     }
   }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * effect block runs in its scope and its result is kept in the given ref; on the leaving event
  * the kept result's stop (pause) part runs.
  */
-object LifecycleEffects {
+object LifecycleEffectObservers {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun j(
@@ -45,7 +45,7 @@ object LifecycleEffects {
         when (event) {
             Lifecycle.Event.ON_RESUME ->
                 kept.element = (effects as (LifecycleResumePauseEffectScope) -> LifecyclePauseOrDisposeEffectResult)(scope)
-            Lifecycle.Event.ON_PAUSE -> kept.element?.runPauseOrDisposeEffect()
+            Lifecycle.Event.ON_PAUSE -> kept.element?.runPauseOrOnDisposeEffect()
             else -> {}
         }
     }
