@@ -2,18 +2,15 @@ package unnamed;
 
 import android.graphics.RectF;
 
-import com.google.android.material.shape.MaterialShapeDrawable;
-
 /**
- * The state of a ClippedDrawable: the shape drawable's state plus the rectangle left out when the
- * outline is drawn (empty when nothing is left out).
+ * The state of a ClippedDrawable: the rectangle left out when its outline is drawn (empty when
+ * nothing is left out). A mutated drawable gets its own copy.
  */
-public final class ClipState extends MaterialShapeDrawable.MaterialShapeDrawableState {
+public final class ClipState {
     public final RectF bounds;
 
     /** A copy of [other], with its own copy of the left-out rectangle. */
     public ClipState(ClipState other) {
-        super(other);
         this.bounds = new RectF(other.bounds);
     }
 }
