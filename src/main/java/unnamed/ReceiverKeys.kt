@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
@@ -10,6 +11,12 @@ import androidx.datastore.preferences.core.stringSetPreferencesKey
  */
 interface ImageRequestSource {
     val provider: Any
+
+    /** Makes the source ready to take requests in [scope] (before any preload; see batchCoroutine). */
+    suspend fun attach(scope: CoroutineScope2, context: Context)
+
+    /** What the source's ids are preloaded through. */
+    fun requestLoader(): RequestPreloader
 }
 
 /** The preference key of one receiver's provider: [prefix] and the receiver's class name. */
