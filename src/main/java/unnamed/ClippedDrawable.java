@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 /**
- * Drawable that leaves a rectangle out when drawing its wrapped content.
+ * Shape drawable that leaves a rectangle out when drawing its outline.
  */
 public final class ClippedDrawable extends com.google.android.material.shape.MaterialShapeDrawable {
 
