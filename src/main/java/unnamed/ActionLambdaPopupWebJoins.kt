@@ -44,6 +44,10 @@ object pt4 {
     /** Whether the device's WebView supports [feature] (WebViewFeature.isFeatureSupported). */
     @JvmStatic
     fun K(feature: String): Boolean = WebViewFeature.isFeatureSupported(feature)
+
+    /** The 5-bit slice of [index] at [shift]: the child slot a persistent vector's trie level picks. */
+    @JvmStatic
+    fun J(index: Int, shift: Int): Int = (index shr shift) and 31
 }
 
 /** The cursor's rectangle before the character at [offset] (TextLayoutResult.getCursorRect). */
