@@ -1,7 +1,7 @@
 package unnamed
 
-class DelayedLoader(source: SpecSource, val timeout: Long) : AnimationSpec {
-  val source: AnimationSpec = source
+class DelayedLoader(source: SpecSource, val timeout: Long) : SpecSource {
+  val source: SpecSource = source
 
   /**
    * Every loaded result is wrapped with this loader's timeout.

@@ -5,6 +5,6 @@ public abstract class PersistentMapDefaults {
 
     static {
         // The shared default key is built once when the class loads.
-        DEFAULT_KEY = new VectorKey(15, 0, MotionTokens.EASING);
+        DEFAULT_KEY = new VectorKey(15, 0, MotionTokens.cornerRadius28);
     }
 }

@@ -23,11 +23,11 @@ public final class SliderSnapAction implements Function0 {
    @Override
    public final Object invoke() {
       SliderState sliderState = this.sliderState;
-      float position = sliderState.h();
+      float position = sliderState.getFloatValue();
       float stepSize = this.stepSize;
       // snap the position to the nearest step within range
-      sliderState.k(RangeUtils.clamp(MathRounder.round(position / stepSize), 0, this.steps - 1) * stepSize);
-      SliderValue value = (SliderValue)this.valueState.getValue();
+      sliderState.setFloatValue(RangeUtils.coerceIn(MathRounder.round(position / stepSize), 0, this.steps - 1) * stepSize);
+      Object value = this.valueState.getValue();
       this.onValueChange.invoke(value);
       return Unit.INSTANCE;
    }
