@@ -13,8 +13,8 @@ public final class ComposeWidgetsContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit on label tells suspendUpdate this is a resume, not a fresh call.
+        // The sign bit on label tells bounceBack this is a resume, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return ComposeWidgets.suspendUpdate(0.0f, false, null, this);
+        return ComposeWidgets.bounceBack(0.0f, false, null, this);
     }
 }

@@ -48,6 +48,12 @@ class IndexedLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Dispo
             else -> throw IllegalStateException("No disposable effect of kind $kind")
         }
     }
+
+    companion object {
+        /** Fails with an IllegalStateException saying [message] (a coroutine resumed out of order). */
+        @JvmStatic
+        fun illegalState(message: Any?): Nothing = throw IllegalStateException(message.toString())
+    }
 }
 
 /** The settings a configurable node is updated with. */

@@ -79,6 +79,10 @@ object Primitives {
     fun spacer(composer: Composer, modifier: Modifier) {
         EffectsPanelsCommonCalls.spacer(modifier, composer)
     }
+
+    /** Rethrows the failure a resumed coroutine was handed (kotlin's Result.throwOnFailure). */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = ResultUtils.throwIfFailure(result)
 }
 
 /** The enter and exit transitions the preset panel builds; set bits of mask take Compose's defaults. */
