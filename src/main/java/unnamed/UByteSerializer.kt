@@ -2,18 +2,18 @@ package unnamed
 
 object UByteSerializer : DeserializationStrategy<UnsignedByte> {
   override val descriptor : SerialDescriptor =
-    ComposeRuntime.inlineDescriptor(ByteValueSerializer.instance, "kotlin.UByte")
+    ComposeRuntime.primitiveDescriptor(ByteValueSerializer.instance, "kotlin.UByte")
 
   /**
    * The UByte travels as a plain byte through an inline decoder and encoder.
    */
   public override fun deserialize(ey: Decoder): UnsignedByte {
-    val z = ey.inlineDecoder(descriptor).readByte()
+    val z = ey.decodeInline(descriptor).decodeByte()
     return UnsignedByte(z)
   }
 
   public override fun serialize(lo: Encoder, o: UnsignedByte) {
     val a = o.value
-    lo.inlineEncoder(descriptor).writeByte(a)
+    lo.encodeInline(descriptor).encodeByte(a)
   }
 }
