@@ -323,6 +323,10 @@ object qg7 {
     /** [value] within [min]..[max]. */
     @JvmStatic
     fun d(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    /** [value] within [min]..[max]. */
+    @JvmStatic
+    fun e(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }
 
 /** The tooltips of the editor's controls, each with the text it shows. */

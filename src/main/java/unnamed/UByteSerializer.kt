@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 object UByteSerializer : DeserializationStrategy<UnsignedByte> {

@@ -17,10 +17,6 @@ typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor
 /** Kotlin's unsigned byte. */
 typealias UnsignedByte = UByte
 
-/** The unsigned byte of the same bits as [value]. */
-@Suppress("FunctionName")
-fun UnsignedByte(value: Byte): UByte = value.toUByte()
-
 /** The unsigned byte's bits as a (signed) byte. */
 val UByte.value: Byte
     get() = toByte()

@@ -4,7 +4,7 @@ import android.view.View
 import com.galrotra.luminar.R
 
 class ViewMeasurePolicy(@JvmField val view: View) : o19 {
-    override fun a(
+    override fun measure(
         scope: kz4,
         list: List<*>,
         constraints: yaa
@@ -13,8 +13,8 @@ class ViewMeasurePolicy(@JvmField val view: View) : o19 {
         // The constraints are stored on the view under this tag before measuring, so the tag
         // always holds the constraints of the latest pass.
         view.setTag(R.id.compose_xr_panel_volume_constraints, constraints)
-        val measuredWidth = constraints.b
-        val measuredHeight = constraints.d
+        val measuredWidth = constraints.maxWidth
+        val measuredHeight = constraints.maxHeight
         // Clamp to the largest size a MeasureSpec can hold
         val widthSpec = if (measuredWidth > 1073741823) {
             // 1073741823 is 2^30 - 1; a larger size would spill into the two mode bits of the
@@ -34,11 +34,11 @@ class ViewMeasurePolicy(@JvmField val view: View) : o19 {
             View.MeasureSpec.makeMeasureSpec(heightSpec, View.MeasureSpec.AT_MOST)
         )
 
-        val widthMeasure = qg7.e(view.measuredWidth, constraints.a, constraints.b)
-        val heightMeasure = qg7.e(view.measuredHeight, constraints.c, measuredHeight)
+        val widthMeasure = qg7.e(view.measuredWidth, constraints.minWidth, constraints.maxWidth)
+        val heightMeasure = qg7.e(view.measuredHeight, constraints.minHeight, measuredHeight)
 
-        val baseline = constraints.e
-        // A negative constraints.e becomes 0; for example, -1 gives 0.
+        val baseline = constraints.minDepth
+        // A negative constraints.minDepth becomes 0; for example, -1 gives 0.
         val idxBaseline = if (baseline < 0) {
             0
         } else {
