@@ -20,10 +20,10 @@ class NativeImageRenderer(
     // Used to protect the native pipeline from parallel backing image renderings
     private val exportChannel = Mutex()
 
-    override suspend fun fetchCropParameters(): CropParameters? {
+    override suspend fun fetchCropParameters(): RenderCropParameters? {
         val parameters = nativeLib.getCropParameters() ?: return null
         val r = parameters.cropRect
-        return CropParameters(
+        return RenderCropParameters(
             if (r.width != 0 && r.height != 0) {
                 ImageSize(r.width, r.height)
             } else {
