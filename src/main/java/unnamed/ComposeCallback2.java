@@ -26,7 +26,7 @@ public final class ComposeCallback2 implements Function2 {
         switch (this.variant) {
             case 0:
                 ((Integer) obj2).getClass();
-                CatalogHelpers.CatalogEmptyGradient(this.first, this.second, (Function0) this.target, (Composer) obj, ComposeChangedFlags.changedFlags(this.changed | 1));
+                CatalogHelpers.CatalogEmptyActionButton(this.first, this.second, (Function0) this.target, (Composer) obj, ComposeChangedFlags.changedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
