@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * that contains the nav bar.
  */
 public final class ContentLayoutLambda implements Function2 {
-    public final EditorViewModel2 content;
+    public final NavBarViewModel content;
     public final boolean enabled;
     public final float padding;
     public final boolean visible;
 
-    public ContentLayoutLambda(float padding, EditorViewModel2 content, boolean enabled, boolean visible) {
+    public ContentLayoutLambda(float padding, NavBarViewModel content, boolean enabled, boolean visible) {
         this.padding = padding;
         this.content = content;
         this.enabled = enabled;
@@ -55,7 +55,7 @@ public final class ContentLayoutLambda implements Function2 {
             PreviewRefresher.finishUpdate(composerImpl);
             NodeSetter modifierSetter = NodeSetterKeys.modifierSetter;
             PreviewRefresher.update(composerImpl, composeModifier, modifierSetter);
-            NavBarKt.gradientBackground(composerImpl, 0);
+            NavBarKt.TopGradient(composerImpl, 0);
             // Three edges are fixed at 8 and the second edge takes this.padding from the
             // constructor. The trailing 8 is a separate argument passed alongside them.
             Modifier padding = DefaultStyles.paddingEdges(androidx.compose.foundation.layout.b.f(emptyModifier, 1.0f), 8.0f, this.padding, 8.0f, 0.0f, 8);
@@ -77,7 +77,7 @@ public final class ContentLayoutLambda implements Function2 {
             PreviewRefresher.update(composerImpl2, composeModifier2, modifierSetter);
             // Only content, enabled and visible come from the constructor. The fourth argument is
             // always false.
-            NavBarKt.navBar(this.content, this.enabled, this.visible, false, composerImpl2, 70, 8);
+            NavBarKt.NavBarRow(this.content, this.enabled, this.visible, false, composerImpl2, 70, 8);
             (ComposerImpl.of(composer)).q(true);
             (ComposerImpl.of(composer)).q(true);
         } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -18,13 +21,13 @@ public final class ShapeStyleBlock implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        LayerShape shape = Backgrounds.defaultShape;
-        TextMeasureScope self = (TextMeasureScope) arg;
+        Shape shape = Backgrounds.defaultShape;
+        GraphicsLayerScope self = (GraphicsLayerScope) arg;
 
-        float minX = self.density.getDensity() * minSizeX;
-        float minY = self.density.getDensity() * minSizeY;
+        float minX = self.getDensity() * minSizeX;
+        float minY = self.getDensity() * minSizeY;
 
-        self.setRenderEffect(minX > 0 && minY > 0 ? new RenderEffectSpec(minX, minY, cornerSize) : null);
+        self.setRenderEffect(minX > 0 && minY > 0 ? RenderEffects.blur(minX, minY, cornerSize) : null);
         self.setShape(shape);
         self.setClip(clipEnabled);
         return Unit.INSTANCE;

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.layout.Placeable
+
+/** Placement calls of a layout's placement block (Compose's Placeable.PlacementScope), in static form. */
+object PlacementCalls {
+    /**
+     * Places [placeable] at ([x], [y]) in [scope] on a layer that [layerBlock] sets up. [mask] is
+     * the caller's default mask: bit 4 leaves the z-index at its default (0), the only form called.
+     */
+    @JvmStatic
+    fun place(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int, layerBlock: (GraphicsLayerScope) -> Unit, mask: Int) {
+        with(scope) { placeable.placeWithLayer(x, y, 0f) { layerBlock(this) } }
+    }
+}
