@@ -24,7 +24,7 @@ class LazyInitializer : OperationCounter {
             // clears it.
             if (error != null) {
                 callback.fail(error)
-                return Subscriptions.EMPTY
+                return SubscriptionDefaults.EMPTY
             }
             var current: Int
             var next: Int
