@@ -116,6 +116,15 @@ object rg2 {
         )
     }
 
+    /** The same line painted with the brush [brush] holds. */
+    @JvmStatic
+    fun X0(scope: DrawScope, brush: PaletteBrush, start: Long, end: Long, strokeWidth: Float, alpha: Float, mask: Int) =
+        X0(scope, brush.brush, start, end, strokeWidth, alpha, mask)
+
+    /** The size of [scope]'s drawing area, packed as Compose's Size (width bits high, height bits low). */
+    @JvmStatic
+    fun f(scope: DrawScope): Long = scope.size.packedValue
+
     /**
      * A line from [start] to [end] (packed offsets) in [color] (a packed Color), [strokeWidth] wide
      * with the [cap] (0 butt, 1 round, 2 square); a set bit of [mask] leaves that argument at its

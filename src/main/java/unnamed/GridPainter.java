@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -28,11 +30,11 @@ public final class GridPainter implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        rg2 canvasScope = (rg2) o;
+        DrawScope canvasScope = (DrawScope) o;
         // The packed size holds the width in the high 32 bits and the height in the low 32 bits
-        long cS = canvasScope.f();
+        long cS = rg2.f(canvasScope);
         float w = Float.intBitsToFloat((int) (cS >> 32));
-        long sizeBits = canvasScope.f();
+        long sizeBits = rg2.f(canvasScope);
         float h = Float.intBitsToFloat((int) (sizeBits & 0xffffffffL));
         float gridSize = this.cellSize;
         // Math.rint rounds to the nearest whole cell, with halves going to the even count. For a
@@ -41,16 +43,16 @@ public final class GridPainter implements Function1 {
         int rows = (int) (float) Math.rint(h / gridSize);
         // The remainder is negative when rounding went up. For a width of 107 there are 11 columns
         // and a remainder of -3, so no extra column is added.
-        float colRem = Float.intBitsToFloat((int) (canvasScope.f() >> 32)) - (float) cols * gridSize;
+        float colRem = Float.intBitsToFloat((int) (rg2.f(canvasScope) >> 32)) - (float) cols * gridSize;
         float spacing = this.spacing;
         int totalCols = colRem >= spacing ? cols + 1 : cols;
-        int totalRows = Float.intBitsToFloat((int) (canvasScope.f() & 0xffffffffL)) - (float) rows * gridSize >= spacing ? rows + 1 : rows;
+        int totalRows = Float.intBitsToFloat((int) (rg2.f(canvasScope) & 0xffffffffL)) - (float) rows * gridSize >= spacing ? rows + 1 : rows;
         // The grid is centred on the canvas. With width 103, cellSize 10, margin 2 and 11 columns,
         // the grid spans 108, so startX is -2.5.
         float gridPixelWidth = (float) totalCols * gridSize - this.margin;
         float gridPixelHeight = (float) totalRows * gridSize - this.margin;
-        float startX = (Float.intBitsToFloat((int) (canvasScope.f() >> 32)) - gridPixelWidth) / 2.0F;
-        float startY = (Float.intBitsToFloat((int) (canvasScope.f() & 0xffffffffL)) - gridPixelHeight) / 2.0F;
+        float startX = (Float.intBitsToFloat((int) (rg2.f(canvasScope) >> 32)) - gridPixelWidth) / 2.0F;
+        float startY = (Float.intBitsToFloat((int) (rg2.f(canvasScope) & 0xffffffffL)) - gridPixelHeight) / 2.0F;
         float baseX = startX + -this.rightInset;
         float baseY = startY + -this.topInset;
         for (int shadowIndexY = 0; shadowIndexY < totalRows; shadowIndexY++) {
@@ -64,7 +66,7 @@ public final class GridPainter implements Function1 {
                 float centerY = baseY + spacing / 2.0F;
                 BrushFactory factory = BrushHolder.Companion;
                 List colors = this.sizes;
-                e85 horizontalLineBrush = BrushFactory.fromColors(factory, colors, 0L, 0L, 14);
+                PaletteBrush horizontalLineBrush = BrushFactory.fromColors(factory, colors, 0L, 0L, 14);
                 // Points pack raw float bits, with x in the high 32 bits and y in the low 32.
                 // Masking y stops its sign extension from overwriting x.
                 long horizontalStart = (long) Float.floatToRawIntBits(centerX - spacing / 2.0F) << 32;
@@ -72,7 +74,7 @@ public final class GridPainter implements Function1 {
                 // Each cell gets two segments of length spacing that cross at its centre, one
                 // horizontal and one vertical.
                 rg2.X0(canvasScope, horizontalLineBrush, horizontalStart | (Float.floatToRawIntBits(centerY) & 4294967295L), horizontalEnd | (Float.floatToRawIntBits(centerY) & 4294967295L), 2.0F, 0.0F, 496);
-                e85 verticalLineBrush = BrushFactory.fromColors(factory, colors, 0L, 0L, 14);
+                PaletteBrush verticalLineBrush = BrushFactory.fromColors(factory, colors, 0L, 0L, 14);
                 long verticalStart = ((long) Float.floatToRawIntBits(centerX)) << 32;
                 long verticalEnd = ((long) Float.floatToRawIntBits(centerX)) << 32;
                 rg2.X0(canvasScope, verticalLineBrush, verticalStart | (Float.floatToRawIntBits(centerY - spacing / 2.0F) & 4294967295L), verticalEnd | (Float.floatToRawIntBits(centerY + spacing / 2.0F) & 4294967295L), 2.0F, 0.0F, 496);
