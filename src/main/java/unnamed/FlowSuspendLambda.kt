@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Three kinds that differ only in the kind handed to StateCollectLambda. Each collects
+ * Three kinds that differ only in the kind handed to ToolEditedCollector. Each collects
  * scope.updates with state, transform and callback, and returns Unit when collection ends.
  */
 class FlowSuspendLambda(
@@ -62,7 +62,7 @@ class FlowSuspendLambda(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val updates = scope.updates
-                    val collector = StateCollectLambda(state, transform, callback, null, 0)
+                    val collector = ToolEditedCollector(state, transform, callback, null, 0)
                     // label is set before collecting, so a resume after suspension lands in the
                     // state-1 branch instead of starting a second collection.
                     label = 1
@@ -84,7 +84,7 @@ class FlowSuspendLambda(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val updates = scope.updates
-                    val collector = StateCollectLambda(state, transform, callback, null, 1)
+                    val collector = ToolEditedCollector(state, transform, callback, null, 1)
                     label = 1
                     if (FlowOps.collectWith(updates, collector, this) === suspended) {
                         return suspended
@@ -104,7 +104,7 @@ class FlowSuspendLambda(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val updates = scope.updates
-                    val collector = StateCollectLambda(state, transform, callback, null, 2)
+                    val collector = ToolEditedCollector(state, transform, callback, null, 2)
                     label = 1
                     if (FlowOps.collectWith(updates, collector, this) === suspended) {
                         return suspended
