@@ -23,17 +23,17 @@ class IndicatorLayoutAction(
         val placeables: ArrayList<xy6> = this.tabPlaceables
         val placeableCount = placeables.size
         for (i in 0 until placeableCount) {
-            wy6.j(scope, placeables[i], scope.F0(offset.element), 0)
+            PlacementCalls.placeRelative(scope, placeables[i], scope.F0(offset.element), 0)
             offset.element += tabPositions[i].b
         }
         val indicators: ArrayList<xy6> = this.indicatorPlaceables
         val indicatorCount = indicators.size
         for (i in 0 until indicatorCount) {
             val indicator: xy6 = indicators[i]
-            // Half the gap between the selected tab's converted width and the indicator's a,
+            // Half the gap between the selected tab's converted width and the indicator's width,
             // floored at 0. For example, 100 and 40 give 30.
-            val x = maxOf(0, (scope.F0(tabPositions[selectedIndex].b) - indicator.a) / 2)
-            wy6.j(scope, indicator, x, layoutHeight - indicator.b)
+            val x = maxOf(0, (scope.F0(tabPositions[selectedIndex].b) - indicator.width) / 2)
+            PlacementCalls.placeRelative(scope, indicator, x, layoutHeight - indicator.height)
         }
         val data: zz7 = this.tabData
         val scrollState: kz7 = data.a
@@ -50,7 +50,7 @@ class IndicatorLayoutAction(
                 val lastPosition: c79 = tabPositions.last()
                 val right = lastPosition.a + lastPosition.b
                 val totalWidth = density.F0(right) + edgePadding
-                val visibleWidth = totalWidth - scrollState.f.h()
+                val visibleWidth = totalWidth - scrollState.viewportSize
                 // For example, a start of 300, a width of 100 and a visibleWidth of 400 give 300 -
                 // (200 - 50) = 150.
                 val centeredOffset =
@@ -64,7 +64,7 @@ class IndicatorLayoutAction(
                     if (availableSpace < 0) 0 else availableSpace
                 )
                 // Nothing is started when the current value already equals the target.
-                if (scrollState.a.h() != target) {
+                if (scrollState.value != target) {
                     kj.H(data.b, null, null, ze0(data, target, null, 5), 3)
                 }
             }

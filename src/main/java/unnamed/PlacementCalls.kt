@@ -20,4 +20,10 @@ object PlacementCalls {
     fun placeAt(scope: Placeable.PlacementScope, placeable: Placeable, offset: Long) {
         with(scope) { placeable.place(IntOffset((offset shr 32).toInt(), offset.toInt())) }
     }
+
+    /** Places [placeable] at ([x], [y]) in [scope], mirrored in a right-to-left layout (placeRelative). */
+    @JvmStatic
+    fun placeRelative(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) {
+        with(scope) { placeable.placeRelative(x, y) }
+    }
 }
