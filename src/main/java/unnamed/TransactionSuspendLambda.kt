@@ -11,14 +11,14 @@ class TransactionSuspendLambda(
         // Without a transaction the block receives the raw connection, so the scope must be a
         // ConnectionScope here or the cast throws.
         return if (!useTransaction) {
-            block((transactionScope as ConnectionScope).rawConnection())
+            block((transactionScope as ConnectionScope).rawConnection)
         } else {
             val transactionType =
                 if (deferred) TransactionType.DEFERRED else TransactionType.IMMEDIATE
 
             // Writing transactions sync the invalidation tracker before they start and refresh it once no transaction is open.
             if (!deferred && !transactionScope.inTransaction()) {
-                database.invalidationTracker.sync()
+                database.invalidationTracker.a()
             }
 
             val result = transactionScope.withTransaction(
@@ -30,7 +30,7 @@ class TransactionSuspendLambda(
             // nested calls leave it to the enclosing one.
             if (!deferred && !transactionScope.inTransaction()) {
                 val tracker = database.invalidationTracker
-                tracker.invalidator.refreshAsync(tracker.onRefreshScheduled, tracker.onRefreshCompleted)
+                tracker.refreshAsync()
             }
 
             result
