@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
 package unnamed
 
 import androidx.room.Transactor
@@ -11,7 +13,7 @@ import kotlin.coroutines.Continuation
 /** A pooled connection that runs transactions (Room's Transactor). */
 typealias TransactionScope = Transactor
 
-/** A pooled connection's underlying driver connection (Room's RawConnectionAccessor). */
+/** A pooled connection's underlying driver connection (Room's RawConnectionAccessor, internal to room-runtime). */
 typealias ConnectionScope = RawConnectionAccessor
 
 /** How a transaction begins: deferred, immediate or exclusive (Room's SQLiteTransactionType). */
