@@ -9,7 +9,7 @@ public final class GroupEntityWrapper extends CoreEntity {
     super(entity);
     // Any entity that is not a GroupEntity is rejected; argumentError throws before throw null is
     // reached.
-    if (!(entity instanceof GroupEntity)) {
+    if (!GroupEntity.isGroup(entity)) {
       Errors2.argumentError(
           "Entity passed to CoreGroupEntity should be a GroupEntity.");
       throw null;

@@ -11,5 +11,12 @@ class GroupEntity private constructor() {
         /** A new entity named [name] that only groups its children. */
         @JvmStatic
         fun create(session: Session, name: String): Entity = Entity.create(session, name)
+
+        /**
+         * Whether [entity] is a grouping entity: in scenecore 1.0.0 that is a plain Entity, as
+         * [create] makes, and not one of its panel, model, mesh or surface subclasses.
+         */
+        @JvmStatic
+        fun isGroup(entity: Entity): Boolean = entity.javaClass == Entity::class.java
     }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A shown dialog that its owner can close. */
+interface DialogHandle {
+    fun dismiss()
+}
