@@ -1,20 +1,26 @@
 package unnamed;
 
-public final class CachingDataSourceFactory implements DataSourceProvider {
-    public MediaCache cacheConfig;
-    public UpstreamSourceFactory secondaryFactory;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheDataSink;
+import androidx.media3.datasource.cache.CacheDataSource;
+
+public final class CachingDataSourceFactory implements DataSource.Factory {
+    public Cache cacheConfig;
+    public DataSource.Factory secondaryFactory;
     public int flags;
 
-    public FileSourceFactory defaultFactory;
+    public FileDataSource.Factory defaultFactory;
 
     @Override
-    public final CachedDataSource createDataSource() {
-        ReadableSource dataSource;
-        CacheWriter cache;
+    public final CacheDataSource createDataSource() {
+        DataSource dataSource;
+        CacheDataSink cache;
 
         // secondaryFactory may be null. In that case there is no secondary source and no cache
         // writer.
-        UpstreamSourceFactory factory = this.secondaryFactory;
+        DataSource.Factory factory = this.secondaryFactory;
         if (factory != null) {
             dataSource = factory.createDataSource();
         } else {
@@ -23,26 +29,27 @@ public final class CachingDataSourceFactory implements DataSourceProvider {
 
         int i2 = this.flags;
 
-        MediaCache cacheConfig = this.cacheConfig;
+        Cache cacheConfig = this.cacheConfig;
         // getClass() throws NullPointerException here if cacheConfig is unset.
         cacheConfig.getClass();
         // A cache writer is only needed when there is an upstream source to read from
         if (dataSource != null) {
-            cache = new CacheWriter(cacheConfig);
+            cache = new CacheDataSink(cacheConfig, CacheDataSink.DEFAULT_FRAGMENT_SIZE);
         } else {
             cache = null;
         }
 
         // defaultFactory is always used, and createDataSource throws NullPointerException if it is
         // unset.
-        ReadableSource upstreamDataSource = this.defaultFactory.createDataSource();
+        DataSource upstreamDataSource = this.defaultFactory.createDataSource();
 
-        return new CachedDataSource(
+        return new CacheDataSource(
                 cacheConfig,
                 dataSource,
                 upstreamDataSource,
                 cache,
-                i2
+                i2,
+                null
         );
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.util.Timer;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -8,15 +11,15 @@ import java.io.OutputStream;
  * metrics recorder.
  */
 public final class MetricsOutputStream extends OutputStream {
-    public final Clock clock;
+    public final Timer clock;
     /**
      * -1 marks that nothing has been written yet; close records no count while it is still -1.
      */
     public long bytesWritten = -1L;
-    public final MetricsRecorder metrics;
+    public final NetworkRequestMetricBuilder metrics;
     public final OutputStream out;
 
-    public MetricsOutputStream(OutputStream out, MetricsRecorder metrics, Clock clock) {
+    public MetricsOutputStream(OutputStream out, NetworkRequestMetricBuilder metrics, Timer clock) {
         this.out = out;
         this.metrics = metrics;
         this.clock = clock;
@@ -27,15 +30,13 @@ public final class MetricsOutputStream extends OutputStream {
         // The count and completion time are recorded before the underlying close, so they are set
         // even when that close throws.
         long bytesWritten = this.bytesWritten;
-        MetricsRecorder metricsRecorder = this.metrics;
+        NetworkRequestMetricBuilder metricsRecorder = this.metrics;
         if (bytesWritten != -1L) {
-            metricsRecorder.record(bytesWritten);
+            metricsRecorder.setRequestPayloadBytes(bytesWritten);
         }
-        Clock clock = this.clock;
-        long elapsed = clock.elapsed();
-        MessageBuilder builder = metricsRecorder.builder;
-        builder.copyOnWrite();
-        RequestMetric.setRequestCompletedTime((RequestMetric) builder.instance, elapsed);
+        Timer clock = this.clock;
+        long elapsed = clock.getDurationMicros();
+        metricsRecorder.setTimeToRequestCompletedMicros(elapsed);
         try {
             out.close();
             return;
@@ -51,8 +52,8 @@ public final class MetricsOutputStream extends OutputStream {
             out.flush();
             return;
         } catch (IOException e) {
-            Clock clock = this.clock;
-            MetricsRecorder metricsRecorder = this.metrics;
+            Timer clock = this.clock;
+            NetworkRequestMetricBuilder metricsRecorder = this.metrics;
             RequestErrorLogger.logFailure(clock, metricsRecorder, metricsRecorder);
             throw e;
         }
@@ -60,13 +61,13 @@ public final class MetricsOutputStream extends OutputStream {
 
     @Override
     public final void write(int b) throws IOException {
-        MetricsRecorder metricsRecorder = this.metrics;
+        NetworkRequestMetricBuilder metricsRecorder = this.metrics;
         try {
             this.out.write(b);
             // The count is advanced and recorded only after the underlying write returns; a failed
             // write leaves it unchanged.
             this.bytesWritten = this.bytesWritten + 1L;
-            metricsRecorder.record(this.bytesWritten);
+            metricsRecorder.setRequestPayloadBytes(this.bytesWritten);
         } catch (IOException e) {
             RequestErrorLogger.logFailure(this.clock, metricsRecorder, metricsRecorder);
             throw e;
@@ -75,11 +76,11 @@ public final class MetricsOutputStream extends OutputStream {
 
     @Override
     public final void write(byte[] b) throws IOException {
-        MetricsRecorder metricsRecorder = this.metrics;
+        NetworkRequestMetricBuilder metricsRecorder = this.metrics;
         try {
             this.out.write(b);
             this.bytesWritten = this.bytesWritten + (long) b.length;
-            metricsRecorder.record(this.bytesWritten);
+            metricsRecorder.setRequestPayloadBytes(this.bytesWritten);
         } catch (IOException e) {
             RequestErrorLogger.logFailure(this.clock, metricsRecorder, metricsRecorder);
             throw e;
@@ -88,11 +89,11 @@ public final class MetricsOutputStream extends OutputStream {
 
     @Override
     public final void write(byte[] b, int off, int len) throws IOException {
-        MetricsRecorder metricsRecorder = this.metrics;
+        NetworkRequestMetricBuilder metricsRecorder = this.metrics;
         try {
             this.out.write(b, off, len);
             this.bytesWritten = this.bytesWritten + (long) len;
-            metricsRecorder.record(this.bytesWritten);
+            metricsRecorder.setRequestPayloadBytes(this.bytesWritten);
         } catch (IOException e) {
             RequestErrorLogger.logFailure(this.clock, metricsRecorder, metricsRecorder);
             throw e;

@@ -78,7 +78,7 @@ class UploadProgressSuspendLambda(
             }
             savedWorker = current
             label = 2
-            outcome = current.createForegroundInfo()
+            outcome = CoroutineBuilders.callSuspend(this) { current.getForegroundInfo() }
             if (outcome === suspended) {
                 return suspended
             }

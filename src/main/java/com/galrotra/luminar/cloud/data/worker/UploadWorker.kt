@@ -50,7 +50,7 @@ class UploadWorker(
      * -1 means no progress is known yet; the notification then shows an indeterminate bar instead
      * of 0%.
      */
-    private var progressPercent = -1
+    internal var progressPercent = -1
 
     override suspend fun doWork(): Result {
         val items = uploadRepository.getPendingUploads(true)
