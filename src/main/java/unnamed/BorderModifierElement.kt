@@ -21,15 +21,15 @@ internal class BorderModifierElement(
     private val inspectorInfo: InspectorInfo.() -> Unit = NoInspectorInfo
 
     override fun create(): ShapedPainterNode = ShapedPainterNode().apply {
-        this.color = this@BorderModifierElement.color
+        this.color = this@BorderModifierElement.color.value.toLong()
         this.brush = this@BorderModifierElement.brush
         this.alpha = this@BorderModifierElement.alpha
         this.shape = this@BorderModifierElement.shape
-        this.size = Size.Unspecified
+        this.size = Size.Unspecified.packed()
     }
 
     override fun update(node: ShapedPainterNode) {
-        node.color = color
+        node.color = color.value.toLong()
         node.brush = brush
         node.alpha = alpha
         // flushPending runs only on a real shape change. refreshPainter runs on every update.

@@ -13,15 +13,23 @@ class ShapedPainterNode : ModifierNode(), DrawModifier, LayoutAwareModifier, Sem
     var lastShape: Shape? = null
     var outline: Outline? = null
 
-    override fun applySemantics(l: SemanticsPropertyReceiver) {
+    override fun SemanticsPropertyReceiver.applySemantics() = applySemantics(this)
+
+    @JvmName("applyNodeSemantics")
+    fun applySemantics(l: SemanticsPropertyReceiver) {
         setShape(l, shape)
     }
 
-    override fun shouldAutoInvalidate(): Boolean {
+    override val shouldAutoInvalidate: Boolean get() = shouldAutoInvalidate()
+
+    fun shouldAutoInvalidate(): Boolean {
         return false
     }
 
-    override fun draw(uj: ContentDrawScope) {
+    override fun ContentDrawScope.draw() = draw(this)
+
+    @JvmName("drawNode")
+    fun draw(uj: ContentDrawScope) {
         // The default shape draws plain rectangles and skips building an outline.
         if (shape === ContainerDefaults.DefaultShape) {
             // An unspecified color draws nothing. Only the brush is painted.
@@ -53,17 +61,17 @@ class ShapedPainterNode : ModifierNode(), DrawModifier, LayoutAwareModifier, Sem
             // Throws if the observed computation left no outline.
             ih!!
             if (!ColorOps.areEqual(color, ColorOps.UNSPECIFIED)) {
-                DrawWrapper.drawOutline(fy, ih, color, null, 60)
+                DrawOutlines.drawOutline(fy, ih, color, null, 60)
             }
             val brush2 = brush
             if (brush2 != null) {
-                DrawWrapper.drawOutlineBrush(fy, ih, brush2, alpha, 56)
+                DrawOutlines.drawOutlineBrush(fy, ih, brush2, alpha, 56)
             }
         }
         (uj as DrawScopeWrapper).drawContent()
     }
 
-    override fun onReset() {
+    override fun onObservedReadsChanged() {
         // tamanho não especificado
         size = 9205357640488583168L
         layoutDirection = null

@@ -38,7 +38,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.galrotra.luminar.R
 import kotlinx.coroutines.launch
@@ -125,7 +125,7 @@ fun SliderRow(
                         IntOffset((fraction * trackSize.width).roundToInt(), 0)
                     }
             ) {
-                HintTooltip(textRes = item.titleRes, position = TooltipPosition.ABOVE) {
+                Tooltip(textRes = item.titleRes, position = TooltipPosition.ABOVE) {
                     DragHandle(Modifier, item.iconRes)
                 }
             }
@@ -136,7 +136,7 @@ fun SliderRow(
 fun SliderGroup(
     modifier: Modifier = Modifier,
     items: List<SliderItem> = DefaultSliderItems,
-    viewModel: SliderControlListViewModel = hiltViewModel(),
+    viewModel: SliderControlListViewModel = viewModel(),
 ) {
     val uiState by viewModel.state.collectAsStateWithLifecycle()
     // stringResource only works during composition, so labels are resolved here for the callbacks

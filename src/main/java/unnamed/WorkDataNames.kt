@@ -1,13 +1,12 @@
 package unnamed
 
-import androidx.work.Data
 import androidx.work.ForegroundInfo
 
-/** WorkManager's builder of a worker's input, output and progress data. */
-typealias WorkDataBuilder = Data.Builder
+/** WorkManager's input and output data, as StateMapBuilder builds it. */
+typealias StateMap = androidx.work.Data
+
+/** The builder of a worker's data under the name the upload progress calls it by. */
+typealias WorkDataBuilder = StateMapBuilder
 
 /** What a worker shows while it runs in the foreground: its notification and its id. */
 typealias ForegroundNotice = ForegroundInfo
-
-/** Puts [value] under [key] (the value comes first, as the lowered calls pass it). */
-fun Data.Builder.putValue(value: Any?, key: String): Data.Builder = put(key, value)

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Adds nothing to ScopedState beyond passing the owner up.
+ * Adds nothing to MessageBuilder beyond passing the owner up.
  */
-public final class WrappedState extends ScopedState {
+public final class WrappedState extends MessageBuilder {
 
-    public WrappedState(ScopeOwner owner) {
+    public WrappedState(ProtoMessageBase owner) {
         super(owner);
     }
 }
