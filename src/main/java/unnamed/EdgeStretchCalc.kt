@@ -10,6 +10,10 @@ import androidx.room.migration.Migration
  * here when its builder is made.
  */
 object EdgeStretchCalc {
+    /** The Android blend mode of a Compose blend mode value (both count Clear 0, Src 1, ... Luminosity 28). */
+    @JvmStatic
+    fun toBlendMode(mode: Int): android.graphics.BlendMode = android.graphics.BlendMode.values()[mode]
+
     /** A canvas on [modifier] that draws with [onDraw] (a (DrawScope) -> Unit; Compose's Canvas). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
