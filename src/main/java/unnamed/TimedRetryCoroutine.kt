@@ -7,7 +7,7 @@ class TimedRetryCoroutine(
     private val onCompleted: () -> Unit,
     private val timeout: Float,
     private val state: ActionRouter,
-    private val block:(Any, Any) -> Any?
+    private val block:(PointerInputChange, PathPoint) -> Unit
 ) {
     /**
      * Loops forever, one pointer-down and its drag per pass, so it only ends through cancellation
@@ -21,7 +21,7 @@ class TimedRetryCoroutine(
             val totalDistance = Ref.LongRef().apply { element = 0 }
             val isVerticalDrag = Ref.BooleanRef()
             val isDragConsumed = Ref.BooleanRef()
-            val pointerId = change!!.a
+            val pointerId = change!!.id
             FlowsHelperHolder.drag(
                 scope,
                 pointerId,

@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.drag
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
+
+/** Waiting for a gesture to start. */
+object DelayHelper {
+    /**
+     * The first pointer down; [mask] bit 2 leaves the pass at its default (Main). The down is taken
+     * even when already consumed, as a drag detector takes it.
+     */
+    suspend fun awaitDown(scope: AwaitPointerEventScope, mask: Int): PointerInputChange =
+        scope.awaitFirstDown(requireUnconsumed = false)
+}
+
+/** Following a pointer. */
+object FlowsHelperHolder {
+    /**
+     * Calls [onDrag] with each move of pointer [pointerId] until it is lifted; true when it ended
+     * lifted, false when the drag was cancelled.
+     */
+    suspend fun drag(scope: AwaitPointerEventScope, pointerId: PointerId, onDrag: (PointerInputChange) -> Unit): Boolean =
+        scope.drag(pointerId, onDrag)
+}
