@@ -5,6 +5,15 @@ import androidx.compose.foundation.gestures.drag
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Runs [block] on the pointer scope [scope] from outside it: the scope's own suspend calls may only
+ * be made with it as receiver, as the lowered gesture code makes them.
+ */
+private suspend fun <T> onPointerScope(scope: AwaitPointerEventScope, block: suspend AwaitPointerEventScope.() -> T): T =
+    suspendCoroutineUninterceptedOrReturn { continuation -> block.startCoroutineUninterceptedOrReturn(scope, continuation) }
 
 /** Waiting for a gesture to start. */
 object DelayHelper {
@@ -13,7 +22,7 @@ object DelayHelper {
      * even when already consumed, as a drag detector takes it.
      */
     suspend fun awaitDown(scope: AwaitPointerEventScope, mask: Int): PointerInputChange =
-        scope.awaitFirstDown(requireUnconsumed = false)
+        onPointerScope(scope) { awaitFirstDown(requireUnconsumed = false) }
 }
 
 /** Following a pointer. */
@@ -23,5 +32,5 @@ object FlowsHelperHolder {
      * lifted, false when the drag was cancelled.
      */
     suspend fun drag(scope: AwaitPointerEventScope, pointerId: PointerId, onDrag: (PointerInputChange) -> Unit): Boolean =
-        scope.drag(pointerId, onDrag)
+        onPointerScope(scope) { drag(pointerId, onDrag) }
 }
