@@ -23,7 +23,7 @@ class IndicatorLayoutAction(
         val placeables: ArrayList<xy6> = this.tabPlaceables
         val placeableCount = placeables.size
         for (i in 0 until placeableCount) {
-            PlacementCalls.placeRelative(scope, placeables[i], scope.F0(offset.element), 0)
+            ItemPlacements.placeRelative(scope, placeables[i], scope.F0(offset.element), 0)
             offset.element += tabPositions[i].b
         }
         val indicators: ArrayList<xy6> = this.indicatorPlaceables
@@ -33,7 +33,7 @@ class IndicatorLayoutAction(
             // Half the gap between the selected tab's converted width and the indicator's width,
             // floored at 0. For example, 100 and 40 give 30.
             val x = maxOf(0, (scope.F0(tabPositions[selectedIndex].b) - indicator.width) / 2)
-            PlacementCalls.placeRelative(scope, indicator, x, layoutHeight - indicator.height)
+            ItemPlacements.placeRelative(scope, indicator, x, layoutHeight - indicator.height)
         }
         val data: zz7 = this.tabData
         val scrollState: kz7 = data.a

@@ -4,9 +4,5 @@ package unnamed
 object IntOffsets {
     /** The offset [a] moved by [b]. */
     @JvmStatic
-    fun plus(a: Long, b: Long): Long {
-        val x = (a shr 32).toInt() + (b shr 32).toInt()
-        val y = a.toInt() + b.toInt()
-        return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
-    }
+    fun plus(a: Long, b: Long): Long = IntPosition.plus(a, b)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.IntOffset
 
@@ -13,6 +14,15 @@ object ItemPlacements {
     @JvmStatic
     fun place(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) {
         with(scope) { placeable.place(x, y) }
+    }
+
+    /**
+     * Places [placeable] at ([x], [y]) on a layer that [layerBlock] sets up. [mask] is the caller's
+     * default mask: bit 4 leaves the z-index at its default (0), the only form called.
+     */
+    @JvmStatic
+    fun place(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int, layerBlock: (GraphicsLayerScope) -> Unit, mask: Int) {
+        with(scope) { placeable.placeWithLayer(x, y, 0f) { layerBlock(this) } }
     }
 
     /** Places [placeable] at ([x], [y]), mirrored in a right-to-left layout. */

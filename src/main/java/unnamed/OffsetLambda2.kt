@@ -29,6 +29,6 @@ class OffsetLambda2(
         val wrappedPlaceableX = Math.round((horizontalBias + 1.0f) * centerX)
         // x goes in the high 32 bits and y in the low 32 bits.
         val newPlaceableOffset = (Math.round(interpolatedY).toLong() and 0xFFFFFFFFL) or (wrappedPlaceableX.toLong() shl 32)
-        PlacementCalls.placeAt(scope, wrappedPlaceable, newPlaceableOffset)
+        ItemPlacements.placeAt(scope, wrappedPlaceable, newPlaceableOffset)
     }
 }

@@ -29,7 +29,7 @@ class PointLayoutAction(
                     val x = (center shr 32).toInt() + (sin(Math.toRadians(angle.element)) * radizerRad).toInt()
                     val y = (center and 4294967295L).toInt() + (cos(Math.toRadians(angle.element)) * radizerRad).toInt()
                     // Subtracting half the width and height centres each placeable on its point.
-                    PlacementCalls.place(scope, placeable, x - placeable.width / 2, y - placeable.height / 2, NegatedFloatSetter(angle, 0), 4)
+                    ItemPlacements.place(scope, placeable, x - placeable.width / 2, y - placeable.height / 2, NegatedFloatSetter(angle, 0), 4)
                     // The angle is read once per pass and then advanced by angleStep after each
                     // item.
                     angle.element += angleStep.toDouble()
@@ -45,7 +45,7 @@ class PointLayoutAction(
                     val radizerRad = radius.toDouble()
                     val x = (center shr 32).toInt() + (sin(Math.toRadians(angle.element)) * radizerRad).toInt()
                     val y = (center and 4294967295L).toInt() + (cos(Math.toRadians(angle.element)) * radizerRad).toInt()
-                    PlacementCalls.place(scope, placeable, x - placeable.width / 2, y - placeable.height / 2, NegatedFloatSetter(angle, 1), 4)
+                    ItemPlacements.place(scope, placeable, x - placeable.width / 2, y - placeable.height / 2, NegatedFloatSetter(angle, 1), 4)
                     angle.element += angleStep.toDouble()
                 }
                 return Unit

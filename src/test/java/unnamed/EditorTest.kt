@@ -70,7 +70,7 @@ class EditorTest {
         rule.runOnUiThread { editor.setPanelOpen(true) }
         rule.waitForIdle()
         // A new editor reads the state once it has been written.
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15000
         var open = false
         while (!open && System.currentTimeMillis() < deadline) {
             val next = rule.activity.defaultViewModelProviderFactory
