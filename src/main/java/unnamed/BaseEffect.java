@@ -37,6 +37,11 @@ public abstract class BaseEffect {
         public Object getObject(int index) {
             return this.args[index];
         }
+
+        /** The object argument at index (getObject). */
+        public Object argAt(int index) {
+            return getObject(index);
+        }
     }
 
     /** The nodes the operations change (the composition's applier). */
@@ -45,6 +50,23 @@ public abstract class BaseEffect {
 
     /** The slots the operations move through and write (the composition's slot writer). */
     public static class EffectSource {
+        /** The group the writer stands at, and how many groups it holds. */
+        public int currentGroup;
+        public int groupCount;
+
+        /** The group index a location points at: a negative location counts back from the end. */
+        public int indexOf(SourceLocation location) {
+            int index = location.location;
+            return index < 0 ? this.groupCount + index : index;
+        }
+
+        /** Moves the writer forward to index; it never moves back. */
+        public void seek(int index) {
+            if (index < this.currentGroup) {
+                throw new IllegalArgumentException("Cannot seek backwards");
+            }
+            this.currentGroup = index;
+        }
     }
 
     /** What the operations leave to be done once the changes are applied: the side effects to run. */
