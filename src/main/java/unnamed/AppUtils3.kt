@@ -18,6 +18,11 @@ object AppUtils3 {
     fun TextActionButton(modifier: androidx.compose.ui.Modifier?, comment: String, onCommentChange: (Any?) -> Any?, onSend: (Any?) -> Any?, onLater: () -> Any?) =
         CommentStep(modifier, comment, onCommentChange, onSend, onLater)
 
+    /** A bar filled with the gradient of [colors] (gradientBar). */
+    @JvmStatic
+    fun GradientBar(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, colors: List<*>, enabled: Boolean) =
+        gradientBar(changed, composer, modifier, colors, enabled)
+
     /** The graphics-layer scope BlockGraphicsLayerModifier reuses; made on first use. */
     @JvmField
     var deviceInfoHolder: LayerScopes.TextMeasureScope? = null
