@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SuspendContinuation(
-    val receiver: ClosableSubscription,
+    val receiver: SubscriptionExecutor,
     completion: ContinuationImplBase,
 ) : ContinuationImplBase(completion) {
     var reference: FunctionReferenceImpl? = null

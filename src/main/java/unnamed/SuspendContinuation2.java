@@ -2,10 +2,10 @@ package unnamed;
 
 public final class SuspendContinuation2 extends Continuation3 {
     public Object result;
-    public final StorageProvider stateMachine;
+    public final StorageStateMachine stateMachine;
     public int label;
 
-    public SuspendContinuation2(final StorageProvider stateMachine, final Continuation3 continuation) {
+    public SuspendContinuation2(final StorageStateMachine stateMachine, final Continuation3 continuation) {
         super(continuation);
         this.stateMachine = stateMachine;
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A piece of work that suspends until it is done (SuspendStateContinuation is its frame). */
+interface SuspendingWork {
+    suspend fun execute(): Any?
+}
