@@ -23,12 +23,12 @@ public final class ToggleCallback implements ToggleListener {
         switch (i) {
             case 0:
                 Boolean valueOf = enabled;
-                MessageHost host = (MessageHost) obj;
+                HandlerMessageHost host = (HandlerMessageHost) obj;
                 Message obtainMessage = host.handler.obtainMessage(1, valueOf);
                 host.handler.sendMessage(obtainMessage);
                 return;
             default:
-                CallbackOwner owner = (CallbackOwner) obj;
+                DelayedTaskOwner owner = (DelayedTaskOwner) obj;
                 // Any other kind cancels the pending delayed task only when enabled; disabling
                 // only null-checks the owner.
                 if (enabled) {
