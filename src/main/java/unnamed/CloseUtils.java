@@ -63,4 +63,9 @@ public final class CloseUtils {
             androidx.compose.runtime.Composer composer, int changed) {
         Composables.amountSlider(modifier, value, onValueChange, onValueChangeFinished, onShown, composer, 0);
     }
+
+    /** An icon button of the drawable icon in shape (UndoRedoIconButtons.iconButton). */
+    public static void iconButton(int icon, androidx.compose.ui.graphics.Shape shape, boolean enabled, androidx.compose.ui.Modifier modifier, float elevation, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        UndoRedoIconButtons.iconButton(icon, shape, enabled, modifier, elevation, onClick, composer, changed, defaults);
+    }
 }

@@ -195,6 +195,16 @@ public final class ComposerImpl implements Composer {
         return shouldExecute(parametersChanged, flags);
     }
 
+    /** U, as the undo and redo buttons name it. */
+    public boolean shouldRender(int flags, boolean parametersChanged) {
+        return U(flags, parametersChanged);
+    }
+
+    /** X, as the undo and redo buttons name it. */
+    public void skipGroup() {
+        X();
+    }
+
     /** The same check with its arguments in the order some screens pass them (flags first). */
     public boolean shouldExecute(int flags, boolean parametersChanged) {
         return shouldExecute(parametersChanged, flags);

@@ -7,7 +7,7 @@ object TextStyleUtils {
 
     /** Returns [contents] itself when no set parameter changes it, else a copy with the set parameters applied. */
     fun copy(
-        contents: TextStyleSpec,
+        contents: TextStyleFields,
         textAlign: Int,
         textDirection: Int,
         fontSize: Long,
@@ -17,7 +17,7 @@ object TextStyleUtils {
         lineBreak: Int,
         hyphens: Int,
         textDecoration: TextDecorationSpec?,
-    ): TextStyleSpec {
+    ): TextStyleFields {
         // Zero, null or DefaultFlags means a parameter is unset. A fontSize with none of the bits
         // in 0xFF00000000 set also counts as unset.
         val noSpanChange = (textAlign == 0 || textAlign == contents.textAlign) &&
@@ -49,7 +49,7 @@ object TextStyleUtils {
         val updatedShadow = if (hyphens == 0) contents.hyphens else hyphens
         val updatedTextGeometricTransform = textDecoration ?: contents.textDecoration
 
-        return TextStyleSpec(
+        return TextStyleFields(
             updatedTextAlign,
             updatedTextDirection,
             updatedFontSize,
