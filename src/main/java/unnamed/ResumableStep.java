@@ -3,9 +3,9 @@ package unnamed;
 public final class ResumableStep extends ContinuationBase {
    public Object result;
    public int label;
-   public final UserPreferenceStore owner;
+   public final PreferenceRefresher owner;
 
-   public ResumableStep(UserPreferenceStore owner, ContinuationBase completion) {
+   public ResumableStep(PreferenceRefresher owner, ContinuationBase completion) {
       super(completion);
       this.owner = owner;
    }

@@ -14,14 +14,14 @@ public interface ScriptObject {
         if (scriptObject.hasProperty(name)) {
             ScriptValue property = scriptObject.getProperty(name);
             if (!(property instanceof ScriptFunction)) {
-                ScriptErrors.fail(CanvasUtils.concat(name, " is not a function"));
+                ScriptErrors.fail(StringFormatter.concat(name, " is not a function"));
                 return null;
             }
             return ((ScriptFunction) property).call(context, list);
         }
         if ("hasOwnProperty".equals(name)) {
             MiscUtils.checkArgumentCount("hasOwnProperty", 1, list);
-            return scriptObject.hasProperty(((EntitlementStore) context.evaluator).evaluate(context, (ScriptValue) list.get(0)).stringValue()) ? ScriptValue.TRUE : ScriptValue.FALSE;
+            return scriptObject.hasProperty(((ScriptEvaluator) context.evaluator).evaluate(context, (ScriptValue) list.get(0)).stringValue()) ? ScriptValue.TRUE : ScriptValue.FALSE;
         }
         ScriptErrors.fail(StringFormatter.concat("Object has no function ", name));
         return null;
