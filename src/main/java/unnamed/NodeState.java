@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state a keyed node (SharedDefaultHolder) is built with.
+ */
+public interface NodeState {
+}
