@@ -6,7 +6,7 @@ package unnamed
  */
 class ResolveOverrideLambda(
     @JvmField val useIndexed: Boolean,
-    @JvmField val options: ListState,
+    @JvmField val options: TransitionMetadata,
     @JvmField val layoutDirection: Int,
     @JvmField val invocation: Function2<ContextHolder, Int, ParamPair?>,
     @JvmField val isOverlay: Boolean,
@@ -16,8 +16,8 @@ class ResolveOverrideLambda(
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?): Any? {
         val scope = p1 as ContextHolder
-        // Picks one of three keys: WrapContent for the indexed two-argument lookup, Subscriptions
-        // when isOverlay, otherwise EmptyValue.
+        // Picks one of three keys: WrapContent for the indexed two-argument lookup, PopTransitionKey
+        // when isOverlay, otherwise TransitionKey.
         if (useIndexed) {
             val newLookup = options.entries().get(WrapContent.toString())
                     // The safe cast treats an entry of another function type as missing, so the
@@ -37,7 +37,7 @@ class ResolveOverrideLambda(
         }
         val fallback = isOverlay
         if (fallback) {
-            val newLookup = options.entries().get(Subscriptions.toString())
+            val newLookup = options.entries().get(PopTransitionKey.toString())
                     as? Function1<ContextHolder, ParamPair?>
             if (newLookup != null) {
                 val result = newLookup.invoke(scope)
@@ -48,7 +48,7 @@ class ResolveOverrideLambda(
             return isHidden.invoke(scope)
         } else {
             val newLookup = options.entries().get(
-                EmptyValue.toString()
+                TransitionKey.toString()
             ) as? Function1<ContextHolder, ParamPair?>
             if (newLookup != null) {
                 val result = newLookup.invoke(scope)
