@@ -44,6 +44,9 @@ class EditorViewModel2(
     /** Told true as an undo or redo starts. */
     @JvmField val undoRedoInProgress = MutableSharedFlow<Boolean>()
 
+    /** Opens the presets screen (from the presets catalog or the export). */
+    @JvmField val presetNavigator = PresetNavigator()
+
     class SavePresetUseCase(@JvmField val repository: PresetRepository)
 
     /** The toast channel under the names the callers read it by. */

@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 
 import java.util.ArrayList;
 
-public final class PathTransform extends PathOperation {
+public final class PathTransform extends VectorElement {
 
     public PathTransform(final PathSource source) {
     }

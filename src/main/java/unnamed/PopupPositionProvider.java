@@ -37,8 +37,8 @@ public final class PopupPositionProvider implements PositionCalculator {
             }
             int[] iArr = new int[2];
             this.anchorView.getLocationOnScreen(iArr);
-            int b = MathRounder.round(layoutRect.y) - iArr[1];
-            int b2 = MathRounder.round(layoutRect.x) - iArr[0];
+            int b = MathRounder.round(layoutRect.getTop()) - iArr[1];
+            int b2 = MathRounder.round(layoutRect.getLeft()) - iArr[0];
             i5 = (b - i4) - ((int) (j2 & 4294967295L));
             if (i5 < 0) {
                 i5 = 0;
@@ -60,7 +60,7 @@ public final class PopupPositionProvider implements PositionCalculator {
             } else {
                 i2 = 0;
             }
-            i3 = MathRounder.round(Float.intBitsToFloat((int) (this.anchorRect.packedSize & 4294967295L))) - i4 - ((int) (j2 & 4294967295L));
+            i3 = MathRounder.round(Float.intBitsToFloat((int) (this.anchorRect.packedValue & 4294967295L))) - i4 - ((int) (j2 & 4294967295L));
             i = i2;
             i5 = i3 >= 0 ? i3 : 0;
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a PathTransform is copied from.
+ */
+public interface PathSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A running task as its suspend frames keep it.
+ */
+public interface TaskHandle {
+}
