@@ -5,12 +5,12 @@ import java.util.ArrayList;
 public final class HealthMonitorTask implements Runnable {
 
     public final int kind;
-    public final BillingClient2 owner;
+    public final HealthMonitorRegistry owner;
 
     /**
      * Runs every registered health check.
      */
-    public HealthMonitorTask(final BillingClient2 owner, final Marker marker) {
+    public HealthMonitorTask(final HealthMonitorRegistry owner, final Marker marker) {
         this.kind = 0;
         this.owner = owner;
     }
@@ -20,7 +20,7 @@ public final class HealthMonitorTask implements Runnable {
      *
      * @param owner holder of the health monitors
      */
-    public HealthMonitorTask(final BillingClient2 owner) {
+    public HealthMonitorTask(final HealthMonitorRegistry owner) {
         this.kind = 1;
         this.owner = owner;
     }

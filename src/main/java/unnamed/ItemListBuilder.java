@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class ItemListBuilder {
-   public static final ItemListResult createItem(ItemSource source, int index, long constraints, ItemCache keys, long offset, ItemOrientation orientation, HorizontalAlign horizontalAlign, VerticalAlign verticalAlign, ItemLayoutDirection layoutDirection, int lane, PlaceableCache cache) {
+   public static final ItemListResult createItem(ItemSource source, int index, long constraints, ItemCache keys, long offset, androidx.compose.foundation.gestures.Orientation orientation, HorizontalAlign horizontalAlign, VerticalAlign verticalAlign, androidx.compose.ui.unit.LayoutDirection layoutDirection, int lane, androidx.collection.MutableIntObjectMap cache) {
       Object key = keys.getKey(index);
       // measured entries are cached per index
       List placeables = (List)cache.get(index);

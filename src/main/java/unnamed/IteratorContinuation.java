@@ -5,10 +5,10 @@ import java.util.Iterator;
 public final class IteratorContinuation extends ContinuationBase {
     public int label;
     public Object result;
-    public final CloudCoroutineDelegate owner;
+    public final PagedCloudDelegate owner;
     public Iterator iterator;
 
-    public IteratorContinuation(CloudCoroutineDelegate cloudCoroutineDelegate, ContinuationBase continuationBase) {
+    public IteratorContinuation(PagedCloudDelegate cloudCoroutineDelegate, ContinuationBase continuationBase) {
         super(continuationBase);
         owner = cloudCoroutineDelegate;
     }

@@ -44,7 +44,7 @@ public final class LifecycleForwarder implements LifecycleEventObserver {
 						return;
 					}
 					case ON_PAUSE: {
-						SignalFuture job = service.refreshJob;
+						kotlinx.coroutines.Job job = service.refreshJob;
 						if (job != null) {
 							job.cancel(null);
 						}

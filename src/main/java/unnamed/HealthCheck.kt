@@ -1,0 +1,6 @@
+package unnamed
+
+/** One registered health check; HealthMonitorTask kind 0 runs each. */
+fun interface HealthCheck {
+    fun check()
+}
