@@ -13,7 +13,7 @@ public abstract class ItemListBuilder {
          int size = entries.size();
          ArrayList measured = new ArrayList<>(size);
          for (int i = 0; i < size; i++) {
-            measured.add(((ItemEntry)entries.get(i)).measure(constraints));
+            measured.add(((MeasurableEntry)entries.get(i)).measure(constraints));
          }
 
          cache.put(index, measured);
