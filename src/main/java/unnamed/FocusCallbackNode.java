@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-public final class FocusCallbackNode extends Modifier.Node implements EventNode, KeyedNode {
+public final class FocusCallbackNode extends Modifier.Node implements SemanticsEventNode, TraversalKeyNode {
     public Function1 callback;
     public boolean suppressed;
 
