@@ -11,7 +11,7 @@ class DelayedShapeCoroutine(
     val delayMillis: Int,
     val shapeHolder: EditorModeHolder,
     val variant: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         target.animateTo(delayMillis)
         shapeHolder.selectMode(EditorMode.SHAPE)
