@@ -1,5 +1,6 @@
 package unnamed
 
+import com.amplitude.core.events.BaseEvent
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -35,9 +36,9 @@ class EventPipeline {
      * Runs this type's plugins in insertion order. Once a plugin returns null, every later plugin
      * is skipped and null is returned. Forwarding plugins never change the result.
      */
-    fun processEvent(type: PluginType, event: AnalyticsEvent?): AnalyticsEvent? {
+    fun processEvent(type: PluginType, event: BaseEvent?): BaseEvent? {
         val group = pluginsByType[type] ?: return null
-        var result: AnalyticsEvent? = event
+        var result: BaseEvent? = event
         group.plugins.forEach { plugin ->
             val current = result ?: return@forEach
 
@@ -47,7 +48,7 @@ class EventPipeline {
                 try {
                     val automaticallyApply = plugin.pipeline
                     if (plugin.enabled) {
-                        var eventAsCopy: AnalyticsEvent? = current
+                        var eventAsCopy: BaseEvent? = current
 
                         // Before plugins first
                         eventAsCopy = automaticallyApply.processEvent(PluginType.Before, eventAsCopy)
