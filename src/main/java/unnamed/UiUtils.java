@@ -49,4 +49,13 @@ public final class UiUtils {
         LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement, horizontalAlignment,
                 flingBehavior, userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
     }
+
+    /** A set's hash code as java.util.Set defines it: the sum of its elements' hash codes (null counts 0). */
+    public static int setHashCode(java.util.Set<?> set) {
+        int hash = 0;
+        for (Object element : set) {
+            hash += element != null ? element.hashCode() : 0;
+        }
+        return hash;
+    }
 }
