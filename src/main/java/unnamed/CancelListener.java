@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.CancellationSignal;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Kind 0 cancels the target as a Job. Every other kind treats the target as a ButtonState.
  */
@@ -25,17 +27,17 @@ public final class CancelListener implements CancellationSignal.OnCancelListener
 				((Job) object).cancel(null);
 				return;
 			default:
-				ButtonState buttonState = (ButtonState) object;
+				CancellableRequest buttonState = (CancellableRequest) object;
 				// A null ButtonState is ignored. The listener is read again before onFailure, so
 				// an unchanged listener gets both calls.
 				if (buttonState != null) {
-					Callback callback = buttonState.listener;
+					ResultCallback2 callback = buttonState.listener;
 					if (callback != null) {
-						callback.onSuccess(SelectionUtils.CANCELLED);
+						callback.onSuccess(CancellableRequest.CANCELLED);
 					}
 					callback = buttonState.listener;
 					if (callback != null) {
-						callback.onFailure(SelectionUtils.CANCELLED);
+						callback.onFailure(CancellableRequest.CANCELLED);
 					}
 				}
 		}
