@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Both constructors pass 0 to the runtime base.
  */
-public abstract class BaseFeatureNode extends ComposeRuntime implements FeatureType {
+public abstract class BaseFeatureNode extends ComposeRuntime implements FeatureNode {
     public BaseFeatureNode() {
         super(0);
     }

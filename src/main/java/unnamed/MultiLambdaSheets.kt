@@ -335,6 +335,13 @@ object PlatformSheetButtons {
 /** The account's actions the account menu offers. */
 interface AccountViewModel {
     fun signOut()
+
+    /** Whether to offer the account merge (AutoMergeSuspendLambda). */
+    val mergeRepository: MergeOfferRepository
+    val analytics: AnalyticsReporter
+    /** Whether the merge dialog shows. */
+    val mergeDialogVisible: androidx.compose.runtime.MutableState<Boolean>
+    val settings: AccountMergeSettings
 }
 
 /** The account menu's sign-out ([kind] 0). */
