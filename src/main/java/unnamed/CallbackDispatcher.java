@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 import android.window.OnBackInvokedCallback;
 
-import androidx.xr.scenecore.spatial.core.PanelEntityImpl;
 
 import kotlin.jvm.functions.Function0;
 
@@ -42,7 +41,7 @@ public final class CallbackDispatcher implements OnBackInvokedCallback {
                 ((BackAction) target).perform();
                 break;
             case 4:
-                PanelEntityImpl.f((View) target);
+                PanelBackDefaults.onBack((View) target);
                 break;
             // Any type other than 0 to 4 treats target as a Runnable.
             default:

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
+
 public final class EntryClearer implements ObserverScope {
     public boolean enabled = true;
-    public final NodeMap entries = new NodeMap();
+    public final MutableScatterMap entries = new MutableScatterMap();
     public boolean pending;
     public boolean applied;
 
     public final void clearEntries() {
-        NodeMap nodeMap = this.entries;
+        MutableScatterMap nodeMap = this.entries;
         Object[] values = nodeMap.values;
         long[] metadata = nodeMap.metadata;
         int lastGroup = metadata.length - 2;
@@ -21,10 +24,10 @@ public final class EntryClearer implements ObserverScope {
                     for (int slot = 0; slot < slotCount; slot++) {
                         if ((slots & 255) < 128) {
                             Object value = values[(group << 3) + slot];
-                            if (value instanceof CallbackList) {
-                                CallbackList callbackList = (CallbackList) value;
-                                Object[] items = callbackList.items;
-                                int size = callbackList.size;
+                            if (value instanceof MutableObjectList) {
+                                MutableObjectList callbackList = (MutableObjectList) value;
+                                Object[] items = callbackList.content;
+                                int size = callbackList._size;
                                 for (int index = 0; index < size; index++) {
                                     Object item = items[index];
                                 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action run on back (CallbackDispatcher's type 3). */
+public interface BackAction {
+    void perform();
+}
