@@ -21,7 +21,7 @@ class FloatSubmitCoroutine(
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        return (create(scope, continuation as TaskContinuation?) as FloatSubmitCoroutine).invokeSuspend(Unit)
+        return (create(scope, continuation as TaskContinuation) as FloatSubmitCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

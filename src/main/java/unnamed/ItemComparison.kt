@@ -4,8 +4,8 @@ class ItemComparison(
     private val owner: ListDiffer,
     private var state: DiffState,
     private var offset: Int,
-    private var oldList: CallbackList,
-    private var newList: CallbackList,
+    private var oldList: CallbackList<Any>,
+    private var newList: CallbackList<Any>,
     private var detectMoves: Boolean
 ) {
 
