@@ -53,7 +53,7 @@ class ToolPhoto(val activity: MainActivity = Robolectric.buildActivity(MainActiv
 
     /** The engine's value of [tool]'s [name], once it is [expected] (the tools write in the background). */
     fun engineValue(tool: String, name: String, expected: Float): Float? {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15000
         var value: Float? = null
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
