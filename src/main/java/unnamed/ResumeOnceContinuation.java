@@ -14,19 +14,19 @@ public final class ResumeOnceContinuation extends ScopedContinuation {
     }
 
     @Override
-    public final void onCompletion(Object obj) {
-        resume(obj);
+    public final void afterCompletion(Object obj) {
+        afterResume(obj);
     }
 
     @Override
-    public final void resume(Object obj) {
+    public final void afterResume(Object obj) {
         AtomicIntegerFieldUpdater atomicIntegerFieldUpdater;
         do {
             atomicIntegerFieldUpdater = DECISION_UPDATER;
             int i = atomicIntegerFieldUpdater.get(this);
             if (i != 0) {
                 if (i == 1) {
-                    ResumeDispatch.resumeCancellableWith(CoroutineIntrinsicsKt.interceptContinuation(continuation), ChannelFactory.toState(obj));
+                    ResumeDispatch.resumeCancellableWith(CoroutineIntrinsicsKt.interceptContinuation(uCont), StateResults.toState(obj));
                     return;
                 } else {
                     Errors2.throwIllegalState("Already resumed");
