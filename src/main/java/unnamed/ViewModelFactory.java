@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelProvider;
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public final ViewModel create(Class modelClass) {
-        return new ScreenViewModel(true);
+        return new FlaggedScreenViewModel(true);
     }
 }
