@@ -22,6 +22,6 @@ public final class AnchorOffsetTracker implements PositionCalculator {
         }
         this.lastValue = d;
         long alignment = this.sizeProvider.align(j2, 0L, imageMetadata);
-        return IntOffsets.plus(IntOffsets.plus(bounds.topLeft(), ThumbnailRefresher.toIntOffset(d)), alignment);
+        return IntOffsets.plus(IntOffsets.plus(IntRects.topLeft(bounds), ThumbnailRefresher.toIntOffset(d)), alignment);
     }
 }

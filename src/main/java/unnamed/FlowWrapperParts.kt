@@ -47,6 +47,14 @@ private suspend fun callLowered(function: Any?, value: Any?): Any? =
     }
 
 object ThumbnailRefresher {
+    /** A packed Offset (two floats) rounded to a packed IntOffset, each axis to the nearest pixel. */
+    @JvmStatic
+    fun toIntOffset(offset: Long): Long {
+        val x = Math.round(Float.fromBits((offset ushr 32).toInt()))
+        val y = Math.round(Float.fromBits(offset.toInt()))
+        return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+    }
+
     /** [modifier] with a graphics layer that [callback] sets up on each draw. */
     @JvmStatic
     fun withBlock(modifier: androidx.compose.ui.Modifier, callback: BlockCallback): androidx.compose.ui.Modifier =
