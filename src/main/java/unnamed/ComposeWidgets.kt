@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -46,7 +47,7 @@ fun ImageSlider(
     onMove: (Float) -> Unit,
     onEnd: () -> Unit
 ) {
-    val sliderState by viewModel.intensityState.collectAsStateWithLifecycle()
+    val sliderState by remember(viewModel) { derivedStateOf { MonochromeSliderUi(viewModel.getPreset().color != ColorFilter.None) } }
     // Pixel width of the track after its half-width padding; zero until first layout.
     val trackWidthPx = remember { mutableIntStateOf(0) }
     val containerWidthPx = remember { mutableIntStateOf(0) }
@@ -65,8 +66,8 @@ fun ImageSlider(
     val dragHandler = remember(
         onStart, animatableOffset, coroutineScope, halfWidth, onValueChange, viewModel, onMove
     ) {
-        SliderDragHandler(
-            animatableOffset, coroutineScope, onStart, halfWidth, onValueChange, viewModel, onMove, trackWidthPx
+        PointerGestureHandler(
+            Animatable2(animatableOffset), coroutineScope, onStart, halfWidth, onValueChange, viewModel, onMove, trackWidthPx
         )
     }
     val tapHandler = remember(viewModel, onValueChange, onEnd, halfWidth) {
@@ -102,7 +103,7 @@ fun ImageSlider(
                     remember(animatableValue, trackWidth) {
                         // Placement follows the animated value, and containerWidthPx is read as
                         // the container resizes.
-                        ThumbOffset(animatableValue, trackWidth, containerWidthPx)
+                        SliderThumbOffset(animatableValue, trackWidth, containerWidthPx)
                     }
                 )
         ) {

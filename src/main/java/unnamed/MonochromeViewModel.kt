@@ -36,6 +36,8 @@ class MonochromeViewModel(
      * order. The same holds for colorCode.
      */
     val intensityState = SliderState(MonochromePreset.intensityOf(getPreset()))
+    /** The slider's value under the name the image slider reads. */
+    val intensity: SliderState get() = intensityState
     val effectName = "Monochrome"
     var colorCode: Float = getPreset().color.code.toFloat()
 

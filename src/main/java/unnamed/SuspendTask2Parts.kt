@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.unit.Density
 import androidx.glance.appwidget.GlanceAppWidget
@@ -448,6 +449,12 @@ object GestureUtils {
             }
             else -> throw IllegalArgumentException("No gesture of kind ${block.kind}")
         }
+    }
+
+    /** The image slider's drag in [scope]: [start] hears where each drag begins, [loop] its moves and its end. */
+    @JvmStatic
+    fun runGesture(scope: InputScope, start: StartTracking, loop: GestureLoop, continuation: Continuation<*>): Any? = runSuspending(continuation) {
+        scope.detectDragGestures(onDragStart = start, onDragEnd = loop::end, onDragCancel = loop::end, onDrag = loop)
     }
 }
 
