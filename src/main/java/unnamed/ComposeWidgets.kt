@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -47,7 +46,7 @@ fun ImageSlider(
     onMove: (Float) -> Unit,
     onEnd: () -> Unit
 ) {
-    val sliderState by remember(viewModel) { derivedStateOf { MonochromeSliderUi(viewModel.getPreset().color != ColorFilter.None) } }
+    val sliderState by viewModel.uiState.collectAsStateWithLifecycle()
     // Pixel width of the track after its half-width padding; zero until first layout.
     val trackWidthPx = remember { mutableIntStateOf(0) }
     val containerWidthPx = remember { mutableIntStateOf(0) }
