@@ -46,7 +46,7 @@ fun ImageSlider(
     onMove: (Float) -> Unit,
     onEnd: () -> Unit
 ) {
-    val sliderState by viewModel.intensityState.collectAsStateWithLifecycle()
+    val sliderState by viewModel.uiState.collectAsStateWithLifecycle()
     // Pixel width of the track after its half-width padding; zero until first layout.
     val trackWidthPx = remember { mutableIntStateOf(0) }
     val containerWidthPx = remember { mutableIntStateOf(0) }
@@ -65,8 +65,8 @@ fun ImageSlider(
     val dragHandler = remember(
         onStart, animatableOffset, coroutineScope, halfWidth, onValueChange, viewModel, onMove
     ) {
-        SliderDragHandler(
-            animatableOffset, coroutineScope, onStart, halfWidth, onValueChange, viewModel, onMove, trackWidthPx
+        PointerGestureHandler(
+            Animatable2(animatableOffset), coroutineScope, onStart, halfWidth, onValueChange, viewModel, onMove, trackWidthPx
         )
     }
     val tapHandler = remember(viewModel, onValueChange, onEnd, halfWidth) {
@@ -102,7 +102,7 @@ fun ImageSlider(
                     remember(animatableValue, trackWidth) {
                         // Placement follows the animated value, and containerWidthPx is read as
                         // the container resizes.
-                        ThumbOffset(animatableValue, trackWidth, containerWidthPx)
+                        SliderThumbOffset(animatableValue, trackWidth, containerWidthPx)
                     }
                 )
         ) {
