@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.launch
 
 /**
  * Element for the pull-to-refresh node; equals decides whether update runs on an existing node.
  */
-internal class PullToRefreshElement(val isRefreshing: Boolean, val onRefresh: () -> Unit, val enabled: Boolean, val state: AnimationState2, val threshold: Dimension) : NodeElement<PullToRefreshNode>() {
+internal class PullToRefreshElement(val isRefreshing: Boolean, val onRefresh: () -> Unit, val enabled: Boolean, val state: AnimationState2, val threshold: Dp) : ModifierNodeElement<PullToRefreshNode>() {
     override fun create(): PullToRefreshNode =
         PullToRefreshNode(isRefreshing = isRefreshing, onRefresh = onRefresh, enabled = enabled, state = state, threshold = threshold)
 
@@ -27,7 +29,7 @@ internal class PullToRefreshElement(val isRefreshing: Boolean, val onRefresh: ()
 
     }
 
-    override fun inspectableProperties(info: InspectorData) {
+    override fun InspectorData.inspectableProperties() { val info = this
         info.name = "PullToRefreshModifierNode"
         info.properties["isRefreshing"] = isRefreshing
         info.properties["onRefresh"] = onRefresh
