@@ -41,11 +41,11 @@ class OffsetLambda(
                 // Both offsets are computed for every phase. A missing slide counts as 0.
                 val enterFunction = owner.enter.data.slide?.slideOffset
                 val enterOffset =
-                    if (enterFunction != null) (enterFunction.invoke(PointerOffset(offset)) as OffsetValue).packedValue
+                    if (enterFunction != null) (enterFunction.invoke(PointerOffset(offset)) as androidx.compose.ui.unit.IntOffset).packedValue
                     else 0L
                 val exitFunction = owner.exit.data.slide?.slideOffset
                 val exitOffset =
-                    if (exitFunction != null) (exitFunction.invoke(PointerOffset(offset)) as OffsetValue).packedValue
+                    if (exitFunction != null) (exitFunction.invoke(PointerOffset(offset)) as androidx.compose.ui.unit.IntOffset).packedValue
                     else 0L
                 when (phase.ordinal) {
                     0 -> result = enterOffset

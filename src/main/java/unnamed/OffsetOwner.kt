@@ -6,14 +6,10 @@ import androidx.compose.animation.EnterExitState
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
 /** The phase of appearing content as OffsetLambda names it (Compose's EnterExitState). */
 typealias GesturePhase = EnterExitState
-
-/** A packed offset as OffsetLambda names it (Compose's IntOffset). */
-typealias OffsetValue = IntOffset
 
 /** The placement whose packed offset is reused when content leaves without a slide. */
 interface OffsetPlacement {
@@ -32,9 +28,6 @@ interface OffsetOwner {
 
     fun currentAlignment(): Alignment?
 }
-
-/** The packed offset [from] less the packed offset [to]. */
-fun IntOffset.Companion.combine(from: Long, to: Long): Long = (IntOffset(from) - IntOffset(to)).packedValue
 
 /** Where content of the packed [size] goes in the packed [space], as a packed IntOffset. */
 fun Alignment.align(size: Long, space: Long, direction: LayoutDirection): Long =

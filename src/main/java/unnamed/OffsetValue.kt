@@ -6,4 +6,16 @@ object OffsetValue {
     /** Whether two packed offsets are the same offset: IntOffset compares its packed value. */
     @JvmStatic
     fun equalsOffset(a: Long, b: Long): Boolean = a == b
+
+    /** The offset packed in [packed] (x in the high 32 bits, y in the low). */
+    operator fun invoke(packed: Long): androidx.compose.ui.unit.IntOffset =
+        androidx.compose.ui.unit.IntOffset((packed shr 32).toInt(), packed.toInt())
+
+    /** The packed offset [from] less the packed offset [to], packed. */
+    @JvmStatic
+    fun combine(from: Long, to: Long): Long {
+        val x = (from shr 32).toInt() - (to shr 32).toInt()
+        val y = from.toInt() - to.toInt()
+        return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+    }
 }
