@@ -90,4 +90,27 @@ public final class PersistentVectorIterator extends p1 {
          return null;
       }
    }
+
+   /** The trie depth under the name the mutable iterator uses. */
+   public final int getHeight() {
+      return this.depth;
+   }
+
+   public final void setHeight(int height) {
+      this.depth = height;
+   }
+
+   /** Whether the cursor stands past the last trie element. */
+   public final boolean isEmpty() {
+      return this.atEnd;
+   }
+
+   public final void setEmpty(boolean atEnd) {
+      this.atEnd = atEnd;
+   }
+
+   /** Refills the path below startLevel for index, as fillPath does. */
+   public final void reset(int index, int startLevel) {
+      this.fillPath(index, startLevel);
+   }
 }

@@ -146,7 +146,7 @@ class PersistentVectorMutableIterator(
 
     fun checkForComodification() {
         if (expectedModCount != vector.modificationCount()) {
-            ListErrors.throwConcurrentModification()
+            Errors2.throwConcurrentModification()
         }
     }
 }

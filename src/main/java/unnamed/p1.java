@@ -50,4 +50,22 @@ public abstract class p1 implements ListIterator {
     public void set(Object element) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
+
+    /** The cursor b under the name the mutable iterators use. */
+    public int getIndex() {
+        return this.b;
+    }
+
+    public void setIndex(int index) {
+        this.b = index;
+    }
+
+    /** The element count c under the name the mutable iterators use. */
+    public int getSize() {
+        return this.c;
+    }
+
+    public void setSize(int size) {
+        this.c = size;
+    }
 }
