@@ -1,7 +1,10 @@
 package unnamed
 
 /** The base of the persistent vector's list iterators (cursor index over size elements). */
-typealias ListIteratorBase = p1
+typealias ListIteratorBase = p1<Any?>
+
+/** The persistent vector's builder, as the builder's own iterator names it. */
+typealias VectorBuilder<E> = PersistentVector<E>
 
 /** The iterator over the trie part of a persistent vector. */
 typealias TrieIterator = PersistentVectorIterator
@@ -24,8 +27,14 @@ class PersistentVector<E> {
 
     fun currentSize(): Int = elements.size
 
+    val size: Int get() = elements.size
+
+    val elementCount: Int get() = elements.size
+
     /** Counts structural and element changes, so iterators can tell a change made behind them. */
     fun modificationCount(): Int = modCount
+
+    fun getModCount(): Int = modCount
 
     fun add(index: Int, element: E) {
         elements.add(index, element)

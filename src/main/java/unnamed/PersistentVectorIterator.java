@@ -113,4 +113,13 @@ public final class PersistentVectorIterator extends p1 {
    public final void reset(int index, int startLevel) {
       this.fillPath(index, startLevel);
    }
+
+   /** The end flag under the name the builder's iterator uses: the cursor is past the last trie element. */
+   public final boolean isInRightEdge() {
+      return this.atEnd;
+   }
+
+   public final void setInRightEdge(boolean atEnd) {
+      this.atEnd = atEnd;
+   }
 }

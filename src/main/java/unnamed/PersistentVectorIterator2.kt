@@ -7,10 +7,10 @@ import com.appsflyer.internal.s
  * builder's mod count detects changes made outside this iterator.
  */
 class PersistentVectorIterator2<E>(val vector: VectorBuilder<E>, index: Int) :
-    ListIteratorBase<E>(index, vector.elementCount, 0),
+    p1<E>(index, vector.elementCount, 0),
     MutableListIterator<E> {
     var lastReturned = -1
-    var trieIterator: PersistentVectorIterator<E>? = null
+    var trieIterator: PersistentVectorIterator? = null
     var expectedModCount: Int = vector.getModCount()
 
     init {
@@ -52,7 +52,7 @@ class PersistentVectorIterator2<E>(val vector: VectorBuilder<E>, index: Int) :
         val height = vector.rootShift / 5 + 1
         val trieIt = trieIterator
         if (trieIt == null) {
-            trieIterator = PersistentVectorIterator<E>(root, index, rootSize, height)
+            trieIterator = PersistentVectorIterator(root, index, rootSize, height)
         } else {
             trieIt.index = index
             trieIt.size = rootSize
@@ -81,7 +81,7 @@ class PersistentVectorIterator2<E>(val vector: VectorBuilder<E>, index: Int) :
 
         if (trieIt.hasNext()) {
             this.index++
-            return trieIt.next()
+            return trieIt.next() as E
         }
 
         // Once the trie is exhausted, tail positions are offset by the trie size.
@@ -107,7 +107,7 @@ class PersistentVectorIterator2<E>(val vector: VectorBuilder<E>, index: Int) :
             return tail[index - rootSize] as E
         }
         this.index--
-        return trieIt.previous()
+        return trieIt.previous() as E
     }
 
     public override fun remove() {

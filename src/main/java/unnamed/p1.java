@@ -7,7 +7,7 @@ import java.util.ListIterator;
  * element next() returns) over c elements. The third constructor argument only tells the merged
  * subclasses apart and is not kept.
  */
-public abstract class p1 implements ListIterator {
+public abstract class p1<E> implements ListIterator<E> {
     public int b;
     public int c;
 
@@ -37,7 +37,7 @@ public abstract class p1 implements ListIterator {
     }
 
     @Override
-    public void add(Object element) {
+    public void add(E element) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -47,7 +47,7 @@ public abstract class p1 implements ListIterator {
     }
 
     @Override
-    public void set(Object element) {
+    public void set(E element) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
