@@ -17,12 +17,12 @@ class OffsetLambda(
             // Ordinal 0 applies the enter transform and 2 the exit transform, while 1 keeps
             // offset. A missing slot or transform also keeps offset.
             when ((value as GesturePhase).ordinal) {
-                0 -> owner.enter.data.changeSize?.let { slot ->
-                    slot.size?.let { size = (it.invoke(PointerOffset(size)) as PointerOffset).packedValue }
+                0 -> owner.enter.data.sizeChange?.let { slot ->
+                    slot.transform?.let { size = (it.invoke(PointerOffset(size)) as PointerOffset).packedValue }
                 }
                 1 -> Unit
-                2 -> owner.exit.data.changeSize?.let { slot ->
-                    slot.size?.let { size = (it.invoke(PointerOffset(size)) as PointerOffset).packedValue }
+                2 -> owner.exit.data.sizeChange?.let { slot ->
+                    slot.transform?.let { size = (it.invoke(PointerOffset(size)) as PointerOffset).packedValue }
                 }
                 else -> {
                     fail()
@@ -39,11 +39,11 @@ class OffsetLambda(
                 result = owner.placement.offset
             } else {
                 // Both offsets are computed for every phase. A missing slide counts as 0.
-                val enterFunction = owner.enter.data.slide?.slideOffset
+                val enterFunction = owner.enter.data.slide?.offsetOf
                 val enterOffset =
                     if (enterFunction != null) (enterFunction.invoke(PointerOffset(offset)) as androidx.compose.ui.unit.IntOffset).packedValue
                     else 0L
-                val exitFunction = owner.exit.data.slide?.slideOffset
+                val exitFunction = owner.exit.data.slide?.offsetOf
                 val exitOffset =
                     if (exitFunction != null) (exitFunction.invoke(PointerOffset(offset)) as androidx.compose.ui.unit.IntOffset).packedValue
                     else 0L
@@ -73,10 +73,10 @@ class OffsetLambda(
                         fail()
                         return null
                     }
-                    val slot = owner.exit.data.changeSize
+                    val slot = owner.exit.data.sizeChange
                     if (slot != null) {
-                        // The exit change's size function gives the end size.
-                        val anchoredOffset = (slot.size!!.invoke(PointerOffset(offset)) as PointerOffset).packedValue
+                        // transform!! throws if an exit sizeChange has no transform.
+                        val anchoredOffset = (slot.transform!!.invoke(PointerOffset(offset)) as PointerOffset).packedValue
                         val current = owner.currentAlignment()!!
                         val startX = current.align(offset, anchoredOffset, LayoutDirection.Ltr)
                         val last = owner.lastAlignment!!
