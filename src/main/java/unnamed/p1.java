@@ -7,7 +7,7 @@ import java.util.ListIterator;
  * element next() returns) over c elements. The third constructor argument only tells the merged
  * subclasses apart and is not kept.
  */
-public abstract class p1 implements ListIterator {
+public abstract class p1<E> implements ListIterator<E> {
     public int b;
     public int c;
 
@@ -37,7 +37,7 @@ public abstract class p1 implements ListIterator {
     }
 
     @Override
-    public void add(Object element) {
+    public void add(E element) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -47,7 +47,25 @@ public abstract class p1 implements ListIterator {
     }
 
     @Override
-    public void set(Object element) {
+    public void set(E element) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    /** The cursor b under the name the mutable iterators use. */
+    public int getIndex() {
+        return this.b;
+    }
+
+    public void setIndex(int index) {
+        this.b = index;
+    }
+
+    /** The element count c under the name the mutable iterators use. */
+    public int getSize() {
+        return this.c;
+    }
+
+    public void setSize(int size) {
+        this.c = size;
     }
 }
