@@ -195,14 +195,14 @@ public final class ComposerImpl implements Composer {
         return shouldExecute(parametersChanged, flags);
     }
 
-    /** U, as the undo and redo buttons name it. */
+    /** shouldExecute, as the undo and redo buttons name it (flags first). */
     public boolean shouldRender(int flags, boolean parametersChanged) {
-        return U(flags, parametersChanged);
+        return shouldExecute(parametersChanged, flags);
     }
 
-    /** X, as the undo and redo buttons name it. */
+    /** skipToGroupEnd, as the undo and redo buttons name it. */
     public void skipGroup() {
-        X();
+        skipToGroupEnd();
     }
 
     /** The same check with its arguments in the order some screens pass them (flags first). */

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.round
 import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
@@ -49,11 +50,8 @@ private suspend fun callLowered(function: Any?, value: Any?): Any? =
 object ThumbnailRefresher {
     /** A packed Offset (two floats) rounded to a packed IntOffset, each axis to the nearest pixel. */
     @JvmStatic
-    fun toIntOffset(offset: Long): Long {
-        val x = Math.round(Float.fromBits((offset ushr 32).toInt()))
-        val y = Math.round(Float.fromBits(offset.toInt()))
-        return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
-    }
+    fun toIntOffset(offset: Long): Long =
+        androidx.compose.ui.geometry.Offset(offset).round().packedValue
 
     /** [modifier] with a graphics layer that [callback] sets up on each draw. */
     @JvmStatic

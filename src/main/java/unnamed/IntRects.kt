@@ -6,5 +6,5 @@ import androidx.compose.ui.unit.IntRect
 object IntRects {
     /** The rectangle's top-left corner as a packed IntOffset. */
     @JvmStatic
-    fun topLeft(rect: IntRect): Long = (rect.left.toLong() shl 32) or (rect.top.toLong() and 0xffffffffL)
+    fun topLeft(rect: IntRect): Long = rect.topLeft.packedValue
 }

@@ -13,9 +13,5 @@ object OffsetValue {
 
     /** The packed offset [from] less the packed offset [to], packed. */
     @JvmStatic
-    fun combine(from: Long, to: Long): Long {
-        val x = (from shr 32).toInt() - (to shr 32).toInt()
-        val y = from.toInt() - to.toInt()
-        return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
-    }
+    fun combine(from: Long, to: Long): Long = (this(from) - this(to)).packedValue
 }
