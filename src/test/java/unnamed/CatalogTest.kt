@@ -22,6 +22,7 @@ class CatalogTest {
 
     @Test
     fun signedInUsersEmptyCatalogOffersToAddPhotos() {
+        rule.activity.awaitStart()
         rule.waitForIdle()
         TestGraph(rule.activity).signIn("user-5")
         runBlocking { rule.activity.viewModel.sendDestination(NavDestination.CatalogScreen) }
@@ -35,6 +36,7 @@ class CatalogTest {
     /** The catalog screen shows the toasts its own view model (the nav entry's) sends. */
     @Test
     fun catalogShowsItsViewModelsToasts() {
+        rule.activity.awaitStart()
         rule.waitForIdle()
         TestGraph(rule.activity).signIn("user-6")
         runBlocking { rule.activity.viewModel.sendDestination(NavDestination.CatalogScreen) }

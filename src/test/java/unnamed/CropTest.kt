@@ -27,6 +27,7 @@ class CropTest {
 
     @Test
     fun rotateButtonTurnsTheCrop() {
+        rule.activity.awaitStart()
         rule.waitForIdle()
         val graph = TestGraph(rule.activity.applicationContext)
         val photo = File(rule.activity.cacheDir, "photo.jpg")

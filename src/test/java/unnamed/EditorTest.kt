@@ -28,6 +28,7 @@ class EditorTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     private fun openEditor(): EditorViewModel {
+        rule.activity.awaitStart()
         rule.waitForIdle()
         runBlocking { rule.activity.viewModel.sendDestination(NavDestination.MainScreen) }
         rule.waitForIdle()

@@ -34,6 +34,7 @@ class EraseTest {
 
     @Test
     fun eraseUndoAndCloseAsksToDiscard() {
+        rule.activity.awaitStart()
         rule.waitForIdle()
         val lib = ToolPhoto(rule.activity).lib
         runBlocking { rule.activity.viewModel.sendDestination(NavDestination.MainScreen.EraseScreen) }

@@ -64,3 +64,16 @@ class ToolPhoto(val activity: MainActivity = Robolectric.buildActivity(MainActiv
         return value
     }
 }
+
+/**
+ * Waits until the start has gone on from the splash to the portfolio (the asset packs are in, which
+ * settles in the background), so that the destination a test sends comes after it.
+ */
+fun MainActivity.awaitStart() {
+    val deadline = System.currentTimeMillis() + 15000
+    while (!viewModel.config.modelsAvailable.value && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}

@@ -12,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.awaitStart
 
 /**
  * Starts the program as its launcher does and prints what MainActivity's screen shows (README: the start command):
@@ -23,6 +24,7 @@ class StartTest {
 
     @Test
     fun mainActivityStartsAndShowsItsScreen() {
+        rule.activity.awaitStart()
         rule.waitForIdle()
         assertEquals(Lifecycle.State.RESUMED, rule.activity.lifecycle.currentState)
         println("MainActivity screen:\n" + rule.onRoot(useUnmergedTree = true).printToString(maxDepth = 30))
@@ -31,6 +33,7 @@ class StartTest {
 
     @Test
     fun theAssetDownloadScreenShowsItsTexts() {
+        rule.activity.awaitStart()
         rule.waitForIdle()
         runBlocking { rule.activity.viewModel.sendDestination(NavDestination.AssetsDeliveryScreen) }
         rule.waitForIdle()
