@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.ImageBitmap;
-import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 
 import androidx.compose.runtime.State;
 import kotlin.Unit;
@@ -26,11 +26,11 @@ public final class ButtonDrawer implements Function1 {
     public final String title;
     public final TextStyle style;
     public final String subtitle;
-    public final IntState imageState;
+    public final State imageState;
     public final float padding;
     public final ImageBitmap icon;
 
-    public ButtonDrawer(float width, State painter, float startX, float top, float size, long color, LayoutResolver resolver, String title, TextStyle style, String subtitle, IntState imageState, float padding, ImageBitmap icon) {
+    public ButtonDrawer(float width, State painter, float startX, float top, float size, long color, LayoutResolver resolver, String title, TextStyle style, String subtitle, State imageState, float padding, ImageBitmap icon) {
         this.width = width;
         this.painter = painter;
         this.startX = startX;
@@ -63,54 +63,54 @@ public final class ButtonDrawer implements Function1 {
             // The size argument packs top high and size low.
             long imageOffset = MathRounder.round(startX) & 0xffffffffL | (long) roundedPadding << 32;
             int roundedTop = MathRounder.round(top);
-            DrawScope.drawImage$default(drawScope, image, 0L, imageOffset, MathRounder.round(size) & 0xffffffffL | (long) roundedTop << 32, 0.0f, null, 0, 998);
+            DrawContextCalls.drawImage(drawScope, image, imageOffset, MathRounder.round(size) & 0xffffffffL | (long) roundedTop << 32);
         }
         // For example, painter 0.25 and width 400 put the split at 100.
         float splitX = ((Number) this.painter.getValue()).floatValue() * this.width;
         float bottom = startX + size;
-        CanvasHolder holder = drawScope.getDrawContext();
-        long previousSize = holder.getSize();
-        holder.getNativeCanvas().begin();
+        DrawContext holder = drawScope.getDrawContext();
+        long previousSize = DrawScopeCalls.contextSize(holder);
+        holder.getCanvas().save();
         // If drawing throws, the canvas state and size are restored before rethrowing. end and
         // setSize below run only when nothing throws.
         try {
             // Only the part left of the split line shows the icon
-            ((DrawTransform) holder.canvas).clipRect(splitX, startX, top, bottom, 1);
-            DrawScope.drawImage$default(drawScope, icon, 0L, (long) MathRounder.round(padding) << 32 | MathRounder.round(startX) & 0xffffffffL,
-                    (long) MathRounder.round(top) << 32 | MathRounder.round(size) & 0xffffffffL, 0.0f, null, 0, 998);
+            DrawContextCalls.clipRect(holder.getTransform(), splitX, startX, top, bottom, 1);
+            DrawContextCalls.drawImage(drawScope, icon, (long) MathRounder.round(padding) << 32 | MathRounder.round(startX) & 0xffffffffL,
+                    (long) MathRounder.round(top) << 32 | MathRounder.round(size) & 0xffffffffL);
         } catch (Throwable throwable) {
-            CanvasUtils.restoreOnError(holder, previousSize);
+            DrawContextCalls.restore(holder, previousSize);
             throw throwable;
         }
-        holder.getNativeCanvas().end();
-        holder.setSize(previousSize);
+        holder.getCanvas().restore();
+        DrawContextCalls.setSize(holder, previousSize);
         // Raw float bits packed x-high, y-low. The line runs vertically at splitX from startX to
         // startX + size.
         long lineStart = (long) Float.floatToRawIntBits(splitX) << 32 | Float.floatToRawIntBits(startX) & 0xffffffffL;
         long lineEnd = (long) Float.floatToRawIntBits(splitX) << 32 | Float.floatToRawIntBits(bottom) & 0xffffffffL;
-        float lineWidth = drawScope.toPx(1.0f);
-        DrawScope.drawLine$default(drawScope, this.color, lineStart, lineEnd, lineWidth, 0, 496);
-        float leftIndicatorX = splitX - drawScope.toPx(24.0f);
+        float lineWidth = DrawScopeCalls.toPx(drawScope, 1.0f);
+        DrawScopeCalls.drawLine(drawScope, this.color, lineStart, lineEnd, lineWidth, 0, 496);
+        float leftIndicatorX = splitX - DrawScopeCalls.toPx(drawScope, 24.0f);
         // For example, size 80 and startX 20 give a centre of 60.
         float centerY = size / 2.0f + startX;
-        CaffeineCacheStats1.drawTriangleIndicator(drawScope, (long) Float.floatToRawIntBits(leftIndicatorX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL, Side.Left);
+        CommonUtils2Kt.drawTriangleIndicator(drawScope, (long) Float.floatToRawIntBits(leftIndicatorX) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL, Side.Left);
         TextSelection titleText = new TextSelection(this.title);
         LayoutResolver resolver = this.resolver;
         TextStyle style = this.style;
-        LayerPair titleLayout = LayoutResolver.resolveLayout$default(resolver, titleText, style, false, 0, 0L, null, null, null, 2044);
+        LayerPair titleLayout = LayerPairCalls.resolveLayout(resolver, titleText, style);
         long titleSize = titleLayout.size;
         // titleSize holds width in the high bits and height in the low bits. The title ends 44 dp
         // left of the split. With split 300, width 120 and density 1, titleX is 136.
-        float titleX = splitX - (int) (titleSize >> 32) - drawScope.toPx(44.0f);
+        float titleX = splitX - (int) (titleSize >> 32) - DrawScopeCalls.toPx(drawScope, 44.0f);
         // The height is halved with integer division, so a height of 25 shifts by 12.
         float textY = centerY - (int) (titleSize & 0xffffffffL) / 2;
         long titleXBits = Float.floatToRawIntBits(titleX);
-        CommonUtils.drawContentLayer(drawScope, titleLayout, 0L, Float.floatToRawIntBits(textY) & 0xffffffffL | titleXBits << 32, 250);
-        long rightIndicatorXBits = Float.floatToRawIntBits(drawScope.toPx(24.0f) + splitX);
-        CaffeineCacheStats1.drawTriangleIndicator(drawScope, Float.floatToRawIntBits(centerY) & 0xffffffffL | rightIndicatorXBits << 32, Side.Right);
+        LayerPairCalls.drawText(drawScope, titleLayout, Float.floatToRawIntBits(textY) & 0xffffffffL | titleXBits << 32);
+        long rightIndicatorXBits = Float.floatToRawIntBits(DrawScopeCalls.toPx(drawScope, 24.0f) + splitX);
+        CommonUtils2Kt.drawTriangleIndicator(drawScope, Float.floatToRawIntBits(centerY) & 0xffffffffL | rightIndicatorXBits << 32, Side.Right);
         // The subtitle starts 44 dp right of the split, on the same baseline as the title.
-        CommonUtils.drawContentLayer(drawScope, LayoutResolver.resolveLayout$default(resolver, new TextSelection(this.subtitle), style, false, 0, 0L, null, null, null, 2044), 0L,
-                (long) Float.floatToRawIntBits(drawScope.toPx(44.0f) + splitX) << 32 | Float.floatToRawIntBits(textY) & 0xffffffffL, 250);
+        LayerPairCalls.drawText(drawScope, LayerPairCalls.resolveLayout(resolver, new TextSelection(this.subtitle), style),
+                (long) Float.floatToRawIntBits(DrawScopeCalls.toPx(drawScope, 44.0f) + splitX) << 32 | Float.floatToRawIntBits(textY) & 0xffffffffL);
         return Unit.INSTANCE;
     }
 }
