@@ -1,0 +1,4 @@
+package unnamed
+
+/** The options whose list Defaults reads at class load (values() only); no file names a constant of it. */
+enum class DefaultOption
