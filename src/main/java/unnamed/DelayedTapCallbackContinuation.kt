@@ -1,19 +1,24 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.positionChange
+
 class DelayedTapCallbackContinuation(
-    private val callbackState: MutableValueState<(() -> Unit)?>,
+    private val callbackState: MutableState<(() -> Unit)?>,
 ) {
     // Tracks the first pointer until it is released and fires the callback only if it barely moved.
-    suspend operator fun invoke(p1: PointerInputScopeImpl): Any {
+    suspend operator fun AwaitPointerEventScope.invoke(): Any {
         // Waits for the first press and consumes it so other handlers do not also treat it as a
         // tap start.
-        val down = PressGestures.awaitPress(p1, 2)
+        val down = awaitFirstDown(requireUnconsumed = false)
         down.consume()
         var total = 0f
         var finished = false
 
         while (!finished) {
-            val event = p1.awaitPointerEvent(PointerPass.Main)
+            val event = awaitPointerEvent(PointerPass.Main)
             // Only the pointer that started the gesture is followed; other pointers are ignored.
             val matchingChange = event.changes.firstOrNull {
                 MiscHelpers.pointerIdEquals(
@@ -24,7 +29,7 @@ class DelayedTapCallbackContinuation(
             val distance = if (matchingChange == null) {
                 0f
             } else {
-                OffsetMath.distance(CommonUtils.calculateCenterOffset(matchingChange, false))
+                OffsetMath.distance(matchingChange.positionChange().packedValue)
             }
 
             // The total is the summed path length across events, not the net displacement, so
@@ -39,12 +44,12 @@ class DelayedTapCallbackContinuation(
             changes.forEach { it.consume() }
         }
 
-        if (total <= p1.viewConfiguration.touchSlop) {
+        if (total <= viewConfiguration.touchSlop) {
             // The callback is read at release time, so the latest value is used; null means no
             // callback.
             callbackState.value?.invoke()
         }
 
-        return Unit
+        return kotlin.Unit
     }
 }
