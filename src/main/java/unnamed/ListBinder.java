@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.IntOffset;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,27 +35,27 @@ public final class ListBinder implements Function1 {
             case 0:
                 return SkyViewModel.createSkyItem((String) obj, values, lazyValues);
             default:
-                ResourceEntity2 wy = (ResourceEntity2) obj;
+                Placeable.PlacementScope wy = (Placeable.PlacementScope) obj;
                 // Either list may be null, and a null list is skipped. Fixed values are bound
                 // before lazy ones.
                 if (values != null) {
                     for (int i = 0; i < values.size(); i++) {
                         Pair pair = (Pair) values.get(i);
-                        Object object = pair.a;
-                        Object obj1 = pair.b;
-                        ResourceEntity2.bind(wy, (ResourceKey) object,
-                                ((PackedValue) obj1).value);
+                        Object object = pair.getFirst();
+                        Object obj1 = pair.getSecond();
+                        ItemPlacements.placeAt(wy, (Placeable) object,
+                                ((IntOffset) obj1).getPackedValue());
                     }
                 }
 
                 if (lazyValues != null) {
                     for (int index = 0; index < lazyValues.size(); ++index) {
                         Pair pair = (Pair) lazyValues.get(index);
-                        Object object = pair.a;
-                        Function0 function0 = (Function0) pair.b;
+                        Object object = pair.getFirst();
+                        Function0 function0 = (Function0) pair.getSecond();
                         // Lazy values are computed again on every invoke. A null supplier binds 0.
-                        long a = function0 != null ? ((PackedValue) function0.invoke()).value : 0L;
-                        ResourceEntity2.bind(wy, (ResourceKey) object, a);
+                        long a = function0 != null ? ((IntOffset) function0.invoke()).getPackedValue() : 0L;
+                        ItemPlacements.placeAt(wy, (Placeable) object, a);
                     }
                 }
 
