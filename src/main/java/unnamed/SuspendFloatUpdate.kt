@@ -1,9 +1,16 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.gestures.DragScope
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
-suspend fun CoroutineScope.suspendFloatUpdate(state: PageViewModelState, target: Float, interpolation: ImageSaverCallback) {
+/**
+ * Animates [state]'s position to [target] with [interpolation], dragging by each frame's step from
+ * the position it started at; while it runs, the state is marked animating towards [target].
+ */
+suspend fun DragScope.suspendFloatUpdate(state: PageViewModelState, target: Float, interpolation: AnimationSpec<Float>) {
     val isAnimating = state.isAnimating
     val animationTarget = state.animationTarget
     val floatRef = Ref.FloatRef()
@@ -13,8 +20,8 @@ suspend fun CoroutineScope.suspendFloatUpdate(state: PageViewModelState, target:
     // The finally block clears the target and the animating flag even when the animation throws or
     // is cancelled, so the state never stays marked as animating.
     try {
-        val animation = StateValues.of(floatRef.element)
-        animation.animateTo(target, interpolation, block = FrameLambda(4, this, floatRef))
+        val animation = Animatable(floatRef.element)
+        animation.animateTo(target, interpolation) { dragBy(value - floatRef.element); floatRef.element = value }
     } finally {
         animationTarget.value = null
         isAnimating.value = false
