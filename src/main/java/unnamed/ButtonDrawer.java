@@ -75,15 +75,14 @@ public final class ButtonDrawer implements Function1 {
         // setSize below run only when nothing throws.
         try {
             // Only the part left of the split line shows the icon
-            DrawContextCalls.clipRect(holder.getTransform(), splitX, startX, top, bottom, 1);
+            DrawJoinsKt.clipRect(holder.getTransform(), splitX, startX, top, bottom, 1);
             DrawContextCalls.drawImage(drawScope, icon, (long) MathRounder.round(padding) << 32 | MathRounder.round(startX) & 0xffffffffL,
                     (long) MathRounder.round(top) << 32 | MathRounder.round(size) & 0xffffffffL);
         } catch (Throwable throwable) {
-            DrawContextCalls.restore(holder, previousSize);
+            CanvasRestore.restore(holder, previousSize);
             throw throwable;
         }
-        holder.getCanvas().restore();
-        DrawContextCalls.setSize(holder, previousSize);
+        CanvasRestore.restore(holder, previousSize);
         // Raw float bits packed x-high, y-low. The line runs vertically at splitX from startX to
         // startX + size.
         long lineStart = (long) Float.floatToRawIntBits(splitX) << 32 | Float.floatToRawIntBits(startX) & 0xffffffffL;
@@ -97,7 +96,7 @@ public final class ButtonDrawer implements Function1 {
         TextSelection titleText = new TextSelection(this.title);
         LayoutResolver resolver = this.resolver;
         TextStyle style = this.style;
-        LayerPair titleLayout = LayerPairCalls.resolveLayout(resolver, titleText, style);
+        LayerPair titleLayout = resolver.resolveLayout(titleText, style);
         long titleSize = titleLayout.size;
         // titleSize holds width in the high bits and height in the low bits. The title ends 44 dp
         // left of the split. With split 300, width 120 and density 1, titleX is 136.
@@ -109,7 +108,7 @@ public final class ButtonDrawer implements Function1 {
         long rightIndicatorXBits = Float.floatToRawIntBits(DrawScopeCalls.toPx(drawScope, 24.0f) + splitX);
         CommonUtils2Kt.drawTriangleIndicator(drawScope, Float.floatToRawIntBits(centerY) & 0xffffffffL | rightIndicatorXBits << 32, Side.Right);
         // The subtitle starts 44 dp right of the split, on the same baseline as the title.
-        LayerPairCalls.drawText(drawScope, LayerPairCalls.resolveLayout(resolver, new TextSelection(this.subtitle), style),
+        LayerPairCalls.drawText(drawScope, resolver.resolveLayout(new TextSelection(this.subtitle), style),
                 (long) Float.floatToRawIntBits(DrawScopeCalls.toPx(drawScope, 44.0f) + splitX) << 32 | Float.floatToRawIntBits(textY) & 0xffffffffL);
         return Unit.INSTANCE;
     }

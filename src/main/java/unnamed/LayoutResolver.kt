@@ -27,6 +27,7 @@ class LayoutResolver(
         )
     }
 
+    @JvmOverloads
     fun resolveLayout(
         text: TextSelection,
         style: TextStyleFactory,
