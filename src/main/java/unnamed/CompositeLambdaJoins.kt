@@ -6,10 +6,8 @@ import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.text.SpanStyle
@@ -63,14 +61,8 @@ object Rounding {
     fun round(value: Float): Int = Math.round(value)
 }
 
-/** The closing half of a draw context transform: restores the canvas and the saved size. */
-object DrawContexts {
-    @JvmStatic
-    fun restore(context: DrawContext, previousSize: Long) {
-        context.canvas.restore()
-        context.size = Size(previousSize)
-    }
-}
+/** The closing half of a draw context transform (restore): DrawJoins' CanvasRestore. */
+typealias DrawContexts = CanvasRestore
 
 /** The XR session a scene is read from (SessionExt.getScene). */
 typealias XrSessionHandle = androidx.xr.runtime.Session

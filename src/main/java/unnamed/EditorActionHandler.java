@@ -101,7 +101,7 @@ public final class EditorActionHandler implements Function1 {
                             | Float.floatToRawIntBits(overlayHeight) & 0xffffffffL;
                     DrawScopeView.drawRect(scope, overlayColor, overlayTopLeft, overlaySize, 0.0F, null, 0, 120);
                 } finally {
-                    DrawContexts.restore(drawContext, previousSize);
+                    CanvasRestore.restore(drawContext, previousSize);
                 }
 
                 // Frame and inner border
