@@ -220,6 +220,7 @@ class SwitchingProvider<T>(
 
                 28 -> OkHttpClient.Builder().addInterceptor(DeviceHeadersInterceptor(component.deviceInfoProvider.get()))
                     .addInterceptor(StorageAuthInterceptor(component.jsonCodec.get()))
+                    .addInterceptor(RequestTimeoutInterceptor())
                     .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                     .build() as T
 

@@ -8,6 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST as Send
 import retrofit2.http.Path
 import retrofit2.http.Streaming
+import retrofit2.http.Tag
 import retrofit2.http.Url
 import unnamed.LastUpdatesModel as LastUpdates
 import unnamed.StateUpdateBody as StateUpdate
@@ -97,6 +98,11 @@ interface SyncApi {
     @Streaming
     @GET
     suspend fun getLinkContent(@Url url: String): ResponseBody
+
+    /** Downloads a link with a timeout of its own, which RequestTimeoutInterceptor applies. */
+    @Streaming
+    @GET
+    suspend fun request(@Url url: String, @Tag timeout: RequestTimeout): ResponseBody
 
     /**
      * Nullable so a response with no body yields null instead of failing.
