@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FunctionWrapper extends FunctionHolder implements DelegatingFunction {
+public final class FunctionWrapper extends FunctionHolder implements WrappedFunctionProvider {
     @Override
     public final WrappedFunction getDelegate() {
         return this.function;
