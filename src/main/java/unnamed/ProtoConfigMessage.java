@@ -4,7 +4,7 @@ public final class ProtoConfigMessage extends ProtoMessageBase {
     private static final ProtoConfigMessage DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private int bitField_;
-    private RepeatedField items_ = ObjectArrayList.EMPTY;
+    private FreezableList items_ = ObjectArrayList.EMPTY;
 
     static {
         ProtoConfigMessage protoConfigMessage = new ProtoConfigMessage();
@@ -13,7 +13,7 @@ public final class ProtoConfigMessage extends ProtoMessageBase {
     }
 
     public static void addItem(ProtoConfigMessage protoConfigMessage, ConfigItem protoConfigItem) {
-        RepeatedField items = protoConfigMessage.items_;
+        FreezableList items = protoConfigMessage.items_;
         if (!((ObjectArrayList) items).mutable) {
             ObjectArrayList objectArrayList = (ObjectArrayList) items;
             protoConfigMessage.items_ = objectArrayList.withCapacity(objectArrayList.size << 1);

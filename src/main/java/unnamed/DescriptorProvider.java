@@ -1,0 +1,10 @@
+// Used by MessageWrapper (which implements it).
+package unnamed;
+
+/**
+ * Something that gives its descriptor.
+ */
+public interface DescriptorProvider {
+
+    Descriptor getDescriptor();
+}

@@ -1,0 +1,5 @@
+// Used by LayoutHolder (the type of its shape field).
+package unnamed;
+
+public class ShapeDefinition {
+}
