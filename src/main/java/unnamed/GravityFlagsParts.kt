@@ -183,6 +183,12 @@ class HeaderContent {
             centerX: Float,
             centerY: Float,
         ): RoundedPolygon = RoundedPolygon(vertices, rounding, perVertexRounding, centerX, centerY)
+
+        /** NamedException's check of its name: the name must be given. */
+        @JvmStatic
+        fun validate(name: String?) {
+            requireNotNull(name) { "name == null" }
+        }
     }
 }
 
