@@ -29,7 +29,7 @@ public final class LazyProvider implements Provider {
         AppUtils2.checkNotNullProvides(secondaryManager);
         return secondaryManager;
       default:
-        final Provider2 provider = (Provider) this.source;
+        final Provider provider = (Provider) this.source;
         if (provider != null) {
           return provider.get();
         }

@@ -1,0 +1,4 @@
+// Used by LazyProvider (and DependencyBundle): an instance the graph provides.
+package unnamed;
+
+public class Manager {}
