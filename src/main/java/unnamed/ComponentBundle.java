@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class ComponentBundle {
     public final SettingsConfig settings;
-    public final LayoutConfig layout;
+    public final androidx.glance.appwidget.LayoutConfiguration layout;
     public final PreferenceStore renderer;
 
-    public ComponentBundle(SettingsConfig settings, LayoutConfig layout, PreferenceStore renderer) {
+    public ComponentBundle(SettingsConfig settings, androidx.glance.appwidget.LayoutConfiguration layout, PreferenceStore renderer) {
         this.settings = settings;
         this.layout = layout;
         this.renderer = renderer;

@@ -1,0 +1,4 @@
+// Used by ComponentBundle: one of the three configuration objects it groups.
+package unnamed;
+
+public class SettingsConfig {}
