@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class SettingsProto2 extends SpaBase {
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class SettingsProto2 extends ProtoMessageBase {
     private static final SettingsProto2 DEFAULT_INSTANCE = new SettingsProto2();
-    private static volatile Parser PARSER;
+    private static volatile MessageParser PARSER;
     private int bitField0;
     private Info info;
     private State state;
 
     static {
-        SpaBase.registerDefaultInstance(SettingsProto2.class, DEFAULT_INSTANCE);
+        ProtoMessageBase.registerDefaultInstance(SettingsProto2.class, DEFAULT_INSTANCE);
     }
 
-    public static SettingsProto2 parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        return (SettingsProto2) SpaBase.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static SettingsProto2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (SettingsProto2) ProtoMessageBase.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ExtendedState newBuilder() {
@@ -38,12 +41,12 @@ public final class SettingsProto2 extends SpaBase {
             if (i != 6) {
                 throw null;
             }
-            Parser parser = PARSER;
+            MessageParser parser = PARSER;
             if (parser == null) {
                 synchronized (SettingsProto2.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new GeneratedParser(DEFAULT_INSTANCE);
+                        parser = new MessageParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -68,5 +71,23 @@ public final class SettingsProto2 extends SpaBase {
     public final void setState(State value) {
         this.state = value;
         this.bitField0 |= 1;
+    }
+
+    /** The message type of the info field: its default instance, read while the field is unset. */
+    public static final class Info extends ProtoMessageBase {
+        private static final Info DEFAULT_INSTANCE = new Info();
+
+        public static Info getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+    }
+
+    /** The message type of the state field: its default instance, read while the field is unset. */
+    public static final class State extends ProtoMessageBase {
+        private static final State DEFAULT_INSTANCE = new State();
+
+        public static State getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Adds nothing to SpaBase; it only passes config to its constructor.
  */
-public final class SpaWrapper extends SpaBase {
+public final class SpaWrapper extends spa {
 
-    public SpaWrapper(SpaConfig config) {
+    public SpaWrapper(ProtoMessageBase config) {
         super(config);
     }
 }
