@@ -7,6 +7,6 @@ public final class LazyInstanceSupplier implements ValueSupplier {
 
   @Override
   public final Object get() {
-    return (SuppliedInstance)this.lazyValue.value;
+    return (SuppliedInstance)this.lazyValue.getValue();
   }
 }
