@@ -62,6 +62,6 @@ public final class RolloutAssignment extends AssignmentBase {
       builder.append(", parameterValue=");
       builder.append(this.parameterValue);
       builder.append(", templateVersion=");
-      return StringBuilderHelper.appendAndBuild(builder, this.templateVersion, "}");
+      return BuilderUtils.finish(builder, this.templateVersion, "}");
    }
 }
