@@ -77,6 +77,7 @@ class EditorTest {
             val next = rule.activity.defaultViewModelProviderFactory
                 .create(EditorViewModel::class.java, rule.activity.defaultViewModelCreationExtras)
             Thread.sleep(200)
+            rule.waitForIdle()
             open = next.panelOpenFlow.value
         }
         assertTrue(open)
