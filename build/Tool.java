@@ -22,6 +22,8 @@ public class Tool {
         }
     }
 
+    static final String NEWER = "res/([^/]*)-v(3\\d|[4-9]\\d)(-[^/]*)?/";
+
     static void unpack(Path aars, Path classes, Path resOut) throws Exception {
         Files.createDirectories(classes);
         Set<String> framework = frameworkNames();
@@ -35,8 +37,10 @@ public class Tool {
                     String n = e.getName();
                     if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                         try (ZipInputStream in = new ZipInputStream(zip.getInputStream(e))) { extract(in, classes); }
-                    } else if (n.startsWith("res/") && !e.isDirectory() && !n.matches("res/[^/]*-v(3\\d|[4-9]\\d)(-[^/]*)?/.*")) {
-                        Path out = resOut.resolve(name).resolve(n);
+                    } else if (n.startsWith("res/") && !e.isDirectory() && (!n.matches(NEWER + ".*") || n.startsWith("res/layout-")
+                            && zip.getEntry(n.replaceAll(NEWER, "res/$1$3/")) == null)) {
+                        // API 29's aapt reads no folder of API 30 on: a file that only such a folder holds goes to the plain one
+                        Path out = resOut.resolve(name).resolve(n.replaceAll(NEWER, "res/$1$3/"));
                         Files.createDirectories(out.getParent());
                         Files.write(out, zip.getInputStream(e).readAllBytes());
                     } else if (n.equals("AndroidManifest.xml")) {
