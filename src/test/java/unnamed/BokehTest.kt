@@ -13,7 +13,7 @@ class BokehTest {
         val photo = ToolPhoto()
         photo.tool(BokehViewModel::class.java).setFocusDistance(0.3f, false, false)
         assertEquals(30f, photo.engineValue(FocusDistanceParameter.param.tool, "FocusDistance", 30f)!!, 1e-3f)
-        val reopened = photo.reopened(BokehViewModel::class.java).state.value
-        assertEquals(0.3f, (reopened.focusDistanceState.value as Number).toFloat(), 1e-4f)
+        val reopened = photo.reopened(BokehViewModel::class.java, 0.3f) { (it.state.value.focusDistanceState.value as Number).toFloat() }
+        assertEquals(0.3f, reopened, 1e-4f)
     }
 }

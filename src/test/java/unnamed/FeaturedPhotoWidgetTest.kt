@@ -21,6 +21,7 @@ import com.galrotra.luminar.feature.widgets.featured_photo.presentation.Featured
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,6 +69,10 @@ class FeaturedPhotoWidgetTest {
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
         waitFor { shownImage() != null }
         assertEquals("new", shownImage())
+        // The launcher shows what Glance rendered for the widget.
+        val host = shadowOf(AppWidgetManager.getInstance(activity))
+        waitFor { host.getViewFor(7) != null }
+        assertNotNull(host.getViewFor(7))
 
         val request = OneTimeWorkRequestBuilder<FeaturedPhotoUpdateWorker>().build()
         val work = WorkManager.getInstance(activity)

@@ -14,7 +14,7 @@ class MonochromeTest {
         val red = MonochromePresets.presets.first { it.color == ColorFilter.Red }
         photo.tool(MonochromeViewModel::class.java).setPreset(red)
         assertEquals(1f, photo.engineValue("MIPLBWChannels_v1_Effect", "Enabled", 1f))
-        assertEquals(red, photo.reopened(MonochromeViewModel::class.java).getPreset())
+        assertEquals(red, photo.reopened(MonochromeViewModel::class.java, red) { it.getPreset() })
     }
 
     @Test
@@ -25,6 +25,6 @@ class MonochromeTest {
         photo.engineValue("MIPLBWChannels_v1_Effect", "Enabled", 1f)
         tool.setPreset(MonochromeDefaults.preset)
         assertEquals(0f, photo.engineValue("MIPLBWChannels_v1_Effect", "Enabled", 0f))
-        assertEquals(MonochromeDefaults.preset, photo.reopened(MonochromeViewModel::class.java).getPreset())
+        assertEquals(MonochromeDefaults.preset, photo.reopened(MonochromeViewModel::class.java, MonochromeDefaults.preset) { it.getPreset() })
     }
 }

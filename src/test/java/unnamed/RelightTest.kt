@@ -15,6 +15,6 @@ class RelightTest {
         tool.setAmount(0.4f, false, false)
         tool.applyCurrentValue(LightDepthSetting.AMOUNT)
         assertEquals(40f, photo.engineValue("MIPLDepthVolumeEffect", "Amount", 40f)!!, 1e-3f)
-        assertEquals(0.4f, photo.reopened(ChatViewModel::class.java).uiState.value.amountValue, 1e-4f)
+        assertEquals(0.4f, photo.reopened(ChatViewModel::class.java, 0.4f) { it.uiState.value.amountValue }, 1e-4f)
     }
 }

@@ -13,6 +13,6 @@ class StructureTest {
         val photo = ToolPhoto()
         photo.tool(StructureViewModel::class.java).updateValue("Structure", 0.8f, false, false)
         assertEquals(60f, photo.engineValue("MIPLStructureEffect", "Amount", 60f))
-        assertEquals(0.8f, photo.reopened(StructureViewModel::class.java).strengthState.floatValue, 1e-4f)
+        assertEquals(0.8f, photo.reopened(StructureViewModel::class.java, 0.8f) { it.strengthState.floatValue }, 1e-4f)
     }
 }

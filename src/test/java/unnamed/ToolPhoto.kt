@@ -47,9 +47,20 @@ class ToolPhoto(val activity: MainActivity = Robolectric.buildActivity(MainActiv
     /** The tool's view model as its screen asks MainActivity's factory for it. */
     fun <T : ViewModel> tool(type: Class<T>): T = ViewModelProvider(activity)[type]
 
-    /** A second view model of the tool, as a tool opened again later reads the photo. */
-    fun <T : ViewModel> reopened(type: Class<T>): T =
-        activity.defaultViewModelProviderFactory.create(type, activity.defaultViewModelCreationExtras)
+    /**
+     * What [read] gives of a second view model of the tool, as a tool opened again later reads the photo, once it is
+     * [expected] (the tool reads the photo in the background).
+     */
+    fun <T : ViewModel, V> reopened(type: Class<T>, expected: V, read: (T) -> V): V {
+        val tool = activity.defaultViewModelProviderFactory.create(type, activity.defaultViewModelCreationExtras)
+        val deadline = System.currentTimeMillis() + 15000
+        fun settled(value: V) = if (value is Float) Math.abs(value - expected as Float) < 1e-4f else value == expected
+        while (!settled(read(tool)) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return read(tool)
+    }
 
     /** The engine's value of [tool]'s [name], once it is [expected] (the tools write in the background). */
     fun engineValue(tool: String, name: String, expected: Float): Float? {
