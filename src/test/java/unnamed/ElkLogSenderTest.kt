@@ -3,6 +3,9 @@ package unnamed
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.stubs.LocalServer
 import com.google.gson.JsonObject
+import android.provider.Settings
+import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,11 +14,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
 
 /** Job 31: a log report goes to the log server as a one-entry batch with its message as JSON; a non-JSON one is dropped. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON) // the app's graph reads the local server's address when it is built
 class ElkLogSenderTest {
     private val server = LocalServer().start().install()
+    private val deviceId = "device-7".also { Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, it) }
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val graph = TestGraph(activity.applicationContext).also { ServerBase.read(activity.applicationContext) }
 
@@ -67,6 +74,23 @@ class ElkLogSenderTest {
         reporter.resendStored().join()
         assertTrue(stored().isEmpty())
         assertTrue(server.logs.any { (it as JsonObject).getAsJsonObject("message").has("event") && it.getAsJsonObject("message").get("event").asString == "resent" })
+    }
+
+    @Test
+    fun engineFailureReachesTheLogServerWithUserDeviceAndVersion() {
+        graph.signIn("user-3")
+        runBlocking {
+            val dir = activity.filesDir.path
+            graph.nativeLib.ensureMiplInitialized(dir, activity.cacheDir.path, dir, dir)
+            graph.nativeLib.setupMipl(File(activity.cacheDir, "gone.jpg").path, "") {}
+        }
+        val deadline = System.currentTimeMillis() + 30000
+        while (server.logs.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val entry = server.logs.single() as JsonObject
+        assertEquals("setup_failed", entry.getAsJsonObject("message").get("event").asString)
+        assertEquals(runBlocking { graph.userSettingsStore.userIdFlow().first()?.toString() }, entry.get("userId").asString)
+        assertEquals(deviceId, entry.get("deviceId").asString)
+        assertEquals("1.0", entry.get("appVersion").asString)
     }
 
     @Test

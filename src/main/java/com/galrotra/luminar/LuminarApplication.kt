@@ -29,6 +29,8 @@ class LuminarApplication : Application(), Configuration.Provider, GeneratedCompo
         super.onCreate()
         // The signed-in user's component follows the stored user id from here on.
         component.scopedSession.get().startSession()
+        // The engine's log messages go to the log server as reports.
+        component.nativeLibProvider.get().setupSentry(component.reportSubmitter.get())
         // The installation token is reported once the task completes (ListenerAdapter.onComplete).
         if (FirebaseApp.getApps(this).isNotEmpty() || FirebaseApp.initializeApp(this) != null) {
             FirebaseInstallations.getInstance().getToken(false).addOnCompleteListener(ListenerAdapter(this, 0))

@@ -116,11 +116,11 @@ class ShadowNativeLib {
     fun iSetup(path: String, maxImageSide: Int, stateFolderPath: String, imageGUID: String): Int {
         if (!processorCreated) return 1
         if (!File(path).isFile) {
-            sentryLogCallback?.log("Setup failed: no file at $path", 3)
+            sentryLogCallback?.log(JSONObject().put("event", "setup_failed").put("reason", "no file").put("path", path).toString(), 3)
             return 1
         }
         val opened = MiplImages.open(path, maxImageSide) ?: run {
-            sentryLogCallback?.log("Setup failed: can't read $path", 3)
+            sentryLogCallback?.log(JSONObject().put("event", "setup_failed").put("reason", "unreadable").put("path", path).toString(), 3)
             return 2
         }
         image = opened
