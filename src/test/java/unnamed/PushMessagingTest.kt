@@ -10,6 +10,8 @@ import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.feature.analytics.messaging.LuminarFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.iterable.iterableapi.IterableNotificationWorker
+import com.iterable.iterableapi.IterableTrampolineActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 29: a push delivered to the messaging service the manifest registers is posted as a notification; one with an
- * image attachment is handed to the notification worker instead.
+ * Job 29: a push delivered to the messaging service the manifest registers is posted as a notification, whose tap
+ * opens the app; one with an image attachment is handed to the notification worker instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushMessagingTest {
@@ -36,6 +38,13 @@ class PushMessagingTest {
         val posted = notifications.allNotifications.single()
         assertEquals("Your photo", posted.extras.getString("android.title"))
         assertEquals("Your edit is ready", posted.extras.getCharSequence("android.text").toString())
+        // A tap on it goes through the push trampoline, which opens the app with the push.
+        posted.contentIntent.send()
+        val trampoline = shadowOf(activity.application).nextStartedActivity
+        Robolectric.buildActivity(IterableTrampolineActivity::class.java, trampoline).create()
+        val opened = shadowOf(activity.application).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component!!.className)
+        assertEquals("m1", JSONObject(opened.getStringExtra("itbl")!!).getString("messageId"))
     }
 
     @Test
