@@ -19,7 +19,11 @@ import kotlinx.coroutines.flow.map
  */
 
 /** A use case that only reaches its [repository]. */
-class CatalogInteractor<R>(@JvmField val repository: R)
+class CatalogInteractor<R>(@JvmField val repository: R) {
+    /** The image open in the editor (LoadedImageState), once the gallery's opener has set it. */
+    @JvmField
+    var current: Any? = null
+}
 
 /** Brings the catalog in line with the files on the device. */
 class CatalogSyncRepository(private val screen: CatalogScreenState) {

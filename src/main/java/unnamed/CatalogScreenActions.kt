@@ -21,7 +21,8 @@ class ScreenAction(@JvmField val model: CatalogViewModel, @JvmField val kind: In
 
 /**
  * The catalog screen's callbacks that take a value, as [kind] says: 0 the images picked in the batch
- * sheet (the sheet closes once some are picked), 1 the images dropped on the screen. Both add them.
+ * sheet (the sheet closes once some are picked), 1 the images dropped on the screen. Both import
+ * them as the gallery does (CloudSyncViewModel.importImages: into the user's database and the engine).
  */
 class ScreenValueAction(@JvmField val model: CatalogViewModel, @JvmField val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -29,9 +30,9 @@ class ScreenValueAction(@JvmField val model: CatalogViewModel, @JvmField val kin
         when (kind) {
             0 -> {
                 if (uris.isNotEmpty()) model.screen.onDismissDialog()
-                model.screen.importUris(uris)
+                if (uris.isNotEmpty()) model.importImages(uris, ImportSource.GALLERY)
             }
-            1 -> model.screen.importUris(uris)
+            1 -> if (uris.isNotEmpty()) model.importImages(uris, ImportSource.DRAG_AND_DROP)
             else -> throw IllegalArgumentException("No catalog value action of kind $kind")
         }
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -26,6 +28,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -105,6 +110,8 @@ fun CatalogGrid(
     val columns = if (formFactor == FormFactor.PhonePortrait) 3 else 5
     val placeholder = if (settings.darkTheme) Color.DarkGray else Color.LightGray
     val selectedIds = state.selectedItems().map { it.id }.toSet()
+    // In selection mode (the top bar's select button) a tap selects; else it opens the image (CloudSyncViewModel.onImageSelected).
+    val selection = model.extras.selectionState.value
     LazyVerticalGrid(GridCells.Fixed(columns), Modifier.fillMaxSize(), userScrollEnabled = !panelOpen) {
         if (survey != null) {
             item(span = { GridItemSpan(maxLineSpan) }) {
@@ -119,9 +126,13 @@ fun CatalogGrid(
                     .aspectRatio(1f)
                     .background(placeholder)
                     .then(if (selected) Modifier.border(3.dp, MaterialTheme.colorScheme.primary) else Modifier)
-                    .clickable(enabled = !panelOpen) { model.screen.toggleSelection(item) },
+                    .clickable(enabled = !panelOpen) {
+                        if (selection.isSelectionMode.value) model.screen.toggleSelection(item) else model.onImageSelected(item)
+                    },
                 contentAlignment = Alignment.BottomStart,
             ) {
+                val thumbnail = remember(item.thumbnailPath) { item.thumbnailPath?.let { BitmapFactory.decodeFile(it) }?.asImageBitmap() }
+                if (thumbnail != null) Image(thumbnail, item.name, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
                 Text(item.name, Modifier.padding(4.dp), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelSmall)
             }
         }

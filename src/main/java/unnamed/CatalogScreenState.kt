@@ -3,7 +3,6 @@ package unnamed
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Build
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -57,24 +56,10 @@ class CatalogScreenState(private val scope: CoroutineScope, private val analytic
     @JvmField
     val settingsFlow: StateFlow<CatalogDisplaySettings> = settings.asStateFlow()
 
-    /** Adds the images at [uris] the catalog does not hold yet; nothing for an empty pick. */
-    fun importUris(uris: List<Uri>) {
-        if (uris.isEmpty()) return
-        importing.value = CatalogImportState.Loading
-        try {
-            val added = uris.map { uri ->
-                val name = uri.lastPathSegment ?: uri.toString()
-                val raw = name.substringAfterLast('.', "").lowercase() in RAW_EXTENSIONS
-                ImageUIEntity(uri.toString(), null, name, uri.toString(), false, null, raw, false)
-            }
-            state.update { current ->
-                val known = current.items.map { it.id }.toSet()
-                current.copy(items = current.items + added.filter { it.id !in known }.distinctBy { it.id })
-            }
-            AnalyticsReporter.trackEvent(analytics, AnalyticsEvent2.ImageAddedCount, null, uris.size.toString(), null, 10)
-        } finally {
-            importing.value = CatalogImportState.Idle
-        }
+    /** Shows [items] (the user's images as the database holds them), keeping the selection of those still there. */
+    fun showItems(items: List<ImageUIEntity>) {
+        val ids = items.map { it.id }.toSet()
+        state.update { it.copy(items = items, selected = it.selected.filter { item -> item.id in ids }) }
     }
 
     /** A pull to refresh: drops the images whose files are gone, with the refresh flag on meanwhile. */
@@ -158,9 +143,5 @@ class CatalogScreenState(private val scope: CoroutineScope, private val analytic
         if (state.value.dialogState.value != null) return
         permissionAsked = true
         showDialog(NotificationPermissionState)
-    }
-
-    private companion object {
-        val RAW_EXTENSIONS = setOf("dng", "cr2", "cr3", "nef", "arw", "orf", "raf", "rw2", "pef", "srw")
     }
 }

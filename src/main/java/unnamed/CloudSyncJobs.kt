@@ -3,7 +3,6 @@ package unnamed
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkManager
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,13 +88,16 @@ class ImageOpenJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         try {
-            if (kind == 1) {
+            val image = if (kind == 1) {
                 withContext(Dispatchers.IO) { vm.importUris(listOf(target as Uri)) }
                 vm.loadGallery()
+                // The gallery lists the newest import first.
+                vm.screenState.value.images.firstOrNull() ?: return
             } else {
                 target as ImageUIEntity
             }
-            vm.navigate(vm, NavDestination.MainScreen)
+            // The opener sets the image up in the engine and goes to the editor.
+            ImageLoadingCoroutine(vm, ImageOpenRequest(image), startTime).run()
         } finally {
             vm.loadingStateFlow.value = LoadingState.Stop
         }

@@ -167,8 +167,12 @@ class CloudSyncViewModel(
 
     fun dismissHdrTour() = screen.dismissHdrTour()
 
-    /** The top bar's select button: leaves the selection (there is no mode to enter; a tap selects). */
-    fun onSelectionModeChanged() = screen.clearSelection()
+    /** The top bar's select button: enters or leaves the catalog's selection mode (a tap then selects), leaving the selection. */
+    fun onSelectionModeChanged() {
+        screen.clearSelection()
+        val mode = extras.selectionState.value.isSelectionMode
+        mode.value = !mode.value
+    }
 
     // The collaborators and state the catalog's background jobs (CatalogEffectsContinuation) use.
     /** The screen's key events, handled as shortcuts. */

@@ -315,13 +315,16 @@ class CloudScreenAction(private val viewModel: CloudSyncViewModel, private val k
 /** Launches [block] in the view model's scope. */
 fun CloudSyncViewModel.viewModelScopeLaunch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
 
-/** The gallery's images from the database, newest import first, as the screen shows them. */
+/** The gallery's images from the database, newest import first, as the screens (the gallery's and the catalog's) show them. */
 suspend fun CloudSyncViewModel.loadGallery() {
     val repository = imageUseCase.repository as ThumbnailRepository
+    // Signed out there is no user's database: the gallery stays empty.
+    if (repository.settings.instance == null) return
     val database = repository.resolveDao()
     @Suppress("UNCHECKED_CAST")
     val rows = DatabaseOps.perform(database.imageDao.database, true, false, ImageListQuery(11)) as List<ImageLightEntity>
     val images = rows.mapNotNull { repository.toImageInfo(it)?.toUIEntity() }
     screenState.value.imagesState.value = images.toImmutableList()
+    screen.showItems(images)
     loadingStateFlow.value = LoadingState.Stop
 }

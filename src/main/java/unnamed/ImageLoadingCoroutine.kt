@@ -72,7 +72,7 @@ class ImageLoadingCoroutine(
         }
 
         CoroutineBuilders.runWithContext(MainDispatcherHolder.dispatcher, ImageOpenStep(owner, request, null, 5))
-        owner.analyticsTracker.trackEvent(
+        owner.analytics.trackEvent(
             AnalyticsEvent2.OpenImage,
             label = if ((owner.navigationHelper.current as LoadedImageState).provider.isRawPhoto()) "RAW" else "nonRAW"
         )

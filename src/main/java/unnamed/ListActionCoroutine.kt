@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
-/** Work of the catalog view model on a list of its images, as [kind] says: 29 deletes them. */
+/** Work of the catalog view model on a list of its images, as [kind] says: 29 deletes them (from the user's database too). */
 class ListActionCoroutine(
     @JvmField val viewModel: CatalogViewModel,
     @JvmField val items: List<*>,
@@ -16,7 +16,15 @@ class ListActionCoroutine(
 
     suspend fun run() {
         when (kind) {
-            29 -> viewModel.screen.removeItems(items.map { (it as ImageUIEntity).id }.toSet())
+            29 -> {
+                // Each image leaves the user's database with its files (CloudSyncRepository.removeLocalImage), then the screen.
+                val database = (viewModel.imageUseCase.repository as ThumbnailRepository).resolveDao()
+                for (item in items) {
+                    val id = (item as ImageUIEntity).id
+                    database.removeLocalImage(id, database.loadImage(id)?.path)
+                }
+                viewModel.screen.removeItems(items.map { (it as ImageUIEntity).id }.toSet())
+            }
             else -> throw IllegalArgumentException("No list action of kind $kind")
         }
     }

@@ -35,10 +35,10 @@ class ThumbnailRepository(
         settings.listeners.add(ListenerAdapter(callback, 7))
     }
     /**
-     * Resolved at construction, so the repository cannot be built while settings.instance is
-     * null.
+     * Resolved at its first use, so the repository can be built while settings.instance is null
+     * (signed out); a use then fails as resolveDao does.
      */
-    val dao: CloudSyncRepository = resolveDao()
+    val dao: CloudSyncRepository by lazy { resolveDao() }
     // true while no export is running
     val busyState: MutableStateFlow<Boolean> = MutableStateFlow(true)
     @OptIn(ExperimentalCoroutinesApi::class)

@@ -3,9 +3,7 @@
 package unnamed
 
 import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.EnterTransitionImpl
 import androidx.compose.animation.ExitTransition
-import androidx.compose.animation.ExitTransitionImpl
 import androidx.compose.animation.Slide
 import androidx.compose.animation.TransitionData
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -15,6 +13,8 @@ import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideIn
+import androidx.compose.animation.slideOut
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
@@ -24,11 +24,15 @@ import androidx.compose.ui.unit.IntSize
  * parts, a slide of a tween and the fades.
  */
 
-/** The enter transition made of [parts] (Compose's EnterTransitionImpl). */
-internal fun Dimension(parts: TransitionData): EnterTransition = EnterTransitionImpl(parts)
+/** The enter transition made of [parts]' fade and slide (built with Compose's public fadeIn and slideIn). */
+internal fun Dimension(parts: TransitionData): EnterTransition =
+    (parts.fade?.let { fadeIn(it.animationSpec, it.alpha) } ?: EnterTransition.None) +
+        (parts.slide?.let { slideIn(it.animationSpec, it.slideOffset) } ?: EnterTransition.None)
 
-/** The exit transition made of [parts] (Compose's ExitTransitionImpl). */
-internal fun ExitDimension(parts: TransitionData): ExitTransition = ExitTransitionImpl(parts)
+/** The exit transition made of [parts]' fade and slide (built with Compose's public fadeOut and slideOut). */
+internal fun ExitDimension(parts: TransitionData): ExitTransition =
+    (parts.fade?.let { fadeOut(it.animationSpec, it.alpha) } ?: ExitTransition.None) +
+        (parts.slide?.let { slideOut(it.animationSpec, it.slideOffset) } ?: ExitTransition.None)
 
 /** A slide by the offset [slideOffset] gives for the content's size, timed by [animationSpec]. */
 @Suppress("UNCHECKED_CAST")

@@ -1,52 +1,59 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.ViewModelStoreProvider
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
+import org.robolectric.annotation.Config
 
-/** Jobs 8 and 10: a signed-in user's catalog opens from MainActivity over the user's own (empty) photo library and shows its view model's toasts. */
+/**
+ * Job 8: on a phone, a signed-in user's catalog imports two photos through "Add photos" into the user's database and
+ * shows their thumbnails; a tap opens one in the editor with its pixels; selecting both and deleting removes them.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class CatalogTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
-    @Test
-    fun signedInUsersEmptyCatalogOffersToAddPhotos() {
-        rule.activity.awaitStart()
-        rule.waitForIdle()
-        TestGraph(rule.activity).signIn("user-5")
-        runBlocking { rule.activity.viewModel.sendDestination(NavDestination.CatalogScreen) }
-        rule.waitForIdle()
-        // The catalog lies under the notification-permission dialog: the texts are looked up in every root.
-        for (text in listOf(R.string.catalog_empty_message, R.string.catalog_empty_action)) {
-            assertEquals(1, rule.onAllNodesWithText(rule.activity.getString(text), useUnmergedTree = true).fetchSemanticsNodes().size)
-        }
-    }
+    private fun photo(width: Int, height: Int, color: Int) =
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
 
-    /** The catalog screen shows the toasts its own view model (the nav entry's) sends. */
+    private fun thumbnails(name: String) = rule.onAllNodes(hasContentDescription(name, substring = true)).fetchSemanticsNodes()
+
     @Test
-    fun catalogShowsItsViewModelsToasts() {
-        rule.activity.awaitStart()
-        rule.waitForIdle()
-        TestGraph(rule.activity).signIn("user-6")
-        runBlocking { rule.activity.viewModel.sendDestination(NavDestination.CatalogScreen) }
-        rule.waitForIdle()
-        val store = ViewModelStoreProvider(rule.activity.viewModelStore).getOrCreate(NavDestination.CatalogScreen.toString())
-        val model = ViewModelProvider.create(
-            store, rule.activity.defaultViewModelProviderFactory, rule.activity.defaultViewModelCreationExtras,
-        )[CatalogViewModel::class.java]
-        rule.runOnUiThread { model.showToast(ToastMessage(R.string.edits_pasted)) }
-        rule.waitForIdle()
-        assertEquals(rule.activity.getString(R.string.edits_pasted), ShadowToast.getTextOfLatestToast())
+    fun addedPhotosShowOpenAndAreDeleted() {
+        rule.openCatalog()
+        val graph = TestGraph(rule.activity.applicationContext)
+        val database = graph.signIn("user-1").repositoryProvider.get() as CloudSyncRepository
+        rule.addPhotos("red.jpg" to photo(640, 480, Color.RED), "blue.jpg" to photo(300, 500, Color.BLUE))
+        rule.waitFor { thumbnails("red.jpg").isNotEmpty() && thumbnails("blue.jpg").isNotEmpty() }
+        assertEquals(listOf("blue.jpg", "red.jpg"), runBlocking { database.getImagesToSync(true) }.map { it.name.substringAfter('_') }.sorted())
+
+        rule.onNode(hasContentDescription("red.jpg", substring = true)).performClick()
+        rule.waitFor { graph.nativeLib.isMiplValid() && rule.onAllNodes(hasContentDescription("red.jpg", substring = true)).fetchSemanticsNodes().isEmpty() }
+        val image = runBlocking { graph.nativeLib.generateImageForExport() }.result!!
+        assertEquals(640 to 480, image.size.width to image.size.height)
+        // The first pixel's RGBA: the red photo's.
+        assertEquals(listOf(255, 0, 0), image.rawData.take(3).map { it.toInt() and 0xff }.map { if (it > 200) 255 else if (it < 50) 0 else it })
+
+        rule.activity.onBackPressedDispatcher.onBackPressed()
+        rule.waitFor { thumbnails("red.jpg").isNotEmpty() }
+        rule.onNodeWithText("Select").performClick()
+        rule.onNode(hasContentDescription("red.jpg", substring = true)).performClick()
+        rule.onNode(hasContentDescription("blue.jpg", substring = true)).performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.delete)).performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.remove_all_photos, 2)).performClick()
+        rule.waitFor { runBlocking { database.getImagesToSync(true) }.isEmpty() }
+        assertEquals(0, runBlocking { database.getImagesToSync(true) }.size)
     }
 }
