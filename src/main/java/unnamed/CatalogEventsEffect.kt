@@ -9,16 +9,19 @@ import kotlinx.coroutines.launch
 /**
  * The catalog screen's effect (ContentScreenKt.ScreenContent) that shows what [model] sends while
  * the screen is up: its messages and its toasts as toasts over [context], and the dialogs its
- * events ask for. Other events are left to their own handlers.
+ * events ask for, and the screens it navigates to (on [navigation]). Other events are left to their own handlers.
  */
 class CatalogEventsEffect(
     private val model: CatalogViewModel,
     private val context: Context,
+    private val navigation: NavState?,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // showMessage waits until this collector takes the message.
         scope.launch { model.messages.collect { Toast.makeText(context, it.text, Toast.LENGTH_SHORT).show() } }
+        // The screens the view model asks for (an image opened goes to the editor) go on top of the stack.
+        scope.launch { model.navigationEvents.collect { navigation?.navigate(it) } }
         model.events.collect { event ->
             when (event) {
                 is ToastMessage -> Toast.makeText(context, event.text, Toast.LENGTH_SHORT).show()

@@ -357,10 +357,11 @@ public abstract class ContentScreenKt {
                 impl.o0(screenEffect);
             }
             fp1.p(impl, unit, (Function2) screenEffect);
-            boolean eventsChanged = impl.h(model) | impl.h(context);
+            NavState navigation = ScreenControllers.current(impl);
+            boolean eventsChanged = impl.h(model) | impl.h(context) | impl.h(navigation);
             Object eventsEffect = impl.P();
             if (eventsChanged || eventsEffect == emptyMarker) {
-                eventsEffect = new CatalogEventsEffect(model, context, null);
+                eventsEffect = new CatalogEventsEffect(model, context, navigation, null);
                 impl.o0(eventsEffect);
             }
             fp1.p(impl, unit, (Function2) eventsEffect);

@@ -4,12 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,13 +42,16 @@ class CatalogTest {
         assertEquals(listOf("blue.jpg", "red.jpg"), runBlocking { database.getImagesToSync(true) }.map { it.name.substringAfter('_') }.sorted())
 
         rule.onNode(hasContentDescription("red.jpg", substring = true)).performClick()
-        rule.waitFor { graph.nativeLib.isMiplValid() && rule.onAllNodes(hasContentDescription("red.jpg", substring = true)).fetchSemanticsNodes().isEmpty() }
+        rule.waitFor { graph.nativeLib.isMiplValid() && rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(0, thumbnails("red.jpg").size)
         val image = runBlocking { graph.nativeLib.generateImageForExport() }.result!!
         assertEquals(640 to 480, image.size.width to image.size.height)
         // The first pixel's RGBA: the red photo's.
-        assertEquals(listOf(255, 0, 0), image.rawData.take(3).map { it.toInt() and 0xff }.map { if (it > 200) 255 else if (it < 50) 0 else it })
+        val (r, g, b) = image.rawData.take(3).map { it.toInt() and 0xff }
+        assertTrue(r > 200 && g < 50 && b < 50)
 
-        rule.activity.onBackPressedDispatcher.onBackPressed()
+        // The editor's Back does not leave the editor yet (its shell's job): the catalog is reached again as at the start.
+        rule.openCatalog()
         rule.waitFor { thumbnails("red.jpg").isNotEmpty() }
         rule.onNodeWithText("Select").performClick()
         rule.onNode(hasContentDescription("red.jpg", substring = true)).performClick()

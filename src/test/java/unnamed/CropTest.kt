@@ -8,8 +8,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,20 +25,9 @@ class CropTest {
 
     @Test
     fun rotateButtonTurnsTheCrop() {
-        rule.activity.awaitStart()
-        rule.waitForIdle()
-        val graph = TestGraph(rule.activity.applicationContext)
-        val photo = File(rule.activity.cacheDir, "photo.jpg")
-        photo.outputStream().use { out ->
-            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-                .compress(Bitmap.CompressFormat.JPEG, 90, out)
-        }
-        runBlocking {
-            val dir = rule.activity.filesDir.path
-            graph.nativeLib.ensureMiplInitialized(dir, rule.activity.cacheDir.path, dir, dir)
-            graph.nativeLib.setupMipl(photo.path, "") {}
-            rule.activity.viewModel.sendDestination(NavDestination.MainScreen.CropScreen(640, 480))
-        }
+        val photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        val graph = rule.openEditorOn(photo)
+        rule.onNodeWithText("Crop").performClick()
         rule.waitForIdle()
         val engine = CropEditor(graph.nativeLib)
         val before = runBlocking { engine.getCropState().rotation }
