@@ -76,6 +76,7 @@ public abstract class MainSuiteScreenKt {
             float statusBarsTop = PaddingConverter.asPaddingValues(InsetsHolders.current(composerImpl).statusBars, composerImpl).calculateTop();
             // The consumed value is cast to Activity; any other value throws ClassCastException.
             Object activity = composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            NavBarKt.NavBarEffect(new EditorShareHost((Activity) activity), navBarViewModel, composerImpl, 0);
             // In multi-window mode the caption bar is part of the content insets too.
             if (((Activity) activity).isInMultiWindowMode()) {
                 composerImpl.startReplaceGroup(-596740339);

@@ -13,7 +13,7 @@ class RenderedImageWriter(
     override suspend fun showNotification(image: Any, options: CompressOptions?): String {
         val settings = options ?: folders.savedParams.first()?.let { ExportSettings(it.format, it.quality.toInt()) }
             ?: throw IllegalStateException("No format to write the image in")
-        val savable = BitmapSavableImage(image as EngineRender, settings.format, settings.quality)
+        val savable = BitmapSavableImage((image as EngineRender)::render, settings.format, settings.quality, saver)
         return saver.saveImage(savable, CacheStorageStrategy())
     }
 }
