@@ -1,52 +1,50 @@
 package unnamed
 
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import com.adapty.Adapty
+import com.adapty.models.AdaptyProfile
 import com.galrotra.luminar.MainActivity
-import com.galrotra.luminar.stubs.LocalServer
-import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Job 7: an unpaid user's licence check answers not purchased and reports the Freemium status. */
+/**
+ * Job 7: My Plan shows the plan the app computes for the signed-in user from the store's answer: nothing for the
+ * unpaid user the stand-ins answer for, and the Prime year for a user the test made paid.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class LicenseTest {
-    // The stats server is out of reach (its port is closed), so the reported statuses stay queued to be read here.
-    private val server = LocalServer().start().install().also { it.stop() }
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val graph = TestGraph(activity.applicationContext).also { ServerBase.read(activity.applicationContext) }
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    private val unpaidProfile = Adapty.profile
 
     @After
-    fun resetServerBase() {
-        System.clearProperty(ServerBase.PROPERTY)
-        ServerBase.read(activity.applicationContext)
+    fun unpaidAgain() {
+        Adapty.profile = unpaidProfile
     }
 
-    // As the screens get it: from MainActivity's view model factory, with its dependencies from the graph.
-    private fun viewModel(): LicenseViewModel = ViewModelProvider(activity)[LicenseViewModel::class.java]
+    private fun shows(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    private fun queued(event: String) = runBlocking {
-        graph.analyticsReporter.eventDao.getAll().map { JSONObject(it.payloadJson) }.filter { it.optString("event") == event }
+    @Test
+    fun unpaidUserHasNoPlan() {
+        rule.openMyPlan()
+        rule.waitFor { shows("Web: No plan") }
+        assertTrue(shows("Web: No plan") && shows("Mobile: No plan") && shows("Prime: No plan"))
     }
 
     @Test
-    fun unpaidUserIsNotPurchasedAndReportedAsFreemium() = runBlocking {
-        val viewModel = viewModel()
-        LicenseViewModel.restartLicenseCheck(viewModel)
-        assertEquals(false, viewModel.purchased.value)
-        val deadline = System.currentTimeMillis() + 10000
-        // Each reported event is queued by its own background job, in no fixed order.
-        while ((queued("PaymentStatus").isEmpty() || queued("NeoOwner").isEmpty()) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-        }
-        val status = queued("PaymentStatus").last()
-        assertEquals("Freemium", status.getString("label"))
-        assertEquals(false, status.getJSONObject("extras").getBoolean("is_prime"))
-        assertTrue(queued("NeoOwner").any { it.optString("label") == "No" })
+    fun paidUserSeesThePrimeYear() {
+        val premium = AdaptyProfile.AccessLevel("premium", true, "prime_12months", false, null, null)
+        val year = AdaptyProfile.Subscription(true, "prime_12months", "2027-06-30T12:00:00.000000+0000")
+        Adapty.profile = AdaptyProfile("profile-1", null, mapOf("premium" to premium), mapOf("prime_12months" to year))
+        rule.openMyPlan()
+        rule.waitFor { shows("Prime: yearly") }
+        assertTrue(shows("Web: Subscribed") && shows("Prime: yearly") && shows("2027"))
     }
 }
