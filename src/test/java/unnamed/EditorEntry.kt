@@ -59,6 +59,7 @@ fun MainRule.addPhotos(vararg photos: Pair<String, Bitmap>) {
     uris.drop(1).forEach { picked.addItem(ClipData.Item(it)) }
     val shadow = shadowOf(activity)
     shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+    shadow.nextStartedActivity // the picker's start, answered: the activities started next are the app's later ones
     waitForIdle()
 }
 
