@@ -22,9 +22,9 @@ class AppViewModelFactory(
     private fun createViewModel(modelClass: Class<*>, extras: CreationExtras): ViewModel? {
         val c = component
         return when (modelClass) {
-            MainViewModel::class.java -> MainViewModel(c.assetsProvider.get(), c.analyticsReporter.get())
+            MainViewModel::class.java -> MainViewModel(c.assetsProvider.get(), c.analyticsReporter.get(), c.userSettingsStore.get())
             OnboardingQuizViewModel::class.java -> OnboardingQuizViewModel(
-                c.userPreferenceStore.get(),
+                c.userSettingsStore.get(),
                 c.analyticsReporter.get(),
                 c.contextProvider,
                 c.soundManager.get(),

@@ -969,7 +969,7 @@ fun DownloadStatus(
                             CompositeKeyHashes.update(hashCode4, fm, v, fm)
                             ComposerSetters.set(fm, y5, g)
                             Animations.play(
-                                eh.value as ImageCache,
+                                eh.value as ImageCache?,
                                 null,
                                 Integer.MAX_VALUE,
                                 null,

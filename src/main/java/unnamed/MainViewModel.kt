@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,26 +16,35 @@ import kotlinx.coroutines.launch
 /**
  * The main activity's view model: the asset delivery the activity's results go to ([config]), the
  * analytics the app's top-level actions are reported to, and the app's top-level navigation: the
- * navigation host shows each destination of [destinations]. Once the asset packs are in, the app
- * goes on from the download screen to the portfolio.
+ * navigation host shows each destination of [destinations]. The start ([start]) goes from the
+ * download screen, once the asset packs are in, to the onboarding until the user has done it (its
+ * setting 14 in [settings]), then to the catalog, or to the login while no user is signed in
+ * (setting 24). The splash stays until the start shows a screen that waits for the user.
  */
 class MainViewModel(
     @JvmField val config: AssetsDeliveryManager,
     @JvmField val analytics: AnalyticsReporter,
+    @JvmField val settings: UserSettingsStore,
 ) : ViewModel() {
 
     private val destinationRequests = Channel<NavDestination>(Channel.BUFFERED)
 
     private val splashReadyState = MutableStateFlow(false)
 
-    /** Whether the splash may go: true once this view model has set up the start. */
+    /** Whether the splash may go: true once the start shows a screen. */
     val splashReady: StateFlow<Boolean> = splashReadyState.asStateFlow()
 
-    init {
-        viewModelScope.launch {
-            config.modelsAvailable.first { it }
-            destinationRequests.send(NavDestination.PortfolioScreen)
+    val start: Job = viewModelScope.launch {
+        if (!config.modelsAvailable.value) splashReadyState.value = true
+        config.modelsAvailable.first { it }
+        val data = settings.context.settingsDataStore.data
+        if (!(StoreValueFlow(data, settings, 14).first() as Boolean)) {
+            destinationRequests.send(NavDestination.NewOnboardingScreen)
+            splashReadyState.value = true
+            StoreValueFlow(data, settings, 14).first { it as Boolean }
         }
+        val signedIn = StoreValueFlow(data, settings, 24).first() != null
+        destinationRequests.send(if (signedIn) NavDestination.CatalogScreen else NavDestination.LoginScreen)
         splashReadyState.value = true
     }
 

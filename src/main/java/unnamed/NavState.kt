@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import com.galrotra.luminar.feature.navigation.contract.destination.SettingsSectionKey
 
 /**
@@ -11,9 +12,16 @@ import com.galrotra.luminar.feature.navigation.contract.destination.SettingsSect
  */
 class NavState(@JvmField val backStack: NavBackStack<NavKey>) : (NavKey) -> Unit {
 
-    /** Shows [destination] on top of the stack; a destination already on top is not added twice. */
+    /**
+     * Shows [destination] on top of the stack; a destination already on top is not added twice. The
+     * start's screens (the asset download, the onboarding) give way to the screen after them, so
+     * Back never shows them again.
+     */
     fun navigate(destination: NavKey) {
-        if (backStack.lastOrNull() != destination) {
+        val top = backStack.lastOrNull()
+        if (top is NavDestination.AssetsDeliveryScreen || top is NavDestination.NewOnboardingScreen) {
+            backStack[backStack.size - 1] = destination
+        } else if (top != destination) {
             backStack.add(destination)
         }
     }

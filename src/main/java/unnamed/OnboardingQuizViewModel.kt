@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 internal class OnboardingQuizViewModel(
-    private val preferences: UserPreferenceStore,
+    private val preferences: UserSettingsStore,
     val analytics: AnalyticsReporter,
     private val contextProvider: ValueProvider<Context>,
     soundManager: SoundManager,
@@ -145,7 +145,7 @@ internal class OnboardingQuizViewModel(
         )
 
         viewModelScope.launch {
-
+            preferences.setOnboardingCompleted(true)
         }
     }
 }

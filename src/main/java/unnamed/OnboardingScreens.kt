@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -28,8 +30,8 @@ import androidx.compose.ui.unit.dp
  * The onboarding screen of [viewModel] (the onboarding quiz's view model; resolved here when null):
  * its steps one page at a time, a quiz step giving a page to each question. An answer picked on a
  * question is kept as the question's badge (what saveQuizAnswers reports); a style picked is the
- * view model's selected option. Next goes on, Skip goes to the end; the last page's Next saves
- * the answers.
+ * view model's selected option. Next goes on, Skip goes to the end (each with its sound); the last
+ * page's Done saves the answers and marks the onboarding done, and the start goes on from it.
  */
 @Composable
 fun OnboardingScreen(viewModel: BaseViewModel?) {
@@ -41,12 +43,13 @@ fun OnboardingScreen(viewModel: BaseViewModel?) {
     val finished = remember { mutableStateOf(false) }
     val chosen = remember(quiz) { mutableStateOf(quiz.selectedOption) }
     val current = pages.getOrNull(page.intValue)
-    Column(
-        Modifier.fillMaxSize().padding(24.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        when (current) {
+    Column(Modifier.fillMaxSize().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        // The page scrolls above the buttons, so Next and Skip keep their place on a small screen.
+        Column(
+            Modifier.weight(1f).verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) { when (current) {
             is QuizQuestion -> QuestionPage(current)
             is BeforeAfterQuiz -> ImagePairs(current.images)
             is AnalyzeQuiz -> ImagePairs(current.images)
@@ -57,11 +60,11 @@ fun OnboardingScreen(viewModel: BaseViewModel?) {
                 if (picked) Button({}, Modifier.fillMaxWidth()) { button() } else OutlinedButton({ quiz.selectedOption = text; chosen.value = text }, Modifier.fillMaxWidth()) { button() }
             }
             else -> Text("Welcome", style = MaterialTheme.typography.headlineMedium)
-        }
+        } }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             val last = page.intValue >= pages.size - 1
             if (!last) {
-                TextButton({ page.intValue = pages.size - 1 }) { Text("Skip") }
+                TextButton({ quiz.playSound(OnboardingSkipSound); page.intValue = pages.size - 1 }) { Text("Skip") }
             }
             Button({
                 if (last) {
@@ -70,6 +73,7 @@ fun OnboardingScreen(viewModel: BaseViewModel?) {
                         quiz.saveQuizAnswers()
                     }
                 } else {
+                    quiz.playSound(OnboardingNextSound)
                     page.intValue = page.intValue + 1
                 }
             }) { Text(if (last) "Done" else "Next") }

@@ -1,62 +1,73 @@
 package unnamed
 
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import com.galrotra.luminar.stubs.LocalServer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Job 5: the quiz's chosen answers are reported by their resource names; its step sounds are loaded. */
+/**
+ * Job 5: on a 320×470 screen a new user, past the asset download, goes through the onboarding quiz by taps (two
+ * answers picked, then Done): the answers are reported by their resource names, the step sound plays, the onboarding is stored
+ * as done and the start goes on to the login (no one is signed in).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h470dp")
 class OnboardingQuizTest {
     // The stats server is out of reach (its port is closed), so the reported answers stay queued to be read here.
     private val server = LocalServer().start().install().also { it.stop() }
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val graph = TestGraph(activity.applicationContext).also { ServerBase.read(activity.applicationContext) }
 
-    // As the graph's view model factory builds it, with id 53's sound manager.
-    private val sounds = SoundManager(activity.applicationContext, WrappedSource(graph.dispatcherHolder, 3))
-    private val viewModel = OnboardingQuizViewModel(
-        UserPreferenceStore(activity.applicationContext),
-        graph.analyticsReporter,
-        graph.contextProvider,
-        sounds,
-    )
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     @After
     fun resetServerBase() {
         System.clearProperty(ServerBase.PROPERTY)
-        ServerBase.read(activity.applicationContext)
+        ServerBase.read(rule.activity.applicationContext)
     }
 
-    private fun queued(event: String) = runBlocking {
-        graph.analyticsReporter.eventDao.getAll().map { JSONObject(it.payloadJson) }.filter { it.optString("event") == event }
-    }
+    private fun tap(text: String) = rule.onNodeWithText(text).assertIsDisplayed().performClick()
 
     @Test
-    fun chosenAnswersAreReportedByTheirNames() {
-        val questions = viewModel.steps.filterIsInstance<Quiz>().single().questions
-        // What the quiz screen records when an answer is picked: the answer's text as the question's badge.
-        questions[0].badgeRes = questions[0].answers[2].textRes
-        viewModel.saveQuizAnswers()
-        val deadline = System.currentTimeMillis() + 10000
-        while (queued("QuizAnswers").isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        val answers = queued("QuizAnswers").last().getJSONObject("extras")
-        assertEquals("onboarding_goal_option_travel_editing", answers.getString("onboarding_goal_title"))
-        assertEquals(listOf("onboarding_goal_title"), answers.keys().asSequence().toList())
-    }
+    fun twoAnswersAndDoneGoOnToTheLogin() {
+        ServerBase.read(rule.activity.applicationContext)
+        val graph = TestGraph(rule.activity)
+        rule.awaitText("Next")
+        rule.onNodeWithText("Skip").assertIsDisplayed()
+        tap("Next")
+        tap("Next")
+        tap(rule.activity.getString(R.string.onboarding_goal_option_quick_enhance))
+        tap("Next")
+        tap(rule.activity.getString(R.string.onboarding_experience_option_experienced_title))
+        tap("Next")
+        tap("Next")
+        tap("Done")
+        rule.awaitText(rule.activity.getString(R.string.password_title))
 
-    @Test
-    fun stepSoundsAreLoadedAndPlay() {
-        viewModel.playSound(OnboardingNextSound)
-        assertTrue(shadowOf(sounds.soundPool).wasResourcePlayed(R.raw.onboarding_next))
+        val stored = runBlocking { SettingsDataStore.of(rule.activity).data.first() }
+        assertEquals(true, stored[graph.userSettingsStore.onboardingCompleted])
+        val deadline = System.currentTimeMillis() + 30000
+        fun answers() = runBlocking { graph.analyticsReporter.eventDao.getAll() }.map { JSONObject(it.payloadJson) }
+            .filter { it.optString("event") == "QuizAnswers" }
+        while (answers().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val extras = answers().last().getJSONObject("extras")
+        assertEquals("onboarding_goal_option_quick_enhance", extras.getString("onboarding_goal_title"))
+        assertEquals("onboarding_experience_option_experienced_description", extras.getString("onboarding_experience_title"))
+        assertTrue(rule.onAllNodesWithText("Done").fetchSemanticsNodes().isEmpty())
+        assertTrue(shadowOf(graph.soundManager.soundPool).wasResourcePlayed(R.raw.onboarding_next))
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galrotra.luminar.LuminarApplication
@@ -66,14 +67,24 @@ class ToolPhoto(val activity: MainActivity = Robolectric.buildActivity(MainActiv
 }
 
 /**
- * Waits until the start has gone on from the splash to the portfolio (the asset packs are in, which
- * settles in the background), so that the destination a test sends comes after it.
+ * Waits until the start has gone on from the splash, the asset download and the onboarding (done here through the
+ * settings store, as its Done stores it) to its next screen, so that the destination a test sends comes after it.
  */
 fun MainActivity.awaitStart() {
-    val deadline = System.currentTimeMillis() + 15000
-    while (!viewModel.config.modelsAvailable.value && System.currentTimeMillis() < deadline) {
+    runBlocking { TestGraph(this@awaitStart).userSettingsStore.setOnboardingCompleted(true) }
+    val deadline = System.currentTimeMillis() + 30000
+    while (!viewModel.start.isCompleted && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Waits (30 s at most) until the screen shows [text], while the main looper serves what the app posts to it. */
+fun MainRule.awaitText(text: String) {
+    val deadline = System.currentTimeMillis() + 30000
+    while (onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
 }

@@ -1,43 +1,68 @@
 package com.galrotra.luminar
 
+import android.app.Activity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
-import androidx.lifecycle.Lifecycle
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.io.RandomAccessFile
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.awaitStart
+import org.robolectric.Shadows.shadowOf
+import unnamed.SettingsDataStore
+import unnamed.TestGraph
+import unnamed.awaitText
+import unnamed.get
 
 /**
- * Starts the program as its launcher does and prints what MainActivity's screen shows (README: the start command):
- * past the splash and the asset download, the navigation host shows the portfolio.
+ * Starts the program as its launcher does and prints what MainActivity's screen shows (README: the start command).
+ * Job 2: a new user on mobile data (Robolectric's network) whose engine pack is a large download (Play's copy, a
+ * sparse 200 MB file) waits for Wi-Fi, taps "Use cellular data" and answers OK in Play's dialog; the packs come in,
+ * their folders are stored and the start goes on to the onboarding; Back never shows the finished download.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    init {
+        val copy = File(ApplicationProvider.getApplicationContext<android.content.Context>().filesDir, "assetpacks/mipl_assets/download")
+        copy.mkdirs()
+        RandomAccessFile(File(copy, "models.bin"), "rw").use { it.setLength(200L * 1024 * 1024) }
+    }
+
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun mainActivityStartsAndShowsItsScreen() {
-        rule.activity.awaitStart()
-        rule.waitForIdle()
-        assertEquals(Lifecycle.State.RESUMED, rule.activity.lifecycle.currentState)
+    fun aNewUserDownloadsOverMobileDataAndGoesOnToTheOnboarding() {
+        val cellular = rule.activity.getString(R.string.use_cellular_data)
+        rule.awaitText(cellular)
         println("MainActivity screen:\n" + rule.onRoot(useUnmergedTree = true).printToString(maxDepth = 30))
-        rule.onNodeWithText(rule.activity.getString(R.string.spaces)).assertExists()
-    }
+        rule.onNodeWithText(rule.activity.getString(R.string.waiting_for_wifi)).assertExists()
+        rule.onNodeWithText(cellular).performClick()
+        rule.waitForIdle()
+        // Play's dialog: the device hands the user's OK back to the app's launcher.
+        val dialog = shadowOf(rule.activity).lastIntentSenderRequest
+        shadowOf(rule.activity).callOnActivityResult(dialog.requestCode, Activity.RESULT_OK, null)
+        rule.awaitText("Next")
+        rule.onNodeWithText("Next").assertExists()
+        val delivery = rule.activity.viewModel.config
+        assertTrue(delivery.modelsAvailable.value)
+        val settings = TestGraph(rule.activity).userSettingsStore
+        val stored = runBlocking { SettingsDataStore.of(rule.activity).data.first() }
+        assertEquals(delivery.getPackAssetsPath("mipl_assets"), stored[settings.miplAssetsPath])
+        assertEquals(200L * 1024 * 1024, File(stored[settings.miplAssetsPath] as String, "models.bin").length())
 
-    @Test
-    fun theAssetDownloadScreenShowsItsTexts() {
-        rule.activity.awaitStart()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         rule.waitForIdle()
-        runBlocking { rule.activity.viewModel.sendDestination(NavDestination.AssetsDeliveryScreen) }
-        rule.waitForIdle()
-        rule.onNodeWithText(rule.activity.getString(R.string.one_last_step)).assertExists()
-        rule.onNodeWithText(rule.activity.getString(R.string.luminar_almost_ready)).assertExists()
+        val lastStep = rule.activity.getString(R.string.one_last_step)
+        assertTrue(rule.activity.isFinishing || rule.onAllNodesWithText(lastStep).fetchSemanticsNodes().isEmpty())
     }
 }

@@ -9,5 +9,5 @@ object AssetPackManagerFactory {
     /** A manager that serves the packs from the folder assetpacks under the app's files dir. */
     @JvmStatic
     fun getInstance(context: Context): AssetPackManager =
-        LocalAssetPackManager(File(context.applicationContext.filesDir, "assetpacks"))
+        LocalAssetPackManager(context.applicationContext, File(context.applicationContext.filesDir, "assetpacks"))
 }

@@ -1,10 +1,17 @@
 // Stand-in for Play Asset Delivery's asset pack service (com.google.android.play.core.assetpacks), which no registry
 // here serves, and for the Play Store that downloads the packs. The packs that the program asks for are served
-// from <root>/<pack>/assets: a pack is installed (COMPLETED) once that folder exists; fetch makes it, so a fetched
-// pack is COMPLETED at once, with the bytes found in its folder (the program asks for mipl_assets and ml_assets).
-// Each state change goes to the registered listeners.
+// from <root>/<pack>/assets: a pack is installed (COMPLETED) once that folder exists. Play's copy of a pack, when one
+// is put at <root>/<pack>/download, is what fetch downloads: its bytes are the download's size, and fetch moves it to
+// <pack>/assets (with no copy, fetch makes an empty folder). As Play does, a large download (over 150 MB here) waits
+// for Wi-Fi (WAITING_FOR_WIFI) while the device's network is metered, and showConfirmationDialog then shows Play's
+// dialog through the app's launcher, which gets the user's OK or dismiss; the app asks for the packs again only after
+// an OK, so a fetch after the dialog goes on over mobile data. Each state change goes to the registered listeners.
 package com.google.android.play.core.assetpacks
 
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import com.google.android.gms.tasks.Task
@@ -14,19 +21,35 @@ import com.google.android.play.core.assetpacks.model.AssetPackStatus
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
-class LocalAssetPackManager(private val root: File) : AssetPackManager {
+class LocalAssetPackManager(private val context: Context, private val root: File) : AssetPackManager {
     private val listeners = CopyOnWriteArrayList<AssetPackStateUpdateListener>()
+
+    private val requested = CopyOnWriteArrayList<String>()
+
+    @Volatile private var dialogShown = false
+
+    @Volatile private var mobileDataAllowed = false
 
     private fun packDir(packName: String) = File(root, packName)
 
     private fun assetsDir(packName: String) = File(packDir(packName), "assets")
 
+    private fun downloadDir(packName: String) = File(packDir(packName), "download")
+
+    private fun bytes(dir: File) = dir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
+
+    private fun waitsForWifi(size: Long): Boolean =
+        size > LARGE_DOWNLOAD_BYTES && !mobileDataAllowed &&
+            (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).isActiveNetworkMetered
+
     private fun state(packName: String): AssetPackState {
         val assets = assetsDir(packName)
         if (!assets.isDirectory) {
-            return AssetPackState(packName, AssetPackStatus.NOT_INSTALLED, AssetPackErrorCode.NO_ERROR, 0L, 0L)
+            val size = bytes(downloadDir(packName))
+            val status = if (waitsForWifi(size)) AssetPackStatus.WAITING_FOR_WIFI else AssetPackStatus.NOT_INSTALLED
+            return AssetPackState(packName, status, AssetPackErrorCode.NO_ERROR, 0L, size)
         }
-        val size = assets.walkTopDown().filter { it.isFile }.sumOf { it.length() }
+        val size = bytes(assets)
         return AssetPackState(packName, AssetPackStatus.COMPLETED, AssetPackErrorCode.NO_ERROR, size, size)
     }
 
@@ -36,8 +59,11 @@ class LocalAssetPackManager(private val root: File) : AssetPackManager {
     }
 
     override fun fetch(packNames: List<String>): Task<AssetPackStates> {
+        requested.addAllAbsent(packNames)
+        if (dialogShown) mobileDataAllowed = true
         for (name in packNames) {
-            assetsDir(name).mkdirs()
+            if (assetsDir(name).isDirectory || waitsForWifi(bytes(downloadDir(name)))) continue
+            if (!downloadDir(name).renameTo(assetsDir(name))) assetsDir(name).mkdirs()
         }
         val states = states(packNames)
         for (state in states.packStates().values) {
@@ -48,7 +74,7 @@ class LocalAssetPackManager(private val root: File) : AssetPackManager {
 
     override fun getPackStates(packNames: List<String>): Task<AssetPackStates> = Tasks.forResult(states(packNames))
 
-    // A fetch here completes at once, so no download is left to cancel: the packs keep their states.
+    // A fetch here completes or waits at once, so no download is left to cancel: the packs keep their states.
     override fun cancel(packNames: List<String>): AssetPackStates = states(packNames)
 
     override fun getPackLocation(packName: String): AssetPackLocation? {
@@ -64,5 +90,16 @@ class LocalAssetPackManager(private val root: File) : AssetPackManager {
         listeners.remove(listener)
     }
 
-    override fun showConfirmationDialog(activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>): Boolean = false
+    override fun showConfirmationDialog(activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>): Boolean {
+        if (requested.none { state(it).status() == AssetPackStatus.WAITING_FOR_WIFI }) return false
+        dialogShown = true
+        val dialog = PendingIntent.getActivity(context, 0, Intent(CONFIRMATION_ACTION), PendingIntent.FLAG_IMMUTABLE)
+        activityResultLauncher.launch(IntentSenderRequest.Builder(dialog).build())
+        return true
+    }
+
+    companion object {
+        const val LARGE_DOWNLOAD_BYTES = 150L * 1024 * 1024
+        const val CONFIRMATION_ACTION = "com.google.android.play.core.assetpacks.CONFIRM_MOBILE_DATA"
+    }
 }
