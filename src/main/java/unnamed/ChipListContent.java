@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -22,9 +25,9 @@ public final class ChipListContent implements ml3 {
     public final int $id;
     public final List items;
     public final MutableState selectedState;
-    public final DialogState onSelect;
+    public final QuizQuestion onSelect;
 
-    public ChipListContent(List list, MutableState selectedState, DialogState onSelect, int id) {
+    public ChipListContent(List list, MutableState selectedState, QuizQuestion onSelect, int id) {
         this.$id = id;
         this.items = list;
         this.selectedState = selectedState;
@@ -35,7 +38,7 @@ public final class ChipListContent implements ml3 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.$id) {
             case 0: {
-                d05 scope = (d05) obj;
+                LazyGridItemScope scope = (LazyGridItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -92,8 +95,8 @@ public final class ChipListContent implements ml3 {
                     // answer.c is unboxed without a null check, so case 0 requires every answer to
                     // carry an image id.
                     Integer num2 = answer.c;
-                    ResolvedTypeface image = TypographyResolver.N(num2.intValue(), composerImpl, 0);
-                    ButtonContent.g(image, "", androidx.compose.foundation.layout.b.c, null, lk1.a, 0.0f, null, composerImpl, 25016, 104);
+                    Painter image = iu4.N(num2.intValue(), composerImpl, 0);
+                    rpa.g(image, "", androidx.compose.foundation.layout.b.c, null, lk1.a, 0.0f, null, composerImpl, 25016, 104);
                     Modifier fillWidth = androidx.compose.foundation.layout.b.f(fw5.a, 1.0f);
                     Brush.Companion brushes = Brush.Companion;
                     // Alpha climbs through 0, 0.6 and 0.9 across the three stops, in order.
@@ -136,7 +139,7 @@ public final class ChipListContent implements ml3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                d05 scope = (d05) obj;
+                LazyGridItemScope scope = (LazyGridItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -181,9 +184,9 @@ public final class ChipListContent implements ml3 {
                     Integer num2 = answer.c;
                     // A missing image id falls back to 0 instead of throwing as it would in case
                     // 0.
-                    ResolvedTypeface image = TypographyResolver.N(num2 != null ? num2.intValue() : 0, composerImpl, 0);
+                    Painter image = iu4.N(num2 != null ? num2.intValue() : 0, composerImpl, 0);
                     Modifier fill = androidx.compose.foundation.layout.b.c;
-                    ButtonContent.g(image, "", fill, null, lk1.a, 0.0f, null, composerImpl, 25016, 104);
+                    rpa.g(image, "", fill, null, lk1.a, 0.0f, null, composerImpl, 25016, 104);
                     Brush.Companion brushes = Brush.Companion;
                     ColorOps[] colors = new ColorOps[3];
                     long baseColor = ColorOps.b;
@@ -233,7 +236,7 @@ public final class ChipListContent implements ml3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ItemProvider itemScope = (ItemProvider) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();

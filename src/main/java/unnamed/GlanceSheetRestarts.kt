@@ -6,23 +6,20 @@ package unnamed
 // contents and click, and the screens' restart blocks. (Apart from GlanceSheetParts, because these
 // wait for the screens themselves.)
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
 // ---- the quiz question's answers ----
 
 /**
- * What the answer lists of a quiz question run, by [kind]: 0 and 1 fill a lazy grid (SheetCard,
- * SheetCardCompact) and 2 a lazy column (SkinOptions on a phone in portrait) with one SkinOption
- * card for each of [vm]'s answers; 3 is the click on one answer card, which picks that answer: its
- * text becomes [skin]'s value and the question's badge.
+ * What the answer lists of a quiz question run, by [kind]: 0 and 1 fill a lazy grid (SheetCard's image tiles,
+ * SheetCardCompact's cards) and 2 a lazy column (SkinOptions on a phone in portrait, SkinOption rows) with the
+ * question's chip list (ChipListContent of that kind) over [vm]'s answers; 3 is the click on one answer card, which
+ * picks that answer: its text becomes [skin]'s value and the question's badge.
  */
 class OptionClickHandler(
     private val vm: QuizQuestion,
@@ -35,10 +32,10 @@ class OptionClickHandler(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0, 1 -> (p1 as LazyGridScope).items(vm.answers.size) { index ->
-                answerCard(vm.answers[index], if (kind == 0) 130.0f else 56.0f, currentComposer)
+                ChipListContent(vm.answers, skin, vm, kind).invoke(this, index, currentComposer, 0)
             }
             2 -> (p1 as LazyListScope).items(vm.answers.size) { index ->
-                answerCard(vm.answers[index], 56.0f, currentComposer)
+                ChipListContent(vm.answers, skin, vm, kind).invoke(this, index, currentComposer, 0)
             }
             else -> {
                 val answer = p1 as QuizAnswer
@@ -47,17 +44,6 @@ class OptionClickHandler(
             }
         }
         return kotlin.Unit
-    }
-
-    /** One answer's card, [height] dp tall across the cell, selected while [skin] holds its text. */
-    private fun answerCard(answer: QuizAnswer, height: Float, composer: Composer) {
-        composeWith(composer, answer.titleRes) {
-            val selected = skin.value as Int?
-            SkinOption(
-                Modifier.fillMaxWidth().height(height.dp), answer, selected != null && selected == answer.titleRes,
-                OptionClickHandler(skin, vm), currentComposer, 0,
-            )
-        }
     }
 }
 

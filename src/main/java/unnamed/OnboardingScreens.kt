@@ -17,6 +17,8 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -28,8 +30,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The onboarding screen of [viewModel] (the onboarding quiz's view model; resolved here when null):
- * its steps one page at a time, a quiz step giving a page to each question. An answer picked on a
- * question is kept as the question's badge (what saveQuizAnswers reports); a style picked is the
+ * its steps one page at a time, a quiz step giving a page to each question (QuestionScreen). An answer
+ * picked on a question is kept as the question's badge (what saveQuizAnswers reports); a style picked is the
  * view model's selected option. Next goes on, Skip goes to the end (each with its sound); the last
  * page's Done saves the answers and marks the onboarding done, and the start goes on from it.
  */
@@ -43,14 +45,21 @@ fun OnboardingScreen(viewModel: BaseViewModel?) {
     val finished = remember { mutableStateOf(false) }
     val chosen = remember(quiz) { mutableStateOf(quiz.selectedOption) }
     val current = pages.getOrNull(page.intValue)
+    val next = {
+        quiz.playSound(OnboardingNextSound)
+        page.intValue = page.intValue + 1
+    }
     Column(Modifier.fillMaxSize().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        // The page scrolls above the buttons, so Next and Skip keep their place on a small screen.
-        Column(
+        // A question is the question screen (QuestionScreen), its answers the question's chip list; its own
+        // Continue goes on as Next does.
+        if (current is QuizQuestion) key(current) {
+            QuestionScreen(current, Modifier.weight(1f), {}, next, currentComposer, 0)
+        } else Column(
+            // The page scrolls above the buttons, so Next and Skip keep their place on a small screen.
             Modifier.weight(1f).verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) { when (current) {
-            is QuizQuestion -> QuestionPage(current)
             is BeforeAfterQuiz -> ImagePairs(current.images)
             is AnalyzeQuiz -> ImagePairs(current.images)
             is PersonalizationQuiz -> current.titles.forEach { title ->
@@ -73,36 +82,9 @@ fun OnboardingScreen(viewModel: BaseViewModel?) {
                         quiz.saveQuizAnswers()
                     }
                 } else {
-                    quiz.playSound(OnboardingNextSound)
-                    page.intValue = page.intValue + 1
+                    next()
                 }
             }) { Text(if (last) "Done" else "Next") }
-        }
-    }
-}
-
-@Composable
-private fun QuestionPage(question: QuizQuestion) {
-    val picked = remember(question) { mutableStateOf(question.badgeRes) }
-    Text(stringResource(question.titleRes), style = MaterialTheme.typography.headlineSmall)
-    question.answers.forEach { answer ->
-        val label: @Composable () -> Unit = {
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                answer.imageRes?.let { Image(painterResource(it), null, Modifier.size(40.dp)) }
-                Column {
-                    answer.titleTextRes?.let { Text(stringResource(it), style = MaterialTheme.typography.titleSmall) }
-                    Text(stringResource(answer.textRes))
-                }
-            }
-        }
-        val onPick = {
-            question.badgeRes = answer.textRes
-            picked.value = answer.textRes
-        }
-        if (picked.value == answer.textRes) {
-            Button(onPick, Modifier.fillMaxWidth()) { label() }
-        } else {
-            OutlinedButton(onPick, Modifier.fillMaxWidth()) { label() }
         }
     }
 }

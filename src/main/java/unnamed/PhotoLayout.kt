@@ -1,7 +1,11 @@
 package unnamed
 
-/** How a quiz question lays out its answers: image tiles in a grid, or rows with a picture. */
+/**
+ * How a quiz question lays out its answers, by the ordinal QuestionScreen reads: rows with a picture (SkinOptions),
+ * cards with a title and a caption (SheetCardCompact), or image tiles in a grid (SheetCard).
+ */
 enum class PhotoLayout {
-    GridPhoto,
+    RowPhoto,
     ListPhoto,
+    GridPhoto,
 }

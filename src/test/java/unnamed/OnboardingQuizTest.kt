@@ -52,7 +52,7 @@ class OnboardingQuizTest {
         tap("Next")
         tap(rule.activity.getString(R.string.onboarding_goal_option_quick_enhance))
         tap("Next")
-        tap(rule.activity.getString(R.string.onboarding_experience_option_experienced_title))
+        tap(rule.activity.getString(R.string.onboarding_experience_option_getting_started_title))
         tap("Next")
         tap("Next")
         tap("Done")
@@ -66,7 +66,7 @@ class OnboardingQuizTest {
         while (answers().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val extras = answers().last().getJSONObject("extras")
         assertEquals("onboarding_goal_option_quick_enhance", extras.getString("onboarding_goal_title"))
-        assertEquals("onboarding_experience_option_experienced_description", extras.getString("onboarding_experience_title"))
+        assertEquals("onboarding_experience_option_getting_started_description", extras.getString("onboarding_experience_title"))
         assertTrue(rule.onAllNodesWithText("Done").fetchSemanticsNodes().isEmpty())
         assertTrue(shadowOf(graph.soundManager.soundPool).wasResourcePlayed(R.raw.onboarding_next))
     }
