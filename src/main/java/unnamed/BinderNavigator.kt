@@ -20,7 +20,7 @@ class BinderNavigator(
                 }
             }
             val destination = request.destination
-            if (destination == null) navigation.pop() else navigation.navigate(destination)
+            if (destination == null || navigation.backStack.getOrNull(navigation.backStack.size - 2) == destination) navigation.pop() else navigation.navigate(destination)
         }
     }
 }

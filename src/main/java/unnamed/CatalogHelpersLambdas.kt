@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.res.stringResource
 import com.galrotra.luminar.R
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -84,7 +85,7 @@ fun uv0(isAlternate: Boolean, isActive: Boolean, onClick: () -> Unit, kind: Int,
             contentAlignment = Alignment.Center,
         ) {
             Image(
-                painterResource(icon), contentDescription = null,
+                painterResource(icon), contentDescription = stringResource(if (kind == 1) R.string.undo else R.string.redo),
                 modifier = Modifier.size(24.dp).alpha(if (isActive) 1.0f else 0.3f),
             )
         }

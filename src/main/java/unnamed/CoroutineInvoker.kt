@@ -37,7 +37,7 @@ class CoroutineInvoker(val owner: EraseViewModel, completion: Continuation2?, va
                         // label is set before the call, so a resume after suspension reaches the
                         // label-1 branch and only checks the result instead of calling redo again.
                         this.label = 1
-                        result = (g.value as EraseController).redo(this)
+                        result = CoroutineBuilders.callSuspend(this) { (g.value as EraseController).redo() }
                         if (result === vn) {
                             result = vn
                         }
@@ -56,7 +56,7 @@ class CoroutineInvoker(val owner: EraseViewModel, completion: Continuation2?, va
                         CommonUtils.checkResult(result)
                         val g: HistoryHolder = this.owner.historyFlow
                         this.label = 1
-                        result = (g.value as EraseController).undo(this)
+                        result = CoroutineBuilders.callSuspend(this) { (g.value as EraseController).undo() }
                         if (result === vn) {
                             result = vn
                         }

@@ -31,6 +31,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -193,6 +194,8 @@ class CropScreenContent(
 
     @Composable
     private fun Content() {
+        val navState = NavStates.local.current
+        LaunchedEffect(viewModel, navState) { BinderNavigator(viewModel, navState).navigate() }
         val insets = WindowInsets.safeDrawing.asPaddingValues(density)
         val padding = PaddingValues(
             start = insets.calculateStartPadding(layoutDirection),

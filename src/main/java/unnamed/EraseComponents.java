@@ -142,8 +142,8 @@ public abstract class EraseComponents {
             }
             GenEraseStatusKt.GenEraseStatus(cropStateSource, null, running, (Function0) cancelAction, composerImpl, 0, 2);
             EraseErrorType eraseError = (EraseErrorType) eraseErrorState.getValue();
-            // Tools show while the view model is busy or while strokes exist.
-            boolean showTools = (Boolean) busyState.getValue() || hasStrokes;
+            // Tools show while the view model is busy, while strokes exist or while an erase can be undone or redone.
+            boolean showTools = (Boolean) busyState.getValue() || hasStrokes || (Boolean) firstToolState.getValue() || (Boolean) secondToolState.getValue();
             boolean firstEnabled;
             // The first tool is enabled when strokes exist or when the view model reports it
             // enabled.
@@ -503,11 +503,11 @@ public abstract class EraseComponents {
                 // Shifting by 9 moves firstEnabled (bits 13 to 15) to bits 4 to 6 and onFirstTool
                 // (bits 19 to 21) to bits 10 to 12. 7280 keeps only those two slots, which line up
                 // with the button's second and fourth parameters.
-                CatalogHelpers.UndoButton(null, firstEnabled, false, onFirstTool, composerImpl, dirty >> 9 & 7280, 5);
+                CatalogHelpers.UndoButton(emptyModifier, firstEnabled, false, onFirstTool, composerImpl, dirty >> 9 & 7280, 5);
                 BoxLayout.Spacer(composerImpl, androidx.compose.foundation.layout.b.u(emptyModifier, 2.0F));
                 // Shifting by 12 does the same for secondEnabled (bits 16 to 18) and onSecondTool
                 // (bits 22 to 24).
-                CatalogHelpers.RedoButton(null, secondEnabled, false, onSecondTool, composerImpl, dirty >> 12 & 7280, 5);
+                CatalogHelpers.RedoButton(emptyModifier, secondEnabled, false, onSecondTool, composerImpl, dirty >> 12 & 7280, 5);
                 BoxLayout.Spacer(composerImpl, androidx.compose.foundation.layout.b.u(emptyModifier, EraseComponents.itemSpacing));
                 composerImpl.end(true);
                 composerImpl.end(false);

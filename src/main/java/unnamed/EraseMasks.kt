@@ -1,8 +1,11 @@
 package unnamed
 
 import android.graphics.Bitmap
-import android.graphics.Paint
 import androidx.compose.ui.geometry.Offset
+import kotlin.math.ceil
+import kotlin.math.floor
+import kotlin.math.hypot
+import kotlin.math.max
 import kotlin.math.min
 
 /**
@@ -18,42 +21,57 @@ class FittedImage(imageWidth: Int, imageHeight: Int, canvasWidth: Int, canvasHei
     fun toImage(p: Offset): Offset = Offset((p.x - left) / scale, (p.y - top) / scale)
 }
 
+/** A rendered erase mask: [width] x [height], one byte a pixel, row by row (see [MaskRenderLambda]). */
+class PathData(@JvmField val width: Int, @JvmField val height: Int, @JvmField val bytes: ByteArray)
+
 /**
- * The erase mask of [strokes] for an image of [size]: one byte a pixel, row by row, 255 where a
- * stroke covers the pixel and 0 elsewhere (the strokes are mapped from their canvas to the image
- * fitted in it). Null when the image has no size or no stroke is given.
+ * The mask render of [paths] (their coordinates and stroke widths in a picture [width] pixels wide) for an image
+ * of [size]: 255 where a path's stroke covers a pixel (its ends and corners round, whatever [drawStyle] says),
+ * 0 elsewhere; the mask is also drawn into [bitmap] (ARGB, of [size]) as opaque black over transparency. The
+ * strokes are followed along their outlines (Path.approximate), so no canvas is needed. Null when the image has
+ * no size or no path is given.
  */
-fun renderEraseMask(strokes: List<*>, size: ImageSize): EraseMask? {
-    val drawn = strokes.filterIsInstance<EraseStroke>()
-    if (size.width <= 0 || size.height <= 0 || drawn.isEmpty()) return null
-    val bitmap = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ALPHA_8)
-    val canvas = android.graphics.Canvas(bitmap)
-    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        style = Paint.Style.STROKE
-        strokeCap = Paint.Cap.ROUND
-        strokeJoin = Paint.Join.ROUND
-        alpha = 255
-    }
-    for (stroke in drawn) {
-        if (stroke.points.isEmpty() || stroke.canvasWidth <= 0 || stroke.canvasHeight <= 0) continue
-        val fit = FittedImage(size.width, size.height, stroke.canvasWidth, stroke.canvasHeight)
-        paint.strokeWidth = stroke.width / fit.scale
-        val path = android.graphics.Path()
-        val start = fit.toImage(stroke.points[0])
-        path.moveTo(start.x, start.y)
-        path.lineTo(start.x, start.y)
-        for (i in 1 until stroke.points.size) {
-            val p = fit.toImage(stroke.points[i])
-            path.lineTo(p.x, p.y)
+class MaskRenderLambda(
+    @JvmField val paths: List<StrokeStyle2>,
+    @JvmField val width: Int,
+    @JvmField val bitmap: Bitmap,
+    @JvmField val size: ImageSize,
+    @JvmField val drawStyle: DrawStyle,
+    completion: CoroutineContinuation?,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, completion: Any?): Any? = render()
+
+    fun render(): PathData? {
+        if (size.width <= 0 || size.height <= 0 || width <= 0 || paths.isEmpty()) return null
+        val scale = size.width / width.toFloat()
+        val bytes = ByteArray(size.width * size.height)
+        for (stroke in paths) {
+            val radius = stroke.width * scale / 2f
+            val step = max(radius / 2f, 0.5f)
+            // Triples of (fraction, x, y) along the path.
+            val points = stroke.path.approximate(0.5f)
+            var lastX = points[1] * scale
+            var lastY = points[2] * scale
+            for (i in 0 until points.size / 3) {
+                val x = points[i * 3 + 1] * scale
+                val y = points[i * 3 + 2] * scale
+                val steps = max(1, ceil(hypot(x - lastX, y - lastY) / step).toInt())
+                for (k in 0..steps) stamp(bytes, lastX + (x - lastX) * k / steps, lastY + (y - lastY) * k / steps, radius)
+                lastX = x
+                lastY = y
+            }
         }
-        canvas.drawPath(path, paint)
+        bitmap.setPixels(IntArray(bytes.size) { if (bytes[it].toInt() != 0) 0xFF000000.toInt() else 0 }, 0, size.width, 0, 0, size.width, size.height)
+        return PathData(size.width, size.height, bytes)
     }
-    // The bitmap's rows may be padded (rowBytes), the mask's are not.
-    val rows = ByteArray(bitmap.rowBytes * size.height)
-    bitmap.copyPixelsToBuffer(java.nio.ByteBuffer.wrap(rows))
-    val bytes = ByteArray(size.width * size.height)
-    for (y in 0 until size.height) System.arraycopy(rows, y * bitmap.rowBytes, bytes, y * size.width, size.width)
-    bitmap.recycle()
-    for (i in bytes.indices) if (bytes[i].toInt() != 0) bytes[i] = 0xFF.toByte()
-    return EraseMask(size, bytes)
+
+    /** Marks the pixels whose centres lie within [radius] of ([cx], [cy]). */
+    private fun stamp(bytes: ByteArray, cx: Float, cy: Float, radius: Float) {
+        val r = max(radius, 0.5f)
+        for (y in max(0, floor(cy - r).toInt())..min(size.height - 1, ceil(cy + r).toInt())) {
+            for (x in max(0, floor(cx - r).toInt())..min(size.width - 1, ceil(cx + r).toInt())) {
+                if (hypot(x + 0.5f - cx, y + 0.5f - cy) <= r) bytes[y * size.width + x] = 0xFF.toByte()
+            }
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +26,14 @@ class EraseRunner(
         val strokes = maskHolder.strokes.toList()
         jobHolder.job?.cancel()
         jobHolder.job = scope.launch {
-            val mask = withContext(Dispatchers.Default) { renderEraseMask(strokes, maskState.imageSize) } ?: return@launch
+            val frame = maskState.imageFrame.value ?: return@launch
+            val size = maskState.imageSize
+            if (size.width <= 0 || size.height <= 0) return@launch
+            val bitmap = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888)
+            val drawn = withContext(Dispatchers.Default) {
+                MaskRenderLambda(strokes.filterIsInstance<StrokeStyle2>(), frame.width, bitmap, size, EraseCanvas.brushStyle, null).render()
+            } ?: return@launch
+            val mask = EraseMask(ImageSize(drawn.width, drawn.height), drawn.bytes)
             val request: suspend (Any?) -> Any? = { api -> (api as EraseApi).requestErase(mask) {} }
             viewModel.startGenErase(request as (Any?, Any?) -> Unit) {
                 maskHolder.strokes.removeAll(strokes)

@@ -1479,12 +1479,12 @@ public abstract class EraseScreenLayouts {
             // The shift by 3 lines up canUndo with UndoButton's slot 1 and onUndo with its slot 3.
             // 0x180 marks the constant true in slot 2 as static.
             int shiftedDirty = dirty << 3;
-            CatalogHelpers.UndoButton(null, canUndo, true, onUndo, composerImpl,
+            CatalogHelpers.UndoButton(emptyModifier, canUndo, true, onUndo, composerImpl,
                     shiftedDirty & 0x70 | 0x180 | shiftedDirty & 0x1c00, 1);
             Spacers.Spacer(composerImpl, androidx.compose.foundation.layout.b.u(emptyModifier, 8.0F));
             // RedoButton takes canRedo and onRedo in the same slots (1 and 3) they already hold
             // here, so no shift is needed.
-            CatalogHelpers.RedoButton(null, canRedo, true, onRedo, composerImpl, dirty & 0x70 | 0x180 | dirty & 0x1c00,
+            CatalogHelpers.RedoButton(emptyModifier, canRedo, true, onRedo, composerImpl, dirty & 0x70 | 0x180 | dirty & 0x1c00,
                     1);
             composerImpl.end(true);
         } else {

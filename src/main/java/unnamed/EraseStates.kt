@@ -14,6 +14,11 @@ import kotlinx.coroutines.flow.map
 /** The drawing canvas, as the drawing code names it. */
 typealias Canvas2 = androidx.compose.ui.graphics.Canvas
 
+/** The eraser's holders, as CoroutineInvoker reads them (EraseViewModel.progressFlow and historyFlow). */
+typealias FlowHolder = DependencyHolder
+
+typealias HistoryHolder = DependencyHolder
+
 /**
  * A dependency made when it is first read: [value] (or [instance]) builds it with the provider once
  * and then hands the same object on.

@@ -284,6 +284,13 @@ class EraseViewModel(
     val undoControllerHolder: DependencyHolder
         get() = eraser
 
+    /** The eraser, as the erase's redo (progressFlow) and undo (historyFlow) reach it (see CoroutineInvoker). */
+    val progressFlow: FlowHolder
+        get() = eraser
+
+    val historyFlow: HistoryHolder
+        get() = eraser
+
     // The erase screens read the state under these names: the mode, the modes and those unavailable;
     // the brush size as the slider's progress; the toggle as
     // whether the user's plan refuses the erase (Prime required); the erase state; the result as

@@ -5,6 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
  * The erase view model's coroutine bodies (its lowered suspend lambdas, by kind) and its functions
@@ -112,12 +113,11 @@ class HistoryTasks(
     }
 }
 
-/** The engine's redo (kind 6) or undo (kind 7) of an erase: whether it changed the photo. */
+/** The engine's redo (kind 6) or undo (kind 7) of an erase (CoroutineInvoker's): whether it changed the photo. */
 class EraseBackgroundTask(@JvmField val owner: EraseViewModel, completion: gl1?, @JvmField val kind: Int) :
     suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean = when (kind) {
-        6 -> (owner.eraser.value as EraseApi).redo()
-        7 -> (owner.eraser.value as EraseApi).undo()
+        6, 7 -> suspendCoroutineUninterceptedOrReturn<Any?> { c -> CoroutineInvoker(owner, c, if (kind == 6) 0 else 1).invoke(c) } as Boolean
         else -> throw IllegalStateException("No task of kind $kind")
     }
 }

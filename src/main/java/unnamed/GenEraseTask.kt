@@ -1,15 +1,13 @@
 package unnamed
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Paint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The erase screen's apply (kind 0): the mask's drawn strokes ([strokes]) are drawn in [maskColor]
- * over a bitmap the size of the photo [image] shows, turned into mask bytes by [converter], and
+ * The erase screen's apply (kind 0): the mask's drawn strokes ([strokes]) are drawn (see MaskRenderLambda) into
+ * a bitmap the size of the photo [image] shows, turned into mask bytes by [converter], and
  * [owner] runs the generative erase of that mask; once it is applied the drawn strokes are cleared.
  */
 class GenEraseTask(
@@ -29,20 +27,10 @@ class GenEraseTask(
                 if (drawn.isEmpty()) return
                 val width = photo.width
                 val height = photo.height
+                val paths = drawn.mapNotNull { (it as? Stroke)?.stroke ?: it as? StrokeStyle2 }
                 val bytes = withContext(Dispatchers.Default) {
                     val mask = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                    val canvas = Canvas(mask)
-                    val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-                        color = maskColor
-                        style = Paint.Style.STROKE
-                        strokeCap = Paint.Cap.ROUND
-                        strokeJoin = Paint.Join.ROUND
-                    }
-                    for (entry in drawn) {
-                        val stroke = (entry as? Stroke)?.stroke ?: entry as? StrokeStyle2 ?: continue
-                        paint.strokeWidth = stroke.width
-                        canvas.drawPath(stroke.path, paint)
-                    }
+                    MaskRenderLambda(paths, width, mask, ImageSize(width, height), EraseCanvas.brushStyle, null).render()
                     val converted = converter.convert(mask)
                     mask.recycle()
                     converted

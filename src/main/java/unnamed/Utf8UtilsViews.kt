@@ -8,6 +8,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.LayoutWeightNode
+import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
@@ -50,7 +52,13 @@ typealias ProvidedLocal = androidx.compose.runtime.ProvidedValue<*>
 typealias TextTransformation = VisualTransformation
 
 /** The weight a Row's or Column's child takes of the room left, filling it when [fill]. */
-class LayoutWeight(fill: Boolean, weight: Float) : Modifier.Element by LayoutWeightElement(weight, fill)
+class LayoutWeight(fill: Boolean, weight: Float) : ModifierNodeElement<Modifier.Node>() {
+    private val element = LayoutWeightElement(weight, fill)
+    override fun create(): Modifier.Node = element.create()
+    override fun update(node: Modifier.Node) = element.update(node as LayoutWeightNode)
+    override fun equals(other: Any?) = other is LayoutWeight && other.element == element
+    override fun hashCode() = element.hashCode()
+}
 
 /** Texts shown with material3's Text (see TextComposable.text). */
 object TextLabels {

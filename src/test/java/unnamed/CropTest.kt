@@ -3,54 +3,70 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * Job 14: on the crop screen opened from MainActivity, the rotate button turns the crop a quarter and done applies it to the
- * engine's photo.
+ * Job 14, by taps on a phone: the editor's Crop tab opens the crop screen; Rotate and Done leave it with the engine
+ * holding the quarter turn; Close, after a change, asks whether to discard, and Discard leaves with the crop confirmed
+ * before kept.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class CropTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
-    @Test
-    fun rotateButtonTurnsTheCrop() {
-        rule.activity.awaitStart()
-        rule.waitForIdle()
-        val graph = TestGraph(rule.activity.applicationContext)
-        val photo = File(rule.activity.cacheDir, "photo.jpg")
-        photo.outputStream().use { out ->
-            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-                .compress(Bitmap.CompressFormat.JPEG, 90, out)
-        }
-        runBlocking {
-            val dir = rule.activity.filesDir.path
-            graph.nativeLib.ensureMiplInitialized(dir, rule.activity.cacheDir.path, dir, dir)
-            graph.nativeLib.setupMipl(photo.path, "") {}
-            rule.activity.viewModel.sendDestination(NavDestination.MainScreen.CropScreen(640, 480))
-        }
-        rule.waitForIdle()
-        val engine = CropEditor(graph.nativeLib)
-        val before = runBlocking { engine.getCropState().rotation }
+    private fun openCrop(): CropEditor {
+        val photo = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        val engine = CropEditor(rule.openEditorOn(photo).nativeLib)
+        tapCrop()
+        return engine
+    }
+
+    private fun tapCrop() {
+        rule.onAllNodesWithText("Crop").onFirst().performClick()
+        rule.waitUntil(30000) { onCropScreen() }
+    }
+
+    private fun onCropScreen() = rule.onAllNodesWithContentDescription("Rotate").fetchSemanticsNodes().isNotEmpty()
+
+    private fun rotation(engine: CropEditor) = runBlocking { engine.getCropState().rotation }
+
+    /** Rotate and Done: the screen is left and the engine holds the quarter turn. */
+    private fun rotateAndDone(engine: CropEditor) {
         rule.onNodeWithContentDescription("Rotate").performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
+        rule.waitUntil(30000) { !onCropScreen() && Math.abs(rotation(engine) - Math.PI.toFloat() / 2) < 1e-4f }
+    }
+
+    @Test
+    fun rotateAndDoneLeaveWithTheRotation() {
+        rotateAndDone(openCrop())
+    }
+
+    @Test
+    fun closeAndDiscardLeaveWithTheConfirmedCrop() {
+        val engine = openCrop()
+        rotateAndDone(engine)
+        tapCrop()
+        rule.onNodeWithContentDescription("Rotate").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.close)).performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.discard_option)).performClick()
+        rule.waitUntil(30000) { !onCropScreen() }
         rule.waitForIdle()
-        // Done applies the crop to the engine's photo in the background.
-        val deadline = System.currentTimeMillis() + 5000
-        while (runBlocking { engine.getCropState().rotation } == before && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        // The engine keeps the rotation in radians.
-        assertEquals(before + Math.PI.toFloat() / 2, runBlocking { engine.getCropState().rotation }, 1e-4f)
+        assertEquals(Math.PI.toFloat() / 2, rotation(engine), 1e-4f)
     }
 }

@@ -1,84 +1,129 @@
 package unnamed
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasParent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.ViewModelStoreProvider
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import androidx.datastore.preferences.core.edit
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
+import com.galrotra.luminar.stubs.LocalServer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 15: on the erase screen opened from MainActivity, the screen's classic erase of a brushed mask changes the engine's
- * photo and undo takes it back; with the guided tour closed, the top bar's close button asks the discard question
- * after an erase and Discard leaves the screen.
+ * Job 15, by taps on a phone: on the erase screen opened from the editor's Erase tab, a swipe over the red square
+ * of a green photo erases it (the engine's render turns green there) and Undo brings it back; the brush's "+" makes
+ * the stroke wider; with Prime (set here) and a connection, the generative erase answers with the stand-in server's
+ * image, which the engine takes.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class EraseTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+    private var server: LocalServer? = null
 
-    @Test
-    fun eraseUndoAndCloseAsksToDiscard() {
-        rule.activity.awaitStart()
-        rule.waitForIdle()
-        val lib = ToolPhoto(rule.activity).lib
-        runBlocking { rule.activity.viewModel.sendDestination(NavDestination.MainScreen.EraseScreen) }
-        rule.waitForIdle()
-        // The screen's own view model, from the store its nav entry keeps (or the activity's).
-        val provider = ViewModelStoreProvider(rule.activity.viewModelStore)
-        val stores = listOf(NavDestination.MainScreen.EraseScreen.toString(), NavDestination.MainScreen.toString())
-            .map { provider.getOrCreate(it) } + rule.activity.viewModelStore
-        val erase = stores.firstNotNullOf { store: ViewModelStore ->
-            store.keys().firstNotNullOfOrNull { store[it] as? EraseViewModel }
-        }
-        // A brushed square in the middle of the photo, one mask byte a pixel, as the canvas hands it over.
-        val mask = ByteArray(64 * 48) { i -> if (i % 64 in 24..40 && i / 64 in 16..32) 1 else 0 }
-        rule.runOnUiThread { erase.startClassicErase(mask, 64, 48) }
-        assertTrue(waitFor { runBlocking { lib.wasEraseApplied() } && erase.undoCount.value == 1 })
-        rule.runOnUiThread { erase.onUndoClick() }
-        assertTrue(waitFor { !runBlocking { lib.wasEraseApplied() } })
-        assertEquals(0, erase.undoCount.value)
-        rule.waitForIdle()
-        // The guided tour is modal: its close mark ends it before the screen takes taps.
-        rule.onNodeWithText("\u00d7").performClick()
-        rule.waitForIdle()
-        val notice = rule.activity.getString(R.string.erase_only_available_no_internet)
-        rule.onNodeWithText(notice).assertExists()
-        // The top bar's round close button: the first of the two round buttons (close, done) inside their tooltips.
-        rule.onAllNodes(hasClickAction() and hasParent(SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)))
-            .onFirst().performClick()
-        rule.waitForIdle()
-        rule.onNodeWithText(rule.activity.getString(R.string.erase_discard_changes_subtitle)).assertExists()
-        rule.onNodeWithText(rule.activity.getString(R.string.discard_option)).performClick()
-        rule.waitForIdle()
-        rule.onNodeWithText(rule.activity.getString(R.string.erase_discard_changes_subtitle)).assertDoesNotExist()
-        assertFalse(erase.showDiscardDialog.value as Boolean)
-        // Discard leaves the erase screen (its offline notice under the top bar goes with it).
-        assertTrue(waitFor { rule.onAllNodesWithText(notice).fetchSemanticsNodes().isEmpty() })
+    @After
+    fun stopServer() {
+        server?.stop()
+        System.clearProperty(ServerBase.PROPERTY)
+        ServerBase.read(rule.activity)
     }
 
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < deadline) {
-            rule.waitForIdle()
-            if (condition()) return true
-            Thread.sleep(20)
+    /** 120×80 green with a 40×40 red square in the middle. */
+    private fun photo() = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply {
+        eraseColor(Color.GREEN)
+        for (x in 40 until 80) for (y in 20 until 60) setPixel(x, y, Color.RED)
+    }
+
+    private fun openErase(): TestGraph {
+        val graph = rule.openEditorOn(photo())
+        rule.onAllNodesWithText(rule.activity.getString(R.string.erase)).onFirst().performClick()
+        // The guided tour shows until it is closed once; it is modal: its close mark ends it.
+        val settings = UserSettingsStore(rule.activity)
+        val tourDone = { runBlocking { rule.activity.settingsDataStore.data.first()[settings.eraseTourCompleted] == true } }
+        rule.waitUntil(30000) { tourDone() || rule.onAllNodesWithText("\u00d7").fetchSemanticsNodes().isNotEmpty() }
+        if (!tourDone()) rule.onAllNodesWithText("\u00d7").onFirst().performClick()
+        rule.waitForIdle()
+        return graph
+    }
+
+    /**
+     * A swipe across the photo, [row] pixels of the photo below its middle: the photo lies fitted and centred in the
+     * canvas above the mode switch ("Gen Erase"), the width of the screen.
+     */
+    private fun swipeAcross(row: Float = 0f) {
+        val switch = rule.onAllNodesWithText(rule.activity.getString(R.string.erase_tab_gen_erase)).onFirst()
+        val top = switch.fetchSemanticsNode().boundsInRoot.top
+        val width = rule.onRoot().fetchSemanticsNode().boundsInRoot.width
+        val y = top / 2 + row * minOf(width / 120, top / 80)
+        switch.performTouchInput { swipe(Offset(5f - left, y - top), Offset(width - 5f - left, y - top), 600) }
+        rule.waitForIdle()
+    }
+
+    /** The rows of the photo's middle column (x = 60) that the engine's render shows green inside the square. */
+    private fun greenRows(graph: TestGraph): Int {
+        val render = runBlocking { graph.nativeLib.generateImageWithoutCrop(120, 80) } ?: return -1
+        return (20 until 60).count { y ->
+            val i = (y * 120 + 60) * 4
+            (render.rawData[i + 1].toInt() and 0xFF) > 128 && (render.rawData[i].toInt() and 0xFF) < 128
         }
-        return condition()
+    }
+
+    private fun tap(text: String) = rule.onAllNodesWithText(text).onFirst().performClick()
+
+    @Test
+    fun swipeErasesTheSquareUndoBringsItBackAndPlusWidensTheBrush() {
+        val graph = openErase()
+        rule.waitUntil(30000) { greenRows(graph) == 0 }
+        // The classic erase (offline the only one): a stroke is erased as it ends.
+        tap(rule.activity.getString(R.string.erase))
+        swipeAcross()
+        rule.waitUntil(30000) { greenRows(graph) > 0 }
+        val narrow = greenRows(graph)
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        rule.waitUntil(30000) { greenRows(graph) == 0 }
+        repeat(5) { tap("+") }
+        swipeAcross()
+        rule.waitUntil(30000) { greenRows(graph) > narrow }
+    }
+
+    @Test
+    fun generativeEraseWithPrimeTakesTheServersImage() {
+        server = LocalServer().start().install()
+        ServerBase.read(rule.activity)
+        val manager = rule.activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        })
+        val settings = UserSettingsStore(rule.activity)
+        runBlocking { rule.activity.settingsDataStore.edit { it[settings.isPrimeUser] = true } }
+        val graph = openErase()
+        // Three wide strokes cover the square; the server fills it from the green around it.
+        repeat(5) { tap("+") }
+        for (row in listOf(-14f, 0f, 14f)) swipeAcross(row)
+        tap(rule.activity.getString(R.string.erase))
+        rule.waitUntil(30000) { greenRows(graph) == 40 }
+        assertTrue(server!!.requests.any { it.endsWith("/erase") })
     }
 }

@@ -92,6 +92,7 @@ class LocalServer {
                 }
                 respond(exchange, 200, "text/plain", "ok".toByteArray())
             }
+            host.startsWith("producer.") && path.endsWith("/erase") -> respond(exchange, 200, "application/json", GenEraseServer.answer(body))
             method == "POST" || method == "PUT" -> {
                 posted[path] = String(body)
                 respond(exchange, 200, "application/json", body)
