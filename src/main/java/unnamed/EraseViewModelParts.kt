@@ -79,8 +79,8 @@ class EraseCollector(@JvmField val owner: EraseViewModel, completion: gl1?) : su
 
 /**
  * The classic erase of a [width] by [height] mask (the view model calls them its undo index and stroke
- * count): the engine erases the area; on success the erase can be undone and its result is shown,
- * else the erase stops and the error is shown.
+ * count): the engine erases the area; on success the erase can be undone and the screen is ready for the next
+ * stroke (the photo shows the result), else the erase stops and the error is shown.
  */
 class ClassicEraseTask(
     @JvmField val owner: EraseViewModel,
@@ -93,7 +93,7 @@ class ClassicEraseTask(
         val status = owner.runCounted { ByteUploadCoroutine(owner, width, height, bytes).run() } as GenEraseError
         if (status == GenEraseError.ERASE_STATUS_OK) {
             owner.undoCountFlow.value = owner.undoCountFlow.value + 1
-            owner.processingState.value = EditModeState(EraseMode.CLASSIC)
+            owner.processingState.value = NotProcessing
         } else {
             owner.cancelPending()
             owner.showGenError(status)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -14,6 +15,7 @@ import com.galrotra.luminar.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,7 +40,7 @@ class CropTest {
 
     private fun tapCrop() {
         rule.onAllNodesWithText("Crop").onFirst().performClick()
-        rule.waitUntil(30000) { onCropScreen() }
+        rule.waitUntil(30000) { idle(); onCropScreen() }
     }
 
     private fun onCropScreen() = rule.onAllNodesWithContentDescription("Rotate").fetchSemanticsNodes().isNotEmpty()
@@ -49,7 +51,7 @@ class CropTest {
     private fun rotateAndDone(engine: CropEditor) {
         rule.onNodeWithContentDescription("Rotate").performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
-        rule.waitUntil(30000) { !onCropScreen() && Math.abs(rotation(engine) - Math.PI.toFloat() / 2) < 1e-4f }
+        rule.waitUntil(30000) { idle(); !onCropScreen() && Math.abs(rotation(engine) - Math.PI.toFloat() / 2) < 1e-4f }
     }
 
     @Test
@@ -65,8 +67,11 @@ class CropTest {
         rule.onNodeWithContentDescription("Rotate").performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.close)).performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.discard_option)).performClick()
-        rule.waitUntil(30000) { !onCropScreen() }
+        rule.waitUntil(30000) { idle(); !onCropScreen() }
         rule.waitForIdle()
         assertEquals(Math.PI.toFloat() / 2, rotation(engine), 1e-4f)
     }
+
+    /** Serves what was posted to the main looper (the view models' work), as the waits need. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

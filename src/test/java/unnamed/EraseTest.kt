@@ -2,17 +2,19 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipe
 import androidx.datastore.preferences.core.edit
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
@@ -22,10 +24,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -60,22 +62,31 @@ class EraseTest {
         // The guided tour shows until it is closed once; it is modal: its close mark ends it.
         val settings = UserSettingsStore(rule.activity)
         val tourDone = { runBlocking { rule.activity.settingsDataStore.data.first()[settings.eraseTourCompleted] == true } }
-        rule.waitUntil(30000) { tourDone() || rule.onAllNodesWithText("\u00d7").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30000) { idle(); tourDone() || rule.onAllNodesWithText("\u00d7").fetchSemanticsNodes().isNotEmpty() }
         if (!tourDone()) rule.onAllNodesWithText("\u00d7").onFirst().performClick()
         rule.waitForIdle()
         return graph
     }
 
     /**
-     * A swipe across the photo, [row] pixels of the photo below its middle: the photo lies fitted and centred in the
-     * canvas above the mode switch ("Gen Erase"), the width of the screen.
+     * One brush stroke by a swipe across the photo's width along each of [rows] (pixels of the photo below its
+     * middle), joined at the photo's sides: the photo lies fitted and centred in the canvas above the mode switch
+     * ("Gen Erase"), the width of the screen.
      */
-    private fun swipeAcross(row: Float = 0f) {
+    private fun stroke(vararg rows: Float) {
         val switch = rule.onAllNodesWithText(rule.activity.getString(R.string.erase_tab_gen_erase)).onFirst()
-        val top = switch.fetchSemanticsNode().boundsInRoot.top
+        val bounds = switch.fetchSemanticsNode().boundsInRoot
         val width = rule.onRoot().fetchSemanticsNode().boundsInRoot.width
-        val y = top / 2 + row * minOf(width / 120, top / 80)
-        switch.performTouchInput { swipe(Offset(5f - left, y - top), Offset(width - 5f - left, y - top), 600) }
+        val scale = minOf(width / 120, bounds.top / 80)
+        fun at(x: Float, row: Float) = Offset(x - bounds.left, bounds.top / 2 + row * scale - bounds.top)
+        switch.performTouchInput {
+            down(at(5f, rows[0]))
+            rows.forEachIndexed { i, row ->
+                val (from, to) = if (i % 2 == 0) 5f to width - 5f else width - 5f to 5f
+                for (k in 0..10) moveTo(at(from + (to - from) * k / 10, row))
+            }
+            up()
+        }
         rule.waitForIdle()
     }
 
@@ -88,22 +99,30 @@ class EraseTest {
         }
     }
 
+    /** Whether the Undo button is enabled; null while it is not shown. */
+    private fun canUndo(): Boolean? = rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.undo))
+        .fetchSemanticsNodes().firstOrNull()?.let { !it.config.contains(SemanticsProperties.Disabled) }
+
     private fun tap(text: String) = rule.onAllNodesWithText(text).onFirst().performClick()
 
     @Test
-    fun swipeErasesTheSquareUndoBringsItBackAndPlusWidensTheBrush() {
+    fun swipeErasesTheSquareUndoBringsItBackAndTheBrushSizeSetsTheStrokeWidth() {
         val graph = openErase()
-        rule.waitUntil(30000) { greenRows(graph) == 0 }
-        // The classic erase (offline the only one): a stroke is erased as it ends.
+        rule.waitUntil(30000) { idle(); greenRows(graph) == 0 }
+        // The classic erase (offline the only one): a stroke is erased as it ends. With the brush at its start size
+        // the stroke leaves red between its rows, and the square is filled from that red.
         tap(rule.activity.getString(R.string.erase))
-        swipeAcross()
-        rule.waitUntil(30000) { greenRows(graph) > 0 }
-        val narrow = greenRows(graph)
+        stroke(-12f, 0f, 12f)
+        rule.waitUntil(30000) { idle(); canUndo() == true }
+        assertTrue(greenRows(graph) < 40)
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
-        rule.waitUntil(30000) { greenRows(graph) == 0 }
-        repeat(5) { tap("+") }
-        swipeAcross()
-        rule.waitUntil(30000) { greenRows(graph) > narrow }
+        rule.waitUntil(30000) { idle(); canUndo() == false }
+        // At its widest the brush's stroke covers the square, which is filled from the green around it.
+        repeat(15) { tap("+") }
+        stroke(-12f, 0f, 12f)
+        rule.waitUntil(30000) { idle(); greenRows(graph) == 40 }
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        rule.waitUntil(30000) { idle(); greenRows(graph) == 0 }
     }
 
     @Test
@@ -119,11 +138,14 @@ class EraseTest {
         val settings = UserSettingsStore(rule.activity)
         runBlocking { rule.activity.settingsDataStore.edit { it[settings.isPrimeUser] = true } }
         val graph = openErase()
-        // Three wide strokes cover the square; the server fills it from the green around it.
-        repeat(5) { tap("+") }
-        for (row in listOf(-14f, 0f, 14f)) swipeAcross(row)
+        // Three strokes of the widest brush cover the square; the server fills it from the green around it.
+        repeat(15) { tap("+") }
+        for (row in listOf(-12f, 0f, 12f)) stroke(row)
         tap(rule.activity.getString(R.string.erase))
-        rule.waitUntil(30000) { greenRows(graph) == 40 }
+        rule.waitUntil(30000) { idle(); greenRows(graph) == 40 }
         assertTrue(server!!.requests.any { it.endsWith("/erase") })
     }
+
+    /** Serves what was posted to the main looper (the view models' work), as the waits need. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
