@@ -5,6 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
  * The erase view model's coroutine bodies (its lowered suspend lambdas, by kind) and its functions
@@ -78,8 +79,8 @@ class EraseCollector(@JvmField val owner: EraseViewModel, completion: gl1?) : su
 
 /**
  * The classic erase of a [width] by [height] mask (the view model calls them its undo index and stroke
- * count): the engine erases the area; on success the erase can be undone and its result is shown,
- * else the erase stops and the error is shown.
+ * count): the engine erases the area; on success the erase can be undone and the screen is ready for the next
+ * stroke (the photo shows the result), else the erase stops and the error is shown.
  */
 class ClassicEraseTask(
     @JvmField val owner: EraseViewModel,
@@ -92,7 +93,7 @@ class ClassicEraseTask(
         val status = owner.runCounted { ByteUploadCoroutine(owner, width, height, bytes).run() } as GenEraseError
         if (status == GenEraseError.ERASE_STATUS_OK) {
             owner.undoCountFlow.value = owner.undoCountFlow.value + 1
-            owner.processingState.value = EditModeState(EraseMode.CLASSIC)
+            owner.processingState.value = NotProcessing
         } else {
             owner.cancelPending()
             owner.showGenError(status)
@@ -112,12 +113,11 @@ class HistoryTasks(
     }
 }
 
-/** The engine's redo (kind 6) or undo (kind 7) of an erase: whether it changed the photo. */
+/** The engine's redo (kind 6) or undo (kind 7) of an erase (CoroutineInvoker's): whether it changed the photo. */
 class EraseBackgroundTask(@JvmField val owner: EraseViewModel, completion: gl1?, @JvmField val kind: Int) :
     suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean = when (kind) {
-        6 -> (owner.eraser.value as EraseApi).redo()
-        7 -> (owner.eraser.value as EraseApi).undo()
+        6, 7 -> suspendCoroutineUninterceptedOrReturn<Any?> { c -> CoroutineInvoker(owner, c, if (kind == 6) 0 else 1).invoke(c) } as Boolean
         else -> throw IllegalStateException("No task of kind $kind")
     }
 }

@@ -2,7 +2,11 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -11,33 +15,63 @@ import com.galrotra.luminar.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * Job 14: on the crop screen opened from MainActivity, the rotate button turns the crop a quarter and done applies it to the
- * engine's photo.
+ * Job 14, by taps on a phone: the editor's Crop tab opens the crop screen; Rotate and Done leave it with the engine
+ * holding the quarter turn; Close, after a change, asks whether to discard, and Discard leaves with the crop confirmed
+ * before kept.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class CropTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
-    @Test
-    fun rotateButtonTurnsTheCrop() {
-        val photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        val graph = rule.openEditorOn(photo)
-        rule.onNodeWithText("Crop").performClick()
-        rule.waitForIdle()
-        val engine = CropEditor(graph.nativeLib)
-        val before = runBlocking { engine.getCropState().rotation }
+    private fun openCrop(): CropEditor {
+        val photo = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        val engine = CropEditor(rule.openEditorOn(photo).nativeLib)
+        tapCrop()
+        return engine
+    }
+
+    private fun tapCrop() {
+        rule.onAllNodesWithText("Crop").onFirst().performClick()
+        rule.waitUntil(30000) { idle(); onCropScreen() }
+    }
+
+    private fun onCropScreen() = rule.onAllNodesWithContentDescription("Rotate").fetchSemanticsNodes().isNotEmpty()
+
+    private fun rotation(engine: CropEditor) = runBlocking { engine.getCropState().rotation }
+
+    /** Rotate and Done: the screen is left and the engine holds the quarter turn. */
+    private fun rotateAndDone(engine: CropEditor) {
         rule.onNodeWithContentDescription("Rotate").performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
-        rule.waitForIdle()
-        // Done applies the crop to the engine's photo in the background.
-        val deadline = System.currentTimeMillis() + 5000
-        while (runBlocking { engine.getCropState().rotation } == before && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        // The engine keeps the rotation in radians.
-        assertEquals(before + Math.PI.toFloat() / 2, runBlocking { engine.getCropState().rotation }, 1e-4f)
+        rule.waitUntil(30000) { idle(); !onCropScreen() && Math.abs(rotation(engine) - Math.PI.toFloat() / 2) < 1e-4f }
     }
+
+    @Test
+    fun rotateAndDoneLeaveWithTheRotation() {
+        rotateAndDone(openCrop())
+    }
+
+    @Test
+    fun closeAndDiscardLeaveWithTheConfirmedCrop() {
+        val engine = openCrop()
+        rotateAndDone(engine)
+        tapCrop()
+        rule.onNodeWithContentDescription("Rotate").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.close)).performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.discard_option)).performClick()
+        rule.waitUntil(30000) { idle(); !onCropScreen() }
+        rule.waitForIdle()
+        assertEquals(Math.PI.toFloat() / 2, rotation(engine), 1e-4f)
+    }
+
+    /** Serves what was posted to the main looper (the view models' work), as the waits need. */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
