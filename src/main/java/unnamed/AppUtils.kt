@@ -21,10 +21,10 @@ import androidx.compose.ui.unit.dp
  * packed in a long (the value of a boxed Color).
  */
 object AppUtils {
-    /** The sign-up screen of [viewModel] (SignupScreen), as the sign-up destination names it. */
+    /** The sign-up screen of the login screen's [viewModel] (SignupRoute), as the sign-up destination names it. */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun loginContent(viewModel: LoginViewModel) = SignupScreen(viewModel)
+    fun loginContent(viewModel: LoginViewModel) = SignupRoute(viewModel)
 
     /** A catalog toolbar action's button (ToolbarActionComposables). */
     @JvmStatic

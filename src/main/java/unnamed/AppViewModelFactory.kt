@@ -280,13 +280,20 @@ class AppViewModelFactory(
                 val emailLogin = ServerEmailLogin(auth, Md5RequestSigner)
                 LoginViewModel(
                     AuthStorage(StoredAuthRequest(settings)),
-                    AccountSignIn(auth, settings, emailLogin),
+                    AccountSignIn(auth, settings),
                     AuthService(auth.api, emailLogin),
                     c.analyticsReporter.get(),
                     settings,
                     UserStore(UserStore.Local(UserStore.Storage(settings))),
+                    auth,
                 )
             }
+            // The sign-up screen: registration through the auth server (signed with the md5 signer) of the
+            // e-mail the login screen hands over.
+            SignupViewModel::class.java -> SignupViewModel(
+                c.authRepository.get(), Md5RequestSigner, c.userSettingsStore.get(), c.authRepository.get().signupEmail,
+                "https://photoapp.example/terms", "https://photoapp.example/privacy",
+            )
             // The editor shell: its tabs, its paywalls, its saving and sharing.
             EditorViewModel::class.java -> c.editorShell.editorViewModel()
             // The erase tool: the photo in the engine (its parameter store's reads, the engine held

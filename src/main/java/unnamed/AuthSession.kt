@@ -66,4 +66,9 @@ class AuthRepository(
     @JvmField val api: AuthApi,
     @JvmField val deviceInfo: DeviceInfoProvider,
     @JvmField val tokens: JsonCodec,
-)
+) {
+    /** The e-mail the login screen hands to the sign-up screen (the two screens' view models are not shared). */
+    @Volatile
+    @JvmField
+    var signupEmail: String = ""
+}

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.util.Log
 import com.google.android.gms.auth.api.identity.AuthorizationRequest
 import com.google.android.gms.auth.api.identity.AuthorizationResult
-import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
@@ -17,6 +16,9 @@ enum class RequestStatus {
     IDLE,
     IN_PROGRESS,
 }
+
+/** The Google sign-in's options ([kind] 2 in GoogleSignInScopes); nothing reads them. */
+class SignInOptions(@JvmField val kind: Int)
 
 /** The options a Google authorization client is made with; it takes none. */
 class AuthClientOptions
@@ -66,10 +68,13 @@ class ApiCallBuilder private constructor() {
     }
 }
 
-/** What an authorization call runs: [kind] 19 asks Play services to authorize [request]. */
+/**
+ * What an authorization call runs: [kind] 19 asks Play services to authorize [request] (its stand-in here, as
+ * this host has no Play services).
+ */
 class AuthorizeCallRunner(@JvmField val kind: Int, @JvmField val client: IdentityAuthClient, @JvmField val request: AuthorizationRequest) {
     fun run(caller: IdentityAuthClient): Task<AuthorizationResult> = when (kind) {
-        19 -> Identity.getAuthorizationClient(caller.context).authorize(request)
+        19 -> com.galrotra.luminar.stubs.GoogleAuthorizationStandIn.authorize(request)
         else -> throw IllegalStateException("No authorization call of kind $kind")
     }
 }

@@ -1,8 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 
 /**
  * The e-mail sign-in form as its password field (ComposeContentLambda6 kind 0) reads it: the
@@ -24,9 +22,7 @@ class LoginStateAction(
 ) : Function1<Any?, Unit> {
     override fun invoke(scope: Any?) {
         if (kind != 0) throw IllegalStateException("No login action of kind $kind")
-        val profile = UserProfile(null, state.email, null, null, null, null, state.consentGiven)
-        val request = AuthRequest(AuthProvider.EMAIL, password.value as String?, profile)
-        viewModel.viewModelScope.launch { viewModel.signIn(request) }
+        viewModel.logIn(state.email.orEmpty(), password.value as String? ?: "")
     }
 }
 

@@ -620,6 +620,8 @@ class LoginViewModel(
     private val settings: UserSettingsStore,
     /** Where the signed-in account is kept. */
     @JvmField val userStore: UserStore,
+    /** The sign-in screens' shared access to the auth server (the sign-up takes the e-mail from it). */
+    @JvmField val repository: AuthRepository? = null,
 ) : ViewModel() {
     @JvmField
     val uiState = MutableStateFlow(LoginUiState())
@@ -643,6 +645,17 @@ class LoginViewModel(
     fun storeToken(token: String, continuation: Continuation<*>): Any? =
         runSuspending(continuation) { settings.saveToken(token) }
 
+    /** Whether a user is signed in: the settings hold a token (the screen moves on once one is). */
+    @JvmField
+    val signedIn: Flow<Boolean> = SettingsDataStore.of(settings.context).data.map { !(it[settings.userToken] as String?).isNullOrBlank() }
+
+    /** Signs [email] in with [password] through the auth server (lambda 24 of SuspendTask3). */
+    fun logIn(email: String, password: String) {
+        uiState.value = uiState.value.copy(loading = true, error = null, fieldError = null, errorTitle = null)
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = SuspendTask3(this, email, password, null, 24) as suspend CoroutineScope.() -> Unit)
+    }
+
     suspend fun signIn(request: AuthRequest) {
         uiState.value = uiState.value.copy(loading = true, error = null)
         try {
@@ -650,7 +663,7 @@ class LoginViewModel(
             uiState.value = uiState.value.copy(loading = false)
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
-            uiState.value = uiState.value.copy(loading = false, error = e.message)
+            uiState.value = uiState.value.copy(loading = false, errorTitle = com.galrotra.luminar.R.string.general_failure_dialog_title)
         }
     }
 }

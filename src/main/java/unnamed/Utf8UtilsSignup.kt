@@ -53,8 +53,8 @@ fun interface RequestSigner {
 
 /**
  * The signup screen: registers [email] with the password typed, through the auth server
- * ([repository]), and stores the new account's token. [termsUrl] and [privacyUrl] are the footer
- * links' pages.
+ * ([repository]), and stores the new account (its token, id and e-mail) as a sign-in does.
+ * [termsUrl] and [privacyUrl] are the footer links' pages.
  */
 class SignupViewModel(
     @JvmField val repository: AuthRepository,
@@ -117,9 +117,10 @@ class SignupViewModel(
                     form.email, password, client.deviceId, client.deviceName, gdpr, client.bundleId, client.appVersion,
                     client.language, client.platform, signer.sign(fields),
                 )
-                val token = response.body()?.getToken()
+                val body = response.body()
+                val token = body?.getToken()
                 if (response.isSuccessful && token != null) {
-                    settings.saveToken(token)
+                    settings.saveCredentials(token, body.getId().toString(), body.getEmail() ?: form.email)
                     effectFlow.emit(SignupEffect.SIGNED_UP)
                 } else {
                     state.value = state.value.copy(messageRes = R.string.something_went_wrong)

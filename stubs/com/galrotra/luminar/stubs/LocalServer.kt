@@ -1,5 +1,5 @@
-// Stand-in for the app's storage (cloud sync), log and other ".example" servers, which cannot be had here: a small
-// HTTP server on the JDK's com.sun.net.httpserver that keeps what it is sent and gives it back. A run points the
+// Stand-in for the app's sign-in (auth), storage (cloud sync), log and other ".example" servers, which cannot be had
+// here: a small HTTP server on the JDK's com.sun.net.httpserver that keeps what it is sent and gives it back. A run points the
 // app at it through the luminar.server.base setting (see install()), which serves each server under its host name
 // as the first path segment ("/storage.photoapp.example/api/v1/image/all").
 package com.galrotra.luminar.stubs
@@ -14,6 +14,7 @@ import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.net.URLDecoder
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -22,8 +23,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The storage server keeps images, states and resources as JSON records (the request's fields plus
  * the id and revision it gives them, times in seconds) and the files PUT to the addresses it hands
- * out. The log server keeps each batch of log entries it is posted. Any other POST is kept under its
- * path and given back by a GET of that path.
+ * out. The log server keeps each batch of log entries it is posted. The sign-in server keeps the
+ * accounts that register (or sign in through a social provider) and answers their record, with a new
+ * token, to a login with the right password; a wrong one is refused (401). Any other POST is kept
+ * under its path and given back by a GET of that path.
  */
 class LocalServer {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -43,6 +46,12 @@ class LocalServer {
 
     /** Every request as "METHOD /path", in order. */
     val requests = CopyOnWriteArrayList<String>()
+
+    /** A sign-in server's account: its id, e-mail, password (null for a social one), token and social key. */
+    data class Account(val id: Int, val email: String, val password: String?, var token: String, val social: String? = null)
+
+    /** The sign-in server's accounts, by e-mail. */
+    val accounts = ConcurrentHashMap<String, Account>()
 
     private var clock = 0L
 
@@ -84,6 +93,7 @@ class LocalServer {
         val segments = path.trim('/').split('/')
         val host = segments.first()
         when {
+            host.startsWith("auth.") -> auth(exchange, segments.drop(1).joinToString("/"), exchange.requestHeaders.getFirst("Authorization"), form(body))
             host.startsWith("storage.") -> storage(exchange, method, segments.drop(1).dropWhile { it == "api" || it == "v1" }, body)
             host.startsWith("log.") && method == "POST" -> {
                 when (val entries = JsonParser.parseString(String(body))) {
@@ -156,6 +166,55 @@ class LocalServer {
             }
             else -> notFound(exchange)
         }
+    }
+
+    private fun form(body: ByteArray): Map<String, String> = String(body).split('&').filter { '=' in it }
+        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
+    /** The sign-in server's calls (AuthApi): accounts are answered as the app's UserInfo record. */
+    @Synchronized
+    private fun auth(exchange: HttpExchange, route: String, authorization: String?, form: Map<String, String>) {
+        val email = form["email"].orEmpty()
+        val byToken = accounts.values.firstOrNull { authorization != null && authorization.endsWith(it.token) }
+        when (route) {
+            "luminar-mobile/is-user-registered" -> respondJson(exchange, JsonObject().apply { addProperty("registered", accounts.containsKey(email)) })
+            "luminar-mobile/register" -> {
+                if (email.isBlank() || form["password"].isNullOrEmpty() || accounts.containsKey(email)) {
+                    return respond(exchange, 409, "application/json", """{"error":"registration refused"}""".toByteArray())
+                }
+                val account = Account(accounts.size + 1, email, form["password"], UUID.randomUUID().toString())
+                accounts[email] = account
+                respondJson(exchange, userInfo(account))
+            }
+            "luminar-mobile/login" -> {
+                val account = accounts[email]?.takeIf { it.password != null && it.password == form["password"] }
+                    ?: return respond(exchange, 401, "application/json", """{"error":"wrong e-mail or password"}""".toByteArray())
+                account.token = UUID.randomUUID().toString()
+                respondJson(exchange, userInfo(account))
+            }
+            "user/app-soc-login" -> {
+                val key = "${form["type"]}:${form["token"]}"
+                val account = accounts.values.firstOrNull { it.social == key }
+                    ?: Account(accounts.size + 1, "${form["type"]}-${accounts.size + 1}@mail.example", null, "", key)
+                account.token = UUID.randomUUID().toString()
+                accounts[account.email] = account
+                respondJson(exchange, userInfo(account))
+            }
+            "user/info" -> byToken?.let { respondJson(exchange, userInfo(it)) }
+                ?: respond(exchange, 401, "application/json", """{"error":"unauthorized"}""".toByteArray())
+            "user/account-login-link" -> respondJson(exchange, JsonObject().apply {
+                if (byToken != null) addProperty("link", "$baseUrl/auth.imagingtools.example/account/${byToken.id}")
+                else addProperty("error", "unauthorized")
+            })
+            "user/callinmatt-login" -> respondJson(exchange, JsonObject().apply { addProperty("success", byToken != null) })
+            else -> notFound(exchange)
+        }
+    }
+
+    private fun userInfo(account: Account) = JsonObject().apply {
+        addProperty("token", account.token)
+        addProperty("id", account.id)
+        addProperty("email", account.email)
     }
 
     /** Keeps a new record of [kind] and answers its id, revision and (for a file) upload address. */
