@@ -1,7 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.material3.ColorScheme;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -12,24 +13,24 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every argument of one UiUtils.LoginError call so it can be invoked again with a new
- * composer. The argument order must match that method exactly.
+ * Holds every argument of one InputFields.InputField call (the login job's text field) so it can be
+ * invoked again with a new composer. The argument order must match that method exactly.
  */
 public final class ComposableWrapperState implements Function2 {
 
     public final Modifier modifier;
     public final String title;
     public final Function1 onValueChange;
-    public final CursorUtil cursor;
+    public final Object cursor;
     public final Integer iconRes;
     public final int errorCount;
     public final int maxCount;
     public final Integer hintRes;
-    public final ValidatorRule validator;
+    public final VisualTransformation validator;
     public final Function0 onRetry;
-    public final ColorScheme colors;
-    public final TextStyle style;
-    public final ShapeSpec shape;
+    public final KeyboardOptions colors;
+    public final KeyboardActions style;
+    public final TextFieldStyles shape;
     public final boolean enabled;
     public final Integer trailing;
     public final Integer leading;
@@ -37,7 +38,7 @@ public final class ComposableWrapperState implements Function2 {
     public final int changed2;
     public final int changed3;
 
-    public ComposableWrapperState(Modifier modifier, String title, Function1 onValueChange, CursorUtil cursor, Integer iconRes, int errorCount, int maxCount, Integer hintRes, ValidatorRule validator, Function0 onRetry, ColorScheme colors, TextStyle style, ShapeSpec shape, boolean enabled, Integer trailing, Integer leading, int changed, int changed2, int changed3) {
+    public ComposableWrapperState(Modifier modifier, String title, Function1 onValueChange, Object cursor, Integer iconRes, int errorCount, int maxCount, Integer hintRes, VisualTransformation validator, Function0 onRetry, KeyboardOptions colors, KeyboardActions style, TextFieldStyles shape, boolean enabled, Integer trailing, Integer leading, int changed, int changed2, int changed3) {
         this.modifier = modifier;
         this.title = title;
         this.onValueChange = onValueChange;
@@ -67,7 +68,7 @@ public final class ComposableWrapperState implements Function2 {
         // updateChangedFlags, and the third passes unchanged.
         int changedFlags = ComposeChangedFlags.updateChangedFlags(this.changed | 1);
         int changedFlags2 = ComposeChangedFlags.updateChangedFlags(this.changed2);
-        UiUtils.LoginError(this.modifier, this.title, this.onValueChange, this.cursor, this.iconRes, this.errorCount, this.maxCount, this.hintRes, this.validator, this.onRetry, this.colors, this.style, this.shape, this.enabled, this.trailing, this.leading, composer, changedFlags, changedFlags2, this.changed3);
+        InputFields.InputField(this.modifier, this.title, this.onValueChange, this.cursor, this.iconRes, this.errorCount, this.maxCount, this.hintRes, this.validator, this.onRetry, this.colors, this.style, this.shape, this.enabled, this.trailing, this.leading, composer, changedFlags, changedFlags2, this.changed3);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.VisualTransformation;
 
@@ -25,6 +26,7 @@ public final class InputFields {
             int reserved, int labelRes, Integer placeholderRes, VisualTransformation transformation, Function0 onTrailingClick,
             KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, TextFieldStyles style, boolean readOnly,
             Integer statusIconRes, Integer supportingRes, Composer composer, int changed, int changed1, int defaults) {
+        composer = composer.startRestartGroup(-1580342641);
         boolean isError = (defaults & 8) == 0 && error != null && error != ValidationStates.VALID;
         Utf8UtilsSignupViewsKt.inputFieldOf(modifier == null ? Modifier.Companion : modifier, value, onValueChange, isError,
                 (defaults & 16) != 0 ? null : trailingIconRes, labelRes, placeholderRes,
@@ -34,5 +36,12 @@ public final class InputFields {
                 (defaults & 2048) != 0 || keyboardActions == null ? KeyboardActions.Companion.getDefault() : keyboardActions,
                 readOnly, (defaults & 16384) != 0 ? null : statusIconRes, (defaults & 32768) != 0 ? null : supportingRes,
                 composer, 0, 0);
+        // Recomposed alone through ComposableWrapperState, with the same arguments.
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ComposableWrapperState(modifier, value, onValueChange, error, trailingIconRes, reserved, labelRes,
+                    placeholderRes, transformation, onTrailingClick, keyboardOptions, keyboardActions, style, readOnly, statusIconRes,
+                    supportingRes, changed, changed1, defaults));
+        }
     }
 }
