@@ -645,9 +645,12 @@ class LoginViewModel(
     fun storeToken(token: String, continuation: Continuation<*>): Any? =
         runSuspending(continuation) { settings.saveToken(token) }
 
-    /** Whether a user is signed in: the settings hold a token (the screen moves on once one is). */
+    /**
+     * Whether a user is signed in: the settings hold an account's id, which a sign-in stores last (the screen
+     * moves on once one is, and a sign-in still storing its account is not cut short).
+     */
     @JvmField
-    val signedIn: Flow<Boolean> = SettingsDataStore.of(settings.context).data.map { !(it[settings.userToken] as String?).isNullOrBlank() }
+    val signedIn: Flow<Boolean> = SettingsDataStore.of(settings.context).data.map { !(it[settings.userId] as String?).isNullOrBlank() }
 
     /** Signs [email] in with [password] through the auth server (lambda 24 of SuspendTask3). */
     fun logIn(email: String, password: String) {

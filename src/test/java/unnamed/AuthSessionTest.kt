@@ -35,13 +35,18 @@ class AuthSessionTest {
 
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
-    @Before
-    fun readServerBase() = ServerBase.read(rule.activity)
+    // The settings' store outlives a test in this JVM: each test starts, and leaves, signed out.
+    private fun signOut() = runBlocking { TestGraph(rule.activity).userSettingsStore.clearSession() }
 
-    // The settings' store outlives a test in this JVM: the user signed in here is signed out again.
+    @Before
+    fun readServerBase() {
+        signOut()
+        ServerBase.read(rule.activity)
+    }
+
     @After
     fun stopServer() {
-        runBlocking { TestGraph(rule.activity).userSettingsStore.clearSession() }
+        signOut()
         server.stop()
         System.clearProperty(ServerBase.PROPERTY)
         ServerBase.read(rule.activity)
