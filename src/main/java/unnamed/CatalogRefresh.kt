@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.runtime.Composable
@@ -31,7 +32,9 @@ object CatalogRefresh {
         content: @Composable BoxScope.() -> Unit,
     ) {
         Box(
-            modifier.pullToRefresh(isRefreshing, state, enabled, threshold.dp, onRefresh),
+            // The screen's lowered call passes false and 0 for the arguments it leaves to their defaults: on, at the
+            // library's threshold.
+            modifier.pullToRefresh(isRefreshing, state, enabled || threshold == 0f, if (threshold == 0f) PullToRefreshDefaults.PositionalThreshold else threshold.dp, onRefresh),
             contentAlignment = contentAlignment ?: Alignment.TopStart,
         ) {
             content()

@@ -62,12 +62,12 @@ class CatalogScreenState(private val scope: CoroutineScope, private val analytic
         state.update { it.copy(items = items, selected = it.selected.filter { item -> item.id in ids }) }
     }
 
-    /** A pull to refresh: drops the images whose files are gone, with the refresh flag on meanwhile. */
-    fun refresh() {
+    /** A pull to refresh: runs [sync] (the view model's), with the refresh flag on meanwhile. */
+    fun refresh(sync: suspend () -> Unit) {
         state.update { it.copy(isRefreshing = true) }
         scope.launch {
             try {
-                cloudImageSource.sync { checkItems() }
+                cloudImageSource.sync(sync)
             } finally {
                 state.update { it.copy(isRefreshing = false) }
             }

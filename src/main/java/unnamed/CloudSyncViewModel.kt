@@ -385,6 +385,18 @@ class CloudSyncViewModel(
         viewModelScope.launch(Dispatchers.Main, block = CloudSyncJob(this, null, 7))
     }
 
+    /** The user's refresh: the sync (the server's list fetched, the new images uploaded), then the images again. */
+    override suspend fun performSync(online: Boolean, allowed: Boolean) {
+        try {
+            var sync: kotlinx.coroutines.Job? = null
+            runIfSyncAvailable { sync = cloudSyncManager.requestSync() }
+            sync?.join()
+        } catch (e: CloudExpiredException) {
+            onFailure(e)
+        }
+        loadGallery()
+    }
+
     suspend fun checkSyncIssue(): CloudSyncIssue? {
         val availability: SyncAvailability = cloudSyncManager.syncAvailability.first()
         if (availability is SyncBlocker) {

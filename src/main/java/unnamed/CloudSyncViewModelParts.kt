@@ -11,6 +11,7 @@ import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CancellationException
@@ -97,6 +98,16 @@ interface CloudCoroutineDelegate {
             onFailure(e)
         }
     }
+
+    /** The user's sync ([online] and [allowed] as the caller read them; the sync checks both again). */
+    suspend fun performSync(online: Boolean, allowed: Boolean)
+
+    companion object {
+        /** [performSync] with an explicit continuation, as its frame (TrackingContinuation) resumes it. */
+        @JvmStatic
+        fun performSync(owner: CloudCoroutineDelegate, online: Boolean, allowed: Boolean, continuation: Continuation<Any?>): Any? =
+            (suspend { owner.performSync(online, allowed) }).startCoroutineUninterceptedOrReturn(continuation)
+    }
 }
 
 /** A screen that can be told the export format the user chose. */
@@ -153,6 +164,9 @@ class CloudSyncManager(
         scheduler.checkAndUploadPendingItems()
         scheduler.scheduleUpload()
     }
+
+    /** Deletes the image [cloudId] on the server (nothing while the cloud is unavailable). */
+    suspend fun deleteImage(cloudId: String) = scheduler.removeItem(cloudId)
 }
 
 /** Makes the gallery's sync manager in the view model's scope. */

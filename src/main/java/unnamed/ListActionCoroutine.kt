@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
-/** Work of the catalog view model on a list of its images, as [kind] says: 29 deletes them (from the user's database too). */
+/** Work of the catalog view model on a list of its images, as [kind] says: 29 deletes them (from the user's database and the server too). */
 class ListActionCoroutine(
     @JvmField val viewModel: CatalogViewModel,
     @JvmField val items: List<*>,
@@ -21,7 +21,9 @@ class ListActionCoroutine(
                 val database = (viewModel.imageUseCase.repository as ThumbnailRepository).resolveDao()
                 for (item in items) {
                     val id = (item as ImageUIEntity).id
-                    database.removeLocalImage(id, database.loadImage(id)?.path)
+                    val image = database.loadImage(id)
+                    image?.cloudId?.let { viewModel.cloudSyncManager.deleteImage(it) }
+                    database.removeLocalImage(id, image?.path)
                 }
                 viewModel.screen.removeItems(items.map { (it as ImageUIEntity).id }.toSet())
             }

@@ -56,7 +56,7 @@ fun ScreenHeader(
             Text(state.selectedItems().size.toString(), style = MaterialTheme.typography.bodyMedium)
         }
         if (syncFailed == true) {
-            TextButton(onClick = { scope.launch { model.screen.cloudImageSource.sync { model.screen.checkItems() } } }) {
+            TextButton(onClick = { scope.launch { model.screen.cloudImageSource.sync { model.performSync(true, true) } } }) {
                 Text(stringResource(R.string.retry))
             }
         }
