@@ -16,7 +16,7 @@ enum class AnalyticsEvent2 {
     ContentDownloadStatus, PrimeActivated, PrimePackOpened,
     About, CloudStatusOpened, Favorites, FilterAmountConfirm, FirebaseToken, FlipRotate, ImageDeleted,
     ManualHorizonAlignment, MaskRefinement, PresetAmountConfirm, Redo, RemoteConfig, Reset, SkyAdjustment,
-    Support, Tracked, TurnOn, TurnOff, Undo, UserGuide, Add;
+    Support, Tracked, TurnOn, TurnOff, Undo, UserGuide, Add, Sound;
 
     /** The name the event is recorded under by the event sink: the constant's own name. */
     fun eventName(): String = name

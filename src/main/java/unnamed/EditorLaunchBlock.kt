@@ -3,12 +3,15 @@ package unnamed
 import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
 
 /**
  * The editor screen's launch block (ResumeLauncher.launchEditor runs it on the editor's
  * dispatcher): the editor's one-time navigation requests ([EditorViewModel.toastEvents]) go to
  * the navigation state, a request that clears the back stack first taking it down to its first
- * destination. It runs until the screen's effect is cancelled.
+ * destination; the rating survey shows and hides as its stored flag says. It runs until the
+ * screen's effect is cancelled.
  */
 class EditorLaunchBlock(
     @JvmField val editorViewModel: EditorViewModel,
@@ -21,6 +24,10 @@ class EditorLaunchBlock(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // The rating survey follows its stored flag (FlagUpdateCoroutine's flagUpdateProcess).
+        scope.launch {
+            rateViewModel.preferences.pmfRatePromptVisible().distinctUntilChanged().collect { flagUpdateProcess(it, rateViewModel) }
+        }
         editorViewModel.toastEvents.collect { request ->
             // A request without a destination goes nowhere.
             val destination = request.destination ?: return@collect

@@ -29,7 +29,7 @@ import com.galrotra.luminar.R
  */
 
 /**
- * The rating survey: at [step] 0 the three ratings to choose from, at 1 the comment field with its
+ * The rating survey: at [step] 0 its question and the three ratings to choose from, at 1 the comment field (asking for it) with its
  * send button, after that the closing button. [contentModifier] lays out the steps inside the
  * dialog's [modifier]; the close button is left out when the dialog is [inSheet], which is swiped
  * away instead.
@@ -55,15 +55,23 @@ fun FeedbackDialog(
                 }
             }
             when (step) {
-                0 -> Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                    for (rating in Rating.entries) {
-                        Button(onClick = { onRatingChosen(rating) }) {
-                            Text(rating.score.toString())
+                0 -> {
+                    Text(stringResource(R.string.pmf_question))
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                        for (rating in Rating.entries) {
+                            Button(onClick = { onRatingChosen(rating) }) {
+                                Text(rating.score.toString())
+                            }
                         }
                     }
                 }
                 1 -> {
-                    OutlinedTextField(value = comment, onValueChange = onCommentChange, modifier = Modifier.fillMaxWidth())
+                    OutlinedTextField(
+                        value = comment,
+                        onValueChange = onCommentChange,
+                        modifier = Modifier.fillMaxWidth(),
+                        label = { Text(stringResource(R.string.pmf_comment_question)) },
+                    )
                     Button(onClick = { onSend(comment) }, modifier = Modifier.align(Alignment.End)) {
                         Text(stringResource(R.string.continue_text))
                     }

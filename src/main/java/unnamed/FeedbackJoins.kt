@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -24,7 +25,7 @@ enum class Rating(val score: Int) {
 typealias SurveyResult = Rating
 
 /**
- * Sends the survey vote: the rating and the user's comment, with the device id and app version,
+ * Sends the survey vote: the rating and the user's comment, with the signed-in user's id and the app version,
  * to every stats-server destination of the analytics reporter. The vote is sent in the background,
  * so submit returns at once.
  */
@@ -34,7 +35,8 @@ class FeedbackRepository(@JvmField val analytics: AnalyticsReporter) {
     fun submit(rating: Rating, message: String) {
         scope.launch {
             @Suppress("UNCHECKED_CAST")
-            val vote = AnalyticsReporter.sendRating(analytics, rating.score, message) as Map<String, Any?>
+            val vote = AnalyticsReporter.sendRating(analytics, rating.score, message) as Map<String, Any?> +
+                ("uid" to UserSettingsStore(analytics.contextProvider.get()).userIdFlow().first()?.toString().orEmpty())
             analytics.events.values.filterIsInstance<AnalyticsService>().forEach { service ->
                 service.sendSurveyVote(vote) { _, _ -> }
             }

@@ -286,6 +286,8 @@ public abstract class MainSuiteScreenKt {
             // Remembered before the branch, so the sheet state stays in the slot table even when
             // the prompt is hidden.
             SheetState sheetState = SheetComponents.rememberSheetState(composerImpl);
+            // The survey's prompt opens in this sheet (FlagUpdateCoroutine's flagUpdateProcess).
+            pmfRateViewModel.getPmfPrompt().setValue(new PmfPrompt(sheetState));
             // PhoneLandscape shows help in EditorDialog and the rating prompt as a modal sheet.
             // Other form factors show the toolbar slot and a dialog.
             if (formFactor == phoneLandscape) {

@@ -26,8 +26,8 @@ class PmfRateViewModel(
     /** The rating prompt's visibility, as the PMF flag sets it (FlagUpdateCoroutine's flagUpdateProcess). */
     val pmfVisible: androidx.compose.runtime.MutableState<Boolean> get() = isPromptVisibleState
 
-    /** Whether the user may be asked the PMF survey now: [EligibleState] when so, as its host sets it. */
-    val accessState = mutableStateOf<Any?>(null)
+    /** Whether the user may be asked the PMF survey now: [EligibleState] when so (unless its host says otherwise). */
+    val accessState = mutableStateOf<Any?>(EligibleState)
 
     /** The stored flags of the rating prompt. */
     val preferences: UserPreferenceStore get() = promptRepository

@@ -17,6 +17,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.galrotra.luminar.R
 import kotlinx.coroutines.flow.Flow
@@ -49,12 +52,13 @@ val SettingsTogglesUIState.a: Map<*, *>
 fun SettingToggle.a(): Flow<Boolean> = if (this is LinkedToggle) parentEnabled else flowOf(true)
 
 /**
- * The title of the switch (a string resource). Only the cellular-sync switch has a title among the
- * app's resources.
+ * The title of the switch (a string resource).
  */
 val SettingToggle.a: Int
     get() = when (this) {
         is LinkedToggle -> R.string.use_cellular_data
+        PrimaryToggle -> R.string.sync_across_devices
+        SoundToggle -> R.string.sounds
         else -> throw IllegalStateException("No title resource for the settings switch $this")
     }
 
@@ -86,17 +90,19 @@ fun SettingsRow(
 
 /**
  * The switch of a settings row for the switch and state flow of [entry]: it shows the state, is
- * enabled while [enabled] holds true, and hands a flip to [model].
+ * enabled while [enabled] holds true, and hands a flip to [model]; it is described by its title.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun SettingsToggleSwitch(entry: Map.Entry<*, *>, model: SettingsToggleViewModel, enabled: State<*>) {
     val toggle = entry.key as SettingToggle
+    val title = stringResource(toggle.a)
     val checked by (entry.value as Flow<Boolean>).collectAsState(false)
     Switch(
         checked = checked,
         onCheckedChange = { model.onToggleChanged(toggle, it) },
         enabled = enabled.value as Boolean,
+        modifier = Modifier.semantics { contentDescription = title },
     )
 }
 

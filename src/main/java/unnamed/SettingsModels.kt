@@ -54,6 +54,11 @@ class LinkedToggle(@JvmField val parentEnabled: Flow<Boolean>) : SettingToggle(A
     override fun toString(): String = "LinkedToggle"
 }
 
+/** The sounds of the app's controls (SoundManager); off, none plays. */
+object SoundToggle : SettingToggle(AnalyticsEvent2.Sound) {
+    override fun toString(): String = "SoundToggle"
+}
+
 /** The empty persistent map the switches' map is built from. */
 object ImmutableMap {
     @JvmField
@@ -123,6 +128,10 @@ val LocalSettings.store: UserSettingsStore
 /** Whether syncing over cellular data is on; unset reads as off. */
 fun UserSettingsStore.toggleFlow(): Flow<Boolean> =
     SettingsDataStore.of(context).data.map { it[useCellularForSyncEnabled] == true }.distinctUntilChanged()
+
+/** Whether the sounds are on; unset reads as on. */
+fun UserSettingsStore.soundFlow(): Flow<Boolean> =
+    SettingsDataStore.of(context).data.map { it[soundEnabled] != false }.distinctUntilChanged()
 
 suspend fun UserSettingsStore.setPrimaryEnabled(enabled: Boolean) = setCloudSyncEnabled(enabled)
 

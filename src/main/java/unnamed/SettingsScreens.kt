@@ -17,6 +17,10 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -98,12 +102,15 @@ fun SettingsRail(selected: SettingsTab) {
 }
 
 /**
- * A settings section's page: its title. (The sections' rows are in files that do not compile yet:
- * the account rows in SettingsSectionContent and MultiLambda, the app settings' switches in
- * ComposeParcelUtils.SettingsList, the version footer in Utf8Utils2.)
+ * A settings section's page: its title and its rows. Account: the e-mail, sign-out and account
+ * deletion; Education and Help: the pages they open; App settings: the switches
+ * (ComposeParcelUtils.SettingsList); Keyboard shortcuts: the shortcuts; About: the version footer.
  */
 @Composable
 fun SettingsSectionPage(section: SettingsTab) {
+    val viewModel: SubscriptionViewModel = graphViewModel()
+    val context = LocalContext.current
+    val composer = currentComposer
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Text(
             text = settingsSectionTitle(section),
@@ -111,6 +118,23 @@ fun SettingsSectionPage(section: SettingsTab) {
             fontSize = 22.sp,
             modifier = Modifier.padding(16.dp),
         )
+        val openItem = { item: HelpItem -> viewModel.onHelpItemClicked(context, item) }
+        when (section) {
+            SettingsTab.Account -> {
+                val email by viewModel.displayName.collectAsState()
+                SettingsRows.row(stringResource(R.string.email_title), null, email, null, false, true, null, composer, 0, 0)
+                MenuItems.item(stringResource(R.string.sign_out), null, null, viewModel::signOut, false, true, null, composer, 0, 0)
+                MenuItems.item(stringResource(R.string.delete_account), null, null, { openItem(HelpItem.AccountDelete) }, true, false, null, composer, 0, 0)
+            }
+            SettingsTab.Education -> SettingsRow(stringResource(R.string.user_guide), null, { openItem(HelpItem.UserGuide) }, false) {}
+            SettingsTab.Help -> SettingsRow(stringResource(R.string.support), null, { openItem(HelpItem.Support) }, false) {}
+            SettingsTab.AppSettings -> ComposeParcelUtils.SettingsList(viewModel, composer, 0)
+            SettingsTab.Shortcuts -> ShortcutList(Modifier.padding(16.dp))
+            SettingsTab.About -> {
+                SettingsRow(stringResource(R.string.about), null, { openItem(HelpItem.About) }, false) {}
+                Utf8Utils.VersionFooter(0, composer, Modifier.fillMaxWidth(), {})
+            }
+        }
     }
 }
 

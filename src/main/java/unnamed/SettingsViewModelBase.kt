@@ -21,7 +21,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * A settings view model with switches: each switch's state comes from its flow in [toggles]; a
- * change gives haptic and sound feedback, is handed to [handleEvent] and reported as "On" or "Off".
+ * change gives haptic and sound feedback (the sound switch's after it took effect), is handed to
+ * [handleEvent] and reported as "On" or "Off".
  */
 abstract class SettingsToggleViewModel(
     @JvmField val haptics: SettingsDependencies,
@@ -49,6 +50,8 @@ abstract class SettingsToggleViewModel(
 
     fun onToggleChanged(toggle: SettingToggle, enabled: Boolean) {
         haptics.perform(HapticType.RIGID)
+        // The sound switch takes effect at once, before it is saved.
+        if (toggle is SoundToggle) soundManager.enabled = enabled
         soundManager.play(SettingsSwitchStyle.settingsSwitch)
         viewModelScope.launch { handleEvent(toggle, enabled) }
         analyticsReporter.trackEvent(toggle.analyticsKey, label = if (enabled) "On" else "Off")

@@ -43,7 +43,8 @@ class SubscriptionViewModel(
         putAll(
             arrayOf(
                 PrimaryToggle to toggleSettings.repository.toggleFlow(),
-                LinkedToggle(toggleSettings.repository.toggleFlow()) to linkedToggles.source.toggleFlow()
+                LinkedToggle(toggleSettings.repository.toggleFlow()) to linkedToggles.source.toggleFlow(),
+                SoundToggle to linkedToggles.source.soundFlow(),
             )
         )
     }.build()
@@ -144,6 +145,7 @@ class SubscriptionViewModel(
         return when (event) {
             is PrimaryToggle -> primarySettings.repository.store.setPrimaryEnabled(allowed)
             is LinkedToggle -> linkedSettings.repository.store.setLinkedEnabled(allowed)
+            is SoundToggle -> settings.setSoundEnabled(allowed)
             else -> throw Errors.UNSUPPORTED
         }
     }
@@ -159,6 +161,12 @@ class SubscriptionViewModel(
             else -> {
             }
         }
+    }
+
+    /** Signs the user out: the stored session ends. */
+    fun signOut() {
+        analytics.trackEvent(AnalyticsEvent2.LogOut)
+        viewModelScope.launch { settings.clearSession() }
     }
 
     fun openScreen(event: AnalyticsEvent2) {

@@ -1,49 +1,57 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Job 32: registered sounds play their raw resource; the sound switch in the settings silences them. */
+/** Job 32: the crop's Rotate plays its sound; the sound switch of the app settings turns it off. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class SoundManagerTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    // As the graph builds it (binding 53): the application context and the settings store's holder.
-    private val settings = UserSettingsStore(activity.applicationContext)
-    private val sounds = SoundManager(activity.applicationContext, WrappedSource(DispatcherHolder(settings), 3))
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     // The settings file outlives a test in this process: leave the switch on, as a new user has it.
     @After
-    fun soundOnAgain() = runBlocking { settings.setSoundEnabled(true) }
+    fun soundOnAgain() = runBlocking { UserSettingsStore(rule.activity.applicationContext).setSoundEnabled(true) }
 
-    @Test
-    fun registeredSoundPlaysItsResourceAndAnUnregisteredOneNothing() {
-        sounds.register(ToolsSliderSound)
-        sounds.play(ToolsSliderSound)
-        sounds.play(ExportCompleteSound)
-        val pool = shadowOf(sounds.soundPool)
-        assertTrue(pool.wasResourcePlayed(R.raw.tools_slider))
-        assertFalse(pool.wasResourcePlayed(R.raw.export_complete))
+    private fun rotateInCrop(): Boolean {
+        val photo = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        val pool = shadowOf(rule.openEditorOn(photo).soundManager.soundPool)
+        pool.clearPlayed()
+        rule.onAllNodesWithText("Crop").onFirst().performClick()
+        assertTrue(awaitTrue { rule.onAllNodesWithContentDescription("Rotate").fetchSemanticsNodes().isNotEmpty() })
+        rule.onNodeWithContentDescription("Rotate").performClick()
+        rule.waitForIdle()
+        return pool.wasResourcePlayed(R.raw.crop_item)
     }
 
     @Test
-    fun soundSwitchedOffInTheSettingsPlaysNothing() {
-        sounds.register(CropLockSound)
-        runBlocking { settings.setSoundEnabled(false) }
-        val deadline = System.currentTimeMillis() + 5000
-        while (sounds.enabled && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        sounds.play(CropLockSound)
-        sounds.playThrottled(CropLockSound)
-        assertFalse(sounds.enabled)
-        assertFalse(shadowOf(sounds.soundPool).wasResourcePlayed(R.raw.crop_lock))
+    fun soundSwitchedOffSilencesTheCropsRotate() {
+        assertTrue(rotateInCrop())
+        rule.openSettings()
+        rule.onNodeWithText("App settings").performClick()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.sounds)).performClick()
+        val settings = UserSettingsStore(rule.activity.applicationContext)
+        assertTrue(awaitTrue { runBlocking { settings.soundFlow().first() } == false })
+        assertFalse(rotateInCrop())
     }
 }

@@ -20,6 +20,7 @@ class TestGraph(val context: Context) {
     val logReportDao: LogReportDao get() = component.logReportStorage.get().logReportDao()
     val nativeLib: NativeLib get() = component.nativeLibProvider.get() as NativeLib
     val appInfoReporter: AppInfoReporter get() = component.appInfoReporter.get()
+    val soundManager: SoundManager get() = component.soundManager.get()
 
     /** Signs [id] in as the login does (credentials saved) and waits until the user's databases are open. */
     fun signIn(id: String): DatabaseComponent {
