@@ -3,7 +3,10 @@ package unnamed
 import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -24,8 +27,11 @@ class EditorLaunchBlock(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The rating survey follows its stored flag (FlagUpdateCoroutine's flagUpdateProcess).
-        scope.launch {
+        // The rating survey follows its stored flag (FlagUpdateCoroutine's flagUpdateProcess), on
+        // the main thread, as it changes what the screen shows.
+        scope.launch(Dispatchers.Main) {
+            // The survey's prompt is its sheet on the suite screen (MainSuiteScreen), up after this block starts.
+            snapshotFlow { rateViewModel.pmfPrompt.value }.first { it != null }
             rateViewModel.preferences.pmfRatePromptVisible().distinctUntilChanged().collect { flagUpdateProcess(it, rateViewModel) }
         }
         editorViewModel.toastEvents.collect { request ->
