@@ -44,7 +44,8 @@ import com.galrotra.luminar.feature.navigation.contract.destination.NavDestinati
  * a spinner while it signs in and its error), whose button signs the e-mail and password in
  * through the view model; the sign-up link takes the e-mail to the sign-up screen, and the Google
  * button starts the Google sign-in (ActionDispatcher2 kind 18). Once a user is signed in, the
- * sign-in screens leave the stack for the screen under them.
+ * sign-in screens leave the stack for the screen under them, or for the catalog, where the start sends
+ * a signed-in user.
  */
 @Composable
 fun LoginScreen(viewModel: LoginViewModel) {
@@ -54,7 +55,7 @@ fun LoginScreen(viewModel: LoginViewModel) {
     LaunchedEffect(signedIn) {
         if (signedIn && navState != null) {
             navState.backStack.removeAll { it is NavDestination.LoginScreen || it is NavDestination.LoginScreen.SignupScreen }
-            if (navState.backStack.isEmpty()) navState.backStack.add(NavDestination.PortfolioScreen)
+            if (navState.backStack.isEmpty()) navState.backStack.add(NavDestination.CatalogScreen)
         }
     }
     val context = LocalContext.current

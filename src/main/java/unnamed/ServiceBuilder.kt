@@ -7,8 +7,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the client of one server's API (a Retrofit instance; its create() makes the API
- * interface). The base address goes through [ServerBase.resolve], so a run can serve the
- * ".example" servers from another machine; without that setting it stays as written.
+ * interface). The base address, and each call's address, go through [ServerBase.resolve], so a run can
+ * serve the ".example" servers from another machine; without that setting they stay as written.
  */
 class ServiceBuilder {
     private val builder = Retrofit.Builder()
@@ -21,7 +21,11 @@ class ServiceBuilder {
     fun addConverterFactory(factory: Converter.Factory): ServiceBuilder = apply { builder.addConverterFactory(factory) }
 
     fun build(): Retrofit {
-        client?.let { builder.client(it) }
+        // A setting made after the graph was built is followed too: each call's address is resolved when it is made.
+        builder.client((client ?: OkHttpClient()).newBuilder().addInterceptor { chain ->
+            val request = chain.request()
+            chain.proceed(request.newBuilder().url(ServerBase.resolve(request.url.toString())).build())
+        }.build())
         return builder.build()
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +37,7 @@ class CatalogTest {
     fun addedPhotosShowOpenAndAreDeleted() {
         rule.openCatalog()
         val graph = TestGraph(rule.activity.applicationContext)
-        val database = graph.signIn("user-1").repositoryProvider.get() as CloudSyncRepository
+        val database = graph.user.repositoryProvider.get() as CloudSyncRepository
         rule.addPhotos("red.jpg" to photo(640, 480, Color.RED), "blue.jpg" to photo(300, 500, Color.BLUE))
         rule.waitFor { thumbnails("red.jpg").isNotEmpty() && thumbnails("blue.jpg").isNotEmpty() }
         assertEquals(listOf("blue.jpg", "red.jpg"), runBlocking { database.getImagesToSync(true) }.map { it.name.substringAfter('_') }.sorted())
@@ -50,8 +51,8 @@ class CatalogTest {
         val (r, g, b) = image.rawData.take(3).map { it.toInt() and 0xff }
         assertTrue(r > 200 && g < 50 && b < 50)
 
-        // The editor's Back does not leave the editor yet (its shell's job): the catalog is reached again as at the start.
-        rule.openCatalog()
+        // The editor's Back does not leave the editor yet (its shell's job): the catalog is asked for again.
+        runBlocking { rule.activity.viewModel.sendDestination(NavDestination.CatalogScreen) }
         rule.waitFor { thumbnails("red.jpg").isNotEmpty() }
         rule.onNodeWithText("Select").performClick()
         rule.onNode(hasContentDescription("red.jpg", substring = true)).performClick()

@@ -10,27 +10,37 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
+import com.galrotra.luminar.stubs.LocalServer
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 typealias MainRule = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
 
 /**
- * Opens the catalog from MainActivity's start, signed in. For now the tests' sign-in and the catalog's destination
- * stand for the start's taps.
+ * Opens the catalog from MainActivity's first screen by taps: past the download and the onboarding ([awaitStart]), the
+ * login signs in an account that the sign-in server's stand-in ([server], at this machine) keeps, and the start's
+ * routes go on to the user's catalog.
  */
-fun MainRule.openCatalog() {
+fun MainRule.openCatalog(server: LocalServer = LocalServer().start().install()) {
+    ServerBase.read(activity)
+    val email = "user-${server.accounts.size + 1}@mail.example"
+    server.accounts[email] = LocalServer.Account(server.accounts.size + 1, email, "secret12", "token-${server.accounts.size + 1}")
     activity.awaitStart()
-    waitForIdle()
-    TestGraph(activity.applicationContext).signIn("user-1")
-    runBlocking { activity.viewModel.sendDestination(NavDestination.CatalogScreen) }
-    waitForIdle()
+    fun shows(id: Int) = onAllNodesWithText(activity.getString(id)).fetchSemanticsNodes().isNotEmpty()
+    waitFor { shows(R.string.enter_your_email) || shows(R.string.catalog_empty_action) }
+    // A user whom an earlier test of this JVM signed in (the settings' store outlives a test) comes straight to it.
+    if (shows(R.string.enter_your_email)) {
+        onNodeWithText(activity.getString(R.string.enter_your_email)).performTextInput(email)
+        onNodeWithText(activity.getString(R.string.password_title)).performTextInput("secret12")
+        onNodeWithText(activity.getString(R.string.continue_text)).performClick()
+    }
+    waitFor { shows(R.string.catalog_empty_action) }
 }
 
 /** Serves the main looper until [done] holds, at most 30 s. */

@@ -22,6 +22,9 @@ class TestGraph(val context: Context) {
     val appInfoReporter: AppInfoReporter get() = component.appInfoReporter.get()
     val soundManager: SoundManager get() = component.soundManager.get()
 
+    /** The signed-in user's databases. */
+    val user: DatabaseComponent get() = component.stateHolder.get().instance!!
+
     /** Signs [id] in as the login does (credentials saved) and waits until the user's databases are open. */
     fun signIn(id: String): DatabaseComponent {
         runBlocking { component.userSettingsStore.get().saveCredentials("token", id, "$id@mail.example") }
