@@ -76,7 +76,7 @@ class CloudSyncTest {
      * catalog holds two photos added by taps; the app's WorkManager is the test's, with the app's worker factory.
      */
     private fun catalogWithPhotos(paid: Boolean): WorkManager {
-        rule.openCatalog()
+        rule.openCatalog(server)
         val app = rule.activity.application as LuminarApplication
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app,

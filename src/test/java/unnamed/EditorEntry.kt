@@ -16,8 +16,10 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import com.galrotra.luminar.stubs.LocalServer
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 typealias MainRule = AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>
@@ -32,10 +34,14 @@ fun MainRule.openCatalog(server: LocalServer = LocalServer().start().install()) 
     val email = "user-${server.accounts.size + 1}@mail.example"
     server.accounts[email] = LocalServer.Account(server.accounts.size + 1, email, "secret12", "token-${server.accounts.size + 1}")
     activity.awaitStart()
-    fun shows(id: Int) = onAllNodesWithText(activity.getString(id)).fetchSemanticsNodes().isNotEmpty()
-    waitFor { shows(R.string.enter_your_email) || shows(R.string.catalog_empty_action) }
-    // A user whom an earlier test of this JVM signed in (the settings' store outlives a test) comes straight to it.
-    if (shows(R.string.enter_your_email)) {
+    fun shows(text: String) = onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    fun shows(id: Int) = shows(activity.getString(id))
+    waitFor { shows(R.string.enter_your_email) || shows(R.string.catalog_empty_action) || shows("Presets") }
+    // A user whom an earlier test of this JVM signed in (the settings' store outlives a test) comes straight to it;
+    // from the editor, whose Back does not leave it yet (the shell's job), the catalog is asked for.
+    if (!shows(R.string.enter_your_email) && !shows(R.string.catalog_empty_action)) {
+        runBlocking { activity.viewModel.sendDestination(NavDestination.CatalogScreen) }
+    } else if (shows(R.string.enter_your_email)) {
         onNodeWithText(activity.getString(R.string.enter_your_email)).performTextInput(email)
         onNodeWithText(activity.getString(R.string.password_title)).performTextInput("secret12")
         onNodeWithText(activity.getString(R.string.continue_text)).performClick()
@@ -77,8 +83,8 @@ fun MainRule.addPhotos(vararg photos: Pair<String, Bitmap>) {
  * Opens the editor on [photo] (saved as [name]) from MainActivity's start, as the tests of the editor's jobs begin:
  * the catalog's "Add photos" picks it, and a single photo picked opens in the editor (the engine has it).
  */
-fun MainRule.openEditorOn(photo: Bitmap, name: String = "photo.jpg"): TestGraph {
-    openCatalog()
+fun MainRule.openEditorOn(photo: Bitmap, name: String = "photo.jpg", server: LocalServer = LocalServer().start().install()): TestGraph {
+    openCatalog(server)
     addPhotos(name to photo)
     val graph = TestGraph(activity.applicationContext)
     waitFor { graph.nativeLib.isMiplValid() && onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() }

@@ -57,7 +57,7 @@ class EraseTest {
     }
 
     private fun openErase(): TestGraph {
-        val graph = rule.openEditorOn(photo())
+        val graph = server?.let { rule.openEditorOn(photo(), server = it) } ?: rule.openEditorOn(photo())
         rule.onAllNodesWithText(rule.activity.getString(R.string.erase)).onFirst().performClick()
         // The guided tour shows until it is closed once; it is modal: its close mark ends it.
         val settings = UserSettingsStore(rule.activity)

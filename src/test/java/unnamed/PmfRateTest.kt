@@ -60,7 +60,7 @@ class PmfRateTest {
     fun closeClosesTheSurveyAndAVoteWithItsCommentReachesTheServerWithTheUser() {
         ServerBase.read(rule.activity.applicationContext)
         TestGraph(rule.activity.applicationContext).signIn("pmf-user")
-        rule.openEditorOn(Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) })
+        rule.openEditorOn(Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }, server = server)
         flagSurvey()
         rule.onNodeWithText(rule.activity.getString(R.string.close)).performClick()
         assertTrue(awaitTrue { !shown(question) })
