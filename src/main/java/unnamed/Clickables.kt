@@ -34,13 +34,13 @@ object Clickables {
         .clickable(enabled = !disabled, onClickLabel = onClickLabel, onClick = { onClick.invoke() })
 
     /**
-     * [modifier] clickable ([onClick], announced as [onClickLabel]); [disabled] switches the click
-     * off. The role, indication and touch size are left at Compose's defaults (the masks of the
-     * lowered call mark them so).
+     * [modifier] clickable ([onClick], announced as [onClickLabel]) while [enabled], which bit 4 of
+     * [mask] marks as defaulted (then true). The role, indication and touch size are left at
+     * Compose's defaults (the masks of the lowered call mark them so).
      */
     @JvmStatic
     fun clickable(
-        modifier: Modifier, onClick: Function0<*>, onClickLabel: String?, disabled: Boolean, role: Any?, indication: Any?,
+        modifier: Modifier, onClick: Function0<*>, onClickLabel: String?, enabled: Boolean, role: Any?, indication: Any?,
         minTouchSize: Float, composer: Composer, changed: Int, mask: Int,
-    ): Modifier = modifier.clickable(enabled = !disabled, onClickLabel = onClickLabel, onClick = { onClick.invoke() })
+    ): Modifier = modifier.clickable(enabled = enabled || (mask and 4) != 0, onClickLabel = onClickLabel, onClick = { onClick.invoke() })
 }

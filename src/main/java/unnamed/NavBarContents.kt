@@ -26,6 +26,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.galrotra.luminar.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 
 /** LogoBadge's lambdas: kind 8 the transition (a cross-fade), kind 9 the content key (whether there is a value). */
 class TransitionSpecLambdas(private val kind: Int) : Function1<Any?, Any?> {
@@ -184,3 +189,33 @@ class HistoryButtonContent(private val spacing: Float, private val buttonSize: F
 
 /** The image action of the show-original toggle: show the original ([show]) or the edit. */
 data class ShowOriginalAction(@JvmField val show: Boolean) : ImageActionsType
+
+/**
+ * The editor's nav bar over its edit history ([history]): NavBarEffect hands the bar's Undo and Redo
+ * clicks to the history's actions (PresetActionCoroutine 0 and 3), its More menu offers saving the
+ * edits as a preset and reverting the photo, and the bar's buttons follow what is left to undo or redo.
+ */
+object NavBarHistory {
+    @JvmStatic
+    fun effect(viewModel: NavBarViewModel, history: EditorViewModel2, composer: Composer) {
+        composeWith(composer, 1405650715) {
+            val host = remember(history) {
+                NavBarHost { click ->
+                    if (click == NavBarClick.UNDO || click == NavBarClick.REDO) {
+                        history.viewModelScope.launch(block = PresetActionCoroutine(history, if (click == NavBarClick.UNDO) 0 else 3))
+                    }
+                }
+            }
+            NavBarKt.NavBarEffect(host, viewModel, currentComposer, 0)
+            LaunchedEffect(viewModel, history) {
+                // The More menu: the history's "Save as preset" and "Revert to original" (PresetActionCoroutine 1, 4).
+                viewModel.menuItems.value = listOf(R.string.save_as_preset to 1, R.string.revert_to_original to 4).map { (label, action) ->
+                    PopupAction(R.drawable.tool_icon, label, true) { history.viewModelScope.launch(block = PresetActionCoroutine(history, action)) }
+                }
+                history.editor.state.collect { steps ->
+                    viewModel.uiState.state.update { (steps as PresetState).let { s -> it.copy(canUndo = s.canUndo, canRedo = s.canRedo) } }
+                }
+            }
+        }
+    }
+}

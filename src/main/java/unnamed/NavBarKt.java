@@ -921,8 +921,9 @@ public abstract class NavBarKt {
             }
             int viewModelBits = dirty & 0x70;
             // viewModelBits of 32 means viewModel changed; otherwise changedInstance checks
-            // identity. The same test guards every method reference below.
-            int invalidCatalog = viewModelBits != 32 && !comp.changedInstance(viewModel) ? 0 : 1;
+            // identity. The same test guards every method reference below; changedInstance is asked
+            // on every pass (non-short-circuit |) so that each pass reads the same slots.
+            int invalidCatalog = viewModelBits == 32 | comp.changedInstance(viewModel) ? 1 : 0;
             Object catalogClick = comp.rememberedValue();
             if (invalidCatalog != 0 || catalogClick == empty) {
                 // The back button's click invokes NavBarViewModel.onCatalogClick on the current
@@ -940,7 +941,7 @@ public abstract class NavBarKt {
             if (showImageActions) {
                 comp.startReplaceGroup(597864145);
                 boolean showOriginal = ((NavBarUiState) uiState.getValue()).showOriginal;
-                int invalidAction = viewModelBits != 32 && !comp.changedInstance(viewModel) ? 0 : 1;
+                int invalidAction = viewModelBits == 32 | comp.changedInstance(viewModel) ? 1 : 0;
                 Object imageAction = comp.rememberedValue();
                 if (invalidAction != 0 || imageAction == empty) {
                     DispatchFunction3 reference = new DispatchFunction3(1, viewModel, NavBarViewModel.class, "onImageAction",
@@ -1026,7 +1027,7 @@ public abstract class NavBarKt {
             // moreMenuExpanded is read directly from the view model and passed as MoreMenu's first
             // flag.
             boolean expanded = (Boolean) viewModel.moreMenuExpanded.getValue();
-            int invalidExpanded = viewModelBits != 32 && !comp.changedInstance(viewModel) ? 0 : 1;
+            int invalidExpanded = viewModelBits == 32 | comp.changedInstance(viewModel) ? 1 : 0;
             Object expandedChange = comp.rememberedValue();
             if (invalidExpanded != 0 || expandedChange == empty) {
                 DispatchFunction3 reference = new DispatchFunction3(1, viewModel, NavBarViewModel.class, "onMoreMenuExpandedChanged", "onMoreMenuExpandedChanged(Z)V", 0, 28);
@@ -1045,7 +1046,7 @@ public abstract class NavBarKt {
             // none of its defaults.
             MoreMenu(expanded, items, LayoutCallbacks.onPlaced(modifier, (Function1) placed), menuOffset, (Function1) expandedChange, comp, 0, 0);
             Spacers.spacer(comp, androidx.compose.foundation.layout.b.u(modifier, 8.0F));
-            int invalidShare = viewModelBits != 32 && !comp.changedInstance(viewModel) ? 0 : 1;
+            int invalidShare = viewModelBits == 32 | comp.changedInstance(viewModel) ? 1 : 0;
             Object shareClick = comp.rememberedValue();
             if (invalidShare != 0 || shareClick == empty) {
                 shareClick = new ActionDispatcher3(0, viewModel, NavBarViewModel.class, "onShareClick", "onShareClick()V", 0, 27);

@@ -17,6 +17,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -103,6 +107,25 @@ class OverlayContent(
         composeWith(composer, 355864389) {
             TextButton(onClick = { editorViewModel.toggleFullscreen() }) {
                 Text(if (overlay || editorViewModel.isFullscreen) "Exit full screen" else "Full screen")
+            }
+        }
+    }
+}
+
+/**
+ * While the editor's compare button is held ([EditorViewModel.userPressedAction]), or the nav bar's Original
+ * (its image action) is on, the viewer shows the unedited photo.
+ */
+object ComparePress {
+    @JvmStatic
+    fun effect(editor: EditorViewModel, viewer: ShowOriginalViewModel, navBar: NavBarViewModel, composer: Composer) {
+        composeWith(composer, 1309822513) {
+            LaunchedEffect(editor, viewer, navBar) {
+                launch { navBar.imageActions.collect { if (it is ShowOriginalAction) editor.onUserPressedActionStateChanged(it.show) } }
+                snapshotFlow { editor.userPressedAction.value }.collect { pressed ->
+                    navBar.uiState.state.update { it.copy(showOriginal = pressed) }
+                    if (pressed) viewer.showOriginalImage("Button") else viewer.hideOriginalImage()
+                }
             }
         }
     }

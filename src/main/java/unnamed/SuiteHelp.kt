@@ -43,8 +43,8 @@ object EditorDialog {
 }
 
 /**
- * The help's text. The app has no help sentences of its own among its strings, so nothing is
- * written here; [visible] (whether the tools' toolbar shows) is kept for the caller's shape.
+ * The help's text: the editor's keyboard shortcuts (how to see the original, copy and paste edits);
+ * [visible] (whether the tools' toolbar shows) is kept for the caller's shape.
  */
 class HelpContentLambda(
     @JvmField val editorViewModel: EditorViewModel,
@@ -53,7 +53,7 @@ class HelpContentLambda(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         composeWith(composer, 1674900182) {
-            Column {}
+            ShortcutList(Modifier)
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,15 +13,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.Flow
 
 /** The editor suite's host of its tabs' destinations. */
 object SuiteNavHost {
     /**
-     * The selected tab's content ([content], in a box filling the host) over the row of the
-     * editor's tabs, [selectedTab] marked. Picking a tab, or a tab arriving through [events], goes
+     * The selected tab's content ([content], in a box filling the host) over the selected tab's list
+     * (MiscHelpers.ToolsScreen, PresetScreen) and the row of the editor's tabs, [selectedTab] marked. Picking a tab, or a tab arriving through [events], goes
      * to [onDestinationChanged]. [hideTabs] leaves the row out. The row sits at the bottom in every
      * [formFactor]: the editor's top nav bar (NavBarKt, Alignments.NAV_BAR) lies over the host's top.
      */
@@ -35,10 +35,17 @@ object SuiteNavHost {
             LaunchedEffect(events, onTab) {
                 events.collect { event -> if (event is EditorTab) onTab(event) }
             }
-            Box(Modifier.fillMaxSize()) {
-                content.invoke(this as BoxScope, currentComposer, 6)
+            Column(Modifier.fillMaxSize()) {
+                Box(Modifier.weight(1f).fillMaxWidth()) { content.invoke(this as BoxScope, currentComposer, 6) }
+                // The selected tab's list (the tools, the presets) under the photo, over the tab row.
+                if (selectedTab == ToolTab.TOOLS || selectedTab == ToolTab.PRESETS) {
+                    Box(Modifier.weight(0.6f).fillMaxWidth()) {
+                        if (selectedTab == ToolTab.TOOLS) MiscHelpers.ToolsScreen(null, formFactor, currentComposer, 0)
+                        else MiscHelpers.PresetScreen(null, formFactor, currentComposer, 0)
+                    }
+                }
                 if (!hideTabs) {
-                    Row(Modifier.align(Alignment.BottomCenter).fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
                         ToolTab.values().forEach { tab ->
                             TextButton(onClick = { onTab(tab) }) {
                                 Text(

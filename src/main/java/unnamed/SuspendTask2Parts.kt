@@ -955,8 +955,8 @@ abstract class PresetRepository {
     fun savePreset(continuation: Continuation<*>): Any? = runSuspending(continuation) { saveCurrentPreset() }
 }
 
-/** A message for the snackbar: text, action label and duration (ms). */
-class SnackbarMessage(@JvmField val text: String, @JvmField val action: String? = null, @JvmField val durationMillis: Long = 4000L) {
+/** A message for the snackbar: text, action label and duration (ms); the editor's messages flow carries it among its UiMessages. */
+class SnackbarMessage(@JvmField val text: String, @JvmField val action: String? = null, @JvmField val durationMillis: Long = 4000L) : UiMessage {
     constructor(text: String, action: String?, mask: Int) : this(text, action)
 }
 

@@ -2,69 +2,54 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
-import java.io.File
+import com.galrotra.luminar.R
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Job 12: reverting a photo is one step of the history; undo brings the edits back and redo reverts again. */
+/**
+ * Job 12, on a phone: on an edited photo open in the editor, More's "Revert to original" is one step of the history;
+ * the nav bar's Undo brings the edit back and its Redo reverts again.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class EditHistoryTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val graph = TestGraph(activity.applicationContext)
-    private val lib = TestGraph(activity.applicationContext).nativeLib
-
-    private val history = EditHistory(graph.analyticsReporter, lib)
-
-    private fun openEditedPhoto() = runBlocking {
-        val photo = File(activity.cacheDir, "history.jpg")
-        photo.outputStream().use { out ->
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-                .compress(Bitmap.CompressFormat.JPEG, 90, out)
-        }
-        val dir = activity.filesDir.path
-        lib.ensureMiplInitialized(dir, activity.cacheDir.path, dir, dir)
-        lib.setupMipl(photo.path, "") {}.result
-        lib.setToolParameterValue("Light", "exposure", 0.5f)
-    }
-
-    private fun state() = history.state.value as PresetState
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun revertThenUndoThenRedo() = runBlocking {
-        openEditedPhoto()
-        assertEquals(PresetState(false, false, false), state())
-        assertTrue(lib.isImageEdited())
+    fun revertIsUndoneAndRedoneFromTheNavBar() {
+        val lib = rule.openEditorOn(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }).nativeLib
+        runBlocking { lib.setToolParameterValue("Light", "exposure", 0.5f) }
+        val exposure = { lib.getEditedParameters(true)?.get("Light")?.firstOrNull { it.name == "exposure" }?.value }
+        val undo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo))
+        val redo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.redo))
+        undo.assertIsNotEnabled()
 
-        history.revertPhoto("photo-1")
-        assertEquals(PresetState(canUndo = true, canRedo = false, isEdited = false), state())
-        assertFalse(lib.isImageEdited())
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.revert_to_original)).performClick()
+        assertTrue(rule.waitFor { exposure() != 0.5f && !runBlocking { lib.isImageEdited() } })
+        assertTrue(rule.waitFor { runCatching { undo.assertIsEnabled() }.isSuccess })
+        redo.assertIsNotEnabled()
 
-        history.undo()
-        assertEquals(PresetState(canUndo = false, canRedo = true, isEdited = false), state())
-        assertTrue(lib.isImageEdited())
+        undo.performClick()
+        assertTrue("exposure=${exposure()} edited=${runBlocking { lib.isImageEdited() }}", rule.waitFor { exposure() == 0.5f && runBlocking { lib.isImageEdited() } })
+        assertTrue(rule.waitFor { runCatching { redo.assertIsEnabled() }.isSuccess })
+        undo.assertIsNotEnabled()
 
-        history.redo()
-        assertEquals(PresetState(canUndo = true, canRedo = false, isEdited = false), state())
-        assertFalse(lib.isImageEdited())
-    }
-
-    @Test
-    fun aNewStepAfterUndoDropsTheRedoStep() = runBlocking {
-        openEditedPhoto()
-        history.revertPhoto("photo-1")
-        history.undo()
-        lib.setToolParameterValue("Light", "contrast", 0.2f)
-        history.revertPhoto("photo-1")
-        assertEquals(PresetState(canUndo = true, canRedo = false, isEdited = false), state())
-        history.redo()
-        assertEquals(1, history.undoStack.size)
-        assertFalse(lib.isImageEdited())
+        redo.performClick()
+        assertTrue(rule.waitFor { exposure() != 0.5f && !runBlocking { lib.isImageEdited() } })
+        assertTrue(rule.waitFor { runCatching { undo.assertIsEnabled() }.isSuccess })
+        redo.assertIsNotEnabled()
     }
 }

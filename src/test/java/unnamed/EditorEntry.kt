@@ -29,3 +29,14 @@ fun MainRule.openEditorOn(photo: Bitmap, name: String = "photo.jpg"): TestGraph 
     waitForIdle()
     return graph
 }
+
+/** Waits (30 s at most) until [condition] holds, the compose rule idled (and the main looper with it) meanwhile. */
+fun MainRule.waitFor(condition: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + 30000
+    while (System.currentTimeMillis() < deadline) {
+        waitForIdle()
+        if (condition()) return true
+        Thread.sleep(20)
+    }
+    return false
+}

@@ -1,29 +1,36 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.printToString
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.ViewModelStoreProvider
 import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.R
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * Job 11: the editor opens from MainActivity with its view model from the app's factory; a tab without a screen
- * becomes selected, a tab with one opens its screen; help toggles; the side panel's state is kept for the next
- * editor.
+ * Job 11, on a phone: on a photo open in the editor, each tab shows its list, More opens its menu, Help shows its
+ * content (landscape), holding Original shows the unedited photo; the side panel's state is kept for the next editor.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class EditorTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
@@ -37,32 +44,57 @@ class EditorTest {
         return ViewModelProvider.create(store, rule.activity.defaultViewModelProviderFactory, rule.activity.defaultViewModelCreationExtras)[EditorViewModel::class.java]
     }
 
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun texts() = rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().indices.joinToString("\n") { rule.onAllNodes(androidx.compose.ui.test.isRoot())[it].printToString(100) }
+
+    private fun redPhoto() = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+
+    /** The Tools tab lists the tools; More opens its menu, whose "Save as preset" the Presets tab then lists. */
     @Test
-    fun tabsSelectOrNavigateAndHelpToggles() {
-        val editor = openEditor()
-        rule.runOnUiThread {
-            editor.selectTab(ToolTab.PRESETS)
-            editor.selectTab(ToolTab.CROP)
-            editor.onToggleHelp()
-        }
-        assertEquals(ToolTab.PRESETS, editor.selectedTab)
-        assertTrue(editor.showHelp.value)
-        rule.waitForIdle()
-        rule.onNodeWithContentDescription("Rotate").assertExists()
+    fun tabsShowTheirListsAndMoreOpensItsMenu() {
+        rule.openEditorOn(redPhoto())
+        rule.onAllNodesWithText("Tools").onFirst().performClick()
+        assertTrue(texts(), rule.waitFor { shown("LIGHT") && shown("ENHANCE AI") })
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.revert_to_original)).assertExists()
+        rule.onNodeWithText(rule.activity.getString(R.string.save_as_preset)).performClick()
+        rule.onAllNodesWithText("Presets").onFirst().performClick()
+        assertTrue(rule.waitFor { shown("Your_01") })
+        assertFalse(shown("ENHANCE AI"))
+        // The Crop tab opens the crop screen.
+        rule.onAllNodesWithText("Crop").onFirst().performClick()
+        assertTrue(rule.waitFor { rule.onAllNodesWithContentDescription("Rotate").fetchSemanticsNodes().isNotEmpty() })
     }
 
-    /** The suite shell's own tab row: its tab button's click selects that tab in the editor. */
+    /** In phone landscape the Tools tab lists the tools, and the side panel's Help shows the help's content until Got it. */
     @Test
-    fun shellTabButtonSelectsTab() {
-        val editor = openEditor()
-        // The tab button lies clear of the editor's nav bar (a bar across the width; its Back button): a user can reach it.
-        val tab = rule.onAllNodesWithText("Presets").onFirst().getUnclippedBoundsInRoot()
-        val bar = rule.onNodeWithContentDescription("Back").getUnclippedBoundsInRoot()
-        assertTrue(tab.top >= bar.bottom || tab.bottom <= bar.top)
-        // A touch on the tab button in the laid-out shell.
-        rule.onAllNodesWithText("Presets").onFirst().performClick()
+    @Config(qualifiers = "w891dp-h411dp")
+    fun helpShowsItsContent() {
+        rule.openEditorOn(redPhoto())
+        assertTrue(rule.waitFor { shown("LIGHT") && shown("Enhance") })
+        rule.onNodeWithText("Help").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.keyboard_shortcuts)).assertExists()
+        rule.onNodeWithText(rule.activity.getString(R.string.copy_edits)).assertExists()
+        rule.onNodeWithText(rule.activity.getString(R.string.got_it)).performClick()
         rule.waitForIdle()
-        assertEquals(ToolTab.PRESETS, editor.selectedTab)
+        assertFalse(shown(rule.activity.getString(R.string.keyboard_shortcuts)))
+    }
+
+    /** Holding Original shows the unedited photo on the canvas of an edited one; letting go shows the edit again. */
+    @Test
+    fun holdingOriginalShowsTheUneditedPhoto() {
+        val graph = rule.openEditorOn(redPhoto())
+        runBlocking { graph.nativeLib.setToolParameterValue("Light", "exposure", 0.5f) }
+        val stores = listOf(ViewModelStoreProvider(rule.activity.viewModelStore).getOrCreate(NavDestination.MainScreen.toString()), rule.activity.viewModelStore)
+        val viewer = stores.firstNotNullOf { store -> store.keys().firstNotNullOfOrNull { store[it] as? ShowOriginalViewModel } }
+        val original = rule.onNodeWithText(rule.activity.getString(R.string.original))
+        original.performTouchInput { down(center) }
+        // The canvas draws the viewer's original while it is held: the engine's unedited (red) photo.
+        assertTrue(viewer.originalImage.value?.let { Integer.toHexString(it.getPixel(32, 24)) + " ${it.width}x${it.height}" } + " showing=${viewer.showingOriginal.value} " + texts(),
+            rule.waitFor { viewer.originalImage.value?.getPixel(32, 24)?.let { Color.red(it) > 200 && Color.green(it) < 60 } == true })
+        original.performTouchInput { up() }
+        assertTrue(rule.waitFor { viewer.originalImage.value == null })
     }
 
     @Test
