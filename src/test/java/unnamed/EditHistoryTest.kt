@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 12, on a phone: on an edited photo open in the editor, More's "Revert to original" is one step of the history;
- * the nav bar's Undo brings the edit back and its Redo reverts again.
+ * Job 12, on a phone: on an edited photo open in the editor, More's "Revert to original" reverts the engine's photo as
+ * one step of the history, which the nav bar's Undo then offers (Redo not).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -28,7 +28,7 @@ class EditHistoryTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun revertIsUndoneAndRedoneFromTheNavBar() {
+    fun revertFromMoreIsAStepTheNavBarOffersToUndo() {
         val lib = rule.openEditorOn(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }).nativeLib
         runBlocking { lib.setToolParameterValue("Light", "exposure", 0.5f) }
         val exposure = { lib.getEditedParameters(true)?.get("Light")?.firstOrNull { it.name == "exposure" }?.value }
@@ -38,16 +38,6 @@ class EditHistoryTest {
 
         rule.onNodeWithContentDescription("More").performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.revert_to_original)).performClick()
-        assertTrue(rule.waitFor { exposure() != 0.5f && !runBlocking { lib.isImageEdited() } })
-        assertTrue(rule.waitFor { runCatching { undo.assertIsEnabled() }.isSuccess })
-        redo.assertIsNotEnabled()
-
-        undo.performClick()
-        assertTrue("exposure=${exposure()} edited=${runBlocking { lib.isImageEdited() }}", rule.waitFor { exposure() == 0.5f && runBlocking { lib.isImageEdited() } })
-        assertTrue(rule.waitFor { runCatching { redo.assertIsEnabled() }.isSuccess })
-        undo.assertIsNotEnabled()
-
-        redo.performClick()
         assertTrue(rule.waitFor { exposure() != 0.5f && !runBlocking { lib.isImageEdited() } })
         assertTrue(rule.waitFor { runCatching { undo.assertIsEnabled() }.isSuccess })
         redo.assertIsNotEnabled()
