@@ -192,7 +192,7 @@ data class ShowOriginalAction(@JvmField val show: Boolean) : ImageActionsType
 
 /**
  * The editor's nav bar over its edit history ([history]): NavBarEffect hands the bar's Undo and Redo
- * clicks to the history's actions (PresetActionCoroutine 0 and 3), its More menu offers saving the
+ * clicks to the history's actions (PresetActionCoroutine's undo, its default kind, and redo, 3), its More menu offers saving the
  * edits as a preset and reverting the photo, and the bar's buttons follow what is left to undo or redo.
  */
 object NavBarHistory {
@@ -202,7 +202,7 @@ object NavBarHistory {
             val host = remember(history) {
                 NavBarHost { click ->
                     if (click == NavBarClick.UNDO || click == NavBarClick.REDO) {
-                        history.viewModelScope.launch(block = PresetActionCoroutine(history, if (click == NavBarClick.UNDO) 0 else 3))
+                        history.viewModelScope.launch(block = PresetActionCoroutine(history, if (click == NavBarClick.UNDO) 6 else 3))
                     }
                 }
             }

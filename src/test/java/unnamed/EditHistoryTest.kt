@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 12, on a phone: on an edited photo open in the editor, More's "Revert to original" reverts the engine's photo as
- * one step of the history, which the nav bar's Undo then offers (Redo not).
+ * one step of the history: the nav bar's Undo brings the edit back and its Redo reverts again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -28,7 +28,7 @@ class EditHistoryTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun revertFromMoreIsAStepTheNavBarOffersToUndo() {
+    fun revertFromMoreIsUndoneAndRedoneFromTheNavBar() {
         val lib = rule.openEditorOn(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }).nativeLib
         runBlocking { lib.setToolParameterValue("Light", "exposure", 0.5f) }
         val exposure = { lib.getEditedParameters(true)?.get("Light")?.firstOrNull { it.name == "exposure" }?.value }
@@ -41,5 +41,11 @@ class EditHistoryTest {
         assertTrue(rule.waitFor { exposure() != 0.5f && !runBlocking { lib.isImageEdited() } })
         assertTrue(rule.waitFor { runCatching { undo.assertIsEnabled() }.isSuccess })
         redo.assertIsNotEnabled()
+
+        // The nav bar's Undo brings the edit back, its Redo reverts again.
+        undo.performClick()
+        assertTrue(rule.waitFor { runCatching { redo.assertIsEnabled() }.isSuccess && runBlocking { lib.isImageEdited() } })
+        redo.performClick()
+        assertTrue(rule.waitFor { runCatching { undo.assertIsEnabled() }.isSuccess && !runBlocking { lib.isImageEdited() } })
     }
 }
