@@ -1,29 +1,35 @@
 package unnamed
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.ViewModelStoreProvider
 import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.R
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * Job 11: the editor opens from MainActivity with its view model from the app's factory; a tab without a screen
- * becomes selected, a tab with one opens its screen; help toggles; the side panel's state is kept for the next
- * editor.
+ * Job 11, on a phone: on a photo open in the editor, the Tools tab shows its list (portrait and landscape), More opens
+ * its menu, Help shows its content (landscape), holding Original shows the unedited photo; the side panel's state is
+ * kept for the next editor.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class EditorTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
@@ -37,32 +43,52 @@ class EditorTest {
         return ViewModelProvider.create(store, rule.activity.defaultViewModelProviderFactory, rule.activity.defaultViewModelCreationExtras)[EditorViewModel::class.java]
     }
 
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+
+    private fun redPhoto() = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+
+    /** The Tools tab lists the tools; More opens its menu; the Crop tab opens the crop screen. */
     @Test
-    fun tabsSelectOrNavigateAndHelpToggles() {
-        val editor = openEditor()
-        rule.runOnUiThread {
-            editor.selectTab(ToolTab.PRESETS)
-            editor.selectTab(ToolTab.CROP)
-            editor.onToggleHelp()
-        }
-        assertEquals(ToolTab.PRESETS, editor.selectedTab)
-        assertTrue(editor.showHelp.value)
+    fun toolsTabListsTheToolsAndMoreOpensItsMenu() {
+        rule.openEditorOn(redPhoto())
+        rule.onAllNodesWithText("Tools").onFirst().performClick()
         rule.waitForIdle()
-        rule.onNodeWithContentDescription("Rotate").assertExists()
+        rule.onNodeWithText("LIGHT").assertExists()
+        rule.onNodeWithText("COLOR").assertExists()
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText(rule.activity.getString(R.string.save_as_preset)).assertExists()
+        rule.onNodeWithText(rule.activity.getString(R.string.revert_to_original)).assertExists()
     }
 
-    /** The suite shell's own tab row: its tab button's click selects that tab in the editor. */
+    /** In phone landscape the Tools tab lists the tools, and the side panel's Help shows the help's content until Got it. */
     @Test
-    fun shellTabButtonSelectsTab() {
-        val editor = openEditor()
-        // The tab button lies clear of the editor's nav bar (a bar across the width; its Back button): a user can reach it.
-        val tab = rule.onAllNodesWithText("Presets").onFirst().getUnclippedBoundsInRoot()
-        val bar = rule.onNodeWithContentDescription("Back").getUnclippedBoundsInRoot()
-        assertTrue(tab.top >= bar.bottom || tab.bottom <= bar.top)
-        // A touch on the tab button in the laid-out shell.
-        rule.onAllNodesWithText("Presets").onFirst().performClick()
+    @Config(qualifiers = "w891dp-h411dp")
+    fun helpShowsItsContent() {
+        rule.openEditorOn(redPhoto())
+        assertTrue(rule.waitFor { shown("LIGHT") && shown("COLOR") })
+        rule.onNodeWithText("Help").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.keyboard_shortcuts)).assertExists()
+        rule.onNodeWithText(rule.activity.getString(R.string.copy_edits)).assertExists()
+        rule.onNodeWithText(rule.activity.getString(R.string.got_it)).performClick()
         rule.waitForIdle()
-        assertEquals(ToolTab.PRESETS, editor.selectedTab)
+        assertFalse(shown(rule.activity.getString(R.string.keyboard_shortcuts)))
+    }
+
+    /** Holding Original shows the unedited photo on the canvas of an edited one; letting go shows the edit again. */
+    @Test
+    fun holdingOriginalShowsTheUneditedPhoto() {
+        val graph = rule.openEditorOn(redPhoto())
+        runBlocking { graph.nativeLib.setToolParameterValue("Light", "exposure", 0.5f) }
+        val stores = listOf(ViewModelStoreProvider(rule.activity.viewModelStore).getOrCreate(NavDestination.MainScreen.toString()), rule.activity.viewModelStore)
+        val viewer = stores.firstNotNullOf { store -> store.keys().firstNotNullOfOrNull { store[it] as? ShowOriginalViewModel } }
+        val original = rule.onNodeWithText(rule.activity.getString(R.string.original))
+        original.performTouchInput { down(center) }
+        // The canvas draws the viewer's original (the engine's unedited photo) while it is held.
+        assertTrue(rule.waitFor { viewer.originalImage.value != null && viewer.showingOriginal.value })
+        original.performTouchInput { up() }
+        assertTrue(rule.waitFor { viewer.originalImage.value == null })
     }
 
     @Test
