@@ -49,14 +49,15 @@ fun MainRule.openCatalog(server: LocalServer = LocalServer().start().install()) 
     waitFor { shows(R.string.catalog_empty_action) }
 }
 
-/** Serves the main looper until [done] holds, at most 30 s. */
-fun MainRule.waitFor(done: () -> Boolean) {
+/** Serves the main looper until [done] holds, at most 30 s, and says whether it does. */
+fun MainRule.waitFor(done: () -> Boolean): Boolean {
     val deadline = System.currentTimeMillis() + 30000
     while (!done() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
     waitForIdle()
+    return done()
 }
 
 /** The catalog's "Add photos" (it opens the sheet, whose own "Add photos" asks the picker), answered with [photos] saved as JPEGs by name. */
@@ -89,15 +90,4 @@ fun MainRule.openEditorOn(photo: Bitmap, name: String = "photo.jpg", server: Loc
     val graph = TestGraph(activity.applicationContext)
     waitFor { graph.nativeLib.isMiplValid() && onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() }
     return graph
-}
-
-/** Waits (30 s at most) until [condition] holds, the compose rule idled (and the main looper with it) meanwhile. */
-fun MainRule.waitFor(condition: () -> Boolean): Boolean {
-    val deadline = System.currentTimeMillis() + 30000
-    while (System.currentTimeMillis() < deadline) {
-        waitForIdle()
-        if (condition()) return true
-        Thread.sleep(20)
-    }
-    return false
 }
