@@ -1,15 +1,13 @@
 package unnamed
 
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
-import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.onAllNodesWithText
+import com.galrotra.luminar.R
 
 /**
- * Opens the login screen from MainActivity's start, as the sign-in tests begin. Until the start's routes lead
- * there, the login destination is asked for through the app's navigation channel here.
+ * Opens the login screen from MainActivity's start, as the sign-in tests begin: past the download and the onboarding
+ * ([awaitStart]), the start's routes show a signed-out user the login.
  */
 fun MainRule.openLogin() {
     activity.awaitStart()
-    waitForIdle()
-    runBlocking { activity.viewModel.sendDestination(NavDestination.LoginScreen) }
-    waitForIdle()
+    waitFor { onAllNodesWithText(activity.getString(R.string.enter_your_email)).fetchSemanticsNodes().isNotEmpty() }
 }
