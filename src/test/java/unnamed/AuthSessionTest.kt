@@ -20,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -33,20 +34,18 @@ import org.robolectric.annotation.Config
 class AuthSessionTest {
     private val server = LocalServer().start().install()
 
-    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+    // The settings' store outlives a test in this JVM: each test starts signed out, before MainActivity starts.
+    private val signedOut = runBlocking { TestGraph(RuntimeEnvironment.getApplication()).userSettingsStore.clearSession() }
 
-    // The settings' store outlives a test in this JVM: each test starts, and leaves, signed out.
-    private fun signOut() = runBlocking { TestGraph(rule.activity).userSettingsStore.clearSession() }
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     @Before
     fun readServerBase() {
-        signOut()
         ServerBase.read(rule.activity)
     }
 
     @After
     fun stopServer() {
-        signOut()
         server.stop()
         System.clearProperty(ServerBase.PROPERTY)
         ServerBase.read(rule.activity)
