@@ -27,6 +27,9 @@ class ColorOps(@JvmField val value: Long) {
     override fun toString(): String = color(value).toString()
 
     companion object {
+        /** [color] (a ColorOps or a boxed Compose Color) as a ColorOps. */
+        @JvmStatic fun of(color: Any?): ColorOps = color as? ColorOps ?: ColorOps((color as Color).value.toLong())
+
         /** A colour's stability flags as Compose's compiler records them: 0, a colour is stable. */
         @JvmField val flags: Int = 0
         /** No colour given: the colour the consumer chooses. */

@@ -127,6 +127,11 @@ public final class ComposerImpl implements Composer {
         }
     }
 
+    /** Ends the current node (isNode) or the current group. */
+    public void endReplaceGroup(boolean isNode) {
+        end(isNode);
+    }
+
     /** Ends the current group (endReplaceGroup). */
     public void t() {
         endReplaceGroup();

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
@@ -33,7 +34,8 @@ object EditorCanvas {
             }
             val frame = viewer.originalImage.value ?: viewer.imageFrame.value
             Canvas(
-                (modifier ?: Modifier).fillMaxSize().onSizeChanged { size ->
+                // Holding the photo shows the original, a double tap zooms (PointerInputWrapper); a tap does nothing more.
+                (modifier ?: Modifier).fillMaxSize().pointerInput(viewer, PointerInputWrapper({ _: Any? -> }, viewer)).onSizeChanged { size ->
                     viewer.frameSize.value = size
                     viewer.updateViewport(size.packedValue)
                     (onViewport as Function1<Any?, Any?>).invoke(size)

@@ -70,11 +70,18 @@ class ListContentLambda(@JvmField val controller: ScreenController, @JvmField va
     }
 }
 
-/** The list panel's placement ([kind] 20): once the panel is placed, its visible flag [state] is set. */
-class StateLambda(@JvmField val state: androidx.compose.runtime.MutableState<Any?>, @JvmField val kind: Int) : Function1<Any?, Unit> {
+/**
+ * The list panel's placement ([kind] 20): once the panel is placed, its visible flag [state] is set. Kind 17: a double
+ * tap on the photo at an offset switches the viewer [state] between fit-to-screen and 1:1 there.
+ */
+class StateLambda(@JvmField val state: Any?, @JvmField val kind: Int) : Function1<Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(coordinates: Any?) {
-        if (kind != 20) throw IllegalStateException("No state callback of kind $kind")
-        state.value = (coordinates as androidx.compose.ui.layout.LayoutCoordinates).isAttached
+        when (kind) {
+            17 -> (state as ShowOriginalViewModel).toggleZoom((coordinates as androidx.compose.ui.geometry.Offset).packedValue)
+            20 -> (state as androidx.compose.runtime.MutableState<Any?>).value = (coordinates as androidx.compose.ui.layout.LayoutCoordinates).isAttached
+            else -> throw IllegalStateException("No state callback of kind $kind")
+        }
     }
 }
 

@@ -143,30 +143,6 @@ class SidePanelContent(private val modalVisible: Boolean, private val isLoading:
     }
 }
 
-/**
- * ImageActionsMenu's button: the show-original icon, [buttonSize] (or the default size where 0)
- * with [padding] inside and [iconSpacing] around, tinted the animated [tint], toggling through
- * [onImageAction] with [interactionSource].
- */
-class ImageActionsContent(private val iconSpacing: Float, private val buttonSize: Float, private val padding: Float, private val showOriginal: Boolean,
-                          private val interactionSource: MutableInteractionSource, private val onImageAction: Function1<*, *>,
-                          private val tint: State<*>) : Function2<Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        composeWith(composer as Composer, -179207332) {
-            IconButton(
-                onClick = { (onImageAction as Function1<Any?, Any?>).invoke(ShowOriginalAction(!showOriginal)) },
-                modifier = Modifier.padding(iconSpacing.dp).size(buttonSize.dp),
-                interactionSource = interactionSource,
-            ) {
-                Icon(painterResource(R.drawable.show_original), stringResource(R.string.shortcut_original), Modifier.padding(padding.dp),
-                    tint = (tint.value as? Color) ?: Color.Unspecified)
-            }
-        }
-        return Unit
-    }
-}
-
 /** The undo (kind 0) or redo (kind 1) button, [buttonSize] dp with [spacing] inside, enabled while the state allows it. */
 class HistoryButtonContent(private val spacing: Float, private val buttonSize: Float, private val viewModel: NavBarViewModel,
                            private val iconSize: Float, private val uiState: State<*>, private val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -187,7 +163,7 @@ class HistoryButtonContent(private val spacing: Float, private val buttonSize: F
     }
 }
 
-/** The image action of the show-original toggle: show the original ([show]) or the edit. */
+/** The image action of the show-original button: it is held, the original shows ([show]), or let go, the edit shows. */
 data class ShowOriginalAction(@JvmField val show: Boolean) : ImageActionsType
 
 /**

@@ -847,7 +847,7 @@ public abstract class NavBarKt {
                     : Placement.ABOVE;
             UiHelpers.tooltip(R.string.shortcut_original, 3072, 1,
                     ComposableLambdas.rememberLambda(-179207331,
-                            new ImageActionsContent(size, spacing, spacing2, showOriginal, shortcutOriginalInteractionSource, onImageAction, intState), comp),
+                            new ShowOriginalIconContent(size, spacing, spacing2, showOriginal, shortcutOriginalInteractionSource, onImageAction, intState), comp),
                     placement, comp, null);
         } else {
             comp.skipToGroupEnd();

@@ -87,7 +87,7 @@ class NavBarBlock(
 /** A click on the nav bar the editor carries out. */
 enum class NavBarClick { UNDO, REDO, SHARE, CATALOG }
 
-/** The nav bar's state: the original shows ([showOriginal]); there is an edit to undo ([canUndo]) or redo ([canRedo]). */
+/** The nav bar's state: its Original can be held ([showOriginal]); there is an edit to undo ([canUndo]) or redo ([canRedo]). */
 data class NavBarUiState(
     @JvmField val showOriginal: Boolean = false,
     @JvmField val canUndo: Boolean = false,

@@ -198,8 +198,8 @@ object DefaultStyles {
     @JvmStatic fun endPadding(values: PaddingValues, layoutDirection: LayoutDirection): Float =
         values.calculateEndPadding(layoutDirection).value
 
-    /** size(size). */
-    @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+    /** padding(size) on every side (the show-original button's icon inside its circle). */
+    @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.padding(size.dp)
 
     /** width(width). */
     @JvmStatic fun withSize(modifier: Modifier, width: Float) = modifier.width(width.dp)
@@ -207,7 +207,7 @@ object DefaultStyles {
     /** padding(spec): the box narrowed by the spec's padding. */
     @JvmStatic fun withSize(modifier: Modifier, spec: WidthSpec) = modifier.padding(spec)
 
-    /** widthIn(min, max). */
-    @JvmStatic fun sizeIn(min: Float, max: Float, mask: Int, modifier: Modifier) =
-        modifier.widthIn(if (mask and 1 != 0) Dp.Unspecified else min.dp, if (mask and 2 != 0) Dp.Unspecified else max.dp)
+    /** padding(horizontal, vertical); a set mask bit 1 leaves the horizontal padding at 0. */
+    @JvmStatic fun sizeIn(horizontal: Float, vertical: Float, mask: Int, modifier: Modifier) =
+        modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, vertical.dp)
 }

@@ -6,6 +6,10 @@ import androidx.compose.foundation.text.detectDownAndDragGesturesWithObserver
 import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.ParagraphInfo
@@ -43,11 +47,19 @@ object ww4 {
     fun m(lineIndex: Int, infos: List<ParagraphInfo>): Int = findParagraphByLineIndex(infos, lineIndex)
 }
 
-/** A handle's pointer input (kind 9): drags on it go to [observer]. */
+/** A handle's pointer input (kind 9): drags on it go to [observer]; kind 2, a button's presses go to its interaction source [observer]. */
 class OverscrollLambda(@JvmField val observer: Any?, @JvmField val kind: Int) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         when (kind) {
             9 -> detectDownAndDragGesturesWithObserver(observer as TextDragObserver)
+            // A press anywhere in the button, reported to its interaction source (observer) until every pointer is up.
+            2 -> awaitEachGesture {
+                val press = PressInteraction.Press(awaitFirstDown(requireUnconsumed = false).position)
+                val source = observer as MutableInteractionSource
+                source.tryEmit(press)
+                while (awaitPointerEvent().changes.any { it.pressed }) Unit
+                source.tryEmit(PressInteraction.Release(press))
+            }
             else -> throw IllegalArgumentException("No pointer input of kind $kind")
         }
     }

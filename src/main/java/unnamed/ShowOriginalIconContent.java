@@ -10,7 +10,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Composable body for the show-original icon, with an optional click and pointer layer.
@@ -22,9 +23,9 @@ public final class ShowOriginalIconContent implements Function2 {
     public final boolean clickable;
     public final InteractionSource interactionSource;
     public final Function1 onClick;
-    public final IntState colorState;
+    public final State colorState;
 
-    public ShowOriginalIconContent(float width, float padding, float size, boolean clickable, InteractionSource interactionSource, Function1 onClick, IntState colorState) {
+    public ShowOriginalIconContent(float width, float padding, float size, boolean clickable, InteractionSource interactionSource, Function1 onClick, State colorState) {
         this.width = width;
         this.padding = padding;
         this.size = size;
@@ -43,7 +44,7 @@ public final class ShowOriginalIconContent implements Function2 {
         // positions stay aligned.
         if (impl.shouldSkip(flags & 1, (flags & 3) != 2)) {
             int resource = com.galrotra.luminar.R.drawable.show_original;
-            ResolvedTypeface icon = CursorUtil.loadDrawable(resource, impl, 0);
+            Painter icon = ResourceLoaders.painter(resource, impl, 0);
             // Must pair with the endReplaceGroup after the branch. Each branch opens its own keyed
             // group, so remembered slots never mix between clickable and non-clickable passes.
             impl.startReplaceGroup(-419540711);
@@ -52,7 +53,7 @@ public final class ShowOriginalIconContent implements Function2 {
             base = androidx.compose.foundation.layout.b.p(base, this.padding);
             ShapeSpec shape = ShapeDefaults.DEFAULT;
             base = BoxContent.clipWithShape(base, shape);
-            base = Backgrounds.applySolidBackground(base, MaterialThemeHolder.current(impl).colors.surface, Backgrounds.defaultShape);
+            base = Backgrounds.applySolidBackground(base, AppTheme.current(impl).colors.surface, Backgrounds.defaultShape);
             if (this.clickable) {
                 impl.startReplaceGroup(907213387);
                 Indication indication = (Indication) impl.consume(ClickableModifiers.defaultLocal);
@@ -87,7 +88,7 @@ public final class ShowOriginalIconContent implements Function2 {
             impl.endReplaceGroup(false);
             // Size is applied last, after clip, background and input. The colour is read from
             // state here.
-            TextLabel.show(icon, null, DefaultStyles.size(base, this.size), ((ColorOps) this.colorState.getValue()).color, impl, 56, 0);
+            TextLabel.show(icon, null, DefaultStyles.size(base, this.size), ColorOps.of(this.colorState.getValue()).color, impl, 56, 0);
         } else {
             impl.skipToGroupEnd();
         }

@@ -114,16 +114,17 @@ class OverlayContent(
 
 /**
  * While the editor's compare button is held ([EditorViewModel.userPressedAction]), or the nav bar's Original
- * (its image action) is on, the viewer shows the unedited photo.
+ * (ShowOriginalIconContent, whose presses come as image actions), the viewer shows the unedited photo; the nav bar
+ * offers its Original while the editor shows.
  */
 object ComparePress {
     @JvmStatic
     fun effect(editor: EditorViewModel, viewer: ShowOriginalViewModel, navBar: NavBarViewModel, composer: Composer) {
         composeWith(composer, 1309822513) {
             LaunchedEffect(editor, viewer, navBar) {
+                navBar.uiState.state.update { it.copy(showOriginal = true) }
                 launch { navBar.imageActions.collect { if (it is ShowOriginalAction) editor.onUserPressedActionStateChanged(it.show) } }
                 snapshotFlow { editor.userPressedAction.value }.collect { pressed ->
-                    navBar.uiState.state.update { it.copy(showOriginal = pressed) }
                     if (pressed) viewer.showOriginalImage("Button") else viewer.hideOriginalImage()
                 }
             }

@@ -62,6 +62,20 @@ class EditorTest {
         rule.onNodeWithText(rule.activity.getString(R.string.revert_to_original)).assertExists()
     }
 
+    /** The Tools tab lists the tools and a tap on one shows its panel; the Presets tab lists the presets (one saved from More). */
+    @Test
+    fun toolsAndPresetsTabsShowTheirLists() {
+        rule.openEditorOn(redPhoto())
+        rule.onAllNodesWithText("Tools").onFirst().performClick()
+        assertTrue(rule.waitFor { shown("LIGHT") })
+        rule.onAllNodesWithText("COLOR").onFirst().performClick()
+        assertTrue(rule.waitFor { shown(rule.activity.getString(R.string.tool_info_color_description)) })
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.save_as_preset)).performClick()
+        rule.onAllNodesWithText("Presets").onFirst().performClick()
+        assertTrue(rule.waitFor { shown("Your_01_") })
+    }
+
     /** In phone landscape the Tools tab lists the tools, and the side panel's Help shows the help's content until Got it. */
     @Test
     @Config(qualifiers = "w891dp-h411dp")
