@@ -4,6 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -90,19 +96,26 @@ class EditorTest {
         assertFalse(shown(rule.activity.getString(R.string.keyboard_shortcuts)))
     }
 
-    /** Holding Original shows the unedited photo on the canvas of an edited one; letting go shows the edit again. */
+    /**
+     * On a phone in landscape, holding Original (the action panel's, then the nav bar's) shows the unedited photo on the
+     * canvas of an edited one; letting go shows the edit again.
+     */
     @Test
+    @Config(qualifiers = "w891dp-h411dp")
     fun holdingOriginalShowsTheUneditedPhoto() {
         val graph = rule.openEditorOn(redPhoto())
         runBlocking { graph.nativeLib.setToolParameterValue("Light", "exposure", 0.5f) }
         val stores = listOf(ViewModelStoreProvider(rule.activity.viewModelStore).getOrCreate(NavDestination.MainScreen.toString()), rule.activity.viewModelStore)
         val viewer = stores.firstNotNullOf { store -> store.keys().firstNotNullOfOrNull { store[it] as? ShowOriginalViewModel } }
-        val original = rule.onNodeWithText(rule.activity.getString(R.string.original))
-        original.performTouchInput { down(center) }
-        // The canvas draws the viewer's original (the engine's unedited photo) while it is held.
-        assertTrue(rule.waitFor { viewer.originalImage.value != null && viewer.showingOriginal.value })
-        original.performTouchInput { up() }
-        assertTrue(rule.waitFor { viewer.originalImage.value == null })
+        // The nav bar's Original: the round button beside Undo that is only held (its long press shows its tooltip).
+        val navBarOriginal = hasAnySibling(hasAnyDescendant(hasContentDescription("Undo"))) and SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick) and !hasClickAction()
+        for (original in listOf(rule.onNodeWithText(rule.activity.getString(R.string.original)), rule.onNode(navBarOriginal))) {
+            original.performTouchInput { down(center) }
+            // The canvas draws the viewer's original (the engine's unedited photo) while it is held.
+            assertTrue(rule.waitFor { viewer.originalImage.value != null && viewer.showingOriginal.value })
+            original.performTouchInput { up() }
+            assertTrue(rule.waitFor { viewer.originalImage.value == null })
+        }
     }
 
     @Test
