@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.galrotra.luminar.R
 import java.util.Locale
+import kotlin.coroutines.Continuation
 
 /**
  * One suspend task whose action is chosen by kind. Target is cast to the type that kind expects,
@@ -12,7 +13,15 @@ class BackgroundTask(
     private val kind: Int,
     private val target: Any?,
     private val flag: Boolean = false
-) {
+) : Function2<Any?, Any?, Any?> {
+    /** As the lowered callers build it: the target, the flag, the (unused) completion, then the kind. */
+    constructor(target: Any?, flag: Boolean, completion: Continuation<*>?, kind: Int) : this(kind, target, flag)
+
+    /** Run as the lowered suspend lambda it is launched as (receiver, continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        CoroutineBuilders.callSuspend(continuation as Continuation<Any?>) { invoke(null) }
+
     suspend operator fun invoke(input: Any?) {
         // Each branch casts target without a check, so a target of another type throws
         // ClassCastException.
@@ -28,12 +37,12 @@ class BackgroundTask(
             1 -> {
                 if (flag) {
                     val context = target as Context
-                    // Navigation to Home runs only when the context is a HostActivity. Any other
+                    // The rating prompt shows only when the context is a HostActivity. Any other
                     // context does nothing.
                     val activity = context as? HostActivity
                     if (activity != null) {
-                        val screen = AppScreen.Home
-                        val navigation = ScreenNavigationTask(activity, screen, null, 0)
+                        val screen = PromptMode.Full
+                        val navigation = PromptTask(activity, screen, null, 0)
                         CommonUtils2.runSuspending(SuspendTask(activity, navigation, null, 1))
                     }
                 }
@@ -113,7 +122,7 @@ class BackgroundTask(
                 // locale.
                 val upperText = text.uppercase(Locale.ROOT)
                 val toastType = ToastType.SHOW
-                val message = ToolMessage(upperText, null, 10)
+                val message = ToolMessage(upperText, type = toastType)
                 messages.flow.emit(message)
                 AnalyticsReporter.trackEvent(viewModel.analytics, AnalyticsEvent2.Copy, null, "Edits", null, 10)
             }
@@ -131,7 +140,7 @@ class BackgroundTask(
             9 -> {
                 val maskState = target as EraseMaskState
                 val source = maskState.renderSource
-                val image = (source.renderer as NativeImageRenderer).renderBackingImage(flag)
+                val image = (source.renderer as ImageRenderer).renderBackingImage(flag)
                 // A null render leaves the mask bitmap as it was.
                 if (image != null) {
                     maskState.bitmap.value = ChipStyles.toBitmap(image)
@@ -155,45 +164,9 @@ class BackgroundTask(
                 }
                 ((dispatcher.repository as CustomSkyRepository).setSkyTexturePath(skyPath))
             }
-            else -> {
-                val state = target as ButtonState
-                val cancelSelection = flag
-                // Nothing is copied when the selection is collapsed or the text is masked.
-                val selectedText = if (SelectionUtils.isCollapsed(
-                    state.currentValue().selection
-                ) || state.transformation is MaskedTransformation
-                ) {
-                    null
-                } else {
-                    val text = CursorUtil.selectedText(
-                        state.currentValue()
-                    )
-                    // The selected text is read first. Only then does the caret move to the end of
-                    // the selection and the handles hide.
-                    if (cancelSelection) {
-                        val end = SelectionUtils.maxOffset(
-                            state.currentValue().selection
-                        )
-                        val newValue = ButtonState.createValue(
-                            state.currentValue().text,
-                            ComposerSetters.rangeOf(end, end)
-                        )
-                        state.onValueChange.invoke(newValue)
-                        state.setHandleState(
-                            HandleMode.None
-                        )
-                    }
-                    text
-                }
-                if (selectedText != null) {
-                    val clipboard = state.clipboard
-                    // With no clipboard, the selected text is dropped.
-                    if (clipboard != null) {
-                        val entry = CatalogHelpers.toClipData(selectedText)
-                        (clipboard as PlatformClipboard).owner.clipboardManager().setPrimaryClip(entry.clipData)
-                    }
-                }
-            }
+            // The other kind is a copy of compose-foundation's text-field copy (TextFieldSelectionManager, whose members
+            // are internal there); the library's is the one copy.
+            else -> throw IllegalArgumentException("No background task of kind $kind")
         }
     }
 }

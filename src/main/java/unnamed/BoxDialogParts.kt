@@ -48,6 +48,30 @@ interface OptionDialogSpec {
     val text: Function2<Composer, Int, String>
 }
 
+/**
+ * An option dialog's spec as PasteEditsItem gives it: its confirm and dismiss texts as properties,
+ * which the dialog reads as [actionTextRes] and [dismissTextRes].
+ */
+interface EditMenuItem : OptionDialogSpec {
+    @get:StringRes
+    val confirmTextRes: Int
+
+    @get:StringRes
+    val dismissTextRes: Int
+
+    override fun actionTextRes(): Int = confirmTextRes
+
+    override fun dismissTextRes(): Int = dismissTextRes
+}
+
+/** An option dialog's text, by [kind]: 11 the paste-edits dialog's (no text under its title). */
+class PasteTextFunction(@JvmField val kind: Int, @Suppress("UNUSED_PARAMETER") marker: Byte) : Function2<Composer, Int, String> {
+    override fun invoke(composer: Composer, changed: Int): String = when (kind) {
+        11 -> ""
+        else -> throw IllegalStateException("No option dialog text of kind $kind")
+    }
+}
+
 /** An option dialog the user cannot dismiss by a back press or a tap outside. */
 interface BlockingOptionSpec : OptionDialogSpec
 

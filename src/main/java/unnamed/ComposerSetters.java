@@ -214,4 +214,9 @@ public final class ComposerSetters {
             androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
         SuiteActions.iconBox(icon, size, kind, modifier, tint, elevation, dismissible, content, composer, changed, defaults);
     }
+
+    /** A switch's value as a tool's parameter value: 1 on, 0 off. */
+    public static float fromBoolean(boolean value) {
+        return value ? 1.0F : 0.0F;
+    }
 }

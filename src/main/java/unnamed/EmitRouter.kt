@@ -118,7 +118,7 @@ class EmitRouter(
                         vm.scheduleRender()
                         vm.viewModelScope.launchCoroutineWithDefaults(
                             DispatcherProvider.Default,
-                            block = ViewModelTask(vm, false, null, 9),
+                            block = BackgroundTask(vm, false, null, 9),
                         )
                     }
                     is Ready -> {

@@ -192,8 +192,8 @@ data class ShowOriginalAction(@JvmField val show: Boolean) : ImageActionsType
 
 /**
  * The editor's nav bar over its edit history ([history]): NavBarEffect hands the bar's Undo and Redo
- * clicks to the history's actions (PresetActionCoroutine's undo, its default kind, and redo, 3), its More menu offers saving the
- * edits as a preset and reverting the photo, and the bar's buttons follow what is left to undo or redo.
+ * clicks to the history's actions (PresetActionCoroutine's undo, its default kind, and redo, 3), its More menu offers copying
+ * and pasting the edits, saving them as a preset and reverting the photo, and the bar's buttons follow what is left to undo or redo.
  */
 object NavBarHistory {
     @JvmStatic
@@ -208,8 +208,13 @@ object NavBarHistory {
             }
             NavBarKt.NavBarEffect(host, viewModel, currentComposer, 0)
             LaunchedEffect(viewModel, history) {
-                // The More menu: the history's "Save as preset" and "Revert to original" (PresetActionCoroutine 1, 4).
-                viewModel.menuItems.value = listOf(R.string.save_as_preset to 1, R.string.revert_to_original to 4).map { (label, action) ->
+                // The More menu: "Copy edits" (BackgroundTask 6, when the photo has edits to copy), "Paste edits"
+                // (EditorCoroutineTask 3, a step of the history), then the history's "Save as preset" and
+                // "Revert to original" (PresetActionCoroutine 1, 4).
+                viewModel.menuItems.value = listOf(
+                    PopupAction(R.drawable.tool_icon, R.string.copy_edits, true) { CommonUtils2.launchCoroutineWithDefaults(history.viewModelScope, BackgroundTask(history, true, null, 6)) },
+                    PopupAction(R.drawable.tool_icon, R.string.paste_edits, true) { CommonUtils2.launchCoroutineWithDefaults(history.viewModelScope, EditorCoroutineTask(false, null, null, history, null, 3)) },
+                ) + listOf(R.string.save_as_preset to 1, R.string.revert_to_original to 4).map { (label, action) ->
                     PopupAction(R.drawable.tool_icon, label, true) { history.viewModelScope.launch(block = PresetActionCoroutine(history, action)) }
                 }
                 history.editor.state.collect { steps ->

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 object SidebarMenuHolder {
     /**
      * While the side panel is open ([panelOpen]), the history actions of [history]: undo and redo
-     * (each enabled while the history holds a step for it) and revert to the original.
+     * (PresetActionCoroutine's, each enabled while the history holds a step for it) and revert to the original.
      */
     @JvmStatic
     @Composable
@@ -30,14 +30,14 @@ object SidebarMenuHolder {
         val steps = state as? PresetState ?: PresetState(false, false, false)
         val scope = rememberCoroutineScope()
         Row(Modifier.padding(horizontal = 8.dp)) {
-            TextButton(onClick = { scope.launch { history.undoRedoInProgress.emit(true); history.editor.undo() } }, enabled = steps.canUndo) {
+            TextButton(onClick = { scope.launch(block = PresetActionCoroutine(history, 6)) }, enabled = steps.canUndo) {
                 Text(stringResource(R.string.undo))
             }
-            TextButton(onClick = { scope.launch { history.undoRedoInProgress.emit(true); history.editor.redo() } }, enabled = steps.canRedo) {
+            TextButton(onClick = { scope.launch(block = PresetActionCoroutine(history, 3)) }, enabled = steps.canRedo) {
                 Text(stringResource(R.string.redo))
             }
             TextButton(onClick = { scope.launch { history.editor.revertPhoto("NavBar") } }, enabled = steps.isEdited) {
-                Text("Revert")
+                Text(stringResource(R.string.revert_to_original))
             }
         }
     }

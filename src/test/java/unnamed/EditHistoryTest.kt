@@ -2,15 +2,23 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
+import com.galrotra.luminar.mipl.NativeLib
+import com.galrotra.luminar.stubs.LocalServer
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,33 +27,68 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 12, on a phone: on an edited photo open in the editor, More's "Revert to original" reverts the engine's photo as
- * one step of the history: the nav bar's Undo brings the edit back and its Redo reverts again.
+ * Job 12, by taps on a phone: a crop made with the crop screen's Rotate and Done is undone and redone by the nav bar's
+ * Undo and Redo, the engine's crop following; More lists its menu, and the edits copied there from one photo are
+ * pasted there onto another, the engine holding them for both.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class EditHistoryTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
+    private fun photo(color: Int, width: Int, height: Int) = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+
+    private fun string(id: Int) = rule.activity.getString(id)
+
+    private fun enabled(node: SemanticsNodeInteraction) = runCatching { node.assertIsEnabled() }.isSuccess
+
+    private fun exposure(lib: NativeLib) = lib.getEditedParameters(true)?.get("Light")?.firstOrNull { it.name == "exposure" }?.value
+
+    private fun tapMore(item: Int) {
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.onNodeWithText(string(item)).performClick()
+    }
+
     @Test
-    fun revertFromMoreIsUndoneAndRedoneFromTheNavBar() {
-        val lib = rule.openEditorOn(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }).nativeLib
-        runBlocking { lib.setToolParameterValue("Light", "exposure", 0.5f) }
-        val exposure = { lib.getEditedParameters(true)?.get("Light")?.firstOrNull { it.name == "exposure" }?.value }
-        val undo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo))
-        val redo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.redo))
+    fun cropIsUndoneAndRedoneFromTheNavBar() {
+        val engine = CropEditor(rule.openEditorOn(photo(Color.BLUE, 120, 80)).nativeLib)
+        val quarter = Math.PI.toFloat() / 2
+        fun rotatedBy(angle: Float) = Math.abs(runBlocking { engine.getCropState() }.rotation - angle) < 1e-4f
+        val undo = rule.onNodeWithContentDescription(string(R.string.undo))
+        val redo = rule.onNodeWithContentDescription(string(R.string.redo))
         undo.assertIsNotEnabled()
 
-        rule.onNodeWithContentDescription("More").performClick()
-        rule.onNodeWithText(rule.activity.getString(R.string.revert_to_original)).performClick()
-        assertTrue(rule.waitFor { exposure() != 0.5f && !runBlocking { lib.isImageEdited() } })
-        assertTrue(rule.waitFor { runCatching { undo.assertIsEnabled() }.isSuccess })
+        rule.onAllNodesWithText("Crop").onFirst().performClick()
+        assertTrue(rule.waitFor { rule.onAllNodesWithContentDescription("Rotate").fetchSemanticsNodes().isNotEmpty() })
+        rule.onNodeWithContentDescription("Rotate").performClick()
+        rule.onNodeWithText(string(R.string.done)).performClick()
+        assertTrue(rule.waitFor { rotatedBy(quarter) && enabled(undo) })
         redo.assertIsNotEnabled()
 
-        // The nav bar's Undo brings the edit back, its Redo reverts again.
         undo.performClick()
-        assertTrue(rule.waitFor { runCatching { redo.assertIsEnabled() }.isSuccess && runBlocking { lib.isImageEdited() } })
+        assertTrue(rule.waitFor { rotatedBy(0f) && enabled(redo) })
         redo.performClick()
-        assertTrue(rule.waitFor { runCatching { undo.assertIsEnabled() }.isSuccess && !runBlocking { lib.isImageEdited() } })
+        assertTrue(rule.waitFor { rotatedBy(quarter) && enabled(undo) && !enabled(redo) })
+    }
+
+    @Test
+    fun editsCopiedFromOnePhotoArePastedOntoAnother() {
+        val server = LocalServer().start().install()
+        val lib = rule.openEditorOn(photo(Color.BLUE, 64, 48), "first.jpg", server).nativeLib
+        runBlocking { lib.setToolParameterValue("Light", "exposure", 0.5f) }
+        rule.onNodeWithContentDescription("More").performClick()
+        for (item in listOf(R.string.copy_edits, R.string.paste_edits, R.string.save_as_preset, R.string.revert_to_original)) {
+            rule.onNodeWithText(string(item)).assertExists()
+        }
+        rule.onNodeWithText(string(R.string.copy_edits)).performClick()
+        rule.waitForIdle()
+
+        rule.openEditorOn(photo(Color.RED, 80, 60), "second.jpg", server)
+        assertTrue(rule.waitFor { runBlocking { lib.getOriginalImageSize() }.width == 80 })
+        assertNull(exposure(lib))
+        tapMore(R.string.paste_edits)
+        // The second photo holds the first one's edits, and the paste is a step the nav bar's Undo offers.
+        assertTrue(rule.waitFor { exposure(lib) == 0.5f && enabled(rule.onNodeWithContentDescription(string(R.string.undo))) })
+        assertEquals(0.5f, exposure(lib))
     }
 }
