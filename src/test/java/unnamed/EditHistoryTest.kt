@@ -46,7 +46,7 @@ class EditHistoryTest {
 
     private fun tapMore(item: Int) {
         rule.onNodeWithContentDescription("More").performClick()
-        rule.onNodeWithText(string(item)).performClick()
+        rule.onNodeWithContentDescription(string(item)).performClick()
     }
 
     @Test
@@ -78,9 +78,9 @@ class EditHistoryTest {
         runBlocking { lib.setToolParameterValue("Light", "exposure", 0.5f) }
         rule.onNodeWithContentDescription("More").performClick()
         for (item in listOf(R.string.copy_edits, R.string.paste_edits, R.string.save_as_preset, R.string.revert_to_original)) {
-            rule.onNodeWithText(string(item)).assertExists()
+            rule.onNodeWithContentDescription(string(item)).assertExists()
         }
-        rule.onNodeWithText(string(R.string.copy_edits)).performClick()
+        rule.onNodeWithContentDescription(string(R.string.copy_edits)).performClick()
         rule.waitForIdle()
 
         rule.openEditorOn(photo(Color.RED, 80, 60), "second.jpg", server)

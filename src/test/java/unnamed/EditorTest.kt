@@ -59,7 +59,7 @@ class EditorTest {
         rule.onNodeWithContentDescription("More").performClick()
         rule.waitForIdle()
         rule.onNodeWithText(rule.activity.getString(R.string.save_as_preset)).assertExists()
-        rule.onNodeWithText(rule.activity.getString(R.string.revert_to_original)).assertExists()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.revert_to_original)).assertExists()
     }
 
     /** In phone landscape the Tools tab lists the tools, and the side panel's Help shows the help's content until Got it. */
