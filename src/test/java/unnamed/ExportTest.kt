@@ -5,13 +5,17 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.adapty.Adapty
 import com.adapty.models.AdaptyProfile
 import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.R
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
@@ -28,17 +32,17 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 25, by taps on a photo open in the editor (a paid user): Share offers the photo as the engine rendered it in
- * the system chooser, a second photo in a file of its own; a share whose file can't be written shows the app's
- * message. The render is read as the app reads it (RenderConversions' toBitmap): under the host's legacy graphics,
- * Bitmap.copyPixelsFromBuffer takes the engine's R, G, B, A bytes as A, R, G, B (Android takes them as R, G, B, A), so
- * the colours match the photo's only with native graphics.
+ * Job 25, by taps on a photo open in the editor (a paid user): Share offers the photo as edited, in its own colours, in
+ * the system chooser, a second photo in a file of its own; a share whose file can't be written shows the app's message.
+ * The host reads Android's bitmap bytes as Android does (BitmapBytesShadow).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [BitmapBytesShadow::class])
 class ExportTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
     private val unpaid = Adapty.profile
+    private val red = Color.rgb(200, 40, 40)
+    private val blue = Color.rgb(30, 60, 220)
 
     init {
         val premium = AdaptyProfile.AccessLevel("premium", true, "pro_12months", false, null, null)
@@ -50,50 +54,59 @@ class ExportTest {
         Adapty.profile = unpaid
     }
 
-    private fun photo(color: Int) = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+    /** A 200×100 photo, [left] on its left half and [right] on its right. */
+    private fun photo(left: Int, right: Int = left) = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply {
+        for (x in 0 until 200) for (y in 0 until 100) setPixel(x, y, if (x < 100) left else right)
+    }
 
-    /** Taps Share and waits (30 s at most) for the activity it starts, or for a message. */
+    /** Taps Share and answers the activity it starts, or null when a message shows instead. */
     private fun share(): Intent? {
         rule.onNodeWithContentDescription("Share").performClick()
-        val deadline = System.currentTimeMillis() + 30000
         var started: Intent? = null
-        while (started == null && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(rule.activity).nextStartedActivity ?: Thread.sleep(20).let { null }
-        }
+        rule.waitFor { started = started ?: shadowOf(rule.activity).nextStartedActivity; started != null || ShadowToast.getLatestToast() != null }
         return started
     }
 
-    /** The shared file's uri, once its pixels are checked against the engine's render of the open photo. */
-    private fun sharedRender(graph: TestGraph): Uri {
+    /** The file that the chooser Share starts offers: its uri and its image. */
+    private fun shared(): Pair<Uri, Bitmap> {
         val chooser = share()!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         // The file behind the provider's cache uri (content://…provider/cache/NAME).
-        val shared = BitmapFactory.decodeFile(File(rule.activity.cacheDir, uri.lastPathSegment!!).path)
-        val render = runBlocking { graph.nativeLib.generateImageForExport().result!! }
-        assertEquals(render.size.width to render.size.height, shared.width to shared.height)
-        // A JPEG has no alpha: it holds the render's colours over black (premultiplied), as Android's encoder writes them.
-        val rendered = render.toBitmap().getPixel(100, 50)
-        val engine = listOf(Color.red(rendered), Color.green(rendered), Color.blue(rendered)).map { it * Color.alpha(rendered) / 255 }
-        val pixel = shared.getPixel(100, 50)
-        val file = listOf(Color.red(pixel), Color.green(pixel), Color.blue(pixel))
-        assertTrue("$file is the render's $engine", file.zip(engine).all { (f, e) -> Math.abs(f - e) <= 6 })
-        return uri
+        return uri to BitmapFactory.decodeFile(File(rule.activity.cacheDir, uri.lastPathSegment!!).path)
+    }
+
+    private fun assertColour(expected: Int, image: Bitmap, x: Int, y: Int) {
+        val pixel = image.getPixel(x, y)
+        val near = listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(pixel) - it(expected)) <= 8 }
+        assertTrue("#%06x at ($x, $y) is #%06x".format(pixel and 0xffffff, expected and 0xffffff), near)
     }
 
     @Test
-    fun sharedPhotosAreTheRendersEachInItsOwnFile() {
-        val first = sharedRender(rule.openEditorOn(photo(Color.rgb(200, 40, 40))))
-        val second = sharedRender(rule.openEditorOn(photo(Color.rgb(30, 60, 220)), "second.jpg"))
+    fun sharedPhotosAreAsEditedWithTheirColoursEachInItsOwnFile() {
+        val graph = rule.openEditorOn(photo(red, blue))
+        // An edit by taps: Crop, Flip horizontal, Done.
+        rule.onAllNodesWithText("Crop").onFirst().performClick()
+        rule.waitFor { rule.onAllNodesWithContentDescription("Flip horizontal").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Flip horizontal").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
+        assertTrue(rule.waitFor { runBlocking { graph.nativeLib.getCropParameters() }?.flipH == true })
+        val (first, edited) = shared()
+        assertEquals(200 to 100, edited.width to edited.height)
+        assertColour(blue, edited, 50, 50)
+        assertColour(red, edited, 150, 50)
+
+        rule.openEditorOn(photo(blue), "second.jpg")
+        val (second, image) = shared()
         assertNotEquals(first, second)
+        assertColour(blue, image, 150, 50)
     }
 
     @Test
     fun aShareThatCannotBeWrittenShowsTheAppsMessage() {
-        rule.openEditorOn(photo(Color.rgb(200, 40, 40)))
+        rule.openEditorOn(photo(red))
         // The cache the shared file goes to can't hold files: a plain file stands where its folder was.
         val cache = rule.activity.cacheDir
         cache.deleteRecursively()
