@@ -32,8 +32,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 25, by taps on a photo open in the editor (a paid user): Share offers the photo as edited, in its own colours, in
- * the system chooser, a second photo in a file of its own; a share whose file can't be written shows the app's message.
+ * Job 25, by taps on a photo open in the editor (a paid user, as the test sets it): Share offers the photo as edited, in
+ * its own colours, in the system chooser, a second photo in a file of its own; an unpaid user's Share opens the paywall;
+ * a share whose file can't be written shows the app's message.
  * The host reads Android's bitmap bytes as Android does (BitmapBytesShadow).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +103,17 @@ class ExportTest {
         val (second, image) = shared()
         assertNotEquals(first, second)
         assertColour(blue, image, 150, 50)
+    }
+
+    @Test
+    fun anUnpaidUsersShareOpensThePaywallAndWritesNothing() {
+        Adapty.profile = unpaid
+        rule.openEditorOn(photo(red))
+        rule.onNodeWithContentDescription("Share").performClick()
+        // The paywall (its load failing under the billing stand-in) takes the editor's place; nothing is shared or written.
+        assertTrue(rule.waitFor { rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isEmpty() })
+        assertEquals(null, shadowOf(rule.activity).nextStartedActivity)
+        assertTrue(rule.activity.cacheDir.listFiles()!!.none { it.name.matches(Regex("\\d+\\.jpg")) })
     }
 
     @Test
