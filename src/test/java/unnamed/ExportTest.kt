@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
  * The host reads Android's bitmap bytes as Android does (BitmapBytesShadow).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp", shadows = [BitmapBytesShadow::class])
+@Config(qualifiers = "w411dp-h891dp")
 class ExportTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
     private val unpaid = Adapty.profile
