@@ -65,7 +65,7 @@ class EditorTest {
         rule.onNodeWithContentDescription("More").performClick()
         rule.waitForIdle()
         rule.onNodeWithText(rule.activity.getString(R.string.save_as_preset)).assertExists()
-        rule.onNodeWithText(rule.activity.getString(R.string.revert_to_original)).assertExists()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.revert_to_original)).assertExists()
     }
 
     /** The Tools tab lists the tools and a tap on one shows its panel; the Presets tab lists the presets (one saved from More). */
