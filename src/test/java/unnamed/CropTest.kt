@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.espresso.Espresso
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import kotlinx.coroutines.runBlocking
@@ -23,8 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 14, by taps on a phone: the editor's Crop tab opens the crop screen; Rotate and Done leave it with the engine
- * holding the quarter turn; Close, after a change, asks whether to discard, and Discard leaves with the crop confirmed
- * before kept.
+ * holding the quarter turn; Close and the device's Back, after a change, ask whether to discard, and Discard leaves
+ * with the crop confirmed before kept; without a change they leave at once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -59,18 +60,33 @@ class CropTest {
         rotateAndDone(openCrop())
     }
 
-    @Test
-    fun closeAndDiscardLeaveWithTheConfirmedCrop() {
+    /**
+     * After Rotate and Done, the crop screen opened again, Rotate, then [leave] (a tap on Close or the device's Back)
+     * asks whether to discard and Discard leaves it; then [leave] without a change leaves at once. The engine keeps
+     * the quarter turn confirmed with Done.
+     */
+    private fun discardLeavesWithTheConfirmedCrop(leave: () -> Unit) {
         val engine = openCrop()
         rotateAndDone(engine)
         tapCrop()
         rule.onNodeWithContentDescription("Rotate").performClick()
-        rule.onNodeWithText(rule.activity.getString(R.string.close)).performClick()
+        rule.waitForIdle()
+        leave()
         rule.onNodeWithText(rule.activity.getString(R.string.discard_option)).performClick()
+        rule.waitUntil(30000) { idle(); !onCropScreen() }
+        tapCrop()
+        leave()
         rule.waitUntil(30000) { idle(); !onCropScreen() }
         rule.waitForIdle()
         assertEquals(Math.PI.toFloat() / 2, rotation(engine), 1e-4f)
     }
+
+    @Test
+    fun closeLeavesWithTheConfirmedCrop() =
+        discardLeavesWithTheConfirmedCrop { rule.onNodeWithText(rule.activity.getString(R.string.close)).performClick() }
+
+    @Test
+    fun backLeavesWithTheConfirmedCrop() = discardLeavesWithTheConfirmedCrop { Espresso.pressBack() }
 
     /** Serves what was posted to the main looper (the view models' work), as the waits need. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
