@@ -85,6 +85,20 @@ class EraseController(
         }
     }
 
+    /**
+     * [reset] lowered, its frame ([FlowContinuation]: the mutex and the reset's outcome kept across
+     * the event's suspension, as only reset keeps them besides undo and redo, which have names of
+     * their own) handed in: [continuation] is the caller's, or the frame itself re-entering with
+     * reset's result once it resumed.
+     */
+    fun f(continuation: Continuation3): Any? {
+        if (continuation is FlowContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            ResultChecks.throwOnFailure(continuation.result)
+            return continuation.result
+        }
+        return CoroutineBuilders.callSuspend(FlowContinuation(this, continuation)) { reset() }
+    }
+
     override suspend fun reset(): Boolean {
         return mutex.withLock {
             // Cleared before the native reset, so a later retryErase gets a null request and fails

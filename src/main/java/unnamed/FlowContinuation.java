@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FlowContinuation extends Continuation3 {
-   public w26 savedState;
+   public kotlinx.coroutines.sync.Mutex savedState;
    public boolean savedFlag;
    public Object result;
    public int label;
