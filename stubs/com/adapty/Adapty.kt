@@ -1,6 +1,7 @@
 // Stand-in for the Adapty SDK entry point (com.adapty.Adapty), which no registry here serves. There is no Adapty
-// server and no store here: the profile has no access level, no paywall can be had, a purchase fails with
-// BILLING_UNAVAILABLE, and attribution and analytics calls are accepted and dropped. Callbacks run at once.
+// server and no store here: the profile has no access level, each placement's paywall offers the store stand-in's
+// products (and asks for the paywall SDK's screen), a purchase fails with BILLING_UNAVAILABLE, and attribution and
+// analytics calls are accepted and dropped. Callbacks run at once.
 package com.adapty
 
 import android.app.Activity
@@ -15,7 +16,9 @@ import com.adapty.models.AdaptyPurchaseResult
 import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ErrorCallback
 import com.adapty.utils.ResultCallback
+import java.math.BigDecimal
 import java.util.UUID
+import unnamed.StoreProductsStandIn
 
 object Adapty {
     /**
@@ -28,12 +31,20 @@ object Adapty {
 
     @JvmStatic
     fun getPaywall(placementId: String, locale: String? = null, callback: ResultCallback<AdaptyPaywall>) {
-        callback.onResult(AdaptyResult.Error(AdaptyError("No paywall for placement '$placementId'", AdaptyErrorCode.NO_PAYWALL)))
+        val config = AdaptyPaywall.RemoteConfig(locale ?: "en", mapOf("dornetia_paywall" to true))
+        callback.onResult(AdaptyResult.Success(AdaptyPaywall(placementId, placementId, config)))
     }
 
     @JvmStatic
     fun getPaywallProducts(paywall: AdaptyPaywall, callback: ResultCallback<List<AdaptyPaywallProduct>>) {
-        callback.onResult(AdaptyResult.Error(AdaptyError("No products for paywall '${paywall.name}'", AdaptyErrorCode.NO_PAYWALL)))
+        callback.onResult(
+            AdaptyResult.Success(
+                StoreProductsStandIn.products.map { details ->
+                    val micros = details.subscriptionOfferDetails!!.first().pricingPhases.pricingPhaseList.first().priceAmountMicros
+                    AdaptyPaywallProduct(details.productId, details, AdaptyPaywallProduct.Price(BigDecimal.valueOf(micros, 6), StoreProductsStandIn.formattedPrice(details)))
+                },
+            ),
+        )
     }
 
     @JvmStatic

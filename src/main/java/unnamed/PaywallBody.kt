@@ -14,19 +14,19 @@ import com.galrotra.luminar.R
 /** What the paywall screen shows over its background while the paywall itself is not up. */
 object PaywallBody {
     /**
-     * A progress indicator while a paywall screen is pending or the state is loading; a retry
-     * button that reloads the products when the state asks for a reload.
+     * A retry button that reloads the products when the paywall could not be loaded; else a progress
+     * indicator while a paywall screen is pending (the SDK presents it) or the state is loading.
      */
     @JvmStatic
     @Composable
     fun Content(hasPendingScreen: Boolean, state: PaywallUiState, viewModel: PaywallViewModel) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            if (hasPendingScreen || state.isLoading) {
-                CircularProgressIndicator()
-            } else if (state.reloadRequested) {
+            if (state.reloadRequested) {
                 Button(onClick = { viewModel.reloadProducts() }) {
                     Text(stringResource(R.string.retry))
                 }
+            } else if (hasPendingScreen || state.isLoading) {
+                CircularProgressIndicator()
             }
         }
     }

@@ -111,11 +111,20 @@ data class PaywallUiState(
     @JvmField val solidBackgroundForced: Boolean = false,
     @JvmField val showLogoForced: Boolean = false,
     @JvmField val titleRes: Int? = null,
-    @JvmField val registration: PaywallRegistration? = null,
     @JvmField val isPresenting: Boolean = false,
     @JvmField val isPresented: Boolean = false,
     @JvmField val isDisabled: Boolean = false,
+    val lastRefreshTimestamp: Long = 0L,
+    val products: List<ProductDisplayItem> = emptyList(),
+    val lifetimeDiscounts: Map<String, Int> = emptyMap(),
+    val locale: java.util.Locale? = null,
+    val universalBanner: PaywallHeader? = null,
+    val cachedPaywallData: CachedPaywallData? = null,
 ) {
+    /** The paywall screen the loader chose, as the SDK is asked to present it: its placement and data. */
+    @JvmField
+    val registration: PaywallRegistration? = screenState?.let { PaywallRegistration(it.screenTypeRaw, it.botData) }
+
     companion object {
         /** The state's stability bits as the composables pass them. */
         @JvmField

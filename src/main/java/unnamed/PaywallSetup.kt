@@ -1,6 +1,8 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
+import com.dornetia.sdk.Dornetia
 import com.adapty.Adapty
 import com.adapty.utils.AdaptyResult
 import kotlinx.coroutines.launch
@@ -19,9 +21,9 @@ class PaywallAnalytics(
 )
 
 /**
- * The paywall SDKs' manager: once built, it reads the store profile and reports an active access
- * level to the paywall SDK through [delegate]'s purchase controller; a profile without one leaves
- * the SDK's status as it is (unpaid).
+ * The paywall SDKs' manager: once built, it configures the paywall SDK with [delegate]'s purchase
+ * controller, reads the store profile and reports an active access level to the paywall SDK; a
+ * profile without one leaves the SDK's status as it is (unpaid).
  */
 class PaywallManager(
     @JvmField val context: Context,
@@ -29,6 +31,7 @@ class PaywallManager(
     @JvmField val delegate: AppDornetiaDelegate,
 ) {
     init {
+        Dornetia.configure(context.applicationContext as Application, delegate.settings)
         delegate.scope.launch {
             Adapty.getProfile { result ->
                 if (result is AdaptyResult.Success) AdaptyPurchaseController.syncSubscriptionStatus(result.value)

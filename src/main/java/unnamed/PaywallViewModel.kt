@@ -62,8 +62,8 @@ class PaywallViewModel(
     private val purchaseState: FlagPolicy = purchaseState
     private val paywallNavigator: PaywallEvents = paywallNavigator
     private val profileRepository: UserRepository = profileRepository
-    private val sessionStore: FlagStore = sessionStore
-    private val catalogHolder: Catalog = catalog
+    val sessionStore: FlagStore = sessionStore
+    val catalogHolder: Catalog = catalog
     private val stateHolder: StateHolder = stateHolder
     private val promoTracker: PromoTracker = promoTracker
     private val subscriptionRepository: UserRepository = subscriptionRepository
@@ -88,7 +88,7 @@ class PaywallViewModel(
             shouldPromptSubscription = false,
         ),
     )
-    val uiState = uiStateFlow.asStateFlow()
+    val uiState = uiStateFlow
 
     /**
      * With no replay or buffer, events emitted while nobody collects are lost, and emit suspends
@@ -352,15 +352,15 @@ class PaywallViewModel(
             viewModel.resolveEntryState(skipPrompt, forceRefresh)
 
         /**
-         * The view model's background tasks: 0 chooses the paywall when it opens, 1 chooses it again
-         * from fresh flags, 2 reads the store profile again after a restore, 3 records the promotion
+         * The view model's background tasks: 0 chooses and loads the paywall when it opens, 1 chooses
+         * and loads it again from fresh flags, 2 reads the store profile again after a restore, 3 records the promotion
          * handed over on close as shown.
          */
         @JvmStatic
         suspend fun runTask(viewModel: PaywallViewModel, kind: Int) {
             when (kind) {
-                0 -> viewModel.resolveEntryState(skipPrompt = false, forceRefresh = false)
-                1 -> viewModel.resolveEntryState(skipPrompt = false, forceRefresh = true)
+                0 -> viewModel.loadPaywall(isRetry = false)
+                1 -> viewModel.loadPaywall(isRetry = true)
                 2 -> viewModel.fetchUserProfile(true)
                 else -> (viewModel.promoTracker.active.value as? ViewConfigState)?.let { viewModel.purchaseManager.showPaywall(it) }
             }

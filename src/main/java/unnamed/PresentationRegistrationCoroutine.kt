@@ -29,11 +29,10 @@ class PresentationRegistrationCoroutine(
         if (registration == null || state.isPresenting || state.isPresented || state.isDisabled) {
             return
         }
-        // Wait until the lifecycle has been created or started
+        // Wait until the lifecycle has been created, started or resumed
         lifecycle.currentStateFlow.first { st ->
             when (st) {
-                // RESUMED is not accepted, so a lifecycle already in RESUMED keeps this suspended
-                // until its state changes.
+                Lifecycle.State.RESUMED,
                 Lifecycle.State.STARTED,
                 Lifecycle.State.CREATED,
                 -> true

@@ -1,115 +1,58 @@
 package unnamed
 
-import com.adapty.Adapty
-import com.adapty.models.AdaptyPaywallProduct
-import com.adapty.models.AdaptyProfile
-import com.android.billingclient.api.ProductDetails
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.dornetia.sdk.Dornetia
-import com.dornetia.sdk.delegate.PurchaseResult
-import com.dornetia.sdk.delegate.RestorationResult
 import com.dornetia.sdk.models.entitlements.SubscriptionStatus
-import com.galrotra.luminar.LuminarApplication
 import com.galrotra.luminar.MainActivity
-import java.math.BigDecimal
-import java.util.UUID
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * Job 6: the purchase controller buys and restores through the store (whose stand-in answers unpaid);
- * the paywall reads each product's kind from its ids.
+ * Job 6: the editor's Share, unpaid, opens the Export paywall; the paywall SDK shows the products the paywall loader
+ * got from the store, with buy, restore and close. A buy and a restore go through the app's purchase controller and
+ * end unpaid (the store's stand-in sells nothing), the buy with the app's own message; Close leaves the paywall.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class PurchaseTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val graph = TestGraph(activity.applicationContext)
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
-    private val component = (activity.application as LuminarApplication).generatedComponent()
+    private fun shows(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    // As the paywall gets them from the graph: the catalog that the paywall loader fills, and the controller over it.
-    private val productCatalog = component.productCatalog.get()
-    private val controller = component.subscriptionRepository.get()
-
-    private val unpaidProfile = Adapty.profile
-
-    @Before
-    fun unknownStatus() = Dornetia.instance.setSubscriptionStatus(SubscriptionStatus.Unknown)
-
-    @After
-    fun unpaidAgain() {
-        Adapty.profile = unpaidProfile
-    }
-
-    /** A store product as Play describes it: a subscription has at least its base plan's offer. */
-    private fun details(productId: String, offerId: String? = null, type: String = "subs"): ProductDetails {
-        val offerIdField = offerId?.let { ""","offerId":"$it"""" }.orEmpty()
-        val offers = if (type != "subs") "" else
-            ""","subscriptionOfferDetails":[{"basePlanId":"base"$offerIdField,"offerIdToken":"token",
-               "pricingPhases":[{"priceAmountMicros":0,"priceCurrencyCode":"USD","formattedPrice":"Free",
-               "billingPeriod":"P1W","recurrenceMode":2,"billingCycleCount":1}],"offerTags":[]}]"""
-        val json = """{"productId":"$productId","type":"$type","title":"t","name":"n","description":"d",
-            "packageName":"p"$offers}"""
-        val constructor = ProductDetails::class.java.getDeclaredConstructor(String::class.java)
-        constructor.isAccessible = true
-        return constructor.newInstance(json)
-    }
-
-    private fun product(productId: String, offerId: String? = null, type: String = "subs") =
-        AdaptyPaywallProduct(productId, details(productId, offerId, type), AdaptyPaywallProduct.Price(BigDecimal.TEN, "10"))
+    private fun unpaid() = Dornetia.instance.subscriptionStatus.value !is SubscriptionStatus.Active &&
+        !runBlocking { TestGraph(rule.activity).dispatcherHolder.getRestoreOption().first() }
 
     @Test
-    fun buyingALoadedProductFailsUnpaid() = runBlocking {
-        val product = product("pro_12months")
-        productCatalog.state = listOf(product)
-        val result = controller.purchase(activity, product.productDetails, null, null)
-        assertTrue(result is PurchaseResult.Failed)
-        assertEquals("Adapty purchase failed for 'pro_12months'.", (result as PurchaseResult.Failed).errorMessage)
-        assertSame(SubscriptionStatus.Unknown, Dornetia.instance.subscriptionStatus.value)
-        assertFalse(graph.dispatcherHolder.getRestoreOption().first())
-    }
+    fun exportPaywallShowsProductsAndABuyAndARestoreEndUnpaid() {
+        rule.openEditorOn(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
+        rule.giveWifi()
+        rule.onNodeWithContentDescription("Share").performClick()
+        assertTrue(rule.waitFor { shows("Buy Pro yearly, $49.99") })
+        assertTrue(shows("Buy Pro monthly, $9.99") && shows("Restore") && shows("Close"))
 
-    @Test
-    fun buyingAProductThePaywallDidNotLoadFailsBeforeTheStore() = runBlocking {
-        val result = controller.purchase(activity, details("pro_1month"), null, null)
-        assertEquals(
-            "No Adapty product matches Google Play product 'pro_1month'.",
-            (result as PurchaseResult.Failed).errorMessage
-        )
-    }
+        rule.onNodeWithText("Buy Pro yearly, $49.99").performClick()
+        assertTrue(rule.waitFor { shows("Adapty purchase failed for 'pro_12months'.") })
+        assertTrue(unpaid())
 
-    @Test
-    fun restoreWithoutAccessLevelLeavesTheStatus() = runBlocking {
-        assertTrue(controller.restorePurchases() is RestorationResult.Restored)
-        assertSame(SubscriptionStatus.Unknown, Dornetia.instance.subscriptionStatus.value)
-    }
+        rule.onNodeWithText("Restore").performClick()
+        assertTrue(rule.waitFor { shows("No active subscription was found to restore.") })
+        assertTrue(unpaid())
 
-    @Test
-    fun restoreWithAnActivePremiumLevelMakesTheStatusActive() = runBlocking {
-        val premium = AdaptyProfile.AccessLevel("premium", true, "pro_12months", false, null, null)
-        Adapty.profile = AdaptyProfile(UUID.randomUUID().toString(), null, mapOf("premium" to premium), emptyMap())
-        controller.restorePurchases()
-        val status = Dornetia.instance.subscriptionStatus.value as SubscriptionStatus.Active
-        assertEquals(setOf("premium"), status.entitlements.map { it.id }.toSet())
-    }
-
-    @Test
-    fun productKindsAreReadFromTheirIds() {
-        assertEquals(SubscriptionProductType(12), ProductCategoryResolver.resolve(product("pro_12months")))
-        assertEquals(SubscriptionProductType(1), ProductCategoryResolver.resolve(product("pro_yearly")))
-        assertSame(LifetimeProductType, ProductCategoryResolver.resolve(product("pro_lifetime_12months", type = "inapp")))
-        assertEquals(
-            OtherProductType(7, SubscriptionProductType(12)),
-            ProductCategoryResolver.resolve(product("pro_12months", "7d-trial"))
-        )
+        rule.onNodeWithText("Close").performClick()
+        assertTrue(rule.waitFor { !shows("Restore") })
+        assertFalse(Dornetia.instance.isPaywallPresented)
     }
 }

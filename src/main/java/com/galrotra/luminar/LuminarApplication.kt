@@ -13,7 +13,8 @@ import unnamed.ListenerAdapter
 import unnamed.startSession
 
 /**
- * The application: it builds the graph once, takes the analytics manager from it, reports the
+ * The application: it builds the graph once, takes the analytics manager from it, configures the
+ * paywall SDK (the graph's paywall manager), reports the
  * Firebase installation token, and gives WorkManager the graph's worker factory.
  */
 class LuminarApplication : Application(), Configuration.Provider, GeneratedComponentManager<AppComponentImpl> {
@@ -29,6 +30,8 @@ class LuminarApplication : Application(), Configuration.Provider, GeneratedCompo
         super.onCreate()
         // The signed-in user's component follows the stored user id from here on.
         component.scopedSession.get().startSession()
+        // The paywall SDK is configured with the app's purchase controller.
+        component.paywallManager.get()
         // The engine's log messages go to the log server as reports.
         component.nativeLibProvider.get().setupSentry(component.reportSubmitter.get())
         // The installation token is reported once the task completes (ListenerAdapter.onComplete).

@@ -1,14 +1,14 @@
 // Stand-in for the paywall/subscription SDK's register extension (com.dornetia.sdk.paywall.presentation), which no registry here serves.
-// No paywall is ever shown here.
 @file:JvmName("PublicPresentation")
 
 package com.dornetia.sdk.paywall.presentation
 
 import com.dornetia.sdk.Dornetia
+import com.dornetia.sdk.paywall.view.PaywallDialog
 
 /**
- * Asks for the paywall of a placement. Without a configuration no paywall can be shown: the handler is told
- * of the error.
+ * Asks for the paywall of a placement: once configured, the SDK presents it over the current activity (the
+ * handler is told when it shows and when it is dismissed); unconfigured, the handler is told of the error.
  */
 fun Dornetia.register(
     placement: String,
@@ -16,5 +16,11 @@ fun Dornetia.register(
     handler: PaywallPresentationHandler? = null,
     feature: (() -> Unit)? = null,
 ) {
-    handler?.onErrorHandler?.invoke(IllegalStateException("No paywall configuration for placement '$placement'"))
+    val controller = purchaseController
+    val activity = currentActivity?.get()
+    if (controller == null || activity == null || isPaywallPresented) {
+        handler?.onErrorHandler?.invoke(IllegalStateException("No paywall configuration for placement '$placement'"))
+        return
+    }
+    PaywallDialog(activity, controller, handler).show()
 }
