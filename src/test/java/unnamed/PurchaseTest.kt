@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -32,6 +33,8 @@ class PurchaseTest {
 
     private fun shows(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
+    private fun editorShown() = rule.onAllNodesWithContentDescription("Share").fetchSemanticsNodes().isNotEmpty()
+
     private fun unpaid() = Dornetia.instance.subscriptionStatus.value !is SubscriptionStatus.Active &&
         !runBlocking { TestGraph(rule.activity).dispatcherHolder.getRestoreOption().first() }
 
@@ -51,8 +54,10 @@ class PurchaseTest {
         assertTrue(rule.waitFor { shows("No active subscription was found to restore.") })
         assertTrue(unpaid())
 
+        // Close closes the paywall and its screen: the editor is back.
+        assertFalse(editorShown())
         rule.onNodeWithText("Close").performClick()
-        assertTrue(rule.waitFor { !shows("Restore") })
+        assertTrue(rule.waitFor { !shows("Restore") && editorShown() })
         assertFalse(Dornetia.instance.isPaywallPresented)
     }
 }
