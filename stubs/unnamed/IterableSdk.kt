@@ -1,13 +1,18 @@
 // Stand-ins for the Iterable SDK's classes (IterableApi, IterableConfig, IterableInAppManager, IterableKeychain,
 // IterableApiClient, IterableEmbeddedManager, IterableActivityMonitor, IterableUtil's context helper and the push's
 // notification data), which no registry here serves and which the app's copy of the SDK names in this package.
-// There is no Iterable service here: what the app hands them is kept on the stand-in and goes nowhere else.
+// There is no Iterable service here: what the app hands them is kept on the stand-in and goes nowhere else; the in-app
+// messages that the service would hold are put on the in-app manager by whoever stands in for it.
 package unnamed
 
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.graphics.Rect
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import java.lang.ref.WeakReference
 import org.json.JSONObject
 
 /** The SDK's singleton: its context and configuration, the signed-in identity and its managers. */
@@ -101,9 +106,15 @@ class IterableConfig() {
     }
 }
 
-/** The in-app messages the SDK holds, by id. */
+/**
+ * The in-app messages the SDK holds, by id, in the Iterable service's JSON form. There is no service here to sync them
+ * from: whoever stands in for it puts them in [messages], and a sync (an in-app push) shows each one not shown yet in
+ * the app's in-app dialog over the resumed activity, as the SDK's displayer does.
+ */
 class InAppManager(@JvmField val api: IterableApi, @JvmField val handler: Any?) {
     @JvmField val messages = LinkedHashMap<String, JSONObject>()
+
+    private val shown = HashSet<String>()
 
     /** When the messages were last synced, in milliseconds; 0 before the first sync. */
     @JvmField var lastSyncTime: Long = 0L
@@ -118,9 +129,30 @@ class InAppManager(@JvmField val api: IterableApi, @JvmField val handler: Any?) 
         messages.remove(message.messageId)
     }
 
-    /** With no service to ask, a sync keeps the messages as they are. */
+    /** With no service to ask, a sync keeps the messages as they are and shows the new ones. */
     fun syncInApp() {
         lastSyncTime = System.currentTimeMillis()
+        val activity = ActivityMonitor.instance.currentActivity?.get() ?: return
+        for ((id, message) in messages.entries.toList()) {
+            if (shown.add(id)) Handler(Looper.getMainLooper()).post { show(activity, id, message) }
+        }
+    }
+
+    /** The message's HTML in the in-app dialog, placed, animated and backed as its display settings say. */
+    private fun show(activity: Activity, id: String, message: JSONObject) {
+        val content = message.optJSONObject("content") ?: JSONObject()
+        val settings = content.optJSONObject("inAppDisplaySettings") ?: JSONObject()
+        fun side(name: String) = settings.optJSONObject(name)?.optInt("percentage") ?: 0
+        val background = settings.optJSONObject("bgColor") ?: JSONObject()
+        InAppDialog.linkHandler = InAppLinkHandler(activity)
+        InAppDialog.location = MessageLocation.IN_APP
+        val dialog = InAppDialog(
+            activity, content.optString("html"), InAppMessage(id, true),
+            Rect(side("left"), side("top"), side("right"), side("bottom")), settings.optBoolean("shouldAnimate"),
+            background.optDouble("alpha", 0.0), background.optString("hex"), TrackingService(api), WebViewService(), OrientationService(),
+        )
+        InAppDialog.currentDialog = WeakReference(dialog)
+        dialog.show()
     }
 }
 
@@ -184,23 +216,37 @@ class NoOpEmbeddedManager : EmbeddedManager {
     override fun checkApi(ids: Array<Long>) = Unit
 }
 
-/** The SDK's watch over the app's activities. */
+/** The SDK's watch over the app's activities: the resumed one, which in-app messages show over. */
 class ActivityMonitor {
     @JvmField val callbacks = ArrayList<Any?>()
+
+    @JvmField var currentActivity: WeakReference<Activity>? = null
+
+    private var watched: Application? = null
 
     @JvmField
     val lifecycleCallbacks: Application.ActivityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
         override fun onActivityStarted(activity: Activity) = Unit
-        override fun onActivityResumed(activity: Activity) = Unit
-        override fun onActivityPaused(activity: Activity) = Unit
+        override fun onActivityResumed(activity: Activity) {
+            currentActivity = WeakReference(activity)
+        }
+        override fun onActivityPaused(activity: Activity) {
+            if (currentActivity?.get() === activity) currentActivity = null
+        }
         override fun onActivityStopped(activity: Activity) = Unit
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
         override fun onActivityDestroyed(activity: Activity) = Unit
     }
 
+    /** Adds [callback]; the SDK's application (a new one after a restart of the app in the same process) is watched. */
     fun addCallback(callback: Any?) {
         callbacks.add(callback)
+        val application = IterableApi.sharedInstance.context as? Application
+        if (application != null && application !== watched) {
+            watched = application
+            application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+        }
     }
 
     companion object {

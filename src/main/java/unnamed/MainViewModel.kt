@@ -53,6 +53,9 @@ class MainViewModel(
         destinationRequests.send(destination)
     }
 
+    /** The photo the featured-photo widget's tap asks for (the last one), until the catalog opens it. */
+    val widgetImages = Channel<String>(Channel.CONFLATED)
+
     /** The destinations the navigation host is to show, each once. */
     fun destinations(): Flow<NavDestination> = destinationRequests.receiveAsFlow()
 }

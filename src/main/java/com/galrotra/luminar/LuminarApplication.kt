@@ -7,6 +7,8 @@ import com.google.firebase.installations.FirebaseInstallations
 import unnamed.AnalyticsReporter
 import unnamed.AppComponentImpl
 import unnamed.AppWorkerFactory
+import unnamed.DispatchRunnable3
+import unnamed.IterableConfig
 import unnamed.ApplicationContextModule
 import unnamed.GeneratedComponentManager
 import unnamed.ListenerAdapter
@@ -29,6 +31,8 @@ class LuminarApplication : Application(), Configuration.Provider, GeneratedCompo
         super.onCreate()
         // The signed-in user's component follows the stored user id from here on.
         component.scopedSession.get().startSession()
+        // The push SDK starts (its context, identity, managers and the watch over the activities).
+        DispatchRunnable3(9, this, IterableConfig()).run()
         // The engine's log messages go to the log server as reports.
         component.nativeLibProvider.get().setupSentry(component.reportSubmitter.get())
         // The installation token is reported once the task completes (ListenerAdapter.onComplete).

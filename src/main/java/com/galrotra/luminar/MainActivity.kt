@@ -1,5 +1,6 @@
 package com.galrotra.luminar
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -8,8 +9,11 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation3.runtime.rememberNavBackStack
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
+import unnamed.AnalyticsKeys
 import unnamed.MainActivityHolder
 import unnamed.MainActivityResultListener
 import unnamed.MainScreenContent
@@ -42,6 +46,21 @@ class MainActivity : zx3() {
             val backStack = rememberNavBackStack(NavDestination.AssetsDeliveryScreen)
             MainScreenContent(backStack, this, 0).invoke(currentComposer, 0)
         }
+        if (savedInstanceState == null) openWidgetImage(intent)
+    }
+
+    /** The featured-photo widget's tap comes back to the running app: the catalog opens the photo it names. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        if (openWidgetImage(intent)) lifecycleScope.launch { viewModel.sendDestination(NavDestination.CatalogScreen) }
+    }
+
+    /** Hands the photo that the widget's tap names (its image_id) to the catalog, which opens it; says whether there is one. */
+    private fun openWidgetImage(intent: Intent): Boolean {
+        val imageId = intent.getStringExtra(AnalyticsKeys.IMAGE_ID_KEY) ?: return false
+        viewModel.widgetImages.trySend(imageId)
+        return true
     }
 
     companion object {
