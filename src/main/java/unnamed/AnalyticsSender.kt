@@ -159,12 +159,12 @@ class AnalyticsSender(context: Context, val idProvider: DeviceInfoProvider) : An
             event.photoId?.let { baseMap["Photo_id"] = it }
             event.debugCategory?.let { baseMap["Label"] = it }
 
-            // Insertion order is kept: the base fields first, then "Bundle_id", "UID" and the
-            // optional "Version".
+            // Insertion order is kept: the base fields first, then "Bundle_id", "UID" (the signed-in
+            // user's id, else the device's) and the optional "Version".
             val finalMap = LinkedHashMap(baseMap)
 
             finalMap["Bundle_id"] = bundleId
-            finalMap["UID"] = idProvider.deviceId()
+            finalMap["UID"] = event.userId ?: idProvider.deviceId()
             version?.let { finalMap["Version"] = it }
 
             finalMap

@@ -1,5 +1,9 @@
 package unnamed
 
+import android.graphics.Bitmap
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.stubs.LocalServer
 import com.google.gson.JsonObject
@@ -10,24 +14,29 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 31: a log report goes to the log server as a one-entry batch with its message as JSON; a non-JSON one is dropped. */
+/**
+ * Job 31: a log report goes to the log server as a one-entry batch with its message as JSON; a non-JSON one is dropped;
+ * a photo that the engine fails to open, tapped in the catalog, is reported with the user, the device and the version.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON) // the app's graph reads the local server's address when it is built
 class ElkLogSenderTest {
     private val server = LocalServer().start().install()
     private val deviceId = "device-7".also { Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, it) }
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val graph = TestGraph(activity.applicationContext).also { ServerBase.read(activity.applicationContext) }
+    @get:Rule val rule: MainRule = createAndroidComposeRule<MainActivity>()
+    private val activity get() = rule.activity
+    private val graph by lazy { TestGraph(activity.applicationContext).also { ServerBase.read(activity.applicationContext) } }
 
     // id 9
-    private val sender = ElkLogSender(graph.logReportApi)
+    private val sender get() = ElkLogSender(graph.logReportApi)
 
     private fun report(message: String) = LogReport(
         "2026-12-16T10:00:00Z", "android", "15", "editor", "user-1", "error", "1.0", "100",
@@ -77,20 +86,22 @@ class ElkLogSenderTest {
     }
 
     @Test
-    fun engineFailureReachesTheLogServerWithUserDeviceAndVersion() {
-        graph.signIn("user-3")
-        runBlocking {
-            val dir = activity.filesDir.path
-            graph.nativeLib.ensureMiplInitialized(dir, activity.cacheDir.path, dir, dir)
-            graph.nativeLib.setupMipl(File(activity.cacheDir, "gone.jpg").path, "") {}
-        }
-        val deadline = System.currentTimeMillis() + 30000
-        while (server.logs.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        val entry = server.logs.single() as JsonObject
-        assertEquals("setup_failed", entry.getAsJsonObject("message").get("event").asString)
-        assertEquals(runBlocking { graph.userSettingsStore.userIdFlow().first()?.toString() }, entry.get("userId").asString)
-        assertEquals(deviceId, entry.get("deviceId").asString)
-        assertEquals("1.0", entry.get("appVersion").asString)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun photoTheEngineFailsToOpenIsReportedToTheLogServerWithUserDeviceAndVersion() {
+        rule.openCatalog(server)
+        val photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
+        rule.addPhotos("gone.jpg" to photo, "kept.jpg" to photo)
+        val images = graph.user.repositoryProvider.get() as CloudSyncRepository
+        rule.waitFor { rule.onAllNodes(hasContentDescription("gone.jpg", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // The photo's files go (as a cleaner might take them); a tap asks the engine to open it.
+        val gone = runBlocking { images.getImagesToSync(true) }.single { it.name.endsWith("gone.jpg") }
+        File(images.resolveFilePath(gone.path!!)).delete()
+        rule.onNode(hasContentDescription("gone.jpg", substring = true)).performClick()
+        fun failure() = server.logs.map { it as JsonObject }.firstOrNull { it.getAsJsonObject("message").get("event")?.asString == "setup_failed" }
+        assertTrue(rule.waitFor { failure() != null })
+        assertEquals(runBlocking { graph.userSettingsStore.userIdFlow().first()?.toString() }, failure()!!.get("userId").asString)
+        assertEquals(deviceId, failure()!!.get("deviceId").asString)
+        assertEquals("1.0", failure()!!.get("appVersion").asString)
     }
 
     @Test
