@@ -7,6 +7,8 @@ import com.google.firebase.installations.FirebaseInstallations
 import unnamed.AnalyticsReporter
 import unnamed.AppComponentImpl
 import unnamed.AppWorkerFactory
+import unnamed.DispatchRunnable3
+import unnamed.IterableConfig
 import unnamed.ApplicationContextModule
 import unnamed.GeneratedComponentManager
 import unnamed.ListenerAdapter
@@ -32,6 +34,8 @@ class LuminarApplication : Application(), Configuration.Provider, GeneratedCompo
         component.scopedSession.get().startSession()
         // The paywall SDK is configured with the app's purchase controller.
         component.paywallManager.get()
+        // The push SDK starts (its context, identity, managers and the watch over the activities).
+        DispatchRunnable3(9, this, IterableConfig()).run()
         // The engine's log messages go to the log server as reports.
         component.nativeLibProvider.get().setupSentry(component.reportSubmitter.get())
         // The installation token is reported once the task completes (ListenerAdapter.onComplete).
