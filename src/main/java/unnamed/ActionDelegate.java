@@ -1,11 +1,10 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Passes every event to owner.dispatch along with the payload fixed at construction.
  */
-public final class ActionDelegate implements EventHandler {
+public final class ActionDelegate implements MediaEventHandler {
     public final LifecycleOwner owner;
     public final Object payload;
 

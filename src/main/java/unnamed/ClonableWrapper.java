@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClonableWrapper extends SourceModelWrapper implements SourceProvider {
+public final class ClonableWrapper extends SourceWrapper implements SourceProvider {
     @Override
     public final SourceModel getSource() {
         return source;

@@ -31,6 +31,8 @@ class ColorOps(@JvmField val value: Long) {
         @JvmField val flags: Int = 0
         /** No colour given: the colour the consumer chooses. */
         @JvmField val UNSPECIFIED: Long = packed(Color.Unspecified)
+        /** AnimatedToggleState's starting colour: none given. */
+        @JvmField val DEFAULT: Long = UNSPECIFIED
         @JvmField val TRANSPARENT: Long = packed(Color.Transparent)
         @JvmField val transparent: Long = TRANSPARENT
         @JvmField val black: Long = packed(Color.Black)

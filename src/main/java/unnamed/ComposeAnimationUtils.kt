@@ -24,6 +24,16 @@ import java.util.Arrays
 import java.util.concurrent.atomic.AtomicBoolean
 
 object ComposeAnimationUtils {
+    /** ComposeContentLambda4's control (kind 0): its label over its content (see labelled). */
+    @JvmStatic
+    fun renderDefault(enabled: Boolean, modifier: Modifier, shape: Dimension, colors: Position, label: String, content: CompositionCache, composer: Composer, changed: Int, mask: Int) =
+        labelled(modifier, label, content, composer)
+
+    /** ComposeContentLambda4's control (other kinds): its label over its content (see labelled). */
+    @JvmStatic
+    fun renderAlternate(enabled: Boolean, modifier: Modifier, shape: Dimension, colors: Position, label: String, content: CompositionCache, composer: Composer, changed: Int, mask: Int) =
+        labelled(modifier, label, content, composer)
+
     /** [modifier] with its composed parts made for [composer] (ComposeHelpers.materializeModifier). */
     @JvmStatic
     fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposeHelpers.materializeModifier(composer, modifier)

@@ -50,7 +50,7 @@ public final class ComposeLambda6 implements Function2 {
                 // The incoming Integer is ignored. Kind 0 always passes flags of 1, while kind 1
                 // ORs 1 into sizeScaleFactor, so 6 becomes 7.
                 int changed = ComposeChangedFlags.updateChangedFlags(1);
-                ColorScheme.content(item, z, padding, f, function0, composer, changed, this.sizeScaleFactor);
+                ListItemContent.content(item, z, padding, f, function0, composer, changed, this.sizeScaleFactor);
                 return Unit.INSTANCE;
             default:
                 Alignment alignment = (Alignment) obj4;

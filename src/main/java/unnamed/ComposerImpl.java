@@ -613,6 +613,11 @@ public final class ComposerImpl implements Composer {
         composer.updateRememberedValue(value);
     }
 
+    /** changed(value), as ProgressIndicatorContent names it. */
+    public boolean changedValue(Object value) {
+        return changed(value);
+    }
+
     @Override
     public boolean changed(Object value) {
         return composer.changed(value);

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 
 class ComputeRangeLambda(
     @JvmField val alignment: Ref.LongRef,
-    @JvmField val host: HostView,
+    @JvmField val host: RangeHost,
     @JvmField val ignoreScrollDelta: ScrollDelta,
     @JvmField val horizontalScroll: Long,
     @JvmField val verticalScroll: Long

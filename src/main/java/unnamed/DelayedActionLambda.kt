@@ -3,10 +3,10 @@ package unnamed
 class DelayedActionLambda(
     private val kind: Int,
     private val captured: Any?,
-) : suspend SuspendOwner.(Dismissal) -> Unit {
+) : suspend (PressOwner, Dismissal) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(owner: SuspendOwner, modifier: Dismissal) {
+    override suspend fun invoke(owner: PressOwner, modifier: Dismissal) {
         val delay = modifier.packedValue
         when (kind) {
             0, 1, 2 -> {

@@ -5,6 +5,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.clickable
 
 /**
  * The fade transitions (Compose's fadeIn and fadeOut) as the lowered screens call them: the
@@ -12,6 +13,12 @@ import androidx.compose.animation.fadeOut
  * fade starts or ends at is always Compose's default (0).
  */
 object DimensFactory {
+    /** ContentLambda5's content: a tap target that runs [body]. */
+    @androidx.compose.runtime.Composable
+    operator fun invoke(content: ContentModel, body: () -> Unit) {
+        androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.clickable(onClick = body))
+    }
+
     /** fadeIn(spec) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -10,6 +10,11 @@ import androidx.room.migration.Migration
  * here when its builder is made.
  */
 object EdgeStretchCalc {
+    /** ComposeWrapperLambda's control: its label over its content (see labelled). */
+    @JvmStatic
+    fun render(value: Any?, modifier: androidx.compose.ui.Modifier, onValueChange: (Any?) -> Unit, config: ContentConfig, label: String, onAction: (Any?) -> Unit, content: CompositionCache, composer: Composer, changed: Int, mask: Int) =
+        labelled(modifier, label, content, composer)
+
     /** The Android blend mode of a Compose blend mode value (both count Clear 0, Src 1, ... Luminosity 28). */
     @JvmStatic
     fun toBlendMode(mode: Int): android.graphics.BlendMode = android.graphics.BlendMode.values()[mode]

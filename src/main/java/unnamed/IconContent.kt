@@ -4,6 +4,10 @@ import com.galrotra.luminar.feature.navigation.contract.destination.SettingsSect
 
 /** Argument checks; and a settings section's tab, as the section's entry names it. */
 object IconContent {
+    /** SuspendResultContinuation2's suspend body: nothing shows its work, so it completes at once. */
+    @JvmStatic
+    fun resolve(a: Any?, b: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? = Unit
+
     /** The onboarding screen (OnboardingScreen) of [viewModel], resolved there when null. */
     @JvmStatic
     @androidx.compose.runtime.Composable

@@ -20,7 +20,7 @@ public final class IconTextRowContent implements Function3 {
 
    @Override
    public final Object invoke(Object o, Object o1, Object o2) {
-      IconRowScope scope = (IconRowScope)o;
+      androidx.compose.foundation.layout.BoxScope scope = (androidx.compose.foundation.layout.BoxScope)o;
       Composer composer = (Composer)o1;
       int changed = (Integer)o2;
       scope.getClass();
@@ -36,7 +36,7 @@ public final class IconTextRowContent implements Function3 {
          Modifier modifier = scope.align(androidx.compose.foundation.layout.b.A(root, null, 3), Alignments.CENTER);
          RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composerImpl, 0);
          int keyHash = Long.hashCode(composerImpl.T);
-         EffectContext locals = composerImpl.l();
+         LocalMapValue locals = composerImpl.l();
          Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, modifier);
          ComposeUiNode.k.getClass();
          composerImpl.i0();
@@ -51,7 +51,7 @@ public final class IconTextRowContent implements Function3 {
          PreviewRefresher.set(composerImpl, keyHash, NodeSetterKeys.compositeKeyHash);
          PreviewRefresher.endSetting(composerImpl);
          PreviewRefresher.set(composerImpl, materialized, NodeSetterKeys.modifier);
-         ResolvedTypeface icon = CursorUtil.resource(this.iconRes, composerImpl, 0);
+         androidx.compose.ui.graphics.painter.Painter icon = CursorUtil.resource(this.iconRes, composerImpl, 0);
          long tint = IconColors.TINT;
          TextLabel.render(icon, null, null, tint, composerImpl, 3128, 4);
          CommonUtils.BoxLayout(composerImpl, androidx.compose.foundation.layout.b.u(root, this.spacing));

@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class LazyDefaults {
-  public static final pz4 DEFAULT = d15.a(w45.NONE, ol.c);
+  public static final kotlin.Lazy DEFAULT = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ol.c);
 }

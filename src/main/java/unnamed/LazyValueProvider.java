@@ -10,13 +10,13 @@ public final class LazyValueProvider implements ValueSupplier
 
    public LazyValueProvider()
    {
-      ProvidedValue value = new ProvidedValue();
+      ProvidedInstance value = new ProvidedInstance();
       this.provider = new InstanceHolder(value);
    }
 
    public final Object get()
    {
-      return (ProvidedValue)this.provider.instance;
+      return (ProvidedInstance)this.provider.instance;
    }
    static
    {

@@ -11,6 +11,11 @@ import androidx.compose.runtime.currentComposer
 
 /** Small composables and node helpers under one name; kind 7 of ComposeLambda2 calls skyContent. */
 object LoginUiUtils {
+    /** ComposeBlock's kind 1: a modal sheet that onDismiss closes (see IslandSheets.modalBottomSheet). */
+    @JvmStatic
+    fun modalBottomSheet(onDismiss: () -> Unit, containerColor: Long, properties: androidx.compose.material3.ModalBottomSheetProperties, content: CompositionCache, composer: androidx.compose.runtime.Composer, changed: Int) =
+        IslandSheets.modalBottomSheet(onDismiss, containerColor, properties, content, composer)
+
     /** The sign-in screen of [viewModel] (LoginScreen). */
     @JvmStatic
     @androidx.compose.runtime.Composable

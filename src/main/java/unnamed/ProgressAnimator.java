@@ -20,7 +20,7 @@ public final class ProgressAnimator implements ProgressHandler {
 
     @Override
     public final Object handleProgress(ProgressScope id, float progress, Continuation continuation) {
-        ProgressBlock block = new ProgressBlock(progress, this, id, null);
+        ProgressStep block = new ProgressStep(progress, this, id, null);
         return SuspendRunner.run(dispatcher, block, continuation);
     }
 }

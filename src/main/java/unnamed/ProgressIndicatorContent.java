@@ -41,7 +41,7 @@ public final class ProgressIndicatorContent implements Function2 {
         ComposerImpl it = ComposerImpl.of(composer);
         if (it.shouldExecute(flags & 1, (flags & 3) != 2)) {
             Modifier bar = androidx.compose.foundation.layout.b.f(EmptyModifier.INSTANCE, 1.0f);
-            float fraction = density.toPx(((Number) progressState.getCurrent()).floatValue() / 4.0f);
+            float fraction = DensityCalls.toPx(density, ((Number) progressState.getValue()).floatValue() / 4.0f);
             float range = RangeUtils.coerceInFloat(fraction, -this.range, this.range);
             UiUtils.AnimatedBars(bar, this.range,
                     range,

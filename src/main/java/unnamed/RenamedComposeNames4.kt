@@ -114,6 +114,10 @@ class g81 private constructor() : ColumnScope by ColumnScopeInstance {
 
 /** Animation specs and drawing modifiers of Compose under a short name. */
 object rb6 {
+    /** SyncStateContinuation's suspend body: nothing shows its work, so it completes at once. */
+    @JvmStatic
+    fun m(continuation: kotlin.coroutines.Continuation<Any?>, a: Any?, b: Any?): Any? = Unit
+
     /** modifier drawn at alpha (Modifier.alpha). */
     @JvmStatic
     fun f(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)

@@ -87,6 +87,11 @@ object StatementColumns {
 }
 
 object CursorUtil {
+    /** The painter of the drawable resource [id], as IconTextRowContent loads its icon and text (see loadPainter). */
+    @JvmStatic
+    fun resource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =
+        loadPainter(id, composer, changed)
+
     /** The painter of the drawable resource [id] (see PainterResources), as the panels load icons. */
     @JvmStatic
     fun loadPainter(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =

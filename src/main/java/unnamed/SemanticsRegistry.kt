@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.paneTitle
 import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.shape
+import androidx.compose.ui.semantics.verticalScrollAxisRange
 import androidx.compose.ui.semantics.traversalIndex
 
 /*
@@ -22,6 +23,12 @@ typealias Receiver = SemanticsPropertyReceiver
 
 /** The semantics property setters, by the names the lowered lambdas call them. */
 object Registry {
+    /** [receiver]'s vertical scroll range (Compose's verticalScrollAxisRange), from [range]. */
+    @JvmStatic
+    fun setScrollAxisRange(receiver: SemanticsPropertyReceiver, range: AxisScrollRange) {
+        receiver.verticalScrollAxisRange = androidx.compose.ui.semantics.ScrollAxisRange(range.value, range.maxValue, range.reverseScrolling)
+    }
+
     /** Roles by their position in Compose's Role values (0 Button ... 5 Image ... 8 Carousel). */
     private val roles: List<Role> = listOf(
         Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image,

@@ -67,6 +67,13 @@ fun wga.f0(type: KType): KClass<Any> = type.kclass()
 
 /** Java's view of classes. */
 object gs4 {
+    /** ComposeSwitchLambda's kinds 4 and 5: content on modifier (see boxed). */
+    @JvmStatic
+    fun e(modifier: androidx.compose.ui.Modifier, content: pb1, composer: androidx.compose.runtime.Composer, changed: Int) = boxed(modifier, content, composer)
+
+    @JvmStatic
+    fun d(modifier: androidx.compose.ui.Modifier, content: pb1, composer: androidx.compose.runtime.Composer, changed: Int) = boxed(modifier, content, composer)
+
     @JvmStatic
     fun I(kClass: KClass<*>): Class<*> = kClass.java
 }

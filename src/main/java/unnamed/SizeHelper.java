@@ -62,4 +62,13 @@ public final class SizeHelper {
             return Unit.INSTANCE;
         });
     }
+
+    /** The bounds of space within its root (inRoot) or its parent, as SwitchFunction1 reports a placed layout's position. */
+    public static androidx.compose.ui.geometry.Rect boundsOf(CoordinateSpace space, boolean inRoot) {
+        CoordinateSpace outer = space;
+        while (outer.getParentCoordinates() != null && (inRoot || outer == space)) {
+            outer = outer.getParentCoordinates();
+        }
+        return outer.getBoundsIn(space, true);
+    }
 }

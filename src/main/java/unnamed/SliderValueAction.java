@@ -37,7 +37,7 @@ public final class SliderValueAction implements Function1 {
                 long packed = MathRounder.roundToInt(((Number) state.clampedOffset.getValue()).floatValue()) & 0xffffffffL;
                 // The high half stays zero. A clamped offset of -0.7 rounds to -1, which the mask
                 // turns into 0xFFFFFFFF in the low 32 bits only.
-                return new PackedIntOffset(packed);
+                return PackedIntOffset.box(packed);
             }
             case 1: {
                 Orientation orientation = Orientation.Vertical;

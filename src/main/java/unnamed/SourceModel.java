@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The model a TaggedValue or ClonableWrapper holds.
+ * The model a TaggedValue or ClonableWrapper holds (a WrappedSource is one).
  */
 public class SourceModel {
 }

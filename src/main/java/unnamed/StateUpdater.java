@@ -22,13 +22,13 @@ public final class StateUpdater implements Function1 {
         switch (this.index) {
             case 0: {
                 CoordinateSpace coordinates = (CoordinateSpace) param1;
-                float height = this.density.Y((int) (coordinates.size() & 0xFFFFFFFFL));
+                float height = DensityCalls.toDp(this.density, (int) (coordinates.getSize() & 0xFFFFFFFFL));
                 this.state.setValue(new DpValue(height));
                 return Unit.INSTANCE;
             }
             case 1: {
                 CoordinateSpace coordinates = (CoordinateSpace) param1;
-                float height = this.density.Y((int) (coordinates.size() & 0xFFFFFFFFL));
+                float height = DensityCalls.toDp(this.density, (int) (coordinates.getSize() & 0xFFFFFFFFL));
                 this.state.setValue(new DpValue(height));
                 return Unit.INSTANCE;
             }
@@ -43,11 +43,11 @@ public final class StateUpdater implements Function1 {
             default: {
                 PackedDpSize pair = (PackedDpSize) param1;
                 Density density = this.density;
-                int xPart = density.F0(PackedDpSize.width(pair.packed));
+                int xPart = DensityCalls.roundToPx(density, PackedDpSize.width(pair.packed));
                 long yPart = (long) xPart;
-                long xPart2 = density.F0(PackedDpSize.height(pair.packed));
+                long xPart2 = DensityCalls.roundToPx(density, PackedDpSize.height(pair.packed));
                 long packed = yPart << 32 | (xPart2 & 0xFFFFFFFFL);
-                this.state.setValue(new PointerOffset(packed));
+                this.state.setValue(PointerOffsetBox.box(packed));
                 return Unit.INSTANCE;
             }
         }

@@ -1271,4 +1271,10 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
             }
         }
     }
+
+    companion object {
+        /** ResultContinuation2's suspend body: nothing shows its work, so it completes at once. */
+        @JvmStatic
+        fun execute(task: SuspendTask, continuation: kotlin.coroutines.Continuation<Any?>): Any? = Unit
+    }
 }

@@ -23,11 +23,11 @@ public final class SwitchFunction1 implements Function1 {
                 // getClass() only forces a null check on the argument before it is used.
                 coordinateSpace.getClass();
                 Rect layoutRect = SizeHelper.boundsOf(coordinateSpace, true);
-                // x comes from the high 32 bits of packedOffset; y is read from top instead.
-                float x = Float.intBitsToFloat((int) (layoutRect.packedOffset() >> 32));
+                // x is the bounds' left; y is read from top.
+                float x = layoutRect.getLeft();
                 // The low word is masked below so a negative y's sign-extended bits cannot
                 // overwrite x in the high word.
-                float y = layoutRect.top;
+                float y = layoutRect.getTop();
                 // x in the high 32 bits, y in the low 32 bits
                 long packed = (long) Float.floatToRawIntBits(x) << 32
                         | Float.floatToRawIntBits(y) & 0xffffffffL;
@@ -53,7 +53,7 @@ public final class SwitchFunction1 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                UiNode node = (UiNode) p0;
+                androidx.compose.ui.Modifier.Node node = (androidx.compose.ui.Modifier.Node) p0;
                 // A GestureNode with a source returns the callback's Boolean; with a null source
                 // the result is true.
                 boolean isGestureNode = node instanceof GestureNode;
@@ -96,8 +96,8 @@ public final class SwitchFunction1 implements Function1 {
             case 9: {
                 InspectorInfo inspectorInfo = (InspectorInfo) p0;
                 // Records the inspector name and the wrapped function under the "offset" property.
-                inspectorInfo.name = "offset";
-                inspectorInfo.properties.set("offset", this.function);
+                inspectorInfo.setName("offset");
+                inspectorInfo.getProperties().set("offset", this.function);
                 return Unit.INSTANCE;
             }
             case 10: {

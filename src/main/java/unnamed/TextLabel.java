@@ -74,4 +74,9 @@ public final class TextLabel {
         Painter painter = VectorPainterKt.rememberVectorPainter(icon.imageVector, composer, 0);
         WidgetCalls.iconOf(painter, contentDescription, modifier, tint, mask, composer, 0);
     }
+
+    /** ComposeBlock's kind 0: text in color over content (see IslandSheets.text). */
+    public static void render(String text, Modifier modifier, long color, CompositionCache content, Composer composer, int changed) {
+        IslandSheets.text(text, modifier, color, content, composer);
+    }
 }

@@ -58,4 +58,19 @@ public final class UiUtils {
         }
         return hash;
     }
+
+    /** ComposeLambda6's kind 1: a tap target on modifier that calls onClick, its content aligned. */
+    public static void content(float value, Alignment alignment, boolean selected, kotlin.jvm.functions.Function0 onClick, Modifier modifier, Composer composer, int changed) {
+        IslandNamesKt.tapTarget(modifier, onClick, alignment, composer);
+    }
+
+    /** ProgressIndicatorContent's bar of value within -range..range, height dp tall (see IslandBars). */
+    public static void AnimatedBars(Modifier modifier, float range, float value, float height, boolean animated, Composer composer, int changed) {
+        IslandBars.bars(modifier, range, value, height, composer);
+    }
+
+    /** A thin line across modifier (material3 HorizontalDivider). */
+    public static void Divider(Modifier modifier, Composer composer, int changed) {
+        IslandBars.divider(modifier, composer);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WrappedSource {
+public final class WrappedSource extends SourceModel {
     public final DispatcherHolder source;
     
     /**

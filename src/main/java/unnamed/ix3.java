@@ -33,4 +33,13 @@ public final class ix3 {
     public static Modifier I(Modifier modifier, Function1 onPositioned) {
         return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onPositioned);
     }
+
+    /** ComposeSwitchLambda's kinds 0 and 1: content on modifier (see boxed). */
+    public static void k(Modifier modifier, pb1 content, Composer composer, int changed) {
+        IslandNamesKt.boxed(modifier, content, composer);
+    }
+
+    public static void l(Modifier modifier, pb1 content, Composer composer, int changed) {
+        IslandNamesKt.boxed(modifier, content, composer);
+    }
 }

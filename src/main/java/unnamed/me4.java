@@ -25,4 +25,9 @@ public final class me4 {
             return Unit.INSTANCE;
         }
     });
+
+    /** ComposeSwitchLambda's kind 3: content on modifier (see boxed). */
+    public static void e(androidx.compose.ui.Modifier modifier, pb1 content, androidx.compose.runtime.Composer composer, int changed) {
+        IslandNamesKt.boxed(modifier, content, composer);
+    }
 }
