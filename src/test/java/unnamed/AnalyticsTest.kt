@@ -70,8 +70,8 @@ class AnalyticsTest {
         rule.waitFor { rule.onAllNodesWithContentDescription("Rotate").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Rotate").performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
-        fun crop() = server.posted.filterKeys { it.startsWith("/stats-api.analytics.example/app/") }.values
-            .flatMap { events(it) }.filter { it["Category"] == "Crop" || it["Action"] == "FlipRotate" }
+        fun crop() = server.postedBodies.filter { it.first.startsWith("/stats-api.analytics.example/app/") }
+            .flatMap { events(it.second) }.filter { it["Category"] == "Crop" || it["Action"] == "FlipRotate" }
         assertTrue(rule.waitFor { crop().isNotEmpty() })
         assertEquals(setOf(userId), crop().map { it["UID"] }.toSet())
     }

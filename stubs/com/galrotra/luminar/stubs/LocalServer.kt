@@ -44,6 +44,9 @@ class LocalServer {
     /** The last body posted to any other path, by path. */
     val posted = ConcurrentHashMap<String, String>()
 
+    /** Every body posted to another path, with its path, in order. */
+    val postedBodies = CopyOnWriteArrayList<Pair<String, String>>()
+
     /** Every request as "METHOD /path", in order. */
     val requests = CopyOnWriteArrayList<String>()
 
@@ -105,6 +108,7 @@ class LocalServer {
             host.startsWith("producer.") && path.endsWith("/erase") -> respond(exchange, 200, "application/json", GenEraseServer.answer(body))
             method == "POST" || method == "PUT" -> {
                 posted[path] = String(body)
+                postedBodies.add(path to String(body))
                 respond(exchange, 200, "application/json", body)
             }
             else -> {
