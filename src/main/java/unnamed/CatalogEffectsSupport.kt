@@ -92,15 +92,10 @@ class CatalogWorkflow {
     }
 }
 
-/** Navigation requests of the catalog, for the screen to follow. */
-class CatalogNavigator {
-    private val pending = MutableSharedFlow<NavigationRequest>(extraBufferCapacity = 16)
-
-    @JvmField
-    val requests: SharedFlow<NavigationRequest> = pending.asSharedFlow()
-
+/** Navigation requests of the catalog: each goes to [owner]'s navigation, which the catalog screen follows. */
+class CatalogNavigator(private val owner: NavigationOwner, private val viewModel: androidx.lifecycle.ViewModel) {
     fun navigate(request: NavigationRequest) {
-        pending.tryEmit(request)
+        request.destination?.let { owner.navigate(viewModel, it) }
     }
 }
 

@@ -201,7 +201,7 @@ class CloudSyncViewModel(
     @JvmField
     val navigationHelper = CatalogInteractor(StorageInteractor(DispatcherHolder(settings)))
     @JvmField
-    val navigator = CatalogNavigator()
+    val navigator = CatalogNavigator(this, this)
     @JvmField
     val settingsUpdater = SettingsUseCase(SettingsSource(settings))
 

@@ -20,6 +20,10 @@ class ItemListModel(
     @JvmField val paywallVisible: MutableState<Boolean>,
     @JvmField val dialogState: MutableState<CatalogDialogState?>,
 ) {
+    /** The title, as the catalog header's row (SettingsRowContent) names it. */
+    @JvmField
+    val label: StringResource = title
+
     /** The selected images, in the order they were selected. */
     fun selectedItems(): List<ImageUIEntity> = selected
 

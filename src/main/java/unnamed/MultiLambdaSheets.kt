@@ -70,11 +70,19 @@ class ListContentLambda(@JvmField val controller: ScreenController, @JvmField va
     }
 }
 
-/** The list panel's placement ([kind] 20): once the panel is placed, its visible flag [state] is set. */
-class StateLambda(@JvmField val state: androidx.compose.runtime.MutableState<Any?>, @JvmField val kind: Int) : Function1<Any?, Unit> {
+/**
+ * A placement callback: [kind] 20, the list panel's: once the panel is placed, its visible flag [state] is set; 2, the
+ * catalog header's: its height in pixels is kept in [state] (a jl6).
+ */
+class StateLambda(@JvmField val state: androidx.compose.runtime.MutableState<*>, @JvmField val kind: Int) : Function1<Any?, Unit> {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(coordinates: Any?) {
-        if (kind != 20) throw IllegalStateException("No state callback of kind $kind")
-        state.value = (coordinates as androidx.compose.ui.layout.LayoutCoordinates).isAttached
+        val placed = coordinates as androidx.compose.ui.layout.LayoutCoordinates
+        when (kind) {
+            2 -> (state as jl6).floatValue = placed.size.height.toFloat()
+            20 -> (state as androidx.compose.runtime.MutableState<Any?>).value = placed.isAttached
+            else -> throw IllegalStateException("No state callback of kind $kind")
+        }
     }
 }
 

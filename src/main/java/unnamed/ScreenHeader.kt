@@ -12,6 +12,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
@@ -43,6 +46,11 @@ fun ScreenHeader(
     val context = LocalContext.current
     val wide = formFactor == FormFactor.TabletPortrait || formFactor == FormFactor.TabletLandscape || formFactor == FormFactor.Tabletop
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = if (compact) 8.dp else 16.dp)) {
+        // The first commit's header row: the logo, the cloud's state and the Settings button (SettingsRowContent).
+        val height = remember { jl6(0f) }
+        val off = remember { mutableStateOf(false) }
+        SettingsRowContent(false, false, model, Modifier, state, context, false, off, syncStatus, false, height, 0L, off)
+            .invoke(state.hasSelection(), currentComposer, 0)
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(
                 state.title.asString(context),

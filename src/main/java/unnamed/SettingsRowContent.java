@@ -5,7 +5,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -70,7 +69,7 @@ public final class SettingsRowContent implements Function3 {
         }
         // The outer row fills the available space and spreads its children with spaceBetween,
         // vertically centred.
-        FillElement rowModifier = androidx.compose.foundation.layout.b.c;
+        Modifier rowModifier = androidx.compose.foundation.layout.b.f(Modifier.Companion, 1.0f);
         VerticalAlign alignment = Alignments.centerVertically;
         RowPolicy breakpointIndicatorPolicy = RowPolicies.create(Arrangements.spaceBetween, alignment, ComposerImpl.of(composer), 54);
         int hashCode = Long.hashCode((ComposerImpl.of(composer)).T);

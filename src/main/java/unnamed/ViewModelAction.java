@@ -11,16 +11,29 @@ import kotlin.jvm.functions.Function0;
 public final class ViewModelAction implements Function0 {
     public final int kind;
     public final PresetViewModel viewModel;
+    /** The catalog's view model, for the catalog header's actions (kind 6: its cloud status runs a sync). */
+    public final CloudSyncViewModel catalog;
 
     public ViewModelAction(PresetViewModel presetsViewModel, int i) {
         this.kind = i;
         this.viewModel = presetsViewModel;
+        this.catalog = null;
+    }
+
+    public ViewModelAction(CloudSyncViewModel catalog, int i) {
+        this.kind = i;
+        this.viewModel = null;
+        this.catalog = catalog;
     }
 
     @Override
     public final Object invoke() {
         int i = this.kind;
         PresetViewModel presetsViewModel = this.viewModel;
+        if (this.catalog != null) {
+            new ScreenAction(this.catalog, 0).invoke();
+            return Unit.INSTANCE;
+        }
         switch (i) {
             case 0:
                 presetsViewModel.reload();

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -9,9 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import com.galrotra.luminar.stubs.LocalServer
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,17 +18,21 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 27: the rating survey shows in the editor when its stored flag asks for it; Close closes it; a vote with its
- * comment reaches the stats server with the signed-in user's id and the survey closes.
+ * Job 27: the rating survey shows in the editor as its flag (set when the editor opens) asks; Close closes it; a vote
+ * with its comment reaches the stats server with the signed-in user's id and Done closes the survey.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 class PmfRateTest {
     private val server = LocalServer().start().install()
+
+    // The settings' store outlives a test in this JVM: each test starts signed out, so the login signs in the server's account.
+    private val signedOut = runBlocking { TestGraph(RuntimeEnvironment.getApplication()).userSettingsStore.clearSession() }
+
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     private val votePath = "/stats-api.analytics.example/app/survey/vote"
@@ -41,40 +44,40 @@ class PmfRateTest {
         ServerBase.read(rule.activity.applicationContext)
     }
 
-    private fun shown(text: String) = rule.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty()
+    private fun shown(text: String) = rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
-    private val question get() = rule.activity.getString(R.string.pmf_question)
+    private fun text(id: Int) = rule.activity.getString(id)
 
-    /** The survey's stored flag is set (as its flag update sets it): the survey shows. */
-    private fun flagSurvey() {
-        val preferences = UserPreferenceStore(rule.activity.applicationContext)
-        val flag = GlobalScope.launch(Dispatchers.IO) { preferences.setPmfRatePromptVisible(true) }
-        assertTrue(awaitTrue { flag.isCompleted })
-        assertTrue(awaitTrue { shown(question) })
+    /** The editor opened on a photo by taps (signed in on the login): the survey shows its question. */
+    private fun surveyInTheEditor() {
+        rule.openEditorOn(Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }, server = server)
+        assertTrue(rule.waitFor { shown(text(R.string.pmf_question)) })
     }
 
     private fun field(body: String, name: String) =
         Regex("name=\"$name\"\\r\\n(?:[^\\r\\n]*\\r\\n)*?\\r\\n([^\\r\\n]*)").find(body)?.groupValues?.get(1)
 
     @Test
-    fun closeClosesTheSurveyAndAVoteWithItsCommentReachesTheServerWithTheUser() {
-        ServerBase.read(rule.activity.applicationContext)
-        TestGraph(rule.activity.applicationContext).signIn("pmf-user")
-        rule.openEditorOn(Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }, server = server)
-        flagSurvey()
-        rule.onNodeWithText(rule.activity.getString(R.string.close)).performClick()
-        assertTrue(awaitTrue { !shown(question) })
-        flagSurvey()
+    fun closeClosesTheSurvey() {
+        surveyInTheEditor()
+        rule.onNodeWithText(text(R.string.close)).performClick()
+        assertTrue(rule.waitFor { !shown(text(R.string.pmf_question)) })
+        assertEquals(null, server.posted[votePath])
+    }
+
+    @Test
+    fun aVoteWithItsCommentReachesTheServerWithTheUserAndDoneCloses() {
+        surveyInTheEditor()
         rule.onNodeWithText("1").performClick()
-        rule.onNodeWithText(rule.activity.getString(R.string.pmf_comment_question)).performTextInput("too dark")
-        rule.onNodeWithText(rule.activity.getString(R.string.continue_text)).performClick()
-        assertTrue(awaitTrue { server.posted[votePath] != null })
+        rule.onNodeWithText(text(R.string.pmf_comment_question)).performTextInput("too dark")
+        rule.onNodeWithText(text(R.string.continue_text)).performClick()
+        assertTrue(rule.waitFor { server.posted[votePath] != null })
         val vote = server.posted[votePath]!!
         assertEquals("1", field(vote, "rating"))
         assertEquals("too dark", field(vote, "customAnswer"))
-        assertEquals("pmf-user", field(vote, "uid"))
+        assertEquals(server.accounts.values.single().id.toString(), field(vote, "uid"))
         assertEquals(1, server.requests.count { it == "POST $votePath" })
-        rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
-        assertTrue(awaitTrue { !shown(rule.activity.getString(R.string.pmf_comment_question)) })
+        rule.onNodeWithText(text(R.string.done)).performClick()
+        assertTrue(rule.waitFor { !shown(text(R.string.pmf_comment_question)) })
     }
 }

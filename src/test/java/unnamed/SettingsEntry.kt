@@ -1,27 +1,17 @@
 package unnamed
 
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
-import android.os.Looper
-import kotlinx.coroutines.runBlocking
-import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import com.galrotra.luminar.R
+import com.galrotra.luminar.stubs.LocalServer
 
 /**
- * Opens the settings from MainActivity's start, as the settings' tests begin. Until the first screen's settings
- * button is joined, the settings are asked for here.
+ * Opens the settings from MainActivity's start by taps, as the settings' tests begin: the catalog ([openCatalog],
+ * signed in against [server]), then its header's Settings; the sections' list shows.
  */
-fun MainRule.openSettings() {
-    activity.awaitStart()
-    waitForIdle()
-    runBlocking { activity.viewModel.sendDestination(NavDestination.SettingsScreen) }
-    waitForIdle()
-}
-
-/** Waits until [check] holds (at most 30 s), the main looper served meanwhile; whether it holds. */
-fun awaitTrue(check: () -> Boolean): Boolean {
-    val deadline = System.currentTimeMillis() + 30000
-    while (!check() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
-    return check()
+fun MainRule.openSettings(server: LocalServer = LocalServer().start().install()) {
+    openCatalog(server)
+    onAllNodesWithText(activity.getString(R.string.settings)).onFirst().performClick()
+    waitFor { onAllNodesWithText("App settings").fetchSemanticsNodes().isNotEmpty() }
 }

@@ -38,7 +38,7 @@ class SoundManagerTest {
         val pool = shadowOf(rule.openEditorOn(photo).soundManager.soundPool)
         pool.clearPlayed()
         rule.onAllNodesWithText("Crop").onFirst().performClick()
-        assertTrue(awaitTrue { rule.onAllNodesWithContentDescription("Rotate").fetchSemanticsNodes().isNotEmpty() })
+        assertTrue(rule.waitFor { rule.onAllNodesWithContentDescription("Rotate").fetchSemanticsNodes().isNotEmpty() })
         rule.onNodeWithContentDescription("Rotate").performClick()
         rule.waitForIdle()
         return pool.wasResourcePlayed(R.raw.crop_item)
@@ -51,7 +51,9 @@ class SoundManagerTest {
         rule.onNodeWithText("App settings").performClick()
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.sounds)).performClick()
         val settings = UserSettingsStore(rule.activity.applicationContext)
-        assertTrue(awaitTrue { runBlocking { settings.soundFlow().first() } == false })
+        assertTrue(rule.waitFor { runBlocking { settings.soundFlow().first() } == false })
+        // Back from the settings to the catalog they were opened from.
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         assertFalse(rotateInCrop())
     }
 }
