@@ -33,6 +33,7 @@ class SoundManagerTest {
     @After
     fun soundOnAgain() = runBlocking { UserSettingsStore(rule.activity.applicationContext).setSoundEnabled(true) }
 
+    /** The editor's crop by taps: Rotate, then Done back to the editor; whether Rotate played its sound. */
     private fun rotateInCrop(): Boolean {
         val photo = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         val pool = shadowOf(rule.openEditorOn(photo).soundManager.soundPool)
@@ -40,6 +41,7 @@ class SoundManagerTest {
         rule.onAllNodesWithText("Crop").onFirst().performClick()
         assertTrue(rule.waitFor { rule.onAllNodesWithContentDescription("Rotate").fetchSemanticsNodes().isNotEmpty() })
         rule.onNodeWithContentDescription("Rotate").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
         rule.waitForIdle()
         return pool.wasResourcePlayed(R.raw.crop_item)
     }
@@ -52,8 +54,8 @@ class SoundManagerTest {
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.sounds)).performClick()
         val settings = UserSettingsStore(rule.activity.applicationContext)
         assertTrue(rule.waitFor { runBlocking { settings.soundFlow().first() } == false })
-        // Back from the settings to the catalog they were opened from.
-        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        // Back from the section and the settings to the catalog they were opened from.
+        repeat(2) { rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() } }
         assertFalse(rotateInCrop())
     }
 }
