@@ -71,16 +71,17 @@ class ListContentLambda(@JvmField val controller: ScreenController, @JvmField va
 }
 
 /**
- * A placement callback: [kind] 20, the list panel's: once the panel is placed, its visible flag [state] is set; 2, the
- * catalog header's: its height in pixels is kept in [state] (a jl6).
+ * The list panel's placement ([kind] 20): once the panel is placed, its visible flag [state] is set. Kind 17: a double
+ * tap on the photo at an offset switches the viewer [state] between fit-to-screen and 1:1 there. Kind 2, the catalog
+ * header's placement: its height in pixels is kept in [state] (a jl6).
  */
-class StateLambda(@JvmField val state: androidx.compose.runtime.MutableState<*>, @JvmField val kind: Int) : Function1<Any?, Unit> {
+class StateLambda(@JvmField val state: Any?, @JvmField val kind: Int) : Function1<Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(coordinates: Any?) {
-        val placed = coordinates as androidx.compose.ui.layout.LayoutCoordinates
         when (kind) {
-            2 -> (state as jl6).floatValue = placed.size.height.toFloat()
-            20 -> (state as androidx.compose.runtime.MutableState<Any?>).value = placed.isAttached
+            2 -> (state as jl6).floatValue = (coordinates as androidx.compose.ui.layout.LayoutCoordinates).size.height.toFloat()
+            17 -> (state as ShowOriginalViewModel).toggleZoom((coordinates as androidx.compose.ui.geometry.Offset).packedValue)
+            20 -> (state as androidx.compose.runtime.MutableState<Any?>).value = (coordinates as androidx.compose.ui.layout.LayoutCoordinates).isAttached
             else -> throw IllegalStateException("No state callback of kind $kind")
         }
     }
