@@ -47,12 +47,6 @@ class AnalyticsTest {
         reporter.eventDao.getAll().mapNotNull { AnalyticsEntry.fromJson(org.json.JSONObject(it.payloadJson))?.debugCategory }
     }
 
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!condition() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        return condition()
-    }
-
     /** The events of a stats request's [body] by their fields (a batch's form-encoded JSON array, or a single event's form fields). */
     private fun events(body: String): List<Map<String, String>> = if (body.startsWith("json=")) {
         val batch = JSONArray(URLDecoder.decode(body.removePrefix("json="), "UTF-8"))
@@ -80,7 +74,7 @@ class AnalyticsTest {
     fun eventStaysQueuedWhileTheStatsServerCannotBeReached() {
         server.stop()
         reporter.trackEvent(AnalyticsEvent2.Redo, label = "kept-label")
-        assertTrue(waitFor { "kept-label" in queuedLabels() })
+        assertTrue(rule.waitFor { "kept-label" in queuedLabels() })
         Thread.sleep(1000)
         runBlocking { reporter.deliverPending() }
         assertEquals(listOf("kept-label"), queuedLabels().filter { it == "kept-label" })

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -55,17 +53,6 @@ class AuthSessionTest {
 
     private fun shows(id: Int) = rule.onAllNodesWithText(text(id)).fetchSemanticsNodes().isNotEmpty()
 
-    /** Waits, serving the main looper, until [condition] holds (at most 30 s), and says whether it does. */
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 30000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            rule.waitForIdle()
-            Thread.sleep(20)
-        }
-        return condition()
-    }
-
     /** The token and e-mail the app keeps for the signed-in user. */
     private fun stored(): Pair<String?, String?> = runBlocking {
         val settings = TestGraph(rule.activity).userSettingsStore
@@ -75,7 +62,7 @@ class AuthSessionTest {
 
     /** Signed in as [email] with the token the server gave it, and the login screen has gone. */
     private fun assertSignedInAs(email: String) {
-        assertTrue(waitFor { stored() == server.accounts[email]?.token to email && !shows(R.string.continue_with_google) })
+        assertTrue(rule.waitFor { stored() == server.accounts[email]?.token to email && !shows(R.string.continue_with_google) })
     }
 
     @Test
@@ -83,11 +70,11 @@ class AuthSessionTest {
         rule.openLogin()
         rule.onNodeWithText(text(R.string.enter_your_email)).performTextInput("ann@mail.example")
         rule.onNodeWithText(text(R.string.signup_button_title)).performClick()
-        assertTrue(waitFor { shows(R.string.signup_title) })
+        assertTrue(rule.waitFor { shows(R.string.signup_title) })
         rule.onNodeWithText(text(R.string.password_title)).performTextInput("secret12")
         rule.onNodeWithText(text(R.string.receive_emails_text)).performClick()
         rule.onNodeWithText(text(R.string.signup_button_title)).performClick()
-        assertTrue(waitFor { server.accounts["ann@mail.example"] != null })
+        assertTrue(rule.waitFor { server.accounts["ann@mail.example"] != null })
         assertEquals("secret12", server.accounts["ann@mail.example"]!!.password)
         assertSignedInAs("ann@mail.example")
     }
@@ -99,7 +86,7 @@ class AuthSessionTest {
         rule.onNodeWithText(text(R.string.enter_your_email)).performTextInput("bob@mail.example")
         rule.onNodeWithText(text(R.string.password_title)).performTextInput("secret")
         rule.onNodeWithText(text(R.string.continue_text)).performClick()
-        assertTrue(waitFor { shows(R.string.wrong_email_or_password) })
+        assertTrue(rule.waitFor { shows(R.string.wrong_email_or_password) })
         assertEquals(null, stored().first)
         rule.onNodeWithText(text(R.string.password_title)).performTextInput("12")
         rule.onNodeWithText(text(R.string.continue_text)).performClick()
@@ -111,7 +98,7 @@ class AuthSessionTest {
         rule.openLogin()
         rule.onNodeWithText(text(R.string.continue_with_google)).performClick()
         val key = "google:${GoogleAuthorizationStandIn.ACCESS_TOKEN}"
-        assertTrue(waitFor { server.accounts.values.any { it.social == key } })
+        assertTrue(rule.waitFor { server.accounts.values.any { it.social == key } })
         assertSignedInAs(server.accounts.values.single { it.social == key }.email)
     }
 }
