@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 class ScreenAction(@JvmField val model: CatalogViewModel, @JvmField val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            0 -> model.screen.refresh { model.performSync(true, true) }
+            0 -> model.screen.refresh { model.refreshStatus(true) }
             1 -> model.screen.onDismissDialog()
             3 -> model.screen.clearSelection()
             else -> throw IllegalArgumentException("No catalog screen action of kind $kind")

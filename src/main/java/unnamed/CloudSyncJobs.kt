@@ -42,6 +42,7 @@ class CloudSyncJob(
             4 -> vm.importStatus.collect { status ->
                 if (status == ImportStatus.Done) {
                     vm.loadGallery()
+                    vm.syncImported()
                 }
             }
             7 -> WorkManager.getInstance(vm.appContext).cancelUniqueWork("upload-worker")

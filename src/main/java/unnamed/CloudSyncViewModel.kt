@@ -397,6 +397,12 @@ class CloudSyncViewModel(
         loadGallery()
     }
 
+    override val context: Context get() = appContext
+    override val localStore: LocalImageStore get() = LocalImageStore(LocalImagesLoader(loadingState))
+    override val connectivity: ConnectivityObserver get() = ConnectivityObserver(DispatcherHolder(settings))
+    override val syncChecker: SyncChecker get() = SyncChecker(DispatcherHolder(settings))
+    override val remoteStore: RemoteStore get() = RemoteStore(cloudSyncManager)
+
     suspend fun checkSyncIssue(): CloudSyncIssue? {
         val availability: SyncAvailability = cloudSyncManager.syncAvailability.first()
         if (availability is SyncBlocker) {

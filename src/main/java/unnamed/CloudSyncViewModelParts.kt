@@ -102,6 +102,26 @@ interface CloudCoroutineDelegate {
     /** The user's sync ([online] and [allowed] as the caller read them; the sync checks both again). */
     suspend fun performSync(online: Boolean, allowed: Boolean)
 
+    /** The context the sync works in (the upload's work is read from it). */
+    val context: Context
+
+    /** The gallery's images on the device: its [LocalImageStore.loader] says when they are read. */
+    val localStore: LocalImageStore
+
+    /** Whether the device is online. */
+    val connectivity: ConnectivityObserver
+
+    /** Whether the user's switch and plan allow the sync. */
+    val syncChecker: SyncChecker
+
+    /** The server's side of the sync. */
+    val remoteStore: RemoteStore
+
+    /** Waits for the local images, then with [sync] runs the sync (ShareTaskCoroutine); an explicit continuation. */
+    fun refreshStatus(sync: Boolean, continuation: Continuation<Any?>): Any? = CoroutineBuilders.callSuspend(continuation) {
+        kotlinx.coroutines.coroutineScope { ShareTaskCoroutine(this@CloudCoroutineDelegate, sync).refreshStatus(this) }
+    }
+
     companion object {
         /** [performSync] with an explicit continuation, as its frame (TrackingContinuation) resumes it. */
         @JvmStatic
@@ -167,6 +187,9 @@ class CloudSyncManager(
 
     /** Deletes the image [cloudId] on the server (nothing while the cloud is unavailable). */
     suspend fun deleteImage(cloudId: String) = scheduler.removeItem(cloudId)
+
+    /** The sync ([requestSync]) until it ends; an explicit continuation. */
+    fun sync(continuation: Continuation<Any?>): Any? = CoroutineBuilders.callSuspend(continuation) { requestSync().join() }
 }
 
 /** Makes the gallery's sync manager in the view model's scope. */

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.ui.platform.AndroidComposeView
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -34,41 +33,33 @@ class ImageDeleteReference : FunctionReferenceImpl, Function3<Any?, Any?, Any?, 
     }
 
     /**
-     * Kind 0 treats the receiver as a compose view. Kinds 1 and 2 go through the DAO from
-     * resolveDao. Any other kind calls replaceEntry.
+     * Kinds 1 and 2 go through the DAO from resolveDao (1 deletes the image's row and files,
+     * 2 a resource's). Any other kind calls replaceEntry.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (kind) {
-        0 -> {
-            val entry = p1 as ResourceEntry2
-            val packedSize = (p2 as SizeUtils).value
-            @Suppress("UNCHECKED_CAST")
-            val onResult = p3 as Function1<Any?, Any?>
-            val hero = receiver as AndroidComposeView
-            val digPath = AndroidComposeView.g1
-            // The callback captures the current density and font scale from the view's resources.
-            val callback = ScopedCallback(DensityInfo(hero.context.resources.displayMetrics.density, hero.context.resources.configuration.fontScale), packedSize, onResult)
-            ViewEventDispatch.instance.dispatch(hero, entry, callback)
-        }
+        // Kind 0 is compose-ui's own reference to AndroidComposeView's startDrag (internal there), which the
+        // served compose-ui builds itself: nothing here makes one.
+        0 -> throw UnsupportedOperationException("AndroidComposeView.startDrag")
         1 -> {
             val first = p1 as String
             val second = p2 as String
             val gl = p3 as Continuation2
             val _this = receiver as ThumbnailRepository
-            (_this as ThumbnailRepositoryImpl).resolveDao().deleteImage(first, second, gl)
+            CoroutineBuilders.callSuspend(gl) { (_this as ThumbnailRepositoryImpl).resolveDao().removeLocalImage(first, second) }
         }
         2 -> {
             val first = p1 as String
             val second = p2 as String
             val gl = p3 as Continuation2
             val _this = receiver as ThumbnailRepository
-            (_this as ThumbnailRepositoryImpl).resolveDao().processImage(first, second, gl)
+            CoroutineBuilders.callSuspend(gl) { (_this as ThumbnailRepositoryImpl).resolveDao().deleteResourceFile(first, second) }
         }
         else -> {
             val first = p1 as String
             val second = p2 as String
             val gl = p3 as Continuation2
             val _this = receiver as ThumbnailRepository
-            (_this as ThumbnailRepositoryImpl).replaceEntry(first, second, gl)
+            CoroutineBuilders.callSuspend(gl) { (_this as ThumbnailRepositoryImpl).replaceEntry(first, second) }
         }
     }
 }

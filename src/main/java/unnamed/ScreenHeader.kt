@@ -56,7 +56,7 @@ fun ScreenHeader(
             Text(state.selectedItems().size.toString(), style = MaterialTheme.typography.bodyMedium)
         }
         if (syncFailed == true) {
-            TextButton(onClick = { scope.launch { model.screen.cloudImageSource.sync { model.performSync(true, true) } } }) {
+            TextButton(onClick = { scope.launch { model.screen.cloudImageSource.sync { model.refreshStatus(true) } } }) {
                 Text(stringResource(R.string.retry))
             }
         }

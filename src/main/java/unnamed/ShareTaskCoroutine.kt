@@ -29,7 +29,7 @@ class ShareTaskCoroutine(private val includeFirst: Boolean, private val includeS
             return Unit
         }
         // A null first connectivity value counts as offline.
-        val dAccountRepository = FlowReader.firstValue(target.connectivity.observe()) == true
+        val dAccountRepository = FlowUtils.firstOrNull(target.connectivity.observe()) == true
         val dSyncRepository = target.syncChecker.check()
         target.performSync(dAccountRepository, dSyncRepository)
         return Unit

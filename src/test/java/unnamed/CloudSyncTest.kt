@@ -35,8 +35,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 9: signed in with the cloud in the user's plan, the catalog's pull to refresh runs the app's sync: the photos
- * added by taps go to the storage server through the app's upload worker, the server's images come down, and a photo
+ * Job 9: signed in with the cloud in the user's plan, the photos added by taps go to the storage server through the
+ * app's upload worker, the catalog's pull to refresh brings the server's images down, and a photo
  * the user deletes is deleted on the server; without the plan the app shows its own message and sends nothing.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -113,7 +113,6 @@ class CloudSyncTest {
     @Test
     fun addedPhotosAreUploadedByTheAppsWorker() {
         val work = catalogWithPhotos(paid = true)
-        pullToRefresh()
         runUpload(work)
         assertEquals(mapOf("blue.jpg" to false, "red.jpg" to false), serverImages())
         assertEquals(2, server.files.size)
@@ -123,7 +122,6 @@ class CloudSyncTest {
     @Test
     fun refreshBringsTheServersImages() {
         val work = catalogWithPhotos(paid = true)
-        pullToRefresh()
         runUpload(work)
         // Another device's photo reaches the server: a copy of an uploaded record under its own ids and name.
         val images = server.records.getValue("image")
@@ -142,7 +140,6 @@ class CloudSyncTest {
     @Test
     fun deletedPhotoIsDeletedOnTheServer() {
         val work = catalogWithPhotos(paid = true)
-        pullToRefresh()
         runUpload(work)
         rule.onNodeWithText("Select").performClick()
         rule.onNode(hasContentDescription("red.jpg", substring = true)).performClick()
