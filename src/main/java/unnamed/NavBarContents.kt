@@ -143,30 +143,6 @@ class SidePanelContent(private val modalVisible: Boolean, private val isLoading:
     }
 }
 
-/**
- * ImageActionsMenu's button: the show-original icon, [buttonSize] (or the default size where 0)
- * with [padding] inside and [iconSpacing] around, tinted the animated [tint], toggling through
- * [onImageAction] with [interactionSource].
- */
-class ImageActionsContent(private val iconSpacing: Float, private val buttonSize: Float, private val padding: Float, private val showOriginal: Boolean,
-                          private val interactionSource: MutableInteractionSource, private val onImageAction: Function1<*, *>,
-                          private val tint: State<*>) : Function2<Any?, Any?, Any?> {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        composeWith(composer as Composer, -179207332) {
-            IconButton(
-                onClick = { (onImageAction as Function1<Any?, Any?>).invoke(ShowOriginalAction(!showOriginal)) },
-                modifier = Modifier.padding(iconSpacing.dp).size(buttonSize.dp),
-                interactionSource = interactionSource,
-            ) {
-                Icon(painterResource(R.drawable.show_original), stringResource(R.string.shortcut_original), Modifier.padding(padding.dp),
-                    tint = (tint.value as? Color) ?: Color.Unspecified)
-            }
-        }
-        return Unit
-    }
-}
-
 /** The undo (kind 0) or redo (kind 1) button, [buttonSize] dp with [spacing] inside, enabled while the state allows it. */
 class HistoryButtonContent(private val spacing: Float, private val buttonSize: Float, private val viewModel: NavBarViewModel,
                            private val iconSize: Float, private val uiState: State<*>, private val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -187,13 +163,13 @@ class HistoryButtonContent(private val spacing: Float, private val buttonSize: F
     }
 }
 
-/** The image action of the show-original toggle: show the original ([show]) or the edit. */
+/** The image action of the show-original button: it is held, the original shows ([show]), or let go, the edit shows. */
 data class ShowOriginalAction(@JvmField val show: Boolean) : ImageActionsType
 
 /**
  * The editor's nav bar over its edit history ([history]): NavBarEffect hands the bar's Undo and Redo
- * clicks to the history's actions (PresetActionCoroutine's undo, its default kind, and redo, 3), its More menu offers saving the
- * edits as a preset and reverting the photo, and the bar's buttons follow what is left to undo or redo.
+ * clicks to the history's actions (PresetActionCoroutine's undo, its default kind, and redo, 3), its More menu offers copying
+ * and pasting the edits, saving them as a preset and reverting the photo, and the bar's buttons follow what is left to undo or redo.
  */
 object NavBarHistory {
     @JvmStatic
@@ -208,8 +184,13 @@ object NavBarHistory {
             }
             NavBarKt.NavBarEffect(host, viewModel, currentComposer, 0)
             LaunchedEffect(viewModel, history) {
-                // The More menu: the history's "Save as preset" and "Revert to original" (PresetActionCoroutine 1, 4).
-                viewModel.menuItems.value = listOf(R.string.save_as_preset to 1, R.string.revert_to_original to 4).map { (label, action) ->
+                // The More menu: "Copy edits" (BackgroundTask 6, when the photo has edits to copy), "Paste edits"
+                // (EditorCoroutineTask 3, a step of the history), then the history's "Save as preset" and
+                // "Revert to original" (PresetActionCoroutine 1, 4).
+                viewModel.menuItems.value = listOf(
+                    PopupAction(R.drawable.tool_icon, R.string.copy_edits, true) { CommonUtils2.launchCoroutineWithDefaults(history.viewModelScope, BackgroundTask(history, true, null, 6)) },
+                    PopupAction(R.drawable.tool_icon, R.string.paste_edits, true) { CommonUtils2.launchCoroutineWithDefaults(history.viewModelScope, EditorCoroutineTask(false, null, null, history, null, 3)) },
+                ) + listOf(R.string.save_as_preset to 1, R.string.revert_to_original to 4).map { (label, action) ->
                     PopupAction(R.drawable.tool_icon, label, true) { history.viewModelScope.launch(block = PresetActionCoroutine(history, action)) }
                 }
                 history.editor.state.collect { steps ->
