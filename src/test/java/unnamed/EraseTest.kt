@@ -120,7 +120,7 @@ class EraseTest {
         // At its widest the brush's stroke covers the square, which is filled from the green around it.
         repeat(15) { tap("+") }
         stroke(-12f, 0f, 12f)
-        rule.waitUntil(30000) { idle(); greenRows(graph) == 40 }
+        rule.waitUntil(30000) { idle(); greenRows(graph) == 40 && canUndo() == true }
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
         rule.waitUntil(30000) { idle(); greenRows(graph) == 0 }
     }

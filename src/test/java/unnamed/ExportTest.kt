@@ -62,6 +62,7 @@ class ExportTest {
 
     /** Taps Share and answers the activity it starts, or null when a message shows instead. */
     private fun share(): Intent? {
+        rule.waitFor { rule.onAllNodesWithContentDescription("Share").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("Share").performClick()
         var started: Intent? = null
         rule.waitFor { started = started ?: shadowOf(rule.activity).nextStartedActivity; started != null || ShadowToast.getLatestToast() != null }
