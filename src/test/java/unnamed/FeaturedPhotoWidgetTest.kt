@@ -36,6 +36,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -46,6 +47,9 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 class FeaturedPhotoWidgetTest {
+    // The settings' store outlives a test in this JVM: each test starts signed out, before MainActivity starts.
+    private val signedOut = runBlocking { TestGraph(RuntimeEnvironment.getApplication()).userSettingsStore.clearSession() }
+
     @get:Rule val rule: MainRule = createAndroidComposeRule<MainActivity>()
     private val activity get() = rule.activity
     private val app get() = activity.application as LuminarApplication
@@ -129,6 +133,7 @@ class FeaturedPhotoWidgetTest {
             .setComponent(ComponentName(activity, FeaturedPhotoWidgetReceiver::class.java)))
         shadowOf(Looper.getMainLooper()).idle()
         val daily = WorkManager.getInstance(activity).getWorkInfosForUniqueWork("featured-photo-update").get().single()
-        assertEquals(WorkInfo.State.ENQUEUED, daily.state)
+        // Scheduled as a daily periodic work (its first run may already have begun).
+        assertEquals(Duration.ofDays(1).toMillis(), daily.periodicityInfo!!.repeatIntervalMillis)
     }
 }
