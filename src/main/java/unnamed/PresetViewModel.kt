@@ -143,17 +143,22 @@ class PresetViewModel(
 
     /**
      * A tap on a preset: a new preset is selected and applied; the selected one again clears the
-     * selection and resets the preset.
+     * selection and resets the preset; one selected on the photo open before (the engine has
+     * another preset now) is applied again.
      */
     fun selectCandidate(item: CandidateItem) {
         val wasSelected = selectedHero.value?.item?.id == item.id
-        toggleSelection(item, true)
-        if (wasSelected) {
-            viewModelScope.launch(Dispatchers.IO) {
-                presetManager.resetPresetAndNotify(false)
+        viewModelScope.launch {
+            if (wasSelected && withContext(Dispatchers.IO) { presetManager.getCurrentPresetName() } != item.fileName) {
+                applyCandidate(item, true)
+                return@launch
             }
-        } else {
-            applyCandidate(item, false)
+            toggleSelection(item, true)
+            if (wasSelected) {
+                withContext(Dispatchers.IO) { presetManager.resetPresetAndNotify(false) }
+            } else {
+                applyCandidate(item, false)
+            }
         }
     }
 

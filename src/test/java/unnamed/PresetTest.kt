@@ -2,51 +2,88 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import com.galrotra.luminar.LuminarApplication
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
-import com.galrotra.luminar.mipl.NativeLib
+import com.galrotra.luminar.R
+import com.galrotra.luminar.stubs.LocalServer
 import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Job 13: the editor saves the photo's edits as a custom preset, the presets panel lists it, and applying it brings the edits back. */
+/**
+ * Job 13, on a phone: the Presets tab lists the bundled presets (the engine's asset pack, as the download puts it);
+ * a tap applies one and a second tap on another replaces it; More's "Save as preset" keeps the edits as the user's own
+ * preset, which a tap applies to another photo.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class PresetTest {
-    private val photo = ToolPhoto()
-    private val activity = photo.activity
-    private val lib = photo.lib
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun <T> io(block: suspend () -> T): T = photo.io(block)
+    private fun photo(color: Int) = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
 
-    private fun exposure() = lib.getEditedParameters(true)?.get("Light")?.firstOrNull { it.name == "exposure" }?.value
+    private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** The app's bundled preset packs, put where the download puts the engine's asset pack. */
+    private fun installPresetPacks() {
+        fun copy(asset: String, to: File) {
+            val children = rule.activity.assets.list(asset).orEmpty()
+            if (children.isEmpty()) rule.activity.assets.open(asset).use { input -> to.apply { parentFile?.mkdirs() }.outputStream().use { input.copyTo(it) } }
+            children.forEach { copy("$asset/$it", File(to, it)) }
+        }
+        copy("mipl_assets/DefaultPresets", File(rule.activity.filesDir, "assetpacks/mipl_assets/assets/DefaultPresets"))
+    }
+
+    /** The engine's value of the develop tool's [name] once it is [expected] (null or another value after 30 s). */
+    private fun engine(graph: TestGraph, name: String, expected: Float?): Float? {
+        fun value() = graph.nativeLib.getEditedParameters(true)?.get("MIPLDevelopCommonEffectID")?.firstOrNull { it.name == name }?.value
+        rule.waitFor { value() == expected }
+        return value()
+    }
+
+    private fun preset(graph: TestGraph) = runBlocking { graph.nativeLib.getCurrentPreset() }.currentPresetInfo.name
+
+    private fun openPresets(name: String, color: Int, server: LocalServer): TestGraph {
+        val graph = rule.openEditorOn(photo(color), name, server)
+        rule.onAllNodesWithText("Presets").onFirst().performClick()
+        return graph
+    }
 
     @Test
-    fun savedCustomPresetIsListedAndAppliesItsEdits() {
-        val editor = ViewModelProvider(activity)[EditorViewModel2::class.java]
-        io {
-            lib.setToolParameterValue("Light", "exposure", 0.5f)
-            editor.savePresetUseCase.repository.savePreset()
-            lib.resetPreset(true)
-        }
-        assertEquals(null, exposure())
+    fun presetsApplyAndASavedOneAppliesToAnotherPhoto() {
+        installPresetPacks()
+        val server = LocalServer().start().install()
+        val graph = openPresets("a.jpg", Color.RED, server)
+        assertTrue(rule.waitFor { shown("Cozy") && shown("Crisp") })
 
-        val presets = ViewModelProvider(activity)[PresetViewModel::class.java]
-        val custom = io { presets.fetchItems() }.single { it.isCustom }
-        assertTrue(custom.fileName.startsWith("Your_01_"))
-        presets.applyCandidate(custom, true)
-        io { repeat(100) { if (exposure() == null) Thread.sleep(50) } }
-        assertEquals(custom.fileName, io { lib.getCurrentPreset() }.currentPresetInfo.name)
-        assertEquals(0.5f, exposure())
+        rule.onNodeWithText("Cozy").performClick()
+        assertEquals(20f, engine(graph, "Temperature", 20f))
+        assertEquals("Cozy", preset(graph))
+        rule.onNodeWithText("Sunny").performClick()
+        assertEquals(30f, engine(graph, "Temperature", 30f))
+        assertEquals(10f, engine(graph, "Contrast", 10f))
+        assertEquals("Sunny", preset(graph))
+
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.save_as_preset)).performClick()
+        assertTrue(rule.waitFor { shown("Your_01_") })
+
+        val other = openPresets("b.jpg", Color.BLUE, server)
+        assertTrue(rule.waitFor { shown("Your_01_") })
+        assertEquals(null, engine(other, "Temperature", null))
+        rule.onAllNodesWithText("Your_01_", substring = true).onFirst().performClick()
+        assertEquals(30f, engine(other, "Temperature", 30f))
+        assertTrue(preset(other).startsWith("Your_01_"))
     }
 }
