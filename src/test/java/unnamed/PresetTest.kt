@@ -14,6 +14,7 @@ import com.galrotra.luminar.stubs.LocalServer
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -23,8 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 13, on a phone: the Presets tab lists the bundled presets (the engine's asset pack, as the download puts it);
- * a tap applies one and a second tap on another replaces it; More's "Save as preset" keeps the edits as the user's own
- * preset, which a tap applies to another photo.
+ * a tap applies one (the engine holds its adjustments, the photo renders changed) and a second tap on another
+ * replaces it; More's "Save as preset" keeps the edits as the user's own preset, which a tap applies to another photo.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -52,6 +53,9 @@ class PresetTest {
         return value()
     }
 
+    /** The edited photo's first pixel as the engine renders it for export (RGBA bytes). */
+    private fun rendered(graph: TestGraph) = runBlocking { graph.nativeLib.generateImageForExport() }.result!!.rawData.take(4)
+
     private fun preset(graph: TestGraph) = runBlocking { graph.nativeLib.getCurrentPreset() }.currentPresetInfo.name
 
     private fun openPresets(name: String, color: Int, server: LocalServer): TestGraph {
@@ -64,12 +68,14 @@ class PresetTest {
     fun presetsApplyAndASavedOneAppliesToAnotherPhoto() {
         installPresetPacks()
         val server = LocalServer().start().install()
-        val graph = openPresets("a.jpg", Color.RED, server)
+        val graph = openPresets("a.jpg", Color.GRAY, server)
         assertTrue(rule.waitFor { shown("Cozy") && shown("Crisp") })
+        val unedited = rendered(graph)
 
         rule.onNodeWithText("Cozy").performClick()
         assertEquals(20f, engine(graph, "Temperature", 20f))
         assertEquals("Cozy", preset(graph))
+        assertNotEquals(unedited, rendered(graph))
         rule.onNodeWithText("Sunny").performClick()
         assertEquals(30f, engine(graph, "Temperature", 30f))
         assertEquals(10f, engine(graph, "Contrast", 10f))

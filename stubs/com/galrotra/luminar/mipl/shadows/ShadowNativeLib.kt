@@ -3,7 +3,7 @@
 // robolectric.properties, with ShadowNativeLibCompanion). It is no renderer: it opens the image given to setup
 // and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
 // and answers them back; renders are the image decoded, cropped, flipped and scaled as asked (RGBA bytes), without
-// the effects; erase fills the masked pixels from their surroundings; generative erase takes the result image as
+// the effects but the develop exposure (a channel gain); erase fills the masked pixels from their surroundings; generative erase takes the result image as
 // given; HDR averages the exposures; nothing is detected (there is no detection model here).
 package com.galrotra.luminar.mipl.shadows
 
@@ -518,6 +518,12 @@ class ShadowNativeLib {
     private fun canvas(original: Boolean, cropped: Boolean): Pixels? {
         val opened = image ?: return null
         var pixels = (if (original) opened.pixels else current()) ?: return null
+        // The develop tool's exposure (-100..100) scales the edited image's channels, by 2 at 100 and by 1/2 at -100.
+        val gain = Math.pow(2.0, (edits.params["MIPLDevelopCommonEffectID"]?.get("Exposure")?.value ?: 0f) / 100.0)
+        if (!original && gain != 1.0) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+            val c = p.argb[i]
+            (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or (minOf(255, (((c shr (8 * k)) and 0xFF) * gain).toInt()) shl (8 * k)) }
+        }) }
         val crop = edits.crop
         if (!original && cropped && crop != null) {
             val r = crop.cropRect
