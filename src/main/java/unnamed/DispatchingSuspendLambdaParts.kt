@@ -128,7 +128,13 @@ data class SettingsData(
     val neoLicense: Boolean,
     val isPrimeUser: Boolean,
     val license: LicenseDetails,
-)
+) {
+    companion object {
+        /** The account of no signed-in user: no ids, no licence. */
+        @JvmStatic
+        fun defaultInstance() = SettingsData(null, null, false, false, null, null, false, false, LicenseDetails(false, null, false, null, null))
+    }
+}
 
 /**
  * What a pointer-input task reports a drag to (SuspendLambdaTask): its start, end, cancellation

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class FunctionRefInvoker : FunctionReferenceImpl, Function5<Any, Any, Any, Any, Any, Any> {
+class FunctionRefInvoker : FunctionReferenceImpl, Function5<Any, Any, Any, Any, Any, Any?> {
     constructor(num: Int, obj: Any?, cls: Class<*>, name: String, sig: String, flags: Int) : super(
         num,
         obj,

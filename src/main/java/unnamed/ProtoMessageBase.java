@@ -74,6 +74,12 @@ public abstract class ProtoMessageBase extends GeneratedMessageLite<ProtoMessage
         return parseFrom(defaultInstance, data, extensionRegistry);
     }
 
+    /** Parses a message of the default instance's type from input. */
+    public static ProtoMessageBase parseWith(ProtoMessageBase defaultInstance, CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return parseFrom(defaultInstance, input, extensionRegistry);
+    }
+
     /** Parses a message of the default instance's type from input, leaving missing required fields unchecked. */
     static ProtoMessageBase parsePartial(ProtoMessageBase defaultInstance, CodedInputStream input,
             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -17,7 +17,7 @@ public final class SettingsEnvelope extends ProtoMessageBase {
         return (SettingsEnvelopeBuilder) DEFAULT_INSTANCE.newBuilderInstance();
     }
     
-    public static SettingsEnvelope parseFrom(ProtoInput input, ProtoExtensions extensions) throws ProtoParseException {
+    public static SettingsEnvelope parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensions) throws com.google.protobuf.InvalidProtocolBufferException {
         return (SettingsEnvelope) ProtoMessageBase.parseWith(DEFAULT_INSTANCE, input, extensions);
     }
     
