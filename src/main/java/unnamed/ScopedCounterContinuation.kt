@@ -20,7 +20,7 @@ class ScopedCounterContinuation(
         }
 
         withContext(
-            scope.context,
+            scope.coroutineContext,
             ScopedBlock(scope, key, null),
         )
         if (shouldNotify) {
