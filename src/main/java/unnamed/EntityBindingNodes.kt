@@ -131,6 +131,11 @@ class EntityBinding : TrackedNode(null, null) {
     }
 
     override fun toString(): String = "EntityBinding@" + Integer.toHexString(hashCode())
+
+    companion object {
+        /** The state a binding starts in. */
+        @JvmField val DEFAULT_STATE = MeasureState.Idle
+    }
 }
 
 /**
