@@ -33,6 +33,9 @@ class EditSlidersViewModel(
     var shadowsValue: Float
     var blacksValue: Float
 
+    /** The light panel's state (ToneSlidersKt): its sliders take input. */
+    @JvmField val stateFlow = kotlinx.coroutines.flow.MutableStateFlow(SlidersUiState(true))
+
     /**
      * Each slider state and its matching value field start from the same stored reading, so no
      * slider animates on first display. loadStoredValues() runs only after every field is

@@ -30,7 +30,13 @@ interface ColumnPolicy : MeasurePolicy
 interface ColumnMeasurePolicy : MeasurePolicy
 
 /** A column's measure policy (Compose's MeasurePolicy), as some screens name it. */
-interface ColumnMeasure : MeasurePolicy
+interface ColumnMeasure : MeasurePolicy {
+    companion object {
+        /** A column's remembered policy: arrangement down, alignment across. */
+        @JvmStatic fun columnMeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int): PolicyValue =
+            ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, changed)
+    }
+}
 
 /** A column's measure policy (Compose's MeasurePolicy), as some screens name it. */
 interface ColumnLayoutPolicy : MeasurePolicy
@@ -45,7 +51,13 @@ interface RowPolicy : MeasurePolicy
 interface RowMeasurePolicy : MeasurePolicy
 
 /** A row's measure policy (Compose's MeasurePolicy), as some screens name it. */
-interface RowMeasure : MeasurePolicy
+interface RowMeasure : MeasurePolicy {
+    companion object {
+        /** A row's remembered policy: arrangement across, alignment down. */
+        @JvmStatic fun rowMeasurePolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal, alignment: androidx.compose.ui.Alignment.Vertical, composer: androidx.compose.runtime.Composer, changed: Int): PolicyValue =
+            RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, changed)
+    }
+}
 
 /** A row's measure policy (Compose's MeasurePolicy), as some screens name it. */
 interface RowLayoutPolicy : MeasurePolicy

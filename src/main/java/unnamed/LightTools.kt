@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /*
  * The light and contrast tools' slider callbacks and background work.
@@ -118,4 +121,77 @@ class ContrastCommitBlock(
         viewModel.analytics.trackEvent(AnalyticsEvent2.Apply, label = viewModel.title + "-" + sliderKey)
         viewModel.lastValue = value
     }
+}
+
+/** The light panel's sliders (ToneSlidersKt), each the light tool's slider of [kind]. */
+enum class ToneType(@JvmField val kind: SliderKind) {
+    HIGHLIGHTS(SliderKind.Highlights),
+    WHITES(SliderKind.Whites),
+    EXPOSURE(SliderKind.Exposure),
+    SHADOWS(SliderKind.Shadows),
+    BLACKS(SliderKind.Blacks),
+}
+
+/** The light panel's state: whether its sliders take input. */
+class SlidersUiState(@JvmField val enabled: Boolean)
+
+/** The light panel's sliders in the order of its callbacks' kinds: highlights, whites, exposure, shadows, blacks. */
+internal val LIGHT_KINDS = listOf(SliderKind.Highlights, SliderKind.Whites, SliderKind.Exposure, SliderKind.Shadows, SliderKind.Blacks)
+
+/** Sets the light tool's slider of [kind] to [value] under [label] and writes it to the engine. */
+internal fun setLight(viewModel: EditSlidersViewModel, kind: SliderKind, label: String, value: Float, suppressHistory: Boolean) =
+    when (kind) {
+        SliderKind.Exposure -> viewModel.setExposure(label, value, false, suppressHistory)
+        SliderKind.Highlights -> viewModel.setHighlights(label, value, false, suppressHistory)
+        SliderKind.Whites -> viewModel.setWhites(label, value, false, suppressHistory)
+        SliderKind.Shadows -> viewModel.setShadows(label, value, false, suppressHistory)
+        SliderKind.Blacks -> viewModel.setBlacks(label, value, false, suppressHistory)
+    }
+
+/**
+ * A light panel slider's action, by [kind]: 11 (highlights), 13 (whites), 15 (exposure), 17 (shadows) and 19
+ * (blacks) are the double tap that puts the slider back to neutral and records it in the edit history; 12, 14, 16, 18
+ * and 10 end a drag of the same sliders and record the value reached. A history step is shown under [label].
+ */
+class SliderActionCallback(
+    @JvmField val viewModel: EditSlidersViewModel,
+    @JvmField val label: String,
+    @JvmField val kind: Int,
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        val slider = when (kind) {
+            11, 12 -> SliderKind.Highlights
+            13, 14 -> SliderKind.Whites
+            15, 16 -> SliderKind.Exposure
+            17, 18 -> SliderKind.Shadows
+            19, 10 -> SliderKind.Blacks
+            else -> throw IllegalStateException("No light action of kind $kind")
+        }
+        val value = if (kind % 2 == 1) 0.5f.also { setLight(viewModel, slider, label, it, true) } else when (slider) {
+            SliderKind.Exposure -> viewModel.exposureState.floatValue
+            SliderKind.Highlights -> viewModel.highlightsState.floatValue
+            SliderKind.Whites -> viewModel.whitesState.floatValue
+            SliderKind.Shadows -> viewModel.shadowsState.floatValue
+            SliderKind.Blacks -> viewModel.blacksState.floatValue
+        }
+        viewModel.viewModelScope.launch {
+            val history = viewModel.services.suspendFlow
+            if (history.mutex.isLocked) return@launch
+            val step = AdjustmentSlider(slider, value, viewModel, label)
+            EditSlidersViewModel.setSliderValue(viewModel, value, slider)
+            history.apply(step)
+        }
+        return Unit
+    }
+}
+
+/** The number a light panel slider shows for its value (-100..100), [kind] 19 to 23 by slider. */
+class SliderFlagCallback(@JvmField val viewModel: EditSlidersViewModel, @JvmField val kind: Int) : Function1<Float, Any?> {
+    override fun invoke(value: Float): Any? = centredShown(value)
+}
+
+/** The light panel's restart block ([kind] 1): composes ToneSliders again on [viewModel]. */
+class ToneSlidersRecompose(@JvmField val viewModel: EditSlidersViewModel, @JvmField val changed: Int, @JvmField val kind: Int) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) = ToneSlidersKt.ToneSliders(viewModel, composer, changed or 1)
 }

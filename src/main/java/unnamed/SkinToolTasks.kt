@@ -11,10 +11,26 @@ import kotlinx.coroutines.CoroutineScope
  * and 4 the amount (refine) slider, 3 and 5 the shine slider.
  */
 class SliderValueCallback(
-    @JvmField val viewModel: SkinEffectViewModel,
+    @JvmField val viewModel: SkinEffectViewModel?,
     @JvmField val kind: Int,
 ) : Function1<Float, Any?> {
+    private var light: EditSlidersViewModel? = null
+    private var label = ""
+
+    /**
+     * The light panel's (ToneSlidersKt's) move of a slider to a value, by [kind]: 5 highlights, 6 whites, 7 exposure,
+     * 8 shadows, 9 blacks. The value is set at once (the drag is the animation), shown under [label] and written to
+     * the engine.
+     */
+    constructor(light: EditSlidersViewModel, label: String, kind: Int) : this(null, kind) {
+        this.light = light
+        this.label = label
+    }
+
     override fun invoke(value: Float): Any? {
+        val light = light
+        if (light != null) return setLight(light, LIGHT_KINDS[kind - 5], label, value, false)
+        val viewModel = viewModel!!
         when (kind) {
             2, 4 -> viewModel.amountState.floatValue = value
             3, 5 -> viewModel.shineState.floatValue = value

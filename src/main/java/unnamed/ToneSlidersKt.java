@@ -64,7 +64,7 @@ public abstract class ToneSlidersKt {
             startRestartGroup.endDefaults();
             // Every slider reads enabled from this state, so a change to it recomposes all of
             // them.
-            final IntState collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlowSource) editSlidersViewModel2.stateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) startRestartGroup, 0, 7);
+            final androidx.compose.runtime.State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((kotlinx.coroutines.flow.StateFlow) editSlidersViewModel2.stateFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) startRestartGroup, 0, 7);
             Object rememberedValue = startRestartGroup.rememberedValue();
             Object empty = ComposerCompanion.empty;
             // The coroutine scope is created on first composition only and reused afterwards.
@@ -83,7 +83,7 @@ public abstract class ToneSlidersKt {
             Modifier applyPadding = DefaultStyles.applyPadding(0.0f, 15.0f, 1, androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(emptyModifier, 1.0f), 210.0f));
             RowMeasurePolicy rowPolicy = RowMeasure.rowMeasurePolicy(Arrangements.start, Alignments.topStart, startRestartGroup, 0);
             int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compositeKeyHash);
-            CompositionContext currentCompositionContext = startRestartGroup.currentCompositionContext();
+            CompositionContext currentCompositionContext = startRestartGroup.currentCompositionLocalMap();
             Modifier composeModifier = ComposeHelpers.materializeModifier(startRestartGroup, applyPadding);
             ComposeUiNode.companion.getClass();
             // Opens the outer row node. It is closed by the last endNode call, after both columns
@@ -119,7 +119,7 @@ public abstract class ToneSlidersKt {
             VerticalArrangement centerArrangement = Arrangements.center;
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(centerArrangement, center, startRestartGroup, 48);
             int currentCompositeKeyHash2 = Long.hashCode(startRestartGroup.compositeKeyHash);
-            CompositionContext currentCompositionContext2 = startRestartGroup.currentCompositionContext();
+            CompositionContext currentCompositionContext2 = startRestartGroup.currentCompositionLocalMap();
             // The left column takes one equal share of the row's width.
             Modifier composeModifier2 = ComposeHelpers.materializeModifier(startRestartGroup, weight);
             // Opens the highlights/whites column. The first endNode(true) closes it.
@@ -138,7 +138,7 @@ public abstract class ToneSlidersKt {
             final long secondColor = AppUtils.toHighBits(4279900698L);
             final ColorOps[] colorOpsArr = {new ColorOps(AppUtils.toHighBits(4282532418L)), new ColorOps(AppUtils.toHighBits(4285295724L)), new ColorOps(AppUtils.toHighBits(4288387995L))};
             final List list = CollectionsHelper.toList(colorOpsArr);
-            final float value = editSlidersViewModel2.highlightsState.getFloatValue();
+            final float value = editSlidersViewModel2.getHighlightsState().getFloatValue();
             // Remembered callbacks are rebuilt only when the view model instance or the label they
             // capture changes. Otherwise the same lambda is reused, and the slider sees a stable
             // argument.
@@ -177,15 +177,15 @@ public abstract class ToneSlidersKt {
             // Both highlights and whites take their first color from the theme content color.
             // Shadows and blacks use fixed colors instead.
             ScaffoldContent.Slider(70.0f, "H", toneType, firstColor, secondColor, list, value, function1, function0, function12, (Function0) rememberedValue5, ((SlidersUiState) collectAsStateWithLifecycle.getValue()).enabled, false, startRestartGroup, 221622, 0, 4096);
-            final ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+            final DefaultColumnScope columnScope = DefaultColumnScope.INSTANCE;
             // A weighted spacer separates the two sliders inside the column.
-            CommonUtils.spacer(startRestartGroup, ColumnScope.a(columnScope, emptyModifier, 1.0f));
+            CommonUtils.spacer(startRestartGroup, columnScope.weight(emptyModifier, 1.0f, true));
             final ToneType toneType2 = ToneType.WHITES;
             final long firstColor2 = AppTheme.of(startRestartGroup).colors.content;
             final long secondColor2 = AppUtils.toHighBits(4279900698L);
             final ColorOps[] colorOpsArr2 = {new ColorOps(AppUtils.toHighBits(4282532418L)), new ColorOps(AppUtils.toHighBits(4285295724L)), new ColorOps(AppUtils.toHighBits(4288387995L))};
             final List list2 = CollectionsHelper.toList(colorOpsArr2);
-            final float value2 = editSlidersViewModel2.whitesState.getFloatValue();
+            final float value2 = editSlidersViewModel2.getWhitesState().getFloatValue();
             boolean changed5 = startRestartGroup.changedInstance(editSlidersViewModel2) | startRestartGroup.changed(stringResource2);
             Object rememberedValue6 = startRestartGroup.rememberedValue();
             if (changed5 || rememberedValue6 == empty) {
@@ -219,7 +219,7 @@ public abstract class ToneSlidersKt {
             startRestartGroup.endNode(true);
             // Exposure uses the same four-callback pattern as the other sliders but is drawn by
             // VibranceSlider.
-            final float exposureValue = editSlidersViewModel2.exposureState.getFloatValue();
+            final float exposureValue = editSlidersViewModel2.getExposureState().getFloatValue();
             boolean changed9 = startRestartGroup.changedInstance(editSlidersViewModel2) | startRestartGroup.changed(stringResource3);
             Object rememberedValue10 = startRestartGroup.rememberedValue();
             if (changed9 || rememberedValue10 == empty) {
@@ -256,7 +256,7 @@ public abstract class ToneSlidersKt {
             WeightModifier weight2 = new WeightModifier(true, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F);
             ColumnMeasurePolicy columnPolicy2 = ColumnMeasure.columnMeasurePolicy(centerArrangement, center, startRestartGroup, 48);
             int currentCompositeKeyHash3 = Long.hashCode(startRestartGroup.compositeKeyHash);
-            CompositionContext currentCompositionContext3 = startRestartGroup.currentCompositionContext();
+            CompositionContext currentCompositionContext3 = startRestartGroup.currentCompositionLocalMap();
             Modifier composeModifier3 = ComposeHelpers.materializeModifier(startRestartGroup, weight2);
             // Opens the shadows/blacks column, which the next-to-last endNode closes.
             startRestartGroup.startReusableNode();
@@ -274,7 +274,7 @@ public abstract class ToneSlidersKt {
             final long secondColor3 = AppUtils.toHighBits(4281348160L);
             final ColorOps[] colorOpsArr3 = {new ColorOps(AppUtils.intToLongBits(1543503872)), new ColorOps(AppUtils.toHighBits(3003121664L))};
             final List list3 = CollectionsHelper.toList(colorOpsArr3);
-            final float value3 = editSlidersViewModel2.shadowsState.getFloatValue();
+            final float value3 = editSlidersViewModel2.getShadowsState().getFloatValue();
             boolean changed13 = startRestartGroup.changedInstance(editSlidersViewModel2) | startRestartGroup.changed(stringResource4);
             Object rememberedValue14 = startRestartGroup.rememberedValue();
             if (changed13 || rememberedValue14 == empty) {
@@ -305,13 +305,13 @@ public abstract class ToneSlidersKt {
             // Shadows and blacks pass a different flag value (224694) from highlights and whites
             // (221622).
             ScaffoldContent.Slider(70.0f, "S", toneType3, firstColor3, secondColor3, list3, value3, function17, function04, function18, (Function0) rememberedValue17, ((SlidersUiState) collectAsStateWithLifecycle.getValue()).enabled, false, startRestartGroup, 224694, 0, 4096);
-            CommonUtils.spacer(startRestartGroup, ColumnScope.a(columnScope, emptyModifier, 1.0f));
+            CommonUtils.spacer(startRestartGroup, columnScope.weight(emptyModifier, 1.0f, true));
             final ToneType toneType4 = ToneType.BLACKS;
             final long firstColor4 = AppUtils.toHighBits(4290756574L);
             final long secondColor4 = AppUtils.toHighBits(4281348160L);
             final ColorOps[] colorOpsArr4 = {new ColorOps(AppUtils.intToLongBits(1543503872)), new ColorOps(AppUtils.toHighBits(3003121664L))};
             final List list4 = CollectionsHelper.toList(colorOpsArr4);
-            final float value4 = editSlidersViewModel2.blacksState.getFloatValue();
+            final float value4 = editSlidersViewModel2.getBlacksState().getFloatValue();
             boolean changed17 = startRestartGroup.changedInstance(editSlidersViewModel2) | startRestartGroup.changed(stringResource5);
             Object rememberedValue18 = startRestartGroup.rememberedValue();
             if (changed17 || rememberedValue18 == empty) {
@@ -351,7 +351,7 @@ public abstract class ToneSlidersKt {
             editSlidersViewModel2 = editSlidersViewModel;
         }
         final EditSlidersViewModel editSlidersViewModel3 = editSlidersViewModel2;
-        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
         // A null restart scope means nothing here read observable state, so no recomposition
         // lambda is registered.
         if (endRestartGroup != null) {

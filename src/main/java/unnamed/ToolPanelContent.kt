@@ -49,6 +49,8 @@ class ToolPanelContent(
     @Composable
     private fun Panel() {
         when (type) {
+            ToolInfo.LIGHT -> ToneSlidersKt.ToneSliders(null, currentComposer, 0)
+            ToolInfo.COLOR -> TemperatureTintControls.TemperatureTintPanel(Modifier, null, currentComposer, 0)
             ToolInfo.STRUCTURE -> StructureScreen(toolViewModel(StructureViewModel::class.java))
             ToolInfo.BODY -> BodyToolScreen(toolViewModel(HomeViewModel::class.java))
             ToolInfo.FACE -> FaceDetectionPanel.FaceDetection(Modifier, toolViewModel(SyncViewModel::class.java), currentComposer, 0)

@@ -69,7 +69,7 @@ class EditorTest {
         rule.onAllNodesWithText("Tools").onFirst().performClick()
         assertTrue(rule.waitFor { shown("LIGHT") })
         rule.onAllNodesWithText("COLOR").onFirst().performClick()
-        assertTrue(rule.waitFor { shown(rule.activity.getString(R.string.tool_info_color_description)) })
+        assertTrue(rule.waitFor { rule.onAllNodesWithText("0").fetchSemanticsNodes().size >= 2 }) // the temperature and tint sliders
         rule.onNodeWithContentDescription("More").performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.save_as_preset)).performClick()
         rule.onAllNodesWithText("Presets").onFirst().performClick()

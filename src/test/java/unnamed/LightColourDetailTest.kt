@@ -1,33 +1,47 @@
 package unnamed
 
-import org.junit.Assert.assertEquals
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.mipl.NativeLib
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * Job 22: the light, colour and detail sliders write their own parameters of the engine's develop and detail
- * tools (three quarters of a signed slider is +50).
+ * Job 22, by taps on a phone: the Tools tab's Light opens the light panel (ToneSliders); its highlights slider dragged
+ * from the middle to three quarters writes the engine's Highlights (about +50).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class LightColourDetailTest {
-    private val develop = "MIPLDevelopCommonEffectID"
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun highlights(lib: NativeLib) =
+        lib.getEditedParameters(true)?.get("MIPLDevelopCommonEffectID")?.firstOrNull { it.name == "Highlights" }?.value
 
     @Test
-    fun eachSliderWritesItsOwnParameter() {
-        val photo = ToolPhoto()
-        val light = photo.tool(EditSlidersViewModel::class.java)
-        light.setExposure("Light", 0.75f, false)
-        light.setWhites("Light", 0.75f, false)
-        photo.tool(ContrastSliderViewModel::class.java).applyValue("Contrast", 0.75f, false)
-        photo.tool(SettingsViewModel::class.java).setTemperature("Color", 0.75f, false, false)
-        photo.tool(SliderViewModel::class.java).updateLargeSlider("Details", 0.75f, false, false)
-        for (name in listOf("Exposure", "Whites", "Contrast", "Temperature")) {
-            assertEquals(name, 50f, photo.engineValue(develop, name, 50f))
+    fun highlightsSliderDraggedIsWritten() {
+        val lib = rule.openEditorOn(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }).nativeLib
+        rule.openTool("LIGHT")
+        assertTrue(rule.waitFor { shown("H") })
+        // The drag counts from where it passes the touch slop.
+        rule.onNodeWithText("H").performTouchInput {
+            val y = height * 0.8f
+            swipe(Offset(width * 0.5f, y), Offset(width * 0.75f + viewConfiguration.touchSlop, y))
         }
-        assertEquals(50f, photo.engineValue("MIPLDetailsEffect", "LargeDetails", 50f))
-        // The other light sliders stay where they were.
-        assertEquals(0f, photo.engineValue(develop, "Shadows", 0f))
-        assertEquals(0f, photo.engineValue(develop, "Blacks", 0f))
+        // About +50: the swipe's steps pass the slop a little beyond it.
+        assertTrue("${highlights(lib)}", rule.waitFor { highlights(lib)?.let { Math.abs(it - 50f) < 5f } == true })
     }
 }

@@ -4,6 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galrotra.luminar.LuminarApplication
@@ -98,4 +104,13 @@ fun MainRule.awaitText(text: String) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+}
+
+/** Opens the tool titled [title] from the editor's Tools tab: the tools' row is scrolled to its card, which holds its panel. */
+fun MainRule.openTool(title: String) {
+    onAllNodesWithText("Tools").onFirst().performClick()
+    val row = SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex)
+    waitFor { onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+    onNode(row).performScrollToNode(hasText(title) or hasText(title + "\u202fAI"))
+    waitForIdle()
 }
