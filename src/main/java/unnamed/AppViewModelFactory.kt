@@ -57,6 +57,10 @@ class AppViewModelFactory(
                 val p = c.settingsRegistry.get()
                 StructureViewModel(c.processingScope.get(), ParameterTarget(p, 0), ParameterSource(p, 0), ParameterSource(p, 0))
             }
+            CurveEffectViewModel::class.java -> {
+                val p = c.settingsRegistry.get()
+                CurveEffectViewModel(c.processingScope.get(), CurveEditorStore(), SettingsStore2(p, 0), ChannelSelector(p, 0), EffectController(p, 0))
+            }
             MonochromeViewModel::class.java -> {
                 val p = c.settingsRegistry.get()
                 MonochromeViewModel(c.processingScope.get(), ParameterSource(p, 0), ColorSource(p, 0))

@@ -55,6 +55,13 @@ class SaveSliderBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind !in 0..4) throw IllegalStateException("No light save of kind $kind")
+        // A slider on its way to [value] (an undo's or a redo's animation) is put there, so that value is written.
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+            val key = listOf("blacks", "exposure", "highlights", "shadows", "whites")[kind] + "SliderValue"
+            if (viewModel.pendingJobs.remove(key)?.also { it.cancel() } != null) {
+                sliderState(viewModel, LIGHT_SAVE_KINDS[kind]).floatValue = value
+            }
+        }
         viewModel.saveParameters()
     }
 }
@@ -138,6 +145,18 @@ class SlidersUiState(@JvmField val enabled: Boolean)
 /** The light panel's sliders in the order of its callbacks' kinds: highlights, whites, exposure, shadows, blacks. */
 internal val LIGHT_KINDS = listOf(SliderKind.Highlights, SliderKind.Whites, SliderKind.Exposure, SliderKind.Shadows, SliderKind.Blacks)
 
+/** The light tool's sliders by the kinds of its saves (SaveSliderBlock). */
+internal val LIGHT_SAVE_KINDS = listOf(SliderKind.Blacks, SliderKind.Exposure, SliderKind.Highlights, SliderKind.Shadows, SliderKind.Whites)
+
+/** The light tool's slider state of [kind]. */
+internal fun sliderState(viewModel: EditSlidersViewModel, kind: SliderKind): SliderState = when (kind) {
+    SliderKind.Exposure -> viewModel.exposureState
+    SliderKind.Highlights -> viewModel.highlightsState
+    SliderKind.Whites -> viewModel.whitesState
+    SliderKind.Shadows -> viewModel.shadowsState
+    SliderKind.Blacks -> viewModel.blacksState
+}
+
 /** Sets the light tool's slider of [kind] to [value] under [label] and writes it to the engine. */
 internal fun setLight(viewModel: EditSlidersViewModel, kind: SliderKind, label: String, value: Float, suppressHistory: Boolean) =
     when (kind) {
@@ -167,13 +186,7 @@ class SliderActionCallback(
             19, 10 -> SliderKind.Blacks
             else -> throw IllegalStateException("No light action of kind $kind")
         }
-        val value = if (kind % 2 == 1) 0.5f.also { setLight(viewModel, slider, label, it, true) } else when (slider) {
-            SliderKind.Exposure -> viewModel.exposureState.floatValue
-            SliderKind.Highlights -> viewModel.highlightsState.floatValue
-            SliderKind.Whites -> viewModel.whitesState.floatValue
-            SliderKind.Shadows -> viewModel.shadowsState.floatValue
-            SliderKind.Blacks -> viewModel.blacksState.floatValue
-        }
+        val value = if (kind % 2 == 1) 0.5f.also { setLight(viewModel, slider, label, it, true) } else sliderState(viewModel, slider).floatValue
         viewModel.viewModelScope.launch {
             val history = viewModel.services.suspendFlow
             if (history.mutex.isLocked) return@launch

@@ -1,19 +1,25 @@
 package unnamed
 
-import org.junit.Assert.assertEquals
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.galrotra.luminar.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Job 17: the bokeh focus slider writes the engine's focus distance, and the tool opened again starts from it. */
+/** Job 17, by taps on a phone: the Tools tab's Bokeh opens its blur slider; set to three quarters it writes the engine's blur amount. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class BokehTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
     @Test
-    fun focusSliderWritesTheFocusDistance() {
-        val photo = ToolPhoto()
-        photo.tool(BokehViewModel::class.java).setFocusDistance(0.3f, false, false)
-        assertEquals(30f, photo.engineValue(FocusDistanceParameter.param.tool, "FocusDistance", 30f)!!, 1e-3f)
-        val reopened = photo.reopened(BokehViewModel::class.java, 0.3f) { (it.state.value.focusDistanceState.value as Number).toFloat() }
-        assertEquals(0.3f, reopened, 1e-4f)
+    fun blurSliderWritesTheBlurAmount() {
+        val lib = rule.openEditorOn(greyPhoto()).nativeLib
+        rule.openTool("BOKEH")
+        rule.setSlider("Blur", 0.75f)
+        assertTrue("${lib.edited(BlurAmountParameter.param.tool, "Amount")}", rule.waitFor { lib.edited(BlurAmountParameter.param.tool, "Amount") == 75f })
     }
 }

@@ -1,14 +1,15 @@
 package unnamed
 
-import android.graphics.Bitmap
-import android.graphics.Color
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.R
 import com.galrotra.luminar.mipl.NativeLib
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,7 +20,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 22, by taps on a phone: the Tools tab's Light opens the light panel (ToneSliders); its highlights slider dragged
- * from the middle to three quarters writes the engine's Highlights (about +50).
+ * from the middle to three quarters writes the engine's Highlights (about +50),
+ * which the nav bar's Undo takes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -28,12 +30,11 @@ class LightColourDetailTest {
 
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun highlights(lib: NativeLib) =
-        lib.getEditedParameters(true)?.get("MIPLDevelopCommonEffectID")?.firstOrNull { it.name == "Highlights" }?.value
+    private fun highlights(lib: NativeLib) = lib.edited("MIPLDevelopCommonEffectID", "Highlights")
 
     @Test
     fun highlightsSliderDraggedIsWritten() {
-        val lib = rule.openEditorOn(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }).nativeLib
+        val lib = rule.openEditorOn(greyPhoto()).nativeLib
         rule.openTool("LIGHT")
         assertTrue(rule.waitFor { shown("H") })
         // The drag counts from where it passes the touch slop.
@@ -43,5 +44,8 @@ class LightColourDetailTest {
         }
         // About +50: the swipe's steps pass the slop a little beyond it.
         assertTrue("${highlights(lib)}", rule.waitFor { highlights(lib)?.let { Math.abs(it - 50f) < 5f } == true })
+        // The drag's end is a step of the edit history: the nav bar's Undo takes it back.
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        assertTrue("${highlights(lib)}", rule.waitFor { highlights(lib) == 0f })
     }
 }

@@ -6,7 +6,9 @@ import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
@@ -114,3 +116,16 @@ fun MainRule.openTool(title: String) {
     onNode(row).performScrollToNode(hasText(title) or hasText(title + "\u202fAI"))
     waitForIdle()
 }
+
+/** Sets the slider beside the text [label] in the panel shown to [fraction] of its range, as an accessibility service moves it. */
+fun MainRule.setSlider(label: String, fraction: Float) {
+    val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress) and hasAnySibling(hasText(label))
+    waitFor { onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
+    onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(fraction) }
+}
+
+/** The engine's value of [tool]'s parameter [name] in the photo as edited. */
+fun NativeLib.edited(tool: String, name: String) = getEditedParameters(true)?.get(tool)?.firstOrNull { it.name == name }?.value
+
+/** A grey photo for the tools' tests. */
+fun greyPhoto(): Bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
