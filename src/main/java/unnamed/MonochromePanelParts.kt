@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import android.content.Context
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
@@ -232,8 +234,10 @@ fun MonochromeColorSwatch(
     selected: Boolean,
     pressed: State<Boolean>,
 ) {
+    val name = stringResource(colorItem.tooltipRes)
     Box(
         modifier = modifier
+            .semantics { contentDescription = name }
             .size(40.dp)
             .scale(if (pressed.value) 0.9f else 1f)
             .alpha(if (enabled) 1f else 0.5f)
