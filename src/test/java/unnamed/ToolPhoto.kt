@@ -4,6 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galrotra.luminar.LuminarApplication
@@ -99,3 +107,25 @@ fun MainRule.awaitText(text: String) {
         Thread.sleep(20)
     }
 }
+
+/** Opens the tool titled [title] from the editor's Tools tab: the tools' row is scrolled to its card, which holds its panel. */
+fun MainRule.openTool(title: String) {
+    onAllNodesWithText("Tools").onFirst().performClick()
+    val row = SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex)
+    waitFor { onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
+    onNode(row).performScrollToNode(hasText(title) or hasText(title + "\u202fAI"))
+    waitForIdle()
+}
+
+/** Sets the slider beside the text [label] in the panel shown to [fraction] of its range, as an accessibility service moves it. */
+fun MainRule.setSlider(label: String, fraction: Float) {
+    val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress) and hasAnySibling(hasText(label))
+    waitFor { onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
+    onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(fraction) }
+}
+
+/** The engine's value of [tool]'s parameter [name] in the photo as edited. */
+fun NativeLib.edited(tool: String, name: String) = getEditedParameters(true)?.get(tool)?.firstOrNull { it.name == name }?.value
+
+/** A grey photo for the tools' tests. */
+fun greyPhoto(): Bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
