@@ -32,4 +32,10 @@ abstract class BaseViewModel(
         preloadSounds.forEach { soundManager.unregister(it) }
         super.onCleared()
     }
+
+    companion object {
+        /** The pager [state]'s scroll to [page] (ProgressFlowCollector's call in its default form). */
+        @JvmStatic
+        suspend fun scrollToPage(state: androidx.compose.foundation.pager.PagerState, page: Int, offset: Any?, mask: Int) = state.scrollToPage(page)
+    }
 }

@@ -5,6 +5,8 @@ import kotlinx.coroutines.flow.first
 
 /** The first value of a flow, as the view models and layout modifiers wait for it. */
 object FlowHelpers {
+    /** The flow [flow] as it is (ProgressFlowCollector's pager values). */
+    fun asFlow(flow: Flow<Any?>): Flow<Any?> = flow
 
     @JvmStatic
     suspend fun first(flow: Flow<*>): Any? = flow.first()

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
+
 class ProgressFlowCollector(
-    private val label: BaseViewModel,
+    private val label: PagerState,
     private val viewModel: LicenseViewModel,
     private val kind: Int
 ) {
@@ -13,7 +15,7 @@ class ProgressFlowCollector(
     }
 
     suspend fun collectOnce() {
-        FlowHelpers.asFlow(SnapshotFlows.observe(PagerValueReader(label, 2)))
+        FlowHelpers.asFlow(SnapshotFlows.of(PagerValueReader(label, 2)))
             .collect(PageChangeCollector(viewModel, 8))
     }
 

@@ -11,7 +11,7 @@ class SuspendFunctionAdapter(
     signature: String,
     flags: Int,
     val caseIndex: Int
-) : AdaptedFunctionReference(arity, boundReceiver, owner, name, signature, flags), suspend (String, Long) -> Unit {
+) : AdaptedFunctionReference(arity, boundReceiver, owner, name, signature, flags), suspend (String, Long) -> Any? {
     override suspend fun invoke(key: String, value: Long) {
         // The bound receiver must be both a SuspendingReceiver and a SuspendingStore, or this
         // throws ClassCastException.
