@@ -44,6 +44,16 @@ abstract class AppUtils2 {
     companion object {
         const val DEFAULT_INDEX = 0
 
+        /** ComposableInvoker's chip group: its content on [modifier] (the plainest form its parameters imply). */
+        @JvmStatic
+        fun ItemChipGroup(
+            modifier: Modifier, items: List<*>?, state: ProjectItem?, scope: OptionalHolder?, interactionSource: qk2?,
+            onSelect: Function1<*, *>?, onDismiss: Function0<*>?, onLongPress: Function1<*, *>?, onDoubleTap: Function0<*>?,
+            tint: sa9?, onOpen: Function0<*>?, onClose: Function0<*>?, content: Function2<*, *, *>?, header: Function3<*, *, *, *>?,
+            isSelected: Boolean, sizeIndex: Int, layoutParams: ChipLayoutParams?, weight: Float, enabledFlag: Boolean,
+            expanded: Boolean, contentPadding: CacheEntry?, composer: Composer, changed: Int, changed2: Int,
+        ) = boxed(modifier, content, composer)
+
         fun computeScrollOffset(
             state: ak7,
             orientation: ym2,

@@ -86,3 +86,54 @@ object FlowTerminals {
     fun first(flow: Flow<Any?>, continuation: Continuation<Any?>): Any? =
         suspend { flow.first() }.startCoroutineUninterceptedOrReturn(continuation)
 }
+
+/** SelectionUpdateTask's catalog entry: its name. */
+class OptionalItem(@JvmField val name: String?)
+
+/** The entry of [items] named [label], or the first one (nothing shows how [mode] picks otherwise). */
+fun indexOfSelection(items: List<OptionalItem>, label: String?, mode: CatalogMode): Int =
+    items.indexOfFirst { it.name == label }.coerceAtLeast(0)
+
+/** SelectionUpdateTask's list state: its scroll to an item at an offset (requestScrollToItem). */
+typealias p35 = androidx.compose.foundation.lazy.LazyListState
+
+fun p35.j(index: Int, offset: Int) = requestScrollToItem(index, offset)
+
+/** The banners SelectionUpdateTask shows, and their colours. */
+enum class BannerKind { FOG, GOLDEN, GREEN }
+
+enum class BannerColor { FOG, GOLDEN, GREEN }
+
+/** A banner style: the value it is given. */
+class BannerStyle(private val value: Any?) {
+    fun current(): Any? = value
+}
+
+/** SelectionUpdateTask's banner host: it keeps the banner shown (text, colour, style) until dismissed. */
+class BannerController(
+    @JvmField val fogStyle: BannerStyle = BannerStyle(null),
+    @JvmField val goldenStyle: BannerStyle = BannerStyle(null),
+    @JvmField val greenStyle: BannerStyle = BannerStyle(null),
+) {
+    @JvmField var shown: Triple<Pair<String?, String>, BannerColor, Any?>? = null
+
+    fun show(text: Pair<String?, String>, color: BannerColor, style: Any?) {
+        shown = Triple(text, color, style)
+    }
+
+    fun dismiss() {
+        shown = null
+    }
+}
+
+/** SelectionUpdateTask's reset: the offset animates back to 0. */
+class AnimatableResetSuspendLambda(@JvmField val offset: yp, completion: Continuation<*>?, @JvmField val kind: Int) : ScopeRunBlock() {
+    override suspend fun run() {
+        offset.b(0f, null)
+    }
+}
+
+/** ComposableInvoker's chip group's holder and layout: nothing shows more of them. */
+class OptionalHolder
+
+class ChipLayoutParams

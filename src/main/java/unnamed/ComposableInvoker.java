@@ -21,7 +21,7 @@ public final class ComposableInvoker implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public ComposableInvoker(Modifier modifier, List items, ProjectItem state, OptionalHolder scope, qk2 interactionSource, Function1 onSelect, Function0 onDismiss, Function1 onLongPress, Function0 onDoubleTap, sa9 tint, Function0 onOpen, Function0 onClose, Function2 content, Function3 header, boolean isSelected, int sizeIndex, ChipLayoutParams layoutParams, float weight, boolean enabledFlag, boolean expanded, CacheEntry contentPadding, int changedFlags, int changedFlags2) {
+    public ComposableInvoker(Modifier modifier, List items, CandidateItem state, OptionalHolder scope, qk2 interactionSource, Function1 onSelect, Function0 onDismiss, Function1 onLongPress, Function0 onDoubleTap, androidx.compose.foundation.MutatorMutex tint, Function0 onOpen, Function0 onClose, Function2 content, Function3 header, boolean isSelected, int sizeIndex, ChipLayoutParams layoutParams, float weight, boolean enabledFlag, boolean expanded, CacheEntry contentPadding, int changedFlags, int changedFlags2) {
         super();
         this.modifier = modifier;
         this.items = items;
@@ -49,14 +49,14 @@ public final class ComposableInvoker implements Function2 {
     }
     public final Modifier modifier;
     public final List items;
-    public final ProjectItem state;
+    public final CandidateItem state;
     public final OptionalHolder scope;
     public final qk2 interactionSource;
     public final Function1 onSelect;
     public final Function0 onDismiss;
     public final Function1 onLongPress;
     public final Function0 onDoubleTap;
-    public final sa9 tint;
+    public final androidx.compose.foundation.MutatorMutex tint;
     public final Function0 onOpen;
     public final Function0 onClose;
     public final Function2 content;

@@ -14,7 +14,7 @@ class SelectionUpdateTask private constructor(
     val listStateOrOffset: Any?,
     val selectorOrScope: Any?,
     val onMissingOrFogDetail: Any?,
-    val state: g26<Any?>,
+    val state: g26,
 ) : Function0<Unit> {
 
     /**
@@ -25,7 +25,7 @@ class SelectionUpdateTask private constructor(
         offset: yp,
         scope: un1,
         controller: BannerController,
-        state: g26<Any?>,
+        state: g26,
         label: String?,
         fogDetail: String,
         goldenText: String,
@@ -44,7 +44,7 @@ class SelectionUpdateTask private constructor(
         listState: p35,
         offsetFor: (Int) -> Int,
         onMissing: () -> Unit,
-        state: g26<Any?>,
+        state: g26,
     ) : this(0, isHandled, items, name, mode, listState, offsetFor, onMissing, state)
 
     @Suppress("UNCHECKED_CAST")
