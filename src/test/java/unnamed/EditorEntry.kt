@@ -49,9 +49,9 @@ fun MainRule.openCatalog(server: LocalServer = LocalServer().start().install()) 
     waitFor { shows(R.string.catalog_empty_action) }
 }
 
-/** Serves the main looper until [done] holds, at most 30 s, and says whether it does. */
-fun MainRule.waitFor(done: () -> Boolean): Boolean {
-    val deadline = System.currentTimeMillis() + 30000
+/** Serves the main looper until [done] holds, at most [seconds], and says whether it does. */
+fun MainRule.waitFor(seconds: Int = 30, done: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + seconds * 1000L
     while (!done() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)

@@ -51,7 +51,8 @@ class PmfRateTest {
     /** The editor opened on a photo by taps (signed in on the login): the survey shows its question. */
     private fun surveyInTheEditor() {
         rule.openEditorOn(Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }, server = server)
-        assertTrue(rule.waitFor { shown(text(R.string.pmf_question)) })
+        // The first editor of a fresh JVM composes slowly: the survey's sheet may take longer than 30 s to show.
+        assertTrue(rule.waitFor(60) { shown(text(R.string.pmf_question)) })
     }
 
     private fun field(body: String, name: String) =
