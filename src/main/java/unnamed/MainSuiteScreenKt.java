@@ -76,7 +76,8 @@ public abstract class MainSuiteScreenKt {
             float statusBarsTop = PaddingConverter.asPaddingValues(InsetsHolders.current(composerImpl).statusBars, composerImpl).calculateTop();
             // The consumed value is cast to Activity; any other value throws ClassCastException.
             Object activity = composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            NavBarKt.NavBarEffect(new EditorShareHost((Activity) activity), navBarViewModel, composerImpl, 0);
+            NavBarKt.NavBarEffect(EditorShareHost.of((Activity) activity), navBarViewModel, composerImpl, 0);
+            EditorShareHost.of((Activity) activity).Sheet(composerImpl, 0);
             // In multi-window mode the caption bar is part of the content insets too.
             if (((Activity) activity).isInMultiWindowMode()) {
                 composerImpl.startReplaceGroup(-596740339);

@@ -335,8 +335,8 @@ class HdrMergeViewModel(
 
 // region blocks 5 and 6: export settings
 
-/** The chosen export format and quality (0 to 1). */
-data class ExportSelection(val format: ExportFormat, val quality: Float)
+/** The chosen export format, quality (0 to 1) and size (a fraction of the photo's). */
+data class ExportSelection(val format: ExportFormat, val quality: Float, val size: Float = 1f)
 
 /** Where the stored export settings are read and the chosen format is saved. */
 abstract class ExportSettingsStore {

@@ -43,6 +43,7 @@ class PurchaseTest {
         rule.openEditorOn(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
         rule.giveWifi()
         rule.onNodeWithContentDescription("Share").performClick()
+        rule.onNodeWithText("Share").performClick()
         assertTrue(rule.waitFor { shows("Buy Pro yearly, $49.99") })
         assertTrue(shows("Buy Pro monthly, $9.99") && shows("Restore") && shows("Close"))
 
