@@ -4,6 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
@@ -22,10 +23,14 @@ object AccountSettingsLocal {
     val local = staticCompositionLocalOf { AccountSettings() }
 }
 
-/** The header's My plan button, shown while [visible]; [selected] marks it; a tap runs [onClick]. */
+/**
+ * The header's My plan button, shown while [visible]; [selected] marks it; a tap runs [onClick]. The row calls it with
+ * its flags marking the arguments static, so it never skips: a change of [visible] shows it.
+ */
 object ProToggle {
     @JvmStatic
     @Composable
+    @NonSkippableComposable
     fun render(visible: Boolean, selected: Boolean, onClick: () -> Unit) {
         if (visible) TextButton(onClick = onClick, enabled = !selected) { Text("Pro") }
     }

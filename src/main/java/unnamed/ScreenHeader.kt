@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,7 +50,9 @@ fun ScreenHeader(
         // The first commit's header row: the logo, the cloud's state and the Settings button (SettingsRowContent).
         val height = remember { jl6(0f) }
         val off = remember { mutableStateOf(false) }
-        SettingsRowContent(false, false, model, Modifier, state, context, false, off, syncStatus, false, height, 0L, off)
+        // The header's My plan button shows while the user's plan is a paid one (the view model's isPremiumActive).
+        val premium = mutableStateOf(model.isPremiumActive.collectAsState().value)
+        SettingsRowContent(false, false, model, Modifier, state, context, false, premium, syncStatus, false, height, 0L, off)
             .invoke(state.hasSelection(), currentComposer, 0)
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(

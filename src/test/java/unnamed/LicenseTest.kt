@@ -2,10 +2,15 @@ package unnamed
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.edit
 import com.adapty.Adapty
 import com.adapty.models.AdaptyProfile
 import com.galrotra.luminar.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -14,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 7: My Plan shows the plan the app computes for the signed-in user from the store's answer: nothing for the
- * unpaid user the stand-ins answer for, and the Prime year for a user the test made paid.
+ * Job 7: the catalog header offers My Plan (its Pro button) only to a paid user; a tap shows the plan the app
+ * computes for the signed-in user from the store's answer: the Prime year for a user the test made paid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -24,27 +29,29 @@ class LicenseTest {
 
     private val unpaidProfile = Adapty.profile
 
+    private fun setMember(member: Boolean) = runBlocking {
+        rule.activity.settingsDataStore.edit { it[UserSettingsStore(rule.activity).userHasMembership] = member }
+    }
+
     @After
     fun unpaidAgain() {
         Adapty.profile = unpaidProfile
+        setMember(false)
     }
 
     private fun shows(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     @Test
-    fun unpaidUserHasNoPlan() {
-        rule.openMyPlan()
-        rule.waitFor { shows("Web: No plan") }
-        assertTrue(shows("Web: No plan") && shows("Mobile: No plan") && shows("Prime: No plan"))
-    }
-
-    @Test
-    fun paidUserSeesThePrimeYear() {
+    fun paidUserTapsProAndSeesThePrimeYear() {
+        rule.openCatalog()
+        assertFalse(shows("Pro"))
         val premium = AdaptyProfile.AccessLevel("premium", true, "prime_12months", false, null, null)
         val year = AdaptyProfile.Subscription(true, "prime_12months", "2027-06-30T12:00:00.000000+0000")
         Adapty.profile = AdaptyProfile("profile-1", null, mapOf("premium" to premium), mapOf("prime_12months" to year))
-        rule.openMyPlan()
-        rule.waitFor { shows("Prime: yearly") }
-        assertTrue(shows("Web: Subscribed") && shows("Prime: yearly") && shows("2027"))
+        setMember(true)
+        assertTrue(rule.waitFor { shows("Pro") })
+        rule.onNodeWithText("Pro").performClick()
+        assertTrue(rule.waitFor { shows("Prime: yearly") })
+        assertTrue(shows("Web: Subscribed") && shows("2027"))
     }
 }
