@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 26: each settings section shows its own rows; About shows the app's version; Account shows the signed-in
- * user's e-mail and signs out. The settings are reached by taps: the catalog header's Settings.
+ * Job 26: each settings section shows its own rows (About the app's version); Account shows the signed-in user's
+ * e-mail and signs out. The settings are reached by taps: the catalog header's Settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -39,7 +39,7 @@ class SettingsPlanTest {
 
     @Test
     @Config(qualifiers = "w1280dp-h800dp")
-    fun eachSectionShowsItsOwnRows() {
+    fun eachSectionShowsItsOwnRowsAndAccountSignsOut() {
         rule.openSettings()
         val rows = linkedMapOf(
             "Account" to rule.activity.getString(R.string.sign_out),
@@ -54,21 +54,8 @@ class SettingsPlanTest {
             assertTrue(section, rule.waitFor { shown(row) })
             assertEquals(section, listOf(row), rows.values.filter { shown(it) })
         }
-    }
-
-    @Test
-    fun aboutShowsTheVersion() {
-        rule.openSettings()
-        rule.onNodeWithText("About").performClick()
-        assertTrue(rule.activity.packageManager.getPackageInfo(rule.activity.packageName, 0).versionName!!.isNotEmpty())
-        rule.onNodeWithText(version).assertExists()
-    }
-
-    @Test
-    fun accountShowsTheEmailAndSignsOut() {
-        // The login of openSettings signs in the server's first account.
-        rule.openSettings()
-        rule.onNodeWithText("Account").performClick()
+        // The login of openSettings signs in the server's first account: Account shows its e-mail and signs out.
+        rule.onAllNodes(hasText("Account") and hasClickAction()).onFirst().performClick()
         assertTrue(rule.waitFor { shown("user-1@mail.example") })
         rule.onNodeWithText(rule.activity.getString(R.string.sign_out)).performClick()
         val session = LocalSettings(rule.activity.applicationContext)
