@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.IntSize
 
 /*
  * The curve chart of ComposeStyles (styleRow, styleCard): its points are offsets from the chart's
- * centre, in pixels, packed as Compose packs an Offset (Dismissal).
+ * centre, in pixels, packed as Compose packs an Offset (PathPoint).
  */
 
 /** What the chart's gestures do to the curve. */
@@ -53,7 +53,7 @@ internal object ChartGestures {
         var best = -1
         var bestDistance = radius
         for (i in points.indices) {
-            val q = Offset((points[i] as Dismissal).packedValue)
+            val q = Offset((points[i] as PathPoint).packedValue)
             val d = (q - p).getDistance()
             if (d <= bestDistance) {
                 best = i
@@ -90,7 +90,7 @@ class PointerDragHandler(
                 last = p
                 index = ChartGestures.nearest(points.value as List<*>, p, radius)
                 if (index < 0) {
-                    pending.value = Dismissal(p.packedValue)
+                    pending.value = PathPoint(p.packedValue)
                     listener.onPointAdded(p.packedValue)
                 }
             },
@@ -127,7 +127,7 @@ class ChartTap(
             selected.intValue = index
         } else {
             selected.intValue = -1
-            pending.value = Dismissal(p.packedValue)
+            pending.value = PathPoint(p.packedValue)
             listener.onPointAdded(p.packedValue)
         }
     }
@@ -151,7 +151,7 @@ class ChartLineDrawer(
         if (points.size < 2) return
         val centre = Offset(scope.size.width / 2f, scope.size.height / 2f)
         val mapped = ArrayList<Dismissal>(points.size)
-        for (point in points) mapped.add(Dismissal((Offset((point as Dismissal).packedValue) + centre).packedValue))
+        for (point in points) mapped.add(Dismissal((Offset((point as PathPoint).packedValue) + centre).packedValue))
         ComposeStyles.drawPolyline(scope, mapped, color, DrawScopeCalls.toPx(scope, ComposeStyles.lineWidth))
     }
 }

@@ -55,6 +55,7 @@ class ToolPanelContent(
             ToolInfo.BODY -> BodyToolScreen(toolViewModel(HomeViewModel::class.java))
             ToolInfo.FACE -> FaceDetectionPanel.FaceDetection(Modifier, toolViewModel(SyncViewModel::class.java), currentComposer, 0)
             ToolInfo.MONOCHROME -> MonochromePanel(toolViewModel(MonochromeViewModel::class.java))
+            ToolInfo.CURVE -> CurvesPanel()
             ToolInfo.BOKEH -> {
                 val model = toolViewModel(BokehViewModel::class.java)
                 val state = model.state.collectAsState().value

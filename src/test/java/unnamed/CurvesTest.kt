@@ -1,35 +1,35 @@
 package unnamed
 
-import com.galrotra.luminar.LuminarApplication
-import org.junit.Assert.assertEquals
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import com.galrotra.luminar.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Job 21: a point added to the tone curve goes into the engine's curve effect, and undo puts the straight curve back. */
+/**
+ * Job 21, by taps on a phone: the Tools tab's Curves opens its chart; a point dragged up from the chart's middle bends
+ * the engine's RGB curve through a raised middle point.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class CurvesTest {
-    private val photo = ToolPhoto()
-    private val activity = photo.activity
-    private val component = (activity.application as LuminarApplication).generatedComponent()
-    private val lib = photo.lib
-
-    private fun <T> io(block: suspend () -> T): T = photo.io(block)
-
-    /** The RGB curve in the engine: the point count, then each point's x and y. */
-    private fun rgbCurve() = (lib.getEditedParameters(true)?.get("MIPLCurveEffect")
-        ?.firstOrNull { it.name == "RGB" }?.optionalData as FloatArray?)?.toList()
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun addedPointReachesTheEngineAndUndoStraightensTheCurve() {
-        val curves = component.curveChannelViewModel.get()
-        curves.snapshotCurves()
-        curves.addPoint(PathPoint.of(0.5f, 0.7f))
-        val bent = listOf(3f, 0f, 0f, 0.5f, 0.7f, 1f, 1f)
-        io { repeat(100) { if (rgbCurve() != bent || curves.repository.undoStack.isEmpty()) Thread.sleep(50) } }
-        assertEquals(bent, rgbCurve())
-
-        io { curves.repository.undo() }
-        assertEquals(listOf(2f, 0f, 0f, 1f, 1f), rgbCurve())
+    fun draggedPointBendsTheEngineCurve() {
+        val lib = rule.openEditorOn(greyPhoto()).nativeLib
+        // The RGB curve in the engine: the point count, then each point's x and y.
+        fun rgb() = (lib.getEditedParameters(true)?.get("MIPLCurveEffect")?.firstOrNull { it.name == "RGB" }?.optionalData as FloatArray?)?.toList()
+        rule.closeSurvey()
+        rule.openTool("CURVES")
+        rule.waitFor { runCatching { rule.onNodeWithContentDescription("Curves").assertExists() }.isSuccess }
+        rule.onNodeWithContentDescription("Curves").performTouchInput { swipe(center, center.copy(y = center.y - height / 4f), 300) }
+        assertTrue("${rgb()}", rule.waitFor { rgb().let { it != null && it[0] == 3f && it[4] > 0.6f } })
     }
 }

@@ -6,7 +6,9 @@ import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onFirst
@@ -117,9 +119,9 @@ fun MainRule.openTool(title: String) {
     waitForIdle()
 }
 
-/** Sets the slider beside the text [label] in the panel shown to [fraction] of its range, as an accessibility service moves it. */
-fun MainRule.setSlider(label: String, fraction: Float) {
-    val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress) and hasAnySibling(hasText(label))
+/** Sets the slider beside the text [label] (the only one when null) in the panel shown to [fraction] of its range, as an accessibility service moves it. */
+fun MainRule.setSlider(label: String?, fraction: Float) {
+    val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress) and (label?.let { hasAnySibling(hasText(it)) } ?: SemanticsMatcher("any") { true })
     waitFor { onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
     onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(fraction) }
 }
@@ -129,3 +131,12 @@ fun NativeLib.edited(tool: String, name: String) = getEditedParameters(true)?.ge
 
 /** A grey photo for the tools' tests. */
 fun greyPhoto(): Bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+
+/** Closes the rating survey the editor shows a while after it opens (its Close tapped), so that it covers no tool. */
+fun MainRule.closeSurvey() {
+    val question = activity.getString(com.galrotra.luminar.R.string.pmf_question)
+    if (waitFor(60) { onAllNodesWithText(question).fetchSemanticsNodes().isNotEmpty() }) {
+        onNode(hasText(activity.getString(com.galrotra.luminar.R.string.close)) and hasAnyAncestor(isDialog())).performClick()
+        waitFor { onAllNodesWithText(question).fetchSemanticsNodes().isEmpty() }
+    }
+}
