@@ -126,18 +126,16 @@ fun MonochromeViewModel.onColorSelected(colorItem: MonochromeColor, description:
     setPreset(if (getPreset().color == colorItem.color) MonochromeDefaults.preset else colorItem)
 }
 
-/** The slider moves: the intensity shown follows and its value is shown as the status. */
+/** The slider moves: the intensity shown follows, its value is shown as the status, and the colour under it is applied. */
 fun MonochromeViewModel.onIntensityChange(value: Float, context: Context) {
     intensityState.floatValue = value
     showValueHint(AdjustmentViewModel.formatValue(value), lastLabel ?: context.getString(R.string.monochrome), null)
+    MonochromeColorListener(this, context, 0).invoke(value)
 }
 
-/** The slider was let go: the colour is applied at the intensity set. */
+/** The slider was let go: it settles on the place of the colour applied. */
 fun MonochromeViewModel.onIntensityChangeFinished() {
-    val preset = getPreset()
-    if (preset.color != ColorFilter.None) {
-        setPreset(preset.copy(intensity = intensityState.floatValue))
-    }
+    intensityState.floatValue = MonochromePreset.intensityOf(getPreset())
 }
 
 /** The slider is dragged without a change yet applied: the intensity shown follows. */
@@ -288,6 +286,7 @@ fun MonochromeSlider(
                 onChange(value)
             },
             onValueChangeFinished = onChangeFinished,
+            valueRange = 0f..100f,
             enabled = state.isEnabled,
             colors = SliderDefaults.colors(activeTrackColor = Color.Transparent, inactiveTrackColor = Color.Transparent),
             modifier = Modifier.fillMaxWidth(),

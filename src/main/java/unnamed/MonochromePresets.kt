@@ -1,17 +1,17 @@
 package unnamed
 
 /**
- * A monochrome preset: the black-and-white mixer's colour filter it darkens, and its intensity on
- * the tool's slider (0 for no filter, 1 for a filter).
+ * A monochrome preset: the black-and-white mixer's colour filter it darkens, and its intensity: its
+ * place among the filters (its code), which the history step reads back.
  */
 data class MonochromePreset(
     val color: ColorFilter,
     val intensity: Float,
 ) {
     companion object {
-        /** The slider intensity of [preset]. */
+        /** The slider intensity of [preset]: its place on the 0..100 colour slider. */
         @JvmStatic
-        fun intensityOf(preset: MonochromePreset): Float = preset.intensity
+        fun intensityOf(preset: MonochromePreset): Float = preset.intensity * 100f / ColorFilter.channelCount
     }
 }
 
@@ -19,7 +19,7 @@ data class MonochromePreset(
 object MonochromePresets {
     @JvmField
     val ALL: List<MonochromePreset> =
-        ColorFilter.all.map { MonochromePreset(it, if (it == ColorFilter.None) 0f else 1f) }
+        ColorFilter.all.map { MonochromePreset(it, it.code.toFloat()) }
 
     val presets: List<MonochromePreset> get() = ALL
 }

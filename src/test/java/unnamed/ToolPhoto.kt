@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
@@ -123,7 +124,8 @@ fun MainRule.openTool(title: String) {
 fun MainRule.setSlider(label: String?, fraction: Float) {
     val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress) and (label?.let { hasAnySibling(hasText(it)) } ?: SemanticsMatcher("any") { true })
     waitFor { onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
-    onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(fraction) }
+    val range = onNode(slider).fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].range
+    onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(range.start + fraction * (range.endInclusive - range.start)) }
 }
 
 /** The engine's value of [tool]'s parameter [name] in the photo as edited. */
