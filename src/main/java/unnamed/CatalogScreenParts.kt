@@ -141,7 +141,7 @@ fun CatalogGrid(
 
 /**
  * The catalog's bottom bar while [visible]: with images selected, delete, revert their edits and the
- * batch sheet, each opening its dialog; off while a panel covers the list.
+ * batch sheet, each opening its dialog, and HDR (the toolbar's: its confirmation); off while a panel covers the list.
  */
 @Composable
 fun CatalogBottomBar(visible: Boolean, model: CatalogViewModel, panelOpen: Boolean, state: ItemListModel) {
@@ -157,6 +157,7 @@ fun CatalogBottomBar(visible: Boolean, model: CatalogViewModel, panelOpen: Boole
                 Text(stringResource(R.string.batch_revert_confirm_title), maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
             TextButton(onClick = { model.screen.showDialog(BatchDialogState) }, enabled = !panelOpen) { Text(stringResource(R.string.catalog_empty_action)) }
+            TextButton(onClick = { model.onToolbarItemClick(ToolbarActionType.HDR) }, enabled = enabled) { Text(stringResource(R.string.hdr)) }
         }
     }
 }

@@ -121,6 +121,11 @@ class CatalogScreenState(private val scope: CoroutineScope, private val analytic
         panelOpen.value = open
     }
 
+    /** The HDR button pressed: the HDR confirmation shows while the HDR mode is on ([show]). */
+    fun showHdrConfirmation(show: Boolean) {
+        hdrConfirmation.value = show
+    }
+
     fun dismissHdrConfirmation() {
         hdrConfirmation.value = false
     }

@@ -44,6 +44,7 @@ fun CatalogViewModel.onToolbarItemClick(type: ToolbarActionType) {
         ToolbarActionType.PASTE -> ViewModelLauncher.launch(this, viewModelScope, null, CatalogBlock(this, null, 13), 3)
         ToolbarActionType.HDR -> {
             toolbar.isHdrActiveState.value = toolbar.isHdrActiveState.value != true
+            screen.showHdrConfirmation(toolbar.isHdrActiveState.value == true)
             screen.updatePreview()
         }
         ToolbarActionType.MORE_MENU -> {

@@ -2,34 +2,49 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import com.galrotra.luminar.LuminarApplication
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
-import java.io.File
+import com.galrotra.luminar.R
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Job 24: the engine the graph gives merges a dark and a bright exposure into one HDR image of the first one's size. */
+/** Job 24, by taps on a phone: two photos selected in the catalog, HDR, Merge 2 photos: one merged photo opens in the editor. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class HdrMergeTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val component = (activity.application as LuminarApplication).generatedComponent()
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
-    private fun exposure(name: String, grey: Int, width: Int, height: Int) = File(activity.cacheDir, name).also { file ->
-        file.outputStream().use { out ->
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(grey, grey, grey)) }
-                .compress(Bitmap.CompressFormat.PNG, 100, out)
-        }
-    }.path
+    private fun grey(level: Int) = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(level, level, level)) }
 
     @Test
-    fun twoExposuresMergeIntoOneImage() = runBlocking {
-        val lib = component.nativeLibProvider.get()
-        val result = lib.generateHDRImageData(arrayOf(exposure("dark.png", 40, 40, 30), exposure("bright.png", 200, 80, 60)))
-        assertEquals(listOf(40, 30), listOf(result.size.width, result.size.height))
-        assertEquals(40 * 30 * 4, result.rawData.size)
+    fun twoPhotosMergeIntoOneOpenedPhoto() {
+        rule.openCatalog()
+        val graph = TestGraph(rule.activity.applicationContext)
+        rule.addPhotos("dark.jpg" to grey(40), "bright.jpg" to grey(200))
+        rule.waitFor { listOf("dark.jpg", "bright.jpg").all { rule.onAllNodes(hasContentDescription(it, substring = true)).fetchSemanticsNodes().isNotEmpty() } }
+        rule.onNodeWithText("Select").performClick()
+        rule.onNode(hasContentDescription("dark.jpg", substring = true)).performClick()
+        rule.onNode(hasContentDescription("bright.jpg", substring = true)).performClick()
+        rule.onNode(hasText(rule.activity.getString(R.string.hdr)) and hasClickAction() and isEnabled()).performClick()
+        val merge = rule.activity.getString(R.string.hdr_confirm_merge_action, 2)
+        rule.waitFor { rule.onAllNodesWithText(merge).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(merge).performClick()
+        assertTrue(rule.waitFor { graph.nativeLib.isMiplValid() && rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() })
+        // The photo open is the merge: an average of the two greys, at their size.
+        val image = runBlocking { graph.nativeLib.generateImageForExport() }.result!!
+        val grey = image.rawData[0].toInt() and 0xff
+        assertTrue("${image.size.width}x${image.size.height} grey $grey", image.size.width == 40 && image.size.height == 30 && grey in 110..130)
     }
 }
