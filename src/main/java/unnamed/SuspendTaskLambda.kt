@@ -1,13 +1,22 @@
 package unnamed
 
 import com.adapty.Adapty
+import com.adapty.utils.ErrorCallback
 import com.appsflyer.AppsFlyerLib
 import com.dornetia.sdk.config.models.ConfigurationStatus
 import com.dornetia.sdk.paywall.view.PaywallViewState
 import com.dornetia.sdk.paywall.view.delegate.PaywallLoadingState
+import kotlinx.coroutines.flow.FlowCollector
 
 // Each variant is a separate suspend block applied to the value it receives.
-class SuspendTaskLambda(private val variant: Int) {
+class SuspendTaskLambda(private val variant: Int) : FlowCollector<Any?> {
+    /** The block as a flow's collector (the arity and completion of the lowered form are unused). */
+    constructor(arity: Int, variant: Int, completion: ContinuationHandle?) : this(variant)
+
+    override suspend fun emit(value: Any?) {
+        invoke(value)
+    }
+
     suspend operator fun invoke(value: Any?): Any? {
         return when (variant) {
             in 0..14 -> {
@@ -30,7 +39,7 @@ class SuspendTaskLambda(private val variant: Int) {
             // A null list yields null, not an empty list.
             1 -> return (dataSnapshot as FrozenList<CategoryRange>?)?.map { it.category }?.toFrozenList()
             2 -> {
-                val items = (dataSnapshot as FrozenList<CatalogItem>).sortedWith(ItemComparator(7))
+                val items = (dataSnapshot as FrozenList<CandidateItem>).sortedWith(ItemComparator(7))
                 // One range per category: from its first to its last position in the sorted items.
                 return items.distinctBy { it.category?.id }
                     .mapNotNull { item ->
@@ -49,7 +58,7 @@ class SuspendTaskLambda(private val variant: Int) {
             }
             3 -> return (dataSnapshot as Selection?) != null
             4 -> return (dataSnapshot as UserPaymentData).let { it.isPremium && !it.isNeoLicense }
-            5 -> return (dataSnapshot as ScreenState?) !is EmptyState
+            5 -> return (dataSnapshot as ScreenState?) !is EmptyScreenState
             6 -> return (dataSnapshot as List<EntryDto>).map { EntryItem(it.title, it.id) }
             7 -> {
                 dataSnapshot as ConfigurationStatus
@@ -66,7 +75,7 @@ class SuspendTaskLambda(private val variant: Int) {
                 return Unit
             }
             10 -> return (dataSnapshot as PurchaseGeneratingStates?) != PurchaseGeneratingStates.START
-            11 -> return (dataSnapshot as LoadState<*>?) is SuccessState
+            11 -> return (dataSnapshot as LoadState?) is SuccessState
             12 -> {
                 dataSnapshot as PaywallViewState
                 // True when a result exists, or when no purchase or manual load is in progress.
@@ -80,12 +89,12 @@ class SuspendTaskLambda(private val variant: Int) {
                 if (uuid != null) {
                     // The identifier is set only when a uuid exists; attribution is sent either
                     // way.
-                    Adapty.setIntegrationIdentifier("appsflyer_id", uuid, ResultCallback(7))
+                    Adapty.setIntegrationIdentifier("appsflyer_id", uuid, ErrorCallback {})
                 }
-                Adapty.updateAttribution(dataSnapshot.data, "appsflyer", ResultCallback(7))
+                Adapty.updateAttribution(dataSnapshot.data, "appsflyer", ErrorCallback {})
                 return Unit
             }
-            14 -> return (dataSnapshot as ConfigHolder?)?.enabled == true
+            14 -> return (dataSnapshot as EnabledConfig?)?.enabled == true
             else -> {
                 dataSnapshot as DepthRequest
                 return DepthMode.LightDepth
