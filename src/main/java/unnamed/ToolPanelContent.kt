@@ -10,6 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.galrotra.luminar.R
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -56,6 +57,15 @@ class ToolPanelContent(
             ToolInfo.FACE -> FaceDetectionPanel.FaceDetection(Modifier, toolViewModel(SyncViewModel::class.java), currentComposer, 0)
             ToolInfo.MONOCHROME -> MonochromePanel(toolViewModel(MonochromeViewModel::class.java))
             ToolInfo.CURVE -> CurvesPanel()
+            ToolInfo.LIGHT_DEPTH -> {
+                val model = toolViewModel(ChatViewModel::class.java)
+                val state = model.uiState.collectAsState().value
+                androidx.compose.foundation.layout.Column {
+                    ToolSliderRow(stringResource(R.string.amount), state.amountValue, true, { model.setAmount(it, false) }, { model.applyCurrentValue(LightDepthSetting.AMOUNT) })
+                    ToolSliderRow(stringResource(R.string.depth), state.depthValue, true, { model.setDepth(it, false, false) }, { model.applyCurrentValue(LightDepthSetting.DEPTH) })
+                    ToolSliderRow(stringResource(R.string.light_depth_distance), state.distanceValue, true, { model.setDistance(it, false, false) }, { model.applyCurrentValue(LightDepthSetting.DISTANCE) })
+                }
+            }
             ToolInfo.BOKEH -> {
                 val model = toolViewModel(BokehViewModel::class.java)
                 val state = model.state.collectAsState().value

@@ -1,20 +1,30 @@
 package unnamed
 
-import org.junit.Assert.assertEquals
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import com.galrotra.luminar.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Job 18: the relight amount slider writes the engine's depth volume amount, and the tool opened again starts from it. */
+/** Job 18, by taps on a phone: the Tools tab's Light Depth opens its sliders; Amount set to three quarters writes the engine's depth volume amount. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class RelightTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
     @Test
     fun amountSliderWritesTheDepthVolumeAmount() {
-        val photo = ToolPhoto()
-        val tool = photo.tool(ChatViewModel::class.java)
-        tool.setAmount(0.4f, false, false)
-        tool.applyCurrentValue(LightDepthSetting.AMOUNT)
-        assertEquals(40f, photo.engineValue("MIPLDepthVolumeEffect", "Amount", 40f)!!, 1e-3f)
-        assertEquals(0.4f, photo.reopened(ChatViewModel::class.java, 0.4f) { it.uiState.value.amountValue }, 1e-4f)
+        val lib = rule.openEditorOn(greyPhoto()).nativeLib
+        rule.closeSurvey()
+        rule.openTool("LIGHT DEPTH")
+        rule.setSlider("Amount", 0.75f)
+        assertTrue("${lib.edited("MIPLDepthVolumeEffect", "Amount")}", rule.waitFor { lib.edited("MIPLDepthVolumeEffect", "Amount") == 75f })
+        rule.onNodeWithContentDescription("Undo").performClick()
+        assertTrue("${lib.edited("MIPLDepthVolumeEffect", "Amount")}", rule.waitFor(10) { lib.edited("MIPLDepthVolumeEffect", "Amount").let { it == null || it == 0f } })
     }
 }

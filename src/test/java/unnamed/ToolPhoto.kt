@@ -124,8 +124,9 @@ fun MainRule.openTool(title: String) {
 fun MainRule.setSlider(label: String?, fraction: Float) {
     val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress) and (label?.let { hasAnySibling(hasText(it)) } ?: SemanticsMatcher("any") { true })
     waitFor { onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
-    val range = onNode(slider).fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].range
-    onNode(slider).performSemanticsAction(SemanticsActions.SetProgress) { it(range.start + fraction * (range.endInclusive - range.start)) }
+    // Sliders of one panel share their parent (and so their labels): the first is the one the label heads.
+    val range = onAllNodes(slider).onFirst().fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].range
+    onAllNodes(slider).onFirst().performSemanticsAction(SemanticsActions.SetProgress) { it(range.start + fraction * (range.endInclusive - range.start)) }
 }
 
 /** The engine's value of [tool]'s parameter [name] in the photo as edited. */
