@@ -29,8 +29,10 @@ class LicenseTest {
 
     private val unpaidProfile = Adapty.profile
 
+    /** The account's membership as the licence check records it (an earlier test's Prime flag cleared). */
     private fun setMember(member: Boolean) = runBlocking {
-        rule.activity.settingsDataStore.edit { it[UserSettingsStore(rule.activity).userHasMembership] = member }
+        val settings = UserSettingsStore(rule.activity)
+        rule.activity.settingsDataStore.edit { it[settings.userHasMembership] = member; it[settings.isPrimeUser] = false }
     }
 
     @After
@@ -43,6 +45,7 @@ class LicenseTest {
 
     @Test
     fun paidUserTapsProAndSeesThePrimeYear() {
+        setMember(false)
         rule.openCatalog()
         assertFalse(shows("Pro"))
         val premium = AdaptyProfile.AccessLevel("premium", true, "prime_12months", false, null, null)
