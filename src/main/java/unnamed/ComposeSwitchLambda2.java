@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restarts a composable with the values it was first called with, chosen by kind: 16 is the
  * navigation host (SettingsScreenHost.SettingsNavHost), 21 the white balance panel
- * (TemperatureTintControls.TemperatureTintPanel), 29 the presets screen (MiscHelpers.PresetScreen).
+ * (TemperatureTintControls.TemperatureTintPanel), 22 the details panel on a phone (LinesPhoneSection.content), 29 the presets screen (MiscHelpers.PresetScreen).
  */
 public final class ComposeSwitchLambda2 implements Function2<Object, Object, Object> {
     public final Object first;
@@ -34,6 +34,10 @@ public final class ComposeSwitchLambda2 implements Function2<Object, Object, Obj
             case 21:
                 TemperatureTintControls.TemperatureTintPanel((androidx.compose.ui.Modifier) first, (SettingsViewModel) second,
                         (Composer) composer, ComposeFunctions.updateChangedFlags(changed | 1));
+                break;
+            case 22:
+                LinesPhoneSection.content((androidx.compose.ui.Modifier) first, (SliderViewModel) second, (Composer) composer,
+                        ComposeFunctions.updateChangedFlags(changed | 1));
                 break;
             case 29:
                 MiscHelpers.PresetScreen((PresetViewModel) first, (FormFactor) second, (Composer) composer,

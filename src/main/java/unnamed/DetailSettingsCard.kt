@@ -15,14 +15,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * The lines screen's card of detail sliders beside its large details card: small details, medium
  * details and sharpen, each with its label. Moving a slider makes its level the one shown
  * ([onLevelChange] with the level; with null once let go); the label of [level] is in the accent
- * colour. The sliders take no input while the view model's enabled state is off.
+ * colour; a slider let go is a step of the edit history. The sliders take no input while the view model's enabled
+ * state is off.
  */
 object DetailSettingsCard {
     private val levels = listOf(DetailLevel.SMALL, DetailLevel.MEDIUM, DetailLevel.SHARPEN)
@@ -46,7 +50,7 @@ object DetailSettingsCard {
                     .padding(horizontal = 12.dp, vertical = 8.dp),
                 verticalArrangement = Arrangement.SpaceEvenly,
             ) {
-                for (option in levels) {
+                for (option in levels) Column(Modifier.semantics {}) {
                     val state = sliderStateOf(viewModel, option)
                     Text(
                         text = stringResource(option.labelRes),
@@ -59,7 +63,10 @@ object DetailSettingsCard {
                             onLevelChange.invoke(option)
                             moveSlider(viewModel, option, value)
                         },
-                        onValueChangeFinished = { onLevelChange.invoke(null) },
+                        onValueChangeFinished = {
+                            onLevelChange.invoke(null)
+                            record(viewModel, option, state.floatValue)
+                        },
                         enabled = enabled,
                         colors = SliderDefaults.colors(
                             thumbColor = Color(colors.accent.toULong()),
@@ -77,6 +84,20 @@ object DetailSettingsCard {
         DetailLevel.MEDIUM -> viewModel.mediumSliderState
         DetailLevel.LARGE -> viewModel.largeSliderState
         DetailLevel.SHARPEN -> viewModel.sharpenSliderState
+    }
+
+    /**
+     * Records [value] let go on [level]'s slider in the edit history, from the value last recorded for it (read when
+     * the step is built), which it becomes; nothing while the history is undoing or redoing a step.
+     */
+    private fun record(viewModel: SliderViewModel, level: DetailLevel, value: Float) {
+        viewModel.viewModelScope.launch {
+            val history = viewModel.services.suspendFlow
+            if (history.mutex.isLocked) return@launch
+            val step = AdjustmentSlider(level, value, viewModel, level.label)
+            SliderViewModel.setSliderValueForTab(viewModel, value, level)
+            history.apply(step)
+        }
     }
 
     /** Moves [level]'s slider to [value] as a drag does: at once, with its sound and haptics. */

@@ -50,5 +50,12 @@ suspend fun updateSliderValueAsync(viewModel: SliderViewModel, value: Float, lev
  */
 suspend fun storeSliderValueAsync(viewModel: SliderViewModel, value: Float, slot: Int): Any? {
     if (slot !in 0..3) throw IllegalStateException("No detail slider of slot $slot")
+    // A slider on its way to [value] (an undo's or a redo's animation) is put there, so that value is written.
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+        val key = listOf("large", "medium", "sharpen", "small")[slot] + "SliderValue"
+        if (viewModel.pendingJobs.remove(key)?.also { it.cancel() } != null) {
+            listOf(viewModel.largeSliderState, viewModel.mediumSliderState, viewModel.sharpenSliderState, viewModel.smallSliderState)[slot].update(value)
+        }
+    }
     return viewModel.saveParameters()
 }

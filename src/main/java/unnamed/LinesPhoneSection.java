@@ -21,6 +21,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public abstract class LinesPhoneSection {
 
     /**
@@ -28,8 +30,8 @@ public abstract class LinesPhoneSection {
      * panel. The left and right panels share one remembered state.
      */
     public static final void content(Modifier modifier, SliderViewModel sliderViewModel, Composer composer, int i) {
-        Composer composer2 = (Composer) composer;
-        composer2.startReplaceableGroup(1090964882);
+        ComposerImpl composer2 = ComposerImpl.of(composer);
+        composer2.startRestartGroup(1090964882);
         // Bit 16 is always set, so (i2 & 17) != 16 holds exactly when bit 1 of i is set.
         int i2 = i | 16;
         Modifier modifier2;
@@ -58,7 +60,7 @@ public abstract class LinesPhoneSection {
                 modifier2 = emptyModifier;
             }
             composer2.endDefaults();
-            State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlowSource) sliderViewModel2.flow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composer2, 0, 7);
+            State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) sliderViewModel2.getEnabledState(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composer2, 0, 7);
             // Remembered slots are read in a fixed order on every composition. EMPTY marks a slot
             // not yet filled, so the value is created only once. Reordering these reads would mix
             // up slots.
@@ -71,10 +73,10 @@ public abstract class LinesPhoneSection {
             // This single state is both read and set by the left and right panels, through setters
             // 14 and 15.
             MutableState mutableBooleanState = (MutableState) rememberedValue;
-            Modifier clip = AppUtils4.clipWithShape(AppUtils4.clipUnbounded(androidx.compose.foundation.layout.b.c), CornerShapes.rounded(10.0f));
+            Modifier clip = AppUtils4.clipWithShape(androidx.compose.foundation.layout.b.c, CornerShapes.rounded(10.0f));
             VerticalAlignment rowAlignment = Alignments.rowAlignment;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.start, rowAlignment, composer2, 48);
-            int hashCode = Long.hashCode(composer2.compositionId);
+            int hashCode = Long.hashCode(composer2.T);
             LocalScope currentCompositionLocalScope = composer2.currentCompositionLocalScope();
             Modifier composeModifier = ComposeHelpers.materializeModifier(composer2, clip);
             composer2.startNode();
@@ -91,35 +93,35 @@ public abstract class LinesPhoneSection {
             PreviewRefresher.applyNode(composer2);
             PreviewRefresher.setNodeValue(composer2, composeModifier, NodeSetterKeys.setModifier);
             RowWeightScope rowWeightScope = RowWeightScope.INSTANCE;
-            Modifier leftModifier = rowWeightScope.weight(1.0f, emptyModifier, true).then(new VerticalAlignModifier(rowAlignment));
-            MuBase leftValue = (MuBase) mutableBooleanState.getValue();
+            Modifier leftModifier = rowWeightScope.align(rowWeightScope.weight(1.0f, emptyModifier, true), rowAlignment);
+            DetailLevel leftValue = (DetailLevel) mutableBooleanState.getValue();
             Object rememberedValue2 = composer2.rememberedValue();
             if (rememberedValue2 == emptyValue) {
                 // Setters are remembered so the same instance is passed on each recomposition.
                 rememberedValue2 = new StateSetter(mutableBooleanState, 14);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            CursorUtil.renderContent(leftModifier, sliderViewModel2, leftValue, (Function1) rememberedValue2, composer2, 3136);
+            CursorUtil.SettingsCard(leftModifier, sliderViewModel2, leftValue, (Function1) rememberedValue2, composer2, 3136);
             // The enabled flag picks both the icon and the background: the accent color when
             // enabled, a fixed ARGB color when not.
-            int iconRes = ((PhoneLinesState) collectAsStateWithLifecycle.getValue()).enabled ? R.drawable.lines_phone : R.drawable.lines_phone_disabled;
-            long backgroundColor = ((PhoneLinesState) collectAsStateWithLifecycle.getValue()).enabled ? ColorConstants.accent : ColorUtils.fromArgb(4278848010L);
+            int iconRes = ((EnabledState) collectAsStateWithLifecycle.getValue()).enabled ? R.drawable.lines_phone : R.drawable.lines_phone_disabled;
+            long backgroundColor = ((EnabledState) collectAsStateWithLifecycle.getValue()).enabled ? ColorConstants.accentColor : ColorUtils.fromArgb(4278848010L);
             Modifier applySolidBackground = Backgrounds.applySolidBackground(AppUtils4.clipWithShape(androidx.compose.foundation.layout.b.h(rowWeightScope.weight(1.0f, emptyModifier, true), 78.0f), CornerShapes.rounded(6.0f)), backgroundColor, Backgrounds.defaultShape);
             Object rememberedValue3 = composer2.rememberedValue();
             if (rememberedValue3 == emptyValue) {
                 rememberedValue3 = new ActionRouter(0);
                 composer2.updateRememberedValue(rememberedValue3);
             }
-            LinesPhoneButton.render(PaddingUtils.paddingDefault(TouchModifiers.withTouchHandler(applySolidBackground, (Function1) rememberedValue3), 0.0f, 20.0f, 0.0f, 0.0f, 13), sliderViewModel2, iconRes, composer2, 64);
-            Modifier rightModifier = rowWeightScope.weight(1.0f, emptyModifier, true).then(new VerticalAlignModifier(rowAlignment));
-            MuBase rightValue = (MuBase) mutableBooleanState.getValue();
+            ImageSection.Content(DefaultStyles.paddingOffset(androidx.compose.ui.draw.DrawModifierKt.drawBehind(applySolidBackground, (Function1) rememberedValue3), 0.0f, 20.0f, 0.0f, 0.0f, 13), sliderViewModel2, iconRes, composer2, 64);
+            Modifier rightModifier = rowWeightScope.align(rowWeightScope.weight(1.0f, emptyModifier, true), rowAlignment);
+            DetailLevel rightValue = (DetailLevel) mutableBooleanState.getValue();
             Object rememberedValue4 = composer2.rememberedValue();
             if (rememberedValue4 == emptyValue) {
                 rememberedValue4 = new StateSetter(mutableBooleanState, 15);
                 composer2.updateRememberedValue(rememberedValue4);
             }
-            SecondaryPanelUtil.renderContent(rightModifier, sliderViewModel2, rightValue, (Function1) rememberedValue4, composer2, 3136);
-            composer2.endReplaceableGroup(true);
+            ComposeParcelUtils.DetailsCard(rightModifier, sliderViewModel2, rightValue, (Function1) rememberedValue4, composer2, 3136);
+            composer2.end(true);
         } else {
             composer2.skipToGroupEnd();
             modifier2 = modifier;
@@ -127,7 +129,7 @@ public abstract class LinesPhoneSection {
         }
         // The restart block re-runs this function with the resolved modifier and view model, not
         // the original defaults.
-        ScopeHolder endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdate endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ComposeSwitchLambda2(modifier2, i, 22, sliderViewModel2);
         }

@@ -51,6 +51,8 @@ class ToolPanelContent(
         when (type) {
             ToolInfo.LIGHT -> ToneSlidersKt.ToneSliders(null, currentComposer, 0)
             ToolInfo.COLOR -> TemperatureTintControls.TemperatureTintPanel(Modifier, null, currentComposer, 0)
+            ToolInfo.SATURATION_VIBRANCE -> ViewModelPanels.ViewModelCard(null, currentComposer, 0)
+            ToolInfo.DETAILS -> LinesPhoneSection.content(Modifier, null, currentComposer, 0)
             ToolInfo.STRUCTURE -> StructureScreen(toolViewModel(StructureViewModel::class.java))
             ToolInfo.BODY -> BodyToolScreen(toolViewModel(HomeViewModel::class.java))
             ToolInfo.FACE -> FaceDetectionPanel.FaceDetection(Modifier, toolViewModel(SyncViewModel::class.java), currentComposer, 0)

@@ -11,6 +11,10 @@ import androidx.compose.ui.test.swipe
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import com.galrotra.luminar.mipl.NativeLib
+import android.graphics.Color
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,7 +25,9 @@ import org.robolectric.annotation.Config
 /**
  * Job 22, by taps on a phone: the Tools tab's Light opens the light panel (ToneSliders); its highlights slider dragged
  * from the middle to three quarters writes the engine's Highlights (about +50),
- * which the nav bar's Undo takes back.
+ * which the nav bar's Undo takes back. The Tools tab's Details opens the details panel (LinesPhoneSection); its small
+ * details slider set to three quarters writes the engine's SmallDetails (+50)
+ * and changes the rendered photo, undone likewise.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -47,5 +53,22 @@ class LightColourDetailTest {
         // The drag's end is a step of the edit history: the nav bar's Undo takes it back.
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
         assertTrue("${highlights(lib)}", rule.waitFor { highlights(lib) == 0f })
+    }
+
+    @Test
+    fun smallDetailsSliderSetIsWritten() {
+        // Stripes, so that the details have some to bring out.
+        val stripes = greyPhoto().apply { for (x in 0 until width step 2) for (y in 0 until height) setPixel(x, y, Color.DKGRAY) }
+        val lib = rule.openEditorOn(stripes).nativeLib
+        val small = { lib.edited("MIPLDetailsEffect", "SmallDetails") }
+        val rendered = { runBlocking { lib.generateImageForExport() }.result!!.rawData.toList() }
+        val unedited = rendered()
+        rule.openTool("DETAILS")
+        rule.setSlider("Small details", 0.75f)
+        assertTrue("${small()}", rule.waitFor { small() == 50f })
+        assertNotEquals(unedited, rendered())
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        assertTrue("${small()}", rule.waitFor { small() == 0f })
+        assertEquals(unedited, rendered())
     }
 }

@@ -3,7 +3,7 @@
 // robolectric.properties, with ShadowNativeLibCompanion). It is no renderer: it opens the image given to setup
 // and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
 // and answers them back; renders are the image decoded, cropped, flipped and scaled as asked (RGBA bytes), without
-// the effects but the develop exposure (a channel gain); erase fills the masked pixels from their surroundings; generative erase takes the result image as
+// the effects but the develop exposure (a channel gain) and the details (an unsharp mask); erase fills the masked pixels from their surroundings; generative erase takes the result image as
 // given; HDR averages the exposures; nothing is detected (there is no detection model here).
 package com.galrotra.luminar.mipl.shadows
 
@@ -523,6 +523,19 @@ class ShadowNativeLib {
         if (!original && gain != 1.0) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
             val c = p.argb[i]
             (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or (minOf(255, (((c shr (8 * k)) and 0xFF) * gain).toInt()) shl (8 * k)) }
+        }) }
+        // The details tool's amounts (small, medium, large details and sharpen, summed) push each channel away from the mean
+        // of its 3x3 neighbourhood, by the sum in hundredths.
+        val detail = (edits.params["MIPLDetailsEffect"]?.values?.sumOf { it.value.toDouble() } ?: 0.0) / 100.0
+        if (!original && detail != 0.0) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+            val x = i % p.width
+            val y = i / p.width
+            val around = (-1..1).flatMap { dy -> (-1..1).map { dx -> p[(x + dx).coerceIn(0, p.width - 1), (y + dy).coerceIn(0, p.height - 1)] } }
+            (p.argb[i] and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k ->
+                val c = (p.argb[i] shr (8 * k)) and 0xFF
+                val mean = around.sumOf { (it shr (8 * k)) and 0xFF } / 9.0
+                acc or ((c + (c - mean) * detail).toInt().coerceIn(0, 255) shl (8 * k))
+            }
         }) }
         val crop = edits.crop
         if (!original && cropped && crop != null) {
