@@ -34,8 +34,10 @@ object EditorCanvas {
             }
             val frame = viewer.originalImage.value ?: viewer.imageFrame.value
             Canvas(
-                // Holding the photo shows the original, a double tap zooms (PointerInputWrapper); a tap does nothing more.
-                (modifier ?: Modifier).fillMaxSize().pointerInput(viewer, PointerInputWrapper({ _: Any? -> }, viewer)).onSizeChanged { size ->
+                // Holding the photo shows the original, a double tap zooms (PointerInputWrapper); a tap does nothing more;
+                // a pinch zooms and a drag pans (GestureHandler).
+                (modifier ?: Modifier).fillMaxSize().pointerInput(viewer, PointerInputWrapper({ _: Any? -> }, viewer))
+                    .pointerInput(viewer, GestureHandler(false, viewer, 1)).onSizeChanged { size ->
                     viewer.frameSize.value = size
                     viewer.updateViewport(size.packedValue)
                     (onViewport as Function1<Any?, Any?>).invoke(size)

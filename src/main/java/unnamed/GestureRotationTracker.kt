@@ -1,8 +1,10 @@
 package unnamed
 
 internal class GestureRotationTracker(
-    private val owner: RotationOwner
-) {
+    private val owner: RotationOwner, @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (androidx.compose.ui.input.pointer.AwaitPointerEventScope) -> Unit {
+    override suspend fun invoke(scope: androidx.compose.ui.input.pointer.AwaitPointerEventScope) = track(PointerInputScopeImpl(scope))
+
     /**
      * Runs until another handler consumes a change or every pointer lifts. Once motion passes
      * touch slop, transforms go to the model.

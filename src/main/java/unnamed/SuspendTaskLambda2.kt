@@ -1,18 +1,21 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerId
 import kotlin.collections.firstOrNull
 
 // One suspend pointer-input block per kind; captured holds the value that block works on.
 class SuspendTaskLambda2(
   val kind: Int,
   val captured: Any?,
-) : suspend (PointerInputScopeImpl) -> Any? {
+) : suspend (AwaitPointerEventScope) -> Any? {
 
   /**
    * Kinds 0 to 4 pick a block; any other kind runs the multi-touch transform block, and captured
    * must match the type that block casts it to.
    */
-  override suspend fun invoke(scope: PointerInputScopeImpl): Any? {
+  override suspend fun invoke(pointerScope: AwaitPointerEventScope): Any? {
+    val scope = PointerInputScopeImpl(pointerScope)
     return when (kind) {
       0 -> runPointerLoop(scope)
       1 -> runAwaitUp(scope)
@@ -24,7 +27,7 @@ class SuspendTaskLambda2(
   }
 
   private suspend fun runPointerLoop(scope: PointerInputScopeImpl): Any? {
-    val overscroll = captured as OverscrollController
+    val overscroll = captured as OverscrollPointer
     val down = scope.awaitFirstDown()
     overscroll.pointerId = down.id
     overscroll.offset = down.position
@@ -41,7 +44,7 @@ class SuspendTaskLambda2(
       }
       // Once every pointer is up, clear the id to -1 and end the block.
       if (pressed.isEmpty()) {
-        overscroll.pointerId = -1L
+        overscroll.pointerId = PointerId(-1L)
         finished = true
       }
     }
@@ -67,7 +70,7 @@ class SuspendTaskLambda2(
     // Never returns; only cancelling the coroutine stops it.
     while (true) {
       val event = scope.awaitPointerEvent(PointerEventPass.Initial)
-      (captured as StateUpdateLambda).invoke(!isEventConsumed(event))
+      (captured as (Boolean) -> Any?).invoke(!isEventConsumed(event))
     }
   }
 
