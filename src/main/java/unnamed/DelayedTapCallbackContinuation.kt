@@ -1,24 +1,22 @@
 package unnamed
 
-import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.positionChange
 
 class DelayedTapCallbackContinuation(
     private val callbackState: MutableState<(() -> Unit)?>,
 ) {
     // Tracks the first pointer until it is released and fires the callback only if it barely moved.
-    suspend operator fun AwaitPointerEventScope.invoke(): Any {
+    suspend operator fun invoke(p1: PointerInputScopeImpl): Any {
         // Waits for the first press and consumes it so other handlers do not also treat it as a
         // tap start.
-        val down = awaitFirstDown(requireUnconsumed = false)
+        val down = PressGestures.awaitPress(p1, 2)
         down.consume()
         var total = 0f
         var finished = false
 
         while (!finished) {
-            val event = awaitPointerEvent(PointerPass.Main)
+            val event = p1.awaitPointerEvent(PointerPass.Main)
             // Only the pointer that started the gesture is followed; other pointers are ignored.
             val matchingChange = event.changes.firstOrNull {
                 MiscHelpers.pointerIdEquals(
@@ -44,7 +42,7 @@ class DelayedTapCallbackContinuation(
             changes.forEach { it.consume() }
         }
 
-        if (total <= viewConfiguration.touchSlop) {
+        if (total <= p1.viewConfiguration.touchSlop) {
             // The callback is read at release time, so the latest value is used; null means no
             // callback.
             callbackState.value?.invoke()

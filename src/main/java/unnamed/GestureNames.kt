@@ -39,6 +39,11 @@ fun calculateCentroidSize(event: PointerEvent, current: Boolean): Float = event.
 /** The centre of [event]'s pressed pointers, now or before. */
 fun calculateCentroid(event: PointerEvent, current: Boolean): Offset = event.calculateCentroid(current)
 
+/** A press: the first down, even when already consumed. */
+object PressGestures {
+    suspend fun awaitPress(scope: PointerInputScopeImpl, @Suppress("UNUSED_PARAMETER") mask: Int): PointerInputChange = scope.awaitPress()
+}
+
 /** The touch slop. */
 fun ViewConfiguration.f(): Float = touchSlop
 
