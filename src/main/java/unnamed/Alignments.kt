@@ -222,6 +222,7 @@ class Alignments(private val id: Int) : ContentScale {
         @JvmField val rowAlignment = centerVertically
         @JvmField val labelRowAlignment = centerVertically
         @JvmField val x = centerVertically
+        @JvmField val verticalAlignment = centerVertically
 
         // snapshot mutation policies: never equal, structural equality
         @JvmField val PRIMARY_POLICY: SnapshotMutationPolicy<Any?> = neverEqualPolicy()

@@ -15,7 +15,7 @@ data class CandidateItem(
     val isLocked: Boolean,
     /** The mark shown on the card (favourite, custom or none). */
     val badge: Badge? = null,
-    val isFavorite: Boolean = false,
+    @JvmField val isFavorite: Boolean = false,
     /** A user's own entry (a custom sky, preset or filter) rather than a bundled one. */
     val isCustom: Boolean = false,
     /** What a custom entry was made from (its source path); null for bundled entries. */
@@ -36,6 +36,14 @@ data class CandidateItem(
 
     /** The name the card shows: its own label, else its file name. */
     val displayName: String get() = shownName ?: fileName
+
+    /** The card's action buttons (EffectItemComposables): its favourite mark (SAVE). */
+    @JvmField
+    val actions: ActionList = ActionList(listOf(EventPayload.SAVE))
+
+    /** The card's primary action button: none. */
+    @JvmField
+    val primaryAction: EventPayload? = null
 
     /** The key a card list tells entries apart by: the full path. */
     val key: String get() = tag

@@ -179,6 +179,7 @@ sealed interface EditorTab
 enum class ToolTab(val event: NavDestination?) : EditorTab {
     TOOLS(null),
     PRESETS(null),
+    FILTERS(null),
     CROP(NavDestination.MainScreen.CropScreen()),
     ERASE(NavDestination.MainScreen.EraseScreen),
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScope;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -84,7 +83,7 @@ public abstract class EffectItemComposables {
         } else {
             composerImplComposer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeU = composerImplComposer.endRestartGroup();
+        RecomposeScopeImpl recomposeScopeU = composerImplComposer.endRestartGroup();
         if (recomposeScopeU != null) {
             final Modifier $modifier = modifier2;
             recomposeScopeU.block = new Function2() {
@@ -118,7 +117,7 @@ public abstract class EffectItemComposables {
         $dirty |= 3072;
         if (composerImplComposer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
             if (commands == null || !(item instanceof CandidateItem)) {
-                RecomposeScope recomposeScopeU = composerImplComposer.endRestartGroup();
+                RecomposeScopeImpl recomposeScopeU = composerImplComposer.endRestartGroup();
                 if (recomposeScopeU != null) {
                     recomposeScopeU.block = new Function2() {
                         @Override
@@ -171,7 +170,7 @@ public abstract class EffectItemComposables {
             composerImplComposer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope recomposeScopeU2 = composerImplComposer.endRestartGroup();
+        RecomposeScopeImpl recomposeScopeU2 = composerImplComposer.endRestartGroup();
         if (recomposeScopeU2 != null) {
             final Modifier modifier3 = modifier2;
             recomposeScopeU2.block = new Function2() {
@@ -204,7 +203,7 @@ public abstract class EffectItemComposables {
         }
         if (composerImplComposer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
             if (commands == null || !(item instanceof CandidateItem)) {
-                RecomposeScope recomposeScopeU = composerImplComposer.endRestartGroup();
+                RecomposeScopeImpl recomposeScopeU = composerImplComposer.endRestartGroup();
                 if (recomposeScopeU != null) {
                     recomposeScopeU.block = new Function2() {
                         @Override
@@ -221,7 +220,7 @@ public abstract class EffectItemComposables {
             final CandidateItem candidateItem = (CandidateItem) item;
             final EventPayload primaryAction = candidateItem.primaryAction;
             if (primaryAction == null) {
-                RecomposeScope recomposeScopeU2 = composerImplComposer.endRestartGroup();
+                RecomposeScopeImpl recomposeScopeU2 = composerImplComposer.endRestartGroup();
                 if (recomposeScopeU2 != null) {
                     recomposeScopeU2.block = new Function2() {
                         @Override
@@ -248,7 +247,7 @@ public abstract class EffectItemComposables {
             composerImplComposer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope recomposeScopeU3 = composerImplComposer.endRestartGroup();
+        RecomposeScopeImpl recomposeScopeU3 = composerImplComposer.endRestartGroup();
         if (recomposeScopeU3 != null) {
             recomposeScopeU3.block = new Function2() {
                 @Override

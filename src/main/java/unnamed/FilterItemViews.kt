@@ -4,12 +4,23 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import com.galrotra.luminar.R
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -21,6 +32,42 @@ import androidx.compose.ui.unit.sp
  * card.
  */
 object FilterItemViews {
+    /**
+     * The editor's Filters tab: the favourite filters, then every filter card (each with its favourite
+     * mark), and the amount slider of the picked filter ([FilterViewModel.onIntensityChanged]).
+     */
+    @JvmStatic
+    fun panel(viewModel: FilterViewModel, composer: Composer, changed: Int) = composeScreen(composer, changed) {
+        val items = viewModel.sortedItems.collectAsState().value
+        val favorites = remember(viewModel) { viewModel.favorites.listPacks("Filter") }.collectAsState(emptyList()).value.map { it.name }
+        val selected = viewModel.selectedHero.collectAsState().value?.item?.id
+        Column {
+            Text(stringResource(R.string.favorites), Modifier.padding(4.dp), color = Color.White)
+            Cards(items.filter { it.id in favorites }, selected, viewModel)
+            Text(stringResource(R.string.filters), Modifier.padding(4.dp), color = Color.White)
+            Cards(items, selected, viewModel)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.amount), Modifier.padding(8.dp), color = Color.White)
+                Slider(viewModel.scaleState.collectAsState().value.scale, viewModel::onIntensityChanged, Modifier.width(240.dp))
+            }
+        }
+    }
+
+    @Composable
+    private fun Cards(items: List<CandidateItem>, selected: String?, viewModel: FilterViewModel) = LazyRow {
+        // A card's action buttons (its favourite mark) run the card's action on the list.
+        val handler = object : ActionHandler {
+            override fun handle() {}
+            override fun onActionClick(item: CandidateItem, action: EventPayload) = viewModel.applyFilter(item, action)
+        }
+        items(items, key = { it.id }) { item ->
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                projectItem(item, item.id == selected, true, true, viewModel, currentComposer, 0)
+                EffectItemComposables.EffectItemsColumn(item, false, handler, null, currentComposer, 0)
+            }
+        }
+    }
+
     /** A list entry: its name, tapped when [enabled] to run [onClick]. */
     @JvmStatic
     fun entryItem(entry: ItemEntry, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) =

@@ -71,14 +71,17 @@ class SelectedFilterUseCase(@JvmField val repository: FilterService) {
     }
 }
 
-/** Confirms an action of the filters list with a message (a string and an icon) on the editor's toast channel. */
+/**
+ * Confirms an action of the filters list with a message (a string and an icon) on the editor's toast channel, sent
+ * from the main thread (the list's actions run on IO; the toast is shown where the message is taken).
+ */
 class FilterSnackbar(
     @JvmField val toasts: ToastChannel,
     @JvmField val strings: TextResolver,
 ) {
     @JvmName("showSuspending")
     suspend fun show(messageRes: Int, icon: MessageIcon) {
-        toasts.channel.emit(ToolMessage(strings.getString(messageRes), icon = icon))
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { toasts.channel.emit(ToolMessage(strings.getString(messageRes), icon = icon)) }
     }
 
     /** [show] as a lowered coroutine calls it; COROUTINE_SUSPENDED when it suspends. */

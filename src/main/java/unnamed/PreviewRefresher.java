@@ -25,6 +25,11 @@ public final class PreviewRefresher {
         FeedbackSurveySteps.RatingPicker(modifier, onRatingChosen, composer, 0);
     }
 
+    /** An effect card's action button under its tooltip (EffectItemComposables); placement and modifier unused. */
+    public static void tooltipBox(int tooltipRes, int changed, int defaults, Function2 content, Placement placement, Composer composer, Object modifier) {
+        EffectItemNamesKt.tooltipBox(tooltipRes, content, composer);
+    }
+
     /** Sets value on the node through setter when the node is new or the value changed. */
     public static void set(Composer composer, Object value, Function2 setter) {
         Updaters.set(composer, value, setter);

@@ -37,10 +37,11 @@ object SuiteNavHost {
             }
             Column(Modifier.fillMaxSize()) {
                 Box(Modifier.weight(1f).fillMaxWidth()) { content.invoke(this as BoxScope, currentComposer, 6) }
-                // The selected tab's list (the tools, the presets) under the photo, over the tab row.
-                if (selectedTab == ToolTab.TOOLS || selectedTab == ToolTab.PRESETS) {
+                // The selected tab's list (the tools, the presets, the LUT filters) under the photo, over the tab row.
+                if (selectedTab == ToolTab.TOOLS || selectedTab == ToolTab.PRESETS || selectedTab == ToolTab.FILTERS) {
                     Box(Modifier.weight(0.6f).fillMaxWidth()) {
                         if (selectedTab == ToolTab.TOOLS) MiscHelpers.ToolsScreen(null, formFactor, currentComposer, 0)
+                        else if (selectedTab == ToolTab.FILTERS) FilterItemViews.panel(toolViewModel(FilterViewModel::class.java), currentComposer, 0)
                         else MiscHelpers.PresetScreen(null, formFactor, currentComposer, 0)
                     }
                 }

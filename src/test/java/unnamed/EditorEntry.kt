@@ -91,3 +91,13 @@ fun MainRule.openEditorOn(photo: Bitmap, name: String = "photo.jpg", server: Loc
     waitFor { graph.nativeLib.isMiplValid() && onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() }
     return graph
 }
+
+/** The app's bundled asset [folder] (under mipl_assets) put where the download puts the engine's asset pack. */
+fun MainRule.installAssetPack(folder: String) {
+    fun copy(asset: String, to: File) {
+        val children = activity.assets.list(asset).orEmpty()
+        if (children.isEmpty()) activity.assets.open(asset).use { input -> to.apply { parentFile?.mkdirs() }.outputStream().use { input.copyTo(it) } }
+        children.forEach { copy("$asset/$it", File(to, it)) }
+    }
+    copy("mipl_assets/$folder", File(activity.filesDir, "assetpacks/mipl_assets/assets/$folder"))
+}

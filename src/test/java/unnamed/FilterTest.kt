@@ -1,53 +1,57 @@
 package unnamed
 
-import java.io.File
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Job 13: a LUT filter card picked in the filters panel gives the engine's LUT effect that filter's file at the filter's intensity. */
+/**
+ * Job 13, by taps on a phone: the editor's Filters tab lists the LUT filters; "warm" tapped gives the engine's LUT
+ * effect its file at the stored amount (the photo renders changed), the Amount slider sets the LUT's amount, and the
+ * filter's favourite mark puts it among the favourites.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class FilterTest {
-    private val photo = ToolPhoto()
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
-    /** The filters list of the factory with the app's "warm" LUT picked by its card's select action. */
-    private fun pickWarm(): Pair<FilterViewModel, CandidateItem> {
-        TestGraph(photo.activity).signIn("filter-user")
-        // The store holds the engine's asset pack with a LUT of the app's; the download screen fetches it.
-        val lutFolder = File(photo.activity.filesDir, "assetpacks/mipl_assets/assets/Filters").apply { mkdirs() }
-        photo.activity.assets.open("mipl_assets/Filters/warm.cube").use { lut -> File(lutFolder, "warm.cube").outputStream().use { lut.copyTo(it) } }
-        photo.tool(DownloadViewModel::class.java)
-        val filters = photo.tool(FilterViewModel::class.java)
-        val warm = photo.io {
-            var items: List<CandidateItem> = emptyList()
-            val deadline = System.currentTimeMillis() + 10000
-            while (items.none { it.fileName == "warm.cube" } && System.currentTimeMillis() < deadline) {
-                items = filters.fetchItems().orEmpty()
-                Thread.sleep(50)
-            }
-            items.first { it.fileName == "warm.cube" }
-        }
-
-        // The card's select action, as the card list hands a card's actions to the panel.
-        filters.applyFilter(warm, EventPayload.SELECT)
-        photo.engineValue(SelectedFilterUseCase.LUT_EFFECT, "Amount", 1f)
-        return filters to warm
-    }
+    private fun count(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
 
     @Test
-    fun pickedFilterIsTheEnginesLut() {
-        val (_, warm) = pickWarm()
-        val lut = photo.lib.getEditedParameters(true)?.get(SelectedFilterUseCase.LUT_EFFECT).orEmpty()
-        assertEquals(warm.path, lut.firstOrNull { it.name == SelectedFilterUseCase.TEXTURE_PARAMETER }?.optionalData)
-        assertEquals(1f, lut.first { it.name == "Amount" }.value, 1e-4f)
-    }
+    fun pickedFilterAppliesWithItsAmountAndBecomesAFavourite() {
+        rule.installAssetPack("Filters")
+        val lib = rule.openEditorOn(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }).nativeLib
+        fun rendered() = runBlocking { lib.generateImageForExport() }.result!!.rawData.take(4)
+        fun lut(name: String) = lib.getEditedParameters(true)?.get(SelectedFilterUseCase.LUT_EFFECT)?.firstOrNull { it.name == name }
+        val unedited = rendered()
+        rule.onAllNodesWithText("Filters").onFirst().performClick()
+        assertTrue(rule.waitFor { count("warm.cube") == 1 })
 
-    /** The intensity slider moved by the user: the engine's LUT amount follows it. */
-    @Test
-    fun sliderSetsTheLutAmount() {
-        val (filters, _) = pickWarm()
-        filters.onIntensityChanged(0.4f)
-        assertEquals(0.4f, photo.engineValue(SelectedFilterUseCase.LUT_EFFECT, "Amount", 0.4f)!!, 1e-3f)
+        rule.onAllNodesWithText("warm.cube").onFirst().performClick()
+        assertTrue(rule.waitFor { lut(SelectedFilterUseCase.TEXTURE_PARAMETER)?.optionalData.toString().endsWith("Filters/warm.cube") && lut("Amount") != null })
+        assertEquals(1f, lut("Amount")!!.value, 1e-4f)
+        assertNotEquals(unedited, rendered())
+        rule.setSlider("Amount", 0.4f)
+        assertTrue(rule.waitFor { Math.abs(lut("Amount")!!.value - 0.4f) < 1e-3f })
+
+        // The favourite mark under warm's card (the cards' marks share a row of siblings: the one at the card's x).
+        val warm = rule.onAllNodesWithText("warm.cube").fetchSemanticsNodes().first().boundsInRoot.center.x
+        val marks = rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.add_to_favorites_tooltip))
+        marks[marks.fetchSemanticsNodes().indexOfFirst { Math.abs(it.boundsInRoot.center.x - warm) < 1f }].performClick()
+        assertTrue(rule.waitFor { count("warm.cube") == 2 })
     }
 }

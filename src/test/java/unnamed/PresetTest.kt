@@ -11,7 +11,6 @@ import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import com.galrotra.luminar.stubs.LocalServer
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -36,16 +35,6 @@ class PresetTest {
 
     private fun shown(text: String) = rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
-    /** The app's bundled preset packs, put where the download puts the engine's asset pack. */
-    private fun installPresetPacks() {
-        fun copy(asset: String, to: File) {
-            val children = rule.activity.assets.list(asset).orEmpty()
-            if (children.isEmpty()) rule.activity.assets.open(asset).use { input -> to.apply { parentFile?.mkdirs() }.outputStream().use { input.copyTo(it) } }
-            children.forEach { copy("$asset/$it", File(to, it)) }
-        }
-        copy("mipl_assets/DefaultPresets", File(rule.activity.filesDir, "assetpacks/mipl_assets/assets/DefaultPresets"))
-    }
-
     /** The engine's value of the develop tool's [name] once it is [expected] (null or another value after 30 s). */
     private fun engine(graph: TestGraph, name: String, expected: Float?): Float? {
         fun value() = graph.nativeLib.getEditedParameters(true)?.get("MIPLDevelopCommonEffectID")?.firstOrNull { it.name == name }?.value
@@ -66,7 +55,7 @@ class PresetTest {
 
     @Test
     fun presetsApplyAndASavedOneAppliesToAnotherPhoto() {
-        installPresetPacks()
+        rule.installAssetPack("DefaultPresets")
         val server = LocalServer().start().install()
         val graph = openPresets("a.jpg", Color.GRAY, server)
         assertTrue(rule.waitFor { shown("Cozy") && shown("Crisp") })

@@ -3,7 +3,7 @@
 // robolectric.properties, with ShadowNativeLibCompanion). It is no renderer: it opens the image given to setup
 // and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
 // and answers them back; renders are the image decoded, cropped, flipped and scaled as asked (RGBA bytes), without
-// the effects but the develop exposure (a channel gain); erase fills the masked pixels from their surroundings; generative erase takes the result image as
+// the effects but the develop exposure (a channel gain) and the LUT effect's .cube table; erase fills the masked pixels from their surroundings; generative erase takes the result image as
 // given; HDR averages the exposures; nothing is detected (there is no detection model here).
 package com.galrotra.luminar.mipl.shadows
 
@@ -523,6 +523,21 @@ class ShadowNativeLib {
         if (!original && gain != 1.0) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
             val c = p.argb[i]
             (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or (minOf(255, (((c shr (8 * k)) and 0xFF) * gain).toInt()) shl (8 * k)) }
+        }) }
+        // The LUT effect's .cube file (its Texture) mixed in by its Amount (0..1), each pixel looked up at the table's nearest entry.
+        val lut = edits.params["MIPLLUTMappingEffect"]
+        val table = (lut?.get("Texture")?.data as? String)?.let(::File)?.takeIf { it.isFile }?.readLines()
+            ?.filter { it.trim().firstOrNull()?.let { c -> c.isDigit() || c == '.' } == true }?.map { l -> l.trim().split(Regex("\\s+")).map(String::toFloat) }
+        val amount = lut?.get("Amount")?.value ?: 1f
+        if (!original && !table.isNullOrEmpty()) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+            val c = p.argb[i]
+            val n = Math.round(Math.cbrt(table.size.toDouble())).toInt()
+            fun at(k: Int) = Math.round(((c shr (8 * k)) and 0xFF) / 255f * (n - 1))
+            val entry = table[at(2) + n * at(1) + n * n * at(0)]
+            (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k ->
+                val v = ((c shr (8 * k)) and 0xFF) * (1 - amount) + entry[2 - k] * 255 * amount
+                acc or (v.toInt().coerceIn(0, 255) shl (8 * k))
+            }
         }) }
         val crop = edits.crop
         if (!original && cropped && crop != null) {
