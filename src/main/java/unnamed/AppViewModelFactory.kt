@@ -174,6 +174,25 @@ class AppViewModelFactory(
                     c.presetsProcessor.get(),
                 )
             }
+            // The sky panel: the skies of the graph's sky repository (bundled, licensed and the
+            // user's own), the saved skies among the favourites, the engine's sky detection and
+            // events, and the sounds of a list.
+            SkyViewModel::class.java -> {
+                val skies = c.sessionRepository.get()
+                val holder = FlowUseCase<SkyRepository>(skies)
+                val events = FlowUseCase(SkyEventSource(c.nativeLibProvider.get()))
+                val tempFiles = FlowUseCase(SkyTempFiles())
+                val preferences = c.userPreferenceStore.get()
+                SkyViewModel(
+                    FeatureDetector(c.nativeLibProvider.get()), SkyRuntimeHost(), skies, holder,
+                    ServiceHolder(c.stateHolder.get()).service as FavoriteEffectRepository, skies, SkyEntries(), holder,
+                    tempFiles, skies, events, events, holder, holder, tempFiles, MutationFlag(0),
+                    PhotoFileSaver(c.applicationContextModule.applicationContext, c.storageProvider.get()),
+                    c.analyticsReporter.get(), preferences, SkyPreview(), c.soundManager.get(), c.presetManager.get(),
+                    c.editHistory.get(), preferences, ViewEventDelegate(),
+                    MembershipRepository(c.userSettingsStore.get(), DataStoreSettings(c.networkStateMonitor.get())),
+                )
+            }
             // The filters panel: the LUT filters of the app's and the Prime pack's folders and the
             // user's own filter files over one filter service, the signed-in user's favourites, and
             // the sliders' last values in the filters' preferences.

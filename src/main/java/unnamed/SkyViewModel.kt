@@ -7,8 +7,11 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -91,6 +94,8 @@ class SkyViewModel(
         runtimeHost.install(SkyInitializer())
         viewModelScope.launch(block = SkyFileBlock2(2, null, this))
         viewModelScope.launch(block = ContentColorProvider(this, null, 4))
+        // A sky picked (a card's tap, its undo or redo) goes into the photo.
+        viewModelScope.launch { selectedFlow.map { it?.item?.path }.distinctUntilChanged().drop(1).collect { selectionRepository.setSkyTexturePath(it) } }
     }
 
     override fun openSky(name: String) {

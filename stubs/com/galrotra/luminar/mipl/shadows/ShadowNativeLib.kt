@@ -4,7 +4,8 @@
 // and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
 // and answers them back; renders are the image decoded, cropped, flipped and scaled as asked (RGBA bytes), without
 // the effects but the develop exposure (a channel gain); erase fills the masked pixels from their surroundings; generative erase takes the result image as
-// given; HDR averages the exposures; nothing is detected (there is no detection model here).
+// given; HDR averages the exposures; nothing is detected (there is no detection model here) but a sky, which is the
+// clearly blue pixels, and the sky replacement's texture takes their place in renders.
 package com.galrotra.luminar.mipl.shadows
 
 import com.galrotra.luminar.mipl.SentryLogCallback
@@ -172,7 +173,10 @@ class ShadowNativeLib {
     fun hasBody(): Boolean = false
 
     @Implementation
-    fun hasSky(): Boolean = false
+    fun hasSky(): Boolean = image?.pixels?.argb?.any { isSky(it) } == true
+
+    /** A sky pixel, as this stand-in tells it: a clearly blue one. */
+    private fun isSky(c: Int) = (c and 0xFF) > ((c shr 16) and 0xFF) + 40 && (c and 0xFF) > ((c shr 8) and 0xFF) + 40
 
     @Implementation
     fun hasSkin(): Boolean = false
@@ -524,6 +528,10 @@ class ShadowNativeLib {
             val c = p.argb[i]
             (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or (minOf(255, (((c shr (8 * k)) and 0xFF) * gain).toInt()) shl (8 * k)) }
         }) }
+        // The sky replacement's texture (its path), scaled to the image, takes the place of the sky pixels.
+        val sky = (edits.params["MIPLSkyReplacementEffect"]?.get("Texture")?.data as? String)?.let { MiplImages.open(it, 0) }
+        if (!original && sky != null) pixels = pixels.let { p -> val t = sky.pixels.scale(p.width, p.height)
+            Pixels(p.width, p.height, IntArray(p.argb.size) { i -> if (isSky(p.argb[i])) t.argb[i] else p.argb[i] }) }
         val crop = edits.crop
         if (!original && cropped && crop != null) {
             val r = crop.cropRect
