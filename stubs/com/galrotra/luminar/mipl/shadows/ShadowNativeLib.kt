@@ -4,7 +4,8 @@
 // and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
 // and answers them back; renders are the image decoded, cropped, flipped and scaled as asked (RGBA bytes), without
 // the effects but the develop exposure (a channel gain), the details (an unsharp mask) and the LUT effect's .cube table; erase fills the masked pixels from their surroundings; generative erase takes the result image as
-// given; HDR averages the exposures; nothing is detected (there is no detection model here).
+// given; HDR averages the exposures; nothing is detected (there is no detection model here) but a sky, which is the
+// clearly blue pixels, and the sky replacement's texture takes their place in renders.
 package com.galrotra.luminar.mipl.shadows
 
 import com.galrotra.luminar.mipl.SentryLogCallback
@@ -172,7 +173,10 @@ class ShadowNativeLib {
     fun hasBody(): Boolean = false
 
     @Implementation
-    fun hasSky(): Boolean = false
+    fun hasSky(): Boolean = image?.pixels?.argb?.any { isSky(it) } == true
+
+    /** A sky pixel, as this stand-in tells it: a clearly blue one. */
+    private fun isSky(c: Int) = (c and 0xFF) > ((c shr 16) and 0xFF) + 40 && (c and 0xFF) > ((c shr 8) and 0xFF) + 40
 
     @Implementation
     fun hasSkin(): Boolean = false
@@ -552,6 +556,10 @@ class ShadowNativeLib {
                 acc or (v.toInt().coerceIn(0, 255) shl (8 * k))
             }
         }) }
+        // The sky replacement's texture (its path), scaled to the image, takes the place of the sky pixels.
+        val sky = (edits.params["MIPLSkyReplacementEffect"]?.get("Texture")?.data as? String)?.let { MiplImages.open(it, 0) }
+        if (!original && sky != null) pixels = pixels.let { p -> val t = sky.pixels.scale(p.width, p.height)
+            Pixels(p.width, p.height, IntArray(p.argb.size) { i -> if (isSky(p.argb[i])) t.argb[i] else p.argb[i] }) }
         val crop = edits.crop
         if (!original && cropped && crop != null) {
             val r = crop.cropRect
