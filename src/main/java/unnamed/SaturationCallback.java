@@ -66,7 +66,7 @@ public final class SaturationCallback implements Function0 {
                 VibranceSaturationViewModel.setSaturationOrDefault$default(vibranceSaturationViewModel2, str3, 0.5f, 4);
                 vibranceSaturationViewModel2.animateSliders(0.5f, 0.5f);
                 return Unit.INSTANCE;
-            // Any kind above 2 behaves exactly like kind 1.
+            // Any kind above 2 (the pad let go) behaves like kind 1 and records a step of the edit history.
             default:
                 Object[] objArr4 = {ValueFormatter.format(this.viewModel.vibranceState.getFloatValue()), ValueFormatter.format(this.viewModel.saturationState.getFloatValue())};
                 String str4 = this.context.getString(com.galrotra.luminar.R.string.vibrance_saturation_message_placeholder, objArr4);
@@ -75,6 +75,7 @@ public final class SaturationCallback implements Function0 {
                 float vibrance2 = this.viewModel.vibranceState.getFloatValue();
                 this.viewModel.animateSliders(saturation2, vibrance2);
                 this.viewModel.refresh();
+                VibranceSaturationEdit.record(this.viewModel);
                 return Unit.INSTANCE;
         }
     }

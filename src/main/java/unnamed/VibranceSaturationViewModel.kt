@@ -30,6 +30,10 @@ class VibranceSaturationViewModel(
     var vibranceValue: Float = vibranceState.floatValue
     var saturationValue: Float = saturationState.floatValue
 
+    /** The saturation and vibrance last recorded in the edit history. */
+    @JvmField
+    var recordedValues: Pair<Float, Float> = saturationState.floatValue to vibranceState.floatValue
+
     /** The message shown with the last change. */
     var lastPresetName: String? = null
 

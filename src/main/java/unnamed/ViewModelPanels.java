@@ -136,7 +136,7 @@ public abstract class ViewModelPanels {
             final boolean b5 = composerImpl.changed(context) | changed6;
             Object updateRememberedValue5 = composerImpl.rememberedValue();
             if (b5 || updateRememberedValue5 == empty) {
-                updateRememberedValue5 = new SaturationCallback(filterViewModel, context, 2);
+                updateRememberedValue5 = new SaturationCallback(filterViewModel, context, 1);
                 composerImpl.updateRememberedValue(updateRememberedValue5);
             }
             final Function0 function5 = (Function0)updateRememberedValue5;

@@ -2,7 +2,10 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -27,7 +30,9 @@ import org.robolectric.annotation.Config
  * from the middle to three quarters writes the engine's Highlights (about +50),
  * which the nav bar's Undo takes back. The Tools tab's Details opens the details panel (LinesPhoneSection); its small
  * details slider set to three quarters writes the engine's SmallDetails (+50)
- * and changes the rendered photo, undone likewise.
+ * and changes the rendered photo, undone likewise. The Tools tab's Saturation & Vibrance opens its pad (ViewModelCard):
+ * its thumb dragged right and up raises the engine's Saturation and Vibrance and changes the rendered photo; Undo takes
+ * the drag back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -69,6 +74,28 @@ class LightColourDetailTest {
         assertNotEquals(unedited, rendered())
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
         assertTrue("${small()}", rule.waitFor { small() == 0f })
+        assertEquals(unedited, rendered())
+    }
+
+    @Test
+    fun saturationPadDraggedIsWritten() {
+        val lib = rule.openEditorOn(greyPhoto().apply { eraseColor(Color.rgb(180, 110, 60)) }).nativeLib
+        val develop = { name: String -> lib.edited("MIPLDevelopCommonEffectID", name) ?: 0f }
+        val rendered = { runBlocking { lib.generateImageForExport() }.result!!.rawData.toList() }
+        val unedited = rendered()
+        rule.openTool("SATURATION & VIBRANCE")
+        // The pad's thumb: the square anchor of the pad's tooltip, which a long press shows.
+        val thumb = SemanticsMatcher("pad thumb") { it.config.contains(SemanticsActions.OnLongClick) && it.size.width == it.size.height }
+        assertTrue(rule.waitFor { rule.onAllNodes(thumb).fetchSemanticsNodes().isNotEmpty() })
+        rule.onAllNodes(thumb).onFirst().performTouchInput {
+            down(center)
+            repeat(20) { moveBy(Offset(6f, -4f)) }
+            up()
+        }
+        assertTrue("${develop("Saturation")} ${develop("Vibrance")}", rule.waitFor { develop("Saturation") > 0f && develop("Vibrance") > 0f })
+        assertNotEquals(unedited, rendered())
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        assertTrue("${develop("Saturation")} ${develop("Vibrance")}", rule.waitFor { develop("Saturation") == 0f && develop("Vibrance") == 0f })
         assertEquals(unedited, rendered())
     }
 }

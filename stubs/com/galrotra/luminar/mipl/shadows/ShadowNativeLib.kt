@@ -528,6 +528,13 @@ class ShadowNativeLib {
             val c = p.argb[i]
             (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or (minOf(255, (((c shr (8 * k)) and 0xFF) * gain).toInt()) shl (8 * k)) }
         }) }
+        // The develop tool's saturation and vibrance (-100..100, summed) push each channel away from the pixel's grey, by the sum in hundredths.
+        val colourful = listOf("Saturation", "Vibrance").sumOf { (edits.params["MIPLDevelopCommonEffectID"]?.get(it)?.value ?: 0f).toDouble() } / 100.0
+        if (!original && colourful != 0.0) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+            val c = p.argb[i]
+            val grey = (0..2).sumOf { k -> (c shr (8 * k)) and 0xFF } / 3.0
+            (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or ((((c shr (8 * k)) and 0xFF) + (((c shr (8 * k)) and 0xFF) - grey) * colourful).toInt().coerceIn(0, 255) shl (8 * k)) }
+        }) }
         // The details tool's amounts (small, medium, large details and sharpen, summed) push each channel away from the mean
         // of its 3x3 neighbourhood, by the sum in hundredths.
         val detail = (edits.params["MIPLDetailsEffect"]?.values?.sumOf { it.value.toDouble() } ?: 0.0) / 100.0
