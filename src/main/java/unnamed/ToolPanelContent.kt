@@ -57,6 +57,13 @@ class ToolPanelContent(
             ToolInfo.STRUCTURE -> StructureScreen(toolViewModel(StructureViewModel::class.java))
             ToolInfo.BODY -> BodyToolScreen(toolViewModel(HomeViewModel::class.java))
             ToolInfo.FACE -> FaceDetectionPanel.FaceDetection(Modifier, toolViewModel(SyncViewModel::class.java), currentComposer, 0)
+            ToolInfo.SKIN -> {
+                val model = toolViewModel(SkinEffectViewModel::class.java)
+                val label = stringResource(R.string.amount)
+                if (model.detectionState.collectAsState().value == DetectionState.DETECTED) {
+                    ToolSliderRow(label, model.amountState.floatValue, true, { model.setAmount(label, it, false) }, { model.setDefectValueAsync(Pair(label, label), SkinValue.Refine, model.amountState.floatValue) })
+                }
+            }
             ToolInfo.MONOCHROME -> MonochromePanel(toolViewModel(MonochromeViewModel::class.java))
             ToolInfo.CURVE -> CurvesPanel()
             ToolInfo.LIGHT_DEPTH -> {
@@ -91,14 +98,16 @@ class ToolPanelContent(
             ToolInfo.BODY -> HomeViewModel::class.java
             ToolInfo.DETAILS -> SliderViewModel::class.java
             ToolInfo.MONOCHROME -> MonochromeViewModel::class.java
+            ToolInfo.SKIN -> SkinEffectViewModel::class.java
             else -> null
         }
 
-        /** What tells whether the tool is still detecting what it works on: the face's or body's detection. */
+        /** What tells whether the tool is still detecting what it works on: the face's, body's or skin's detection. */
         @JvmStatic
         fun detectionOf(viewModel: AdjustmentViewModel): kotlinx.coroutines.flow.StateFlow<*>? = when (viewModel) {
             is SyncViewModel -> viewModel.faceDetection
             is HomeViewModel -> viewModel.detectionState
+            is SkinEffectViewModel -> viewModel.detectionState
             else -> null
         }
     }

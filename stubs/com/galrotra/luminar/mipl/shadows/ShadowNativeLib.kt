@@ -5,7 +5,8 @@
 // and answers them back; renders are the image decoded, cropped, flipped and scaled as asked (RGBA bytes), without
 // the effects but the develop exposure (a channel gain), the details (an unsharp mask) and the LUT effect's .cube table; erase fills the masked pixels from their surroundings; generative erase takes the result image as
 // given; HDR averages the exposures; nothing is detected (there is no detection model here) but a sky, which is the
-// clearly blue pixels, and the sky replacement's texture takes their place in renders.
+// clearly blue pixels, and the sky replacement's texture takes their place in renders, and skin, which is there when a
+// tenth of the pixels pass a common skin-tone rule (R>95, G>40, B>20, R>G, R>B, R-G>15).
 package com.galrotra.luminar.mipl.shadows
 
 import com.galrotra.luminar.mipl.SentryLogCallback
@@ -165,7 +166,7 @@ class ShadowNativeLib {
         modes.remove(mode)
     }
 
-    /** There is no detection model here: nothing is detected. */
+    /** There is no detection model here: no face or body is detected. */
     @Implementation
     fun hasFace(): Boolean = false
 
@@ -179,7 +180,15 @@ class ShadowNativeLib {
     private fun isSky(c: Int) = (c and 0xFF) > ((c shr 16) and 0xFF) + 40 && (c and 0xFF) > ((c shr 8) and 0xFF) + 40
 
     @Implementation
-    fun hasSkin(): Boolean = false
+    fun hasSkin(): Boolean = image?.pixels?.argb?.let { px -> px.count { isSkin(it) } * 10 >= px.size && px.isNotEmpty() } == true
+
+    /** A skin pixel, as this stand-in tells it: one a common skin-tone rule passes. */
+    private fun isSkin(c: Int): Boolean {
+        val r = (c shr 16) and 0xFF
+        val g = (c shr 8) and 0xFF
+        val b = c and 0xFF
+        return r > 95 && g > 40 && b > 20 && r > g && r > b && r - g > 15
+    }
 
     @Implementation
     @Synchronized

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.graphics.Color
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.performClick
+import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.R
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 23, by taps on a phone: on a photo with skin, the Tools tab's Skin opens its amount slider; set to three quarters it writes the engine's skin amount, and the nav bar's Undo takes it back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SkinTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun amountSliderWritesTheSkinAmountAndUndoTakesItBack() {
+        val photo = greyPhoto().apply { setPixels(IntArray(32 * 48) { Color.rgb(220, 170, 140) }, 0, 32, 0, 0, 32, 48) }
+        val lib = rule.openEditorOn(photo).nativeLib
+        rule.openTool("SKIN")
+        rule.setSlider(rule.activity.getString(R.string.amount), 0.75f)
+        assertTrue("${lib.edited("MIPLSkinEffect", "Amount")}", rule.waitFor { lib.edited("MIPLSkinEffect", "Amount") == 75f })
+        val undo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo))
+        assertTrue(rule.waitFor { runCatching { undo.assertIsEnabled() }.isSuccess })
+        undo.performClick()
+        assertTrue("${lib.edited("MIPLSkinEffect", "Amount")}", rule.waitFor { lib.edited("MIPLSkinEffect", "Amount").let { it == null || it == 0f } })
+    }
+}
