@@ -3,7 +3,7 @@
 // robolectric.properties, with ShadowNativeLibCompanion). It is no renderer: it opens the image given to setup
 // and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
 // and answers them back; renders are the image decoded, cropped, flipped and scaled as asked (RGBA bytes), without
-// the effects but the develop exposure (a channel gain), the details (an unsharp mask) and the LUT effect's .cube table; erase fills the masked pixels from their surroundings; generative erase takes the result image as
+// the effects but the develop exposure (a channel gain), the details (an unsharp mask), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels from their surroundings; generative erase takes the result image as
 // given; HDR averages the exposures; nothing is detected (there is no detection model here) but a sky, which is the
 // clearly blue pixels, and the sky replacement's texture takes their place in renders, and skin, which is there when a
 // tenth of the pixels pass a common skin-tone rule (R>95, G>40, B>20, R>G, R>B, R-G>15).
