@@ -32,6 +32,7 @@ class AppViewModelFactory(
             DownloadViewModel::class.java -> DownloadViewModel(c.assetsProvider.get())
             // The prime packs' download card (skies, filters, presets).
             SessionViewModel2::class.java -> SessionViewModel2(c.assetsProvider.get())
+            SubscriptionManager::class.java -> SubscriptionManager(ProductRepository(c.purchaseHelper()), c.purchaseHelper())
             // The adjustment tools: the shared services, and readers and writers of the photo's
             // parameters over the graph's parameter store (their variant selects nothing).
             EditSlidersViewModel::class.java -> {

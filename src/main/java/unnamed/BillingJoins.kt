@@ -134,6 +134,20 @@ class BillingClient2(@JvmField val repository: AdaptyRepository) {
     /** The payment data as the store last knew it, without asking the store again. */
     @JvmName("fetchResult")
     suspend fun fetchResult(): Result<UserPaymentData> = fetchPaymentData(forceRefresh = false)
+
+    companion object {
+        /**
+         * [client]'s payment data as a lowered frame asks for it: the data or an OutcomeFailure at
+         * once, or the suspension marker and later an Outcome of it to [continuation].
+         */
+        @JvmStatic
+        fun fetchLicenseState(client: BillingClient2, forceRefresh: Boolean, continuation: kotlin.coroutines.Continuation<Any?>, mask: Int): Any? {
+            val result = CoroutineBuilders.callSuspend(continuation) {
+                client.fetchPaymentData(forceRefresh).fold({ Outcome<Any?>(it) }, { Outcome<Any?>(OutcomeFailure(it)) })
+            }
+            return if (result is Outcome<*>) result.value else result
+        }
+    }
 }
 
 /** The purchase controller under the name the graph binds it by. */

@@ -50,6 +50,23 @@ class BadgeColors(colors: ThemeColors) {
 
     /** The packed colour of the badge's text: the theme's primary text colour. */
     @JvmField val content: Long = colors.textPrimary
+
+    /** The prime status label's fill while prime is active, and while it is not (PrimeBadgeKt). */
+    @JvmField val activeLabelBackground: Long = colors.accent
+    @JvmField val inactiveLabelBackground: Long = colors.surfaceElevated
+
+    /** The tier badges' decoration (PrimeBadgeKt.TierBadge): tier 1 and 2 gradients, tier 2's shadow, tier 3's fill. */
+    @JvmField val firstTierGradient: List<Color> = listOf(color(colors.accent), color(colors.surfaceElevated))
+    @JvmField val secondTierGradient: List<Color> = listOf(color(colors.highlight), color(colors.surfaceElevated))
+    @JvmField val secondTierShadow: Long = colors.highlight
+    @JvmField val thirdTierFill: Long = colors.surfaceElevated
+    @JvmField val tierBorder: Long = colors.border
+}
+
+/** The prime status label's text colours (PrimeBadgeKt). */
+class LabelColors(colors: ThemeColors) {
+    @JvmField val active: Long = colors.background
+    @JvmField val inactive: Long = colors.textPrimary
 }
 
 /** The theme's colours as the Kotlin screens read them. */

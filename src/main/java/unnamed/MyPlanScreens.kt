@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.platform.LocalContext
 import com.galrotra.luminar.LuminarApplication
@@ -20,8 +21,8 @@ import java.time.ZoneId
 
 /**
  * The My Plan screen: the user's plan (the one given, else the one [rememberMyPlan] computes), one line for
- * each of the web, mobile and active plans (its term and end date, or no plan) and the Prime state, then the
- * platforms and course the plan covers. Until the plan is known only the title shows.
+ * each of the web, mobile and active plans (its term and end date, or no plan) and the Prime state (with its
+ * label, PrimeStatusLabel), then the platforms and course the plan covers. Until the plan is known only the title shows.
  */
 @Composable
 fun MyPlanScreen(given: MyPlan?) {
@@ -34,6 +35,7 @@ fun MyPlanScreen(given: MyPlan?) {
             PlanLine("Active", plan.active)
             val state = plan.state
             PlanLine("Prime", if (state is Activated) ScreenHolder.Subscribed(state.term) else ScreenHolder.NoPlan)
+            PrimeBadgeKt.PrimeStatusLabel(0, currentComposer, Modifier, state is Activated)
             Text(stringResource(R.string.my_plan_desktop_platforms), style = MaterialTheme.typography.bodyMedium)
             Text(stringResource(R.string.my_plan_prime_course), style = MaterialTheme.typography.bodyMedium)
         }

@@ -66,7 +66,7 @@ public abstract class PrimeBadgeKt {
             EmptyModifier emptyModifier = EmptyModifier.instance;
             Modifier labelModifier = DefaultStyles.paddingSymmetric(
                     Backgrounds.applySolidBackground(emptyModifier, background, shape), LabelPadding, VerticalPadding);
-            TextStyle style = TextStyle.b(AppTheme.current(composerImpl).typography.label, 0L, 0L,
+            TextStyle style = TextStyleSpec.copy(AppTheme.current(composerImpl).typography.label, 0L, 0L,
                     FontWeight2.emphasized, null, DisabledContentAlpha, null, 0L, null, null, 16777083);
             TextComposable.text(label, labelModifier, activated ? colors.labels.active : colors.labels.inactive, 0L,
                     null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composerImpl, 0, 24576, 114680);
@@ -141,7 +141,7 @@ public abstract class PrimeBadgeKt {
             // Padding wraps the decorated modifier, so the fill, border and shadow reach the outer
             // edge while the children are inset by IconSize.
             Modifier padded = DefaultStyles.paddingAll(tierModifier, IconSize);
-            SpacedAligned arrangement = new SpacedAligned(12.0f, true, new Errors2(14));
+            SpacedAligned arrangement = new SpacedAligned(12.0f, true, new SpaceAlignmentLambda(14));
             int contentBits = dirtyWithContent & 0x1C00;
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(arrangement, Alignments.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);

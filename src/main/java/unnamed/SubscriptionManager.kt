@@ -28,7 +28,10 @@ class z97(@JvmField val url: String)
  * not), [isLoading] is set from the moment the user asks for the browser until the app's window
  * has the focus again (the user is back from the browser).
  */
-class SubscriptionManager : ViewModel() {
+class SubscriptionManager(
+    @JvmField val productRepository: ProductRepository,
+    @JvmField val billingClient: BillingClient2,
+) : ViewModel() {
     private val sheetState = MutableStateFlow<z97?>(null)
     private val loadingState = MutableStateFlow(false)
     private val browserRequests = Channel<String>(Channel.BUFFERED)

@@ -84,7 +84,7 @@ class SubscriptionStatusCoroutine(val owner: SubscriptionManager, completion: Co
                     else null
 
                 // True only when a license state is present and both of its flags are set
-                val licenseState = success as LicenseState?
+                val licenseState = success as UserPaymentData?
                 return licenseState != null && licenseState.isPrime && licenseState.isPremium
             }
         }

@@ -41,7 +41,7 @@ suspend fun SystemInfoCopier(
             country
         }
 
-        val licenseState = viewModel.licenseState.value
+        val licenseState = viewModel.licenseState.value as LicenseState
         // Freemium and custom licenses name themselves. Paid and web licenses use the web
         // subscription type, or "Web license" when it is absent.
         val licenseName = when (licenseState) {

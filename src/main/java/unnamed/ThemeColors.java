@@ -39,6 +39,8 @@ public final class ThemeColors {
     public final LazyValue cachedPrimary = Lazies.lazyOf(new ThemeColorsLazyInit(this, 0));
     public final LazyValue cachedSecondary = Lazies.lazyOf(new ThemeColorsLazyInit(this, 1));
     public final long background;
+    public final BadgeColors badge;
+    public final LabelColors labels;
     public final long foreground;
     public final long textPrimary;
     public final long surface;
@@ -247,6 +249,8 @@ public final class ThemeColors {
         A = scrimStrong;
         D = text;
         E = icon;
+        badge = new BadgeColors(this);
+        labels = new LabelColors(this);
     }
 
     public final StateColors resolveColors(ComposerImpl composer) {
