@@ -381,9 +381,10 @@ val SkyViewModel.detectionState: StateFlow<Any?>
 val SkyViewModel.skyListFlow: StateFlow<List<CandidateItem>>
     get() = itemsFlow
 
-/** The sky panel's previews (the sorted sky cards). */
+/** The sky panel's previews (the sorted sky cards): the one flow, so the panel's collection of it is not restarted at each composition. */
+@Suppress("UNCHECKED_CAST")
 val SkyViewModel.skyPreview: Flow<ReadOnlyList<*>?>
-    get() = skyPreviewFlow.map { it as ReadOnlyList<*>? }
+    get() = skyPreviewFlow as Flow<ReadOnlyList<*>?>
 
 /** Whether the sky card's sheet is open, as the sky panel reads it. */
 val SkyViewModel.sheetFlow: StateFlow<Boolean>

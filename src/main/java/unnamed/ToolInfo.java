@@ -20,7 +20,8 @@ public enum ToolInfo implements ToolType, ToolInfoType {
     CURVE(R.string.tool_info_curves_description, "curves"),
     DETAILS(R.string.tool_info_details_description, "details"),
     MONOCHROME(R.string.tool_info_monochrome_description, "monochrome"),
-    LIGHT_DEPTH(R.string.tool_info_light_depth_description, "light-depth");
+    LIGHT_DEPTH(R.string.tool_info_light_depth_description, "light-depth"),
+    SKY(R.string.tool_info_sky_description, "sky-ai");
 
     public final int descriptionRes;
     public final String key;

@@ -57,7 +57,7 @@ object ToolListBuilder {
         ToolInfo.BODY -> ToolCategory.Body
         ToolInfo.SKIN -> ToolCategory.Skin
         ToolInfo.RELIGHT, ToolInfo.BOKEH, ToolInfo.LIGHT_DEPTH -> ToolCategory.Relight
-        ToolInfo.LANDSCAPE -> ToolCategory.Landscape
+        ToolInfo.LANDSCAPE, ToolInfo.SKY -> ToolCategory.Landscape
     }
 
     /** The title of a tool. */
@@ -80,5 +80,6 @@ object ToolListBuilder {
         ToolInfo.DETAILS -> R.string.tool_title_details
         ToolInfo.MONOCHROME -> R.string.tool_title_monochrome
         ToolInfo.LIGHT_DEPTH -> R.string.tool_title_light_depth
+        ToolInfo.SKY -> R.string.tool_title_sky
     }
 }

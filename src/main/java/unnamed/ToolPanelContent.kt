@@ -73,6 +73,7 @@ class ToolPanelContent(
                 val state = model.state.collectAsState().value
                 BokehBlurSlider(state.blurAmountValueState, model, null, 24f)
             }
+            ToolInfo.SKY -> SkyDetectionBanner(toolViewModel(SkyViewModel::class.java))
             else -> Text(stringResource(type.descriptionRes), Modifier.padding(20.dp))
         }
     }
