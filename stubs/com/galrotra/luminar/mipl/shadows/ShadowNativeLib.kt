@@ -3,9 +3,10 @@
 // robolectric.properties, with ShadowNativeLibCompanion). It is no renderer: it opens the image given to setup
 // and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
 // and answers them back; renders are the image decoded, cropped, flipped and scaled as asked (RGBA bytes), without
-// the effects but the develop exposure (a channel gain), the details (an unsharp mask) and the LUT effect's .cube table; erase fills the masked pixels from their surroundings; generative erase takes the result image as
+// the effects but the develop exposure (a channel gain), the details (an unsharp mask), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels from their surroundings; generative erase takes the result image as
 // given; HDR averages the exposures; nothing is detected (there is no detection model here) but a sky, which is the
-// clearly blue pixels, and the sky replacement's texture takes their place in renders.
+// clearly blue pixels, and the sky replacement's texture takes their place in renders, and skin, which is there when a
+// tenth of the pixels pass a common skin-tone rule (R>95, G>40, B>20, R>G, R>B, R-G>15).
 package com.galrotra.luminar.mipl.shadows
 
 import com.galrotra.luminar.mipl.SentryLogCallback
@@ -165,7 +166,7 @@ class ShadowNativeLib {
         modes.remove(mode)
     }
 
-    /** There is no detection model here: nothing is detected. */
+    /** There is no detection model here: no face or body is detected. */
     @Implementation
     fun hasFace(): Boolean = false
 
@@ -179,7 +180,15 @@ class ShadowNativeLib {
     private fun isSky(c: Int) = (c and 0xFF) > ((c shr 16) and 0xFF) + 40 && (c and 0xFF) > ((c shr 8) and 0xFF) + 40
 
     @Implementation
-    fun hasSkin(): Boolean = false
+    fun hasSkin(): Boolean = image?.pixels?.argb?.let { px -> px.count { isSkin(it) } * 10 >= px.size && px.isNotEmpty() } == true
+
+    /** A skin pixel, as this stand-in tells it: one a common skin-tone rule passes. */
+    private fun isSkin(c: Int): Boolean {
+        val r = (c shr 16) and 0xFF
+        val g = (c shr 8) and 0xFF
+        val b = c and 0xFF
+        return r > 95 && g > 40 && b > 20 && r > g && r > b && r - g > 15
+    }
 
     @Implementation
     @Synchronized
@@ -527,6 +536,13 @@ class ShadowNativeLib {
         if (!original && gain != 1.0) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
             val c = p.argb[i]
             (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or (minOf(255, (((c shr (8 * k)) and 0xFF) * gain).toInt()) shl (8 * k)) }
+        }) }
+        // The develop tool's saturation and vibrance (-100..100, summed) push each channel away from the pixel's grey, by the sum in hundredths.
+        val colourful = listOf("Saturation", "Vibrance").sumOf { (edits.params["MIPLDevelopCommonEffectID"]?.get(it)?.value ?: 0f).toDouble() } / 100.0
+        if (!original && colourful != 0.0) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+            val c = p.argb[i]
+            val grey = (0..2).sumOf { k -> (c shr (8 * k)) and 0xFF } / 3.0
+            (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or ((((c shr (8 * k)) and 0xFF) + (((c shr (8 * k)) and 0xFF) - grey) * colourful).toInt().coerceIn(0, 255) shl (8 * k)) }
         }) }
         // The details tool's amounts (small, medium, large details and sharpen, summed) push each channel away from the mean
         // of its 3x3 neighbourhood, by the sum in hundredths.
