@@ -52,7 +52,12 @@ class ItemContentLambda(
                 items[index], (fifth as androidx.compose.runtime.State<*>).value == index,
                 third as kotlinx.coroutines.CoroutineScope, fourth as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, composer,
             )
-            2 -> ToolPageCard(third as DeviceStateViewModel, fourth as Boolean).invoke(items[index], composer, 0)
+            // The card (383 dp) is no wider than the carousel's row (270 dp): its width follows the row.
+            2 -> composeWith(composer, 2) {
+                androidx.compose.foundation.layout.Box(with(scope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }) {
+                    ToolPageCard(third as DeviceStateViewModel, fourth as Boolean).invoke(items[index], androidx.compose.runtime.currentComposer, 0)
+                }
+            }
             else -> throw IllegalStateException("No item content of kind $kind")
         }
     }

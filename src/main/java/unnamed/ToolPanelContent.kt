@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -80,7 +82,10 @@ class ToolPanelContent(
                 val state = model.state.collectAsState().value
                 BokehBlurSlider(state.blurAmountValueState, model, null, 24f)
             }
-            ToolInfo.SKY -> SkyDetectionBanner(toolViewModel(SkyViewModel::class.java))
+            // The sky panel (tabs, prompt or grid) is taller than the card's box: laid out at the pager's height, it scrolls in the box.
+            ToolInfo.SKY -> androidx.compose.foundation.layout.Box(Modifier.verticalScroll(androidx.compose.foundation.rememberScrollState())) {
+                androidx.compose.foundation.layout.Box(Modifier.height(417.dp)) { SkyDetectionBanner(toolViewModel(SkyViewModel::class.java)) }
+            }
             else -> Text(stringResource(type.descriptionRes), Modifier.padding(20.dp))
         }
     }
