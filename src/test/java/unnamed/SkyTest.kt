@@ -48,6 +48,7 @@ class SkyTest {
         val grid = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and SemanticsMatcher.keyIsDefined(SemanticsProperties.CollectionInfo) and hasAnyDescendant(hasText("Skies (", substring = true))
         // The paid skies' prompt shows instead of the grid (the user is not paid): the catalog's "Show all" expands it.
         rule.waitFor { rule.onAllNodesWithText("Show all").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(rule.onAllNodesWithText(rule.activity.getString(R.string.upgrade)).fetchSemanticsNodes().isNotEmpty())
         // The tools row swiped to its end, where the Sky card shows whole.
         rule.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("SKY\u202fAI"))).performTouchInput { swipeLeft() }
         rule.onNodeWithText("Show all").performClick()
