@@ -87,7 +87,7 @@ public abstract class ContrastTooltipKt {
         }
         // Stores a block that calls this again with the same arguments when the scope is
         // recomposed.
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdate scopeUpdateScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateBlock = new ContrastTooltipBlock(modifier, f, function1, function0, function02, function12, z, i);
         }

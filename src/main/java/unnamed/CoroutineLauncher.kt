@@ -12,6 +12,12 @@ object CoroutineLauncher {
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =
         CoroutineBuilders.launch(scope, context, start, block, mask)
 
+    /** launch of a suspend block of the scope (a tool's history step, ActionCoroutine), as the Function2 it is. */
+    @JvmStatic
+    @JvmName("launchStep")
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (CoroutineScope) -> Any?, mask: Int): Job =
+        CoroutineBuilders.launch(scope, context, start, block as Function2<*, *, *>, mask)
+
     /** A scope over [context], with a job of its own when the context has none. */
     @JvmStatic
     fun scopeOf(context: CoroutineContext): CoroutineScope = CoroutineScope(context)

@@ -111,24 +111,8 @@ class AdjustmentApplyBlock(
     }
 }
 
-/**
- * The contrast tool's commit of its slider at [value] under [sliderKey]: a value other than the one
- * last committed is reported and becomes the committed value. [label] is the lowered lambda's
- * state label, 0 when built.
- */
-class ContrastCommitBlock(
-    @JvmField val value: Float,
-    @JvmField val label: Int,
-    @JvmField val completion: Any?,
-    @JvmField val viewModel: ContrastSliderViewModel,
-    @JvmField val sliderKey: String,
-) : ToolScopeBlock() {
-    override suspend fun run(scope: CoroutineScope) {
-        if (viewModel.lastValue == value) return
-        viewModel.analytics.trackEvent(AnalyticsEvent2.Apply, label = viewModel.title + "-" + sliderKey)
-        viewModel.lastValue = value
-    }
-}
+/** The contrast tool's commit of its slider (value, 0, null, view model, slider key): ActionCoroutine's kind 0, the contrast slider's history step. */
+typealias ContrastCommitBlock = ActionCoroutine
 
 /** The light panel's sliders (ToneSlidersKt), each the light tool's slider of [kind]. */
 enum class ToneType(@JvmField val kind: SliderKind) {

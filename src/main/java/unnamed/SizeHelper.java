@@ -71,4 +71,9 @@ public final class SizeHelper {
         }
         return outer.getBoundsIn(space, true);
     }
+
+    /** The tooltip of textRes over content (ComposeNodes.tooltip), as ContrastTooltipKt names it. */
+    public static void show(int textRes, int changed, int defaults, Object content, Object placement, Composer composer, Object modifier) {
+        ComposeNodes.tooltip(textRes, changed, defaults, content, placement, composer, modifier);
+    }
 }

@@ -51,6 +51,10 @@ class ToolPanelContent(
     private fun Panel() {
         when (type) {
             ToolInfo.LIGHT -> ToneSlidersKt.ToneSliders(null, currentComposer, 0)
+            ToolInfo.CONTRAST -> {
+                val model = toolViewModel(ContrastSliderViewModel::class.java)
+                ContrastTooltipKt.`ContrastTooltip$SWC`(Modifier.padding(20.dp), model.contrastSlider.floatValue(), { v: Any? -> model.applyValue("contrast", v as Float, false) }, DeferredAction3(model, "contrast", 0), DeferredAction3(model, "contrast", 1), { _: Any? -> }, true, currentComposer, 0)
+            }
             ToolInfo.COLOR -> TemperatureTintControls.TemperatureTintPanel(Modifier, null, currentComposer, 0)
             ToolInfo.SATURATION_VIBRANCE -> ViewModelPanels.ViewModelCard(null, currentComposer, 0)
             ToolInfo.DETAILS -> LinesPhoneSection.content(Modifier, null, currentComposer, 0)

@@ -32,7 +32,8 @@ import org.robolectric.annotation.Config
  * details slider set to three quarters writes the engine's SmallDetails (+50)
  * and changes the rendered photo, undone likewise. The Tools tab's Saturation & Vibrance opens its pad (ViewModelCard):
  * its thumb dragged right and up raises the engine's Saturation and Vibrance and changes the rendered photo; Undo takes
- * the drag back.
+ * the drag back. The Tools tab's Contrast opens its slider (ContrastTooltip); set to three quarters it writes the engine's
+ * Contrast (+50) and changes the rendered photo, undone likewise.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -74,6 +75,21 @@ class LightColourDetailTest {
         assertNotEquals(unedited, rendered())
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
         assertTrue("${small()}", rule.waitFor { small() == 0f })
+        assertEquals(unedited, rendered())
+    }
+
+    @Test
+    fun contrastSliderSetIsWritten() {
+        val lib = rule.openEditorOn(greyPhoto()).nativeLib
+        val contrast = { lib.edited("MIPLDevelopCommonEffectID", "Contrast") ?: 0f }
+        val rendered = { runBlocking { lib.generateImageForExport() }.result!!.rawData.toList() }
+        val unedited = rendered()
+        rule.openTool("CONTRAST")
+        rule.setSlider(null, 0.75f)
+        assertTrue("${contrast()}", rule.waitFor { contrast() == 50f })
+        assertNotEquals(unedited, rendered())
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        assertTrue("${contrast()}", rule.waitFor { contrast() == 0f })
         assertEquals(unedited, rendered())
     }
 

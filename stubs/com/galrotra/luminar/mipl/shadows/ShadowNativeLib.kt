@@ -3,7 +3,7 @@
 // robolectric.properties, with ShadowNativeLibCompanion). It is no renderer: it opens the image given to setup
 // and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
 // and answers them back; renders are the image decoded, cropped, flipped and scaled as asked (RGBA bytes), without
-// the effects but the develop exposure (a channel gain), the details (an unsharp mask), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels from their surroundings; generative erase takes the result image as
+// the effects but the develop exposure (a channel gain) and contrast (away from mid grey), the details (an unsharp mask), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels from their surroundings; generative erase takes the result image as
 // given; HDR averages the exposures; nothing is detected (there is no detection model here) but a sky, which is the
 // clearly blue pixels, and the sky replacement's texture takes their place in renders, and skin, which is there when a
 // tenth of the pixels pass a common skin-tone rule (R>95, G>40, B>20, R>G, R>B, R-G>15).
@@ -536,6 +536,12 @@ class ShadowNativeLib {
         if (!original && gain != 1.0) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
             val c = p.argb[i]
             (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or (minOf(255, (((c shr (8 * k)) and 0xFF) * gain).toInt()) shl (8 * k)) }
+        }) }
+        // The develop tool's contrast (-100..100) pushes each channel away from mid grey (128), by the value in hundredths.
+        val contrast = (edits.params["MIPLDevelopCommonEffectID"]?.get("Contrast")?.value ?: 0f) / 100.0
+        if (!original && contrast != 0.0) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+            val c = p.argb[i]
+            (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or ((((c shr (8 * k)) and 0xFF) + (((c shr (8 * k)) and 0xFF) - 128) * contrast).toInt().coerceIn(0, 255) shl (8 * k)) }
         }) }
         // The develop tool's saturation and vibrance (-100..100, summed) push each channel away from the pixel's grey, by the sum in hundredths.
         val colourful = listOf("Saturation", "Vibrance").sumOf { (edits.params["MIPLDevelopCommonEffectID"]?.get(it)?.value ?: 0f).toDouble() } / 100.0
