@@ -33,10 +33,7 @@ class VibranceSaturationEdit(
             viewModel.viewModelScope.launch {
                 val history = viewModel.services.suspendFlow
                 if (history.mutex.isLocked) return@launch
-                val target = viewModel.saturationState.floatValue to viewModel.vibranceState.floatValue
-                val step = VibranceSaturationEdit(viewModel, viewModel.recordedValues, target)
-                viewModel.recordedValues = target
-                history.apply(step)
+                ViewportUpdateContinuation(viewModel, viewModel.saturationState.floatValue, viewModel.vibranceState.floatValue, 1)()
             }
         }
     }
