@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
@@ -86,5 +87,10 @@ public final class CanvasUtils {
     /** An index error's text: the first label, the index, the second label, the size ("Index:3, Size:2"). */
     public static String indexMessage(int index, String indexLabel, String sizeLabel, int size) {
         return indexLabel + index + sizeLabel + size;
+    }
+
+    /** Restores the canvas saved before a transform, and the draw size it had then. */
+    public static void restoreTransform(DrawContext context, long size) {
+        CanvasRestore.restore(context, size);
     }
 }

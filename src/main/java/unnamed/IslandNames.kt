@@ -23,6 +23,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.draw.scale
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 
 // Plain forms of the names that the first commit's island files (files on no job's path) wait for
@@ -485,4 +488,167 @@ class PageOffsetProvider(@JvmField val state: PageViewModelState, @JvmField val 
 object PointerOffsetBox {
     @JvmStatic
     fun box(packed: Long): Any = androidx.compose.ui.unit.IntSize((packed shr 32).toInt(), packed.toInt())
+}
+
+// ThresholdSyncJob's drag loop: its three callbacks, and its waits on the pointer scope made with an
+// explicit continuation (the scope's own waits may only be made with it as receiver).
+typealias PositionCallback = (PackedOffset) -> Unit
+typealias BackOrNext = (PointerChange, PackedOffset) -> Unit
+typealias FinishThunk = () -> Unit
+typealias PointerEventScope = androidx.compose.ui.input.pointer.AwaitPointerEventScope
+
+/** The next pointer event of [pass], resuming [continuation] with it (or returning it when it is there at once). */
+fun PointerEventScope.awaitPointerEvent(pass: PointerPass, continuation: Continuation<Any?>): Any? =
+    (suspend { onPointerScope(this) { awaitPointerEvent(pass) } }).startCoroutineUninterceptedOrReturn(continuation)
+
+/** The first down, resuming [continuation] with it (or returning it when it is there at once). */
+fun DelayHelper.awaitFirstDown(scope: PointerEventScope, continuation: Continuation<Any?>, mask: Int): Any? =
+    (suspend { awaitDown(scope, mask) }).startCoroutineUninterceptedOrReturn(continuation)
+
+object PointerIds {
+    @JvmStatic
+    fun same(id: androidx.compose.ui.input.pointer.PointerId, other: Long): Boolean = id.value == other
+}
+
+object PixelsKt {
+    /** The change's move since its last event, packed (all of it when [ignoreConsumed], else none once consumed). */
+    @JvmStatic
+    fun positionChange(change: PointerChange, ignoreConsumed: Boolean): Long =
+        (if (ignoreConsumed) change.positionChangeIgnoreConsumed() else change.positionChange()).packedValue
+}
+
+// SwitchingCallback's kinds: a drag dispatched from its source, an index a node accepts, a prefetch of
+// items, a layout's size and bounds, and where an item sits in its row.
+enum class DragSource { PRIMARY }
+
+interface DragTarget {
+    fun dispatch(source: DragSource, delta: Float)
+}
+
+interface IndexedNode {
+    fun accepts(index: Int): Boolean
+}
+
+interface PrefetchScope {
+    val count: Int
+    fun prefetch(index: Int)
+}
+
+interface MutableIntHolder {
+    fun setIntValue(value: Int)
+}
+
+typealias Coordinates = CoordinateSpace
+
+/** The packed size (width high, height low). */
+fun Coordinates.size(): Long = getSize()
+
+object LayoutBounds {
+    /** [coordinates]' bounds in its root's space, clipped by the layouts between when [clip] (as Compose's boundsInRoot). */
+    @JvmStatic
+    fun boundsOf(coordinates: Coordinates, clip: Boolean): androidx.compose.ui.geometry.Rect {
+        var root = coordinates
+        while (true) root = root.parentCoordinates ?: break
+        return root.getBoundsIn(coordinates, clip)
+    }
+}
+
+/** The packed top-left corner. */
+fun androidx.compose.ui.geometry.Rect.topLeft(): Long = topLeft.packedValue
+
+class ItemRow(@JvmField val items: List<Any?>)
+
+object LeadingPosition { val INSTANCE get() = this }
+object TrailingPosition { val INSTANCE get() = this }
+object InnerPosition { val INSTANCE get() = this }
+
+// MultiCaseFunction2's kinds: an outline drawn turned over the content (as Compose's withTransform),
+// a scroll following an animation (as foundation's animateScrollBy), markers placed in a box with
+// constraints, a slide placement, and one frame of a float animation.
+typealias OutlinePath = androidx.compose.ui.graphics.Path
+typealias DrawingHost = androidx.compose.ui.graphics.drawscope.ContentDrawScope
+typealias TransformOps = androidx.compose.ui.graphics.drawscope.DrawTransform
+
+/** The content under this scope's own drawing, drawn first. */
+fun DrawingHost.prepare() = drawContent()
+
+/** A draw scope's draw context. */
+class DrawState(@JvmField val context: androidx.compose.ui.graphics.drawscope.DrawContext)
+
+val androidx.compose.ui.graphics.drawscope.DrawScope.drawState: DrawState get() = DrawState(drawContext)
+
+/** rotate by [degrees] about [pivot] (a packed offset). */
+fun TransformOps.rotate(pivot: Long, degrees: Float) = rotate(degrees, androidx.compose.ui.geometry.Offset(pivot))
+
+/** drawPath of [path] in [color] (a packed Color) at [alpha] with [style]; a set bit of [mask] leaves that argument at its default (2 the colour, black; 4 the alpha, 1). */
+@Suppress("UNUSED_PARAMETER")
+fun rg2.w(scope: androidx.compose.ui.graphics.drawscope.DrawScope, path: OutlinePath, color: Long, alpha: Float, style: Any?, blendMode: Int, mask: Int) =
+    scope.drawPath(path, if (mask and 2 != 0) Color.Black else Color(color.toULong()), if (mask and 4 != 0) 1f else alpha, StrokeStyle.drawStyleOf(style))
+
+typealias ScrollHandler = androidx.compose.foundation.gestures.ScrollScope
+typealias ScrollHandlerImpl = androidx.compose.foundation.gestures.ScrollScope
+typealias AnimationRun = androidx.compose.animation.core.AnimationScope<*, *>
+
+/** The animation's current value, as a state. */
+val AnimationRun.valueState: androidx.compose.runtime.State<Any?> get() = androidx.compose.runtime.derivedStateOf { value }
+
+fun AnimationRun.cancel() = cancelAnimation()
+
+typealias DensityConstraintsImpl = androidx.compose.foundation.layout.BoxWithConstraintsScope
+
+object ConstraintsUtils {
+    @JvmStatic
+    fun maxWidth(constraints: androidx.compose.ui.unit.Constraints): Int = constraints.maxWidth
+
+    @JvmStatic
+    fun maxHeight(constraints: androidx.compose.ui.unit.Constraints): Int = constraints.maxHeight
+}
+
+class MarkerDimensions(@JvmField val width: Float, @JvmField val height: Float)
+class FixedMarker
+class ValueRange(@JvmField val start: Float, @JvmField val end: Float)
+
+class SlideOffset(@JvmField var currentValue: Any?)
+
+class SlideNode {
+    @JvmField
+    var offsetAnimation: SlideOffset? = null
+}
+
+/** A layout's placement scope, with its place call in the static form. */
+class PlacementHost(@JvmField val scope: androidx.compose.ui.layout.Placeable.PlacementScope) {
+    companion object {
+        @JvmStatic
+        fun placeAt(host: PlacementHost, item: PlaceableItem, x: Int, y: Int) = with(host.scope) { item.place(x, y) }
+    }
+}
+
+/** A float animated frame by frame towards [target] along [animation]. */
+class FloatFrameAnimation(
+    @JvmField val animation: androidx.compose.animation.core.VectorizedAnimationSpec<FloatVector>,
+    @JvmField var value: Float,
+) {
+    @JvmField
+    var lastFrameNanos = Long.MIN_VALUE
+
+    @JvmField
+    var velocity = FloatVector(0f)
+
+    companion object {
+        @JvmField
+        val target = FloatVector(0f)
+    }
+}
+
+fun androidx.compose.animation.core.VectorizedAnimationSpec<FloatVector>.durationNanos(start: FloatVector, end: FloatVector, velocity: FloatVector): Long =
+    getDurationNanos(start, end, velocity)
+
+fun androidx.compose.animation.core.VectorizedAnimationSpec<FloatVector>.valueAt(time: Long, start: FloatVector, end: FloatVector, velocity: FloatVector): FloatVector =
+    getValueFromNanos(time, start, end, velocity)
+
+fun androidx.compose.animation.core.VectorizedAnimationSpec<FloatVector>.velocityAt(time: Long, start: FloatVector, end: FloatVector, velocity: FloatVector): FloatVector =
+    getVelocityFromNanos(time, start, end, velocity)
+
+interface ResolvedTypeface {
+    fun packedSize(): Long
 }

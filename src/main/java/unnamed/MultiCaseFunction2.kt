@@ -164,7 +164,7 @@ class MultiCaseFunction2 private constructor(
             }
 
             6 -> {
-                val state = this.target as MeasureResult2
+                val state = this.target as FloatFrameAnimation
                 @Suppress("UNCHECKED_CAST")
                 val onDelta = this.extra as Function1<Float, Any?>
                 val frameTime = p1 as Long
@@ -175,7 +175,7 @@ class MultiCaseFunction2 private constructor(
                 }
                 val f = state.value
                 val start = FloatVector(f)
-                val targetVector = MeasureResult2.target
+                val targetVector = FloatFrameAnimation.target
                 // A scale of 0 jumps to the animation's full duration. Otherwise the elapsed
                 // nanoseconds are divided by scale. Example: 16,000,000 ns with scale 2 gives
                 // 8,000,000.

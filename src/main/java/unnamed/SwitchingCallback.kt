@@ -40,9 +40,9 @@ class SwitchingCallback : Function1<Any?, Any?> {
             }
             3 -> {
                 val scope = input as PrefetchScope
-                val snapshot = Snapshots.current()
+                val snapshot = SnapshotHelpers.currentSnapshot()
                 val observer = snapshot?.readObserver()
-                Snapshots.restoreNonObservable(snapshot, Snapshots.makeCurrentNonObservable(snapshot), observer)
+                SnapshotHelpers.exitNonObservable(snapshot, SnapshotHelpers.enterNonObservable(snapshot), observer)
                 var count = scope.count
                 // A count of -1 prefetches two items, at kind and kind + 1.
                 if (count == -1) {

@@ -15,7 +15,7 @@ class ThresholdSyncJob(
     @JvmField val passIdleTimeout: Float,
     @JvmField val invalidateScheduler: FinishThunk,
     completion: Continuation2?,
-) : ScopedSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * These fields carry the loop's locals across the suspension at awaitPointerEvent; label 2
@@ -30,14 +30,14 @@ class ThresholdSyncJob(
     @JvmField var label: Int = 0
     @JvmField var scope: Any? = null
 
-    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
+    override fun create(value: Any?, completion: Continuation2): Continuation2 {
         val job = ThresholdSyncJob(threshold3, threshold4, axis, onFirstEvent, passIdleTimeout, invalidateScheduler, completion)
         job.scope = value
         return job
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        (create(p1 as PointerEventScope?, p2 as Continuation2?) as ThresholdSyncJob).invokeSuspend(Unit)
+        (create(p1 as PointerEventScope?, p2 as Continuation2) as ThresholdSyncJob).invokeSuspend(Unit)
         return CoroutineSingletons.COROUTINE_SUSPENDED
     }
 
@@ -95,7 +95,7 @@ class ThresholdSyncJob(
         }
         if (newGesture) {
             down = downResult as PointerChange
-            pointerId = down.id
+            pointerId = down.id.value
         }
         // When resuming at label 2 the event is already in eventResult, so the first pass must not
         // await again.
@@ -141,7 +141,7 @@ class ThresholdSyncJob(
                             // The down is consumed only once, when the slop is passed, and
                             // threshold4 gets the down position, not the current one.
                             down!!.consume()
-                            threshold4.invoke(PackedOffset(down.position))
+                            threshold4.invoke(PackedOffset(down.position.packedValue))
                             dragStarted = 1
                         }
                         // The move that crosses the slop is reported with its whole delta.
@@ -170,7 +170,7 @@ class ThresholdSyncJob(
             downResult = DelayHelper.awaitFirstDown(scope, this, 1)
             if (downResult === suspended) return suspended
             down = downResult as PointerChange
-            pointerId = down.id
+            pointerId = down.id.value
             // Start the next gesture from zeroed state.
             totalDistance = 0f
             totalOffset = 0L
