@@ -84,6 +84,15 @@ open class FloatStateFactory {
         @JvmStatic
         fun create(initial: Float): Animatable2 = Animatable2(initial)
 
+        /** A channel of [capacity] (the coroutines library's Channel; [mask] marks the arguments left at their defaults). */
+        @JvmStatic
+        fun createChannel(capacity: Int, mask: Int, onUndelivered: ((Any?) -> Unit)?): kotlinx.coroutines.channels.Channel<Any?> =
+            kotlinx.coroutines.channels.Channel(capacity, onUndeliveredElement = onUndelivered)
+
+        /** [list]'s elements as a read-only list. */
+        @JvmStatic
+        fun toImmutableList(list: List<*>): ImmutableItemList<Any?> = list.toImmutableList() as ImmutableItemList<Any?>
+
         /** The visibility block of ComposeContentLambda2. */
         @JvmField
         val VISIBILITY_CONTENT = ComposableBlock(-1468923521, false, ComposeContentLambda2(4))

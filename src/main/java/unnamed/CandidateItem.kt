@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.Bitmap
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 
 /**
  * An entry of an effect catalog list (a filter, a preset or a sky): its file name and full path
@@ -75,6 +77,14 @@ data class CandidateItem(
     /** What an icon of the entry is described by for accessibility: the name the card shows. */
     @JvmField
     val contentDescription: String = shownName ?: fileName
+
+    /** The icon a tab of the entry shows while not active; no file gives one: an empty picture. */
+    @JvmField
+    val label: Painter = ColorPainter(Color.Transparent)
+
+    /** That icon's tint; no file gives one: none (unspecified). */
+    @JvmField
+    val detail: Long = ColorOps.UNSPECIFIED
 }
 
 /** A card of a card list, as the sky, preset and filter lists name their entries. */

@@ -55,6 +55,9 @@ class ColorOps(@JvmField val value: Long) {
         @JvmField val shadeColor: Long = packed(Color.Black)
         @JvmField val fillColor: Long = packed(Color.White)
 
+        /** The save-as-preset button's icon tint while active; no file gives it: the grey its label takes then. */
+        @JvmField val activeTint: Long = packed(Color(0xFF999999))
+
         /**
          * The colour the dark screens draw their light marks in (a dial's ticks, dimmed strokes,
          * the hover highlight at 15 %): white.

@@ -30,7 +30,7 @@ public final class ComposableToggleContent implements Function3 {
             boolean f = composerImpl.f(presetViewModel);
             Object remembered = composerImpl.P();
             if (f || remembered == SlotSentinels.EMPTY) {
-                remembered = new PresetViewModelAction(presetViewModel, 1);
+                remembered = new ViewModelAction(presetViewModel, 1);
                 composerImpl.o0(remembered);
             }
             DialogButtons.button((Function0) remembered, null, j, this.dismissOnClick, composerImpl, 0);

@@ -46,6 +46,11 @@ public final class ComposeChangedFlags {
     }
 
     /** A text size of value sp, as Compose packs a TextUnit in a long. */
+    public static long toSp(int value) {
+        return packTextUnit(SP, (float) value);
+    }
+
+    /** A text size of value sp, as Compose packs a TextUnit in a long. */
     public static long spOf(int value) {
         return packTextUnit(SP, (float) value);
     }

@@ -7,13 +7,13 @@ class FlowViewModel(
     savedStateProvider: FlagSource,
     val preferences: PreferenceStore,
     val mapper: MembershipRepository,
-    val store: PresetFlowHolder,
-) : ViewModel(), EventHandler {
+    val store: UiEventStore,
+) : ViewModel(), UiEventHandler {
 
     /**
      * Holds distinct values from the flag source, shared in viewModelScope and starting as false.
      */
-    val state: ConfigHolder = AnimationSpecs.stateIn(
+    val state: kotlinx.coroutines.flow.StateFlow<Any?> = AnimationSpecs.stateIn(
         AnimationSpecs.distinct(FlowSource(savedStateProvider.observe(), 5)),
         viewModelScope,
         SharingPolicies.DEFAULT,
@@ -26,7 +26,7 @@ class FlowViewModel(
 
     val loading = StateFlowFactory.create(false)
 
-    val loadingFlow: ConfigHolder = AnimationSpecs.asStateFlow(loading)
+    val loadingFlow: kotlinx.coroutines.flow.StateFlow<Any?> = AnimationSpecs.asStateFlow(loading)
 
     override fun handleEvent(
         model: ViewModel,

@@ -50,11 +50,11 @@ public final class PresetButtonContent implements Function3 {
                 int changed = (Integer) obj3;
                 ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
                 if (composerImpl2.U(changed & 1, (changed & 0x11) != 16)) {
-                    IconComposable.drawIcon(CursorUtil.loadPainter(R.drawable.save_as_preset_icon, composerImpl2, 0), null, null, this.active ? ColorOps.activeTint : AppUtils.toHighBits(4282071867L), composerImpl2, 56, 4);
+                    TextLabel.render(CursorUtil.loadPainter(R.drawable.save_as_preset_icon, composerImpl2, 0), null, null, this.active ? ColorOps.activeTint : AppUtils.toHighBits(4282071867L), composerImpl2, 56, 4);
                     String k = CanvasUtils.spacedStringResource(EmptyModifier.instance, 6.0F, composerImpl2, R.string.save_as_preset, composerImpl2);
                     Locale locale = Locale.ROOT;
                     String upperCase = k.toUpperCase(locale);
-                    TextStyle textStyle = TextStyle.b(AppTheme.current(composerImpl2).typography.labelStyle, this.active ? AppUtils.toHighBits(4288256409L) : AppUtils.toHighBits(4282071867L), ComposeChangedFlags.toSp(11), null, null, 0L, null, 0L, null, null, 16777212);
+                    TextStyle textStyle = TextStyleSpec.copy(AppTheme.current(composerImpl2).typography.labelStyle, this.active ? AppUtils.toHighBits(4288256409L) : AppUtils.toHighBits(4282071867L), ComposeChangedFlags.toSp(11), null, null, 0L, null, 0L, null, null, 16777212);
                     TextComposable.text(upperCase, null, 0L, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, textStyle, composerImpl2, 0, 0, 130046);
                 } else {
                     composerImpl2.X();

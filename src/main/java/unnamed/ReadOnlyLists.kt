@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.toImmutableList as toLibraryImmutableList
  * A read-only list over an immutable list of kotlinx.collections.immutable: every read goes to
  * [elements], and it equals any list with the same elements in the same order.
  */
-class ReadOnlyListView<out E>(private val elements: ImmutableList<E>) : z94<E>, List<E> by elements {
+class ReadOnlyListView<out E>(private val elements: ImmutableList<E>) : ImmutableItemList<E>, List<E> by elements {
     override fun equals(other: Any?): Boolean = other === this || elements == other
 
     override fun hashCode(): Int = elements.hashCode()

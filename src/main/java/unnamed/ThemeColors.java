@@ -19,6 +19,8 @@ public final class ThemeColors {
     public static final long overlay60;
     public static final long overlay66;
     public static final long white;
+    public static final long activeColor;
+    public static final long inactiveColor;
     public static final long whiteOverlay5;
     public static final long whiteOverlay10;
     public static final long whiteOverlay15;
@@ -144,6 +146,8 @@ public final class ThemeColors {
         whiteOverlay33 = ColorOps.withAlpha(white, 0.33F);
         whiteOverlay50 = ColorOps.withAlpha(white, 0.5F);
         whiteOverlay70 = ColorOps.withAlpha(white, 0.7F);
+        activeColor = white;
+        inactiveColor = whiteOverlay50;
         amber = AppUtils.colorOf(4294944768L);
         amberTint10 = ColorOps.withAlpha(amber, 0.1F);
         amberTint50 = ColorOps.withAlpha(amber, 0.5F);
