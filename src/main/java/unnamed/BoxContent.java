@@ -1308,6 +1308,10 @@ public abstract class BoxContent implements SharedOperations {
         return LayerModifiers.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, shape, true, 0L, 0L, 1042431);
     }
 
+    public static final Modifier clip(Modifier modifier, Shape shape) {
+        return clipWithShape(modifier, shape);
+    }
+
     public static final Modifier clipUnbounded(Modifier modifier) {
         return LayerModifiers.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, true, 0L, 0L, 1044479);
     }

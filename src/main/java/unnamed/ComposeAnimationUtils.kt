@@ -24,6 +24,11 @@ import java.util.Arrays
 import java.util.concurrent.atomic.AtomicBoolean
 
 object ComposeAnimationUtils {
+    /** [modifier] with a border [width] dp wide in [color] along [shape]. */
+    @JvmStatic
+    fun border(width: Float, color: Long, modifier: Modifier, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        BorderOps.border(width, color, modifier, shape)
+
     /** ComposeContentLambda4's control (kind 0): its label over its content (see labelled). */
     @JvmStatic
     fun renderDefault(enabled: Boolean, modifier: Modifier, shape: Dimension, colors: Position, label: String, content: CompositionCache, composer: Composer, changed: Int, mask: Int) =

@@ -206,9 +206,9 @@ object OffsetMath {
     private fun pack(x: Float, y: Float): Long =
         (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 
-    private fun x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+    @JvmStatic fun x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
 
-    private fun y(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+    @JvmStatic fun y(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
 
     @JvmStatic
     fun minus(a: Long, b: Long): Long = pack(x(a) - x(b), y(a) - y(b))

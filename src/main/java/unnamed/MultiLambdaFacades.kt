@@ -267,11 +267,15 @@ object MenuViews {
  * Where a spaced arrangement puts its group of children in the free space (see SpacedArrangement):
  * [kind] 3 places it by the horizontal [alignment] given.
  */
-class AlignmentLambda(@JvmField val alignment: Alignment.Horizontal, @JvmField val kind: Int) : Function2<Int, LayoutDirection, Int> {
+class AlignmentLambda(@JvmField val alignment: Alignment.Horizontal, @JvmField val kind: Int) : Function2<Int, LayoutDirection, Int>, SpaceAlignment {
     override fun invoke(size: Int, layoutDirection: LayoutDirection): Int = when (kind) {
         3 -> alignment.align(0, size, layoutDirection)
         else -> throw IllegalStateException("No alignment of kind $kind")
     }
+
+    /** As a spaced arrangement's alignment (SpacedAligned), in the app's layout direction. */
+    override fun align(size: Int, layoutDirection: ImageMetadata): Int =
+        invoke(size, if (layoutDirection == ImageMetadata.Ltr) LayoutDirection.Ltr else LayoutDirection.Rtl)
 }
 
 /** A spaced column's group placement (kind 14 centres it across; see AlignLambda). */

@@ -146,6 +146,8 @@ object DefaultStyles {
     @JvmStatic fun allPadding(modifier: Modifier, all: Float) = PaddingOps.all(modifier, all)
     @JvmStatic fun A(modifier: Modifier, all: Float) = PaddingOps.all(modifier, all)
     @JvmStatic fun paddingBy(modifier: Modifier, values: PaddingValues) = PaddingOps.values(modifier, values)
+    @JvmStatic fun insets(start: Float, top: Float, end: Float, bottom: Float, mask: Int) = PaddingOps.paddingValues(start, top, end, bottom, mask)
+    @JvmStatic fun symmetricInsets(horizontal: Float, mask: Int) = PaddingOps.paddingValues(horizontal, mask)
     @JvmStatic fun z(modifier: Modifier, values: PaddingValues) = PaddingOps.values(modifier, values)
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float) =
         PaddingOps.axes(modifier, horizontal, vertical)

@@ -592,11 +592,11 @@ public abstract class PanelContent {
                 // i2 >> 3 & 896 moves modifier from slot 3 to slot 2, and i2 << 3 & 7168 moves
                 // function0 from slot 2 to slot 3, matching the callee's argument order. Both
                 // branches use the same flags.
-                PackCounts.selectedCountIcon(packCount, R.drawable.preset_pack_count_icon, modifier, function0, composerImpl, i2 & 14 | i2 >> 3 & 896 | i2 << 3 & 7168, 0);
+                RatingBadgesKt.LargeRating(packCount, R.drawable.preset_pack_count_icon, modifier, function0, composerImpl, i2 & 14 | i2 >> 3 & 896 | i2 << 3 & 7168, 0);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-1642413234);
-                PackCounts.countIcon(packCount, R.drawable.preset_pack_count_icon, modifier, function0, composerImpl, i2 & 14 | i2 >> 3 & 896 | i2 << 3 & 7168, 0);
+                RatingBadgesKt.Rating(packCount, R.drawable.preset_pack_count_icon, modifier, function0, composerImpl, i2 & 14 | i2 >> 3 & 896 | i2 << 3 & 7168, 0);
                 composerImpl.end(false);
             }
         } else {

@@ -19,10 +19,8 @@ interface ItemActions {
 }
 
 /**
- * The pack count an icon shows (PanelContent.PackCountIcon draws it with the preset pack count
- * icon, as selected or not).
+ * The pack count an icon shows (PanelContent.PackCountIcon draws it as a rating item with the
+ * preset pack count icon, large when selected).
  */
-interface PackCount {
-    /** The number the icon shows. */
-    val count: Int
-}
+open class PackCount(smallImage: Int?, largeImage: Int?, plusCount: Int, labelRes: Int) :
+    RatingInfo(smallImage, largeImage, plusCount, labelRes)

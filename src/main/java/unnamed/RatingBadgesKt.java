@@ -61,7 +61,7 @@ public abstract class RatingBadgesKt {
         // only when all three lower bits are set and bit 0 is clear.
         if (composerImpl.U(dirty & 1, (dirty & 147) != 146)) {
             Modifier badgeModifier = DefaultStyles.paddingAll(Backgrounds.brushBackground(androidx.compose.foundation.layout.b.f(modifier, 1.0f), (ThemeBrush) ThemeLocals.current(composerImpl).colors.accent.brush, null, 6), 8.0f);
-            HorizontalBias horizontalBias = Alignments.centerHorizontally;
+            HorizontalAlign horizontalBias = Alignments.centerHorizontally;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedAligned(4.0f, true, new AlignmentLambda(horizontalBias, 3)), Alignments.centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.T);
             LocalValueMap localMap = composerImpl.l();
@@ -179,9 +179,9 @@ public abstract class RatingBadgesKt {
             float width = style.width;
             long badgeOffset = style.badgeOffset;
             Modifier sized = androidx.compose.foundation.layout.b.u(clickable, width);
-            HorizontalBias horizontalBias = Alignments.centerHorizontally;
+            HorizontalAlign horizontalBias = Alignments.centerHorizontally;
             float spacing = style.spacing;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedAligned(spacing, true, new Errors2(14)), horizontalBias, composerImpl, 48);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedAligned(spacing, true, new SpaceAlignmentLambda(14)), horizontalBias, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
             LocalValueMap localMap = composerImpl.l();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, sized);
@@ -208,7 +208,7 @@ public abstract class RatingBadgesKt {
             EmptyModifier empty = EmptyModifier.instance;
             Modifier imageBox = androidx.compose.foundation.layout.b.q(imageSize, empty);
             BoxAlignment topStart = Alignments.topStart;
-            BoxMeasurePolicy imagePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            PolicyValue imagePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int imageKeyHash = Long.hashCode(composerImpl.T);
             LocalValueMap imageLocalMap = composerImpl.l();
             Modifier imageMaterialized = ComposeHelpers.materializeModifier(composerImpl, imageBox);
@@ -233,7 +233,7 @@ public abstract class RatingBadgesKt {
             }
             Modifier offsetModifier = AppUtils.offset(empty, OffsetMath.x(badgeOffset), OffsetMath.y(badgeOffset));
             Modifier badgeModifier = BoxContent.clip(androidx.compose.foundation.layout.b.q(style.badgeSize, offsetModifier), shape);
-            BoxMeasurePolicy badgePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            PolicyValue badgePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int badgeKeyHash = Long.hashCode(composerImpl.T);
             LocalValueMap badgeLocalMap = composerImpl.l();
             Modifier badgeMaterialized = ComposeHelpers.materializeModifier(composerImpl, badgeModifier);
@@ -296,7 +296,7 @@ public abstract class RatingBadgesKt {
             RoundedShape circle = CornerShapes.circle;
             Modifier filled = Backgrounds.colorBackground(BoxContent.clip(GlowModifiers.glow(starModifier, circle, starColors.glow, gap, padding), circle), starColors.fill, Backgrounds.rectangleShape);
             Modifier bordered = ComposeAnimationUtils.border(0.75f, starColors.outline, filled, circle);
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
+            PolicyValue boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composerImpl.T);
             LocalValueMap localMap = composerImpl.l();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, bordered);

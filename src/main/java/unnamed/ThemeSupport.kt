@@ -187,6 +187,10 @@ object ThemeLocals {
     @JvmField
     val localTheme = current
 
+    /** The app theme in force, as the rating badges read it. */
+    @JvmStatic
+    fun current(composer: Composer): BadgeTheme = BadgeTheme(AppTheme.current(composer))
+
     @JvmField
     val VALUES = current
 
@@ -207,7 +211,7 @@ object ThemeLocals {
 }
 
 /** A brush of the theme (a gradient), as the theme's colours hold it. */
-class PaletteBrush(@JvmField val brush: Brush)
+open class PaletteBrush(@JvmField val brush: Brush)
 
 /** The text colours of the theme: primary, secondary and tertiary. */
 class TextPalette(colors: ThemeColors) {

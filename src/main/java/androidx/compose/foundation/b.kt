@@ -28,4 +28,9 @@ object b {
         if (mask and 8 != 0) null else onClickLabel,
         null,
     ) { onClick?.invoke() }
+
+    /** clickable(enabled, onClickLabel, role, onClick): bit 0 of [mask] leaves enabled at true, bit 1 the label at none. */
+    @JvmStatic
+    fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
+        modifier.clickable(if (mask and 1 != 0) true else enabled, if (mask and 2 != 0) null else onClickLabel) { onClick.invoke() }
 }
