@@ -5,6 +5,11 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /** The relight tool's three lights, in slider order. */
 enum class RelightKind {
@@ -25,6 +30,7 @@ typealias SearchViewModel = EditorViewModel3
  */
 class EditorViewModel3(
     soundManager: SoundManager,
+    private val history: SuspendFlow? = null,
 ) : BaseViewModel(soundManager, AdjustmentViewModel.SLIDER_SOUNDS) {
 
     private val primaryState = MutableStateFlow(0f)
@@ -35,6 +41,10 @@ class EditorViewModel3(
     val primary: StateFlow<Float> = primaryState.asStateFlow()
     val secondary: StateFlow<Float> = secondaryState.asStateFlow()
     val tertiary: StateFlow<Float> = tertiaryState.asStateFlow()
+
+    /** The three lights together, as the relight panel collects them. */
+    @JvmField val uiState: StateFlow<AdjustmentValues> = combine(primary, secondary, tertiary) { a, b, c -> AdjustmentValues(a, b, c) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, AdjustmentValues(0f, 0f, 0f))
 
     /** The turn of the depth dial's grid, in quarter turns (1 is 90 degrees). */
     val rotation = mutableIntStateOf(0)
@@ -77,6 +87,13 @@ class EditorViewModel3(
         }
     }
 
+    /** Records the [kind] slider's edit, from its last recorded value to [v], in the editor's history. */
+    fun record(kind: RelightKind, v: Float) {
+        val step = AdjustmentSlider(kind, v, this, imageId ?: "")
+        updateRelightValue(v, kind)
+        history?.let { viewModelScope.launch { it.apply(step) } }
+    }
+
     /** Puts the three lights of a relight step back on the sliders. */
     fun applyAdjustments(values: AdjustmentValues) {
         primaryState.value = values.first
@@ -88,7 +105,7 @@ class EditorViewModel3(
     }
 
     /** The state the relight tool's deprecation notice last reported, null until it reports one. */
-    val deprecationState = MutableStateFlow<SearchQuery?>(null)
+    @JvmField val deprecationState = MutableStateFlow<SearchQuery?>(null)
 
     /** The deprecation notice reports its new [state] (SwitchableSuspendLambda kind 21). */
     fun onDeprecationStateChanged(state: SearchQuery) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.galrotra.luminar.feature.navigation.contract.destination.SettingsSectionKey
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /** Argument checks; and a settings section's tab, as the section's entry names it. */
 object IconContent {
@@ -30,4 +32,13 @@ object IconContent {
     /** The key of the platform key [event], as its packed code (Compose's Key). */
     @JvmStatic
     fun getKey(event: android.view.KeyEvent): Long = androidx.compose.ui.input.key.Key(event.keyCode).keyCode
+
+    /** The relight tool's deprecation notice in [state]: its title, until it is dismissed. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun DeprecationNotice(state: DeprecationState?, onStateChange: (DeprecationState) -> Unit, modifier: androidx.compose.ui.Modifier?) {
+        if (state != DeprecationState.Dismissed) {
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.galrotra.luminar.R.string.relight_deprecated_title), (modifier ?: androidx.compose.ui.Modifier).padding(20.dp))
+        }
+    }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class LightDepthCollector(
     val holder: ChannelHolder,
     val shortcutStore: ShortcutStore,
-    val state: StateHolder<*>,
+    val state: StateHolder,
     val context: Context,
     val analyticsReporter: AnalyticsReporter,
     val channelSource: ChannelSource,

@@ -21,6 +21,11 @@ interface ParameterStore {
 
     suspend fun collectEvents()
 
+    /** When the parameters were last read (LightDepthCollector seeds its block with it), and the engine's change events. */
+    val timestamp: Long get() = 0L
+
+    val updates: kotlinx.coroutines.flow.Flow<*> get() = kotlinx.coroutines.flow.emptyFlow<Any>()
+
     // The same calls under the names the tools use.
 
     fun read(curve: ParameterSpec): Float? = getParameterValue(curve)

@@ -66,6 +66,7 @@ class ToolPanelContent(
             }
             ToolInfo.MONOCHROME -> MonochromePanel(toolViewModel(MonochromeViewModel::class.java))
             ToolInfo.CURVE -> CurvesPanel()
+            ToolInfo.RELIGHT -> BrightnessSliderContent.BrightnessSlider(null, currentComposer, 0)
             ToolInfo.LIGHT_DEPTH -> {
                 val model = toolViewModel(ChatViewModel::class.java)
                 val state = model.uiState.collectAsState().value

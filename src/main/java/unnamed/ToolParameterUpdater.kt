@@ -7,6 +7,8 @@ class ToolParameterUpdater(
     val provider: NativeLibProvider,
 ) : ParameterStore {
 
+    override val updates get() = provider.eventsFlow
+
     /**
      * Each batch ends with one sendUpdatePhotoEvent, so the photo refreshes once per batch, not
      * once per parameter.
