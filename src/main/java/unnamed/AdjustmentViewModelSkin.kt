@@ -62,6 +62,11 @@ class SkinEffectViewModel(
         initialize()
     }
 
+    /** What the skin panel shows: the detection state it waits on, and whether it takes input (always). */
+    @JvmField val detectionFlow: kotlinx.coroutines.flow.StateFlow<DetectionState> = detectionState
+
+    @JvmField val uiState = kotlinx.coroutines.flow.MutableStateFlow(EditorUiState(true, null))
+
     override suspend fun clearParameters(): Any {
         // All three skin parameters are removed in a single call, each given as an entry with a
         // null value.
@@ -119,6 +124,11 @@ class SkinEffectViewModel(
     fun isDefectsEnabled(): Boolean {
         return defectsEnabledState.value
     }
+
+    fun isDefectRemovalOn(): Boolean = isDefectsEnabled()
+
+    /** Whether the skin effect is applied (any slider off zero or blemish removal on). */
+    fun isActive(): Boolean = hasChanges()
 
     fun setAmount(str: String, amount: Float, playSound: Boolean = true, updateSlider: Boolean = false) {
         if (playSound) ValueFeedback.play(valueFeedback, amount, 0, null, null, 30)

@@ -33,4 +33,9 @@ public final class ModifierComposer {
     public static GridConstraints maxInsets(GridConstraints bounds, wi6 insets) {
         return CaptionBarInsets.maxInsets(bounds, insets);
     }
+
+    /** A vertical bar filled to value (0 to 1), light while active (the skin panel's levels). */
+    public static void levelBar(Modifier modifier, float value, boolean active, Composer composer, int changed) {
+        SkinPanelPartsKt.levelBar(modifier, value, active, composer);
+    }
 }

@@ -94,6 +94,10 @@ object PaddingModifiers {
 
 /** Padding and size modifiers by the names some screens call them; see PaddingOps. */
 object DefaultStyles {
+    /** A switch showing [checked]; a turn gives [onToggle] the new state, while [enabled]. */
+    @JvmStatic fun toggle(checked: Boolean, onToggle: Function1<Boolean, Any?>, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composeWith(composer, 1206512946) { androidx.compose.material3.Switch(checked, { onToggle(it) }, enabled = enabled) }
+
     /**
      * [content] of [target], cross-faded to the new content when [target] changes (Crossfade); a
      * null [modifier], [spec] or [label] takes the default.

@@ -9,20 +9,20 @@ import androidx.compose.ui.node.LayoutNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.State;
 
 public final class SkinRetouchContent implements Function2 {
     public final int variant;
     public final SkinEffectViewModel viewModel;
     public final String smoothnessLabel;
-    public final IntState uiState;
+    public final State uiState;
     public final String primaryToggleText;
     public final String secondaryToggleText;
     public final String shineLabel;
 
     public SkinRetouchContent(
             SkinEffectViewModel viewModel, String smoothnessLabel,
-            IntState uiState, String primaryToggleText, String secondaryToggleText, String shineLabel) {
+            State uiState, String primaryToggleText, String secondaryToggleText, String shineLabel) {
         this.variant = 1;
         this.viewModel = viewModel;
         this.smoothnessLabel = smoothnessLabel;
@@ -33,7 +33,7 @@ public final class SkinRetouchContent implements Function2 {
     }
 
     public SkinRetouchContent(
-            SkinEffectViewModel viewModel, IntState uiState,
+            SkinEffectViewModel viewModel, State uiState,
             String smoothnessLabel, String primaryToggleText, String secondaryToggleText, String shineLabel) {
         this.variant = 0;
         this.viewModel = viewModel;
@@ -54,7 +54,7 @@ public final class SkinRetouchContent implements Function2 {
         String shineLabel = this.shineLabel;
         String secondaryToggleText = this.secondaryToggleText;
         String primaryToggleText = this.primaryToggleText;
-        IntState uiState = this.uiState;
+        State uiState = this.uiState;
         String smoothnessLabel = this.smoothnessLabel;
         SkinEffectViewModel viewModel = this.viewModel;
         switch (variant) {
@@ -65,11 +65,11 @@ public final class SkinRetouchContent implements Function2 {
                 ComposerImpl slots = ComposerImpl.of(composer);
                 if (slots.shouldExecute(intValue & 1, shouldCompose)) {
                     Modifier rowPadding = DefaultStyles.paddingDefault(0.0F, 10.0F, 1, androidx.compose.foundation.layout.b.c);
-                    ComposableFactory rowPolicy = EfficientComputation.rowMeasurePolicy(rowArrangement, Alignments.CENTER_VERTICALLY, slots, 48);
+                    ComposableFactory rowPolicy = MeasurePolicies.rowMeasurePolicy(rowArrangement, Alignments.CENTER_VERTICALLY, slots, 48);
                     int rowKeyHash = Long.hashCode(slots.compositeKeyHash);
                     CompositeInterface rowLocals = slots.currentLocals();
                     Modifier rowModifier = ModifierComposer.materialize(slots, rowPadding);
-                    UiNodeHolder.COMPANION.getClass();
+                    NodeFactory.COMPANION.getClass();
                     slots.startReusableNode();
                     if (slots.inserting) {
                         slots.createNode(nodeFactory);
@@ -88,9 +88,9 @@ public final class SkinRetouchContent implements Function2 {
                     PreviewRefresher.set(slots, rowModifier, setModifier);
                     RowWeightScope rowWeightScope = RowWeightScope.INSTANCE;
                     CommonUtils.spacer(slots, rowWeightScope.weight(1.0F, emptyModifier, true));
-                    TextStyle textStyle = CursorUtil.theme(slots).typography.labelStyle;
-                    SliderState amountState = viewModel.amount;
-                    SliderState shineState = viewModel.shine;
+                    TextStyle textStyle = AppTheme.theme(slots).typography.labelStyle;
+                    SliderState amountState = viewModel.getAmountState();
+                    SliderState shineState = viewModel.getShineState();
                     long color;
                     if (amountState.floatValue() != 0.0F && ((EditorUiState) uiState.getValue()).active) {
                         color = 4293388263L;
@@ -100,8 +100,8 @@ public final class SkinRetouchContent implements Function2 {
                     TextComposable.text("", null, AppUtils.color(color), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, slots, 6, 0, 131066);
                     CommonUtils.spacer(slots, androidx.compose.foundation.layout.b.u(emptyModifier, 12.0F));
                     AdjustmentType adjustmentType = AdjustmentType.AMOUNT;
-                    Placement placement = Placement.ABOVE;
-                    SizeHelper.labeled(com.galrotra.luminar.R.string.smoothness_amount, 3456, 2,
+                    LabelPosition placement = LabelPosition.ABOVE;
+                    LabelAnchor.labeledContent(com.galrotra.luminar.R.string.smoothness_amount, 3456, 2,
                             ComposeRuntime.composableLambda(1493587197, new SkinSliderLabel(viewModel, smoothnessLabel, 0), slots), placement, slots, null);
                     CommonUtils.spacer(slots, androidx.compose.foundation.layout.b.u(emptyModifier, 12.0F));
                     ModifierComposer.levelBar(DefaultStyles.paddingDefault(0.0F, 15.0F, 1, emptyModifier), amountState.floatValue(), ((EditorUiState) uiState.getValue()).active, slots, 6);
@@ -121,7 +121,7 @@ public final class SkinRetouchContent implements Function2 {
                     KeyHashUpdater.update(columnKeyHash, slots, setKeyHash, slots);
                     PreviewRefresher.set(slots, columnModifier, setModifier);
                     Modifier boxSize = androidx.compose.foundation.layout.b.h(emptyModifier, 66.0F);
-                    MeasurePolicy2 boxPolicy = MeasurePolicies.box(Alignments.CENTER, false);
+                    MeasurePolicy2 boxPolicy = MeasurePolicies.boxPolicy(Alignments.CENTER, false);
                     int boxKeyHash = Long.hashCode(slots.compositeKeyHash);
                     CompositeInterface boxLocals = slots.currentLocals();
                     Modifier boxModifier = ModifierComposer.materialize(slots, boxSize);
@@ -176,10 +176,10 @@ public final class SkinRetouchContent implements Function2 {
                     CommonUtils.spacer(slots, rowWeightScope.weight(1.0F, emptyModifier, true));
                     ModifierComposer.levelBar(DefaultStyles.paddingDefault(0.0F, 15.0F, 1, emptyModifier), shineState.floatValue(), ((EditorUiState) uiState.getValue()).active, slots, 6);
                     CommonUtils.spacer(slots, androidx.compose.foundation.layout.b.u(emptyModifier, 12.0F));
-                    SizeHelper.labeled(com.galrotra.luminar.R.string.shine_removal, 3456, 2,
+                    LabelAnchor.labeledContent(com.galrotra.luminar.R.string.shine_removal, 3456, 2,
                             ComposeRuntime.composableLambda(-52108684, new SkinSliderLabel(viewModel, shineLabel, 1), slots), placement, slots, null);
                     CommonUtils.spacer(slots, androidx.compose.foundation.layout.b.u(emptyModifier, 12.0F));
-                    TextStyle shineTextStyle = CursorUtil.theme(slots).typography.labelStyle;
+                    TextStyle shineTextStyle = AppTheme.theme(slots).typography.labelStyle;
                     TextComposable.text("", null, AppUtils.color(shineState.floatValue() == 0.0F || !((EditorUiState) uiState.getValue()).active ? 1895825407L : 4293388263L),
                             0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, shineTextStyle, slots, 6, 0, 131066);
                     CommonUtils.spacer(slots, rowWeightScope.weight(1.0F, emptyModifier, true));
@@ -198,11 +198,11 @@ public final class SkinRetouchContent implements Function2 {
                 if (slots.shouldExecute(changedBit, shouldCompose)) {
                     Modifier rowPadding = DefaultStyles.padding(androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.b.f(emptyModifier,
                             1.0F), 230.0F), 22.0F, 45.0F);
-                    ComposableFactory rowPolicy = EfficientComputation.rowMeasurePolicy(rowArrangement, Alignments.TOP, slots, 0);
+                    ComposableFactory rowPolicy = MeasurePolicies.rowMeasurePolicy(rowArrangement, Alignments.TOP, slots, 0);
                     int rowKeyHash = Long.hashCode(slots.compositeKeyHash);
                     CompositeInterface rowLocals = slots.currentLocals();
                     Modifier rowModifier = ModifierComposer.materialize(slots, rowPadding);
-                    UiNodeHolder.COMPANION.getClass();
+                    NodeFactory.COMPANION.getClass();
                     slots.startReusableNode();
                     if (slots.inserting) {
                         slots.createNode(nodeFactory);
@@ -220,12 +220,12 @@ public final class SkinRetouchContent implements Function2 {
                     NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                     PreviewRefresher.set(slots, rowModifier, setModifier);
                     AdjustmentType adjustmentType = AdjustmentType.AMOUNT;
-                    Placement placement = Placement.ABOVE;
-                    SizeHelper.labeled(com.galrotra.luminar.R.string.smoothness_amount, 3456, 2,
+                    LabelPosition placement = LabelPosition.ABOVE;
+                    LabelAnchor.labeledContent(com.galrotra.luminar.R.string.smoothness_amount, 3456, 2,
                             ComposeRuntime.composableLambda(1465213053, new SkinSliderLabel(viewModel, smoothnessLabel, 2), slots), placement, slots, null);
                     CommonUtils.spacer(slots, androidx.compose.foundation.layout.b.u(emptyModifier, 8.0F));
                     Modifier amountColumnPadding = DefaultStyles.paddingDefault(0.0F, 10.0F, 1, androidx.compose.foundation.layout.b.u(emptyModifier, 20.0F));
-                    HorizontalBias horizontalAlignment = Alignments.HORIZONTAL_BIAS;
+                    AlignValue horizontalAlignment = Alignments.HORIZONTAL_BIAS;
                     ColumnPolicy amountColumnPolicy = ColumnPolicies.measurePolicy(columnArrangement, horizontalAlignment, slots, 48);
                     int amountColumnKeyHash = Long.hashCode(slots.compositeKeyHash);
                     CompositeInterface amountColumnLocals = slots.currentLocals();
@@ -241,12 +241,12 @@ public final class SkinRetouchContent implements Function2 {
                     KeyHashUpdater.update(amountColumnKeyHash, slots, setKeyHash, slots);
                     PreviewRefresher.set(slots, amountColumnModifier, setModifier);
                     DefaultColumnScope columnScope = DefaultColumnScope.INSTANCE;
-                    Modifier amountBarModifier = ColumnScope.a(columnScope, emptyModifier, 1.0F);
-                    SliderState amountState = viewModel.amount;
-                    SliderState shineState = viewModel.shine;
+                    Modifier amountBarModifier = columnScope.weight(emptyModifier, 1.0F, true);
+                    SliderState amountState = viewModel.getAmountState();
+                    SliderState shineState = viewModel.getShineState();
                     ModifierComposer.levelBar(amountBarModifier, amountState.floatValue(), ((EditorUiState) uiState.getValue()).active, slots, 0);
                     CommonUtils.spacer(slots, androidx.compose.foundation.layout.b.h(emptyModifier, 4.0F));
-                    TextStyle amountTextStyle = CursorUtil.theme(slots).typography.labelStyle;
+                    TextStyle amountTextStyle = AppTheme.theme(slots).typography.labelStyle;
                     TextComposable.text("", null, AppUtils.color(amountState.floatValue() == 0.0F || !((EditorUiState) uiState.getValue()).active ? 1895825407L : 4293388263L),
                             0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountTextStyle, slots, 6, 0, 131066);
                     slots.endGroup(true);
@@ -265,8 +265,8 @@ public final class SkinRetouchContent implements Function2 {
                     PreviewRefresher.set(slots, middleColumnLocals, setLocals);
                     KeyHashUpdater.update(middleColumnKeyHash, slots, setKeyHash, slots);
                     PreviewRefresher.set(slots, middleColumnModifier, setModifier);
-                    Modifier boxSize = ColumnScope.a(columnScope, androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F), 1.0F);
-                    MeasurePolicy2 boxPolicy = MeasurePolicies.box(Alignments.CENTER, false);
+                    Modifier boxSize = columnScope.weight(androidx.compose.foundation.layout.b.f(emptyModifier, 1.0F), 1.0F, true);
+                    MeasurePolicy2 boxPolicy = MeasurePolicies.boxPolicy(Alignments.CENTER, false);
                     int boxKeyHash = Long.hashCode(slots.compositeKeyHash);
                     CompositeInterface boxLocals = slots.currentLocals();
                     Modifier boxModifier = ModifierComposer.materialize(slots, boxSize);
@@ -332,14 +332,14 @@ public final class SkinRetouchContent implements Function2 {
                     PreviewRefresher.set(slots, shineColumnLocals, setLocals);
                     KeyHashUpdater.update(shineColumnKeyHash, slots, setKeyHash, slots);
                     PreviewRefresher.set(slots, shineColumnModifier, setModifier);
-                    ModifierComposer.levelBar(ColumnScope.a(columnScope, emptyModifier, 1.0F), shineState.floatValue(), ((EditorUiState) uiState.getValue()).active, slots, 0);
+                    ModifierComposer.levelBar(columnScope.weight(emptyModifier, 1.0F, true), shineState.floatValue(), ((EditorUiState) uiState.getValue()).active, slots, 0);
                     CommonUtils.spacer(slots, androidx.compose.foundation.layout.b.h(emptyModifier, 4.0F));
-                    TextStyle shineTextStyle = CursorUtil.theme(slots).typography.labelStyle;
+                    TextStyle shineTextStyle = AppTheme.theme(slots).typography.labelStyle;
                     TextComposable.text("", null, AppUtils.color(shineState.floatValue() == 0.0F || !((EditorUiState) uiState.getValue()).active ? 1895825407L : 4293388263L),
                             0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, shineTextStyle, slots, 6, 0, 131066);
                     slots.endGroup(true);
                     CommonUtils.spacer(slots, androidx.compose.foundation.layout.b.u(emptyModifier, 8.0F));
-                    SizeHelper.labeled(com.galrotra.luminar.R.string.shine_removal, 3456, 2,
+                    LabelAnchor.labeledContent(com.galrotra.luminar.R.string.shine_removal, 3456, 2,
                             ComposeRuntime.composableLambda(-16397402, new SkinSliderLabel(viewModel, shineLabel, 3), slots), placement, slots, null);
                     slots.endGroup(true);
                 } else {

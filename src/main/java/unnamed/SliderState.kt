@@ -52,6 +52,8 @@ class SliderState(initial: Float) : MutableFloatState by mutableFloatStateOf(ini
 
     fun value(): Float = floatValue
 
+    fun floatValue(): Float = floatValue
+
     override fun toString(): String = "SliderState(value=$floatValue)"
 }
 

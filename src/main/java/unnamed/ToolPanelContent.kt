@@ -57,13 +57,7 @@ class ToolPanelContent(
             ToolInfo.STRUCTURE -> StructureScreen(toolViewModel(StructureViewModel::class.java))
             ToolInfo.BODY -> BodyToolScreen(toolViewModel(HomeViewModel::class.java))
             ToolInfo.FACE -> FaceDetectionPanel.FaceDetection(Modifier, toolViewModel(SyncViewModel::class.java), currentComposer, 0)
-            ToolInfo.SKIN -> {
-                val model = toolViewModel(SkinEffectViewModel::class.java)
-                val label = stringResource(R.string.amount)
-                if (model.detectionState.collectAsState().value == DetectionState.DETECTED) {
-                    ToolSliderRow(label, model.amountState.floatValue, true, { model.setAmount(label, it, false) }, { model.setDefectValueAsync(Pair(label, label), SkinValue.Refine, model.amountState.floatValue) })
-                }
-            }
+            ToolInfo.SKIN -> SkinDetectionScreen.SkinDetectionContent(toolViewModel(SkinEffectViewModel::class.java), currentComposer, 0)
             ToolInfo.MONOCHROME -> MonochromePanel(toolViewModel(MonochromeViewModel::class.java))
             ToolInfo.CURVE -> CurvesPanel()
             ToolInfo.LIGHT_DEPTH -> {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 23, by taps on a phone: on a photo with skin, the Tools tab's Skin opens its amount slider; set to three quarters it writes the engine's skin amount, and the nav bar's Undo takes it back. */
+/** Job 23, by taps on a phone: on a photo with skin, the Tools tab's Skin opens its panel (SkinDetectionScreen); its smoothness slider, set to three quarters, writes the engine's skin amount, and the nav bar's Undo takes it back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SkinTest {
@@ -25,7 +25,7 @@ class SkinTest {
         val photo = greyPhoto().apply { setPixels(IntArray(32 * 48) { Color.rgb(220, 170, 140) }, 0, 32, 0, 0, 32, 48) }
         val lib = rule.openEditorOn(photo).nativeLib
         rule.openTool("SKIN")
-        rule.setSlider(rule.activity.getString(R.string.amount), 0.75f)
+        rule.setSlider(rule.activity.getString(R.string.smoothness_amount), 0.75f)
         assertTrue("${lib.edited("MIPLSkinEffect", "Amount")}", rule.waitFor { lib.edited("MIPLSkinEffect", "Amount") == 75f })
         val undo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo))
         assertTrue(rule.waitFor { runCatching { undo.assertIsEnabled() }.isSuccess })
