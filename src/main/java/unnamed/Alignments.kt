@@ -15,7 +15,12 @@ import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
 /** An alignment of a child in a box (Compose's Alignment), under the name some screens give it. */
-interface BoxAlignment : Alignment
+interface BoxAlignment : Alignment {
+    companion object {
+        /** [modifier] placed in its box by [alignment] (BoxScope.align). */
+        fun align(modifier: androidx.compose.ui.Modifier, alignment: Alignment): androidx.compose.ui.Modifier = BoxScopeImpl.INSTANCE.align(modifier, alignment)
+    }
+}
 
 /** An alignment of a child in a box (Compose's Alignment), under the name some screens give it. */
 interface BoxAlign : Alignment

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.galrotra.luminar.R
+import unnamed.Alignments.Companion.toolbarAlignment
 
 /**
  * One class backs two composable lambdas: kind 0 draws the toolbar and kind 1 draws the swatch
