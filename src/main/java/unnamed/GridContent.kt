@@ -1,10 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.grid.GridItemSpan
@@ -13,6 +9,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,9 +23,8 @@ import com.galrotra.luminar.R
 /**
  * The gallery grid's items: the caller's [content] over the whole width (keyed "gallery_header"),
  * "No photos yet" when [galleryLayout] is empty, then each image of [galleryLayout] as a square cell
- * with its thumbnail, badges and selection mark. A tap opens the image ([onImageClick]) or, in
- * selection mode ([isSelectionMode]), toggles it in the selection ([cloudFilterOption]); a long
- * press toggles it. [selectedItems] holds the selected images (matched by id), and while
+ * drawn by the gallery's item row (ItemRowContent). A tap opens the image ([onImageClick]) or, in
+ * selection mode ([isSelectionMode]), toggles it in the selection ([cloudFilterOption]). [selectedItems] holds the selected images (matched by id), and while
  * [expandedState] holds true every cell shows its selection circle. The index of each image's key
  * is kept in [headerItemIndexMap] for the drag-to-select (HeaderKeyLookup). The parameters come in
  * the order of the gallery's item row (ItemRowContent: items, selected items, selection mode, ...,
@@ -51,7 +48,6 @@ class GridContent(
     private val expandedState: MutableState<*>,
 ) : Function1<LazyGridScope, Unit> {
     @Suppress("UNCHECKED_CAST")
-    @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(scope: LazyGridScope) {
         val items = galleryLayout
         val indexMap = LinkedHashMap<Any?, Int>()
@@ -75,21 +71,13 @@ class GridContent(
                 }
             }
         }
-        scope.items(items.size, { (items[it] as GalleryItem).id }, null, { "gallery_item" }) { index ->
-            val item = items[index] as GalleryItem
-            val isSelected = (selectedItems.value as? Iterable<*> ?: emptyList<Any?>()).any { image -> (image as? GalleryItem)?.id == item.id }
-            val source = remember { MutableInteractionSource() }
-            Box(
-                Modifier.aspectRatio(1f).combinedClickable(
-                    interactionSource = source,
-                    indication = null,
-                    onLongClick = { cloudFilterOption.toggle(item) },
-                    onClick = { if (isSelectionMode) cloudFilterOption.toggle(item) else onImageClick.invoke(item) },
-                ),
-            ) {
-                GalleryComposables.HeaderBadges(cloudSyncState, imageLoader, item, isSelected, hasUnBatchedCloudEvents, currentComposer, 0)
-                GalleryComposables.SelectionIndicator(isSelected, expandedState.value == true, source, { cloudFilterOption.toggle(item) }, currentComposer, 0)
-            }
-        }
+        val row = ItemRowContent(
+            items.map { it as GalleryItem }, derivedStateOf { (selectedItems.value as? Iterable<*>)?.filterIsInstance<GalleryItem>() ?: emptyList() },
+            isSelectionMode, null, layoutResolver, textStyle, viewModel,
+            { item -> if (isSelectionMode) cloudFilterOption.toggle(item) else onImageClick.invoke(item) },
+            mutableStateOf(false), cloudSyncState, imageLoader, hasUnBatchedCloudEvents, cloudFilterOption,
+            derivedStateOf { expandedState.value == true },
+        )
+        scope.items(items.size, { (items[it] as GalleryItem).id }, null, { "gallery_item" }) { index -> row(this, index) }
     }
 }

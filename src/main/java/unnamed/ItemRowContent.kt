@@ -7,15 +7,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 
 class ItemRowContent(
-    val items: List<ListEntry>,
-    val selectedItems: ReadableState<EntryCollection<ListEntry>>,
+    val items: List<GalleryItem>,
+    val selectedItems: ReadableState<EntryCollection<GalleryItem>>,
     val isSelectionMode: Boolean,
     val styles: ItemStyles,
     val onItemClick: LayoutResolver,
     val textStyle: StyleSpec,
     val viewModel: CloudSyncViewModel,
-    val onDelete: (ListEntry) -> Unit,
-    val menuState: StateHolder<Boolean>,
+    val onDelete: (GalleryItem) -> Unit,
+    val menuState: ReadableState<Boolean>,
     val actions: SubscriptionStatus2,
     val theme: ImageLoaderHolder,
     val isActive: Boolean,
