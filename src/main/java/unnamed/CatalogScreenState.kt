@@ -10,9 +10,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+/** The catalog's state holder, as the toolbar's loop (StateUpdateLoop) names it. */
+typealias ItemListViewModel = CatalogScreenState
 
 /** How the catalog's grid is drawn: [darkTheme] whether the system theme is dark. */
 data class CatalogDisplaySettings(@JvmField val darkTheme: Boolean)
@@ -22,7 +27,7 @@ data class CatalogDisplaySettings(@JvmField val darkTheme: Boolean)
  * images and their selection, the import and refresh, the open dialog, whether a panel (the more
  * menu or the paywall panel) covers the list, and the HDR confirmation and tour.
  */
-class CatalogScreenState(private val scope: CoroutineScope, private val analytics: AnalyticsReporter) {
+class CatalogScreenState(private val scope: CoroutineScope, private val analytics: AnalyticsReporter, @JvmField val mediaRepository: DispatcherHolder) {
     private val state = MutableStateFlow(ItemListModel.empty())
     private val importing = MutableStateFlow(CatalogImportState.Idle)
     private val panelOpen = MutableStateFlow(false)
@@ -55,6 +60,17 @@ class CatalogScreenState(private val scope: CoroutineScope, private val analytic
 
     @JvmField
     val settingsFlow: StateFlow<CatalogDisplaySettings> = settings.asStateFlow()
+
+    /** The screen's state as the toolbar's loop (StateUpdateLoop) swaps it. */
+    val uiState: MutableStateFlow<ItemListModel> get() = state
+
+    /** Whether the HDR mode is on, as the toolbar's HDR button shows it. */
+    val selectionActive: StateFlow<Boolean> get() = hdrConfirmation
+
+    init {
+        // The toolbar's actions follow the selection (the loop's queue) as it changes.
+        scope.launch { state.map { it.selected }.distinctUntilChanged().collect { StateUpdateLoop(this@CatalogScreenState).invoke(this) } }
+    }
 
     /** Shows [items] (the user's images as the database holds them), keeping the selection of those still there. */
     fun showItems(items: List<ImageUIEntity>) {
@@ -125,6 +141,9 @@ class CatalogScreenState(private val scope: CoroutineScope, private val analytic
     fun showHdrConfirmation(show: Boolean) {
         hdrConfirmation.value = show
     }
+
+    /** Nothing is selected: the HDR mode ends. */
+    fun clearSelectionState() = dismissHdrConfirmation()
 
     fun dismissHdrConfirmation() {
         hdrConfirmation.value = false

@@ -96,12 +96,17 @@ data class GalleryItem(
     @JvmField val badge: StringResource? = null,
     /** The image's local file, null while it is only in the cloud. */
     @JvmField val filePath: String? = null,
+    /** The image's edits, null when it has none (the catalog toolbar's copy needs them). */
+    @JvmField val attachment: EditState? = null,
 )
 
 typealias ImageUIEntity = GalleryItem
 
+/** An image of the catalog's queue (its selection), as the toolbar's loop names it. */
+typealias QueueItem = GalleryItem
+
 fun ImageInfo.toUIEntity(): ImageUIEntity =
-    ImageUIEntity(id, cloudId, fileName, thumbnailPath, editState != null, uploadState, isRaw, isHdr, filePath = localPath)
+    ImageUIEntity(id, cloudId, fileName, thumbnailPath, editState != null, uploadState, isRaw, isHdr, filePath = localPath, attachment = editState)
 
 /** A group of the gallery menu's entries. */
 enum class CloudMenuCategory {

@@ -137,7 +137,7 @@ class CloudSyncViewModel(
 
     /** The catalog screen's state and its changes; the screen (ContentScreenKt) reads the flows below. */
     @JvmField
-    val screen = CatalogScreenState(viewModelScope, analytics)
+    val screen = CatalogScreenState(viewModelScope, analytics, DispatcherHolder(settings))
     @JvmField
     val uiStateFlow = screen.uiStateFlow
     @JvmField

@@ -29,6 +29,9 @@ class ItemListModel(
 
     fun hasSelection(): Boolean = selected.isNotEmpty()
 
+    /** The images the toolbar's actions work on: the selected ones. */
+    fun queueItems(): List<ImageUIEntity> = selected
+
     /** This state with other images, selection or refresh flag; the holders stay the same. */
     fun copy(
         items: List<ImageUIEntity> = this.items,
@@ -38,6 +41,17 @@ class ItemListModel(
         ItemListModel(title, items, selected, isRefreshing, toolbar, previewState, paywallVisible, dialogState)
 
     companion object {
+        /**
+         * [model] with [toolbar]; its images, selection and refresh flag stay [model]'s where the
+         * argument is null or its bit (1, 2, 4) of [mask] is set.
+         */
+        @JvmStatic
+        fun copyWith(model: ItemListModel, items: List<ImageUIEntity>?, selected: List<ImageUIEntity>?, isRefreshing: Boolean, toolbar: CatalogToolbarUIEntity, mask: Int): ItemListModel =
+            ItemListModel(
+                model.title, items?.takeIf { mask and 1 == 0 } ?: model.items, selected?.takeIf { mask and 2 == 0 } ?: model.selected,
+                if (mask and 4 == 0) isRefreshing else model.isRefreshing, toolbar, model.previewState, model.paywallVisible, model.dialogState,
+            )
+
         /** An empty catalog: no images, nothing selected, the toolbar's actions off, no dialog. */
         @JvmStatic
         fun empty(): ItemListModel = ItemListModel(

@@ -18,9 +18,9 @@ public class StateUpdateLoop(public val owner: ItemListViewModel) : suspend (Tas
         val context = settings.context
         val data = context.settingsDataStore.data
         val flow = PreferenceFlow(0, data, settings)
-        // The preference is read only when the queue has items; with an empty queue, queued stays
-        // false.
-        queued = FlowOps.first(flow) as Boolean
+        // The preference (the signed-in user's token) is read only when the queue has items; with an
+        // empty queue, queued stays false.
+        queued = FlowOps.first(flow) != null
       }
       var singleAttached = false
       // singleAttached needs exactly one queued item, and that item must have an attachment;

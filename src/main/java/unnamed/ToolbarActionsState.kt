@@ -14,3 +14,9 @@ data class ToolbarActionsState(
     @JvmField val hasAttachments: Boolean,
     @JvmField val moreMenuEnabled: Boolean,
 )
+
+/** The toolbar's more-menu flag, as the item list's loop (StateUpdateLoop) carries it. */
+val CatalogToolbarUIEntity.primaryState: MutableBooleanState get() = isMoreMenuExpandedState
+
+/** The toolbar's HDR flag, which the item list's loop keeps as its selectionActive. */
+val CatalogToolbarUIEntity.selectionState: MutableBooleanState get() = isHdrActiveState

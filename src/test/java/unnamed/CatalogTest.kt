@@ -3,6 +3,10 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -61,5 +65,29 @@ class CatalogTest {
         rule.onNodeWithText(rule.activity.getString(R.string.remove_all_photos, 2)).performClick()
         rule.waitFor { runBlocking { database.getImagesToSync(true) }.isEmpty() }
         assertEquals(0, runBlocking { database.getImagesToSync(true) }.size)
+    }
+
+    /**
+     * The selection's toolbar ("…") follows the selection: with two unedited photos selected Share, Paste and More are
+     * enabled, Copy (it needs one edited photo) is not; Share opens the batch sheet.
+     */
+    @Test
+    fun theToolbarsActionsFollowTheSelection() {
+        rule.openCatalog()
+        rule.addPhotos("left.jpg" to photo(40, 30, Color.GRAY), "right.jpg" to photo(40, 30, Color.WHITE))
+        rule.waitFor { thumbnails("left.jpg").isNotEmpty() && thumbnails("right.jpg").isNotEmpty() }
+        rule.onNodeWithText("Select").performClick()
+        rule.onNode(hasContentDescription("left.jpg", substring = true)).performClick()
+        rule.onNode(hasContentDescription("right.jpg", substring = true)).performClick()
+        rule.onNodeWithText("…").performClick()
+        fun action(id: Int) = rule.onNode(hasContentDescription(rule.activity.getString(id)) and hasClickAction())
+        assertTrue(rule.waitFor { rule.onAllNodes(hasContentDescription(rule.activity.getString(R.string.share)) and isEnabled()).fetchSemanticsNodes().isNotEmpty() })
+        action(R.string.paste_edits).assertIsEnabled()
+        action(R.string.more).assertIsEnabled()
+        action(R.string.copy_edits).assertIsNotEnabled()
+        val add = rule.activity.getString(R.string.catalog_empty_action)
+        val before = rule.onAllNodesWithText(add).fetchSemanticsNodes().size
+        action(R.string.share).performClick()
+        assertTrue(rule.waitFor { rule.onAllNodesWithText(add).fetchSemanticsNodes().size > before })
     }
 }
