@@ -18,8 +18,8 @@ public class StateUpdateLoop(public val owner: ItemListViewModel) : suspend (Tas
         val context = settings.context
         val data = context.settingsDataStore.data
         val flow = PreferenceFlow(0, data, settings)
-        // The preference (the signed-in user's token) is read only when the queue has items; with an
-        // empty queue, queued stays false.
+        // The preference is read only when the queue has items; with an empty queue, queued stays
+        // false.
         queued = FlowOps.first(flow) != null
       }
       var singleAttached = false
@@ -42,7 +42,7 @@ public class StateUpdateLoop(public val owner: ItemListViewModel) : suspend (Tas
           }
         }
       }
-      val flags = ToolbarActionsState(hasItems, queued, singleAttached, hasItems, anyAttached, hasItems)
+      val flags = ToolbarFlags(hasItems, queued, singleAttached, hasItems, anyAttached, hasItems, 64)
       val updated = ItemListModel.copyWith(
         model, null, null, false,
         CatalogToolbarUIEntity(flags, toolbar.primaryState, toolbar.selectionState),

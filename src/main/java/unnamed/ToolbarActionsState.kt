@@ -13,7 +13,14 @@ data class ToolbarActionsState(
     @JvmField val hdrEnabled: Boolean,
     @JvmField val hasAttachments: Boolean,
     @JvmField val moreMenuEnabled: Boolean,
-)
+) {
+    /** The same flags, as the item list's loop builds them with its defaults mask ([mask]: none of these). */
+    constructor(export: Boolean, paste: Boolean, copy: Boolean, hdr: Boolean, attachments: Boolean, more: Boolean, mask: Int) :
+        this(export, paste, copy, hdr, attachments, more)
+}
+
+/** The toolbar's flags under the name the item list's loop (StateUpdateLoop) builds them by. */
+typealias ToolbarFlags = ToolbarActionsState
 
 /** The toolbar's more-menu flag, as the item list's loop (StateUpdateLoop) carries it. */
 val CatalogToolbarUIEntity.primaryState: MutableBooleanState get() = isMoreMenuExpandedState
