@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -51,6 +53,10 @@ class ToolPanelContent(
     private fun Panel() {
         when (type) {
             ToolInfo.LIGHT -> ToneSlidersKt.ToneSliders(null, currentComposer, 0)
+            ToolInfo.CONTRAST -> {
+                val model = toolViewModel(ContrastSliderViewModel::class.java)
+                ContrastTooltipKt.`ContrastTooltip$SWC`(Modifier.padding(20.dp), model.contrastSlider.floatValue(), { v: Any? -> model.applyValue("contrast", v as Float, false) }, DeferredAction3(model, "contrast", 0), DeferredAction3(model, "contrast", 1), { _: Any? -> }, true, currentComposer, 0)
+            }
             ToolInfo.COLOR -> TemperatureTintControls.TemperatureTintPanel(Modifier, null, currentComposer, 0)
             ToolInfo.SATURATION_VIBRANCE -> ViewModelPanels.ViewModelCard(null, currentComposer, 0)
             ToolInfo.DETAILS -> LinesPhoneSection.content(Modifier, null, currentComposer, 0)
@@ -79,6 +85,10 @@ class ToolPanelContent(
                 val model = toolViewModel(BokehViewModel::class.java)
                 val state = model.state.collectAsState().value
                 BokehBlurSlider(state.blurAmountValueState, model, null, 24f)
+            }
+            // The sky panel (tabs, prompt or grid) is taller than the card's box: laid out at the pager's height, it scrolls in the box.
+            ToolInfo.SKY -> androidx.compose.foundation.layout.Box(Modifier.verticalScroll(androidx.compose.foundation.rememberScrollState())) {
+                androidx.compose.foundation.layout.Box(Modifier.height(417.dp)) { SkyDetectionBanner(toolViewModel(SkyViewModel::class.java)) }
             }
             else -> Text(stringResource(type.descriptionRes), Modifier.padding(20.dp))
         }
