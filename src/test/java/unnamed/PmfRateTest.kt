@@ -11,6 +11,7 @@ import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import com.galrotra.luminar.stubs.LocalServer
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +49,10 @@ class PmfRateTest {
 
     private fun text(id: Int) = rule.activity.getString(id)
 
+    /** The stored flag is off again once the app's own write of the close settles (the next test's editor starts from it). */
+    private fun flagCleared() =
+        rule.waitFor { !runBlocking { UserPreferenceStore(rule.activity).pmfRatePromptVisible().first() } }
+
     /** The editor opened on a photo by taps (signed in on the login): the survey shows its question. */
     private fun surveyInTheEditor() {
         rule.openEditorOn(Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }, server = server)
@@ -64,6 +69,7 @@ class PmfRateTest {
         rule.onNodeWithText(text(R.string.close)).performClick()
         assertTrue(rule.waitFor { !shown(text(R.string.pmf_question)) })
         assertEquals(null, server.posted[votePath])
+        assertTrue(flagCleared())
     }
 
     @Test
@@ -80,5 +86,6 @@ class PmfRateTest {
         assertEquals(1, server.requests.count { it == "POST $votePath" })
         rule.onNodeWithText(text(R.string.done)).performClick()
         assertTrue(rule.waitFor { !shown(text(R.string.pmf_comment_question)) })
+        assertTrue(flagCleared())
     }
 }
