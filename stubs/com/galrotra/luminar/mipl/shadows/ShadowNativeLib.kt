@@ -6,7 +6,8 @@
 // the effects but the develop exposure (a channel gain) and contrast (away from mid grey), the details (an unsharp mask), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels from their surroundings; generative erase takes the result image as
 // given; HDR averages the exposures; nothing is detected (there is no detection model here) but a sky, which is the
 // clearly blue pixels, and the sky replacement's texture takes their place in renders, and skin, which is there when a
-// tenth of the pixels pass a common skin-tone rule (R>95, G>40, B>20, R>G, R>B, R-G>15).
+// tenth of the pixels pass a common skin-tone rule (R>95, G>40, B>20, R>G, R>B, R-G>15); a face and a body are there
+// when skin is (the same plain rule), and the face and body tools' parameters lighten the skin pixels in renders.
 package com.galrotra.luminar.mipl.shadows
 
 import com.galrotra.luminar.mipl.SentryLogCallback
@@ -166,12 +167,12 @@ class ShadowNativeLib {
         modes.remove(mode)
     }
 
-    /** There is no detection model here: no face or body is detected. */
+    /** There is no detection model here: a face, and a body, is there when skin is (a tenth of the pixels skin-toned). */
     @Implementation
-    fun hasFace(): Boolean = false
+    fun hasFace(): Boolean = hasSkin()
 
     @Implementation
-    fun hasBody(): Boolean = false
+    fun hasBody(): Boolean = hasSkin()
 
     @Implementation
     fun hasSky(): Boolean = image?.pixels?.argb?.any { isSky(it) } == true
@@ -577,6 +578,12 @@ class ShadowNativeLib {
                 val v = ((c shr (8 * k)) and 0xFF) * (1 - amount) + entry[2 - k] * 255 * amount
                 acc or (v.toInt().coerceIn(0, 255) shl (8 * k))
             }
+        }) }
+        // The face and body tools' parameters (all summed, in hundredths) lighten the skin pixels toward white.
+        val retouch = listOf("MIPLFaceEffect", "MIPLBodyEffect").sumOf { e -> edits.params[e]?.values?.sumOf { it.value.toDouble() } ?: 0.0 } / 100.0
+        if (!original && retouch != 0.0) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+            val c = p.argb[i]
+            if (!isSkin(c)) c else (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or ((((c shr (8 * k)) and 0xFF) + (255 - ((c shr (8 * k)) and 0xFF)) * retouch / 2).toInt().coerceIn(0, 255) shl (8 * k)) }
         }) }
         // The sky replacement's texture (its path), scaled to the image, takes the place of the sky pixels.
         val sky = (edits.params["MIPLSkyReplacementEffect"]?.get("Texture")?.data as? String)?.let { MiplImages.open(it, 0) }

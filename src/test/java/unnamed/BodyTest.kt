@@ -1,0 +1,42 @@
+package unnamed
+
+import android.graphics.Color
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 38, by taps on a phone: on a photo with a body (skin-toned), the Tools tab's Body opens its sliders; its shape slider set to three quarters writes the engine's parameter and lightens the rendered photo, and the nav bar's Undo takes it back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class BodyTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun bodyShapeSliderChangesTheBodyAndUndoTakesItBack() = slide("BODY", "MIPLBodyEffect", "Shape", { it == 50f }) { rule.setSlider("Shape", 0.75f) }
+
+    private fun slide(tool: String, effect: String, name: String, expected: (Float?) -> Boolean, move: () -> Unit) {
+        val photo = greyPhoto().apply { setPixels(IntArray(32 * 48) { Color.rgb(220, 170, 140) }, 0, 32, 0, 0, 32, 48) }
+        val lib = rule.openEditorOn(photo).nativeLib
+        fun rendered() = runBlocking { lib.generateImageForExport() }.result!!.rawData.toList()
+        val unedited = rendered()
+        rule.openTool(tool)
+        move()
+        assertTrue("${lib.edited(effect, name)}", rule.waitFor { expected(lib.edited(effect, name)) })
+        assertTrue(rendered() != unedited)
+        val undo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo))
+        assertTrue(rule.waitFor { runCatching { undo.assertIsEnabled() }.isSuccess })
+        undo.performClick()
+        assertTrue("${lib.edited(effect, name)}", rule.waitFor { lib.edited(effect, name).let { it == null || it == 0f } })
+        assertTrue(rendered() == unedited)
+    }
+}
