@@ -282,7 +282,10 @@ class AppViewModelFactory(
                     ImageImportCoordinatorFactory(),
                     ImageImportDelegateFactory(),
                     c.analyticsTracker.get(),
-                )
+                ).also { model ->
+                    // The catalog's paste: the exporter pastes the engine's copied edits onto each selected photo and stores them.
+                    model.extras.editsPaster = EditsPaster { images, _ -> c.documentExporter.get().launchFiltered(images.map { it.id }, emptyList<String>()) }
+                }
             }
             // The survey prompt: its stores share the app's preferences.
             SurveyViewModel::class.java -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.galrotra.luminar.mipl.jSetupStatus
+
 class PasteAdjustmentsAction(
     val items: List<String>,
     val appliedIds: List<String>,
@@ -17,6 +19,8 @@ class PasteAdjustmentsAction(
             resolved.forEach { (imagePath, paths) ->
                 when ((exporter.fileRepository.source as FileSourceImpl).checkFile(paths.sourcePath, paths.targetPath)) {
                     FileProccessState.COPY_FILE -> {
+                        // The photo is opened with its own edits, so that the paste and the save are of it.
+                        if (exporter.archiveWriter.session.engine.applyEdits(paths.sourcePath, paths.targetPath) != jSetupStatus.OK) throw PasteAbortedException()
                         exporter.archiveWriter.session.engine.pasteEditAdjustments()
                         if ((exporter.documentReader.reader as DocumentReaderImpl).exportEditsToDir(imagePath)) {
                             currentState?.appliedIdsState?.let { it.value = it.value + imagePath }

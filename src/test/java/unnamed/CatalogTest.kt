@@ -10,11 +10,13 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,17 +39,27 @@ class CatalogTest {
 
     private fun thumbnails(name: String) = rule.onAllNodes(hasContentDescription(name, substring = true)).fetchSemanticsNodes()
 
+    /** Opens the catalog, adds photos [a] and [b] through "Add photos" and waits for their thumbnails. */
+    private fun catalogWith(a: Pair<String, Bitmap>, b: Pair<String, Bitmap>) {
+        rule.openCatalog()
+        rule.addPhotos(a, b)
+        rule.waitFor { thumbnails(a.first).isNotEmpty() && thumbnails(b.first).isNotEmpty() }
+    }
+
+    /** Taps the thumbnail of [name] and waits until the editor has it open in the engine. */
+    private fun openInEditor(name: String, graph: TestGraph) {
+        rule.onNode(hasContentDescription(name, substring = true)).performClick()
+        rule.waitFor { graph.nativeLib.isMiplValid() && rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test
     fun addedPhotosShowOpenAndAreDeleted() {
-        rule.openCatalog()
+        catalogWith("red.jpg" to photo(640, 480, Color.RED), "blue.jpg" to photo(300, 500, Color.BLUE))
         val graph = TestGraph(rule.activity.applicationContext)
         val database = graph.user.repositoryProvider.get() as CloudSyncRepository
-        rule.addPhotos("red.jpg" to photo(640, 480, Color.RED), "blue.jpg" to photo(300, 500, Color.BLUE))
-        rule.waitFor { thumbnails("red.jpg").isNotEmpty() && thumbnails("blue.jpg").isNotEmpty() }
         assertEquals(listOf("blue.jpg", "red.jpg"), runBlocking { database.getImagesToSync(true) }.map { it.name.substringAfter('_') }.sorted())
 
-        rule.onNode(hasContentDescription("red.jpg", substring = true)).performClick()
-        rule.waitFor { graph.nativeLib.isMiplValid() && rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() }
+        openInEditor("red.jpg", graph)
         assertEquals(0, thumbnails("red.jpg").size)
         val image = runBlocking { graph.nativeLib.generateImageForExport() }.result!!
         assertEquals(640 to 480, image.size.width to image.size.height)
@@ -73,9 +85,7 @@ class CatalogTest {
      */
     @Test
     fun theToolbarsActionsFollowTheSelection() {
-        rule.openCatalog()
-        rule.addPhotos("left.jpg" to photo(40, 30, Color.GRAY), "right.jpg" to photo(40, 30, Color.WHITE))
-        rule.waitFor { thumbnails("left.jpg").isNotEmpty() && thumbnails("right.jpg").isNotEmpty() }
+        catalogWith("left.jpg" to photo(40, 30, Color.GRAY), "right.jpg" to photo(40, 30, Color.WHITE))
         rule.onNodeWithText("Select").performClick()
         rule.onNode(hasContentDescription("left.jpg", substring = true)).performClick()
         rule.onNode(hasContentDescription("right.jpg", substring = true)).performClick()
@@ -89,5 +99,31 @@ class CatalogTest {
         val before = rule.onAllNodesWithText(add).fetchSemanticsNodes().size
         action(R.string.share).performClick()
         assertTrue(rule.waitFor { rule.onAllNodesWithText(add).fetchSemanticsNodes().size > before })
+    }
+
+    /** Edits copied in the editor are pasted by the catalog's "…" → Paste onto a selected photo and stored as its edits. */
+    @Test
+    fun copiedEditsArePastedOntoTheSelection() {
+        catalogWith("first.jpg" to photo(64, 48, Color.BLUE), "second.jpg" to photo(80, 60, Color.RED))
+        val graph = TestGraph(rule.activity.applicationContext)
+        val database = graph.user.repositoryProvider.get() as CloudSyncRepository
+        openInEditor("first.jpg", graph)
+        runBlocking { graph.nativeLib.setToolParameterValue("Light", "exposure", 0.5f) }
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.copy_edits)).performClick()
+        rule.waitForIdle()
+
+        runBlocking { rule.activity.viewModel.sendDestination(NavDestination.CatalogScreen) }
+        rule.waitFor { thumbnails("second.jpg").isNotEmpty() }
+        rule.onNodeWithText("Select").performClick()
+        rule.onNode(hasContentDescription("second.jpg", substring = true)).performClick()
+        rule.onNodeWithText("…").performClick()
+        rule.waitFor { rule.onAllNodes(hasContentDescription(rule.activity.getString(R.string.paste_edits)) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasContentDescription(rule.activity.getString(R.string.paste_edits)) and hasClickAction()).performClick()
+        fun stateId() = runBlocking { database.getImagesToSync(true) }.first { it.name.endsWith("second.jpg") }.stateId
+        assertTrue(rule.waitFor { stateId() != null })
+        // The second photo's stored edits (the state the engine wrote into the folder named by its state) hold the copied exposure.
+        val state = rule.activity.cacheDir.walk().first { it.name == "mipl_state.json" && it.parentFile?.name == stateId() }
+        assertEquals(0.5, JSONObject(state.readText()).getJSONObject("params").getJSONObject("Light").getJSONObject("exposure").getDouble("value"), 1e-6)
     }
 }
