@@ -17,10 +17,10 @@ class SelectableItemContent(
     private val onSelect: (CandidateItem) -> Unit,
     private val shape: CompositionCache,
     private val content: ((SlotItem, Composer, Int) -> Unit)?
-) : (ContentScope, Composer, Int) -> Unit? {
+) : (ListContentScope, Composer, Int) -> Unit? {
 
     override operator fun invoke(
-        it: ContentScope,
+        it: ListContentScope,
         composer: Composer,
         flags: Int
     ): Unit? {
