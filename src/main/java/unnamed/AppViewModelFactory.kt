@@ -173,6 +173,7 @@ class AppViewModelFactory(
                     c.userPreferenceStore.get(),
                     ViewEventDelegate(),
                     c.presetsProcessor.get(),
+                    ServiceHolder(c.stateHolder.get()).service as FavoriteEffectRepository,
                 )
             }
             // The sky panel: the skies of the graph's sky repository (bundled, licensed and the

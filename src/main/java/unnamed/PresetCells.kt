@@ -13,6 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -25,7 +26,8 @@ object PresetCells {
      * One preset card: [content] (its image, a composable lambda of the item) over its name, tapped through [onClick]. A [selected]
      * card is outlined in the theme's primary colour; while [checkable] (the list is in selection
      * mode and the card is one of the user's own presets) a check box shows whether [actions]
-     * holds it checked, and a tap on it checks or unchecks it there.
+     * holds it checked, and a tap on it checks or unchecks it there. [actions] that handle a card's
+     * action buttons get the card's favourite mark.
      */
     @JvmStatic
     @Composable
@@ -42,28 +44,34 @@ object PresetCells {
         @Suppress("UNCHECKED_CAST")
         val image = content as @Composable (CandidateItem) -> Unit
         val shape = RoundedCornerShape(8.dp)
-        Column(modifier.clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
-            Box(
-                Modifier
-                    .clip(shape)
-                    .then(if (selected) Modifier.border(BorderStroke(2.dp, MaterialTheme.colorScheme.primary), shape) else Modifier),
-            ) {
-                image(item)
-                if (checkable) {
-                    Checkbox(
-                        checked = actions.isChecked(item),
-                        onCheckedChange = { actions.toggleChecked(item) },
-                        modifier = Modifier.align(Alignment.TopEnd).size(24.dp),
-                    )
+        Box(modifier) {
+            Column(Modifier.clickable(onClick = onClick), horizontalAlignment = Alignment.CenterHorizontally) {
+                Box(
+                    Modifier
+                        .clip(shape)
+                        .then(if (selected) Modifier.border(BorderStroke(2.dp, MaterialTheme.colorScheme.primary), shape) else Modifier),
+                ) {
+                    image(item)
+                    if (checkable) {
+                        Checkbox(
+                            checked = actions.isChecked(item),
+                            onCheckedChange = { actions.toggleChecked(item) },
+                            modifier = Modifier.align(Alignment.TopEnd).size(24.dp),
+                        )
+                    }
                 }
+                Text(
+                    text = item.displayName,
+                    style = MaterialTheme.typography.labelSmall,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    modifier = Modifier.padding(top = 4.dp),
+                )
             }
-            Text(
-                text = item.displayName,
-                style = MaterialTheme.typography.labelSmall,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-                modifier = Modifier.padding(top = 4.dp),
-            )
+            // The card's action buttons (its favourite mark, filled while the preset is a favourite) over its top corner.
+            if (actions is ActionHandler) {
+                EffectItemComposables.EffectItemsColumn(item, false, actions, null, currentComposer, 0)
+            }
         }
     }
 }

@@ -16,7 +16,10 @@ typealias PresetAction = ViewModelAction
 val PresetViewModel.deleteDialogVisible: MutableStateFlow<Boolean>
     get() = isLoadingState
 
-/** The presets as a grid (PresetGridView): a tap selects and applies, a long press on an own preset asks to delete it. */
+/**
+ * The presets as a grid (PresetGridView): a tap selects and applies, a long press on an own preset asks to delete it, a card's
+ * favourite mark toggles its favourite.
+ */
 object PresetGrid {
     @JvmStatic
     fun render(presetViewModel: PresetViewModel?, composer: Composer, changed: Int) {
@@ -30,6 +33,7 @@ object PresetGrid {
                 viewModel.select(item as CandidateItem)
                 viewModel.deleteDialogVisible.value = true
             },
+            viewModel.favoriteMarks,
             composer,
         )
     }

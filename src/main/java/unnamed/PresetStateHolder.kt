@@ -5,12 +5,13 @@ import androidx.compose.runtime.mutableStateListOf
 
 /**
  * The presets checked in the preset list's selection mode, by key, for the cells to show and
- * toggle; each change tells [onCheckedChange] whether any preset is checked.
+ * toggle; each change tells [onCheckedChange] whether any preset is checked. A card's action buttons (its
+ * favourite mark) go to the view model's [PresetViewModel.favoriteMarks].
  */
 class PresetStateHolder(
     @JvmField val viewModel: PresetViewModel,
     @JvmField val onCheckedChange: Function1<Any?, Any?>,
-) : ItemActions {
+) : ItemActions, ActionHandler by viewModel.favoriteMarks {
     private val checkedKeys = mutableStateListOf<String>()
 
     /** The keys of the checked presets. */

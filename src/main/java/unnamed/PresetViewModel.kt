@@ -30,6 +30,8 @@ class PresetViewModel(
     ab: UserPreferenceStore,
     host: ViewEventDelegate,
     val presetManager: PresetManager,
+    /** The signed-in user's favourite effects, where the presets marked as favourites are kept ("Preset"). */
+    private val favorites: FavoriteEffectRepository,
 ) : CardListViewModel("Preset", args, items, sound, history, analytics, repository, config, ab, host, 0) {
 
     /**
@@ -120,11 +122,34 @@ class PresetViewModel(
         // A flow that emits nothing yields no custom presets instead of failing.
         val customPaths = presetManager.customPresetsFlow.firstOrNull() ?: emptyList()
         // The user's own presets come first, then the bundled ones; the user's own are marked so.
-        val candidates = (customPaths + paths).distinct().map { toPresetItem(it).copy(isCustom = it in customPaths) }
+        // The favourites are marked, filed under the Favorites category (PresetCategories) and put first.
+        val favoriteKeys = withContext(Dispatchers.IO) { favorites.getFavorites(FAVORITE_TYPE) }.map { it.name }
+        val candidates = toFavoriteItems((customPaths + paths).distinct().map { toPresetItem(it).copy(isCustom = it in customPaths) }) { it.key in favoriteKeys }
+            .map { if (it.isFavorite) it.copy(category = PresetCategories.favoritesCategory) else it }
+            .sortedByDescending { it.isFavorite }
         val currentName = withContext(Dispatchers.IO) { presetManager.getCurrentPresetName() }
         val selected = candidates.firstOrNull { it.fileName == currentName }
         loadItems(candidates, selected, null, true)
         return candidates
+    }
+
+    /** A card's favourite mark tapped: the preset becomes a favourite, or stops being one, and the list reloads. */
+    fun toggleFavorite(item: CandidateItem) {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                if (item.isFavorite) favorites.removeFavorite(item.key) else favorites.addFavorite(item.key, FAVORITE_TYPE)
+            }
+            fetchItems()
+        }
+    }
+
+    /** What a card's action buttons do: its favourite mark (SAVE) toggles the preset's favourite. */
+    val favoriteMarks: ActionHandler = object : ActionHandler {
+        override fun handle() {}
+
+        override fun onActionClick(item: CandidateItem, action: EventPayload) {
+            if (action == EventPayload.SAVE) toggleFavorite(item)
+        }
     }
 
     /** Reloads the preset list. */
@@ -220,6 +245,9 @@ class PresetViewModel(
     }
 
     companion object {
+        /** The type the favourite presets are kept under among the favourite effects. */
+        const val FAVORITE_TYPE = "Preset"
+
         /** A preset folder as the engine takes it: its path (as the preset manager saves a custom preset) and its name. */
         @JvmStatic
         fun presetInfoOf(item: CandidateItem): PresetInfoPair =

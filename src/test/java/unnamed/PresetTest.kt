@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -13,6 +14,7 @@ import com.galrotra.luminar.R
 import com.galrotra.luminar.stubs.LocalServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -24,7 +26,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 13, on a phone: the Presets tab lists the bundled presets (the engine's asset pack, as the download puts it);
  * a tap applies one (the engine holds its adjustments, the photo renders changed) and a second tap on another
- * replaces it; More's "Save as preset" keeps the edits as the user's own preset, which a tap applies to another photo.
+ * replaces it; More's "Save as preset" keeps the edits as the user's own preset, which a tap applies to another photo;
+ * a preset's favourite mark tapped fills the mark and files the preset among the favourites.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -80,5 +83,24 @@ class PresetTest {
         rule.onAllNodesWithText("Your_01_", substring = true).onFirst().performClick()
         assertEquals(30f, engine(other, "Temperature", 30f))
         assertTrue(preset(other).startsWith("Your_01_"))
+    }
+
+    @Test
+    fun aFavouriteMarkedShowsMarkedAndAmongTheFavourites() {
+        rule.installAssetPack("DefaultPresets")
+        val server = LocalServer().start().install()
+        openPresets("a.jpg", Color.GRAY, server)
+        assertTrue(rule.waitFor { shown("Cozy") && shown("Crisp") })
+        val favorites = rule.activity.getString(R.string.favorites)
+        val add = rule.activity.getString(R.string.add_to_favorites_tooltip)
+        val remove = rule.activity.getString(R.string.remove_from_favorites_tooltip)
+        fun marks(description: String) = rule.onAllNodesWithContentDescription(description).fetchSemanticsNodes().size
+        assertTrue(rule.waitFor { marks(add) > 0 })
+        assertEquals(0, marks(remove))
+        assertFalse(rule.onAllNodesWithText(favorites).fetchSemanticsNodes().isNotEmpty())
+
+        rule.onAllNodesWithContentDescription(add).onFirst().performClick()
+        assertTrue(rule.waitFor { marks(remove) == 1 })
+        assertTrue(rule.waitFor { rule.onAllNodesWithText(favorites).fetchSemanticsNodes().isNotEmpty() })
     }
 }
