@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 /**
  * Face light and slim sliders. Initial values come from stored parameters, falling back to 0 when
@@ -147,9 +148,11 @@ class SyncViewModel(
         CoroutineBuilders.launch(viewModelScope, AppDispatchers.background, null, FaceValueSaver(this, f1, null, 1), 2)
     }
 
-    /** A slim drag ended at [value] (FloatSetterAction kinds 4 to 7): it is recorded and the changed state re-read. */
+    /** A slim drag ended at [value] (FloatSetterAction kinds 4 to 7): it is recorded as a history step and the changed state re-read. */
     fun applyValue(value: Float) {
+        val step = AdjustmentSlider(FaceKind.SLIM, value, this, toolLabel(EditSection.Face, FaceKind.SLIM))
         slimValue = value
+        viewModelScope.launch { services.suspendFlow.apply(step) }
         notifyValuesChanged()
     }
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 38, by taps on a phone: on a photo with a body (skin-toned), the Tools tab's Body opens its sliders; its shape slider set to three quarters writes the engine's parameter and lightens the rendered photo, and the nav bar's Undo takes it back; Face's arc slider swiped rightwards writes Slim and changes the render. */
+/** Job 38, by taps on a phone: on a photo with a body (skin-toned), the Tools tab's Body opens its sliders; its shape slider set to three quarters writes the engine's parameter and lightens the rendered photo, and the nav bar's Undo takes it back; Face's arc slider swiped rightwards writes Slim and changes the render, and Undo takes it back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BodyTest {
@@ -29,14 +29,14 @@ class BodyTest {
     fun bodyShapeSliderChangesTheBodyAndUndoTakesItBack() = slide("BODY", "MIPLBodyEffect", "Shape", { it == 50f }) { rule.setSlider("Shape", 0.75f) }
 
     @Test
-    fun faceArcSliderSwipeSlimsTheFace() = slide("FACE", "MIPLFaceEffect", "Slim", { it != null && it != 0f }, undoable = false) {
+    fun faceArcSliderSwipeSlimsTheFace() = slide("FACE", "MIPLFaceEffect", "Slim", { it != null && it != 0f }) {
         rule.awaitText("Face light 0")
         val panel = rule.onNodeWithContentDescription("Face light", useUnmergedTree = true).onParent()
         // The arc slider lies across the top left of the face panel, left of the light bar and its label.
         panel.performTouchInput { swipe(Offset(width * 0.3f, height * 0.2f), Offset(width * 0.6f, height * 0.2f)) }
     }
 
-    private fun slide(tool: String, effect: String, name: String, expected: (Float?) -> Boolean, undoable: Boolean = true, move: () -> Unit) {
+    private fun slide(tool: String, effect: String, name: String, expected: (Float?) -> Boolean, move: () -> Unit) {
         val photo = greyPhoto().apply { setPixels(IntArray(32 * 48) { Color.rgb(220, 170, 140) }, 0, 32, 0, 0, 32, 48) }
         val lib = rule.openEditorOn(photo).nativeLib
         fun rendered() = runBlocking { lib.generateImageForExport() }.result!!.rawData.toList()
@@ -45,7 +45,6 @@ class BodyTest {
         move()
         assertTrue("${lib.edited(effect, name)}", rule.waitFor { expected(lib.edited(effect, name)) })
         assertTrue(rendered() != unedited)
-        if (!undoable) return // the face slider's drag end makes no history step yet
         val undo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo))
         assertTrue(rule.waitFor { runCatching { undo.assertIsEnabled() }.isSuccess })
         undo.performClick()
