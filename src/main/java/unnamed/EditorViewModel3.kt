@@ -25,12 +25,13 @@ typealias SearchViewModel = EditorViewModel3
  * The relight tool: three light values (primary, secondary, tertiary) shown on its sliders. A
  * slider edit sets one value (setPrimary, setSecondary, setTertiary) and then records it as the
  * slider's start for the next edit (updateRelightValue); an undo or redo of a relight entry puts
- * all three back at once (applyAdjustments) and records them as the current values. Its sliders
- * play the slider sounds of the other tools.
+ * all three back at once (applyAdjustments) and records them as the current values. The near and
+ * far lights are written to the engine as they are set. Its sliders play the slider sounds of the other tools.
  */
 class EditorViewModel3(
     soundManager: SoundManager,
     private val history: SuspendFlow? = null,
+    private val engine: ParameterStore? = null,
 ) : BaseViewModel(soundManager, AdjustmentViewModel.SLIDER_SOUNDS) {
 
     private val primaryState = MutableStateFlow(0f)
@@ -76,6 +77,9 @@ class EditorViewModel3(
     private fun setValue(state: MutableStateFlow<Float>, tag: String?, v: Float, fromAnchor: Boolean, sync: Boolean) {
         imageId = tag
         state.value = v
+        // The near light is the depth volume's scale, the far one its middle (ScaleUpdateAction's parameters); the third has none.
+        val parameter = if (state === primaryState) ScaleParameter.SCALE else if (state === secondaryState) MiplDepthVolumeEffect.MIDDLE_PRESET else null
+        if (engine != null && parameter != null) viewModelScope.launch { engine.setToolParameterValues(listOf(parameter.withValue(v))) }
     }
 
     /** Records [v] as the [kind] slider's start for its next edit. */

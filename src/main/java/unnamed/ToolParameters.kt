@@ -92,6 +92,12 @@ object DistanceParameter {
     val key = ParameterSpec("MIPLDepthVolumeEffect", "Distance", 0..100)
 }
 
+/** Relight: the near light's scale of the depth volume (ScaleUpdateAction's primary parameter). */
+object ScaleParameter {
+    @JvmField
+    val SCALE = ParameterSpec("MIPLDepthVolumeEffect", "Scale", 0..100)
+}
+
 object StructureParams {
     @JvmField
     val structure = ParameterSpec("MIPLStructureEffect", "Amount", -100..100)

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -11,7 +12,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 18, by taps on a phone: the Tools tab's Light Depth opens its sliders; Amount set to three quarters writes the engine's depth volume amount. */
+/**
+ * Jobs 18 and 38, by taps on a phone: the Tools tab's Light Depth opens its sliders; Amount set to three quarters writes
+ * the engine's depth volume amount, and the tools then list Relight, whose Far light at three quarters writes the depth
+ * volume's middle and changes the render; Undo takes back each in turn.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RelightTest {
@@ -20,10 +25,19 @@ class RelightTest {
     @Test
     fun amountSliderWritesTheDepthVolumeAmount() {
         val lib = rule.openEditorOn(greyPhoto()).nativeLib
+        fun rendered() = runBlocking { lib.generateImageForExport() }.result!!.rawData.toList()
         rule.closeSurvey()
         rule.openTool("LIGHT DEPTH")
         rule.setSlider("Amount", 0.75f)
         assertTrue("${lib.edited("MIPLDepthVolumeEffect", "Amount")}", rule.waitFor { lib.edited("MIPLDepthVolumeEffect", "Amount") == 75f })
+        val lit = rendered()
+        rule.openTool("RELIGHT")
+        rule.setSlider("Far", 0.75f)
+        assertTrue("${lib.edited("MIPLDepthVolumeEffect", "Middle")}", rule.waitFor { lib.edited("MIPLDepthVolumeEffect", "Middle") == 75f })
+        assertTrue(rendered() != lit)
+        rule.onNodeWithContentDescription("Undo").performClick()
+        assertTrue("${lib.edited("MIPLDepthVolumeEffect", "Middle")}", rule.waitFor { lib.edited("MIPLDepthVolumeEffect", "Middle").let { it == null || it == 0f } })
+        assertTrue(rendered() == lit)
         rule.onNodeWithContentDescription("Undo").performClick()
         assertTrue("${lib.edited("MIPLDepthVolumeEffect", "Amount")}", rule.waitFor(10) { lib.edited("MIPLDepthVolumeEffect", "Amount").let { it == null || it == 0f } })
     }

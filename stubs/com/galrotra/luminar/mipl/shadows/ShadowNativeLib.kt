@@ -7,7 +7,8 @@
 // given; HDR averages the exposures; nothing is detected (there is no detection model here) but a sky, which is the
 // clearly blue pixels, and the sky replacement's texture takes their place in renders, and skin, which is there when a
 // tenth of the pixels pass a common skin-tone rule (R>95, G>40, B>20, R>G, R>B, R-G>15); a face and a body are there
-// when skin is (the same plain rule), and the face and body tools' parameters lighten the skin pixels in renders.
+// when skin is (the same plain rule), and the face and body tools' parameters lighten the skin pixels in renders;
+// the depth volume's parameters (light depth, relight) lighten every pixel.
 package com.galrotra.luminar.mipl.shadows
 
 import com.galrotra.luminar.mipl.SentryLogCallback
@@ -579,11 +580,14 @@ class ShadowNativeLib {
                 acc or (v.toInt().coerceIn(0, 255) shl (8 * k))
             }
         }) }
-        // The face and body tools' parameters (all summed, in hundredths) lighten the skin pixels toward white.
+        // The face and body tools' parameters (all summed, in hundredths) lighten the skin pixels toward white, the depth
+        // volume's (light depth and relight, all summed, in hundredths) every pixel, by a quarter of their sum.
         val retouch = listOf("MIPLFaceEffect", "MIPLBodyEffect").sumOf { e -> edits.params[e]?.values?.sumOf { it.value.toDouble() } ?: 0.0 } / 100.0
-        if (!original && retouch != 0.0) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+        val volume = (edits.params["MIPLDepthVolumeEffect"]?.values?.sumOf { it.value.toDouble() } ?: 0.0) / 400.0
+        if (!original && (retouch != 0.0 || volume != 0.0)) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
             val c = p.argb[i]
-            if (!isSkin(c)) c else (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or ((((c shr (8 * k)) and 0xFF) + (255 - ((c shr (8 * k)) and 0xFF)) * retouch / 2).toInt().coerceIn(0, 255) shl (8 * k)) }
+            val lift = volume + (if (isSkin(c)) retouch / 2 else 0.0)
+            (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or ((((c shr (8 * k)) and 0xFF) + (255 - ((c shr (8 * k)) and 0xFF)) * lift).toInt().coerceIn(0, 255) shl (8 * k)) }
         }) }
         // The sky replacement's texture (its path), scaled to the image, takes the place of the sky pixels.
         val sky = (edits.params["MIPLSkyReplacementEffect"]?.get("Texture")?.data as? String)?.let { MiplImages.open(it, 0) }
