@@ -69,7 +69,7 @@ public abstract class BrightnessSliderContent {
             // Both row bodies capture the resolved view model and the collected UI state. The
             // second row is clipped to 10.0f rounded corners.
             ComposableLambdaSwitch composableLambdaSwitch = new ComposableLambdaSwitch(5, editorViewModel32, sK0, sK02, qtCollectAsStateWithLifecycle);
-            MultiLambda multiLambda = new MultiLambda(22, editorViewModel32, qtCollectAsStateWithLifecycle);
+            ComposableLambdaSwitch multiLambda = new ComposableLambdaSwitch(22, editorViewModel32, sK0, sK02, qtCollectAsStateWithLifecycle);
             AppUtils4.ClickableRow(modifierC, null, false, ComposeRuntime.rememberLambda(187950973, multiLambda, composerImpl), (Composer) composerImpl, 3078, 6);
             AppUtils4.ClickableRow(AppUtils4.clipWithShape(modifierC, CornerShapes.rounded(10.0f)), null, false, ComposeRuntime.rememberLambda(-886149900, composableLambdaSwitch, composerImpl), composerImpl, 3072, 6);
             DeprecationState deprecationState = (DeprecationState) qtCollectAsStateWithLifecycle2.getValue();

@@ -708,7 +708,7 @@ class MultiLambda(
       19 -> renderTypeList(p0, p1, p2)
       20 -> renderSelectedItem(p0, p1, p2)
       21 -> renderPanel(p0, p1, p2)
-      22 -> if (captured1 is EditorViewModel3) Unit else renderSpacer(p0, p1, p2)
+      22 -> renderSpacer(p0, p1, p2)
       23 -> renderSignOut(p0, p1, p2)
       24 -> renderSizedBox(p0, p1, p2)
       25 -> renderStatusRow(p0, p1, p2)

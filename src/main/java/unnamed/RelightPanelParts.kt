@@ -1,6 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 
@@ -28,8 +36,9 @@ data class MarkerStyle(@JvmField val size: Float, @JvmField val innerSize: Float
 enum class DeprecationState : SearchQuery { Shown, Dismissed }
 
 /**
- * The relight panel's sliders row ([kind] 5): Far sets the secondary light and Near the primary of
- * [viewModel], as [state] (its collected uiState) shows them; a release records the edit.
+ * The relight panel's rows of [viewModel]'s lights, as [state] (its collected uiState) shows them. [kind] 5, the
+ * sliders: Far sets the secondary light and Near the primary; a release records the edit. [kind] 22, the lights: the
+ * far and near lights' icons, each across the row's width (its constraints scope) as far as its light's value.
  */
 class ComposableLambdaSwitch(
     @JvmField val kind: Int,
@@ -41,7 +50,12 @@ class ComposableLambdaSwitch(
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = composeScreen(composer, 0) {
         val values = state.value as AdjustmentValues
         val vm = viewModel
-        Column {
+        if (kind == 22) Box(Modifier.fillMaxWidth()) {
+            val room = (scope as DensityConstraints).maxWidth()
+            for ((light, style) in listOf(values.second to BrightnessSliderContent.farLighterStyle, values.first to BrightnessSliderContent.nearLighterStyle)) {
+                Image(painterResource(style.drawable), null, Modifier.offset(x = ((room - style.size) * light).dp).size(style.size.dp))
+            }
+        } else Column {
             ToolSliderRow(farLabel, values.second, true, { vm.setSecondary(vm.imageId, it, false, false) }, { vm.record(RelightKind.Secondary, vm.secondary.value) })
             ToolSliderRow(nearLabel, values.first, true, { vm.setPrimary(vm.imageId, it, false, false) }, { vm.record(RelightKind.Primary, vm.primary.value) })
         }
