@@ -94,6 +94,10 @@ object PaddingModifiers {
 
 /** Padding and size modifiers by the names some screens call them; see PaddingOps. */
 object DefaultStyles {
+    /** [content] in a box laid out with [modifier]. */
+    @JvmStatic fun StyledContent(modifier: Modifier, content: CompositionCache, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
+        composeWith(composer, 1419430561) { androidx.compose.foundation.layout.Box(modifier) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) } }
+
     /** A switch showing [checked]; a turn gives [onToggle] the new state, while [enabled]. */
     @JvmStatic fun toggle(checked: Boolean, onToggle: Function1<Boolean, Any?>, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
         composeWith(composer, 1206512946) { androidx.compose.material3.Switch(checked, { onToggle(it) }, enabled = enabled) }
