@@ -36,6 +36,9 @@ public abstract class ComposeStyles {
 
    public static final float lineWidth;
 
+   // The chart's touch radius in dp (the pointer handlers' 24 dp).
+   public static final float baseDimension = 24.0F;
+
    static {
       long baseColor = ColorOps.baseColor;
       shadowColor = ColorOps.withAlpha(baseColor, 0.4F);

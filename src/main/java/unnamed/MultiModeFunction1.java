@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.FloatState;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.runtime.MutableState;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +33,7 @@ public final class MultiModeFunction1 implements Function1{
         this.p2 = sliderState;
         this.p1 = selectedValueState;
     }
-    public MultiModeFunction1(final ConfigSource configSource, final float ww, final Function1 function1, final MutableIntState intSink) {
+    public MultiModeFunction1(final PointerInputScope configSource, final float ww, final Function1 function1, final MutableIntState intSink) {
         mode = 1;
         p1 = configSource;
         referenceValue = ww;
@@ -52,11 +55,11 @@ public final class MultiModeFunction1 implements Function1{
             final MutableState droppableItems = (MutableState)value5;
             final Dismissal dismissal = (Dismissal)selected;
             final float e = ComposeStyles.baseDimension;
-            final int v = ListMath.indexFor((ItemList) droppableItems.getValue(), ((PositionInfo) isGrouping.getValue()).position, dismissal.packedValue, ww);
-            if (1 <= v && v < CollectionHelpers.lastIndex((ItemList) droppableItems.getValue()) && ((ItemList) droppableItems.getValue()).size() > 2) {
+            final int v = ListMath.indexFor((List) droppableItems.getValue(), ((PositionInfo) isGrouping.getValue()).position, dismissal.packedValue, ww);
+            if (1 <= v && v < CollectionHelpers.lastIndex((List) droppableItems.getValue()) && ((List) droppableItems.getValue()).size() > 2) {
                 translationAnimation.selectIndex(v);
             }
-            else if (v == 0 || v == CollectionHelpers.lastIndex((ItemList) droppableItems.getValue())) {
+            else if (v == 0 || v == CollectionHelpers.lastIndex((List) droppableItems.getValue())) {
                 translationAnimation.beginUpdate();
                 translationAnimation.setItemOffset(v, (v == 0) ? ((Dismissal) CollectionsKt.first(ZeroOneVectors.vectors)).packedValue : ((Dismissal) CollectionsKt.last(ZeroOneVectors.vectors)).packedValue);
                 translationAnimation.endUpdate();
@@ -64,14 +67,14 @@ public final class MultiModeFunction1 implements Function1{
             return Unit.INSTANCE;
         }
         case 1: {
-            final ConfigSource toggleable = (ConfigSource)value3;
+            final PointerInputScope toggleable = (PointerInputScope)value3;
             final Function1 onValueChangeState = (Function1)value5;
             final MutableIntState maxDotRadius = (MutableIntState)value4;
             final float intBitsToFloat = Float.intBitsToFloat((int)(((Dismissal)selected).packedValue >> 32));
-            final float sizeDp = toggleable.toPx(ww);
-            final float n = (int)(toggleable.packedSize() >> 32) - toggleable.toPx(ww);
+            final float sizeDp = SizeJoinsKt.toPx(toggleable, ww);
+            final float n = (int)(ActionLambdaDialJoinsKt.packedSize(toggleable) >> 32) - SizeJoinsKt.toPx(toggleable, ww);
             if (sizeDp <= intBitsToFloat && intBitsToFloat <= n) {
-                final float sizeDp2 = ((FloatValueHolder) maxDotRadius).getFloatValue();
+                final float sizeDp2 = ((FloatState) (Object) maxDotRadius).getFloatValue();
                 onValueChangeState.invoke(MathUtils.clamp((intBitsToFloat - sizeDp) / sizeDp2 * 100.0f, 0.0f, 100.0f));
             }
             return Unit.INSTANCE;
