@@ -188,6 +188,9 @@ interface ScopedRunner {
     companion object {
         /** Starts [block] in [scope]. */
         fun execute(scope: CoroutineScope, block: suspend (CoroutineScope) -> Unit): Job = scope.launch(block = block)
+
+        /** Starts [block] (a plain function) in [scope]. */
+        fun execute(scope: CoroutineScope, block: Function0<*>): Job = scope.launch { block.invoke() }
     }
 }
 

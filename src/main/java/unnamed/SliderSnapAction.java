@@ -11,6 +11,21 @@ public final class SliderSnapAction implements Function0 {
    public final Function1 onValueChange;
    public final SliderState sliderState;
    public final MutableState valueState;
+   // The settle step's snap (AnimatedValueCoroutine): the controller, the state it rests in and the pending interaction.
+   public final SliderController controller;
+   public final InteractionState state;
+   public final Object interaction;
+
+   public SliderSnapAction(SliderController controller, InteractionState state, Object interaction, kotlin.coroutines.Continuation continuation, int arity) {
+      this.steps = 0;
+      this.stepSize = 0.0F;
+      this.onValueChange = null;
+      this.sliderState = null;
+      this.valueState = null;
+      this.controller = controller;
+      this.state = state;
+      this.interaction = interaction;
+   }
 
    public SliderSnapAction(int steps, float stepSize, Function1 onValueChange, SliderState sliderState, MutableState valueState) {
       this.steps = steps;
@@ -18,10 +33,17 @@ public final class SliderSnapAction implements Function0 {
       this.onValueChange = onValueChange;
       this.sliderState = sliderState;
       this.valueState = valueState;
+      this.controller = null;
+      this.state = null;
+      this.interaction = null;
    }
 
    @Override
    public final Object invoke() {
+      if (controller != null) {
+         controller.snapTo(state, (androidx.compose.foundation.interaction.Interaction) interaction);
+         return Unit.INSTANCE;
+      }
       SliderState sliderState = this.sliderState;
       float position = sliderState.getFloatValue();
       float stepSize = this.stepSize;
