@@ -2044,5 +2044,10 @@ abstract class ComposeParcelUtils {
             }
             return suspended
         }
+
+        /** The theme's motion spec of [token] (MotionTokens.DefaultEffects: material3's default effects spec). */
+        @JvmStatic
+        fun animationSpec(token: Any?, composer: androidx.compose.runtime.Composer): androidx.compose.animation.core.FiniteAnimationSpec<Float> =
+            composeValue(composer) { androidx.compose.material3.MaterialTheme.motionScheme.defaultEffectsSpec() }
     }
 }

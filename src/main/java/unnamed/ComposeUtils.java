@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawTransform;
 
 import androidx.compose.runtime.State;
@@ -36,7 +37,7 @@ public abstract class ComposeUtils {
             // The path object is created once with fill type 1 and reused; drawTriangleIndicator
             // resets it on every draw.
             if (pathSlot == empty) {
-                PathBuilder path = PathFactory.create();
+                ShapePath path = new ShapePath();
                 pathSlot = path;
                 path.setFillType(1);
                 impl.updateValue(pathSlot);
@@ -137,35 +138,35 @@ public abstract class ComposeUtils {
      * Strokes an open V made of two segments, 10 units wide and 5 deep scaled by style.scale,
      * placed 2.5 units above bounds and rotated about the canvas center.
      */
-    public static final void drawTriangleIndicator(DrawingScope scope, ShapePath shapePath, Bounds bounds, long color, float alpha, TriangleStyle style) {
-        PathBuilder path = (PathBuilder) shapePath;
+    public static final void drawTriangleIndicator(DrawScope scope, ShapePath shapePath, Bounds bounds, long color, float alpha, TriangleStyle style) {
+        ShapePath path = shapePath;
         // The path is reused across draws, so old segments must be cleared before new ones are
         // added.
         path.reset();
         path.moveTo(0.0F, 0.0F);
-        float width = scope.toPx(10.0F);
+        float width = DrawScopeCalls.toPx(scope, 10.0F);
         float scale = style.scale;
-        path.lineTo(width * scale / 2.0F, scope.toPx(5.0F) * scale);
-        path.lineTo(scope.toPx(10.0F) * scale, 0.0F);
+        path.lineTo(width * scale / 2.0F, DrawScopeCalls.toPx(scope, 5.0F) * scale);
+        path.lineTo(DrawScopeCalls.toPx(scope, 10.0F) * scale, 0.0F);
         // Example at density 1 and scale 1 with bounds 40 by 30: halfSize 15 and halfWidth 5, so x
         // is left plus 10.
         float halfSize = Math.min(bounds.right - bounds.left, bounds.bottom - bounds.top) / 2.0F;
-        float halfWidth = scope.toPx(10.0F) * scale / 2.0F;
+        float halfWidth = DrawScopeCalls.toPx(scope, 10.0F) * scale / 2.0F;
         // topLeft packs x in the high 32 bits and y in the low 32 bits as float bit patterns.
         float x = Float.intBitsToFloat((int) (bounds.topLeft() >> 32)) + halfSize - halfWidth;
-        float y = Float.intBitsToFloat((int) (bounds.topLeft() & 0xffffffffL)) - scope.toPx(2.5F);
+        float y = Float.intBitsToFloat((int) (bounds.topLeft() & 0xffffffffL)) - DrawScopeCalls.toPx(scope, 2.5F);
         // The offset is packed as two float bit patterns in one long.
         path.translate((long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
-        float rotation = style.angle - scope.toPx(2.5F);
-        long center = scope.getCenter();
-        DrawState drawState = scope.getDrawContext();
+        float rotation = style.angle - DrawScopeCalls.toPx(scope, 2.5F);
+        long center = DispatchingFunctionNames2Kt.center(scope);
+        DrawState drawState = new DrawState(scope.getDrawContext());
         long previousSize = drawState.getSize();
         // Saved before rotating; the finally block restores it even if drawing throws, so the
         // rotation never leaks to later draws.
         drawState.getCanvas().save();
         try {
-            ((DrawTransform) drawState.transform).rotate(center, rotation);
-            DrawingScope.drawPath(scope, path, color, alpha, new StrokeStyle(scope.toPx(2.5F), 0.0F, 0, 0, null, 30), 48);
+            IslandNamesKt.rotate((DrawTransform) drawState.transform, center, rotation);
+            TriangleIndicatorPartsKt.drawPathDefault(DrawScope.Companion, scope, path.path, color, alpha, new StrokeStyle(DrawScopeCalls.toPx(scope, 2.5F), 0.0F, 0, 0, null, 30), 48);
         } finally {
             DrawStates.restore(drawState, previousSize);
         }
@@ -180,7 +181,7 @@ public abstract class ComposeUtils {
         ComposerImpl impl = ComposerImpl.of(composer);
         Object factorySlot = impl.nextSlot();
         if (factorySlot == EmptySlot.VALUE) {
-            factorySlot = new ScopeHolder(26);
+            factorySlot = new SwitchStateFactory(26);
             impl.updateValue(factorySlot);
         }
         Function0 factory = (Function0) factorySlot;

@@ -573,7 +573,14 @@ typealias TransformOps = androidx.compose.ui.graphics.drawscope.DrawTransform
 fun DrawingHost.prepare() = drawContent()
 
 /** A draw scope's draw context. */
-class DrawState(@JvmField val context: androidx.compose.ui.graphics.drawscope.DrawContext)
+class DrawState(@JvmField val context: androidx.compose.ui.graphics.drawscope.DrawContext) {
+    @JvmField val transform: androidx.compose.ui.graphics.drawscope.DrawTransform = context.transform
+
+    /** The context's size, packed. */
+    fun getSize(): Long = (context.size.width.toRawBits().toLong() shl 32) or (context.size.height.toRawBits().toLong() and 0xffffffffL)
+
+    fun getCanvas(): androidx.compose.ui.graphics.Canvas = context.canvas
+}
 
 val androidx.compose.ui.graphics.drawscope.DrawScope.drawState: DrawState get() = DrawState(drawContext)
 

@@ -39,6 +39,10 @@ typealias DrawScopeWrapper = ContentDrawScope
 object ContainerDefaults {
     @JvmField
     val DefaultShape = RectangleShape
+
+    /** The least size (dp) of a container box: Compose's minimum touch target. */
+    @JvmField
+    val DEFAULT_SIZE = 48f
 }
 
 /** The node's shape as the semantics shape of its layout. */

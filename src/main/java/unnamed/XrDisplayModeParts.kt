@@ -51,7 +51,10 @@ class Bounds(
     @JvmField val top: Float,
     @JvmField val right: Float,
     @JvmField val bottom: Float,
-)
+) {
+    /** The top left corner, packed as an offset. */
+    fun topLeft(): Long = (left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 0xffffffffL)
+}
 
 /** Packed values with a reserved meaning. */
 object PackedConstants {
