@@ -75,11 +75,15 @@ class rt0(
     }
 }
 
-/** Restarts AppUtils2.PreviewAccountPlaceholder (kind 24). */
+/** Restarts AppUtils2.PreviewAccountPlaceholder (kind 24); sets CompositionContent's node's colour (27) or scope (28). */
 class cx7(@JvmField val changed: Int, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
+    constructor(kind: Int) : this(0, kind)
+
     override fun invoke(composer: Any?, flags: Any?): Any? {
         when (kind) {
             24 -> AppUtils2.PreviewAccountPlaceholder(composer as Composer, forced(changed))
+            27 -> (composer as ContentNode).contentColor = flags as be2
+            28 -> (composer as ContentNode).scope = flags as ah8
             else -> throw IllegalArgumentException("No restart of kind $kind")
         }
         return Unit

@@ -63,6 +63,10 @@ object EdgeStretchCalc {
     fun stretch(modifier: androidx.compose.ui.Modifier, size: IntrinsicSize): androidx.compose.ui.Modifier =
         modifier.height(size)
 
+    /** Fails the composition: a node was emitted into an applier that cannot take it (CompositionContent). */
+    @JvmStatic
+    fun B() = ScreenViews.reportInvalidApplier()
+
     /** The intrinsic size stretch measures by: the smallest. */
     @JvmField
     val DEFAULT: IntrinsicSize = IntrinsicSize.Min
