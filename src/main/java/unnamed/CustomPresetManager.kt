@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
 class CustomPresetManager(
-    private val nativeLib: NativeLibProvider,
+    val nativeLib: NativeLibProvider,
     private val settingsStore: SettingsStore,
     private val folderProvider: StorageProvider,
     private val presetRepository: EffectsCatalogRepository,

@@ -40,12 +40,18 @@ interface ProjectRepository {
 
     /** Opens the photo at [uri] as a project. */
     suspend fun openImage(uri: Uri)
+
+    /** Whether the projects can be used (the editor's saved-preset check asks first). */
+    fun isReady(): Boolean = true
 }
 
 /** Navigation between the app's screens, as the editor is built with it. */
 interface Navigator {
     /** The screens to go to (NavigateTo requests), in order. */
     val destinations: kotlinx.coroutines.flow.MutableSharedFlow<Any?>
+
+    /** The project open now (a ProjectStatus), null when none. */
+    val currentState: kotlinx.coroutines.flow.MutableStateFlow<ProjectStatus?>
 }
 
 /** The playback of the editor's media: its sounds and haptic feedback. */

@@ -71,6 +71,7 @@ class EditorShare(@JvmField val repository: ValueProvider<ThumbnailRepository>) 
 /** The app's navigator: the screens asked for (NavigateTo requests), in order, for the navigation host. */
 class AppNavigator : Navigator {
     override val destinations = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+    override val currentState = MutableStateFlow<ProjectStatus?>(null)
 }
 
 /**

@@ -117,6 +117,9 @@ class AppConfig(@JvmField val useAlternateIds: Boolean) : FeatureFlagsSource {
     /** The configuration as the editor reads its flags. */
     val source: FeatureFlagsSource get() = this
 
+    /** The preset manager the editor reaches through its flags (a CustomPresetManager), as given. */
+    @JvmField var manager: Any? = null
+
     /** The flags by name. */
     override val flags: Map<String, Boolean> get() = mapOf("useAlternateIds" to useAlternateIds)
 

@@ -14,6 +14,8 @@ import com.galrotra.luminar.R
  * (ToolListDefaults), each section's tools in ToolInfo's order.
  */
 object ToolListBuilder {
+    /** The catalog's repository the editor reaches through its tools (a ThumbnailRepository), as given. */
+    @JvmField var repository: Any? = null
 
     /**
      * The tools. Relight is shown only while the photo has a relight applied ([isRelightApplied]):
