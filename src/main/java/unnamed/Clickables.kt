@@ -18,6 +18,11 @@ object Clickables {
      * lowered call's (the ripple stays inside the shape).
      */
     @JvmStatic
+    fun shapedClickable(
+        modifier: Modifier, shape: Shape, bounded: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, mask: Int,
+    ): Modifier = shapeClickable(modifier, shape, bounded, onClick, composer, changed, mask)
+
+    @JvmStatic
     fun shapeClickable(
         modifier: Modifier, shape: Shape, bounded: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, mask: Int,
     ): Modifier = modifier.clip(shape).clickable(onClick = { onClick.invoke() })

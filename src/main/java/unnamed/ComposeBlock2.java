@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.gestures.Orientation;
+import kotlin.collections.IntIterator;
 
 import androidx.compose.runtime.MutableState;
 import android.view.View;
@@ -127,7 +129,7 @@ public final class ComposeBlock2 implements Function3 {
                     composerImpl.o0(block);
                     anchorsBlock = block;
                 }
-                EffectsKt.r(anchors, state, (Function2) anchorsBlock, composerImpl);
+                EffectsKt.LaunchedEffect(anchors, state, (Function2) anchorsBlock, composerImpl, 0);
                 composerImpl.e0(1498168615);
                 // Only state varies among these keys; the false and 0 are fixed, so the semantics
                 // block is rebuilt only for a new state.
@@ -138,7 +140,7 @@ public final class ComposeBlock2 implements Function3 {
                     composerImpl.o0(semanticsBlock);
                 }
                 Function1 semanticsProperties = (Function1) semanticsBlock;
-                Modifier semanticsModifier = SemanticsModifiers.semantics(Dimens.INSTANCE, false, semanticsProperties);
+                Modifier semanticsModifier = SemanticsModifiers.semantics(EmptyModifier.INSTANCE, false, semanticsProperties);
                 composerImpl.q(false);
                 boolean dragEnabled = (Boolean) state.dragEnabled.getValue();
                 DragState draggableState = state.draggableState;
@@ -200,7 +202,7 @@ public final class ComposeBlock2 implements Function3 {
             }
 
             Number focalLength = focusManager.focalLength;
-            Dimens dimens = Dimens.INSTANCE;
+            Modifier dimens = EmptyModifier.INSTANCE;
             NodeFactory nodeFactory = ComposeUiNode.Constructor;
             HorizontalArrangement start = Arrangements.start;
             if (focalLength == null) {
@@ -338,7 +340,7 @@ public final class ComposeBlock2 implements Function3 {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.U(forceFlag, shouldRender)) {
             Iterator iterator = intRange.iterator();
-            while (((IntProgressIterator) iterator).hasNext) {
+            while (iterator.hasNext()) {
                 int index = ((IntIterator) iterator).nextInt();
                 Spacers.space(ResultUtils.spacing(4.0F), composerImpl, 0);
                 // Only bits 1 to 3 of changed are forwarded, plus 0x40. For example, changed =
@@ -358,7 +360,7 @@ public final class ComposeBlock2 implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kindValue = kind;
         NodeFactory nodeFactory = ComposeUiNode.Constructor;
-        Dimens dimens = Dimens.INSTANCE;
+        Modifier dimens = EmptyModifier.INSTANCE;
         Object empty = SlotSentinels.EMPTY;
         Object third = this.captured3;
         Object second = this.captured2;
@@ -404,14 +406,14 @@ public final class ComposeBlock2 implements Function3 {
                         composerImpl.e0(-1692564263);
                         composerImpl.q(false);
                         TextStyle baseStyle = ThemeTypography.current(composerImpl).typography.labelSmall;
-                        long shadowColor = ThemeTypography.current(composerImpl).colors.effects.shadow;
-                        float offsetY = density.m0(BadgeDimens.shadowOffsetY);
+                        long shadowColor = ThemeColors.shadow;
+                        float offsetY = density.getDensity() * BadgeDimens.shadowOffsetY;
                         // Packs the shadow offset (x = 0, y = offsetY) into one long.
                         long shadowOffset = (long) Float.floatToRawIntBits(0.0F) << 32
                                 | Float.floatToRawIntBits(offsetY) & 0xffffffffL;
-                        float blurRadius = density.m0(BadgeDimens.shadowBlur);
-                        TextStyle style = TextStyle.b(baseStyle, 0L, 0L, null, null, 0L,
-                                new TextShadow(shadowColor, shadowOffset, blurRadius), 0L, null, null, 16769023);
+                        float blurRadius = density.getDensity() * BadgeDimens.shadowBlur;
+                        TextStyle style = TextStyleSpec.copy(baseStyle, 0L, 0L, null, null, 0L,
+                                TextStylesKt.TextShadow(shadowColor, shadowOffset, blurRadius), 0L, null, null, 16769023);
                         TextComposable.text(label, null, ThemeTypography.current(composerImpl).colors.text.primary, 0L,
                                 null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, style, composerImpl, 0,
                                 0, 130042);
@@ -452,7 +454,7 @@ public final class ComposeBlock2 implements Function3 {
                                 dismissAction = new ActionLambda((Object) controller, 14);
                                 composerImpl.o0(dismissAction);
                             }
-                            Function0 onDismiss = (Function0) (FunctionRef) dismissAction;
+                            Function0 onDismiss = (Function0) dismissAction;
                             // The toggle action is rebuilt when either the controller or
                             // activeState changes. The dismiss action above depends on the
                             // controller alone.
@@ -483,7 +485,7 @@ public final class ComposeBlock2 implements Function3 {
                     // Kind 2: a column with one clickable row per tool. The column reports its
                     // placement through onPositioned together with the current View.
                     Function1 onPositioned = (Function1) first;
-                    ToolList tools = (ToolList) second;
+                    List tools = (List) second;
                     Function1 onToolSelected = (Function1) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -497,7 +499,7 @@ public final class ComposeBlock2 implements Function3 {
                         boolean positionKeysChanged = composerImpl.h(view) | composerImpl.f(onPositioned);
                         Object positionCallback = composerImpl.P();
                         if (positionKeysChanged || positionCallback == empty) {
-                            positionCallback = new CapturingLambda(18, view, onPositioned);
+                            positionCallback = new PlacedCallback(view, onPositioned);
                             composerImpl.o0(positionCallback);
                         }
                         Modifier modifier = LayoutCallbacks.onPlaced(dimens, (Function1) positionCallback);
@@ -531,10 +533,10 @@ public final class ComposeBlock2 implements Function3 {
                                 IndexChecks.throwIndexOverflow();
                                 throw null;
                             }
-                            ToolItem tool = (ToolItem) next;
-                            MutableState tint = ColorAnimations.animate(tool.color(composerImpl), null, composerImpl,
+                            ToolState tool = (ToolState) next;
+                            androidx.compose.runtime.State tint = ColorAnimations.animate(ToolStates.color(tool, composerImpl), null, composerImpl,
                                     0, 14);
-                            String title = StringResources.get(composerImpl, tool.titleRes);
+                            String title = tool.getName();
                             Modifier fillWidth = androidx.compose.foundation.layout.b.f(dimens, 1.0F);
                             RoundedShape shape;
                             // Only the first and last rows get rounded outer corners.
@@ -544,7 +546,7 @@ public final class ComposeBlock2 implements Function3 {
                                 shape = index == tools.size() - 1 ? Shapes.rounded(0.0F, 0.0F, 16.0F, 16.0F, 3)
                                         : Shapes.roundedAll(0.0F);
                             }
-                            boolean enabled = tool.enabled;
+                            boolean enabled = tool.isEnabled();
                             // Each row's click action is rebuilt when onToolSelected or that row's
                             // tool changes.
                             boolean clickKeysChanged = composerImpl.f(onToolSelected) | composerImpl.h(tool);
@@ -559,7 +561,7 @@ public final class ComposeBlock2 implements Function3 {
                                     ThemeTypography.current(composerImpl).colors.surface, Backgrounds.rectangle), 16.0F);
                             VerticalAlignment centerVertically = Alignments.centerVertically;
                             RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true,
-                                    new Errors2(14)), centerVertically, composerImpl, 54);
+                                    new AlignLambda(14)), centerVertically, composerImpl, 54);
                             int rowKeyHash = Long.hashCode(composerImpl.T);
                             LocalMap rowLocals = composerImpl.l();
                             Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
@@ -578,7 +580,7 @@ public final class ComposeBlock2 implements Function3 {
                             // The animated tint is read twice, once for the icon and once for the
                             // title color, so both use the value from this pass.
                             UiHelpers.toolIcon(tool, ((ColorValue) tint.getValue()).value, composerImpl, 0);
-                            TextStyle style = TextStyle.b(ThemeTypography.current(composerImpl).typography.bodySmall,
+                            TextStyle style = TextStyleSpec.copy(ThemeTypography.current(composerImpl).typography.bodySmall,
                                     ((ColorValue) tint.getValue()).value, 0L, null, null, 0L, null, 0L, null, null,
                                     16777214);
                             TextComposable.text(title, null, 0L, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false,
@@ -600,7 +602,7 @@ public final class ComposeBlock2 implements Function3 {
                     // Kind 3: a box aligned inside the parent box with a 0.6-alpha black
                     // background. onDismiss is handed to the wrapping call.
                     Modifier modifier = (Modifier) first;
-                    LayoutAlignment alignment = (LayoutAlignment) second;
+                    androidx.compose.ui.Alignment alignment = (androidx.compose.ui.Alignment) second;
                     Function0 onDismiss = (Function0) third;
                     ContentBoxScope boxScope = (ContentBoxScope) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -642,7 +644,7 @@ public final class ComposeBlock2 implements Function3 {
                             firstAction = new SettingsAction(controller, 7);
                             composerImpl.o0(firstAction);
                         }
-                        Function0 onFirstToggle = (Function0) (FunctionRef) firstAction;
+                        Function0 onFirstToggle = (Function0) firstAction;
                         boolean controllerChangedAgain = composerImpl.h(controller);
                         Object secondAction = composerImpl.P();
                         if (controllerChangedAgain || secondAction == empty) {
@@ -650,7 +652,7 @@ public final class ComposeBlock2 implements Function3 {
                             composerImpl.o0(secondAction);
                         }
                         SettingsToggles.toggleRow(firstToggle, secondToggle, onFirstToggle,
-                                (Function0) (FunctionRef) secondAction, composerImpl, 0);
+                                (Function0) secondAction, composerImpl, 0);
                     } else {
                         composerImpl.X();
                     }
@@ -708,7 +710,7 @@ public final class ComposeBlock2 implements Function3 {
                             boolean keysChanged = composerImpl.h(option) | composerImpl.f(onOptionSelected);
                             Object clickAction = composerImpl.P();
                             if (keysChanged || clickAction == empty) {
-                                clickAction = new MenuOptionClick(1, option, onOptionSelected);
+                                clickAction = new ToolClickLambda(onOptionSelected, option, 1);
                                 composerImpl.o0(clickAction);
                             }
                             Function0 onClick = (Function0) clickAction;
@@ -767,7 +769,7 @@ public final class ComposeBlock2 implements Function3 {
                         // expanded is unboxed here, so a null expanded throws
                         // NullPointerException. Expanded passes Integer.MAX_VALUE and collapsed
                         // passes 1.
-                        RichText.render((AnnotatedText) textState.getValue(), null,
+                        RichText.render((androidx.compose.ui.text.AnnotatedString) textState.getValue(), null,
                                 expanded.booleanValue() ? Integer.MAX_VALUE : 1, null, composerImpl, 0, 0, 4194238);
                         composerImpl.q(true);
                     } else {
@@ -778,7 +780,7 @@ public final class ComposeBlock2 implements Function3 {
             case 7:
                 {
                     // Kind 7: the desktop section of the plan screen.
-                    PlanState plan = (PlanState) first;
+                    PlanStatus plan = (PlanStatus) first;
                     Function0 onGetDesktop = (Function0) second;
                     Function0 onSecondaryAction = (Function0) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
@@ -792,7 +794,7 @@ public final class ComposeBlock2 implements Function3 {
                         String title = StringResources.get(composerImpl, R.string.Desktop);
                         // Only an ActivePlanState counts as having desktop. Any other PlanState,
                         // including null, shows the platform rows and the two actions.
-                        boolean hasDesktop = plan instanceof ActivePlanState;
+                        boolean hasDesktop = plan instanceof ActivePlan;
                         PlanSections.header(title, hasDesktop, PlanIcons.desktop, composerImpl, 384, 0);
                         PlanSections.subtitle(StringResources.get(composerImpl, R.string.my_plan_desktop_platforms),
                                 composerImpl, 0);
@@ -847,7 +849,7 @@ public final class ComposeBlock2 implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.U(forceFlag, shouldRender)) {
-                        PlanState plan = screenState.plan;
+                        PlanStatus plan = screenState.plan;
                         boolean actionChanged = composerImpl.f(onAction);
                         Object actionCallback = composerImpl.P();
                         if (actionChanged || actionCallback == empty) {
@@ -878,11 +880,11 @@ public final class ComposeBlock2 implements Function3 {
                         int currentValue = sheetState.valueState.current();
                         Modifier background = Backgrounds.background(androidx.compose.foundation.layout.b.f(dimens, 1.0F),
                                 ThemeTypography.current(composerImpl).colors.background, Backgrounds.rectangle);
-                        CompositionLocalKey densityKey = ScreenContent.localDensity;
+                        androidx.compose.runtime.CompositionLocal densityKey = ScreenContent.localDensity;
                         // Sheet height follows the measured height (low 32 bits of the packed size) plus a margin.
                         Modifier sheetModifier = Paddings.padding(ModifierAlignments.align(
-                                androidx.compose.foundation.layout.b.h(background, ((Density) composerImpl.j(densityKey))
-                                        .Y((int) (((IntSizeValue) sizeState.getValue()).packed & 0xffffffffL)) + 62.0F),
+                                androidx.compose.foundation.layout.b.h(background, (int) (((IntSizeValue) sizeState.getValue()).packed & 0xffffffffL)
+                                        / ((Density) composerImpl.j(densityKey)).getDensity() + 62.0F),
                                 ModifierAlignments.anchor), 25.0F, 40.0F, 25.0F, 72.0F);
                         Modifier inputModifier = androidx.compose.foundation.layout.b.h(
                                 androidx.compose.foundation.layout.b.f(dimens, 1.0F), 396.0F);
@@ -893,7 +895,7 @@ public final class ComposeBlock2 implements Function3 {
                         Density unusedDensity = (Density) composerImpl.j(densityKey);
                         // The IME bottom inset becomes bottom padding on the input, so the input
                         // moves up as the keyboard opens and returns when the inset is 0.
-                        float bottomInset = density.Y(imeInsets.insets().bottom);
+                        float bottomInset = imeInsets.insets().bottom / density.getDensity();
                         composerImpl.q(false);
                         Modifier paddedInput = Paddings.paddingDefault(inputModifier, 0.0F, 0.0F, 0.0F, bottomInset, 7);
                         String text = (String) textState.getValue();
@@ -906,28 +908,28 @@ public final class ComposeBlock2 implements Function3 {
                             callback1 = new InputSheetCallback(sheetState, 1);
                             composerImpl.o0(callback1);
                         }
-                        Function1 firstCallback = (Function1) (FunctionRef) callback1;
+                        Function1 firstCallback = (Function1) callback1;
                         boolean stateChanged2 = composerImpl.h(sheetState);
                         Object callback2 = composerImpl.P();
                         if (stateChanged2 || callback2 == empty) {
                             callback2 = new InputSheetCallback(sheetState, 2);
                             composerImpl.o0(callback2);
                         }
-                        Function1 secondCallback = (Function1) (FunctionRef) callback2;
+                        Function1 secondCallback = (Function1) callback2;
                         boolean stateChanged3 = composerImpl.h(sheetState);
                         Object callback3 = composerImpl.P();
                         if (stateChanged3 || callback3 == empty) {
                             callback3 = new InputSheetCallback(sheetState, 3);
                             composerImpl.o0(callback3);
                         }
-                        Function1 thirdCallback = (Function1) (FunctionRef) callback3;
+                        Function1 thirdCallback = (Function1) callback3;
                         boolean stateChanged4 = composerImpl.h(sheetState);
                         Object action1 = composerImpl.P();
                         if (stateChanged4 || action1 == empty) {
                             action1 = new InputSheetAction(sheetState, 13);
                             composerImpl.o0(action1);
                         }
-                        Function0 firstAction = (Function0) (FunctionRef) action1;
+                        Function0 firstAction = (Function0) action1;
                         boolean stateChanged5 = composerImpl.h(sheetState);
                         Object action2 = composerImpl.P();
                         if (stateChanged5 || action2 == empty) {
@@ -935,7 +937,7 @@ public final class ComposeBlock2 implements Function3 {
                             composerImpl.o0(action2);
                         }
                         InputSheets.content(currentValue, sheetModifier, paddedInput, text, firstCallback,
-                                secondCallback, thirdCallback, firstAction, (Function0) (FunctionRef) action2, true,
+                                secondCallback, thirdCallback, firstAction, (Function0) action2, true,
                                 composerImpl, 805306368, 0);
                     } else {
                         composerImpl.X();
@@ -949,8 +951,8 @@ public final class ComposeBlock2 implements Function3 {
                     // Kind 11: the Prime plan activated card. It has a full-width outer row
                     // holding a weighted inner row and a status icon, then a description and an
                     // optional extra line.
-                    AppTypography typography = (AppTypography) first;
-                    AppColors colors = (AppColors) second;
+                    ThemeTypography typography = (ThemeTypography) first;
+                    ThemeColors colors = (ThemeColors) second;
                     String extraText = (String) third;
                     ColumnScope scope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
@@ -961,7 +963,7 @@ public final class ComposeBlock2 implements Function3 {
                     ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.U(forceFlag, shouldRender)) {
                         Modifier modifier = androidx.compose.foundation.layout.b.f(dimens, 1.0F);
-                        SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new Errors2(14));
+                        SpacedArrangement arrangement = new SpacedArrangement(4.0F, true, new AlignLambda(14));
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         RowPolicy rowPolicy = RowLayouts.measurePolicy(arrangement, centerVertically, composerImpl, 54);
                         int keyHash = Long.hashCode(composerImpl.T);
@@ -987,13 +989,13 @@ public final class ComposeBlock2 implements Function3 {
                         // A weight must be greater than zero, and it is capped at Float.MAX_VALUE.
                         // The constant 1.0F passes the check and is not changed by the cap.
                         if (!(1.0F > 0.0)) {
-                            ArgumentChecks.fail("invalid weight; must be greater than zero");
+                            InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
                         // The inner row takes a weight of 1.0F, so it fills the width left over
                         // after the status icon.
                         LayoutWeight rowWeight = new LayoutWeight(true, !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE);
                         RowPolicy innerPolicy = RowLayouts.measurePolicy(new SpacedArrangement(4.0F, true,
-                                new Errors2(14)), centerVertically, composerImpl, 54);
+                                new AlignLambda(14)), centerVertically, composerImpl, 54);
                         int innerKeyHash = Long.hashCode(composerImpl.T);
                         LocalMap innerLocals = composerImpl.l();
                         Modifier innerMaterialized = ModifierComposer.materialize(composerImpl, rowWeight);
@@ -1009,7 +1011,7 @@ public final class ComposeBlock2 implements Function3 {
                         ComposerSetters.set(composerImpl, innerMaterialized, setModifier);
                         String title = StringResources.get(composerImpl, R.string.luminar_prime);
                         if (!(1.0F > 0.0)) {
-                            ArgumentChecks.fail("invalid weight; must be greater than zero");
+                            InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
                         LayoutWeight titleWeight = new LayoutWeight(false, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F);
                         TextStyle titleStyle = typography.titleMedium;
@@ -1019,14 +1021,14 @@ public final class ComposeBlock2 implements Function3 {
                         // This closes the inner row, so the status icon that follows belongs to
                         // the outer row.
                         composerImpl.q(true);
-                        StatusIcons.activeIcon(6, composerImpl, null, true);
+                        PrimeBadgeKt.PrimeStatusLabel(6, composerImpl, null, true);
                         // This closes the outer row; the description and the extra text are placed
                         // below it.
                         composerImpl.q(true);
                         String description = StringResources.get(composerImpl,
                                 R.string.prime_plan_activated_description);
                         TextStyle descriptionStyle = typography.bodyMedium;
-                        TextColors textColors = colors.text;
+                        TextPalette textColors = colors.text;
                         TextComposable.text(description, null, textColors.tertiary, 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, descriptionStyle, composerImpl, 0, 0, 131066);
                         // extraText is optional. When it is null, an empty group is emitted and
@@ -1073,26 +1075,26 @@ public final class ComposeBlock2 implements Function3 {
                         // Locale.ROOT makes the uppercase result the same on every device locale.
                         // For example, a Turkish default would otherwise change how "i" is
                         // uppercased.
-                        String name = info.name.toUpperCase(Locale.ROOT);
+                        String name = info.name().toUpperCase(Locale.ROOT);
                         name.getClass();
-                        TextStyle nameStyle = TextStyle.b(ThemeTypography.current(composerImpl).typography.labelLarge,
+                        TextStyle nameStyle = TextStyleSpec.copy(ThemeTypography.current(composerImpl).typography.labelLarge,
                                 ThemeTypography.current(composerImpl).colors.text.primary, 0L, null, null, 0L, null, 0L,
                                 null, null, 16777214);
-                        Dimens base = Dimens.INSTANCE;
+                        Modifier base = EmptyModifier.INSTANCE;
                         TextComposable.text(name, Paddings.paddingDefault(base, 8.0F, 8.0F, 0.0F, 0.0F, 12), 0L, 0L,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, composerImpl, 48, 0, 131068);
-                        String description = StringResources.get(composerImpl, info.type.descriptionRes);
-                        TextStyle descriptionStyle = TextStyle.b(ThemeTypography.current(composerImpl).typography.bodySmall,
+                        String description = StringResources.get(composerImpl, info.descriptionRes);
+                        TextStyle descriptionStyle = TextStyleSpec.copy(ThemeTypography.current(composerImpl).typography.bodySmall,
                                 ColorValue.withAlpha(ThemeTypography.current(composerImpl).colors.text.primary, 0.7F), 0L,
                                 null, null, 0L, null, 0L, null, null, 16777214);
                         TextComposable.text(description, Paddings.padding(base, 8.0F, 8.0F, 8.0F, 12.0F), 0L, 0L, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composerImpl, 0, 0, 131068);
                         String actionLabel = StringResources.get(composerImpl, R.string.tool_info_action);
-                        TextStyle actionStyle = TextStyle.b(ThemeTypography.current(composerImpl).typography.bodySmall,
+                        TextStyle actionStyle = TextStyleSpec.copy(ThemeTypography.current(composerImpl).typography.bodySmall,
                                 ThemeTypography.current(composerImpl).colors.accent, 0L, null, null, 0L, null, 0L, null,
                                 null, 16777214);
                         HorizontalAlignment end = Alignments.end;
-                        Modifier actionModifier = Clips.clip(((ColumnScopeImpl) scope).align(base, end),
+                        Modifier actionModifier = Clips.clip(scope.align(base, end),
                                 Shapes.roundedAll(30.0F));
                         // The click action is rebuilt when onAction, info or dialogState changes,
                         // so it always carries all three current values.

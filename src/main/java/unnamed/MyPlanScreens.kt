@@ -3,58 +3,57 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.platform.LocalContext
 import com.galrotra.luminar.LuminarApplication
 import kotlinx.coroutines.flow.first
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.galrotra.luminar.R
 import java.time.ZoneId
 
 /**
- * The My Plan screen: the user's plan (the one given, else the one [rememberMyPlan] computes), one line for
- * each of the web, mobile and active plans (its term and end date, or no plan) and the Prime state (with its
- * label, PrimeStatusLabel), then the platforms and course the plan covers. Until the plan is known only the title shows.
+ * The My Plan screen: the user's plan (the one given, else the one [rememberMyPlan] computes). Until the plan is
+ * known only the title shows; then the Prime card (ComposeBlock2 kind 11, with the Prime plan's term) while Prime
+ * is activated, and the desktop section (kind 7: the web plan's activation, else its platforms and Get Desktop).
  */
 @Composable
 fun MyPlanScreen(given: MyPlan?) {
     val plan = given ?: rememberMyPlan()
+    val theme = AppTheme.current(currentComposer)
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("My plan", style = MaterialTheme.typography.headlineSmall)
         if (plan != null) {
-            PlanLine("Web", plan.web)
-            PlanLine("Mobile", plan.mobile)
-            PlanLine("Active", plan.active)
             val state = plan.state
-            PlanLine("Prime", if (state is Activated) ScreenHolder.Subscribed(state.term) else ScreenHolder.NoPlan)
-            PrimeBadgeKt.PrimeStatusLabel(0, currentComposer, Modifier, state is Activated)
-            Text(stringResource(R.string.my_plan_desktop_platforms), style = MaterialTheme.typography.bodyMedium)
-            Text(stringResource(R.string.my_plan_prime_course), style = MaterialTheme.typography.bodyMedium)
+            if (state is Activated) {
+                section(ComposeBlock2(theme.typography, theme.colors, termLabel(state.term), 11))
+            }
+            val web = plan.web
+            val desktop = if (web is ScreenHolder.Subscribed) ActivePlan(PlanActivation(termParts(web.term), web.term?.termEndAt)) else InactivePlan(false)
+            section(ComposeBlock2(desktop, {}, {}, 7))
         }
     }
 }
 
+/** Draws [block], one of ComposeBlock2's column sections, in this column. */
+@Suppress("UNCHECKED_CAST")
 @Composable
-private fun PlanLine(name: String, holder: ScreenHolder) {
-    val text = when (holder) {
-        is ScreenHolder.Subscribed -> {
-            val term = holder.term
-            val end = term?.termEndAt?.atZone(ZoneId.systemDefault())?.toLocalDate()
-            val parts = listOfNotNull(term?.interval?.name?.lowercase())
-            formatActivationLabel(parts, end).ifEmpty { "Subscribed" }
-        }
-        else -> "No plan"
-    }
-    Text("$name: $text", style = MaterialTheme.typography.bodyLarge)
+private fun ColumnScope.section(block: ComposeBlock2) {
+    (block as Function3<ColumnScope, Composer, Int, Any?>).invoke(this, currentComposer, 1)
 }
+
+private fun termParts(term: PlanTerm?): List<String> = listOfNotNull(term?.interval?.name?.lowercase())
+
+/** "yearly · 30 Jun 2027": the term's interval and end date. */
+private fun termLabel(term: PlanTerm): String =
+    formatActivationLabel(termParts(term), term.termEndAt?.atZone(ZoneId.systemDefault())?.toLocalDate())
 
 /**
  * The signed-in user's plan as myPlanOf computes it from the store's payment data (asked afresh) and the

@@ -82,6 +82,7 @@ object GlowModifiers {
 class UiNodeCompanion private constructor() {
     companion object {
         @JvmField val instance = UiNodeCompanion()
+        @JvmField val INSTANCE = instance
     }
 }
 

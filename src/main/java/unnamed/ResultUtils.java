@@ -30,4 +30,9 @@ public final class ResultUtils {
     public static String formatEnumLabel(Object section, Object value) {
         return StringFormatter.formatEnumLabel(section, value);
     }
+
+    /** The modifier of a gap size dp wide (Modifier.width). */
+    public static Modifier spacing(float size) {
+        return Spacers.gapSize(size);
+    }
 }

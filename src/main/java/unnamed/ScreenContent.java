@@ -29,6 +29,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 
 public abstract class ScreenContent {
+    /** The density in force here (Compose's LocalDensity). */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.unit.Density> localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
+
 
     /**
      * Priority is solid background, then logo, then a form-factor drawable. Each forced flag

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 
 /** An outline for clipping, borders and backgrounds (Compose's Shape), as some screens name its type. */
@@ -115,6 +116,10 @@ object mt7 {
  * rectangle by default).
  */
 object Backgrounds {
+    /** [modifier] shadowed by [elevation] dp in [shape], filled black at [alpha] in it. */
+    @JvmStatic fun shaped(alpha: Float, shape: Shape, modifier: Modifier, elevation: Float): Modifier =
+        modifier.shadow(elevation.dp, shape).background(Color.Black.copy(alpha = alpha), shape)
+
     @JvmField val rectangle = ShapeValue.RECTANGLE
     @JvmField val rectangleShape = ShapeValue.RECTANGLE
     @JvmField val RECTANGLE = ShapeValue.RECTANGLE

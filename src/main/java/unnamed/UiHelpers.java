@@ -99,4 +99,14 @@ public final class UiHelpers {
     public static void reconcileKeyHash(Composer composer) {
         Updaters.updateKeyHash(composer);
     }
+
+    /** The packed colour of a packed ARGB value (AppUtils.colorOf). */
+    public static long colorOf(long argb) {
+        return AppUtils.colorOf(argb);
+    }
+
+    /** A tool's icon, 24 dp. */
+    public static void toolIcon(ToolState tool, long tint, Composer composer, int changed) {
+        PlanBlockNamesKt.PlanIcon(tool.getIconResId(), 24.0F, composer, 0);
+    }
 }

@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 7: the catalog header offers My Plan (its Pro button) only to a paid user; a tap shows the plan the app
- * computes for the signed-in user from the store's answer: the Prime year (and the Prime activated label) for a
- * user the test made paid.
+ * computes for the signed-in user from the store's answer: the Prime card (Prime activated, its year) and the
+ * desktop section's web plan for a user the test made paid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -55,7 +55,7 @@ class LicenseTest {
         setMember(true)
         assertTrue(rule.waitFor { shows("Pro") })
         rule.onNodeWithText("Pro").performClick()
-        assertTrue(rule.waitFor { shows("Prime: yearly") })
-        assertTrue(shows("Web: Subscribed") && shows("2027") && shows("PRIME ACTIVATED"))
+        assertTrue(rule.waitFor { shows("PRIME ACTIVATED") })
+        assertTrue(shows("yearly") && shows("2027") && shows("Desktop") && !shows("Get Desktop"))
     }
 }
