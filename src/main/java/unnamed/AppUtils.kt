@@ -71,6 +71,12 @@ object AppUtils {
 
     @JvmStatic fun toHighBits(argb: Long): Long = colorOf(argb)
 
+    /** The drawing of PanelDefaults' circular progress indicator (see circularProgress). */
+    @JvmStatic
+    fun withGradientBorder(modifier: Modifier, progress: () -> Any?, color: Long, trackColor: Long, stroke: StrokeStyle,
+        trackStroke: StrokeStyle, gapSize: Float, amplitude: (Any?) -> Any?, wavelength: Float, waveSpeed: Float): Modifier =
+        circularProgress(modifier, progress, color, trackColor, stroke, trackStroke, gapSize, amplitude, wavelength, waveSpeed)
+
     @JvmStatic fun color(argb: Long): Long = colorOf(argb)
 
     /** The colour of an ARGB int. */

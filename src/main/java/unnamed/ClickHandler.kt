@@ -14,12 +14,20 @@ class ClickHandler @JvmOverloads constructor(@JvmField val kind: Int, @JvmField 
     @Suppress("UNCHECKED_CAST")
     constructor(onClick: Function1<*, *>, kind: Int) : this(kind, onClick as Function1<Any?, Any?>)
 
+    private var onTap: Function0<*>? = null
+
+    /** Kind 13: a tap runs [onTap] (ComposeContentLambda8's panel). */
+    constructor(kind: Int, onTap: Function0<*>) : this(kind) {
+        this.onTap = onTap
+    }
+
     override fun invoke(p1: Any?): Any? = when (kind) {
         7 -> Unit
         else -> throw IllegalStateException("ClickHandler has no kind $kind")
     }
 
     override suspend fun PointerInputScope.invoke() {
+        if (kind == 13) return detectTapGestures { onTap!!.invoke() }
         if (kind != 1) throw IllegalStateException("ClickHandler has no pointer input of kind $kind")
         detectTapGestures(onPress = {
             onClick!!.invoke(ShowOriginalAction(true))

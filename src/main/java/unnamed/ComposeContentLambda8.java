@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -106,7 +105,7 @@ public final class ComposeContentLambda8 implements Function2 {
             Modifier draggable = PointerInputHelpers.pointerInput(pressable, key, (PointerInputEventHandler)dragHandler);
             MeasurePolicy2 measurePolicy = MeasurePolicies.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.T);
-            EffectContext locals = composerImpl.l();
+            LocalMapValue locals = composerImpl.l();
             Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, draggable);
             ComposeUiNode.k.getClass();
             composerImpl.i0();

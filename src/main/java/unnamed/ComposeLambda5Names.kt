@@ -33,6 +33,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeOptions
@@ -365,6 +367,10 @@ class SemanticsLambda(@JvmField val kind: Int) : Function1<Any?, Unit> {
         this.action = action
     }
 
+    constructor(kind: Int, action: Function0<*>) : this(kind) {
+        this.action = action
+    }
+
     override fun invoke(receiver: Any?) {
         when (kind) {
             25 -> (receiver as SemanticsPropertyReceiver).heading()
@@ -375,6 +381,9 @@ class SemanticsLambda(@JvmField val kind: Int) : Function1<Any?, Unit> {
                     true
                 }
             }
+            // 26, 27: PanelDefaults' progress indicators tell their progress (action's value, held to 0..1).
+            26, 27 -> (receiver as SemanticsPropertyReceiver).progressBarRangeInfo =
+                ProgressBarRangeInfo(progressOf(action as () -> Any?), 0f..1f)
             else -> throw IllegalArgumentException("No semantics of kind $kind")
         }
     }

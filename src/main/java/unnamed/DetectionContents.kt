@@ -11,19 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * What a detection panel (ComposeParcelUtils.LabeledButton) shows besides its controls:
- * [detecting] a progress indicator while the detector runs, [notDetected] a message when it found
- * nothing.
+ * What a detection panel (ComposeParcelUtils.LabeledButton) shows besides its controls (PanelDefaults'
+ * precomputedBaseD and precomputedBaseE): [kind] 0 a progress indicator while the detector runs, 1 a
+ * message when it found nothing.
  */
-object DetectionContents {
-    @JvmField
-    val detecting: Function2<Composer, Int, Unit> = DetectionContent(0)
-
-    @JvmField
-    val notDetected: Function2<Composer, Int, Unit> = DetectionContent(1)
-}
-
-/** [kind] 0: the progress indicator; 1: the nothing-found message. */
 class DetectionContent(@JvmField val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = composeScreen(composer, changed) {
         Box(Modifier.fillMaxWidth().height(120.dp), contentAlignment = Alignment.Center) {

@@ -872,7 +872,7 @@ fun DownloadStatus(
                             o2 = DownloadProgressLambda(i4)
                             fm.o0(o2)
                         }
-                        ProgressIndicators.progressBar(
+                        PanelDefaults.progressBar(
                             o2 as Function0<Unit>,
                             modifier2,
                             g2,

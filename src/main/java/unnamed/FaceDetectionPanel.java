@@ -59,7 +59,7 @@ public abstract class FaceDetectionPanel{
             State collectAsStateWithLifecycle = FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.faceOptions, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerImpl, 0, 7);
             String stringRes = DialogContent.stringResource(composerImpl, R.string.face_light);
             String string = DialogContent.stringResource(composerImpl, R.string.face_slim);
-            ComposeParcelUtils.LabeledButton((DetectionState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.faceDetection, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerImpl, 0, 7).getValue(), null, "faceDetection", ComposeRuntime.rememberComposableLambda(-797607136, new FaceLightContent(modifier, viewModel, string, collectAsStateWithLifecycle, stringRes, 0), composerImpl), DetectionContents.detecting, DetectionContents.notDetected, composerImpl, 224640);
+            ComposeParcelUtils.LabeledButton((DetectionState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.faceDetection, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composerImpl, 0, 7).getValue(), null, "faceDetection", ComposeRuntime.rememberComposableLambda(-797607136, new FaceLightContent(modifier, viewModel, string, collectAsStateWithLifecycle, stringRes, 0), composerImpl), PanelDefaults.precomputedBaseD, PanelDefaults.precomputedBaseE, composerImpl, 224640);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -94,6 +94,10 @@ object PaddingModifiers {
 
 /** Padding and size modifiers by the names some screens call them; see PaddingOps. */
 object DefaultStyles {
+    /** A detection panel's contents while it detects and when it found nothing (PanelDefaults' precomputedBaseD/E). */
+    @JvmField val enterSpec: Function2<*, *, *> = PanelDefaults.precomputedBaseD
+    @JvmField val exitSpec: Function2<*, *, *> = PanelDefaults.precomputedBaseE
+
     /** A switch showing [checked]; a turn gives [onToggle] the new state, while [enabled]. */
     @JvmStatic fun toggle(checked: Boolean, onToggle: Function1<Boolean, Any?>, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
         composeWith(composer, 1206512946) { androidx.compose.material3.Switch(checked, { onToggle(it) }, enabled = enabled) }

@@ -1,18 +1,29 @@
 package unnamed;
 
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.unit.Density;
 
 /**
  * Panel composables plus the shared tween specs.
  */
 public abstract class PanelDefaults {
-    public static final EasedSpec fastSpec;
-    public static final EasedSpec slowSpec;
+    public static final TweenSpec fastSpec;
+    public static final TweenSpec slowSpec;
+    /** A detection panel's contents while it detects and when it found nothing (see DetectionContent). */
+    public static final Function2 precomputedBaseD = new DetectionContent(0);
+    public static final Function2 precomputedBaseE = new DetectionContent(1);
+
+    /** The linear progress indicator, under the name the download screen calls it by. */
+    public static void progressBar(Function0 function0, Modifier modifier, long j, long j2, StrokeStyle strokeStyle, StrokeStyle strokeStyle2, float f, float f2, Function1 function1, float f3, float f4, Composer composer, int i) {
+        ComposableOutlinedPanel(function0, modifier, j, j2, strokeStyle, strokeStyle2, f, f2, function1, f3, f4, composer, i);
+    }
 
     public static final void ComposablePanel(Function0 function0, Modifier modifier, long j, long j2, StrokeStyle strokeStyle, StrokeStyle strokeStyle2, float f, Function1 function1, float f2, float f3, Composer composer, int i) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
@@ -73,11 +84,11 @@ public abstract class PanelDefaults {
                 strokeStyle4 = strokeStyle2;
                 function12 = function1;
             } else {
-                LocalKey localDensity = CompositionLocals.localDensity;
+                CompositionLocal localDensity = CompositionLocals.localDensity;
                 // Each stroke width is 4 converted by the current Density, e.g. 10 at density 2.5.
-                float m0 = ((Density) composerImpl.consume(localDensity)).toPx(4.0f);
+                float m0 = DensityCalls.toPx((Density) composerImpl.consume(localDensity), 4.0f);
                 strokeStyle3 = new StrokeStyle(m0, 0.0f, 1, 0, null, 26);
-                float m02 = ((Density) composerImpl.consume(localDensity)).toPx(4.0f);
+                float m02 = DensityCalls.toPx((Density) composerImpl.consume(localDensity), 4.0f);
                 strokeStyle4 = new StrokeStyle(m02, 0.0f, 1, 0, null, 26);
                 f = PanelTokens.outlinedStrokeWidth;
                 f2 = PanelTokens.outlinedSpacing;
@@ -88,7 +99,7 @@ public abstract class PanelDefaults {
                 f3 = f4;
             }
             composerImpl.endDefaults();
-            Modifier modifier2 = modifier.e(SpacerModifiers.VERTICAL);
+            Modifier modifier2 = modifier.then(SpacerModifiers.VERTICAL);
             boolean z = (i3 & 14) == 4;
             Object P = composerImpl.rememberedValue();
             if (z || P == EmptySlot.EMPTY) {

@@ -32,16 +32,6 @@ public final class ProgressIndicators {
     }
 
     /**
-     * A bar filled to progress() of 1 in color over trackColor, with material3's default stroke ends,
-     * gap and stop indicator (the remaining arguments are those defaults' slots).
-     */
-    public static void progressBar(Function0 progress, Modifier modifier, long color, long trackColor, Object stroke,
-            Object trackStroke, float strokeWidth, float gapSize, Function1 drawStopIndicator, float inset,
-            float trackInset, Composer composer, int changed) {
-        WidgetCalls.linearProgressDefaultOf(progress, modifier, color, trackColor, composer, 0);
-    }
-
-    /**
      * A spinning ring strokeWidthDp wide in the theme's colours; mask bit 3 leaves the modifier
      * at its default (the gap arguments are material3's, which this ring has no slot for).
      */

@@ -20,6 +20,11 @@ public final class SizeHelper {
     private SizeHelper() {
     }
 
+    /** A shadow of elevation dp under shape (see bo4.O). */
+    public static Modifier createSizedModifier(Modifier modifier, float elevation, androidx.compose.ui.graphics.Shape shape, long ambientColor, long spotColor, int mask) {
+        return bo4.O(modifier, elevation, shape, ambientColor, spotColor, mask);
+    }
+
     /** The My Plan screen (MyPlanScreens.MyPlanScreen) of plan; no plan known reads as none. */
     public static void planScreen(MyPlan plan, androidx.compose.runtime.Composer composer, int changed) {
         MyPlanScreens.MyPlanScreen(plan, composer, changed);

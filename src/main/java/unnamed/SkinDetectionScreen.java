@@ -72,7 +72,7 @@ public abstract class SkinDetectionScreen {
             String strongOnMessageRemoveBlemish = DialogContent.getFormattedString(R.string.skin_defects_message_placeholder, new Object[]{empty2, strongOnMessage}, composerImpl);
             String strongOffMessageRemoveBlemish = DialogContent.getFormattedString(R.string.skin_defects_message_placeholder, new Object[]{DialogContent.getString(composerImpl, R.string.blemish_removal), strongOffMessage}, composerImpl);
             DetectionState detectionState = (DetectionState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.detectionFlow, (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, (Composer) composerImpl, 0, 7).getValue();
-            ComposeParcelUtils.LabeledButton(detectionState, null, "skinDetection", ComposeRuntime.composableLambda(-325409321, new SkinRetouchContent(viewModel, uiState, amountLabel, strongOnMessageRemoveBlemish, strongOffMessageRemoveBlemish, shineLabel), (Composer) composerImpl), DetectionContents.detecting, DetectionContents.notDetected, composerImpl, 224640);
+            ComposeParcelUtils.LabeledButton(detectionState, null, "skinDetection", ComposeRuntime.composableLambda(-325409321, new SkinRetouchContent(viewModel, uiState, amountLabel, strongOnMessageRemoveBlemish, strongOffMessageRemoveBlemish, shineLabel), (Composer) composerImpl), DefaultStyles.enterSpec, DefaultStyles.exitSpec, composerImpl, 224640);
         } else {
             composerImpl.X();
             viewModel = skinEffectViewModel;

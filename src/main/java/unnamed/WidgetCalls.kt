@@ -175,9 +175,3 @@ fun textButtonOf(text: String, onClick: () -> Unit, modifier: Modifier?, textCol
 
 /** A text alignment as some screens construct it; see TextAlignment. */
 typealias TextAlignValue = TextAlignment
-
-/** A bar showing progress() of 1 in color over trackColor, with material3's default ends and gap. */
-@Composable
-fun linearProgressDefaultOf(progress: () -> Float, modifier: Modifier, color: Long, trackColor: Long) {
-    LinearProgressIndicator(progress, modifier, colorOf(color), colorOf(trackColor))
-}
