@@ -1003,10 +1003,10 @@ object ComposeAnimationUtils {
     @JvmStatic
     fun animatedVisibilityWithModifier(
         z: Boolean,
-        modifier: Modifier,
+        modifier: Modifier?,
         kq: EnterSpec,
         bw: ExitSpec,
-        s1: String,
+        s1: String?,
         pb: CompositionCache,
         composer: Composer,
         i: Int,
@@ -1017,7 +1017,7 @@ object ComposeAnimationUtils {
         var dirty = if ((i and 6) == 0) (if (appComposer.changedBoolean(z)) 4 else 2) or i else i
         // Bit 2 of i1 marks the modifier as defaulted, and EmptyModifier is used in that case.
         val modifierDefault = i1 and 2
-        var usedModifier = modifier
+        var usedModifier = modifier ?: EmptyModifier.instance
         if (modifierDefault != 0) {
             dirty = dirty or 0x30
         } else if ((i and 0x30) == 0) {
@@ -1062,7 +1062,7 @@ object ComposeAnimationUtils {
             label = "AnimatedVisibility"
         } else {
             appComposer.skipToGroupEnd()
-            label = s1
+            label = s1 ?: "AnimatedVisibility"
         }
         val restartScope = appComposer.endRestartGroup()
         if (restartScope != null) {

@@ -58,6 +58,11 @@ object KeyCodeMapper {
         (ModeSelectorContent(value, onSelect) as (Composer, Int) -> Unit).invoke(composer, 0)
         composer.endReplaceGroup()
     }
+
+    /** The mode panel (StateDrivenContent's): the same row of modes as [modeSelector]. */
+    @JvmStatic
+    fun modePanel(value: ModeValue, onSelect: Function1<Any?, Unit>, composer: Composer, changed: Int) =
+        modeSelector(value, onSelect, composer, changed)
 }
 
 /** The mode selector's row (see KeyCodeMapper.modeSelector). */

@@ -31,6 +31,12 @@ public final class PreviewRefresher {
     }
 
     /** Sets value on the node through setter when the node is new or the value changed. */
+    /** The mode panel's card (ModePanelNames' ModeCard): content on a surface of shape raised by elevation. */
+    public static void card(CardStyles style, float elevation, int unused, Object modifier, ColorState shape, float border, boolean outlined,
+            Function2 content, Composer composer, int changed, int defaults) {
+        ModePanelNamesKt.ModeCard(elevation, shape, content, composer, 0);
+    }
+
     public static void set(Composer composer, Object value, Function2 setter) {
         Updaters.set(composer, value, setter);
     }

@@ -5,24 +5,24 @@ import androidx.lifecycle.viewModelScope
 // Variant 0 sends the value to the primary tool, any other variant to the secondary one.
 suspend fun ScaleUpdateAction(
     variant: Int,
-    owner: ToolsViewModel,
+    owner: ChatViewModel,
     scale: Float
 ) {
     // The previous render is awaited before any parameter changes, so it never runs while the
     // values are being changed.
     val currentJob = owner.renderJob
     if (currentJob != null) {
-        ComposeChangedFlags.awaitJob(currentJob)
+        currentJob.join()
     }
 
-    val context = ToolsViewModel.renderContextOf(owner)
+    val context = ChatViewModel.renderContextOf(owner)
 
     val parameters = if (variant == 0) {
         listOf(ScaleParameter.SCALE.withValue(scale))
     } else {
         listOf(MiplDepthVolumeEffect.MIDDLE_PRESET.withValue(scale))
     }
-    val updater: ToolParameterUpdater = if (variant == 0) {
+    val updater: ChannelHolder = if (variant == 0) {
         owner.primaryTool.editor
     } else {
         owner.secondaryTool.provider

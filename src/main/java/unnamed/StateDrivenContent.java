@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.shape.CornerSize;
 
 import androidx.compose.runtime.Composer;
@@ -33,7 +36,7 @@ public final class StateDrivenContent implements Function2 {
          ComposerImpl composerImpl = ComposerImpl.of(composer);
          if (composerImpl.U(changed & 1, (changed & 3) != 2)) {
             ThemeHolder.INSTANCE.getClass();
-            PreviewRefresher.card(CardStyles.DEFAULT, 24.0F, 1, null, new ColorState(new CornerSize(34.0F)), 0.0F, false, ComposeRuntime.composableLambda(177920540, new StateDrivenContent(this.state, this.enabled, this.onAction, this.contentState, 1), composerImpl), composerImpl, 12582960, 104);
+            PreviewRefresher.card(CardStyles.DEFAULT, 24.0F, 1, null, new ColorState(ModePanelNamesKt.cornerSize(34.0F)), 0.0F, false, ComposeRuntime.composableLambda(177920540, new StateDrivenContent(this.state, this.enabled, this.onAction, this.contentState, 1), composerImpl), composerImpl, 12582960, 104);
          } else {
             composerImpl.X();
          }
@@ -47,13 +50,13 @@ public final class StateDrivenContent implements Function2 {
          if (composerImpl.U(changed & 1, (changed & 3) != 2)) {
             int ordinal = this.state.ordinal();
             Function1 onAction = this.onAction;
-            StateHolder contentState = this.contentState;
+            MutableState contentState = this.contentState;
             Object empty = EmptySlot.INSTANCE;
             switch(ordinal) {
             case 1: {
                composerImpl.e0(-817048802);
                boolean visible = !this.enabled;
-               VectorKey enterSpec = UiComposables.createSpec(false);
+               TweenSpec enterSpec = UiComposables.createSpec(false);
                Object enterFactory = composerImpl.P();
                if (enterFactory == empty) {
                   enterFactory = new EntityFactory(12);
@@ -61,11 +64,9 @@ public final class StateDrivenContent implements Function2 {
                }
 
                Function1 enterMapper = (Function1)enterFactory;
-               TypeConverter converter = DimensFactory.defaultConverter;
-               FunctionWrapper enterWrapper = new FunctionWrapper(enterMapper, 3);
-               Dimension enter = new Dimension(new FormFactorSpec(null, new ContentPair(enterWrapper, enterSpec), null, null, null, 125))
+               EnterTransition enter = EnterExitTransitionKt.slideInVertically(enterSpec, enterMapper)
                      .plus(DimensFactory.enterTransition(UiComposables.createSpec(false), 14));
-               VectorKey exitSpec = UiComposables.createSpec(true);
+               TweenSpec exitSpec = UiComposables.createSpec(true);
                Object exitFactory = composerImpl.P();
                if (exitFactory == empty) {
                   exitFactory = new EntityFactory(12);
@@ -73,9 +74,8 @@ public final class StateDrivenContent implements Function2 {
                }
 
                Function1 exitMapper = (Function1)exitFactory;
-               FunctionWrapper exitWrapper = new FunctionWrapper(exitMapper, 5);
                ComposeAnimationUtils.animatedVisibilityWithModifier(visible, null, enter,
-                     new Position(new FormFactorSpec(null, new ContentPair(exitWrapper, exitSpec), null, null, null, 125))
+                     EnterExitTransitionKt.slideOutVertically(exitSpec, exitMapper)
                      .plus(DimensFactory.exitTransition(UiComposables.createSpec(true), 14)), null, ComposeRuntime.composableLambda(1040878540, new MultiLambda(14, onAction, contentState), composerImpl), composerImpl,
                      196608, 18);
                composerImpl.q(false);
