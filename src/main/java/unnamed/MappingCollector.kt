@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.window.layout.FoldingFeature
+import androidx.window.layout.WindowLayoutInfo
 import com.galrotra.luminar.mipl.NativeLibContract
 import kotlin.math.roundToInt
 
@@ -89,7 +91,7 @@ class MappingCollector(
                 downstream.emit(list.firstOrNull())
             }
             5 -> {
-                val result = value as IdHolder
+                val result = value
                 when (result) {
                     is ErrorResult -> throw result.cause
                     is ValueResult -> downstream.emit(result.value)
@@ -122,7 +124,7 @@ class MappingCollector(
                 downstream.emit(value)
             }
             9 -> {
-                val state = value as TransitionData
+                val state = value
                 downstream.emit(state is UpdatingTransition)
             }
             10 -> {
