@@ -24,12 +24,6 @@ val ParameterStoreSource.provider: ChannelHolder get() = editor
 /** The depth map a relight render waits for (launched now). */
 fun ChatViewModel.Companion.renderContextOf(owner: ChatViewModel) = owner.launchDepthAsync()
 
-/** The light's scale, an engine parameter of the relight effect. */
-object ScaleParameter {
-    @JvmField
-    val SCALE = ParameterSpec("MIPLDepthVolumeEffect", "Scale", 0..100)
-}
-
 /** A relight render that waits for [deferred], as ScaleUpdateAction builds it (no continuation of its own). */
 @Suppress("UNUSED_PARAMETER")
 fun PreviewJobCoroutine(deferred: kotlinx.coroutines.Deferred<*>, owner: ChatViewModel, continuation: Any?, kind: Int) =
