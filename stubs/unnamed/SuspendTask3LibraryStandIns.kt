@@ -98,6 +98,13 @@ class ProgressUpdater(
     @JvmField val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, velocity: Any?): Any? = Unit
+
+    /** WorkManager's progress updater's database (package-private there), as SettingsAction's last kind, a copy of it, reads it; none here. */
+    @JvmField var database: androidx.work.impl.WorkDatabase? = null
+
+    companion object {
+        @JvmField val TAG: String = "WorkProgressUpdater"
+    }
 }
 
 // Lambda 2 starts a third-party SDK that the program does not name and no registry here serves: it waits for the

@@ -2,13 +2,22 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.Data;
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkProgress;
+import androidx.work.impl.model.WorkProgressDao;
+import androidx.work.impl.model.WorkSpec;
 
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination;
 import com.dornetia.sdk.misc.primitives.StateActor;
 import com.dornetia.sdk.misc.primitives.TypedAction;
 
 import java.util.UUID;
+
+import android.view.View;
+import androidx.customview.poolingcontainer.PoolingContainer;
+import androidx.customview.poolingcontainer.PoolingContainerListener;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -78,7 +87,7 @@ public final class SettingsAction implements Function0 {
                         subscriptionViewModel2.onHelpItemClicked(context2, HelpItem.PLAY_STORE_SUBSCRIPTIONS);
                     }
                 } else {
-                    final NavDestination.PaywallScreen navDestination$PaywallScreen = new NavDestination.PaywallScreen("Settings", 2);
+                    final NavDestination.PaywallScreen navDestination$PaywallScreen = new NavDestination.PaywallScreen("Settings", null);
                     ((NavTargetHandler) navTarget).invoke(navDestination$PaywallScreen);
                 }
                 unit = Unit.INSTANCE;
@@ -88,7 +97,7 @@ public final class SettingsAction implements Function0 {
                 final MultiLineCellGroupData multiLineCellGroupData = (MultiLineCellGroupData) second;
                 final Pair pair = (Pair) third;
                 // Only the second component of the pair is forwarded.
-                function2.invoke(multiLineCellGroupData, pair.b);
+                function2.invoke(multiLineCellGroupData, pair.getSecond());
                 return Unit.INSTANCE;
             case 3:
                 final StateActor stateActor = (StateActor) first;
@@ -131,31 +140,31 @@ public final class SettingsAction implements Function0 {
                 final Function1 function25 = (Function1) third;
                 // Both callbacks get the inverse of isEnabled, which is read separately for each
                 // call.
-                function24.invoke(!toolState.isEnabled);
-                function25.invoke(!toolState.isEnabled);
+                function24.invoke(!toolState.isEnabled());
+                function25.invoke(!toolState.isEnabled());
                 return Unit.INSTANCE;
             case 10:
                 final Function1 function26 = (Function1) first;
                 final ToolState toolState2 = (ToolState) second;
                 final MutableState mutableState5 = (MutableState) third;
                 // The info type is forwarded before the state is set to false.
-                function26.invoke(toolState2.infoType);
+                function26.invoke(toolState2.getInfoType());
                 mutableState5.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 11:
-                final ComposeViewBase composeView = (ComposeViewBase) first;
-                final AttachStateListener attachListener = (AttachStateListener) second;
-                final PoolingListener poolingListener = (PoolingListener) third;
+                final View composeView = (View) first;
+                final View.OnAttachStateChangeListener attachListener = (View.OnAttachStateChangeListener) second;
+                final PoolingContainerListener poolingListener = (PoolingContainerListener) third;
                 // Removes both listeners, so the view holds neither after this runs.
                 composeView.removeOnAttachStateChangeListener(attachListener);
-                PreviewRefresher.poolingListenersOf(composeView).listeners.remove(poolingListener);
+                PoolingContainer.removePoolingContainerListener(composeView, poolingListener);
                 return Unit.INSTANCE;
             default:
                 final ProgressUpdater progressUpdater = (ProgressUpdater) first;
                 final UUID uuid = (UUID) second;
-                final WorkData workData = (WorkData) third;
+                final Data workData = (Data) third;
                 final String workSpecId = uuid.toString();
-                final WorkLogger logger = WorkLogger.get();
+                final Logger logger = Logger.get();
                 final String tag = ProgressUpdater.TAG;
                 final StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("Updating progress for ");
@@ -169,25 +178,25 @@ public final class SettingsAction implements Function0 {
                 // or roll back together.
                 database.beginTransaction();
                 try {
-                    final WorkSpecEntry workSpec = database.g().getWorkSpec(workSpecId);
+                    final WorkSpec workSpec = database.workSpecDao().getWorkSpec(workSpecId);
                     // A missing work spec aborts the update. setTransactionSuccessful is skipped,
                     // so the transaction rolls back.
                     if (workSpec == null) {
                         throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                     }
                     if (workSpec.state == WorkInfo.State.RUNNING) {
-                        final WorkProgressEntry progressEntry = new WorkProgressEntry(workSpecId, workData);
-                        final WorkProgressStore progressStore = database.f();
-                        ButtonContent.runDatabaseWork(progressStore.database, false, true, new DaoOperation(27, progressStore, progressEntry));
+                        final WorkProgress progressEntry = new WorkProgress(workSpecId, workData);
+                        final WorkProgressDao progressStore = database.workProgressDao();
+                        progressStore.insert(progressEntry);
                     } else {
                         // Progress for work that is not running is dropped with only a warning;
                         // the transaction still commits.
-                        WorkLogger.get().warning(tag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state.");
+                        Logger.get().warning(tag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state.");
                     }
                     database.setTransactionSuccessful();
                 } catch (Throwable e) {
                     // The error is logged and rethrown, and finally always ends the transaction.
-                    WorkLogger.get().error(tag, "Error updating Worker progress", e);
+                    Logger.get().error(tag, "Error updating Worker progress", e);
                     throw e;
                 } finally {
                     database.endTransaction();

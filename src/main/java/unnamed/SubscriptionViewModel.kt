@@ -52,7 +52,7 @@ class SubscriptionViewModel(
 
     val displayName: StateFlow<String>
     val preferenceEnabled: StateFlow<Boolean>
-    val pendingDialog: MutableStateFlow<Any?>
+    @JvmField val pendingDialog: MutableStateFlow<Any?>
     val licenseState: MutableStateFlow<Any>
     val dialogVisible: StateFlow<Boolean>
     val loadingState: MutableStateFlow<Boolean>

@@ -8,11 +8,11 @@ import java.time.Instant
 data class UserPaymentData(
     val adaptyId: String,
     val userCustomId: String?,
-    val isPremium: Boolean = true,
+    @JvmField val isPremium: Boolean = true,
     val isPrime: Boolean = false,
     val primeSku: String? = null,
     val isTrialActive: Boolean = false,
-    val licenseSource: LicenseSource = LicenseSource.GOOGLE_PLAY,
+    @JvmField val licenseSource: LicenseSource = LicenseSource.GOOGLE_PLAY,
     val isNeoLicense: Boolean = false,
     val subscriptionType: String? = null,
     val planType: AccessKind = AccessKind.UNKNOWN,
