@@ -1,20 +1,24 @@
 package unnamed;
 
-public final class SettingsProto extends wpa {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+
+public final class SettingsProto extends GeneratedMessageLite<SettingsProto, SettingsProtoBuilder> {
   // Field names are resolved reflectively by the message schema
   private int zzb;
   private int zze;
   private boolean zzg;
   private String zzf = "";
-  private iqa zzh = pra.e;
+  private Internal.ProtobufList<String> zzh = emptyProtobufList();
 
-  private static volatile mra PARSER;
+  private static volatile Parser<SettingsProto> PARSER;
 
   private static final SettingsProto DEFAULT_INSTANCE;
   static {
     SettingsProto defaultInstance = new SettingsProto();
     DEFAULT_INSTANCE = defaultInstance;
-    wpa.o(SettingsProto.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(SettingsProto.class, DEFAULT_INSTANCE);
   }
 
   public static SettingsProto getDefaultInstance() {
@@ -36,19 +40,19 @@ public final class SettingsProto extends wpa {
   }
 
   @Override
-  public final Object s(int method) {
-    switch (method - 1) {
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method.ordinal()) {
       case 0:
         return (byte) 1;
       case 2:
       {
         Object[] objects = new Object[]{
-            "", "", loa.d, "", "", ""
+            "", "", (Internal.EnumVerifier) number -> number >= 0 && number <= 6, "", "", ""
         };
 
         SettingsProto messageInfo = DEFAULT_INSTANCE;
 
-        return new qra(
+        return newMessageInfo(
             messageInfo,
             "",
             objects);
@@ -61,12 +65,12 @@ public final class SettingsProto extends wpa {
         return DEFAULT_INSTANCE;
       case 6:
       {
-        mra parser = PARSER;
+        Parser<SettingsProto> parser = PARSER;
         if (parser == null) {
           synchronized (SettingsProto.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new tpa(DEFAULT_INSTANCE);
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<SettingsProto>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -93,7 +97,7 @@ public final class SettingsProto extends wpa {
   public final boolean getField4() {
     return zzg;
   }
-  public final iqa getField6List() {
+  public final Internal.ProtobufList<String> getField6List() {
     return zzh;
   }
   public final int getField6Count() {
