@@ -98,7 +98,7 @@ class ImageOpenJob(
                 target as ImageUIEntity
             }
             // The opener sets the image up in the engine and goes to the editor.
-            ImageLoadingCoroutine(vm, ImageOpenRequest(image), startTime).run()
+            ImageLoadingCoroutine(vm, ImageOpenRequest(image, vm), startTime).run()
         } finally {
             vm.loadingStateFlow.value = LoadingState.Stop
         }

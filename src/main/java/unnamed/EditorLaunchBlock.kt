@@ -8,12 +8,13 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The editor screen's launch block (ResumeLauncher.launchEditor runs it on the editor's
  * dispatcher): the editor's one-time navigation requests ([EditorViewModel.toastEvents]) go to
  * the navigation state, a request that clears the back stack first taking it down to its first
- * destination; the rating survey shows and hides as its stored flag says. It runs until the
+ * destination (the catalog, where Back goes); the rating survey shows and hides as its stored flag says. It runs until the
  * screen's effect is cancelled.
  */
 class EditorLaunchBlock(
@@ -35,14 +36,15 @@ class EditorLaunchBlock(
             rateViewModel.preferences.pmfRatePromptVisible().distinctUntilChanged().collect { flagUpdateProcess(it, rateViewModel) }
         }
         editorViewModel.toastEvents.collect { request ->
-            // A request without a destination goes nowhere.
-            val destination = request.destination ?: return@collect
+            // One without a destination that clears the stack is the editor's Back (onBackToCatalog): the photo's edits
+            // are stored before the catalog shows.
+            if (request.destination == null && request.clearBackStack) withContext(Dispatchers.IO) { editorViewModel.mediaRepository.saveCurrent() }
             if (request.clearBackStack) {
                 while (navState.backStack.size > 1) {
                     navState.pop()
                 }
             }
-            navState.navigate(destination)
+            request.destination?.let { navState.navigate(it) }
         }
     }
 }

@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.StateFlow
  * repository is the signed-in user's, so they take it from its provider when they use it.
  */
 
-/** Saves the photo being edited: its edits go to the catalog's entry of the file open now. */
+/** Saves the photo being edited: its edits go to the catalog's entry of the file open now (an unedited one has none). */
 class CatalogMedia(@JvmField val repository: ValueProvider<ThumbnailRepository>) : MediaRepository {
     override suspend fun saveCurrent() {
-        repository.get().exportEditsToDir(null)
+        if (repository.get().nativeLib.isImageEdited()) repository.get().exportEditsToDir(null)
     }
 }
 

@@ -25,7 +25,7 @@ class EditorViewModel(
     private val fileRepository: FileRepository,
     private val settingsStore: SettingsStore,
     private val subscriptionRepository: SubscriptionRepository,
-    private val mediaRepository: MediaRepository,
+    val mediaRepository: MediaRepository,
     private val shareManager: ShareManager,
     private val licenseChecker: LicenseChecker,
     private val billingClient: BillingClient2,

@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * files, the engine's setup of it, the traces of the setup, and the step to the editor.
  */
 
-/** An image of the gallery to open: its row [id] and its local file [path]. */
-class ImageOpenRequest(@JvmField val id: String, @JvmField val path: String?) {
-    constructor(image: ImageUIEntity) : this(image.id, image.filePath)
+/** An image of the gallery to open: its row [id], its local file [path] and the library ([photos]) that keeps its edits. */
+class ImageOpenRequest(@JvmField val id: String, @JvmField val path: String?, @JvmField val photos: ImageStore? = null) {
+    constructor(image: ImageUIEntity, viewModel: CloudSyncViewModel) : this(image.id, image.filePath, PhotoLibraryImageStore(viewModel.imageUseCase.repository as ThumbnailRepository, (viewModel.imageUseCase.repository as ThumbnailRepository).nativeLib))
 }
 
-/** The files the engine opens an image from: its preview and its original. */
+/** What the engine opens an image from: its file ([previewPath]) and the folder of its stored edits ([sourcePath], "" while it has none). */
 class PreparedImage(@JvmField val previewPath: String, @JvmField val sourcePath: String)
 
-/** The image's files as the engine opens them: the local original stands for the preview too. */
-fun CatalogImageSource.prepareImage(request: ImageOpenRequest): PreparedImage {
+/** The image's file and the folder of its stored edits, as the library has them now. */
+suspend fun CatalogImageSource.prepareImage(request: ImageOpenRequest): PreparedImage {
     val path = checkNotNull(request.path) { "The image ${request.id} has no local file" }
-    return PreparedImage(path, path)
+    return PreparedImage(path, request.photos?.exportItem(request.id)?.outputPath ?: "")
 }
 
 /** Gets the engine ready before an image is opened. */
@@ -47,10 +47,10 @@ enum class SetupOutcome { OK, CANCELLED, FAILED }
 /** The setup's outcome [status] and the image's [hash] (null: the engine reports none). */
 class ImageSetupResult(@JvmField val status: SetupOutcome, @JvmField val hash: String?)
 
-/** Opens an image in the engine (NativeLibProvider.setupMipl). */
+/** Opens an image in the engine (NativeLibProvider.setupMipl) with the edits stored in its state folder. */
 class ImageSetupRunnerImpl(private val nativeLib: NativeLibProvider) {
     suspend fun runSetup(previewPath: String, sourcePath: String, onFinished: () -> Unit): ImageSetupResult {
-        val status = nativeLib.setupMipl(sourcePath, "", onFinished).result
+        val status = nativeLib.setupMipl(previewPath, sourcePath, onFinished).result
         return ImageSetupResult(if (status == jSetupStatus.OK) SetupOutcome.OK else SetupOutcome.FAILED, null)
     }
 }

@@ -14,10 +14,10 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -52,6 +52,12 @@ class CatalogTest {
         rule.waitFor { graph.nativeLib.isMiplValid() && rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /** The system Back from the editor, and the wait for the catalog's thumbnail of [name]. */
+    private fun backTo(name: String) {
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        assertTrue(rule.waitFor { thumbnails(name).isNotEmpty() })
+    }
+
     @Test
     fun addedPhotosShowOpenAndAreDeleted() {
         catalogWith("red.jpg" to photo(640, 480, Color.RED), "blue.jpg" to photo(300, 500, Color.BLUE))
@@ -67,9 +73,7 @@ class CatalogTest {
         val (r, g, b) = image.rawData.take(3).map { it.toInt() and 0xff }
         assertTrue(r > 200 && g < 50 && b < 50)
 
-        // The editor's Back does not leave the editor yet (its shell's job): the catalog is asked for again.
-        runBlocking { rule.activity.viewModel.sendDestination(NavDestination.CatalogScreen) }
-        rule.waitFor { thumbnails("red.jpg").isNotEmpty() }
+        backTo("red.jpg")
         rule.onNodeWithText("Select").performClick()
         rule.onNode(hasContentDescription("red.jpg", substring = true)).performClick()
         rule.onNode(hasContentDescription("blue.jpg", substring = true)).performClick()
@@ -113,8 +117,7 @@ class CatalogTest {
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.copy_edits)).performClick()
         rule.waitForIdle()
 
-        runBlocking { rule.activity.viewModel.sendDestination(NavDestination.CatalogScreen) }
-        rule.waitFor { thumbnails("second.jpg").isNotEmpty() }
+        backTo("second.jpg")
         rule.onNodeWithText("Select").performClick()
         rule.onNode(hasContentDescription("second.jpg", substring = true)).performClick()
         rule.onNodeWithText("…").performClick()
@@ -125,5 +128,30 @@ class CatalogTest {
         // The second photo's stored edits (the state the engine wrote into the folder named by its state) hold the copied exposure.
         val state = rule.activity.cacheDir.walk().first { it.name == "mipl_state.json" && it.parentFile?.name == stateId() }
         assertEquals(0.5, JSONObject(state.readText()).getJSONObject("params").getJSONObject("Light").getJSONObject("exposure").getDouble("value"), 1e-6)
+    }
+
+    /**
+     * A photo's edits are stored when the editor's Back leaves it, and it opens with them again from the catalog; a
+     * second photo opened meanwhile has none of them.
+     */
+    @Test
+    fun editsAreStoredOnLeavingAndOpenAgain() {
+        catalogWith("first.jpg" to photo(64, 48, Color.GRAY), "second.jpg" to photo(64, 48, Color.GRAY))
+        val graph = TestGraph(rule.activity.applicationContext)
+        val contrast = { graph.nativeLib.edited("MIPLDevelopCommonEffectID", "Contrast") ?: 0f }
+        val rendered = { runBlocking { graph.nativeLib.generateImageForExport() }.result!!.rawData.toList() }
+        openInEditor("first.jpg", graph)
+        val unedited = rendered()
+        rule.openTool("CONTRAST")
+        rule.setSlider(null, 0.75f)
+        assertTrue("${contrast()}", rule.waitFor { contrast() == 50f })
+        backTo("second.jpg")
+        openInEditor("second.jpg", graph)
+        assertEquals(0f, contrast())
+        assertEquals(unedited, rendered())
+        backTo("first.jpg")
+        openInEditor("first.jpg", graph)
+        assertTrue("${contrast()}", rule.waitFor { contrast() == 50f })
+        assertNotEquals(unedited, rendered())
     }
 }
