@@ -641,14 +641,14 @@ public final class ComposeBlock2 implements Function3 {
                         boolean controllerChanged = composerImpl.h(controller);
                         Object firstAction = composerImpl.P();
                         if (controllerChanged || firstAction == empty) {
-                            firstAction = new SettingsAction(controller, 7);
+                            firstAction = new SettingsToggleAction(controller, 7);
                             composerImpl.o0(firstAction);
                         }
                         Function0 onFirstToggle = (Function0) firstAction;
                         boolean controllerChangedAgain = composerImpl.h(controller);
                         Object secondAction = composerImpl.P();
                         if (controllerChangedAgain || secondAction == empty) {
-                            secondAction = new SettingsAction(controller, 8);
+                            secondAction = new SettingsToggleAction(controller, 8);
                             composerImpl.o0(secondAction);
                         }
                         SettingsToggles.toggleRow(firstToggle, secondToggle, onFirstToggle,

@@ -210,7 +210,8 @@ interface SettingsController {
     fun toggle(kind: Int)
 }
 
-class SettingsAction(private val controller: SettingsController, private val kind: Int) : Function0<Unit> {
+/** The plan screen's toggle action (ComposeBlock2 kind 4; the other SettingsAction is the settings merge): [controller]'s toggle with the action's kind (7 the first, 8 the second). */
+class SettingsToggleAction(private val controller: SettingsController, private val kind: Int) : Function0<Unit> {
     override fun invoke() = controller.toggle(kind)
 }
 
