@@ -795,8 +795,8 @@ public final class ComposeBlock2 implements Function3 {
                         // Only an ActivePlanState counts as having desktop. Any other PlanState,
                         // including null, shows the platform rows and the two actions.
                         boolean hasDesktop = plan instanceof ActivePlan;
-                        PlanSections.header(title, hasDesktop, PlanIcons.desktop, composerImpl, 384, 0);
-                        PlanSections.subtitle(StringResources.get(composerImpl, R.string.my_plan_desktop_platforms),
+                        PlatformSheetItems.title(title, hasDesktop, PlanIcons.desktop, composerImpl, 384, 0);
+                        PlatformSheetItems.description(StringResources.get(composerImpl, R.string.my_plan_desktop_platforms),
                                 composerImpl, 0);
                         if (hasDesktop) {
                             composerImpl.e0(974802560);
@@ -821,12 +821,12 @@ public final class ComposeBlock2 implements Function3 {
                             ComposerSetters.set(composerImpl, keyHash, NodeSetterKeys.setCompositeKeyHash);
                             ComposerSetters.updateKeyHash(composerImpl);
                             ComposerSetters.set(composerImpl, materialized, NodeSetterKeys.setModifier);
-                            PlanSections.platformRow(null, PlanIcons.firstPlatform, composerImpl, 48, 1);
-                            PlanSections.platformRow(null, PlanIcons.secondPlatform, composerImpl, 48, 1);
+                            PlatformSheetItems.feature(null, PlanIcons.firstPlatform, composerImpl, 48, 1);
+                            PlatformSheetItems.feature(null, PlanIcons.secondPlatform, composerImpl, 48, 1);
                             composerImpl.q(true);
-                            PlanButtons.primaryButton(StringResources.get(composerImpl, R.string.Get_Desktop),
+                            PlatformSheetButtons.primary(StringResources.get(composerImpl, R.string.Get_Desktop),
                                     onGetDesktop, null, composerImpl, 0, 4);
-                            PlanButtons.secondaryAction(onSecondaryAction, composerImpl, 0);
+                            PlatformSheetButtons.secondary(onSecondaryAction, composerImpl, 0);
                             composerImpl.q(false);
                         }
                     } else {

@@ -357,11 +357,14 @@ enum class TabType { First, Second, Third }
 
 // Kinds 7 and 8: the plan screen's sections.
 
-/** The plan screen's icons. */
+/**
+ * The desktop section's strings (its lines hand them to the web and desktop sheets' items): the badge beside the
+ * title while the desktop plan is active, and the two platform lines.
+ */
 object PlanIcons {
-    @JvmField val desktop = R.drawable.my_plan_ic_web
-    @JvmField val firstPlatform = R.drawable.my_plan_ic_ios
-    @JvmField val secondPlatform = R.drawable.my_plan_ic_android
+    @JvmField val desktop = R.string.prime_activated_label
+    @JvmField val firstPlatform = SheetContent.featureOne
+    @JvmField val secondPlatform = SheetContent.featureTwo
 }
 
 /** The plan sheet's state: the plan it shows. */
@@ -379,53 +382,15 @@ class PlanActionLambda(private val onAction: Function1<*, *>, private val kind: 
 }
 
 object PlanSections {
-    /** A section's title with its icon, and a check mark while the plan includes it ([active]). */
-    @JvmStatic
-    @Composable
-    fun header(title: String, active: Boolean, icon: Int = PlanIcons.desktop) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            platformIcon(icon)
-            featureText(title, true)
-            if (active) {
-                checkMark()
-            }
-        }
-    }
-
-    @JvmStatic
-    @Composable
-    fun subtitle(text: String) {
-        featureText(text)
-    }
-
     /** The plan's activation (its platforms and end), or its toggle. */
     @JvmStatic
     @Composable
     fun details(plan: PlanStatus) {
         ExpirationInfo(plan, {})
     }
-
-    @JvmStatic
-    @Composable
-    fun platformRow(modifier: Modifier? = null, icon: Int) {
-        platformIcon(icon)
-    }
 }
 
 object PlanButtons {
-    @JvmStatic
-    @Composable
-    fun primaryButton(text: String, onClick: () -> Unit, modifier: Modifier? = null) {
-        ClickableLinkText(text, onClick, modifier ?: Modifier)
-    }
-
-    /** The secondary action: leave it for later. */
-    @JvmStatic
-    @Composable
-    fun secondaryAction(onClick: () -> Unit) {
-        LinkRow(stringResource(R.string.maybe_later), onClick)
-    }
-
     /** A sheet's plan: its activation or toggle, its action and a close link. */
     @JvmStatic
     @Composable
