@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 
 /*
  * Names AnimatedValueCoroutine (a slider's settle step and a progress update) calls, in their
@@ -44,6 +45,14 @@ class SliderController(@JvmField val interactionScope: CoroutineScope, initial: 
         currentState.value = state
         pendingInteraction = null
         state.tryEmit(interaction)
+    }
+
+    /** The end (0 or 1) a drag was last pinned at. */
+    var edge: Float = 0f
+
+    /** Moves the value to [fraction] at once. */
+    fun setFraction(fraction: Float, fromUser: Boolean, animate: Boolean) {
+        interactionScope.launch { value.snapTo(fraction) }
     }
 }
 

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -18,6 +17,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.gestures.Orientation;
 /**
  * One Function2 that serves several composable bodies and two pointer-drag handlers. kind picks
@@ -32,7 +38,7 @@ public final class ComposeContentLambda3 implements Function2 {
     public final Object third;
     public final Object fourth;
 
-    public ComposeContentLambda3(BoxAlignment first, Pair second, Function2 third, SliderMode fourth, InteractionTracker fifth) {
+    public ComposeContentLambda3(BoxAlignment first, Pair second, Function2 third, SliderOrientation fourth, MutableInteractionSource fifth) {
         kind = 11;
         this.first = first;
         this.second = second;
@@ -45,7 +51,7 @@ public final class ComposeContentLambda3 implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // kind is read once into a local, and every captured slot is copied out before the switch.
         int kind = this.kind;
-        ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+        ColumnScope columnScope = DefaultColumnScope.INSTANCE;
         VerticalArrangement top = Arrangements.top;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         LayoutNodeFactory nodeFactory = ComposeUiNode.Constructor;
@@ -90,17 +96,17 @@ public final class ComposeContentLambda3 implements Function2 {
                         }
                         Function1 semantics = (Function1) callback;
                         Modifier modifier = new LambdaModifier(semantics);
-                        ((LocalValueHolder) composerImpl.consume(CompositionLocals.valueHolder)).config.getClass();
+                        ((ValueHolderLocal) composerImpl.consume(ValueHolderLocal.valueHolder)).config.getClass();
                         ClickSpec spec = ClickSpecs.defaultSpec;
                         spec.getClass();
-                        Modifier specModifier = modifier.e(new SpecElement(false, false, spec));
+                        Modifier specModifier = modifier.then(new SpecElement(false, false, spec));
                         RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composerImpl, 0);
                         // The key hash, local map and modifier are read before the node is opened.
                         // They are applied only after the node exists.
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, specModifier);
-                        UiNodes.companion.getClass();
+                        ComposeUiNode.constructor.getClass();
                         // Node emission order: open a reusable node, create it on first insertion
                         // or reuse the existing one, then apply the measure policy, local map and
                         // key hash, then the modifier after markUpdated. Every node opened here
@@ -147,7 +153,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, modifier);
-                        UiNodes.companion.getClass();
+                        ComposeUiNode.constructor.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -160,17 +166,17 @@ public final class ComposeContentLambda3 implements Function2 {
                         PreviewRefresher.markUpdated(composerImpl);
                         PreviewRefresher.set(composerImpl, materialized, NodeSetterKeys.setModifier);
                         TextStyle headline = styles.headline;
-                        TextComposable.text(title, null, colors.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline, composerImpl, 0, 0, 131066);
+                        TextComposable.text(title, null, colors.foreground, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline, composerImpl, 0, 0, 131066);
                         CommonUtils.spacer(composerImpl, androidx.compose.foundation.layout.b.h(emptyModifier, 16.0F));
                         TextStyle body = styles.body;
                         // The message uses the title color at 0.7 alpha.
-                        TextComposable.text(message, null, ColorOps.withAlpha(colors.textColor, 0.7F), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composerImpl,
+                        TextComposable.text(message, null, ColorOps.withAlpha(colors.foreground, 0.7F), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, body, composerImpl,
                                 0, 0, 131066);
                         // The close label is placed at the end edge and made clickable with a 48
                         // dp minimum. onClose is its click handler.
                         String closeLabel = TabBar.spacerThenString(emptyModifier, 32.0F, composerImpl, com.galrotra.luminar.R.string.close, composerImpl);
                         TextStyle closeStyle = styles.body;
-                        long textColor = colors.textColor;
+                        long textColor = colors.foreground;
                         HorizontalAlignment end = Alignments.end;
                         TextComposable.text(closeLabel,
                                 DefaultStyles.paddingSymmetric(CommonUtils2.clickable(new AlignModifier(end), onClose, null, false, null, null, 48.0F, composerImpl, 0, 254), 16.0F,
@@ -197,27 +203,27 @@ public final class ComposeContentLambda3 implements Function2 {
                         WeakHashMap insetsCache = InsetsHolder.cache;
                         // The bottom padding comes from the navigation insets, so the sheet clears
                         // the system navigation area.
-                        Modifier modifier = DefaultStyles.paddingWithMask(fillElement, 0.0F, 0.0F, 0.0F, ComposeSupport.asPaddingValues(ConfigSupplier.current(composerImpl).navigationInsets, composerImpl).bottom(), 7);
+                        Modifier modifier = DefaultStyles.paddingWithMask(fillElement, 0.0F, 0.0F, 0.0F, ComposeSupport.asPaddingValues(ConfigSupplier.current(composerImpl).navigationBars, composerImpl).bottom(), 7);
                         LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.centerHorizontally, composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, modifier);
-                        UiNodes.companion.getClass();
+                        ComposeUiNode.constructor.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        SetterKey setMeasurePolicy = NodeSetterKeys.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = NodeSetterKeys.setMeasurePolicy;
                         PreviewRefresher.set(composerImpl, columnPolicy, setMeasurePolicy);
-                        SetterKey setLocalMap = NodeSetterKeys.setLocalMap;
+                        NodeSetter setLocalMap = NodeSetterKeys.setLocalMap;
                         PreviewRefresher.set(composerImpl, localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
-                        SetterKey setKeyHash = NodeSetterKeys.setKeyHash;
+                        NodeSetter setKeyHash = NodeSetterKeys.setKeyHash;
                         PreviewRefresher.set(composerImpl, boxedKeyHash, setKeyHash);
                         PreviewRefresher.markUpdated(composerImpl);
-                        SetterKey setModifier = NodeSetterKeys.setModifier;
+                        NodeSetter setModifier = NodeSetterKeys.setModifier;
                         PreviewRefresher.set(composerImpl, materialized, setModifier);
                         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
                         Modifier fillWidth = androidx.compose.foundation.layout.b.f(baseModifier, 1.0F);
@@ -232,7 +238,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         Function2 onPage = (Function2) pageCallback;
                         ClickSpec pointerSpec = PointerSpecs.spec;
                         ContentDrawLambda drawLambda = new ContentDrawLambda(pages, pageState, onPage);
-                        Modifier pagerModifier = fillWidth.e(new PointerModifierElement(drawLambda));
+                        Modifier pagerModifier = fillWidth.then(new PointerModifierElement(drawLambda));
                         BoxPolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.center, false);
                         int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -245,7 +251,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         }
                         PreviewRefresher.set(composerImpl, boxPolicy, setMeasurePolicy);
                         PreviewRefresher.set(composerImpl, boxLocalMap, setLocalMap);
-                        CompositeKeyHelper.setKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
+                        Logger2.updateHash(boxKeyHash, composerImpl, setKeyHash, composerImpl);
                         PreviewRefresher.set(composerImpl, boxMaterialized, setModifier);
                         HandleComposables handles = HandleComposables.INSTANCE;
                         Modifier handleModifier = DefaultStyles.paddingWithMask(baseModifier, 0.0F, padding.top, 0.0F, 0.0F, 13);
@@ -262,7 +268,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         // This closes the pager box opened above. The content column that follows
                         // is a sibling of the box, and both sit inside the outer column.
                         composerImpl.end(true);
-                        ImageMetadata layoutDirection = (ImageMetadata) composerImpl.consume(OwnerContent.layoutDirection);
+                        LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
                         // Start and end padding are resolved against the current layout direction,
                         // so in right-to-left layouts the two sides swap.
                         Modifier contentModifier = DefaultStyles.paddingWithMask(baseModifier, DefaultStyles.startPadding(padding, layoutDirection), 0.0F, DefaultStyles.endPadding(padding, layoutDirection), padding.bottom, 2);
@@ -278,7 +284,7 @@ public final class ComposeContentLambda3 implements Function2 {
                         }
                         PreviewRefresher.set(composerImpl, contentPolicy, setMeasurePolicy);
                         PreviewRefresher.set(composerImpl, contentLocalMap, setLocalMap);
-                        CompositeKeyHelper.setKeyHash(contentKeyHash, composerImpl, setKeyHash, composerImpl);
+                        Logger2.updateHash(contentKeyHash, composerImpl, setKeyHash, composerImpl);
                         PreviewRefresher.set(composerImpl, contentMaterialized, setModifier);
                         content.invoke(columnScope, composerImpl, Integer.valueOf(6));
                         composerImpl.end(true);
@@ -301,25 +307,25 @@ public final class ComposeContentLambda3 implements Function2 {
                     ((Integer) p2).getClass();
                     // updateChangedFlags(1) sets the low bit, so the callee runs in full rather
                     // than skipping.
-                    TextActionButton.content(modifier, text, onChange, onAction, onClick, composer, MiscUtil.updateChangedFlags(1));
+                    TextActionButton.content(modifier, text, onChange, onAction, onClick, composer, ComposeChangedFlags.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    DensityProvider density = (ConfigSource) first;
+                    PointerInputScope density = (PointerInputScope) first;
                     DensityConstraints constraints = (DensityConstraints) second;
                     Animatable2 dragOffset = (Animatable2) third;
                     SliderController slider = (SliderController) fourth;
                     CoroutineScope scope = (CoroutineScope) fifth;
-                    PointerChange change = (PointerChange) p1;
+                    PointerInputChange change = (PointerInputChange) p1;
                     Dismissal dragAmount = (Dismissal) p2;
                     change.getClass();
-                    float minOffset = density.toPx(18.0F);
-                    float maxOffset = GridMeasureInput.maxWidth(((DensityConstraintsImpl) constraints).constraints) - minOffset;
+                    float minOffset = SizeJoinsKt.toPx(density, 18.0F);
+                    float maxOffset = GridMeasureInput.maxWidth(constraints.getConstraints()) - minOffset;
                     // change.position holds two floats in one long, with x in the high 32 bits, so
                     // shifting right by 32 and narrowing to int yields the x bits. handlePosition
                     // is the pointer x plus the handle's current animated offset.
-                    float position = Float.intBitsToFloat((int) (change.position >> 32));
+                    float position = Float.intBitsToFloat((int) (SliderEffectBlock.position(change) >> 32));
                     float handlePosition = ((Number) dragOffset.currentValue()).floatValue() + position;
                     float fromStart = handlePosition - minOffset;
                     // Track example at density 1 with maxWidth 300: minOffset 18, maxOffset 282,
@@ -353,7 +359,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     }
                     // Only the fraction (pair.a) goes to the slider. The whole pair, overshoot
                     // included, goes to the launched effect together with dragOffset.
-                    slider.setFraction(((Number) pair.a).floatValue(), true, false);
+                    slider.setFraction(((Number) pair.getFirst()).floatValue(), true, false);
                     CommonUtils2.launch(scope, null, null, new SliderEffectBlock(dragOffset, pair, null, 3), 3);
                     return Unit.INSTANCE;
                 }
@@ -366,15 +372,15 @@ public final class ComposeContentLambda3 implements Function2 {
                     Function0 onThirdAction = (Function0) fifth;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    SizeHelper.content(sizeParams, onChange, onFirstAction, onSecondAction, onThirdAction, composer, MiscUtil.updateChangedFlags(1));
+                    SizeParams.content(sizeParams, onChange, onFirstAction, onSecondAction, onThirdAction, composer, ComposeChangedFlags.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
                     Modifier modifier = (Modifier) first;
-                    ShapeViewModel viewModel = (ShapeViewModel) second;
-                    SliderViewModelState shapeAmount = viewModel.shapeAmount;
-                    ShapeUiStateHolder uiState = (ShapeUiStateHolder) fifth;
+                    HomeViewModel viewModel = (HomeViewModel) second;
+                    SliderState shapeAmount = viewModel.shapeValueState;
+                    State uiState = (State) fifth;
                     String shapeKey = (String) third;
                     String abdomenKey = (String) fourth;
                     Composer composer = (Composer) p1;
@@ -387,41 +393,41 @@ public final class ComposeContentLambda3 implements Function2 {
                     // sign-extend into x.
                     if (composerImpl.shouldExecute(skipBit, notSkipped)) {
                         // shadow offset packs the x and y floats into one long
-                        TextStyle labelStyle = TextStyleSpec.copy(ThemeHolder.current(composerImpl).typography.caption, 0L, MiscUtil.sp(15), null, null, 0L,
-                                new ShadowConfig(ThemeHolder.current(composerImpl).colors.shadowColor,
+                        TextStyle labelStyle = TextStyleSpec.copy(ThemeHolder.current(composerImpl).typography.caption, 0L, ComposeChangedFlags.sp(15), null, null, 0L,
+                                new ShadowStyle(ThemeColors.shadow,
                                 (long) Float.floatToRawIntBits(0.0F) << 32
                                 | Float.floatToRawIntBits(1.963F) & 0xffffffffL, 15.512F), 0L, null, null, 16736253);
-                        Modifier filled = modifier.e(androidx.compose.foundation.layout.b.c);
+                        Modifier filled = androidx.compose.foundation.layout.b.e(modifier);
                         BoxPolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, filled);
-                        UiNodes.companion.getClass();
+                        ComposeUiNode.constructor.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        SetterKey setMeasurePolicy = NodeSetterKeys.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = NodeSetterKeys.setMeasurePolicy;
                         PreviewRefresher.set(composerImpl, boxPolicy, setMeasurePolicy);
-                        SetterKey setLocalMap = NodeSetterKeys.setLocalMap;
+                        NodeSetter setLocalMap = NodeSetterKeys.setLocalMap;
                         PreviewRefresher.set(composerImpl, localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
-                        SetterKey setKeyHash = NodeSetterKeys.setKeyHash;
+                        NodeSetter setKeyHash = NodeSetterKeys.setKeyHash;
                         PreviewRefresher.set(composerImpl, boxedKeyHash, setKeyHash);
                         PreviewRefresher.markUpdated(composerImpl);
-                        SetterKey setModifier = NodeSetterKeys.setModifier;
+                        NodeSetter setModifier = NodeSetterKeys.setModifier;
                         PreviewRefresher.set(composerImpl, materialized, setModifier);
                         BoxAlignment center = Alignments.center;
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                         Modifier illustrationModifier = boxScope.align(emptyModifier, center);
-                        SliderViewModelState abdomenAmount = viewModel.abdomenAmount;
+                        SliderState abdomenAmount = viewModel.abdomenValueState;
                         ComposeSupport.ThreeIconRow(illustrationModifier, shapeAmount.value(), com.galrotra.luminar.R.drawable.shape_left_phone,
                                 com.galrotra.luminar.R.drawable.shape_right_phone,
                                 com.galrotra.luminar.R.drawable.shape_middle_phone, 72, 83.0F, 48.0F,
-                                ((ShapeUiState) uiState.getValue()).enabled, composerImpl, 14352384);
-                        ComposeSupport.DrawAbdomenIcon(AppUtils.offset(0.0F, 6.0F, 1, boxScope.align(emptyModifier, center)), abdomenAmount.value(), ((ShapeUiState) uiState.getValue()).enabled, composerImpl, 0);
+                                ((EnabledState) uiState.getValue()).enabled, composerImpl, 14352384);
+                        ComposeSupport.DrawAbdomenIcon(pl0.f0(0.0F, 6.0F, 1, boxScope.align(emptyModifier, center)), abdomenAmount.value(), ((EnabledState) uiState.getValue()).enabled, composerImpl, 0);
                         Modifier columnModifier = DefaultStyles.paddingWithMask(androidx.compose.foundation.layout.b.f(androidx.compose.foundation.layout.b.c(boxScope.align(emptyModifier,
                                 center), 1.0F), 0.8F), 0.0F, 0.0F, 0.0F, 15.0F, 7);
                         LayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.centerHorizontally, composerImpl, 48);
@@ -436,13 +442,13 @@ public final class ComposeContentLambda3 implements Function2 {
                         }
                         PreviewRefresher.set(composerImpl, columnPolicy, setMeasurePolicy);
                         PreviewRefresher.set(composerImpl, columnLocalMap, setLocalMap);
-                        CompositeKeyHelper.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
+                        Logger2.updateHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
                         PreviewRefresher.set(composerImpl, columnMaterialized, setModifier);
                         // Both arc sliders share one image, chosen by the enabled flag in the
                         // current UI state.
-                        int arcImage = ((ShapeUiState) uiState.getValue()).enabled ? com.galrotra.luminar.R.drawable.arc_slider_phone
+                        int arcImage = ((EnabledState) uiState.getValue()).enabled ? com.galrotra.luminar.R.drawable.arc_slider_phone
                                 : com.galrotra.luminar.R.drawable.arc_slider_phone_disabled;
-                        Modifier shapeSliderModifier = androidx.compose.foundation.layout.b.f(ColumnScope.a(columnScope, emptyModifier, 1.0F), 1.0F);
+                        Modifier shapeSliderModifier = androidx.compose.foundation.layout.b.f(columnScope.weight(emptyModifier, 1.0F, true), 1.0F);
                         float shapeValue = shapeAmount.value();
                         BodyPart shapePart = BodyPart.SHAPE;
                         // The value and first-action lambdas capture the view model and the shape
@@ -450,14 +456,14 @@ public final class ComposeContentLambda3 implements Function2 {
                         boolean shapeChangeInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(shapeKey);
                         Object shapeChange = composerImpl.rememberedValue();
                         if (shapeChangeInvalid || shapeChange == empty) {
-                            shapeChange = new ShapeValueLambda(viewModel, shapeKey, 0);
+                            shapeChange = new ShapeCallback(viewModel, shapeKey, 2);
                             composerImpl.updateRememberedValue(shapeChange);
                         }
                         Function1 onShapeChange = (Function1) shapeChange;
                         boolean shapeFirstInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(shapeKey);
                         Object shapeFirst = composerImpl.rememberedValue();
                         if (shapeFirstInvalid || shapeFirst == empty) {
-                            shapeFirst = new ShapeActionLambda(viewModel, shapeKey, 1);
+                            shapeFirst = new ShapeAction(viewModel, shapeKey, 5);
                             composerImpl.updateRememberedValue(shapeFirst);
                         }
                         Function0 onShapeFirstAction = (Function0) shapeFirst;
@@ -466,53 +472,53 @@ public final class ComposeContentLambda3 implements Function2 {
                         boolean shapeDragInvalid = composerImpl.changedInstance(viewModel);
                         Object shapeDrag = composerImpl.rememberedValue();
                         if (shapeDragInvalid || shapeDrag == empty) {
-                            shapeDrag = new ShapeViewModelLambda(viewModel, 4);
+                            shapeDrag = new FloatSetter(viewModel, 4);
                             composerImpl.updateRememberedValue(shapeDrag);
                         }
                         Function1 onShapeDrag = (Function1) shapeDrag;
                         boolean shapeSecondInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(shapeKey);
                         Object shapeSecond = composerImpl.rememberedValue();
                         if (shapeSecondInvalid || shapeSecond == empty) {
-                            shapeSecond = new ShapeActionLambda(viewModel, shapeKey, 2);
+                            shapeSecond = new ShapeAction(viewModel, shapeKey, 6);
                             composerImpl.updateRememberedValue(shapeSecond);
                         }
                         // The numeric key given to ComposableLambdas.remember identifies the label
                         // lambda. Each label uses a different key, and the key must stay fixed
                         // across recompositions.
-                        ArcSlider.content(shapeSliderModifier, shapePart, arcImage, shapeValue, onShapeChange, onShapeFirstAction, onShapeDrag, (Function0) shapeSecond, 30.0F,
-                                ComposableLambdas.remember(71793905, new LabelLambda(labelStyle, 1), composerImpl), composerImpl, 905969712);
-                        Modifier abdomenSliderModifier = androidx.compose.foundation.layout.b.f(ColumnScope.a(columnScope, emptyModifier, 1.0F), 1.0F);
+                        Dispatch.ArcSlider(shapeSliderModifier, shapePart, arcImage, shapeValue, onShapeChange, onShapeFirstAction, onShapeDrag, (Function0) shapeSecond, 30.0F,
+                                ComposableLambdas.remember(71793905, new ShapeContent(labelStyle, 3), composerImpl), composerImpl, 905969712);
+                        Modifier abdomenSliderModifier = androidx.compose.foundation.layout.b.f(columnScope.weight(emptyModifier, 1.0F, true), 1.0F);
                         float abdomenValue = abdomenAmount.value();
                         BodyPart abdomenPart = BodyPart.ABDOMEN;
                         boolean abdomenChangeInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(abdomenKey);
                         Object abdomenChange = composerImpl.rememberedValue();
                         if (abdomenChangeInvalid || abdomenChange == empty) {
-                            abdomenChange = new ShapeValueLambda(viewModel, abdomenKey, 1);
+                            abdomenChange = new ShapeCallback(viewModel, abdomenKey, 1);
                             composerImpl.updateRememberedValue(abdomenChange);
                         }
                         Function1 onAbdomenChange = (Function1) abdomenChange;
                         boolean abdomenFirstInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(abdomenKey);
                         Object abdomenFirst = composerImpl.rememberedValue();
                         if (abdomenFirstInvalid || abdomenFirst == empty) {
-                            abdomenFirst = new ShapeActionLambda(viewModel, abdomenKey, 3);
+                            abdomenFirst = new ShapeAction(viewModel, abdomenKey, 7);
                             composerImpl.updateRememberedValue(abdomenFirst);
                         }
                         Function0 onAbdomenFirstAction = (Function0) abdomenFirst;
                         boolean abdomenDragInvalid = composerImpl.changedInstance(viewModel);
                         Object abdomenDrag = composerImpl.rememberedValue();
                         if (abdomenDragInvalid || abdomenDrag == empty) {
-                            abdomenDrag = new ShapeViewModelLambda(viewModel, 5);
+                            abdomenDrag = new FloatSetter(viewModel, 5);
                             composerImpl.updateRememberedValue(abdomenDrag);
                         }
                         Function1 onAbdomenDrag = (Function1) abdomenDrag;
                         boolean abdomenSecondInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(abdomenKey);
                         Object abdomenSecond = composerImpl.rememberedValue();
                         if (abdomenSecondInvalid || abdomenSecond == empty) {
-                            abdomenSecond = new ShapeActionLambda(viewModel, abdomenKey, 0);
+                            abdomenSecond = new ShapeAction(viewModel, abdomenKey, 4);
                             composerImpl.updateRememberedValue(abdomenSecond);
                         }
-                        ArcSlider.content(abdomenSliderModifier, abdomenPart, arcImage, abdomenValue, onAbdomenChange, onAbdomenFirstAction, onAbdomenDrag, (Function0) abdomenSecond, 30.0F,
-                                ComposableLambdas.remember(1032275482, new LabelLambda(labelStyle, 0), composerImpl), composerImpl, 905969712);
+                        Dispatch.ArcSlider(abdomenSliderModifier, abdomenPart, arcImage, abdomenValue, onAbdomenChange, onAbdomenFirstAction, onAbdomenDrag, (Function0) abdomenSecond, 30.0F,
+                                ComposableLambdas.remember(1032275482, new ShapeContent(labelStyle, 0), composerImpl), composerImpl, 905969712);
                         // The first end(true) closes the slider column and the second closes the
                         // outer box. Both illustration calls before the column are children of the
                         // box.
@@ -540,17 +546,17 @@ public final class ComposeContentLambda3 implements Function2 {
                         // This is remembered with no keys, so the callback is built once and keeps
                         // the state object from the first composition.
                         if (callback == empty) {
-                            callback = new StateCallback(state, 25);
+                            callback = new LayoutStateCallback(state, 25);
                             composerImpl.updateRememberedValue(callback);
                         }
-                        Modifier observed = UiUtils.withCallback(modifier, (Function1) callback);
+                        Modifier observed = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) callback);
                         // Unlike the other boxes in this class, this box passes true as the second
                         // argument.
                         BoxPolicy boxPolicy = MeasurePolicies.boxMeasurePolicy(Alignments.topStart, true);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValueMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeHelpers.materializeModifier(composerImpl, observed);
-                        UiNodes.companion.getClass();
+                        ComposeUiNode.constructor.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -583,7 +589,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     ((Integer) p2).getClass();
                     // The constant 49 passed as changed flags is positional for the callee's
                     // parameters and must stay in step with that signature.
-                    SharedHelpers2.content(holder, filterKind, onFirstAction, onSecondAction, modifier, composer, MiscUtil.updateChangedFlags(49));
+                    FilterKindButtons.content(holder, filterKind, onFirstAction, onSecondAction, modifier, composer, ComposeChangedFlags.updateChangedFlags(49));
                     return Unit.INSTANCE;
                 }
             case 9:
@@ -595,24 +601,24 @@ public final class ComposeContentLambda3 implements Function2 {
                     Function2 content = (Function2) fifth;
                     Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
-                    DispatchHelper.content(source, dispatchFunction, deferredAction, modifier, content, composer, MiscUtil.updateChangedFlags(1));
+                    DispatchHelper.content(source, dispatchFunction, deferredAction, modifier, content, composer, ComposeChangedFlags.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    ConfigSource density = (ConfigSource) first;
-                    SliderViewModel viewModel = (SliderViewModel) second;
+                    PointerInputScope density = (PointerInputScope) first;
+                    DragSliderModel viewModel = (DragSliderModel) second;
                     Animatable2 dragOffset = (Animatable2) fourth;
                     CoroutineScope scope = (CoroutineScope) fifth;
                     String key = (String) third;
-                    PointerChange change = (PointerChange) p1;
+                    PointerInputChange change = (PointerInputChange) p1;
                     Dismissal dragAmount = (Dismissal) p2;
                     change.getClass();
                     // The drag x (high 32 bits of the offset) is divided by the width from the
                     // high half of size() minus 17 dp in pixels. Example: width 400 and toPx(17) =
                     // 17 give a divisor of 383, so a 38.3 px drag gives delta 0.1.
-                    float delta = Float.intBitsToFloat((int) (dragAmount.offset >> 32)) / ((int) (density.size() >> 32) - density.toPx(17.0F));
-                    SliderViewModelState state = viewModel.state;
+                    float delta = Float.intBitsToFloat((int) (dragAmount.packedValue >> 32)) / ((int) (ActionLambdaDialJoinsKt.packedSize(density) >> 32) - SizeJoinsKt.toPx(density, 17.0F));
+                    SliderState state = viewModel.state;
                     float target = state.value() + delta;
                     // The target plus the current animated offset is clamped to 0..1. From 0.95
                     // with delta 0.1 and offset 0, the result is 1.
@@ -621,13 +627,13 @@ public final class ComposeContentLambda3 implements Function2 {
                     // 0 or 1. The effect is run with delta and the current value is committed, and
                     // setValue is not called.
                     if (state.value() == clamped) {
-                        CommonUtils2.launch(scope, null, null, new ActionCoroutine(delta, 6, null, dragOffset, density), 3);
+                        CommonUtils2.launch(scope, null, null, new SliderEffectBlock(dragOffset, delta, null, 6), 3);
                         viewModel.commit(state.value());
                     } else {
                         // The offset animation is launched only when the offset is non-zero, so a
                         // resting handle starts no coroutine.
                         if (((Number) dragOffset.currentValue()).floatValue() != 0.0F) {
-                            CommonUtils2.launch(scope, null, null, new PulseAnimationLambda(dragOffset, null, 5), 3);
+                            CommonUtils2.launch(scope, null, null, new SliderEffectBlock(dragOffset, null, null, 5), 3);
                         }
                         // key is the slider key from the constructor's third argument. The new
                         // value is the clamped one, not target.
@@ -640,33 +646,33 @@ public final class ComposeContentLambda3 implements Function2 {
                     BoxAlignment alignment = (BoxAlignment) first;
                     Pair toggle = (Pair) second;
                     Function2 onToggle = (Function2) third;
-                    SliderMode mode = (SliderMode) fourth;
-                    InteractionTracker interactions = (InteractionTracker) fifth;
+                    SliderOrientation mode = (SliderOrientation) fourth;
+                    MutableInteractionSource interactions = (MutableInteractionSource) fifth;
                     Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     boolean notSkipped = (flags & 3) != 2;
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.shouldExecute(skipBit, notSkipped)) {
-                        float size = SliderComponents.toggleSize;
-                        Modifier modifier = ClickableModifiers.wrapContent(androidx.compose.foundation.layout.b.p(emptyModifier, size), alignment, 3);
+                        float size = SliderToggles.toggleSize;
+                        Modifier modifier = androidx.compose.foundation.layout.b.A(androidx.compose.foundation.layout.b.p(emptyModifier, size), alignment, 3);
                         RoundShape circle = ShapeFactory.circle;
                         Modifier clipped = BoxContent.clip(modifier, circle);
                         // The click is enabled only while toggle.a is false.
-                        boolean enabled = !(Boolean) toggle.a;
+                        boolean enabled = !(Boolean) toggle.getFirst();
                         // The mode is compared by ordinal, and the toggle pair itself is a key. A
                         // new pair rebuilds the click action.
                         boolean invalid = composerImpl.changed(onToggle) | composerImpl.changed(mode.ordinal()) | composerImpl.changed(toggle);
                         Object onClick = composerImpl.rememberedValue();
                         if (invalid || onClick == empty) {
-                            onClick = new SettingsAction(onToggle, mode, toggle, 2);
+                            onClick = new SliderToggleAction(onToggle, mode, toggle);
                             composerImpl.updateRememberedValue(onClick);
                         }
                         // The same interaction tracker goes to clickable and to the indication, so
                         // presses on the clickable drive the indication.
-                        MeasurePolicies.box(Backgrounds.background(DefaultStyles.paddingAll(Indications.indication(BoxContent.clip(androidx.compose.foundation.layout.b.m(androidx.compose.foundation.layout.b.A(CommonUtils2.clickable(clipped,
+                        MeasurePolicies.box(Backgrounds.background(DefaultStyles.paddingAll(ClickableModifiers.withInteraction(BoxContent.clip(androidx.compose.foundation.layout.b.m(androidx.compose.foundation.layout.b.A(CommonUtils2.clickable(clipped,
                                 (Function0) onClick, interactions, enabled, null, null, 0.0F, composerImpl, 12607872, 432), alignment, 2), size), circle), interactions,
-                                (IndicationSource) composerImpl.consume(Indications.localIndication)), 12.0F), ColorOps.toggleBackground, circle), composerImpl, 0);
+                                (Indication) composerImpl.consume(ClickableModifiers.defaultLocal)), 12.0F), SliderToggles.toggleBackground, circle), composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -683,7 +689,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     ((Integer) p2).getClass();
                     // As with the other forwarding branches, the changed-flags constant must match
                     // the callee's parameter layout.
-                    TintHelper.content(holder, colorState, sliderState, palette, content, composer, MiscUtil.updateChangedFlags(196609));
+                    TintHelper.content(holder, colorState, sliderState, palette, content, composer, ComposeChangedFlags.updateChangedFlags(196609));
                     return Unit.INSTANCE;
                 }
         }
@@ -707,7 +713,7 @@ public final class ComposeContentLambda3 implements Function2 {
         this.fifth = fifth;
     }
 
-    public ComposeContentLambda3(ConfigSource first, DensityConstraints second, Animatable2 third, SliderController fourth, CoroutineScope fifth) {
+    public ComposeContentLambda3(PointerInputScope first, DensityConstraints second, Animatable2 third, SliderController fourth, CoroutineScope fifth) {
         kind = 4;
         this.first = first;
         this.second = second;
@@ -720,7 +726,7 @@ public final class ComposeContentLambda3 implements Function2 {
      * Field names, not argument position, decide where each value lands. Here the String is stored
      * in third even though it is the last argument, and the kind-10 branch reads it from third.
      */
-    public ComposeContentLambda3(ConfigSource first, SliderViewModel second, Animatable2 fourth, CoroutineScope fifth, String third) {
+    public ComposeContentLambda3(PointerInputScope first, DragSliderModel second, Animatable2 fourth, CoroutineScope fifth, String third) {
         kind = 10;
         this.first = first;
         this.second = second;
@@ -746,7 +752,7 @@ public final class ComposeContentLambda3 implements Function2 {
      * The UI state holder is passed fourth but stored in fifth. The two keys go to third and
      * fourth, which is how the kind-6 branch reads them.
      */
-    public ComposeContentLambda3(Modifier first, ShapeViewModel second, ShapeUiStateHolder fifth, String third, String fourth) {
+    public ComposeContentLambda3(Modifier first, HomeViewModel second, State fifth, String third, String fourth) {
         kind = 6;
         this.first = first;
         this.second = second;
