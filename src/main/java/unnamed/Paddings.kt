@@ -98,6 +98,10 @@ object DefaultStyles {
     @JvmField val enterSpec: Function2<*, *, *> = PanelDefaults.precomputedBaseD
     @JvmField val exitSpec: Function2<*, *, *> = PanelDefaults.precomputedBaseE
 
+    /** [content] in a box laid out with [modifier]. */
+    @JvmStatic fun StyledContent(modifier: Modifier, content: CompositionCache, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
+        composeWith(composer, 1419430561) { androidx.compose.foundation.layout.Box(modifier) { content.invoke(this, androidx.compose.runtime.currentComposer, 0) } }
+
     /** A switch showing [checked]; a turn gives [onToggle] the new state, while [enabled]. */
     @JvmStatic fun toggle(checked: Boolean, onToggle: Function1<Boolean, Any?>, enabled: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) =
         composeWith(composer, 1206512946) { androidx.compose.material3.Switch(checked, { onToggle(it) }, enabled = enabled) }
