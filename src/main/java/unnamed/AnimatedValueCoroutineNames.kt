@@ -21,6 +21,10 @@ interface InteractionState : MutableInteractionSource
 /** A fresh InteractionState. */
 fun InteractionState(): InteractionState = object : InteractionState, MutableInteractionSource by MutableInteractionSource() {}
 
+/** A fresh InteractionState, remembered (SliderComponents' thumb). */
+fun rememberInteractionState(composer: androidx.compose.runtime.Composer): InteractionState =
+    composeValue(composer) { androidx.compose.runtime.remember { InteractionState() } }
+
 /**
  * A slider's settle state: its value, the interaction state it rests in ([currentState]) and the
  * one it moves to ([targetState]), the interaction waiting for the slider to settle

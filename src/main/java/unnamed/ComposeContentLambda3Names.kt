@@ -23,6 +23,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.res.stringResource
@@ -35,8 +38,51 @@ import kotlinx.coroutines.CoroutineScope
 
 // The names ComposeContentLambda3 uses that no file declared, in their plainest working form.
 
-/** Which way a slider runs (SliderComponents, ComposeContentLambda3's toggle). */
-enum class SliderOrientation { HORIZONTAL, VERTICAL }
+/** Which way a slider runs (SliderComponents, ComposeContentLambda3's toggle); [label] is its thumb's tooltip. */
+enum class SliderOrientation(@JvmField val label: Int) { HORIZONTAL(com.galrotra.luminar.R.string.move_tooltip), VERTICAL(com.galrotra.luminar.R.string.move_tooltip) }
+
+object ListenableFutures {
+    /** The packed offset [packed] scaled by [factor] / [base]. */
+    @JvmStatic
+    fun scale(packed: Long, factor: Float, base: Float): Long = PathPoint.times(packed, factor / base)
+}
+
+/**
+ * The move tooltip's pad: a [size] dp disc of [color] in [shape], with a knob of [knobRadius] px
+ * in [glow] at [offsetState] (a PathPoint, px from the centre); a drag moves the knob within
+ * [maxOffset] and reports its offset in percent of it to [onMove]; the drag's end calls [onEnd].
+ */
+class ComposeLambda3(
+    private val size: Float, private val shape: Shape, private val color: Long, private val onEnd: Function0<*>,
+    private val radius: Float, private val offsetState: androidx.compose.runtime.MutableState<Any?>, private val knobRadius: Float,
+    private val maxOffset: Float, private val content: Function2<*, *, *>, private val onMove: Function1<*, *>, private val glow: Long,
+) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = composeScreen(composer, changed) {
+        Box(Modifier.size(size.dp).background(Color(color.toULong()), shape).pointerInput(Unit) {
+            detectDragGestures(onDragEnd = { onEnd() }) { change, amount ->
+                change.consume()
+                val point = (offsetState.value as PathPoint).packedValue
+                var moved = androidx.compose.ui.geometry.Offset(PathPoint.x(point) + amount.x, PathPoint.y(point) + amount.y)
+                if (moved.getDistance() > maxOffset) moved = moved / moved.getDistance() * maxOffset
+                offsetState.value = PathPoint(PathPoint.of(moved.x, moved.y))
+                (onMove as (Any?) -> Any?)(PathPoint(PathPoint.of(moved.x / maxOffset * 100f, moved.y / maxOffset * 100f)))
+            }
+        }.drawBehind {
+            val point = (offsetState.value as PathPoint).packedValue
+            drawCircle(Color(glow.toULong()), knobRadius, center + androidx.compose.ui.geometry.Offset(PathPoint.x(point), PathPoint.y(point)))
+        }) { (content as (Composer, Int) -> Any?)(currentComposer, 0) }
+    }
+}
+
+/** The move tooltip's restart: SliderComponents.MoveTooltip again with the same arguments. */
+class MoveTooltipRestart(
+    private val valueState: androidx.compose.runtime.MutableState<*>, private val modifier: Modifier, private val size: Float,
+    private val content: Function2<*, *, *>, private val onMove: Function1<*, *>, private val onEnd: Function0<*>, private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, ignored: Int) =
+        SliderComponents.MoveTooltip(valueState, modifier, size, content, onMove, onEnd, composer, ComposeChangedFlags.updateChangedFlags(changed or 1))
+}
 
 /** A row's semantics: its two texts as its description; a click flips the Boolean [state] through [onChange]. */
 class LabeledValueLambda(

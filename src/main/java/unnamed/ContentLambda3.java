@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda: Compose calls it to recompose SliderBody with the same captured arguments.
  */
 public final class ContentLambda3 implements Function2 {
-    public final Orientation $state;
+    public final SliderOrientation $state;
     public final long $color;
     public final float $sliderWidth;
     public final boolean $enabled;
@@ -18,7 +18,7 @@ public final class ContentLambda3 implements Function2 {
     public final Function2 $content;
     public final int $$changed;
 
-    public ContentLambda3(Orientation state, long color, float sliderWidth, boolean enabled, Modifier modifier, Function2 function2, int i) {
+    public ContentLambda3(SliderOrientation state, long color, float sliderWidth, boolean enabled, Modifier modifier, Function2 function2, int i) {
         this.$state = state;
         this.$color = color;
         this.$sliderWidth = sliderWidth;

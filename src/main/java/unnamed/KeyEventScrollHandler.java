@@ -19,43 +19,43 @@ public final class KeyEventScrollHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((KeyEventWrapper) obj).nativeKeyEvent;
+        KeyEvent keyEvent = ((KeyEventWrapper) obj).getNativeKeyEvent();
         keyEvent.getClass();
-        int type = IconContent.keyEventType(keyEvent);
+        int type = IconContent.getEventType(keyEvent);
         boolean z = false;
         if (type == 2) {
-            long keyCode = KeyCodeMapper.toKey(keyEvent.getKeyCode());
+            long keyCode = KeyCodeMapper.fromKeyCode(keyEvent.getKeyCode());
             boolean isVerticalIncrease = KeyMap.matches(keyCode, KeyMap.verticalIncreaseKey);
             Function2 listener = this.listener;
             long duration = this.durationMs;
             float baseAmount = this.scrollAmount;
             if (isVerticalIncrease) {
-                ScrollAxis orientation = ScrollAxis.VERTICAL;
-                Pair result = SliderComponents.computeScroll(orientation, duration, baseAmount, true);
+                SliderOrientation orientation = SliderOrientation.VERTICAL;
+                Pair result = SliderComponents.clampThumbPosition(orientation, duration, baseAmount, true);
                 if ((Boolean) result.getFirst()) {
                     listener.invoke(orientation, result.getSecond());
                 }
                 z = true;
             } else {
                 if (KeyMap.matches(keyCode, KeyMap.verticalDecreaseKey)) {
-                    ScrollAxis orientation = ScrollAxis.VERTICAL;
-                    Pair result = SliderComponents.computeScroll(orientation, duration, baseAmount, false);
+                    SliderOrientation orientation = SliderOrientation.VERTICAL;
+                    Pair result = SliderComponents.clampThumbPosition(orientation, duration, baseAmount, false);
                     if ((Boolean) result.getFirst()) {
                         listener.invoke(orientation, result.getSecond());
                     }
                     z = true;
                 } else {
                     if (KeyMap.matches(keyCode, KeyMap.horizontalDecreaseKey)) {
-                        ScrollAxis orientation = ScrollAxis.HORIZONTAL;
-                        Pair result = SliderComponents.computeScroll(orientation, duration, baseAmount, false);
+                        SliderOrientation orientation = SliderOrientation.HORIZONTAL;
+                        Pair result = SliderComponents.clampThumbPosition(orientation, duration, baseAmount, false);
                         if ((Boolean) result.getFirst()) {
                             listener.invoke(orientation, result.getSecond());
                         }
                         z = true;
                     } else {
                         if (KeyMap.matches(keyCode, KeyMap.horizontalIncreaseKey)) {
-                            ScrollAxis orientation = ScrollAxis.HORIZONTAL;
-                            Pair result = SliderComponents.computeScroll(orientation, duration, baseAmount, true);
+                            SliderOrientation orientation = SliderOrientation.HORIZONTAL;
+                            Pair result = SliderComponents.clampThumbPosition(orientation, duration, baseAmount, true);
                             if ((Boolean) result.getFirst()) {
                                 listener.invoke(orientation, result.getSecond());
                             }

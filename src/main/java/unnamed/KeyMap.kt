@@ -17,6 +17,12 @@ object KeyMap {
     @JvmField
     val SHORTCUT_KEY: Long = Key.Slash.keyCode
 
+    /** The arrow keys that step a slider: up and right increase, down and left decrease. */
+    @JvmField val verticalIncreaseKey: Long = Key.DirectionUp.keyCode
+    @JvmField val verticalDecreaseKey: Long = Key.DirectionDown.keyCode
+    @JvmField val horizontalIncreaseKey: Long = Key.DirectionRight.keyCode
+    @JvmField val horizontalDecreaseKey: Long = Key.DirectionLeft.keyCode
+
     /** Whether two packed key codes are the same key. */
     @JvmStatic
     fun matches(first: Long, second: Long): Boolean = first == second

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Slider pieces shared by the thumb body and the move tooltip. Positions are packed longs: x in
@@ -25,7 +26,7 @@ public abstract class SliderComponents {
 
     static {
         GradientBrushCompanion companion = GradientBrush.Companion;
-        trackGradient = GradientBrushCompanion.createGradient(companion, CollectionsHelper.toList(new ColorOps[]{
+        trackGradient = GradientBrushCompanion.horizontalGradient(companion, CollectionsHelper.toList(new ColorOps[]{
                 new ColorOps(AppUtils.toHighBits(4279505940L)),
                 new ColorOps(AppUtils.toHighBits(4280163870L)),
                 new ColorOps(AppUtils.toHighBits(4280624421L))
@@ -34,7 +35,7 @@ public abstract class SliderComponents {
     }
 
     public static final void SliderBody(
-            Orientation orientation, long position, float thumbSize, boolean anchored, Modifier modifier,
+            SliderOrientation orientation, long position, float thumbSize, boolean anchored, Modifier modifier,
             Function2 content, Composer composer, int changed) {
         content.getClass();
         ComposerImpl composerImpl = ComposerImpl.of(composer);
@@ -71,21 +72,21 @@ public abstract class SliderComponents {
         if (composerImpl.shouldRecompose(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
             // The pair holds (Boolean withinThreshold, PathPoint clamped position).
             Pair pair = clampThumbPosition(orientation, position, thumbSize, anchored);
-            boolean isHorizontal = orientation == Orientation.HORIZONTAL;
+            boolean isHorizontal = orientation == SliderOrientation.HORIZONTAL;
             // Horizontal and anchored gives CenterStart, horizontal gives CenterEnd, vertical and
             // anchored gives BottomCenter, and vertical alone gives TopCenter.
-            Alignment alignment = isHorizontal && anchored ? Alignments.CenterStart
+            BoxAlignment alignment = isHorizontal && anchored ? Alignments.CenterStart
                     : isHorizontal ? Alignments.CenterEnd
                     : anchored ? Alignments.BottomCenter : Alignments.TopCenter;
             Object remembered = composerImpl.rememberedValue();
             // The first composition builds the interaction state. Later passes reuse whatever the
             // slot holds.
             InteractionState interactionState = (InteractionState) (remembered == EmptySlot.EMPTY
-                    ? CanvasUtils.rememberInteractionState(composerImpl)
+                    ? AnimatedValueCoroutineNamesKt.rememberInteractionState(composerImpl)
                     : remembered);
             // The content is placed below only for a vertical slider that is not anchored.
             Placement placement = isHorizontal || anchored ? Placement.ABOVE : Placement.BELOW;
-            PreviewRefresher.refresh(orientation.label, 3072, 1,
+            PreviewRefresher.tooltipBox(orientation.label, 3072, 1,
                     ComposeRuntime.composableLambda(-321696658,
                             new ComposeContentLambda3(alignment, pair, content, orientation, interactionState),
                             composerImpl),
@@ -106,7 +107,7 @@ public abstract class SliderComponents {
     }
 
     public static final void MoveTooltip(
-            MutableFloatState valueState, Modifier modifier, float size, Function2 function2, Function1 function1,
+            MutableState valueState, Modifier modifier, float size, Function2 function2, Function1 function1,
             Function0 function0, Composer composer, int changed) {
         function2.getClass();
         function1.getClass();
@@ -126,13 +127,13 @@ public abstract class SliderComponents {
         }
         Modifier resultModifier;
         if (composerImpl.shouldRecompose(dirty2 & 1, (0x92493 & dirty2) != 599186)) {
-            Density density = (Density) composerImpl.consume(ModelBinder.localDensity);
+            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             // The tooltip is 124 dp across. At density 2 that is 248 px, a radius of 124, a knob
             // of 30 and a maxOffset of 124 - 30 - 8 = 86 px.
-            float radius = density.toPx(124.0F) / 2.0F;
-            float knobRadius = density.toPx(15.0F);
-            float maxOffset = radius - knobRadius - density.toPx(4.0F);
-            long glow = AppTheme.current(composerImpl).colors.glow;
+            float radius = SizeJoinsKt.toPx(density, 124.0F) / 2.0F;
+            float knobRadius = SizeJoinsKt.toPx(density, 15.0F);
+            float maxOffset = radius - knobRadius - SizeJoinsKt.toPx(density, 4.0F);
+            long glow = AppTheme.current(composerImpl).colors.accent;
             Object remembered = composerImpl.rememberedValue();
             // The state passed first is kept. Later calls with a different valueState still read
             // the first one.
@@ -141,12 +142,12 @@ public abstract class SliderComponents {
                 remembered = valueState;
             }
             long scaledOffset = ListenableFutures.scale(
-                    ((PathPoint) ((MutableFloatState) remembered).getValue()).packedValue, maxOffset, 100.0F);
+                    ((PathPoint) ((MutableState) remembered).getValue()).packedValue, maxOffset, 100.0F);
             MutableState offsetState = MiscHelpers.rememberState(new PathPoint(scaledOffset), composerImpl);
             CornerShape shape = Shapes.CIRCLE;
             long backgroundColor = AppUtils.fromArgb(1195195709);
             Placement placement = Placement.ABOVE;
-            PreviewRefresher.refresh(R.string.move_tooltip, 3120, 1,
+            PreviewRefresher.tooltipBox(R.string.move_tooltip, 3120, 1,
                     ComposeRuntime.composableLambda(1099089673,
                             new ComposeLambda3(124.0F, shape, backgroundColor, function0, radius, offsetState,
                                     knobRadius, maxOffset, function2, function1, glow),
@@ -161,7 +162,7 @@ public abstract class SliderComponents {
         }
         ScopeUpdate m = composerImpl.endRestartGroup();
         if (m != null) {
-            m.block = new ComposeLambda2(valueState, resultModifier, size, function2, function1, function0, changed);
+            m.block = new MoveTooltipRestart(valueState, resultModifier, size, function2, function1, function0, changed);
         }
     }
 
@@ -170,9 +171,9 @@ public abstract class SliderComponents {
      * when anchored, -2 otherwise.
      */
     public static final Pair clampThumbPosition(
-            Orientation orientation, long currentPosition, float thumbSize, boolean isAnchored) {
+            SliderOrientation orientation, long currentPosition, float thumbSize, boolean isAnchored) {
         orientation.getClass();
-        boolean isVertical = orientation == Orientation.VERTICAL;
+        boolean isVertical = orientation == SliderOrientation.VERTICAL;
         float f2 = -2.0F;
         if (isAnchored) {
             f2 = 2.0F;
