@@ -654,7 +654,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     int skipBit = flags & 1;
                     ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.shouldExecute(skipBit, notSkipped)) {
-                        float size = SliderToggles.toggleSize;
+                        float size = SliderComponents.toggleSize;
                         Modifier modifier = androidx.compose.foundation.layout.b.A(androidx.compose.foundation.layout.b.p(emptyModifier, size), alignment, 3);
                         RoundShape circle = ShapeFactory.circle;
                         Modifier clipped = BoxContent.clip(modifier, circle);

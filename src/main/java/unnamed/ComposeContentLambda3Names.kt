@@ -258,7 +258,6 @@ class SliderToggleAction(private val onToggle: Function2<*, *, *>, private val m
 }
 
 object SliderToggles {
-    @JvmField val toggleSize = 30f
     @JvmField val toggleBackground: Long = ThemeColors.overlay60
 }
 

@@ -23,6 +23,8 @@ import androidx.compose.ui.graphics.Brush;
 public abstract class SliderComponents {
     public static final Brush trackGradient;
     public static final float sliderHeight;
+    /** The thumb's toggle, a circle this many dp across (as high as the slider). */
+    public static final float toggleSize = 30.0F;
 
     static {
         GradientBrushCompanion companion = GradientBrush.Companion;
