@@ -46,12 +46,18 @@ fun z7.c(key: String, contract: m7, callback: ActivityResultCallback<Any?>): Act
 
 /**
  * An activity result callback, by [kind]: 0 hands the result to the function [state] holds (the
- * launcher's latest onResult).
+ * launcher's latest onResult). As a click, the relight banner's: 13 (its action) reports
+ * UseLightDepth and 14 (its close button) Dismissed to the function [state].
  */
 class CallbackLambda(
     @JvmField val state: Any?,
     @JvmField val kind: Int,
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<Any?>, () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (state as (Any?) -> Any?)(if (kind == 13) DeprecationState.UseLightDepth else DeprecationState.Dismissed)
+    }
+
     override fun onActivityResult(result: Any?) {
         when (kind) {
             0 -> {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -46,7 +45,7 @@ public final class ComposeLambda implements Function3 {
         switch (kind) {
             case 1 -> {
                 Function1 onAction = (Function1) param0;
-                ColorPalette palette = (ColorPalette) param1;
+                ThemeColors palette = (ThemeColors) param1;
                 boolean visible = (Boolean) p1;
                 Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
@@ -68,7 +67,7 @@ public final class ComposeLambda implements Function3 {
                         FillElement fillMax = androidx.compose.foundation.layout.b.c;
                         Modifier backdrop = Backgrounds.background(
                                 Interactions.consumeClicks(fillMax, null, null, false, null, null, 0.0F, slots, 27648, 499),
-                                AppTheme.current(slots).colors.overlay, Shapes.rounded(10.0F));
+                                ThemeColors.overlay60, Shapes.rounded(10.0F));
                         LayoutPolicy boxPolicy = BoxLayouts.policy(Alignments.topCenter, false);
                         int keyHash = Long.hashCode(slots.compoundKeyHash);
                         LocalValueMap locals = slots.currentLocals();
@@ -93,7 +92,7 @@ public final class ComposeLambda implements Function3 {
                         NodeUpdater.commitKeyHash(slots);
                         NodeSetter setModifier = NodeSetters.setModifier;
                         NodeUpdater.set(slots, boxModifier, setModifier);
-                        ImagePainter flashlight = Painters.resource(R.drawable.relight_deprecation_flashlight, slots, 0);
+                        androidx.compose.ui.graphics.painter.Painter flashlight = Painters.resource(R.drawable.relight_deprecation_flashlight, slots, 0);
                         BoxAlignment imageAlignment = Alignments.topEnd;
                         BoxAlignment endAlignment = Alignments.centerEnd;
                         BoxScopeObject boxScope = BoxScopeObject.INSTANCE;
@@ -103,7 +102,7 @@ public final class ComposeLambda implements Function3 {
                                 Paddings.paddingEach(boxScope.align(base, endAlignment), 0.0F, param ? 4.0F : 0.0F, 0.0F, 0.0F, 13),
                                 imageAlignment, ContentScales.fit, 0.0F, null, slots, 27704, 96);
                         Modifier columnModifier = Paddings.paddingEach(
-                                Scrolling.verticalScroll(boxScope.align(base, endAlignment).e(fillMax), Scrolling.rememberScrollState(slots), false, 14),
+                                Scrolling.verticalScroll(boxScope.align(base, endAlignment).then(fillMax), Scrolling.rememberScrollState(slots), false, 14),
                                 12.0F, 12.0F, 12.0F, 0.0F, 8);
                         HorizontalAlignment horizontal = Alignments.centerHorizontally;
                         ColumnPolicy columnPolicy = Columns.policy(Arrangements.top, horizontal, slots, 48);
@@ -121,7 +120,7 @@ public final class ComposeLambda implements Function3 {
                         KeyHashUpdater.update(columnKeyHash, slots, setKeyHash, slots);
                         NodeUpdater.set(slots, columnMaterialized, setModifier);
                         Spacers.spacer(slots, androidx.compose.foundation.layout.b.h(base, 24.0F));
-                        ColumnScopeObject columnScope = ColumnScopeObject.INSTANCE;
+                        ColumnScope columnScope = ColumnScopeHolder.INSTANCE;
                         // Each branch has its own group key, so toggling param replaces the spacer
                         // rather than mismatching slots.
                         if (param) {
@@ -130,7 +129,7 @@ public final class ComposeLambda implements Function3 {
                             slots.endGroup(false);
                         } else {
                             slots.startReplaceGroup(696701830);
-                            Spacers.spacer(slots, ColumnScope.a(columnScope, base, 1.0F));
+                            Spacers.spacer(slots, columnScope.weight(base, 1.0F, true));
                             slots.endGroup(false);
                         }
                         Modifier innerModifier = Paddings.paddingSymmetric(4.0F, 0.0F, 2, androidx.compose.foundation.layout.b.f(base, 1.0F));
@@ -149,7 +148,7 @@ public final class ComposeLambda implements Function3 {
                         KeyHashUpdater.update(innerKeyHash, slots, setKeyHash, slots);
                         NodeUpdater.set(slots, innerMaterialized, setModifier);
                         String title = DialogContent.loadString(slots, R.string.relight_deprecated_title);
-                        TypeStyle titleStyle = AppTheme.current(slots).typography.title;
+                        androidx.compose.ui.text.TextStyle titleStyle = AppTheme.current(slots).typography.title;
                         long titleColor = palette.text.main;
                         // With param set the title is capped at 2 lines; otherwise it is
                         // effectively unlimited.
@@ -159,7 +158,7 @@ public final class ComposeLambda implements Function3 {
                         // Locale.ROOT keeps the uppercase form independent of the device locale.
                         // Turkish rules, for instance, would change the letter i.
                         String actionText = DialogContent.loadString(slots, R.string.use_light_depth_action).toUpperCase(Locale.ROOT);
-                        TypeStyle actionStyle = AppTheme.current(slots).typography.label;
+                        androidx.compose.ui.text.TextStyle actionStyle = AppTheme.current(slots).typography.label;
                         ColorGroup actionColors = palette.action;
                         long actionColor = actionColors.contrast;
                         CornerShape actionShape = Shapes.rounded(4.0F);
@@ -179,7 +178,7 @@ public final class ComposeLambda implements Function3 {
                         // outer column, 320 the close box and 321 the outer box. 322 closes the
                         // replace group.
                         slots.endGroup(true);
-                        Spacers.spacer(slots, ColumnScope.a(columnScope, base, 1.0F));
+                        Spacers.spacer(slots, columnScope.weight(base, 1.0F, true));
                         slots.endGroup(true);
                         Modifier closeBase = androidx.compose.foundation.layout.b.p(boxScope.align(base, Alignments.centerStart), 48.0F);
                         CornerShape circle = Shapes.circle;
@@ -260,7 +259,7 @@ public final class ComposeLambda implements Function3 {
 
             default -> {
                 ScrollableHost host = (ScrollableHost) param0;
-                ObservedValue orientation = host.orientationState;
+                androidx.compose.runtime.State orientation = host.orientationState;
                 InteractionHolder interactions = (InteractionHolder) param1;
                 Modifier modifier = (Modifier) p1;
                 Composer composer = (Composer) p2;
@@ -307,7 +306,7 @@ public final class ComposeLambda implements Function3 {
     /**
      * Fixes kind 1, the banner.
      */
-    public ComposeLambda(boolean param, Function1 param0, ColorPalette param1) {
+    public ComposeLambda(boolean param, Function1 param0, ThemeColors param1) {
         this.kind = 1;
         this.param = param;
         this.param0 = param0;

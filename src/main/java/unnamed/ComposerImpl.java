@@ -283,6 +283,16 @@ public final class ComposerImpl implements Composer {
         updateRememberedValue(value);
     }
 
+    /** changed(Object), as the relight banner names it. */
+    public boolean changedObject(Object value) {
+        return changed(value);
+    }
+
+    /** updateRememberedValue, as the relight banner names it. */
+    public void updateSlot(Object value) {
+        updateRememberedValue(value);
+    }
+
     /** changed(Object). */
     public boolean f(Object value) {
         return changed(value);

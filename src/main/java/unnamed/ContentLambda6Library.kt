@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Constraints
@@ -93,6 +94,12 @@ object ScrollModifiers {
     @JvmStatic
     fun verticalScroll(modifier: Modifier, state: ScrollState, reverse: Boolean, mask: Int): Modifier =
         scroll(modifier, state, reverse, mask)
+
+    /** [state] scrolled along [orientation] while [enabled], reporting to [interactions] (Compose's scrollable). */
+    @JvmStatic
+    fun scrollable(state: androidx.compose.foundation.gestures.ScrollableState, orientation: androidx.compose.foundation.gestures.Orientation,
+                   enabled: Boolean, reverse: Boolean, interactions: InteractionHolder): Modifier =
+        Modifier.scrollable(state, orientation, enabled, reverse, interactionSource = interactions.source)
 }
 
 /** The receiver of a column's content. */

@@ -468,6 +468,10 @@ object ContentScales {
     /** An image's default scaling: fitted inside its bounds (ContentScale.Fit). */
     @JvmField
     val DEFAULT: ContentScale = ContentScale.Fit
+
+    /** Fitted inside its bounds (ContentScale.Fit). */
+    @JvmField
+    val fit: ContentScale = ContentScale.Fit
 }
 
 object Geometry {

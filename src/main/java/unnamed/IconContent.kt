@@ -1,8 +1,6 @@
 package unnamed
 
 import com.galrotra.luminar.feature.navigation.contract.destination.SettingsSectionKey
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 
 /** Argument checks; and a settings section's tab, as the section's entry names it. */
 object IconContent {
@@ -33,12 +31,12 @@ object IconContent {
     @JvmStatic
     fun getKey(event: android.view.KeyEvent): Long = androidx.compose.ui.input.key.Key(event.keyCode).keyCode
 
-    /** The relight tool's deprecation notice in [state]: its title, until it is dismissed. */
+    /** The relight tool's deprecation banner (ComposeLambda kind 1) while [state] is unset or Shown. */
     @JvmStatic
     @androidx.compose.runtime.Composable
+    @Suppress("UNUSED_PARAMETER")
     fun DeprecationNotice(state: DeprecationState?, onStateChange: (DeprecationState) -> Unit, modifier: androidx.compose.ui.Modifier?) {
-        if (state != DeprecationState.Dismissed) {
-            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.galrotra.luminar.R.string.relight_deprecated_title), (modifier ?: androidx.compose.ui.Modifier).padding(20.dp))
-        }
+        ComposeLambda(false, onStateChange, AppTheme.current.colors)
+            .invoke(state == null || state == DeprecationState.Shown, androidx.compose.runtime.currentComposer, 0)
     }
 }

@@ -268,8 +268,12 @@ object MenuViews {
  * [kind] 3 places it by the horizontal [alignment] given.
  */
 class AlignmentLambda(@JvmField val alignment: Alignment.Horizontal, @JvmField val kind: Int) : Function2<Int, LayoutDirection, Int>, SpaceAlignment {
+    /** [kind] 15 centres a column's group down its height. */
+    constructor(kind: Int) : this(Alignment.CenterHorizontally, kind)
+
     override fun invoke(size: Int, layoutDirection: LayoutDirection): Int = when (kind) {
         3 -> alignment.align(0, size, layoutDirection)
+        15 -> Alignment.CenterVertically.align(0, size)
         else -> throw IllegalStateException("No alignment of kind $kind")
     }
 

@@ -73,7 +73,7 @@ class ListContentLambda(@JvmField val controller: ScreenController, @JvmField va
 /**
  * The list panel's placement ([kind] 20): once the panel is placed, its visible flag [state] is set. Kind 17: a double
  * tap on the photo at an offset switches the viewer [state] between fit-to-screen and 1:1 there. Kind 2, the catalog
- * header's placement: its height in pixels is kept in [state] (a jl6).
+ * header's placement: its height in pixels is kept in [state] (a jl6). Kind 26: a scroll delta goes to the handler [state] holds.
  */
 class StateLambda(@JvmField val state: Any?, @JvmField val kind: Int) : Function1<Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
@@ -82,6 +82,7 @@ class StateLambda(@JvmField val state: Any?, @JvmField val kind: Int) : Function
             2 -> (state as jl6).floatValue = (coordinates as androidx.compose.ui.layout.LayoutCoordinates).size.height.toFloat()
             17 -> (state as ShowOriginalViewModel).toggleZoom((coordinates as androidx.compose.ui.geometry.Offset).packedValue)
             20 -> (state as androidx.compose.runtime.MutableState<Any?>).value = (coordinates as androidx.compose.ui.layout.LayoutCoordinates).isAttached
+            26 -> ((state as androidx.compose.runtime.State<Any?>).value as (Any?) -> Any?)(coordinates)
             else -> throw IllegalStateException("No state callback of kind $kind")
         }
     }

@@ -117,6 +117,10 @@ object VectorResources {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun vector(id: Int, composer: Composer, changed: Int): ImageVector = composeValue(composer) { ImageVector.vectorResource(id) }
+
+    /** A drawable resource of either kind (vector or bitmap) as a painter. */
+    @JvmStatic
+    fun load(id: Int, composer: Composer, changed: Int): Painter = Painters.resource(id, composer, changed)
 }
 
 /** Layout directions. */

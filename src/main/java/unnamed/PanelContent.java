@@ -642,4 +642,9 @@ public abstract class PanelContent {
         }
         recomposeScope.block = new PackImageRestart(presetItem, i, 1);
     }
+
+    /** The light panel of model in state (see LightPanel). */
+    public static void render(boolean param, LightState state, Modifier modifier, PanelViewModel model, Composer composer, int changed) {
+        LightPanel.render(param, state, modifier, model, composer, changed);
+    }
 }

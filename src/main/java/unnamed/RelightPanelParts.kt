@@ -33,7 +33,7 @@ data class LighterStyle(
 data class MarkerStyle(@JvmField val size: Float, @JvmField val innerSize: Float, @JvmField val border: Float)
 
 /** The states of the relight tool's deprecation notice (Relight is replaced by Light Depth). */
-enum class DeprecationState : SearchQuery { Shown, Dismissed }
+enum class DeprecationState : SearchQuery { Shown, Dismissed, UseLightDepth }
 
 /**
  * The relight panel's rows of [viewModel]'s lights, as [state] (its collected uiState) shows them. [kind] 5, the

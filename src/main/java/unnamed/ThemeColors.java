@@ -58,6 +58,8 @@ public final class ThemeColors {
     public final long overlaySubtle;
     public final long layer;
     public final long layerVariant;
+    /** A notice's action colours: its close icon in the foreground, its label in the accent. */
+    public final ColorGroup action;
     public final long border;
     public final long textSecondary;
     public final long textTertiary;
@@ -202,6 +204,7 @@ public final class ThemeColors {
         scrimBase = scrim;
         buttons = new ButtonPalette(this);
         text = new TextPalette(this);
+        action = new ColorGroup(foreground, accent);
         icon = new IconPalette(this);
         textColors = text;
         iconColors = icon;

@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -15,7 +17,8 @@ import org.robolectric.annotation.Config
 /**
  * Jobs 18 and 38, by taps on a phone: the Tools tab's Light Depth opens its sliders; Amount set to three quarters writes
  * the engine's depth volume amount, and the tools then list Relight, whose Far light at three quarters writes the depth
- * volume's middle and changes the render; Undo takes back each in turn.
+ * volume's middle and changes the render; Undo takes back each in turn. Relight shows its deprecation banner until its
+ * Use Light Depth is tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -32,6 +35,10 @@ class RelightTest {
         assertTrue("${lib.edited("MIPLDepthVolumeEffect", "Amount")}", rule.waitFor { lib.edited("MIPLDepthVolumeEffect", "Amount") == 75f })
         val lit = rendered()
         rule.openTool("RELIGHT")
+        val notice = rule.activity.getString(com.galrotra.luminar.R.string.relight_deprecated_title)
+        rule.awaitText(notice)
+        rule.onNodeWithText(rule.activity.getString(com.galrotra.luminar.R.string.use_light_depth_action).uppercase()).performClick()
+        assertTrue(rule.waitFor { rule.onAllNodesWithText(notice).fetchSemanticsNodes().isEmpty() })
         rule.setSlider("Far", 0.75f)
         assertTrue("${lib.edited("MIPLDepthVolumeEffect", "Middle")}", rule.waitFor { lib.edited("MIPLDepthVolumeEffect", "Middle") == 75f })
         assertTrue(rendered() != lit)
