@@ -117,7 +117,7 @@ public abstract class PanelDefaults {
         }
         RestartScope u = composerImpl.endRestartGroup();
         if (u != null) {
-            u.updateBlock = new OutlinedPanelRestartLambda(function0, modifier, j, j2, strokeStyle3, strokeStyle4, f, f2, function12, f3, f4, i);
+            u.updateBlock = new ComposeContentLambda8(function0, modifier, j, j2, strokeStyle3, strokeStyle4, f, f2, function12, f3, f4, i);
         }
     }
 

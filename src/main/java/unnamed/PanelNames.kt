@@ -103,22 +103,6 @@ class PanelRestartLambda(
     }
 }
 
-/** Restarts PanelDefaults.ComposableOutlinedPanel with the arguments it was first given (ComposeContentLambda8's kind 1). */
-class OutlinedPanelRestartLambda(
-    private val progress: () -> Any?, private val modifier: Modifier, private val color: Long,
-    private val trackColor: Long, private val stroke: StrokeStyle?, private val trackStroke: StrokeStyle?,
-    private val gapSize: Float, private val stopSize: Float, private val amplitude: ((Any?) -> Any?)?,
-    private val wavelength: Float, private val waveSpeed: Float, private val changed: Int,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, flags: Any?): Any? {
-        PanelDefaults.ComposableOutlinedPanel(
-            progress, modifier, color, trackColor, stroke, trackStroke, gapSize, stopSize, amplitude, wavelength,
-            waveSpeed, composer as Composer, ComposeFunctions.updateChangedFlags(changed or 1),
-        )
-        return Unit
-    }
-}
-
 /**
  * ComposeContentLambda8's drag of its panel: where a drag starts is kept in [dragState] until it ends, and
  * each move goes to [onDrag]. The stroke width, corner radius, padding and content go with the panel's
