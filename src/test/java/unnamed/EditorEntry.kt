@@ -38,7 +38,7 @@ fun MainRule.openCatalog(server: LocalServer = LocalServer().start().install()) 
     fun shows(id: Int) = shows(activity.getString(id))
     waitFor { shows(R.string.enter_your_email) || shows(R.string.catalog_empty_action) || shows("Presets") }
     // A user whom an earlier test of this JVM signed in (the settings' store outlives a test) comes straight to it;
-    // from the editor, whose Back does not leave it yet (the shell's job), the catalog is asked for.
+    // from the editor (where a restored stack may put it), the catalog is asked for.
     if (!shows(R.string.enter_your_email) && !shows(R.string.catalog_empty_action)) {
         runBlocking { activity.viewModel.sendDestination(NavDestination.CatalogScreen) }
     } else if (shows(R.string.enter_your_email)) {
