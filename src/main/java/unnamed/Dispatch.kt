@@ -21,6 +21,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.progressBarRangeInfo
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.LocalConfiguration
@@ -322,7 +327,12 @@ abstract class Dispatch {
                 }
                 val coroutineScope = scopeSlot as CompositionCoroutineScope
                 val range = FloatBounds(0.0f, 1.0f)
-                val filled = androidx.compose.foundation.layout.b.f(modifier, 1.0f)
+                // A slider's progress semantics (as Compose's Slider has), described by its label: its value in range, set by accessibility as by a drag and its end.
+                val filled = androidx.compose.foundation.layout.b.f(modifier, 1.0f).semantics {
+                    progressBarRangeInfo = ProgressBarRangeInfo(value, range.start..range.endInclusive)
+                    contentDescription = label.toString()
+                    setProgress { v -> (onValueChange as Function1<Any?, Any?>)(v.coerceIn(range.start, range.endInclusive)); (onValueChangeFinished as Function1<Any?, Any?>)(v.coerceIn(range.start, range.endInclusive)); true }
+                }
                 var sizeSlot = impl.rememberedValue()
                 if (sizeSlot === empty) {
                     sizeSlot = SizeRecorder(widthState, heightState, 0)

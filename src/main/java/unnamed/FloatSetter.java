@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The kind picks the target: 0 and 3 update abdomenValueState, 1 and 2 update shapeValueState, and
- * 4 or above call abdomenValue.
+ * The kind picks the target: 0 and 3 update abdomenValueState, 1 and 2 update shapeValueState, 4
+ * and 5 end a shape or abdomen drag (a history step), and 6 or above call abdomenValue.
  */
 public final class FloatSetter implements Function1 {
     public final int kind;
@@ -36,10 +36,10 @@ public final class FloatSetter implements Function1 {
                 target.abdomenValueState.update(floatValue);
                 return Unit.INSTANCE;
             case 4:
-                target.setAbdomenValue(floatValue);
+                target.applyValue(ShapeKind.Shape, floatValue);
                 return Unit.INSTANCE;
             case 5:
-                target.setAbdomenValue(floatValue);
+                target.applyValue(ShapeKind.Abdomen, floatValue);
                 return Unit.INSTANCE;
             case 6:
                 target.setAbdomenValue(floatValue);

@@ -155,6 +155,13 @@ class HomeViewModel(
         }
     }
 
+    /** A [kind] slider's drag ended at [value] (FloatSetter kinds 4, 5): it is stored and recorded as a history step. */
+    fun applyValue(kind: ShapeKind, value: Float) {
+        val step = AdjustmentSlider(kind, value, this, kind.name)
+        if (kind == ShapeKind.Shape) shapeValue = value else abdomenValue = value
+        viewModelScope.launch { services.suspendFlow.apply(step) }
+    }
+
     fun trackReset(kind: PresetKind) {
         EventSource.instance._allowedEntriesMask(
             AnalyticsEvent2.Reset,

@@ -61,7 +61,7 @@ class ToolPanelContent(
             ToolInfo.SATURATION_VIBRANCE -> ViewModelPanels.ViewModelCard(null, currentComposer, 0)
             ToolInfo.DETAILS -> LinesPhoneSection.content(Modifier, null, currentComposer, 0)
             ToolInfo.STRUCTURE -> StructureScreen(toolViewModel(StructureViewModel::class.java))
-            ToolInfo.BODY -> BodyToolScreen(toolViewModel(HomeViewModel::class.java))
+            ToolInfo.BODY -> HomeScreenKt.Content(toolViewModel(HomeViewModel::class.java), currentComposer, 0)
             ToolInfo.FACE -> FaceDetectionPanel.FaceDetection(Modifier, toolViewModel(SyncViewModel::class.java), currentComposer, 0)
             ToolInfo.SKIN -> SkinDetectionScreen.SkinDetectionContent(toolViewModel(SkinEffectViewModel::class.java), currentComposer, 0)
             ToolInfo.MONOCHROME -> MonochromePanel(toolViewModel(MonochromeViewModel::class.java))

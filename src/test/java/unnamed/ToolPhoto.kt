@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performSemanticsAction
@@ -120,9 +121,9 @@ fun MainRule.openTool(title: String) {
     waitForIdle()
 }
 
-/** Sets the slider beside the text [label] (the only one when null) in the panel shown to [fraction] of its range, as an accessibility service moves it. */
+/** Sets the slider beside the text [label] or described by it (the only one when null) in the panel shown to [fraction] of its range, as an accessibility service moves it. */
 fun MainRule.setSlider(label: String?, fraction: Float) {
-    val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress) and (label?.let { hasAnySibling(hasText(it)) } ?: SemanticsMatcher("any") { true })
+    val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress) and (label?.let { hasAnySibling(hasText(it)) or hasContentDescription(it, ignoreCase = true) } ?: SemanticsMatcher("any") { true })
     waitFor { onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
     // Sliders of one panel share their parent (and so their labels): the first is the one the label heads.
     val range = onAllNodes(slider).onFirst().fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].range
