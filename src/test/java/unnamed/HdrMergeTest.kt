@@ -41,10 +41,11 @@ class HdrMergeTest {
         val merge = rule.activity.getString(R.string.hdr_confirm_merge_action, 2)
         rule.waitFor { rule.onAllNodesWithText(merge).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText(merge).performClick()
-        assertTrue(rule.waitFor { graph.nativeLib.isMiplValid() && rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() })
-        // The photo open is the merge: an average of the two greys, at their size.
-        val image = runBlocking { graph.nativeLib.generateImageForExport() }.result!!
-        val grey = image.rawData[0].toInt() and 0xff
-        assertTrue("${image.size.width}x${image.size.height} grey $grey", image.size.width == 40 && image.size.height == 30 && grey in 110..130)
+        // The photo open is the merge: an average of the two greys, at their size. The engine holds the photo last
+        // imported until the merged photo's setup ends, which may be after the editor shows.
+        fun merged() = runBlocking { graph.nativeLib.generateImageForExport() }.result?.takeIf { (it.rawData[0].toInt() and 0xff) in 110..130 }
+        assertTrue(rule.waitFor { graph.nativeLib.isMiplValid() && rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() && merged() != null })
+        val image = merged()!!
+        assertTrue("${image.size.width}x${image.size.height}", image.size.width == 40 && image.size.height == 30)
     }
 }
