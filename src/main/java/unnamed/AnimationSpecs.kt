@@ -31,6 +31,12 @@ import kotlinx.coroutines.flow.stateIn
  * coroutines) that the screens and view models reach through one name.
  */
 object AnimationSpecs {
+    /** A fling that snaps [state]'s list to an item (Compose's rememberSnapFlingBehavior), as ItemsOverlay's list flings. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun snapFling(state: androidx.compose.foundation.lazy.LazyListState): androidx.compose.foundation.gestures.FlingBehavior =
+        androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior(state)
+
     /** The badge over a gallery image, shown while the item has one (GalleryBadgeContent). */
     @JvmField val badgeContent: Function3<Any?, Any?, Any?, Any?> = GalleryBadgeContent()
 

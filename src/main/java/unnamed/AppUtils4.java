@@ -35,6 +35,11 @@ public class AppUtils4 {
         b(modifier, alignment, propagateMinConstraints, content, composer, changed, mask);
     }
 
+    /** modifier's content clipped to its bounds (Compose's clipToBounds), as ItemsOverlay's box clips. */
+    public static Modifier clipUnbounded(Modifier modifier) {
+        return ClipKt.clipToBounds(modifier);
+    }
+
     /** modifier's content clipped to shape. */
     public static Modifier clipWithShape(Modifier modifier, Shape shape) {
         return ClipKt.clip(modifier, shape);

@@ -133,7 +133,7 @@ class AnimatableResetSuspendLambda(@JvmField val offset: yp, completion: Continu
     }
 }
 
-/** ComposableInvoker's chip group's holder and layout: nothing shows more of them. */
-class OptionalHolder
+/** ComposableInvoker's chip group's holder and layout (ItemsOverlay's content its effect waits for): nothing shows more of them. */
+class OptionalHolder : Holder
 
 class ChipLayoutParams

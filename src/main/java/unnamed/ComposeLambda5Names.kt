@@ -172,7 +172,7 @@ class EntryStoreOwner(private val store: ViewModelStore) : ViewModelStoreOwner {
  */
 class ChildStores : ViewModel() {
     /** The stores by content key. */
-    val stores: MutableMap<Any?, ViewModelStore> = LinkedHashMap()
+    @JvmField val stores: MutableMap<Any?, ViewModelStore> = LinkedHashMap()
 
     override fun onCleared() {
         for (store in stores.values) {

@@ -385,6 +385,9 @@ class FixedValue(private val value: Any?, @JvmField val kind: Int) : () -> Any? 
 class StateSetter(private val state: Any?, @JvmField val kind: Int) : (Any?) -> Unit {
     private val original: Any? = (state as? State<*>)?.value
 
+    /** The setter of [kind] for [state], as ItemsOverlay's tabs make it (kind 1). */
+    constructor(kind: Int, state: Any?) : this(state, kind)
+
     override fun invoke(value: Any?) {
         val target = state as MutableState<Any?>
         when (kind) {

@@ -31,6 +31,11 @@ class ShowOriginalViewModel(
     val analyticsSink: AnalyticsSink,
     val delegate: ViewEventDelegate,
 ) : ViewModel(), ViewEventHost, BackingImageOwner {
+    /** The frames shown (LambdaDispatcher3's last kind adds each, newest last), the one to show and its pending range. */
+    @JvmField val history = ArrayList<Any?>()
+    @JvmField val pendingBitmap = androidx.compose.runtime.mutableStateOf<Any?>(null)
+    @JvmField var pendingRange: Any? = null
+
     /**
      * This is the top inset that is excluded from the usable viewport height.
      */

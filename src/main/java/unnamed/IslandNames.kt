@@ -398,7 +398,8 @@ fun interface RangeComputer {
     fun compute(horizontal: Long, vertical: Long, delta: ScrollDelta, layoutInfo: Any?): Long
 }
 
-class ScrollDelta
+/** A scroll's [offset] (an Offset's packed value) and whether it runs [reversed]. */
+class ScrollDelta(@JvmField val offset: Long, @JvmField val reversed: Boolean)
 
 /** SwitchFunction1's kind 8: the comparison that a press shows (the viewer's shortcut action of that name). */
 object ComparisonMode {

@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -31,13 +33,13 @@ public final class ItemsOverlay implements Function3 {
     public final List tabs;
     public final Function0 onRetry;
     public final CardListViewModel viewModel;
-    public final ObservableState selectedIndex;
+    public final MutableState selectedIndex;
     public final CompositionCache header;
     public final int selectedTab;
     public final CoroutineScope scope;
-    public final ScrollTarget animatable;
-    public final ObservableState optional;
-    public final ObservableState itemsState;
+    public final PagerController animatable;
+    public final MutableState optional;
+    public final MutableState itemsState;
     public final CompositionCache footer;
     public final Function2 content;
 
@@ -50,13 +52,13 @@ public final class ItemsOverlay implements Function3 {
             List<?> tabs,
             Function0<Unit> onRetry,
             CardListViewModel viewModel,
-            ObservableState selectedIndex,
+            MutableState selectedIndex,
             CompositionCache header,
             int selectedTab,
             CoroutineScope scope,
-            ScrollTarget animatable,
-            ObservableState optional,
-            ObservableState itemsState,
+            PagerController animatable,
+            MutableState optional,
+            MutableState itemsState,
             CompositionCache footer,
             Function2<?, ?, ?> content
     ) {
@@ -83,7 +85,7 @@ public final class ItemsOverlay implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         ItemSizing sizing = this.sizing;
         float itemWidth = sizing.itemWidth;
-        ConstrainedScope boxScope = (ConstrainedScope) p1;
+        ConstraintsScope boxScope = (ConstraintsScope) p1;
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         boxScope.getClass();
@@ -105,8 +107,8 @@ public final class ItemsOverlay implements Function3 {
             float firstWidth = firstItem != null ? firstItem.value : itemWidth;
             // Side padding that centers the first item in the available width.
             float startPadding = ((DpValue) RangeUtils.maxOf(new DpValue((maxWidth - firstWidth) / 2.0F), new DpValue(0.0F))).value;
-            int startPaddingPx = this.density.F0(startPadding);
-            ObservableState selectedIndex = this.selectedIndex;
+            int startPaddingPx = DensityCalls.roundToPx(this.density, startPadding);
+            MutableState selectedIndex = this.selectedIndex;
             ReadOnlyList selection = (ReadOnlyList) selectedIndex.getValue();
             OptionalHolder option = (OptionalHolder) this.optional.getValue();
             // (changed & 14) == 4 means boxScope changed; the offset lambda captures the
@@ -135,15 +137,15 @@ public final class ItemsOverlay implements Function3 {
             Function0 onSelect = (Function0) selectHandler;
             LazyListState listState = this.lazyState;
             SelectorComposables.runEffectIfReady(listState, selection, title, option, onOffset, onRetry, onSelect, composerImpl, 0);
-            FillElement fill = androidx.compose.foundation.layout.b.c;
-            SnapFling fling = AnimationSpecs.snapFling(listState, composerImpl);
+            Modifier fill = androidx.compose.foundation.layout.b.c;
+            FlingBehavior fling = AnimationSpecs.snapFling(listState, composerImpl, 0);
             // End padding mirrors start padding but uses the last item, so both ends can center.
             // Example: maxWidth 360 and a last item of 120 give 120.
             float maxWidthAgain = constraints.maxWidth();
             // An empty items list falls back to sizing.itemWidth here, just as for the first item.
             DpValue lastItem = (DpValue) CollectionsKt.lastOrNull(items);
             float lastWidth = lastItem != null ? lastItem.value : itemWidth;
-            GridConstraints contentPadding = DefaultStyles.contentPadding(
+            PaddingValues contentPadding = DefaultStyles.contentPadding(
                     startPadding,
                     0.0F,
                     ((DpValue) RangeUtils.maxOf(new DpValue((maxWidthAgain - lastWidth) / 2.0F), new DpValue(0.0F))).value,
@@ -151,7 +153,7 @@ public final class ItemsOverlay implements Function3 {
                     10
             );
             float spacing = sizing.spacing;
-            SpacedAligned arrangement = new SpacedAligned(spacing, true, new Errors2(14));
+            SpacedAligned arrangement = new SpacedAligned(spacing, true, new SpaceAlignmentLambda(14));
             HorizontalAlign alignment = Alignments.HORIZONTAL_CENTER;
             boolean selectionChanged = composerImpl.f(selectedIndex);
             CompositionCache header = this.header;
@@ -167,7 +169,7 @@ public final class ItemsOverlay implements Function3 {
             List tabItems = (List) itemsState.getValue();
             CoroutineScope scope = this.scope;
             boolean scopeChanged = composerImpl.h(scope);
-            ScrollTarget animatable = this.animatable;
+            PagerController animatable = this.animatable;
             boolean tabClickChanged = scopeChanged | composerImpl.f(animatable);
             Object tabClick = composerImpl.P();
             if (tabClickChanged || tabClick == empty) {
@@ -186,7 +188,7 @@ public final class ItemsOverlay implements Function3 {
             Function1 onTabSelected = (Function1) stateSetter;
             CompositionCache tabContent = ComposeRuntime.composableLambda(-407913395, new MultiLambda(20, footer, selectedIndex), composerImpl);
             CursorUtil.tabRow(tabItems, selectedTab, onTabClick, null, 0.0F, onTabSelected, tabContent, composerImpl, 1572864);
-            Modifier overlay = AppUtils4.clipUnbounded(OverlayScope.INSTANCE.fillParent(EmptyModifier.INSTANCE));
+            Modifier overlay = AppUtils4.clipUnbounded(BoxScopeImpl.INSTANCE.matchParentSize(EmptyModifier.INSTANCE));
             MeasurePolicy2 overlayPolicy = MeasurePolicies.boxPolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.T);
             LocalValueMap locals = composerImpl.l();

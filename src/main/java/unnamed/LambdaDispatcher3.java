@@ -35,8 +35,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.savedstate.serialization.SavedStateConfiguration;
+import androidx.savedstate.serialization.SavedStateDecoderKt;
+import kotlinx.serialization.DeserializationStrategy;
 
 /**
  * Runs one of several unrelated actions, chosen by kind. Each case casts first, second and arg to
@@ -74,14 +82,14 @@ public final class LambdaDispatcher3 implements Function1 {
                         result = new EmptyDisposeAction(2);
                     } else {
                         Window window = activity.getWindow();
-                        InsetsController controller = new InsetsController(window, view);
-                        ((InsetsControllerImpl) controller.impl).setSystemBarsBehavior(2);
+                        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, view);
+                        controller.setSystemBarsBehavior(2);
                         // visible chooses show or hide. The hide mask 1 & -9 evaluates to 1, the
                         // same value passed to show.
                         if (barsState.visible) {
                             controller.show(1);
                         } else {
-                            ((WindowInsetsController) ((InsetsControllerImpl) controller.impl).controller).hide(1 & -9);
+                            controller.hide(1 & -9);
                         }
                         // The returned action holds the controller it was built with.
                         result = new DisposeAction(controller, 12);
@@ -90,7 +98,7 @@ public final class LambdaDispatcher3 implements Function1 {
                 }
                 case 1: {
                     DpOffsetNode offsetNode = (DpOffsetNode) this.first;
-                    MeasuredChild child = (MeasuredChild) this.second;
+                    Placeable child = (Placeable) this.second;
                     ChildPlacer placer = (ChildPlacer) arg;
                     // Both coordinates are rounded to whole pixels before placing, and rtlAware
                     // selects the relative placement call.
@@ -103,7 +111,7 @@ public final class LambdaDispatcher3 implements Function1 {
                 }
                 case 2: {
                     PxOffsetNode offsetNode = (PxOffsetNode) this.first;
-                    MeasuredChild child = (MeasuredChild) this.second;
+                    Placeable child = (Placeable) this.second;
                     ChildPlacer placer = (ChildPlacer) arg;
                     // The offset is packed in one long, with x in the high 32 bits and y in the
                     // low 32. For 0x0000000A_00000014, x is 10 and y is 20. A low half of
@@ -129,7 +137,7 @@ public final class LambdaDispatcher3 implements Function1 {
                 }
                 case 4: {
                     RelativeOffsetNode offsetNode = (RelativeOffsetNode) this.first;
-                    MeasuredChild child = (MeasuredChild) this.second;
+                    Placeable child = (Placeable) this.second;
                     ChildPlacer placer = (ChildPlacer) arg;
                     if (offsetNode.rtlAware) {
                         ChildPlacer.placeRelative(placer, child, placer.roundToPx(offsetNode.x), placer.roundToPx(offsetNode.y));
@@ -169,12 +177,12 @@ public final class LambdaDispatcher3 implements Function1 {
                     return PaywallViewState.Updates.SetPresentationConfig.a(paywallPresentationStyle, function1, paywallViewState);
                 }
                 case 9: {
-                    StateHolder itemsState = (StateHolder) this.first;
-                    ComposableBody itemBody = (ComposableBody) this.second;
-                    LazyItemsScope scope = (LazyItemsScope) arg;
-                    ItemSource items = (ItemSource) itemsState.getValue();
+                    MutableState itemsState = (MutableState) this.first;
+                    CompositionCache itemBody = (CompositionCache) this.second;
+                    LazyListScope scope = (LazyListScope) arg;
+                    List items = (List) itemsState.getValue();
                     ItemKeyFactory keyFactory = new ItemKeyFactory(2);
-                    scope.items(items.size(), new ItemKeyLambda(13, keyFactory, items), new ItemTypeLambda(items, 9), new ComposableBody(802480018, true, new ItemContent(items, itemBody)));
+                    scope.items(items.size(), new ItemKeyLambda(13, keyFactory, items), new ItemTypeLambda(items, 9), (Function4) new CompositionCache(802480018, true, new LazyItemsContent(items, itemBody)));
                     return Unit.INSTANCE;
                 }
                 case 10: {
@@ -204,10 +212,10 @@ public final class LambdaDispatcher3 implements Function1 {
                     // dispatch mode for the gesture. For later events it is still called, but its
                     // result is ignored.
                     if (motionEvent.getActionMasked() == 0) {
-                        touchState.dispatchMode = ((Boolean) ((EventCallback) interceptor.handler()).invoke(motionEvent)).booleanValue() ? DispatchMode.Dispatching : DispatchMode.NotDispatching;
+                        touchState.dispatchMode = ((Boolean) ((Function1) interceptor.handler()).invoke(motionEvent)).booleanValue() ? DispatchMode.Dispatching : DispatchMode.NotDispatching;
                         return Unit.INSTANCE;
                     }
-                    ((EventCallback) interceptor.handler()).invoke(motionEvent);
+                    ((Function1) interceptor.handler()).invoke(motionEvent);
                     return Unit.INSTANCE;
                 }
                 case 13: {
@@ -260,10 +268,10 @@ public final class LambdaDispatcher3 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    return RememberViewModelStoreOwnerKt.a((ViewModelStoreProvider) this.first, this.second, (DisposableScope) arg);
+                    return StoreProviderEffects.ownerEffect((ViewModelStoreProvider) this.first, this.second, (DisposableEffectScope) arg);
                 }
                 case 19: {
-                    return RememberViewModelStoreProviderKt.a((ViewModelStoreProvider) this.first, (Lifecycle) this.second, (DisposableScope) arg);
+                    return StoreProviderEffects.providerEffect((ViewModelStoreProvider) this.first, (Lifecycle) this.second, (DisposableEffectScope) arg);
                 }
                 case 20: {
                     String str = (String) this.first;
@@ -271,7 +279,7 @@ public final class LambdaDispatcher3 implements Function1 {
                     Database database = (Database) arg;
                     // The finally block closes the statement on every path, including a failed
                     // bind or step.
-                    Statement statement = database.prepare(str);
+                    Cursor statement = database.prepare(str);
                     try {
                         // Bind positions start at 1 and follow list order, so ["a", "b"] binds "a"
                         // to 1 and "b" to 2. Every list element must be a String.
@@ -295,7 +303,7 @@ public final class LambdaDispatcher3 implements Function1 {
                     ListDao listDao = (ListDao) this.first;
                     List list2 = (List) this.second;
                     Database database = (Database) arg;
-                    listDao.insertAdapter.insertAll(database, list2);
+                    listDao.insertAdapter.insert(database, list2);
                     return Unit.INSTANCE;
                 }
                 case 22: {
@@ -310,18 +318,18 @@ public final class LambdaDispatcher3 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    DecodeStrategy strategy = (DecodeStrategy) this.first;
-                    DecoderSettings settings = (DecoderSettings) this.second;
+                    DeserializationStrategy strategy = (DeserializationStrategy) this.first;
+                    SavedStateConfiguration settings = (SavedStateConfiguration) this.second;
                     Bundle bundle = (Bundle) arg;
-                    return new BundleDecoder(bundle, settings).decode(strategy);
+                    return SavedStateDecoderKt.decodeFromSavedStateNullable(strategy, bundle, settings);
                 }
                 case 24: {
                     SettingsViewModel viewModel = (SettingsViewModel) this.first;
                     Navigator navigator = (Navigator) this.second;
-                    SettingsSection section = (SettingsSection) arg;
+                    SettingsTab section = (SettingsTab) arg;
                     // The Education section also launches SettingsTask in the view model's scope.
                     // Navigation does not wait for it.
-                    if (section == SettingsSection.Education) {
+                    if (section == SettingsTab.Education) {
                         Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SettingsTask(viewModel, null, 1), 3);
                     }
                     NavDestination.SettingsScreen.SettingsSectionScreen screen = new NavDestination.SettingsScreen.SettingsSectionScreen(SettingsRoutes.sectionKey(section));
@@ -331,17 +339,17 @@ public final class LambdaDispatcher3 implements Function1 {
                 case 25: {
                     SettingsViewModel viewModel = (SettingsViewModel) this.first;
                     SectionCallback sectionCallback = (SectionCallback) this.second;
-                    SettingsSection section = (SettingsSection) arg;
+                    SettingsTab section = (SettingsTab) arg;
                     // This applies the same Education side effect as the navigating variant, then
                     // hands the section to the callback instead.
-                    if (section == SettingsSection.Education) {
+                    if (section == SettingsTab.Education) {
                         Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SettingsTask(viewModel, null, 1), 3);
                     }
                     sectionCallback.invoke(section);
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    SoundSettingsViewModel viewModel = (SoundSettingsViewModel) this.first;
+                    SettingsToggleViewModel viewModel = (SettingsToggleViewModel) this.first;
                     Map.Entry entry = (Map.Entry) this.second;
                     boolean booleanValue = (Boolean) arg;
                     SettingToggle toggle = (SettingToggle) entry.getKey();
@@ -353,8 +361,8 @@ public final class LambdaDispatcher3 implements Function1 {
                     // Only a SoundToggle changes soundEnabled and pauses or resumes the pool.
                     // Haptics, the click, saving and logging happen for every toggle.
                     if (toggle instanceof SoundToggle) {
-                        soundManager.soundEnabled = booleanValue;
-                        SoundPool soundPool = soundManager.soundPool;
+                        soundManager.setEnabled(booleanValue);
+                        SoundPool soundPool = soundManager.getSoundPool();
                         if (!booleanValue) {
                             soundPool.autoPause();
                         } else {
@@ -365,7 +373,7 @@ public final class LambdaDispatcher3 implements Function1 {
                     // Saving is launched in the view model scope and is not awaited here.
                     Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveToggleTask(viewModel, toggle, booleanValue, null), 3);
                     // The event value is "On" or "Off", taken from the new state.
-                    AnalyticsLogger.logEvent(viewModel.analytics, toggle.analyticsKey, null, booleanValue ? "On" : "Off", null, 10);
+                    AnalyticsLogger.logEvent(viewModel.analyticsReporter, toggle.analyticsKey, null, booleanValue ? "On" : "Off", null, 10);
                     return Unit.INSTANCE;
                 }
                 case 27: {
@@ -374,7 +382,7 @@ public final class LambdaDispatcher3 implements Function1 {
                     // The child store for arg is removed and cleared only when function02 returns
                     // true. An unknown key removes nothing.
                     if (((Boolean) function02.invoke()).booleanValue()) {
-                        ChildStoreMap childStores = ChildStores.of(viewModelStore);
+                        ChildStores childStores = ViewModelStores.childStoresOf(viewModelStore);
                         ViewModelStore store = (ViewModelStore) childStores.stores.remove(arg);
                         if (store != null) {
                             store.clear();
@@ -383,7 +391,7 @@ public final class LambdaDispatcher3 implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 28: {
-                    MeasuredChild child = (MeasuredChild) this.first;
+                    Placeable child = (Placeable) this.first;
                     LayeredNode layeredNode = (LayeredNode) this.second;
                     // The child is placed at 0, 0 with the node's layer block.
                     ChildPlacer.placeWithLayer((ChildPlacer) arg, child, 0, 0, layeredNode.layerBlock, 4);

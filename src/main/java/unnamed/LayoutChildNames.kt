@@ -44,11 +44,28 @@ class SpacedPlacement(
 
 /**
  * A placement block; kind 3 centres a child measured with width and height swapped in the box
- * whose size is the child's size swapped (the box a quarter-turned child fills).
+ * whose size is the child's size swapped (the box a quarter-turned child fills); kind 2
+ * (LambdaDispatcher3 kind 6) places each of its entries' keys, a Placeable, at the entry's value,
+ * a packed offset (Dismissal).
  */
-class PlacementBlock(@JvmField val placeable: MeasuredPlaceable, @JvmField val kind: Int) :
+class PlacementBlock(@JvmField val placeable: MeasuredPlaceable?, @JvmField val kind: Int) :
     (Placeable.PlacementScope) -> Unit {
+    private var entries: List<*> = emptyList<Any?>()
+
+    constructor(kind: Int, entries: List<*>) : this(null, kind) {
+        this.entries = entries
+    }
+
     override fun invoke(scope: Placeable.PlacementScope) {
+        if (kind == 2) {
+            for (entry in entries) {
+                entry as Map.Entry<*, *>
+                val packed = (entry.value as Dismissal).packed
+                with(scope) { (entry.key as Placeable).place((packed shr 32).toInt(), packed.toInt()) }
+            }
+            return
+        }
+        val placeable = placeable!!
         val width = placeable.width
         val height = placeable.height
         with(scope) {

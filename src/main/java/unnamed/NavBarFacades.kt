@@ -82,6 +82,15 @@ object LayoutSupport {
 /** [modifier] moved by [x] and [y] dp. */
 object Offsets {
     @JvmStatic fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+
+    /** The packed offset [packed] times [factor]. */
+    @JvmStatic fun times(packed: Long, factor: Float): Long = (androidx.compose.ui.geometry.Offset(packed) * factor).packedValue
+
+    /** [packed] with x set to [x] and y to [y], except that [mask] 1 keeps its x and 2 its y. */
+    @JvmStatic fun copy(packed: Long, mask: Int, x: Float, y: Float): Long {
+        val offset = androidx.compose.ui.geometry.Offset(packed)
+        return offset.copy(if (mask and 1 != 0) offset.x else x, if (mask and 2 != 0) offset.y else y).packedValue
+    }
 }
 
 /** [modifier] with a shadow of [elevation] dp in [shape]; masked colours are Compose's defaults. */

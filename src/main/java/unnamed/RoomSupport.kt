@@ -87,6 +87,30 @@ object StatementColumns {
 }
 
 object CursorUtil {
+    /**
+     * A row of a tab for each of [items], [selected] marked, each showing [content] for its index;
+     * a tap on one hands its index to [onClick], then to [onSelected] (ItemsOverlay's tabs).
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun tabRow(
+        items: List<*>,
+        selected: Int,
+        onClick: Function1<Int, Any?>,
+        modifier: androidx.compose.ui.Modifier?,
+        padding: Float,
+        onSelected: Function1<Int, Any?>,
+        content: CompositionCache,
+    ) {
+        androidx.compose.material3.TabRow(selected, modifier ?: androidx.compose.ui.Modifier) {
+            items.indices.forEach { index ->
+                androidx.compose.material3.Tab(index == selected, { onClick(index); onSelected(index) }) {
+                    content.invoke(index, androidx.compose.runtime.currentComposer, 0)
+                }
+            }
+        }
+    }
+
     /** The painter of the drawable resource [id], as IconTextRowContent loads its icon and text (see loadPainter). */
     @JvmStatic
     fun resource(id: Int, composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.graphics.painter.Painter =

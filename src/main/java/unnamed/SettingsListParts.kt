@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -90,7 +91,7 @@ fun SettingsRow(
 
 /**
  * The switch of a settings row for the switch and state flow of [entry]: it shows the state, is
- * enabled while [enabled] holds true, and hands a flip to [model]; it is described by its title.
+ * enabled while [enabled] holds true, and hands a flip to [model] (LambdaDispatcher3 kind 26); it is described by its title.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -100,7 +101,7 @@ fun SettingsToggleSwitch(entry: Map.Entry<*, *>, model: SettingsToggleViewModel,
     val checked by (entry.value as Flow<Boolean>).collectAsState(false)
     Switch(
         checked = checked,
-        onCheckedChange = { model.onToggleChanged(toggle, it) },
+        onCheckedChange = remember(model, entry) { LambdaDispatcher3(26, model, entry) } as (Boolean) -> Unit,
         enabled = enabled.value as Boolean,
         modifier = Modifier.semantics { contentDescription = title },
     )

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,13 +15,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /**
  * A settings view model with switches: each switch's state comes from its flow in [toggles]; a
- * change gives haptic and sound feedback (the sound switch's after it took effect), is handed to
- * [handleEvent] and reported as "On" or "Off".
+ * change (LambdaDispatcher3 kind 26) is handed to [handleEvent].
  */
 abstract class SettingsToggleViewModel(
     @JvmField val haptics: SettingsDependencies,
@@ -47,15 +44,6 @@ abstract class SettingsToggleViewModel(
     val togglesState: StateFlow<SettingsTogglesUIState> = MutableStateFlow(SettingsTogglesUIState(toggles)).asStateFlow()
 
     abstract suspend fun handleEvent(event: SettingToggle, allowed: Boolean): Any?
-
-    fun onToggleChanged(toggle: SettingToggle, enabled: Boolean) {
-        haptics.perform(HapticType.RIGID)
-        // The sound switch takes effect at once, before it is saved.
-        if (toggle is SoundToggle) soundManager.enabled = enabled
-        soundManager.play(SettingsSwitchStyle.settingsSwitch)
-        viewModelScope.launch { handleEvent(toggle, enabled) }
-        analyticsReporter.trackEvent(toggle.analyticsKey, label = if (enabled) "On" else "Off")
-    }
 
     fun sendEvent(event: Any?) {
         screenEvents.tryEmit(event)

@@ -62,16 +62,26 @@ class SaveSliderValueTask(
 
 /**
  * The skin tool's save after the defects switch was set to [enabled]: the sliders and the switch
- * are written to the engine. [label] is the lowered lambda's state label.
+ * are written to the engine. [label] is the lowered lambda's state label. Made with a settings view
+ * model, it is the save of a settings switch set to [enabled] (LambdaDispatcher3 kind 26).
  */
 class SaveToggleTask(
-    @JvmField val viewModel: SkinEffectViewModel,
+    @JvmField val viewModel: SkinEffectViewModel?,
     @JvmField val enabled: Boolean,
     @JvmField val completion: Any?,
     @JvmField val label: Int,
 ) : ToolScopeBlock() {
+    private var settings: SettingsToggleViewModel? = null
+    private var toggle: SettingToggle? = null
+
+    constructor(settings: SettingsToggleViewModel, toggle: SettingToggle, enabled: Boolean, completion: Any?) : this(null, enabled, completion, 0) {
+        this.settings = settings
+        this.toggle = toggle
+    }
+
     override suspend fun run(scope: CoroutineScope) {
-        viewModel.saveParameters()
+        val settings = settings
+        if (settings != null) settings.handleEvent(toggle!!, enabled) else viewModel!!.saveParameters()
     }
 }
 
