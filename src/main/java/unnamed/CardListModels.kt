@@ -53,11 +53,18 @@ data class Badge(
     val type: BadgeType,
 )
 
-/** The pack a purchase screen was opened from, as the analytics report it. */
-data class PurchaseSource(
+/**
+ * A pack offer: the pack a purchase screen is opened from, as the analytics report it ([packName], [sku]), and the
+ * rating badge that shows it (RatingBadgesKt; PackPanelContent kinds 1 and 2 hand one object to both).
+ */
+open class PurchaseSource(
     val packName: String,
     val sku: String,
-)
+    smallImage: Int?,
+    largeImage: Int?,
+    plusCount: Int,
+    labelRes: Int,
+) : RatingInfo(smallImage, largeImage, plusCount, labelRes)
 
 /**
  * The order a card list shows its entries in: favourites first, each group keeping the order it

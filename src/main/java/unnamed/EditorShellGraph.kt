@@ -33,7 +33,7 @@ class EditorShellGraph(private val c: AppComponentImpl) {
             c.subscriptionRepository.get(),
             media,
             share,
-            BillingClient2(billing),
+            EditorLicenseChecker(c.syncSource, BillingClient2(billing)),
             BillingClient2(billing),
             AppConfig.current,
             c.analyticsTracker.get(),

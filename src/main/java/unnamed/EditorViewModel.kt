@@ -27,7 +27,7 @@ class EditorViewModel(
     private val subscriptionRepository: SubscriptionRepository,
     val mediaRepository: MediaRepository,
     val shareManager: ShareManager,
-    val licenseChecker: LicenseChecker,
+    val licenseChecker: EditorLicenseChecker,
     private val billingClient: BillingClient2,
     val featureFlags: FeatureFlags,
     private val analyticsTracker: AnalyticsTracker,

@@ -63,6 +63,16 @@ object KeyCodeMapper {
     @JvmStatic
     fun modePanel(value: ModeValue, onSelect: Function1<Any?, Unit>, composer: Composer, changed: Int) =
         modeSelector(value, onSelect, composer, changed)
+
+    /** A tool's download button (PackPanelContent kind 4, while the tool still needs its download): a tap hands [tool] to [onClick]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun j(tool: ToolState, onClick: Function1<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.material3.IconButton(onClick = { (onClick as Function1<Any?, Any?>)(tool) }) {
+            androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(com.galrotra.luminar.R.drawable.catalog_cloud_download), tool.name)
+        }
+    }
 }
 
 /** The mode selector's row (see KeyCodeMapper.modeSelector). */

@@ -22,6 +22,8 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.graphics.painter.Painter;
 /**
  * A single Function3 whose body is chosen by kind. Kind 5 returns a Modifier; every other kind
  * returns Unit. owner and extra are cast differently in each case, so a mismatched pairing throws
@@ -106,7 +108,7 @@ public final class PackPanelContent implements Function3
 
                             // editorViewModel.M() is called on every pass through this branch.
                             // Only the listener goes through the emptyKey check.
-                            NormalizedTopic selectedSession = editorViewModel.M();
+                            EditorTab selectedSession = editorViewModel.getSelectedTab();
                             boolean editorChanged = ((ComposerImpl.of(composeRuntime)).h(editorViewModel));
                             Object editorState = (ComposerImpl.of(composeRuntime)).P();
                             if (editorChanged || editorState == emptyKey) {
@@ -115,7 +117,7 @@ public final class PackPanelContent implements Function3
                             }
 
                             Function1 listener = (Function1) editorState;
-                            ComposeAnimationUtils.m(null, selectedSession, panelLayout, listener, ComposerImpl.of(composeRuntime), 0);
+                            ComposeHelpers.deviceLayoutContainer(null, selectedSession, panelLayout, listener, ComposerImpl.of(composeRuntime), 0);
 
                             (ComposerImpl.of(composeRuntime)).q(true);
                             (ComposerImpl.of(composeRuntime)).q(false);
@@ -132,10 +134,10 @@ public final class PackPanelContent implements Function3
 
             case 1: {
                     // In this case owner is a MutableBooleanState, extra a PresetViewModel, and
-                    // arg1 the SettingsTab shown by LargeRating.
+                    // arg1 the pack offer (a PurchaseSource) shown by LargeRating.
                     MutableState presetsViewModel = (MutableState)owner;
                     PresetViewModel skyViewModel = (PresetViewModel)extra;
-                    SettingsTab viewMode = (SettingsTab)arg1;
+                    PurchaseSource viewMode = (PurchaseSource)arg1;
 
                     Composer changed = (Composer)arg2;
                     int composer1 = (int)arg3;
@@ -210,7 +212,7 @@ public final class PackPanelContent implements Function3
             case 2: {
                     MutableState skyViewModel2 = (MutableState)owner;
                     SkyViewModel filterStateFlag = (SkyViewModel)extra;
-                    SettingsTab viewModel3 = (SettingsTab)arg1;
+                    PurchaseSource viewModel3 = (PurchaseSource)arg1;
 
                     Composer rating = (Composer)arg2;
                     int changedb = (int)arg3;
@@ -275,7 +277,7 @@ public final class PackPanelContent implements Function3
             case 3: {
                     SkyViewModel skyScreenViewModel = (SkyViewModel)owner;
                     State adjustedFlag = (State)extra;
-                    PanelContentScope globalComponents = (PanelContentScope)arg1;
+                    AnimatedVisibilityScope globalComponents = (AnimatedVisibilityScope)arg1;
 
                     Composer skyAdjustments = (Composer)arg2;
                     int paywallContent = (Integer)arg3;
@@ -310,7 +312,7 @@ public final class PackPanelContent implements Function3
                         // The header state is read from adjustedFlag on every pass. A value that
                         // is not an AdjustmentHeaderState throws ClassCastException here.
                         TrialEndingAlertKt.AdjustmentHeader(
-                                (AdjustmentHeaderState) adjustedFlag.getValue(),
+                                (SkyReplacementController) adjustedFlag.getValue(),
                                 DefaultStyles.E(b.h(b.f(modifier, 1.0F), PaywallScreens.headerSize),
                                         PaywallScreens.startPadding, 0.0F, PaywallScreens.endPadding, 0.0F, 10),
                                 false,
@@ -470,12 +472,12 @@ public final class PackPanelContent implements Function3
                     return boardErrorState;
             }
 
-            // Label badge. It is laid out only when presetOpen holds a ConfigHolder whose a is
+            // Label badge. It is laid out only when presetOpen holds a LabelBadgeConfig whose a is
             // non-null.
             default: {
                     Modifier boxModifiers = (Modifier)owner;
                     State presetOpen = (MutableState)extra;
-                    PanelContentScope content7 = (PanelContentScope)arg1;
+                    AnimatedVisibilityScope content7 = (AnimatedVisibilityScope)arg1;
 
                     Composer presetContent = (Composer)arg2;
                     int panelExportPreset = (Integer)arg3;
@@ -483,7 +485,7 @@ public final class PackPanelContent implements Function3
                     content7.getClass();
                     boolean labelSkippable = (panelExportPreset & 17) != 16;
                     if ((ComposerImpl.of(presetContent)).U(panelExportPreset & 1, labelSkippable)) {
-                        ConfigHolder config = (ConfigHolder)presetOpen.getValue();
+                        LabelBadgeConfig config = (LabelBadgeConfig)presetOpen.getValue();
                         if ((config != null ? config.a : null) != null) {
                             (ComposerImpl.of(presetContent)).e0(-517483744);
                             // The badge background comes from the theme and is rounded with a 30
@@ -534,7 +536,7 @@ public final class PackPanelContent implements Function3
 
                             // presetOpen is read again here. A null config or a null d at this
                             // read leaves out both the icon and the spacer after it.
-                            ConfigHolder iconConfig = (ConfigHolder)presetOpen.getValue();
+                            LabelBadgeConfig iconConfig = (LabelBadgeConfig)presetOpen.getValue();
                             if (iconConfig != null) {
                                 number = iconConfig.d;
                             }
@@ -544,7 +546,7 @@ public final class PackPanelContent implements Function3
                                 (ComposerImpl.of(presetContent)).q(false);
                             } else {
                                 (ComposerImpl.of(presetContent)).e0(-1379701282);
-                                IconPainter painter = iu4.N(number.intValue(), ComposerImpl.of(presetContent), 0);
+                                Painter painter = iu4.N(number.intValue(), ComposerImpl.of(presetContent), 0);
                                 long iconTint = AppTheme.b(ComposerImpl.of(presetContent)).a.E.a;
                                 TextLabel.b(painter, null, DefaultStyles.A(b.p(modifier, 20.0F), 3.0F), iconTint,
                                         ComposerImpl.of(presetContent), 440, 0);
@@ -554,7 +556,7 @@ public final class PackPanelContent implements Function3
 
                             // A third read of presetOpen. A null config or null a at this point
                             // falls back to an empty label instead of throwing.
-                            ConfigHolder labelConfig = (ConfigHolder)presetOpen.getValue();
+                            LabelBadgeConfig labelConfig = (LabelBadgeConfig)presetOpen.getValue();
                             String label;
                             if (labelConfig == null || (label = labelConfig.a) == null) {
                                 label = "";

@@ -225,3 +225,11 @@ fun SkyDetectionBanner(viewModel: SkyViewModel) {
         { SkyDetectionError() },
     )
 }
+
+/** The pack panels' sizes (dp) as PackPanelContent reads them; no file gives the badge's, the header's and the top padding: plain values. */
+@JvmField val startPadding: Float = StartPadding.value
+@JvmField val endPadding: Float = EndPadding.value
+@JvmField val bottomPadding: Float = ContentBottomPadding.value
+@JvmField val topPadding: Float = TabsBottomSpacing.value
+@JvmField val badgeSize: Float = 180f
+@JvmField val headerSize: Float = 48f

@@ -23,3 +23,14 @@ val ThumbnailRepository.nativeBridge get() = nativeLib
 
 /** Imports [list] (none when null) into the catalog from the device. */
 suspend fun ThumbnailRepository.importFiles(list: List<String>?): ImportResult = importFiles(list.orEmpty(), false)
+
+/**
+ * The editor's licence check (EditorViewModel.licenseChecker): the signed-in user's catalog repository, the engine behind
+ * the licence gate (resolved when read), and the billing client its exports are counted with.
+ */
+class EditorLicenseChecker(private val source: ValueProvider<ThumbnailRepository>, @JvmField val billing: LicenseChecker) {
+    val repository: ThumbnailRepository get() = source.get()
+}
+
+/** Counts an export in the user's preferences, as the billing client counts it. */
+suspend fun EditorLicenseChecker.registerExport() = billing.registerExport()

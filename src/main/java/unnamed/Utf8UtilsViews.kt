@@ -125,6 +125,9 @@ fun IconViews.Icon(painter: Painter, contentDescription: String?, modifier: Modi
 object ColorValues {
     /** Color.Unspecified packed: the icon keeps its own colours. */
     const val DEFAULT_TINT: Long = 16L
+
+    /** The colour of a tool's ready dot (PackPanelContent kind 4); no file gives it: white, packed. */
+    @JvmField val a: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
 }
 
 /** The arrangements of the signup form's columns. */
