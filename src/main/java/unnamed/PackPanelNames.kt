@@ -1,21 +1,13 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.size
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 
 /*
@@ -50,13 +42,11 @@ class ContextCallback(@JvmField val viewModel: AdjustmentViewModel, @JvmField va
 /** What a board's pointer input reads (through its updated state): the callbacks it was given. */
 interface GestureCallbacks
 
-/** A board's setup while its target stays ([kind] 9): on leaving, the error flag clears. */
+/** A board's setup while its target stays ([kind] 9): it holds the error flag and the target; nothing shows what it sets up or undoes. */
 class DisposableSetup(@JvmField val kind: Int, @JvmField val errorFlag: MutableState<Any?>, @JvmField val target: GestureTarget) :
     (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult = object : DisposableEffectResult {
-        override fun dispose() {
-            errorFlag.value = null
-        }
+        override fun dispose() {}
     }
 }
 
