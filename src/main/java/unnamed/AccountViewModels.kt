@@ -42,7 +42,10 @@ class PaywallViewModelFactory(private val c: AppComponentImpl) {
             user,
             c.paywallPresentation.get(),
             c.soundManager.get(),
-        )
+        ).also {
+            it.repository = c.subscriptionRepository.get()
+            it.analytics = c.analyticsReporter.get()
+        }
     }
 }
 

@@ -6,6 +6,11 @@ import com.adapty.models.AdaptyPaywall
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 import org.json.JSONObject
+import unnamed.EventWritePipeline as EventPipeline
+import unnamed.OvrLaunch as OnboardingPlacement
+import unnamed.PaywallPlacement as PlacementKind
+import unnamed.PlacementBase as PaywallPlacement
+import unnamed.UserPaymentData as SubscriptionStatus
 
 /**
  * Suspend lambda that hosts several coroutine bodies; [kind] selects the body that runs.
@@ -90,8 +95,8 @@ class ImageLoadingContinuation : SuspendLambda2, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
-            3 -> (create(p1 as AnimationScope?, p2 as Continuation2?) as ImageLoadingContinuation).invokeSuspend(Unit)
-            else -> (create(p1 as CommonScope?, p2 as Continuation2?) as ImageLoadingContinuation).invokeSuspend(Unit)
+            3 -> (create(p1 as AnimationScope<*, *>?, p2 as Continuation2) as ImageLoadingContinuation).invokeSuspend(Unit)
+            else -> (create(p1 as CommonScope?, p2 as Continuation2) as ImageLoadingContinuation).invokeSuspend(Unit)
         }
     }
 
@@ -297,7 +302,7 @@ class ImageLoadingContinuation : SuspendLambda2, Function2<Any?, Any?, Any?> {
                 } else {
                     CommonUtils.throwIfFailure(result)
                     // The scope comes from receiver, which create set from the invoke value.
-                    val scope = receiver as AnimationScope?
+                    val scope = receiver as AnimationScope<*, *>?
                     val target = ScrollAnimationTarget(scope, listState, 0)
                     val offset = intValue
                     // The configured duration is stored in tenths of a second.

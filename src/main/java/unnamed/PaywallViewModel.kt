@@ -69,6 +69,14 @@ class PaywallViewModel(
     private val subscriptionRepository: UserRepository = subscriptionRepository
     val resultHandler: ResultHandler = resultHandler
 
+    /** The subscription status's repository and the analytics the paywall's load reports to (the factory sets them). */
+    lateinit var repository: SubscriptionRepository
+    lateinit var analytics: AnalyticsReporter
+
+    /** The screen the paywall opened from, as the paywall's analytics name it; the sku it opened for, if any. */
+    val source: String get() = screenName
+    val sku: String? get() = origin.ifEmpty { null }
+
     init {
         // Eagerly starts collecting at once and keeps the upstream subscribed until viewModelScope
         // is cancelled, starting from false.

@@ -61,4 +61,16 @@ class PurchaseTest {
         assertTrue(rule.waitFor { !shows("Restore") && editorShown() })
         assertFalse(Dornetia.instance.isPaywallPresented)
     }
+
+    /** The editor's upsale banner opens the Upsale paywall with the same products, buy, restore and close; Close leaves it. */
+    @Test
+    fun upsaleBannerOpensThePaywallWithItsProducts() {
+        rule.openEditorOn(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
+        rule.giveWifi()
+        rule.onNodeWithText("Get more tools on Desktop and Web").performClick()
+        assertTrue(rule.waitFor { shows("Buy Pro yearly, $49.99") })
+        assertTrue(shows("Buy Pro monthly, $9.99") && shows("Restore") && shows("Close"))
+        rule.onNodeWithText("Close").performClick()
+        assertTrue(rule.waitFor { !shows("Restore") && editorShown() })
+    }
 }
