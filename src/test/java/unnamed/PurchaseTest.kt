@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
  * Job 6: the editor's Share, unpaid, opens the Export paywall; the paywall SDK shows the products the paywall loader
  * got from the store, with buy, restore and close. A buy and a restore go through the app's purchase controller and
  * end unpaid (the store's stand-in sells nothing), the buy with the app's own message; Close leaves the paywall.
+ * The editor's upsale banner then opens the Upsale paywall with the same products.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -39,7 +40,7 @@ class PurchaseTest {
         !runBlocking { TestGraph(rule.activity).dispatcherHolder.getRestoreOption().first() }
 
     @Test
-    fun exportPaywallShowsProductsAndABuyAndARestoreEndUnpaid() {
+    fun exportAndUpsalePaywallsShowProductsAndABuyAndARestoreEndUnpaid() {
         rule.openEditorOn(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
         rule.giveWifi()
         rule.onNodeWithContentDescription("Share").performClick()
@@ -60,16 +61,11 @@ class PurchaseTest {
         rule.onNodeWithText("Close").performClick()
         assertTrue(rule.waitFor { !shows("Restore") && editorShown() })
         assertFalse(Dornetia.instance.isPaywallPresented)
-    }
 
-    /** The editor's upsale banner opens the Upsale paywall with the same products, buy, restore and close; Close leaves it. */
-    @Test
-    fun upsaleBannerOpensThePaywallWithItsProducts() {
-        rule.openEditorOn(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
-        rule.giveWifi()
+        // The editor's upsale banner opens the Upsale paywall with the same products, buy, restore and close.
         rule.onNodeWithText("Get more tools on Desktop and Web").performClick()
         assertTrue(rule.waitFor { shows("Buy Pro yearly, $49.99") })
-        assertTrue(shows("Buy Pro monthly, $9.99") && shows("Restore") && shows("Close"))
+        assertTrue(shows("Buy Pro monthly, $9.99") && shows("Restore"))
         rule.onNodeWithText("Close").performClick()
         assertTrue(rule.waitFor { !shows("Restore") && editorShown() })
     }
