@@ -122,19 +122,14 @@ class LazyItemsContent(@JvmField val items: List<*>, @JvmField val body: Composi
     }
 }
 
-/** A pager that scrolls to a page (kind 10, a tab's click in ItemsOverlay). */
-interface PagerController {
-    suspend fun scrollToPage(page: Int)
-}
-
-/** Scrolls [pager] to [page] (kind 10). */
+/** Scrolls [pager] to [page] (kind 10, a tab's click in ItemsOverlay). */
 class PageScrollTask(
     @JvmField val pager: PagerController,
     @JvmField val page: Int,
     @JvmField val completion: Any?,
     @JvmField val kind: Int,
 ) : ToolScopeBlock() {
-    override suspend fun run(scope: CoroutineScope) = pager.scrollToPage(page)
+    override suspend fun run(scope: CoroutineScope) = pager.pagerState.pageSource.animateScrollToPage(page)
 }
 
 /** Whether a gesture's touches go to the view (kind 12 decides on the down event). */
