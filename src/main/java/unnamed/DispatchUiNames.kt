@@ -493,6 +493,11 @@ object Geometry {
 
 // Small UI helpers.
 object UiSupport {
+    /** [animation] run [iterations] times, each run starting as [mode] says (Compose's repeatable). */
+    @JvmStatic
+    fun repeatable(animation: androidx.compose.animation.core.DurationBasedAnimationSpec<Float>, mode: androidx.compose.animation.core.RepeatMode, iterations: Int) =
+        androidx.compose.animation.core.repeatable(iterations, animation, mode)
+
     /** Sets [value] on the node a Layout emits through [setter] when the node is new or the value changed (Updaters.set). */
     @JvmStatic
     fun updateNode(composer: Composer, value: Any?, setter: Function2<*, *, *>) {

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.text.TextStyle;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
@@ -76,7 +75,7 @@ public abstract class GeneratingStyles {
                 rememberedValue = new ColorFillLambda(color, 5);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            DrawSupport.Canvas(fillMaxSize, (Function1) rememberedValue, composerImpl, 6);
+            ComposeCalls.canvas(fillMaxSize, (Function1) rememberedValue, composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -92,17 +91,17 @@ public abstract class GeneratingStyles {
         if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
             // Locale.ROOT keeps the upper-casing independent of the device language.
             String label = DialogContent.stringResource(composerImpl, R.string.generating_action).toUpperCase(Locale.ROOT);
-            TextStyle style = TextStyleSpec.copy(ThemeAccess.current(composerImpl).typography.label,
-                    ThemeAccess.current(composerImpl).colors.content.primary, 0L, null, null, 0L, null, 0L, null, null,
+            TextStyle style = TextStyleSpec.copy(ThemeLocals.current(composerImpl).typography.label,
+                    ThemeLocals.current(composerImpl).colors.content.primary, 0L, null, null, 0L, null, 0L, null, null,
                     16777214);
-            TextSupport.Text(label, null, 0L, 0L, null, 0L, null, new TextSemantics(3), 0L, 0, false, 0, 0, null, style,
+            TextLabels.Text(label, null, 0L, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, style,
                     composerImpl, 0, 0, 130046);
         } else {
             composerImpl.skipToGroupEnd();
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RecomposeBlock(changed, 27);
+            endRestartGroup.block = new GeneratingRestart(changed, 27);
         }
     }
 
@@ -140,31 +139,31 @@ public abstract class GeneratingStyles {
             Density density = (Density) composerImpl.consume(OwnerContent.LocalDensity);
             // Radii are half the dp sizes. For example, smallSize 22 dp gives an 11 dp radius,
             // which is 33 px at density 3.
-            float handleRadius = density.toPx(smallSize / 2.0F);
-            float outerRadius = density.toPx(largeSize / 2.0F);
-            float iconSizePx = density.toPx(iconSize);
-            float areaHeightPx = density.toPx(areaHeight);
-            float spacingPx = density.toPx(spacingLarge);
+            float handleRadius = DensityCalls.toPx(density, smallSize / 2.0F);
+            float outerRadius = DensityCalls.toPx(density, largeSize / 2.0F);
+            float iconSizePx = DensityCalls.toPx(density, iconSize);
+            float areaHeightPx = DensityCalls.toPx(density, areaHeight);
+            float spacingPx = DensityCalls.toPx(density, spacingLarge);
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             // Scope and animatable are created on first composition only and reused afterwards, so
             // a running animation survives recomposition.
             if (rememberedValue == empty) {
-                rememberedValue = ComposableSupport.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                rememberedValue = UiSupport.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            ScopeHandle coroutineScope = (ScopeHandle) rememberedValue;
+            CompositionCoroutineScope coroutineScope = (CompositionCoroutineScope) rememberedValue;
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = AnimatableFactory.create(0.0F);
+                rememberedValue2 = Animatables.create(0.0F);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            FloatAnimatable animatable = (FloatAnimatable) rememberedValue2;
+            androidx.compose.animation.core.Animatable animatable = (androidx.compose.animation.core.Animatable) rememberedValue2;
             // Lets long-lived lambdas read the latest lightX without being recreated.
-            UpdatedState lightXState = MiscHelpers.rememberUpdatedState(lightX, composerImpl);
+            androidx.compose.runtime.State lightXState = MiscHelpers.rememberUpdatedState(lightX, composerImpl);
             FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
-            LayoutSupport.BoxWithConstraints(PaddingSupport.padding(0.0F, borderWidth, 1, fillMaxSize), null, false,
-                    ComposableSupport.rememberComposableLambda(-522207351,
+            ToolsScreenCalls.boxWithConstraints(PaddingModifiers.padding(0.0F, borderWidth, 1, fillMaxSize), null, false,
+                    UiSupport.rememberComposableLambda(-522207351,
                             new GeneratingBackgroundContent(handleRadius, enabled, lightX, animatable, iconSizePx,
                                     areaHeightPx, lightY, active, callback, coroutineScope, lightXState, outerRadius,
                                     spacingPx),
@@ -229,14 +228,14 @@ public abstract class GeneratingStyles {
             // Background colour depends only on whether a bitmap is present.
             long backgroundColor = bitmap == null ? colorBorder : colorTint;
             FormFactor formFactor = ScreenSizeProvider.rememberFormFactor(composerImpl);
-            Modifier sizedModifier = UiSupport.alpha(
-                    LayoutSupport.clip(androidx.compose.foundation.layout.b.q(size, modifier1), shape),
+            Modifier sizedModifier = GraphicsHelper.alpha(
+                    ClipModifiers.clip(androidx.compose.foundation.layout.b.q(size, modifier1), shape),
                     enabled ? 1.0F : 0.4F);
-            Modifier borderedModifier = ModifierSupport.border(borderWidth, colorSurface, sizedModifier, shape);
-            BoxMeasurePolicy measurePolicy = BoxSupport.boxMeasurePolicy(Alignments.CONTENT_ALIGNMENT, false);
+            Modifier borderedModifier = ModifierUtils.border(borderWidth, colorSurface, sizedModifier, shape);
+            BoxMeasurePolicy measurePolicy = new BoxMeasurePolicy(Alignments.CONTENT_ALIGNMENT, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValueMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier materializedModifier = ModifierSupport.materialize(composerImpl, borderedModifier);
+            Modifier materializedModifier = ModifierUtils.materialize(composerImpl, borderedModifier);
             // Emits the layout node. The setters below must follow createNode or useNode, and the
             // end(true) after the children closes this node.
             composerImpl.startReusableNode();
@@ -266,12 +265,12 @@ public abstract class GeneratingStyles {
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
                 ImageSupport.Image((ImagePainter) rememberedValue2, null,
-                        UiSupport.alpha(androidx.compose.foundation.layout.b.c, enabled && active ? 0.6F : 0.1F), null,
+                        GraphicsHelper.alpha(androidx.compose.foundation.layout.b.c, enabled && active ? 0.6F : 0.1F), null,
                         null, null, composerImpl, 48, 248);
                 composerImpl.end(false);
             }
             // Tablets that are not in tabletop posture get the wider grid artwork
-            ImageSupport.PainterImage(ResourceSupport.painterResource(
+            ImageViews.Image(Painters.resource(
                     !ConfigSupplier.isPhone(formFactor) && formFactor != FormFactor.Tabletop
                             ? R.drawable.light_depth_tablet_grid
                             : R.drawable.light_depth_grid,
@@ -318,11 +317,11 @@ public abstract class GeneratingStyles {
             // the two in step.
             float height = !ConfigSupplier.isPhone(formFactor) && formFactor != FormFactor.Tabletop ? gridHeight
                     : tabletGridHeight;
-            float widthPx = density.toPx(gridWidth);
-            float heightPx = density.toPx(height);
+            float widthPx = DensityCalls.toPx(density, gridWidth);
+            float heightPx = DensityCalls.toPx(density, height);
             RepeatingTransition transition = TransitionSupport.rememberInfiniteTransition("generating-shimmer",
                     composerImpl, 0);
-            EasingCurve easing = Easings.STANDARD;
+            androidx.compose.animation.core.Easing easing = Easings.standard;
             // Each run is a 360 ms delay plus 1100 ms of tween, 1460 ms in all. It repeats four
             // times from 0, about 5.8 s, then stops.
             TransitionValue progress = TransitionSupport.animateFloat(transition, 0.0F, 1.0F,
@@ -335,16 +334,16 @@ public abstract class GeneratingStyles {
                     | composerImpl.changed(heightPx);
             Object rememberedValue = composerImpl.rememberedValue();
             if (inputsChanged || rememberedValue == ComposerConstants.EMPTY) {
-                rememberedValue = new ShimmerDrawLambda(widthPx, heightPx, progress, 0);
+                rememberedValue = new BlurOvalDrawer(widthPx, heightPx, progress, 0);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            DrawSupport.Canvas(fillMaxSize, (Function1) rememberedValue, composerImpl, 6);
+            ComposeCalls.canvas(fillMaxSize, (Function1) rememberedValue, composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
         RestartScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RecomposeBlock(changed, 28);
+            endRestartGroup.block = new GeneratingRestart(changed, 28);
         }
     }
 }

@@ -5,6 +5,10 @@ import androidx.compose.ui.platform.LocalDensity
 
 /** The owner's composition locals, by the names some screens read them by. */
 object OwnerContent {
+    /** The density local, as GeneratingStyles consumes it. */
+    @JvmField
+    val LocalDensity = androidx.compose.ui.platform.LocalDensity
+
     /** The density in force (Compose's LocalDensity). */
     @Suppress("UNCHECKED_CAST")
     @JvmField
