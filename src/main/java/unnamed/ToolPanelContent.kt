@@ -11,6 +11,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import kotlinx.coroutines.launch
 import androidx.compose.ui.unit.dp
 import com.galrotra.luminar.R
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -71,6 +74,7 @@ class ToolPanelContent(
                 val model = toolViewModel(ChatViewModel::class.java)
                 val state = model.uiState.collectAsState().value
                 androidx.compose.foundation.layout.Column {
+                    LightDepthPreviewOf(model, state)
                     ToolSliderRow(stringResource(R.string.amount), state.amountValue, true, { model.setAmount(it, false) }, { model.applyCurrentValue(LightDepthSetting.AMOUNT) })
                     ToolSliderRow(stringResource(R.string.depth), state.depthValue, true, { model.setDepth(it, false, false) }, { model.applyCurrentValue(LightDepthSetting.DEPTH) })
                     ToolSliderRow(stringResource(R.string.light_depth_distance), state.distanceValue, true, { model.setDistance(it, false, false) }, { model.applyCurrentValue(LightDepthSetting.DISTANCE) })
@@ -116,6 +120,29 @@ class ToolPanelContent(
             else -> null
         }
     }
+}
+
+/**
+ * The first commit's light-depth preview over the tool's sliders: the depth map, built at the preview's size once the
+ * amount is set, and the light's handle, whose drag writes the depth volume's scale (x) and middle (y) through
+ * ScaleUpdateAction.
+ */
+@Composable
+private fun LightDepthPreviewOf(model: ChatViewModel, state: LightDepthUIState) {
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
+    val light = remember { androidx.compose.runtime.mutableStateOf(0.5f to 0.5f) }
+    val side = with(androidx.compose.ui.platform.LocalDensity.current) { 120.dp.roundToPx() }
+    androidx.compose.runtime.LaunchedEffect(model, side) { model.setImageSize(side, side) }
+    val description = stringResource(R.string.tool_info_light_depth_description)
+    GeneratingStyles.LightDepthPreview(
+        LightDepthState(state.originalPhoto, state.hasAmount(), state.isLoading, light.value.first, light.value.second),
+        DpSizes.pack(120f, 120f), true,
+        GeneratingCallback { x, y ->
+            light.value = x to y
+            scope.launch { ScaleUpdateAction(0, model, x); ScaleUpdateAction(1, model, y) }
+        },
+        Modifier.padding(horizontal = 20.dp).semantics { contentDescription = description }, currentComposer, 0, 0,
+    )
 }
 
 /** The view model of [modelClass] of the current store owner, made by the graph's factory. */

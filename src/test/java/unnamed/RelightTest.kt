@@ -5,6 +5,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import androidx.compose.ui.geometry.Offset
 import com.galrotra.luminar.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -15,10 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 18 and 38, by taps on a phone: the Tools tab's Light Depth opens its sliders; Amount set to three quarters writes
- * the engine's depth volume amount, and the tools then list Relight, whose Far light at three quarters writes the depth
- * volume's middle and changes the render; Undo takes back each in turn. Relight shows its deprecation banner until its
- * Use Light Depth is tapped.
+ * Jobs 18 and 38, by taps on a phone: the Tools tab's Light Depth opens its preview and sliders; Amount set to three
+ * quarters writes the engine's depth volume amount, and the tools then list Relight, whose Far light at three quarters
+ * writes the depth volume's middle and changes the render; Undo takes back each in turn, and between the two Light Depth's
+ * light handle, dragged right and down on its preview, writes the volume's scale and middle. Relight shows its
+ * deprecation banner until its Use Light Depth is tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -45,6 +49,12 @@ class RelightTest {
         rule.onNodeWithContentDescription("Undo").performClick()
         assertTrue("${lib.edited("MIPLDepthVolumeEffect", "Middle")}", rule.waitFor { lib.edited("MIPLDepthVolumeEffect", "Middle").let { it == null || it == 0f } })
         assertTrue(rendered() == lit)
+        rule.openTool("LIGHT DEPTH")
+        fun light() = listOf("Scale", "Middle").map { lib.edited("MIPLDepthVolumeEffect", it) ?: 0f }
+        val preview = rule.activity.getString(com.galrotra.luminar.R.string.tool_info_light_depth_description)
+        rule.onNodeWithContentDescription(preview).performTouchInput { swipe(center, Offset(right * 0.9f, bottom * 0.9f)) }
+        assertTrue("${light()}", rule.waitFor { light().all { it > 50f } })
+        assertTrue(rendered() != lit)
         rule.onNodeWithContentDescription("Undo").performClick()
         assertTrue("${lib.edited("MIPLDepthVolumeEffect", "Amount")}", rule.waitFor(10) { lib.edited("MIPLDepthVolumeEffect", "Amount").let { it == null || it == 0f } })
     }
