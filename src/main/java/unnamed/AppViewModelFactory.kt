@@ -156,8 +156,8 @@ class AppViewModelFactory(
             // The enhance and vignette sliders: their amount over the parameter store.
             EnhanceViewModel::class.java -> EnhanceViewModel(c.processingScope.get(), ParameterSource(c.settingsRegistry.get(), 0))
             VignetteViewModel::class.java -> VignetteViewModel(c.processingScope.get(), ParameterSource(c.settingsRegistry.get(), 0))
-            // The relight tool: its three lights over the parameter store, with the sounds of a slider.
-            EditorViewModel3::class.java -> EditorViewModel3(c.soundManager.get(), c.suspendFlow.get(), c.settingsRegistry.get())
+            // The relight tool: its three lights (written through Light Depth's view model, which its panel hands it), with the sounds of a slider.
+            EditorViewModel3::class.java -> EditorViewModel3(c.soundManager.get(), c.suspendFlow.get())
             // The presets panel: a card list of the bundled and the user's presets over the graph's
             // preset manager, with the sounds of a list with an amount slider.
             PresetViewModel::class.java -> {

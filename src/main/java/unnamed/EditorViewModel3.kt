@@ -26,12 +26,11 @@ typealias SearchViewModel = EditorViewModel3
  * slider edit sets one value (setPrimary, setSecondary, setTertiary) and then records it as the
  * slider's start for the next edit (updateRelightValue); an undo or redo of a relight entry puts
  * all three back at once (applyAdjustments) and records them as the current values. The near and
- * far lights are written to the engine as they are set. Its sliders play the slider sounds of the other tools.
+ * far lights are written to the engine as they are set, through Light Depth's ScaleUpdateAction. Its sliders play the slider sounds of the other tools.
  */
 class EditorViewModel3(
     soundManager: SoundManager,
     private val history: SuspendFlow? = null,
-    private val engine: ParameterStore? = null,
 ) : BaseViewModel(soundManager, AdjustmentViewModel.SLIDER_SOUNDS) {
 
     private val primaryState = MutableStateFlow(0f)
@@ -49,6 +48,9 @@ class EditorViewModel3(
 
     /** The turn of the depth dial's grid, in quarter turns (1 is 90 degrees). */
     val rotation = mutableIntStateOf(0)
+
+    /** Light Depth's view model, whose ScaleUpdateAction takes the near and far lights to the engine (the panel sets it). */
+    var lightDepth: ChatViewModel? = null
 
     /** The image the last edit was made on. */
     var imageId: String? = null
@@ -77,9 +79,10 @@ class EditorViewModel3(
     private fun setValue(state: MutableStateFlow<Float>, tag: String?, v: Float, fromAnchor: Boolean, sync: Boolean) {
         imageId = tag
         state.value = v
-        // The near light is the depth volume's scale, the far one its middle (ScaleUpdateAction's parameters); the third has none.
-        val parameter = if (state === primaryState) ScaleParameter.SCALE else if (state === secondaryState) MiplDepthVolumeEffect.MIDDLE_PRESET else null
-        if (engine != null && parameter != null) viewModelScope.launch { engine.setToolParameterValues(listOf(parameter.withValue(v))) }
+        // The near light is the depth volume's scale, the far one its middle (ScaleUpdateAction's variants 0 and 1); the third has none.
+        val variant = if (state === primaryState) 0 else if (state === secondaryState) 1 else null
+        val depth = lightDepth
+        if (depth != null && variant != null) viewModelScope.launch { ScaleUpdateAction(variant, depth, v) }
     }
 
     /** Records [v] as the [kind] slider's start for its next edit. */

@@ -69,7 +69,10 @@ class ToolPanelContent(
             ToolInfo.SKIN -> SkinDetectionScreen.SkinDetectionContent(toolViewModel(SkinEffectViewModel::class.java), currentComposer, 0)
             ToolInfo.MONOCHROME -> MonochromePanel(toolViewModel(MonochromeViewModel::class.java))
             ToolInfo.CURVE -> CurvesPanel()
-            ToolInfo.RELIGHT -> BrightnessSliderContent.BrightnessSlider(null, currentComposer, 0)
+            ToolInfo.RELIGHT -> {
+                toolViewModel(EditorViewModel3::class.java).lightDepth = toolViewModel(ChatViewModel::class.java)
+                BrightnessSliderContent.BrightnessSlider(null, currentComposer, 0)
+            }
             ToolInfo.LIGHT_DEPTH -> {
                 val model = toolViewModel(ChatViewModel::class.java)
                 val state = model.uiState.collectAsState().value
