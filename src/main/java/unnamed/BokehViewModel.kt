@@ -141,6 +141,15 @@ class BokehViewModel(
         )
     }
 
+    /** The blur's mode, as the focus and distance taps set it. */
+    val mode = MutableStateFlow(BlurMode.FOCUS)
+
+    fun setMode(value: BlurMode) {
+        mode.value = value
+    }
+
+    fun setSelectedMode(value: BlurMode) = setMode(value)
+
     /**
      * animateSlider moves the slider animator; animateState animates the stored value, otherwise
      * it is set at once.

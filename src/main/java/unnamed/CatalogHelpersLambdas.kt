@@ -230,20 +230,6 @@ class bk(@JvmField val dialog: q92, @JvmField val kind: Int) : Function1<Any?, A
     }
 }
 
-/** The effect of kind 0 that hands the Dialog call's current arguments to [dialog]. */
-class ck(
-    @JvmField val kind: Int,
-    @JvmField val dialog: q92,
-    @JvmField val onDismissRequest: () -> Unit,
-    @JvmField val properties: DialogProperties,
-    @JvmField val layoutDirection: LayoutDirection,
-) : Function0<Any?> {
-    override fun invoke(): Any? {
-        dialog.updateParameters(onDismissRequest, properties, layoutDirection)
-        return Unit
-    }
-}
-
 // ---- The single-child layout ----
 
 /** Measure policies: a the single-child layout (children at most the constraints, placed at the top start). */

@@ -55,7 +55,7 @@ class DispatchingAction(
     override fun invoke(): Any? {
         when (branch) {
             0 -> {
-                val viewModel = owner as DialogHost
+                val viewModel = owner as q92
                 val onDismiss = callback as Function0<Unit>
                 val moveAction = argument as DialogOptions
                 val ownerRef = extra as LayoutDirectionMode
@@ -132,7 +132,7 @@ class DispatchingAction(
                 return Unit
             }
             7 -> {
-                val imageLoader = owner as ComposerCore
+                val imageLoader = owner as MovableContentComposer
                 val builder = callback as ContextHolder
                 val createProvider = argument as NodeHolder
                 val onContextAvailable = extra as EditHolder
@@ -237,7 +237,7 @@ class DispatchingAction(
                         && (current.value as Number).toInt() == ((owner as Function0<*>).invoke() as Number).toInt()
             }
             14 -> {
-                val value = owner as HistoryHolder
+                val value = owner as HistoryLists
                 val canUndo = callback
                 val backdropContentScope = argument as List<Any?>
                 val canRedo = extra as List<Any?>
@@ -303,7 +303,7 @@ class DispatchingAction(
 
     private fun invoke2(): Any? {
         val presetState = owner as SavedActionHolder
-        val tabType = argument as ItemEntry
+        val tabType = argument as Enum<*>
         val onDismiss = callback as Function0<Unit>
         val parent = extra as MutableValueState
         // The flag makes every call after the first return early. Nothing here ever resets it.

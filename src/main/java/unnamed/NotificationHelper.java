@@ -23,4 +23,9 @@ public final class NotificationHelper {
         // "notification" is the system service name for NotificationManager.
         this.notificationManager = (NotificationManager) context.getSystemService("notification");
     }
+
+    /** The foreground service's start intent for the work id with info. */
+    public static android.content.Intent startForegroundIntent(android.content.Context context, androidx.work.impl.model.WorkGenerationalId id, androidx.work.ForegroundInfo info) {
+        return androidx.work.impl.foreground.SystemForegroundDispatcher.createStartForegroundIntent(context, id, info);
+    }
 }

@@ -76,11 +76,7 @@ class ToolPanelContent(
                     ToolSliderRow(stringResource(R.string.light_depth_distance), state.distanceValue, true, { model.setDistance(it, false, false) }, { model.applyCurrentValue(LightDepthSetting.DISTANCE) })
                 }
             }
-            ToolInfo.BOKEH -> {
-                val model = toolViewModel(BokehViewModel::class.java)
-                val state = model.state.collectAsState().value
-                BokehBlurSlider(state.blurAmountValueState, model, null, 24f)
-            }
+            ToolInfo.BOKEH -> ComposeParcelUtils.PagerScreen(toolViewModel(BokehViewModel::class.java), currentComposer, 0)
             // The sky panel (tabs, prompt or grid) is taller than the card's box: laid out at the pager's height, it scrolls in the box.
             ToolInfo.SKY -> androidx.compose.foundation.layout.Box(Modifier.verticalScroll(androidx.compose.foundation.rememberScrollState())) {
                 androidx.compose.foundation.layout.Box(Modifier.height(417.dp)) { SkyDetectionBanner(toolViewModel(SkyViewModel::class.java)) }

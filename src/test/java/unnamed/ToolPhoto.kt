@@ -115,7 +115,8 @@ fun MainRule.awaitText(text: String) {
 /** Opens the tool titled [title] from the editor's Tools tab: the tools' row is scrolled to its card, which holds its panel. */
 fun MainRule.openTool(title: String) {
     onAllNodesWithText("Tools").onFirst().performClick()
-    val row = SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex)
+    // The tools' row, not a pager (which pages) of a panel its cards hold.
+    val row = SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex) and SemanticsMatcher.keyNotDefined(SemanticsActions.PageLeft)
     waitFor { onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
     onNode(row).performScrollToNode(hasText(title) or hasText(title + "\u202fAI"))
     waitForIdle()
