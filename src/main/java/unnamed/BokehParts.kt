@@ -145,22 +145,9 @@ class PortraitBokehUIStateLambda(
     }
 }
 
-/** Makes the current value of [parameter] its saved value. */
-class ModeLambda(
-    @JvmField val viewModel: BokehViewModel,
-    @JvmField val parameter: BokehParameter,
-    @JvmField val completion: Any?,
-) : ToolScopeBlock() {
-    override suspend fun run(scope: CoroutineScope) {
-        val state = viewModel.state.value
-        val value = when (parameter) {
-            BokehParameter.AMOUNT -> state.blurAmountValue
-            BokehParameter.FOCUS_DISTANCE -> (state.focusValueState.value as Number).toFloat()
-            BokehParameter.SHAPE -> (state.shapeTypeState.value as ShapeType).pattern.value
-        }
-        BokehViewModel.applyModeState(viewModel, value, parameter)
-    }
-}
+/** A setting let go ([parameter]): ActionCoroutine's kind 4 records its current value as a history step and as its saved value. */
+@Suppress("UNUSED_PARAMETER")
+fun ModeLambda(viewModel: BokehViewModel, parameter: BokehParameter, completion: Any?) = ActionCoroutine(viewModel, parameter)
 
 /**
  * The tool's shape work of [kind]: 15, after the shape [shape] was chosen, writes the parameters

@@ -114,8 +114,8 @@ fun BokehShapePager(
 
 /**
  * The blur amount's slider under its label: it shows [blurState]'s value and hands each move to
- * the view model (BokehViewModel.setShapeTypeState, which writes the amount to the engine);
- * [horizontalPadding] in dp on both sides.
+ * the view model (BokehViewModel.setShapeTypeState, which writes the amount to the engine); let
+ * go, the amount is recorded as a history step (updateSavedParameter); [horizontalPadding] in dp on both sides.
  */
 @Composable
 fun BokehBlurSlider(blurState: MutableState<*>, model: BokehViewModel, modifier: Modifier?, horizontalPadding: Float) {
@@ -123,6 +123,7 @@ fun BokehBlurSlider(blurState: MutableState<*>, model: BokehViewModel, modifier:
         Slider(
             value = (blurState.value as Number).toFloat(),
             onValueChange = { value -> BokehViewModel.setShapeTypeState(model, value, 0) },
+            onValueChangeFinished = { model.updateSavedParameter(BlurParameter.AMOUNT) },
             modifier = Modifier.fillMaxWidth(),
         )
     }

@@ -1,7 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.R
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -9,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17, by taps on a phone: the Tools tab's Bokeh opens its blur slider; set to three quarters it writes the engine's blur amount. */
+/** Job 17, by taps on a phone: the Tools tab's Bokeh opens its panel; its blur slider set to three quarters writes the engine's blur amount, and the nav bar's Undo takes it back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BokehTest {
@@ -21,5 +25,9 @@ class BokehTest {
         rule.openTool("BOKEH")
         rule.setSlider("Blur", 0.75f)
         assertTrue("${lib.edited(BlurAmountParameter.param.tool, "Amount")}", rule.waitFor { lib.edited(BlurAmountParameter.param.tool, "Amount") == 75f })
+        val undo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo))
+        assertTrue(rule.waitFor { runCatching { undo.assertIsEnabled() }.isSuccess })
+        undo.performClick()
+        assertTrue("${lib.edited(BlurAmountParameter.param.tool, "Amount")}", rule.waitFor { lib.edited(BlurAmountParameter.param.tool, "Amount").let { it == null || it == 0f } })
     }
 }
