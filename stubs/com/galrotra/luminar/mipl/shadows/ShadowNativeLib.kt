@@ -553,8 +553,8 @@ class ShadowNativeLib {
             (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or ((((c shr (8 * k)) and 0xFF) + (((c shr (8 * k)) and 0xFF) - grey) * colourful).toInt().coerceIn(0, 255) shl (8 * k)) }
         }) }
         // The details tool's amounts (small, medium, large details and sharpen, summed) push each channel away from the mean
-        // of its 3x3 neighbourhood, by the sum in hundredths.
-        val detail = (edits.params["MIPLDetailsEffect"]?.values?.sumOf { it.value.toDouble() } ?: 0.0) / 100.0
+        // of its 3x3 neighbourhood, by the sum in hundredths; the bokeh's blur Amount (0..100) pulls it toward that mean.
+        val detail = ((edits.params["MIPLDetailsEffect"]?.values?.sumOf { it.value.toDouble() } ?: 0.0) - (edits.params["MIPLBokehEffect"]?.get("Amount")?.value ?: 0f)) / 100.0
         if (!original && detail != 0.0) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
             val x = i % p.width
             val y = i / p.width
