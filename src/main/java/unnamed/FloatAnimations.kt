@@ -1,8 +1,11 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.spring
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Ref
 
 /**
  * Floats animated toward their target as it changes (Compose's animateFloatAsState, through
@@ -45,6 +48,50 @@ object FloatAnimations {
     @JvmStatic
     fun animate(feedback: AnimationFunction, value: Float) {
         feedback.animateTo(value, 0, null, null)
+    }
+
+    /**
+     * Animates from initialValue to targetValue (from initialVelocity, along animationSpec: a
+     * spring when null), moving owner by each frame's change and handing onFrame each frame's value
+     * and velocity; at the end owner is moved the rest of the way to targetValue. An explicit
+     * continuation: its frame, SkyContinuation2, re-enters this with the saved values.
+     */
+    @JvmStatic
+    fun animate(owner: SkyOwner?, initialValue: Float, targetValue: Float, initialVelocity: Float?,
+            animationSpec: AnimationSpec<*>?, onFrame: Function2<*, *, *>?, continuation: Continuation<Any?>): Any? {
+        val frame: SkyContinuation2
+        // The sign bit of label marks a frame being resumed: it is cleared and the frame reused.
+        if (continuation is SkyContinuation2 && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            frame = continuation
+        } else {
+            frame = SkyContinuation2(continuation)
+        }
+        if (frame.label == 0) {
+            val last = Ref.FloatRef()
+            last.element = initialValue
+            frame.x = initialValue
+            frame.y = targetValue
+            frame.owner = owner
+            frame.ref = last
+            frame.label = 1
+            val step = onFrame as Function2<Float, Float, Any?>?
+            val result = CoroutineBuilders.callSuspend(frame) {
+                androidx.compose.animation.core.animate(initialValue, targetValue, initialVelocity ?: 0f,
+                    (animationSpec ?: spring<Float>()) as AnimationSpec<Float>) { value, velocity ->
+                    owner?.moveBy(value - last.element)
+                    last.element = value
+                    step?.invoke(value, velocity)
+                }
+            }
+            if (result === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return result
+        } else {
+            co4.E(frame.result)
+        }
+        val last = frame.ref!!
+        frame.owner?.moveBy(frame.y - last.element)
+        last.element = frame.y
+        return Unit
     }
 
     /**

@@ -9,6 +9,9 @@ package unnamed
 /** The sky panel's controller: the sky replacement's. */
 typealias SkyController = SkyReplacementController
 
+/** The sky panel's handler of its sliders and alignment: the controller. */
+typealias SkyAdjustmentHandler = SkyReplacementController
+
 /** Which axes the sky panel's alignment moves. */
 typealias SkyAlignmentUIType = SkyPositionMode
 
@@ -23,3 +26,14 @@ fun SkyReplacementController.onSkyAdjustmentSliderDragEnd(adjustment: SkyAdjustm
 
 /** A slider was reset to its default. */
 fun SkyReplacementController.onSkyAdjustmentSliderReset(adjustment: SkyAdjustment) = resetAdjustment(adjustment)
+
+/** The alignment moved to [offset] (a packed offset) along [mode]'s axes. */
+fun SkyReplacementController.onSkyAdjustAlignmentChanged(mode: SkyPositionMode, offset: Long) = setPosition(mode, PathPoint(offset))
+
+/** A slider moved to [value]. */
+fun SkyReplacementController.onSkyAdjustmentSliderChanged(adjustment: SkyAdjustment, value: Int) = updateAdjustment(adjustment, value)
+
+/** What a sky animation moves (FloatAnimations.animate): by each frame's change of the value. */
+fun interface SkyOwner {
+    fun moveBy(delta: Float)
+}

@@ -38,6 +38,10 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridLayoutInf
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.lazy.staggeredgrid.measureStaggeredGrid
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.layout.LocalPinnableContainer
+import androidx.compose.ui.node.currentValueOf
+import kotlin.jvm.internal.Ref
 import androidx.compose.foundation.scrollableArea
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotMutationPolicy
@@ -117,14 +121,27 @@ val ze1.g: androidx.compose.runtime.ProvidableCompositionLocal<GraphicsContext>
 
 /**
  * A staggered grid's item provider, as [kind] 25 builds it: the items [contentState]'s content
- * (the grid's DSL) declares, indexed around [state]'s nearest range.
+ * (the grid's DSL) declares, indexed around [state]'s nearest range. Kinds 5 and 7 put in [ref]
+ * the pin of [node]'s place in a lazy list (null when it has none).
  */
-class gx2(@JvmField val kind: Int, @JvmField val contentState: State<*>, @JvmField val state: LazyStaggeredGridState) :
+class gx2(@JvmField val kind: Int, @JvmField val contentState: State<*>?, @JvmField val state: LazyStaggeredGridState?) :
     Function0<Any?> {
+    private var ref: Ref.ObjectRef<f25?>? = null
+    private var node: CompositionLocalConsumerModifierNode? = null
+
+    constructor(kind: Int, ref: Ref.ObjectRef<f25?>, node: CompositionLocalConsumerModifierNode) : this(kind, null, null) {
+        this.ref = ref
+        this.node = node
+    }
+
     override fun invoke(): Any? = when (kind) {
+        5, 7 -> {
+            ref!!.element = node!!.currentValueOf(LocalPinnableContainer)?.let(::PinnedPlace)
+            Unit
+        }
         25 -> {
-            val intervals = LazyStaggeredGridIntervalContent(contentState.value as LazyStaggeredGridScope.() -> Unit)
-            LazyStaggeredGridItemProviderImpl(state, intervals, NearestRangeKeyIndexMap(state.nearestRange, intervals))
+            val intervals = LazyStaggeredGridIntervalContent(contentState!!.value as LazyStaggeredGridScope.() -> Unit)
+            LazyStaggeredGridItemProviderImpl(state!!, intervals, NearestRangeKeyIndexMap(state.nearestRange, intervals))
         }
         else -> throw IllegalArgumentException("No item provider of kind $kind")
     }

@@ -30,4 +30,9 @@ public class vo4 {
     public static kotlinx.coroutines.DisposableHandle T(kotlinx.coroutines.Job job, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) {
         return job.invokeOnCompletion(true, true, handler);
     }
+
+    /** Runs block in a transaction of db (Room's withTransaction); returns COROUTINE_SUSPENDED when it suspends. */
+    public static Object s(androidx.room.RoomDatabase db, kotlin.jvm.functions.Function1 block, kotlin.coroutines.Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(db, block, continuation);
+    }
 }
