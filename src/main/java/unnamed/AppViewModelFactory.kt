@@ -178,7 +178,7 @@ class AppViewModelFactory(
             }
             // The sky panel: the skies of the graph's sky repository (bundled, licensed and the
             // user's own), the saved skies among the favourites, the engine's sky detection and
-            // events, and the sounds of a list.
+            // events, and the sounds of a list; its adjustments work on the graph's sky replacement.
             SkyViewModel::class.java -> {
                 val skies = c.sessionRepository.get()
                 val holder = FlowUseCase<SkyRepository>(skies)
@@ -193,7 +193,7 @@ class AppViewModelFactory(
                     c.analyticsReporter.get(), preferences, SkyPreview(), c.soundManager.get(), c.presetManager.get(),
                     c.editHistory.get(), preferences, ViewEventDelegate(),
                     MembershipRepository(c.userSettingsStore.get(), DataStoreSettings(c.networkStateMonitor.get())),
-                )
+                ).also { it.adjustments.attach(c.editorController.get()) }
             }
             // The filters panel: the LUT filters of the app's and the Prime pack's folders and the
             // user's own filter files over one filter service, the signed-in user's favourites, and

@@ -362,12 +362,14 @@ val SkyViewModel.adjustments: SkyAdjustmentValues
 fun SkyAdjustmentsPanel(viewModel: SkyViewModel, controller: SkyReplacementController?) {
     if (controller == null) return
     val state = controller.state.collectAsState()
+    // A slider's move reaches the controller through its reference (onSkyAdjustmentSliderChanged).
+    val onSliderChanged = remember(controller) { DelegatingFunction2(controller, 17) }
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = StartPadding)) {
         for (adjustment in state.value.skyAdjustments) {
             Text(adjustment.type.label)
             Slider(
                 value = adjustment.floatValue,
-                onValueChange = { controller.updateAdjustment(adjustment, it.roundToInt()) },
+                onValueChange = { onSliderChanged(adjustment, it.roundToInt()) },
                 valueRange = -100f..100f,
                 onValueChangeFinished = { controller.logAdjustment(adjustment) },
             )

@@ -9,7 +9,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -36,6 +40,8 @@ object SkyAdjustSheet {
         composeWith(composer, 1943286117) {
             val colors = AppTheme.current.colors
             val base = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
+            // A slider's move reaches the controller through its reference (onSkyAdjustmentSliderChanged).
+            val onSliderChanged = remember(controller) { DelegatingFunction2(controller, 16) }
             Column(
                 base.fillMaxWidth().alpha(if (enableUi) 1f else 0.5f).padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -56,7 +62,7 @@ object SkyAdjustSheet {
                         Text(label, color = Color(colors.textPrimary.toULong()), fontSize = 14.sp)
                         Slider(
                             value = adjustment.floatValue,
-                            onValueChange = { controller.updateAdjustment(adjustment, it.roundToInt()) },
+                            onValueChange = { onSliderChanged(adjustment, it.roundToInt()) },
                             enabled = enableTouchEvents,
                             valueRange = -SKY_ADJUSTMENT_RANGE..SKY_ADJUSTMENT_RANGE,
                             onValueChangeFinished = { controller.logAdjustment(adjustment) },
@@ -65,5 +71,16 @@ object SkyAdjustSheet {
                 }
             }
         }
+    }
+}
+
+/** The selected sky's adjustments sheet (a phone's): shown while a sky is selected and a sky replacement is attached. */
+@Composable
+fun SelectedSkyAdjustments(viewModel: SkyViewModel) {
+    val selected = viewModel.selectedFlow.collectAsState().value
+    val controller = viewModel.adjustments.current() ?: return
+    val sky = controller.state.collectAsState().value
+    if (selected != null) {
+        SkyAdjustSheet.AdjustBottomSheet(sky, null, true, true, controller, currentComposer, 0, 2)
     }
 }

@@ -81,9 +81,10 @@ class ToolPanelContent(
                 val state = model.state.collectAsState().value
                 BokehBlurSlider(state.blurAmountValueState, model, null, 24f)
             }
-            // The sky panel (tabs, prompt or grid) is taller than the card's box: laid out at the pager's height, it scrolls in the box.
-            ToolInfo.SKY -> androidx.compose.foundation.layout.Box(Modifier.verticalScroll(androidx.compose.foundation.rememberScrollState())) {
+            // The sky panel (tabs, prompt or grid) is taller than the card's box: laid out at the pager's height, it scrolls in the box, the selected sky's adjustments below it.
+            ToolInfo.SKY -> androidx.compose.foundation.layout.Column(Modifier.verticalScroll(androidx.compose.foundation.rememberScrollState())) {
                 androidx.compose.foundation.layout.Box(Modifier.height(417.dp)) { SkyDetectionBanner(toolViewModel(SkyViewModel::class.java)) }
+                SelectedSkyAdjustments(toolViewModel(SkyViewModel::class.java))
             }
             else -> Text(stringResource(type.descriptionRes), Modifier.padding(20.dp))
         }
