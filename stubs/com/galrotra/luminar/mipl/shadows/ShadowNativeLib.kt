@@ -179,6 +179,12 @@ class ShadowNativeLib {
     fun hasSky(): Boolean = image?.pixels?.argb?.any { isSky(it) } == true
 
     /** A sky pixel, as this stand-in tells it: a clearly blue one. */
+    /** [c] moved by [amount] of the way toward white (toward black when negative). */
+    private fun lift(c: Int, amount: Float) = (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k ->
+        val v = (c shr (8 * k)) and 0xFF
+        acc or ((v + (if (amount > 0) 255 - v else v) * amount).toInt().coerceIn(0, 255) shl (8 * k))
+    }
+
     private fun isSky(c: Int) = (c and 0xFF) > ((c shr 16) and 0xFF) + 40 && (c and 0xFF) > ((c shr 8) and 0xFF) + 40
 
     @Implementation
@@ -589,10 +595,12 @@ class ShadowNativeLib {
             val lift = volume + (if (isSkin(c)) retouch / 2 else 0.0)
             (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or ((((c shr (8 * k)) and 0xFF) + (255 - ((c shr (8 * k)) and 0xFF)) * lift).toInt().coerceIn(0, 255) shl (8 * k)) }
         }) }
-        // The sky replacement's texture (its path), scaled to the image, takes the place of the sky pixels.
+        // The sky replacement's texture (its path), scaled to the image, takes the place of the sky pixels; its Brightness
+        // (in hundredths) moves them toward white, or toward black when negative.
         val sky = (edits.params["MIPLSkyReplacementEffect"]?.get("Texture")?.data as? String)?.let { MiplImages.open(it, 0) }
+        val skyLift = (edits.params["MIPLSkyReplacementEffect"]?.get("Brightness")?.value ?: 0f) / 100f
         if (!original && sky != null) pixels = pixels.let { p -> val t = sky.pixels.scale(p.width, p.height)
-            Pixels(p.width, p.height, IntArray(p.argb.size) { i -> if (isSky(p.argb[i])) t.argb[i] else p.argb[i] }) }
+            Pixels(p.width, p.height, IntArray(p.argb.size) { i -> if (isSky(p.argb[i])) lift(t.argb[i], skyLift) else p.argb[i] }) }
         val crop = edits.crop
         if (!original && cropped && crop != null) {
             val r = crop.cropRect
