@@ -364,14 +364,16 @@ fun SkyAdjustmentsPanel(viewModel: SkyViewModel, controller: SkyReplacementContr
     val state = controller.state.collectAsState()
     // A slider's move reaches the controller through its reference (onSkyAdjustmentSliderChanged).
     val onSliderChanged = remember(controller) { DelegatingFunction2(controller, 17) }
+    // A drag's end reports the slider as it stands then (onSkyAdjustmentSliderDragEnd).
+    val onSliderDragEnd = remember(controller) { DelegatingFunction(controller, 12) }
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = StartPadding)) {
         for (adjustment in state.value.skyAdjustments) {
             Text(adjustment.type.label)
             Slider(
-                value = adjustment.floatValue,
+                value = adjustment.shownValue,
                 onValueChange = { onSliderChanged(adjustment, it.roundToInt()) },
                 valueRange = -100f..100f,
-                onValueChangeFinished = { controller.logAdjustment(adjustment) },
+                onValueChangeFinished = { onSliderDragEnd(controller.latest(adjustment)) },
             )
         }
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {

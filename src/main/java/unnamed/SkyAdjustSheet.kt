@@ -42,6 +42,8 @@ object SkyAdjustSheet {
             val base = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
             // A slider's move reaches the controller through its reference (onSkyAdjustmentSliderChanged).
             val onSliderChanged = remember(controller) { DelegatingFunction2(controller, 16) }
+            // A drag's end reports the slider as it stands then (onSkyAdjustmentSliderDragEnd).
+            val onSliderDragEnd = remember(controller) { DelegatingFunction(controller, 10) }
             Column(
                 base.fillMaxWidth().alpha(if (enableUi) 1f else 0.5f).padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -61,11 +63,11 @@ object SkyAdjustSheet {
                     } else {
                         Text(label, color = Color(colors.textPrimary.toULong()), fontSize = 14.sp)
                         Slider(
-                            value = adjustment.floatValue,
+                            value = adjustment.shownValue,
                             onValueChange = { onSliderChanged(adjustment, it.roundToInt()) },
                             enabled = enableTouchEvents,
                             valueRange = -SKY_ADJUSTMENT_RANGE..SKY_ADJUSTMENT_RANGE,
-                            onValueChangeFinished = { controller.logAdjustment(adjustment) },
+                            onValueChangeFinished = { onSliderDragEnd(controller.latest(adjustment)) },
                         )
                     }
                 }

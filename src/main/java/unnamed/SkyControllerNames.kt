@@ -24,6 +24,9 @@ fun SkyReplacementController.onSkyAdjustAlignmentEnd(mode: SkyPositionMode) = re
 /** A slider was let go: the change is reported and becomes a step of the edit history. */
 fun SkyReplacementController.onSkyAdjustmentSliderDragEnd(adjustment: SkyAdjustment) = logAdjustment(adjustment)
 
+/** [adjustment]'s slider as it stands now. */
+fun SkyReplacementController.latest(adjustment: SkyAdjustment): SkyAdjustment = state.value.skyAdjustments.first { it.type == adjustment.type }
+
 /** A slider was reset to its default. */
 fun SkyReplacementController.onSkyAdjustmentSliderReset(adjustment: SkyAdjustment) = resetAdjustment(adjustment)
 

@@ -35,8 +35,15 @@ data class SkyAdjustment(
   val initialValue: Int?,
   val intValue: Int?,
 ) {
-  /** The shown value as a float, the type default when there is none. */
+  /**
+   * The value it was loaded with as a float, the type default when there is none: where the edit
+   * history's first step of its slider starts (the origin of animateLastAdjustment).
+   */
   val floatValue: Float
+    get() = (initialValue ?: type.defaultValue).toFloat()
+
+  /** The shown value as a float, the type default when there is none. */
+  val shownValue: Float
     get() = (intValue ?: type.defaultValue).toFloat()
 }
 

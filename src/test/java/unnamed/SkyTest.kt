@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 16, by taps on a phone: the Tools tab's Sky lists the user's sky; picked, it goes into the photo's sky, and its Brightness slider moved brightens it; the nav bar's Undo takes the sky out. */
+/** Job 16, by taps on a phone: the Tools tab's Sky lists the user's sky; picked, it goes into the photo's sky, and its Brightness slider moved brightens it; the nav bar's Undo takes the move back, then the sky. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SkyTest {
@@ -70,6 +70,9 @@ class SkyTest {
         assertTrue("${lib.edited(SKY_REPLACEMENT_EFFECT, "Brightness")}", rule.waitFor { lib.edited(SKY_REPLACEMENT_EFFECT, "Brightness") == 50f })
         val (r1, g1, b1) = topPixel()
         assertTrue("$r1 $g1 $b1", r1 > 200 && g1 > 100 && b1 > 100)
+        // The nav bar's Undo takes the move back (the sky stays), a second Undo the sky.
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        assertTrue("${lib.edited(SKY_REPLACEMENT_EFFECT, "Brightness")}", rule.waitFor { lib.edited(SKY_REPLACEMENT_EFFECT, "Brightness") == 0f && texture() == sea.absolutePath })
 
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
         assertTrue("${texture()}", rule.waitFor { texture() == null })
