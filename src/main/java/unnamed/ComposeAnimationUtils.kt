@@ -1000,6 +1000,11 @@ object ComposeAnimationUtils {
         }
     }
 
+    /** [animatedVisibilityWithModifier] under the name the editor's profile sheet calls it by. */
+    @JvmStatic
+    fun animatedVisibility(z: Boolean, modifier: Modifier?, kq: EnterSpec, bw: ExitSpec, s1: String?, pb: CompositionCache, composer: Composer, i: Int, i1: Int) =
+        animatedVisibilityWithModifier(z, modifier, kq, bw, s1, pb, composer, i, i1)
+
     @JvmStatic
     fun animatedVisibilityWithModifier(
         z: Boolean,

@@ -28,6 +28,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.OffsetMapping
@@ -294,6 +295,11 @@ object ModifierUtils {
     /** The modifier followed by [element]. */
     @JvmStatic
     fun attach(modifier: Modifier, element: Modifier): Modifier = modifier.then(element)
+
+    /** Calls [onSize] with the element's size each time it changes. */
+    @JvmStatic
+    fun attachCallback(modifier: Modifier, onSize: Function1<Any?, Any?>): Modifier =
+        modifier.onSizeChanged { size -> onSize(size) }
 
     /** A [width] (dp) border of the packed [color] around [modifier]'s element, following [shape]. */
     @JvmStatic

@@ -56,7 +56,7 @@ public final class DialogContent {
     }
 
     /** The editor's canvas: the viewer's photo below topPadding dp (see EditorCanvas.Content). */
-    public static void Content(Modifier modifier, float topPadding, ShowOriginalViewModel viewer, kotlinx.coroutines.flow.Flow events,
+    public static void render(Modifier modifier, float topPadding, ShowOriginalViewModel viewer, kotlinx.coroutines.flow.Flow events,
             boolean flag, kotlin.jvm.functions.Function1 onViewport, kotlin.jvm.functions.Function1 onEvent, Composer composer,
             int changed, int defaults) {
         EditorCanvas.Content(modifier, topPadding, viewer, events, flag, onViewport, onEvent, composer, changed, defaults);

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Value object; two states are equal only when both progressPercent and mbLeft match.
+ * Value object; two states are equal only when both progressPercent and mbLeft match. A pack's
+ * status, and the state its panel shows while it downloads (PackState).
  */
-public final class DownloadingState implements ClassHolder {
+public final class DownloadingState implements ClassHolder, PackState {
     public final int progressPercent;
     public final int mbLeft;
     public DownloadingState(int progressPercent, int mbLeft) {
@@ -30,6 +31,11 @@ public final class DownloadingState implements ClassHolder {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public Integer getPercent() {
+        return this.progressPercent;
     }
 
     @Override

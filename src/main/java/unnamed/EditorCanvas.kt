@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.Flow
 
-/** The editor's canvas (DialogContent.Content): the photo of the viewer, fitted below a top padding. */
+/** The editor's canvas (DialogContent.render): the photo of the viewer, fitted below a top padding. */
 object EditorCanvas {
     /**
      * The viewer's photo (the original while it is shown, else its frame) fitted in the canvas,

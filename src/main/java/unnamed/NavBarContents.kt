@@ -99,7 +99,7 @@ class NavBarLambdas(private val viewModel: NavBarViewModel, @Suppress("UNUSED_PA
     }
 }
 
-/** NavBarContent's content (kind 2): the bar's row above the bottom inset [menuWidth] (dp). */
+/** NavBarKt.navHost's content (kind 2): the bar's row above the bottom inset [menuWidth] (dp). */
 class NavBarContentLambda(private val menuWidth: Float, private val showExport: Boolean, private val viewModel: NavBarViewModel,
                           @Suppress("UNUSED_PARAMETER") menuItems: State<*>, @Suppress("UNUSED_PARAMETER") kind: Int) :
     Function2<Any?, Any?, Any?> {

@@ -1,6 +1,6 @@
 /*
  * Builds the editor's top navigation bar as Compose composables, along with the constants they use
- * for sizing. NavBar, NavBarContent and NavBarOverlay get an NavBarViewModel from the current
+ * for sizing. navBar, navHost and NavBarOverlay get an NavBarViewModel from the current
  * ViewModelStoreOwner, collect its loading flag and state flows, and pass a content lambda to
  * AnimatedSection, which fades that content in and out. NavBarRow lays out the controls and wires
  * each click to a remembered method reference on the view model. Every function follows the same
@@ -615,7 +615,7 @@ public abstract class NavBarKt {
      * awareness and its isLoading flow, and places NavBarLambdas content inside AnimatedSection,
      * with isLoading as the visible flag.
      */
-    public static final void NavBar(Modifier modifier, NavBarViewModel viewModel, Composer composer, int changed, int defaults) {
+    public static final void navBar(Modifier modifier, NavBarViewModel viewModel, Composer composer, int changed, int defaults) {
         ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-1588945716);
         int modifierDefault = defaults & 1;
@@ -679,7 +679,7 @@ public abstract class NavBarKt {
      * forceCompact to false. The content lambda captures showExport, the view model, the collected
      * menuItems state, and the inset value from resolveMenuWidth.
      */
-    public static final void NavBarContent(NavBarViewModel viewModel, boolean showExport, boolean forceCompact, Composer composer, int changed,
+    public static final void navHost(NavBarViewModel viewModel, boolean showExport, boolean forceCompact, Composer composer, int changed,
             int defaults) {
         ComposerImpl comp = ComposerImpl.of(composer);
         comp.startRestartGroup(-1511094881);
@@ -1105,7 +1105,7 @@ public abstract class NavBarKt {
     }
 
     /**
-     * A variant of NavBarContent that also takes the modal state into account: the section's
+     * A variant of navHost that also takes the modal state into account: the section's
      * visible flag is isLoading OR a visible modal. The view model comes from
      * LocalViewModelStoreOwner unless the defaults block is skipped, and the content lambda also
      * receives modalVisible.

@@ -155,7 +155,7 @@ final class AnimatedSectionRestart extends RecomposeBlock {
     }
 }
 
-/** Recomposes NavBarKt.NavBar. */
+/** Recomposes NavBarKt.navBar. */
 final class NavBarRestart extends RecomposeBlock {
     private final Modifier modifier;
     private final NavBarViewModel viewModel;
@@ -171,11 +171,11 @@ final class NavBarRestart extends RecomposeBlock {
 
     @Override
     void recompose(Composer composer) {
-        NavBarKt.NavBar(modifier, viewModel, composer, NavBarRestarts.flags(changed), defaults);
+        NavBarKt.navBar(modifier, viewModel, composer, NavBarRestarts.flags(changed), defaults);
     }
 }
 
-/** Recomposes NavBarKt.NavBarContent (the first shape) or NavBarKt.ImageActionsMenu (the second). */
+/** Recomposes NavBarKt.navHost (the first shape) or NavBarKt.ImageActionsMenu (the second). */
 final class ThreeArgRestart extends RecomposeBlock {
     private final NavBarViewModel viewModel;
     private final boolean first;
@@ -207,7 +207,7 @@ final class ThreeArgRestart extends RecomposeBlock {
         if (onImageAction != null) {
             NavBarKt.ImageActionsMenu(first, onImageAction, second, composer, NavBarRestarts.flags(changed), defaults);
         } else {
-            NavBarKt.NavBarContent(viewModel, first, second, composer, NavBarRestarts.flags(changed), defaults);
+            NavBarKt.navHost(viewModel, first, second, composer, NavBarRestarts.flags(changed), defaults);
         }
     }
 }

@@ -5,50 +5,44 @@ package unnamed
  * ResultMappingLambda maps it from the pack's status, the last progress and the connection.
  */
 
-/** The shown status of a prime pack; see [PrimeAsset] for how the panel reads it. */
+/** The shown status of a prime pack (AssetDownloadState); see [PrimeAsset] for its percent. */
 interface PackState : PrimeAsset
 
 /** The pack is not downloaded yet (or waits for Wi-Fi or consent): the panel offers the download. */
-object PlainResult : PackState {
-    @JvmField
-    val instance: PlainResult = this
-    override val percent: Int? get() = null
-    override val stopped: Boolean get() = false
-}
+typealias PlainResult = WaitingForWifi.Companion
 
 /** There is no (validated) connection, so the download cannot go on: the panel offers a retry. */
 object ActiveResult : PackState {
     @JvmField
     val instance: ActiveResult = this
     override val percent: Int? get() = null
-    override val stopped: Boolean get() = true
 }
 
 /** The download failed after reaching [index] percent: the panel keeps it and offers a retry. */
 data class IndexResult(@JvmField val index: Int) : PackState {
     override val percent: Int? get() = index
-    override val stopped: Boolean get() = true
 }
 
-/** Nothing is left to fetch, the pack is being set up at [start] percent (almost ready). */
-data class StartResult(@JvmField val start: Int) : PackState {
-    override val percent: Int? get() = start
-    override val stopped: Boolean get() = false
+/**
+ * Nothing is left to fetch, the pack is being set up at [progress] percent (almost ready); the
+ * panel shows it at 100 for a running preset while no status has come yet.
+ */
+data class ProgressState(@JvmField val progress: Int) : PackState {
+    override val percent: Int? get() = progress
 }
+
+/** The pack being set up, under the name ResultMappingLambda makes it by. */
+typealias StartResult = ProgressState
 
 /** The download is queued and has not moved yet: zero percent. */
 object EmptyRangeResult : PackState {
     @JvmField
     val instance: EmptyRangeResult = this
     override val percent: Int? get() = 0
-    override val stopped: Boolean get() = false
 }
 
-/** The download runs at [start] percent with [count] megabytes left. */
-data class RangeResult(@JvmField val start: Int, @JvmField val count: Int) : PackState {
-    override val percent: Int? get() = start
-    override val stopped: Boolean get() = false
-}
+/** The download runs at its percent with its megabytes left. */
+typealias RangeResult = DownloadingState
 
 /** The pack statuses (PackStatus) under the names ResultMappingLambda compares them by. */
 typealias NoSelectionRule = Installed
@@ -66,9 +60,3 @@ val DownloadingState.start: Int get() = progressPercent
 
 /** A downloading pack's megabytes left to fetch. */
 val DownloadingState.count: Int get() = mbLeft
-
-/** The pack at [progress] percent, still going (the panel shows it while no status has come yet). */
-data class ProgressState(@JvmField val progress: Int) : PackState {
-    override val percent: Int? get() = progress
-    override val stopped: Boolean get() = false
-}

@@ -9,8 +9,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -25,7 +27,7 @@ internal class PrimeAssetDownloadContent(
     private val style: ThemeColors,
     private val onDownloadNow: () -> Unit,
     private val onRetry: () -> Unit,
-    private val progress: ValueState<Float>,
+    private val progress: State<Float>,
 ) : AnimatedStateContent {
 
     @Composable
@@ -72,7 +74,7 @@ internal class PrimeAssetDownloadContent(
                         else -> throw NoWhenBranchMatchedException()
                     },
                 ),
-                color = style.textColors.tertiary,
+                color = Color(style.textColors.tertiary.toULong()),
                 textAlign = TextAlign.Center,
                 style = AppTheme.current.typography.title,
             )

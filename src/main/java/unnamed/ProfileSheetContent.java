@@ -17,13 +17,18 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.IntState;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.animation.Slide;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.ui.unit.IntOffset;
 
 public final class ProfileSheetContent implements Function3 {
-    public final FileDescriptor icon;
-    public final IntState widthState;
+    public final PanelSelection icon;
+    public final MutableState widthState;
     public final MutableState sheetOffset;
     public final LoadState2 loadState;
-    public final HeaderState header;
+    public final PanelState header;
 
     public final float topInset;
     public final EditorViewModel settingsViewModel;
@@ -33,8 +38,7 @@ public final class ProfileSheetContent implements Function3 {
     public final Density density;
     public final MutableState expandedState;
 
-    public ProfileSheetContent(Density density, EditorViewModel settingsViewModel, MutableState expandedState, float topInset, ShowOriginalViewModel showOriginalViewModel, LifecycleOwner lifecycleOwner, LoadState2 loadState, boolean enableNav, HeaderState headerState, FileDescriptor icon, MutableState widthState, MutableState sheetOffset) {
-        ConfigSupplier config = FormFactor.CONFIG;
+    public ProfileSheetContent(Density density, EditorViewModel settingsViewModel, MutableState expandedState, float topInset, ShowOriginalViewModel showOriginalViewModel, LifecycleOwner lifecycleOwner, LoadState2 loadState, boolean enableNav, PanelState headerState, PanelSelection icon, MutableState widthState, MutableState sheetOffset) {
         this.density = density;
         this.settingsViewModel = settingsViewModel;
         this.expandedState = expandedState;
@@ -115,12 +119,12 @@ public final class ProfileSheetContent implements Function3 {
             Logger2.updateCompositeKeyHash(hashCode1, composer, setHash, composer);
             PreviewRefresher.set(composer, modifier2, setModifier);
             EditorViewModel settingsViewModel = this.settingsViewModel;
-            ChannelFlow eventFlow = settingsViewModel.eventFlow;
+            EventStream eventFlow = settingsViewModel.eventFlow;
             float topInset = this.topInset;
             float dialogOffset = topInset + 48.0f;
             LifecycleOwner lifecycleOwner = this.lifecycleOwner;
             boolean sizeInputsChanged = composer.changedInstance(lifecycleOwner) | composer.changedInstance(settingsViewModel) | composer.changedFloat(topInset);
-            IntState offsetState = expandedState;
+            MutableState offsetState = expandedState;
             Object sizeCallback = composer.rememberedValue();
             if (sizeInputsChanged || sizeCallback == emptySlot) {
                 sizeCallback = new EditorSizeCallback(lifecycleOwner, settingsViewModel, topInset, 0);
@@ -142,7 +146,7 @@ public final class ProfileSheetContent implements Function3 {
                     0.0f,
                     offsetValue.value - topInset - 96.0f,
                     1, emptyModifier);
-            LoadState2 loadState = (settingsViewModel.getMode() != EditorMode.TOOLS || settingsViewModel.isFullScreen()) ? null : this.loadState;
+            LoadState2 loadState = (settingsViewModel.getSelectedTab() != ToolTab.TOOLS || settingsViewModel.isFullscreen()) ? null : this.loadState;
             UiComposables.toolsPanel(formFactor, loadState, modifier3, settingsViewModel, composer, 32774, 0);
 
             Modifier modifier4 = androidx.compose.foundation.layout.b.j(64.0f, 0.0f, 2, androidx.compose.foundation.layout.b.f(emptyModifier, 1.0f));
@@ -161,11 +165,11 @@ public final class ProfileSheetContent implements Function3 {
             PreviewRefresher.set(composer, localMap2, setCompositionContext);
             Logger2.updateCompositeKeyHash(hashCode2, composer, setHash, composer);
             PreviewRefresher.set(composer, modifier5, setModifier);
-            UiComposables.loadingOverlay((Boolean) settingsViewModel.loadingState.getValue(), null, true, composer, 384, 2);
-            Boolean value = (Boolean) settingsViewModel.compareState.getValue();
+            UiComposables.LoadingIndicator((Boolean) settingsViewModel.progressState.getValue(), null, true, composer, 384, 2);
+            Boolean value = (Boolean) settingsViewModel.errorState.getValue();
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             Modifier modifier6 = boxScope.align(emptyModifier, startAlign);
-            IntState widthState = this.widthState;
+            MutableState widthState = this.widthState;
             Modifier modifier7 = DefaultStyles.padding(
                     modifier6,
                     ((Boolean) widthState.getValue()).booleanValue() ? 118.0f : 20.0f,
@@ -174,7 +178,7 @@ public final class ProfileSheetContent implements Function3 {
                     0.0f,
                     10);
             Modifier modifier8 = DefaultStyles.padding(emptyModifier, 20.0f, 0.0f, 20.0f, 20.0f, 2);
-            boolean compareEnabled = (Boolean) settingsViewModel.compareEnabledState.getValue();
+            boolean compareEnabled = (Boolean) settingsViewModel.paywallVisible.getValue();
             boolean viewModelChanged1 = composer.changedInstance(settingsViewModel);
             Object backAction = composer.rememberedValue();
             if (viewModelChanged1 || backAction == emptySlot) {
@@ -188,38 +192,38 @@ public final class ProfileSheetContent implements Function3 {
             composer.end(true);
             NavBarKt.navHost(null, false, this.enableNav, composer, 6, 7);
             composer.end(true);
-            boolean showContent = !settingsViewModel.isFullScreen();
-            VectorKey enterSpec = UiComposables.animationSpec(true);
+            boolean showContent = !settingsViewModel.isFullscreen();
+            TweenSpec enterSpec = UiComposables.createSpec(true);
             Object enterOffset = composer.rememberedValue();
             if (enterOffset == emptySlot) {
                 enterOffset = new EntityFactory(12);
                 composer.updateRememberedValue(enterOffset);
             }
             Function1 function12 = (Function1) enterOffset;
-            TypeConverter converter = DimensFactory.CONVERTER;
+            TwoWayConverter converter = VectorConvertersKt.getVectorConverter(IntOffset.Companion);
 
-            SlideOffset slideIn = new SlideOffset(function12, 3);
-            Dimension enterTransition = new Dimension(
-                    new TransitionParts(null, new Slide(slideIn, enterSpec), null, null, null, 125)).plus(DimensFactory.fadeIn(UiComposables.animationSpec(true), 14));
-            VectorKey exitSpec = UiComposables.animationSpec(false);
+            Function1 slideIn = new OffsetTransform(function12, 3);
+            EnterTransition enterTransition = VisibilityTransitionsKt.Dimension(
+                    EnterExitSpecsKt.TransitionParts(null, new Slide(slideIn, enterSpec), null, null, null, 125)).plus(DimensFactory.fadeIn(UiComposables.createSpec(true), 14));
+            TweenSpec exitSpec = UiComposables.createSpec(false);
             Object exitOffset = composer.rememberedValue();
             if (exitOffset == emptySlot) {
                 exitOffset = new EntityFactory(12);
                 composer.updateRememberedValue(exitOffset);
             }
             Function1 function13 = (Function1) exitOffset;
-            SlideOffset slideOut = new SlideOffset(function13, 5);
+            Function1 slideOut = new OffsetTransform(function13, 5);
             ComposeAnimationUtils.animatedVisibility(
                     showContent, null,
                     enterTransition,
-                    new ExitSpec(
-                            new TransitionParts(null, new Slide(slideOut, exitSpec), null, null, null, 125)).plus(DimensFactory.fadeOut(UiComposables.animationSpec(false), 14)),
+                    EnterExitSpecsKt.ExitSpec(
+                            EnterExitSpecsKt.TransitionParts(null, new Slide(slideOut, exitSpec), null, null, null, 125)).plus(DimensFactory.fadeOut(UiComposables.createSpec(false), 14)),
                     null, ComposeRuntime.composableLambda(-202664103, new SheetOverlayContent(this.sheetOffset, settingsViewModel), composer),
                     composer, 1572870, 18);
 
             WeakHashMap viewMap = InsetsHolder.VIEW_MAP;
             float bottomInset = ComposeSupport.asPaddingValues(ConfigSupplier.current(composer).navigationBars, composer).bottom();
-            ComposeAnimationUtils.animatedVisibility(settingsViewModel.isFullScreen(), null, DimensFactory.fadeIn(UiComposables.animationSpec(true), 14), DimensFactory.fadeOut(UiComposables.animationSpec(false), 14), null, ComposeRuntime.composableLambda(-202643248, new InsetSpacerContent(bottomInset, 3), composer),
+            ComposeAnimationUtils.animatedVisibility(settingsViewModel.isFullscreen(), null, DimensFactory.fadeIn(UiComposables.createSpec(true), 14), DimensFactory.fadeOut(UiComposables.createSpec(false), 14), null, ComposeRuntime.composableLambda(-202643248, new InsetSpacerContent(bottomInset, 3), composer),
                     composer, 1572870, 18);
             composer.end(true);
         } else {

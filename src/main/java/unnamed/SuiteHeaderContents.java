@@ -33,7 +33,7 @@ final class LoadingContent extends ComposedContent {
     }
 }
 
-/** The tools panel's section (UiComposables.Toolbar's cross-faded content, kind 0). */
+/** The tools panel's section (UiComposables.toolsPanel's cross-faded content, kind 0). */
 final class ToolbarContent extends ComposedContent {
     private final int kind;
     private final EditorViewModel viewModel;

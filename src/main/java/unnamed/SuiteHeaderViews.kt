@@ -22,7 +22,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.galrotra.luminar.R
 
 /*
- * The views of the suite's header (UiComposables.Panel, LoadingIndicator, Toolbar and
+ * The views of the suite's header (UiComposables.headerBar, LoadingIndicator, toolsPanel and
  * ActionButton): the panel's message, the toast, the loader, the tool section and the cancel
  * button.
  */

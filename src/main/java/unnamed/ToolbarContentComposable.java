@@ -97,7 +97,7 @@ public final class ToolbarContentComposable implements Function3 {
             }
 
             Function1 callback = (Function1) rememberedValue;
-            DialogContent.Content(scrollModifier, highFlag, scrollState, channelFlow,
+            DialogContent.render(scrollModifier, highFlag, scrollState, channelFlow,
                     false, callback, null, composer, 0x200, 0x50);
 
             Modifier bottomSheetModifier = DefaultStyles.paddingWithMask(androidx.compose.foundation.layout.b.c, 0.0f, this.bottomPaddingDp, 0.0f, 0.0f, 13);
@@ -170,7 +170,7 @@ public final class ToolbarContentComposable implements Function3 {
 
             PanelSelection action = onAction;
             FormFactor formFactor = this.formFactor;
-            UiComposables.Panel(uiState, action, formFactor, errorBoolean, errorSpacerModifier, errorPaddingModifier, sidePadding, paywallVisible, onCloseLambda, composer, 0, 0);
+            UiComposables.headerBar(uiState, action, formFactor, errorBoolean, errorSpacerModifier, errorPaddingModifier, sidePadding, paywallVisible, onCloseLambda, composer, 0, 0);
 
             composer.end(true);
         } else {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-/** The body of the suite's header panel (UiComposables.Panel). */
+/** The body of the suite's header panel (UiComposables.headerBar). */
 object TypographyResolver {
     /** The panel's message (see PanelMessageView). */
     @JvmStatic

@@ -20,7 +20,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec;
 
 public abstract class UiComposables {
 
-  public static final void Panel(
+  public static final void headerBar(
           PanelState panelState,
           PanelSelection panelDescriptor,
           FormFactor formFactor,
@@ -259,7 +259,7 @@ public abstract class UiComposables {
     }
   }
 
-  public static final void Toolbar(
+  public static final void toolsPanel(
           FormFactor formFactor, LoadState2 loadState, Modifier modifier, EditorViewModel previewState, Composer composer, int changed, int changed1) {
     final ComposerImpl $composer = ComposerImpl.of(composer);
     $composer.startRestartGroup(1203326058);

@@ -11,7 +11,7 @@ final class UiComposablesRestarts {
     }
 }
 
-/** Recomposes UiComposables.Panel. */
+/** Recomposes UiComposables.headerBar. */
 final class PanelRestart extends RecomposeBlock {
     private final PanelState panelState;
     private final PanelSelection panelDescriptor;
@@ -43,7 +43,7 @@ final class PanelRestart extends RecomposeBlock {
 
     @Override
     void recompose(Composer composer) {
-        UiComposables.Panel(panelState, panelDescriptor, formFactor, progress, panelModifier, panelVisualModifier,
+        UiComposables.headerBar(panelState, panelDescriptor, formFactor, progress, panelModifier, panelVisualModifier,
                 tooltipModifier, showTooltips, onCancel, composer,
                 ComposeFunctions.updateChangedFlags(changed | 1), changed1);
     }
@@ -74,7 +74,7 @@ final class LoadingIndicatorRestart extends RecomposeBlock {
     }
 }
 
-/** Recomposes UiComposables.Toolbar. */
+/** Recomposes UiComposables.toolsPanel. */
 final class ToolbarRestart extends RecomposeBlock {
     private final FormFactor formFactor;
     private final LoadState2 loadState;
@@ -95,7 +95,7 @@ final class ToolbarRestart extends RecomposeBlock {
 
     @Override
     void recompose(Composer composer) {
-        UiComposables.Toolbar(formFactor, loadState, modifier, viewModel, composer,
+        UiComposables.toolsPanel(formFactor, loadState, modifier, viewModel, composer,
                 ComposeFunctions.updateChangedFlags(changed | 1), changed1);
     }
 }
