@@ -9,7 +9,11 @@ package unnamed
 interface PackState : PrimeAsset
 
 /** The pack is not downloaded yet (or waits for Wi-Fi or consent): the panel offers the download. */
-typealias PlainResult = WaitingForWifi.Companion
+object PlainResult : PackState {
+    @JvmField
+    val instance: PlainResult = this
+    override val percent: Int? get() = null
+}
 
 /** There is no (validated) connection, so the download cannot go on: the panel offers a retry. */
 object ActiveResult : PackState {

@@ -9,6 +9,7 @@ import com.dornetia.sdk.paywall.view.PaywallDialog
 /**
  * Asks for the paywall of a placement: once configured, the SDK presents it over the current activity (the
  * handler is told when it shows and when it is dismissed); unconfigured, the handler is told of the error.
+ * It counts as presented from this call on.
  */
 fun Dornetia.register(
     placement: String,
@@ -18,9 +19,11 @@ fun Dornetia.register(
 ) {
     val controller = purchaseController
     val activity = currentActivity?.get()
-    if (controller == null || activity == null || isPaywallPresented) {
+    // A paywall asked for again while one shows (the screen's effect relaunched before the show) stays the one shown.
+    if (isPaywallPresented) return
+    if (controller == null || activity == null) {
         handler?.onErrorHandler?.invoke(IllegalStateException("No paywall configuration for placement '$placement'"))
         return
     }
-    PaywallDialog(activity, controller, handler).show()
+    presentedPaywall = PaywallDialog(activity, controller, handler).also { it.show() }
 }
