@@ -20,7 +20,7 @@ class CatalogEffectCollector(
         when (value) {
             is Effect -> invokeEffect(value)
             is List<*> -> invokeList(value)
-            is Event -> invokeEvent(value)
+            is CatalogFeatureEvent -> invokeEvent(value)
         }
     }
 
@@ -69,7 +69,7 @@ class CatalogEffectCollector(
         viewModel.importGate.effects.collectLatest(CatalogEffectCollector(viewModel))
     }
 
-    private suspend fun invokeEvent(value: Event) = when (value) {
+    private suspend fun invokeEvent(value: CatalogFeatureEvent) = when (value) {
         is FeatureEvent -> when (value) {
             FeatureEvent.Copied -> {
                 viewModel.clearClipboard()

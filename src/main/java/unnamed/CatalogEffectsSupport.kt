@@ -122,7 +122,14 @@ class CatalogPrefs(@JvmField val store: FolderStore)
 class FolderSelection(@JvmField val folderUri: Uri, @JvmField val folderDisplayName: String)
 
 /** The catalog's import folder and whether it loads. */
-data class CatalogFolderState(@JvmField val selection: FolderSelection?, @JvmField val loading: Boolean)
+data class CatalogFolderState(
+    @JvmField val selection: FolderSelection?,
+    @JvmField val loading: Boolean,
+    /** The gallery's assets, the imports waiting, and the selected ones (CatalogEffectCollector swaps them for reloaded copies). */
+    @JvmField val assets: List<AssetItem> = emptyList(),
+    @JvmField val queue: List<AssetItem> = emptyList(),
+    @JvmField var selectedAssets: Set<AssetItem> = emptySet(),
+)
 
 /** Tells the screen to offer the Neo catalog banner. */
 object CloudErrorEvent

@@ -190,6 +190,11 @@ class CloudSyncViewModel(
     val importState = MutableStateFlow(ProgressAction.Stop)
     @JvmField
     val uiState = MutableStateFlow(CatalogFolderState(null, false))
+    /** The gate imports pass, and the use case that runs the catalog's other effects (CatalogEffectCollector). */
+    @JvmField
+    val importGate = ImportGate()
+    @JvmField
+    val catalogUseCase = CatalogUseCase()
     @JvmField
     val assetLoader = SettingsUseCase(SettingsSource(settings))
     @JvmField

@@ -416,8 +416,8 @@ class ClipboardHolder(@JvmField val service: ClipboardService)
 /** What the catalog tells its screen. */
 enum class CatalogEvent { COPY, PASTE }
 
-/** Progress shown while the catalog works: Start or Stop. */
-enum class ProgressAction { Start, Stop }
+/** Progress shown while the catalog works: Start or Stop, or Complete once the import queue is empty. */
+enum class ProgressAction { Start, Stop, Complete }
 
 class ProgressEvent(@JvmField val action: ProgressAction)
 
