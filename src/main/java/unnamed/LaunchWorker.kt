@@ -5,6 +5,8 @@ import android.os.Build
 import android.os.Bundle
 import java.util.Locale
 import kotlin.Pair
+import unnamed.AdjustmentPresetPanel as AdjustmentController
+import unnamed.AdjustmentPreset as AdjustmentItem
 
 /**
  * kind picks the branch in run. The resource constructor uses 0 and the adjustment constructor

@@ -13,4 +13,8 @@ object MapFactory {
         expectedSize < (1 shl 30) -> ((expectedSize / 0.75f) + 1.0f).toInt()
         else -> Int.MAX_VALUE
     }
+
+    /** A map of the one entry [pair]. */
+    @JvmStatic
+    fun <K, V> of(pair: Pair<K, V>): Map<K, V> = mapOf(pair)
 }

@@ -114,6 +114,19 @@ fun AppWidget.updateConfig(): androidx.glance.appwidget.SizeMode = sizeMode
 class WidgetSession(@JvmField val context: Context) {
     fun update(widget: AppWidget, config: Any?, continuation: Continuation<*>): Any? =
         runSuspending(continuation) { widget.updateAll(context) }
+
+    private var runner: WidgetRunner? = null
+
+    /** The runner of the session's updates (LaunchWorker kinds 1, 2), made once the session starts. */
+    fun runner(): WidgetRunner = runner ?: WidgetRunner(context).also { runner = it }
+
+    companion object {
+        /** Starts [session]'s runner if it has none yet. */
+        @JvmStatic
+        fun ensureStarted(session: WidgetSession, scope: CoroutineScope, context: Context) {
+            session.runner()
+        }
+    }
 }
 
 // endregion
