@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.compose.ui.graphics.vector.VectorPainter
 import kotlin.jvm.internal.Ref
+import unnamed.OutlinePathHolder as PathHolder
+import unnamed.SnapItems as ItemList
+import unnamed.SnapPoint as PositionValue
 
 /**
  * A single drawing and layout callback. Its mode picks the branch and fixes how the four captured

@@ -57,7 +57,7 @@ fun DrawTransform.clipRect(left: Float, top: Float, right: Float, bottom: Float,
     clipRect(left, top, right, bottom, if (clipOp == 0) ClipOp.Difference else ClipOp.Intersect)
 
 /** Blend modes by their value (0 Clear, 3 SrcOver, ...). */
-private val blendModes: List<BlendMode> = listOf(
+val blendModes: List<BlendMode> = listOf(
     BlendMode.Clear, BlendMode.Src, BlendMode.Dst, BlendMode.SrcOver, BlendMode.DstOver,
     BlendMode.SrcIn, BlendMode.DstIn, BlendMode.SrcOut, BlendMode.DstOut, BlendMode.SrcAtop,
     BlendMode.DstAtop, BlendMode.Xor, BlendMode.Plus, BlendMode.Modulate, BlendMode.Screen,
