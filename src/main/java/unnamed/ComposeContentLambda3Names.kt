@@ -230,8 +230,6 @@ object FilterKindButtons {
 
 interface DispatchSource
 
-interface DispatchFunction
-
 object DispatchHelper {
     /** [content] in a box under [modifier]. */
     @JvmStatic

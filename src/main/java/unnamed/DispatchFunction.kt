@@ -16,7 +16,9 @@ import com.dornetia.sdk.debug.localizations.SWLocalizationActivity
 import com.dornetia.sdk.misc.primitives.Reducer
 import com.dornetia.sdk.misc.primitives.StateActor
 import com.dornetia.sdk.models.paywall.PaywallWebviewUrl
-import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaverKt
+import unnamed.SavedStateHandleSaves as SavedStateHandleSaverKt
+import unnamed.LayerStyleNode as StyleNode
+import unnamed.TextLayoutHolder as LayoutHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
@@ -119,7 +121,7 @@ class DispatchFunction : (Any?) -> Any? {
                 val change = input as PointerChange
                 val position = change.position
                 val editorState = handler.state as TextEditorState
-                var layoutHolder: LayoutHolder?
+                var layoutHolder: LayoutHolder? = null
                 val handled = editorState.hasFocus() && editorState.currentValue().content.text.length != 0 && (run { layoutHolder = editorState.layoutHolder; layoutHolder }) != null && layoutHolder!!.layoutResult() != null
                 if (handled) {
                     handler.updateSelection(editorState.currentValue(), position, false, SelectionRule.DRAG)

@@ -18,4 +18,7 @@ typealias RichText = AnnotatedString
 class ScrollPosition(maxOffset: Float = 0f) {
     val offset: MutableFloatState = mutableFloatStateOf(0f)
     val maxOffset: MutableFloatState = mutableFloatStateOf(maxOffset)
+
+    /** The fraction of a pixel a scroll left over, carried to the next (DispatchFunction kind 8). */
+    var remainder: Float = 0f
 }
