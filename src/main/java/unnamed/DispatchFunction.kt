@@ -19,6 +19,7 @@ import com.dornetia.sdk.models.paywall.PaywallWebviewUrl
 import unnamed.SavedStateHandleSaves as SavedStateHandleSaverKt
 import unnamed.LayerStyleNode as StyleNode
 import unnamed.TextLayoutHolder as LayoutHolder
+import unnamed.EventInput as InputEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import android.content.res.Resources
 import android.graphics.drawable.Drawable

@@ -27,7 +27,8 @@ import java.util.Locale
 /*
  * The names DispatchFunction (a merge of thirty one-argument callbacks) reads, in the plainest form
  * its branches imply. Its StyleNode is a layer style's node (it imports LayerStyleNode under that
- * name: StyleNode here is the vignette's view model; and TextLayoutHolder as LayoutHolder), and its SavedStateHandleSaverKt is
+ * name: StyleNode here is the vignette's view model; TextLayoutHolder as LayoutHolder, EventInput as
+ * InputEvent), and its SavedStateHandleSaverKt is
  * SavedStateHandleSaves (Kotlin cannot import the library's file class).
  */
 
@@ -235,8 +236,8 @@ class NumberLabel(@JvmField val number: Int) {
     fun format(pattern: String): String = String.format(Locale.ROOT, pattern, number)
 }
 
-/** Kind 20: an input event's payload, handed on as it is. */
-class InputEvent(@JvmField val payload: Any?)
+/** Kind 20: an input event's payload, handed on as it is (imported there as InputEvent: the InputEvent here is the overlay's pointer event). */
+class EventInput(@JvmField val payload: Any?)
 
 object EventConverters {
     @JvmStatic
