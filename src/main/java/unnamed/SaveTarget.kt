@@ -3,7 +3,15 @@ package unnamed
 import android.app.Activity
 
 /** Where exported images go: a folder the user picked, the gallery, or a share chooser. */
-interface SaveTarget
+interface SaveTarget {
+    companion object {
+        /** Offered in a share chooser, from the context the export starts from. */
+        @JvmField
+        val Share: SaveTarget = object : SaveTarget {
+            override fun toString(): String = "Share"
+        }
+    }
+}
 
 /** The name the export code gives the save target. */
 typealias ExportTarget = SaveTarget

@@ -382,7 +382,7 @@ class MutableStateValue(initial: Any?) : StateFlow<Any?> {
 }
 
 /** The export sheet: the chosen format and quality, and where they are saved. */
-class ExportViewModel(@JvmField val settingsSource: SettingsSourceHolder) : ViewModel() {
+class ExportViewModel(@JvmField val settingsSource: SettingsSourceHolder) : ExportSteps() {
     @JvmField
     val settings = MutableStateValue(null)
 }

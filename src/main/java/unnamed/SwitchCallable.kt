@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.compose.ui.node.LayoutNode
 import androidx.xr.runtime.math.Pose
 import androidx.xr.scenecore.GltfModelEntity
-import androidx.xr.scenecore.impl.impress.ImpressApi
+import androidx.xr.scenecore.spatial.rendering.impress.ImpressApi
 import androidx.xr.scenecore.runtime.GltfEntity
 import androidx.xr.scenecore.runtime.InputEventListener
 import androidx.xr.scenecore.runtime.ScenePose
@@ -20,7 +20,8 @@ import java.io.IOException
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
 import kotlin.ranges.IntRange
-import okhttp3.internal.concurrent.TaskQueue
+import unnamed.Http2Tasks as TaskQueue
+import unnamed.ItemScrollTarget as ScrollTarget
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.Http2Connection
 import okhttp3.internal.http2.Http2Stream
@@ -99,7 +100,7 @@ class SwitchCallable(val kind: Int, val first: Any?, val second: Any?) : () -> A
                 return kotlin.Unit
             }
             9 -> {
-                return GltfFeatureImpl.a(first as ImpressApi, second as GltfFeatureImpl)
+                return GltfFeatureLambdas.a(first as ImpressApi, second as GltfFeatureImpl)
             }
             10 -> {
                 return GltfModelEntity.b(first as GltfEntity, second as GltfModelEntity)
