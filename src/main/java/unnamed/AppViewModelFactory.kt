@@ -156,8 +156,8 @@ class AppViewModelFactory(
             // The enhance and vignette sliders: their amount over the parameter store.
             EnhanceViewModel::class.java -> EnhanceViewModel(c.processingScope.get(), ParameterSource(c.settingsRegistry.get(), 0))
             VignetteViewModel::class.java -> VignetteViewModel(c.processingScope.get(), ParameterSource(c.settingsRegistry.get(), 0))
-            // The relight tool: its three lights over the parameter store, with the sounds of a slider.
-            EditorViewModel3::class.java -> EditorViewModel3(c.soundManager.get(), c.suspendFlow.get(), c.settingsRegistry.get())
+            // The relight tool: its three lights (written through Light Depth's view model, which its panel hands it), with the sounds of a slider.
+            EditorViewModel3::class.java -> EditorViewModel3(c.soundManager.get(), c.suspendFlow.get())
             // The presets panel: a card list of the bundled and the user's presets over the graph's
             // preset manager, with the sounds of a list with an amount slider.
             PresetViewModel::class.java -> {
@@ -178,7 +178,7 @@ class AppViewModelFactory(
             }
             // The sky panel: the skies of the graph's sky repository (bundled, licensed and the
             // user's own), the saved skies among the favourites, the engine's sky detection and
-            // events, and the sounds of a list.
+            // events, and the sounds of a list; its adjustments work on the graph's sky replacement.
             SkyViewModel::class.java -> {
                 val skies = c.sessionRepository.get()
                 val holder = FlowUseCase<SkyRepository>(skies)
@@ -193,7 +193,7 @@ class AppViewModelFactory(
                     c.analyticsReporter.get(), preferences, SkyPreview(), c.soundManager.get(), c.presetManager.get(),
                     c.editHistory.get(), preferences, ViewEventDelegate(),
                     MembershipRepository(c.userSettingsStore.get(), DataStoreSettings(c.networkStateMonitor.get())),
-                )
+                ).also { it.adjustments.attach(c.editorController.get()) }
             }
             // The filters panel: the LUT filters of the app's and the Prime pack's folders and the
             // user's own filter files over one filter service, the signed-in user's favourites, and
