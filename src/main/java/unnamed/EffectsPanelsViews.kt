@@ -7,6 +7,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,7 +21,6 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -61,8 +62,11 @@ fun EffectTileView(title: String, badge: String?, size: Long, content: @Composab
 
 /** A preset card's picture: its thumbnail once made, else its drawable or file. */
 @Composable
-fun EffectPreviewView(item: CandidateItem) {
-    val bitmap = item.bitmap
+fun EffectPreviewView(item: CandidateItem) = EffectPreviewView(item, item.bitmap)
+
+/** A preset card's picture: [bitmap] (its thumbnail) once made, else its drawable or file. */
+@Composable
+private fun EffectPreviewView(item: CandidateItem, bitmap: android.graphics.Bitmap?) {
     if (bitmap != null) {
         Image(
             bitmap = bitmap.asImageBitmap(),
@@ -135,33 +139,42 @@ fun EffectGridView(
                 }
             }
         }
-        items(cards, key = { it.key }) { item ->
-            LaunchedEffect(item.key) { onEffectVisible(item) }
-            val selected = item.key == selectedItem?.key
-            // The selected card of an open sheet is marked more strongly than a selected one.
-            val border = if (selected) BorderStroke(if (isSheetOpen) 3.dp else 2.dp, Color.White) else null
-            val filed = if (selected) category else null
-            Box(
-                modifier = Modifier
-                    .clickable {
-                        onFeedback()
-                        onItemClick(item)
+        cards.forEachIndexed { index, item ->
+            // A category's name (the favourites') heads the cards filed under it.
+            val filedUnder = item.category
+            if (filedUnder != null && filedUnder.labelRes != 0 && filedUnder != cards.getOrNull(index - 1)?.category) {
+                item(span = { GridItemSpan(maxLineSpan) }) { Text(stringResource(filedUnder.labelRes)) }
+            }
+            item(key = item.key) {
+                LaunchedEffect(item.key) { onEffectVisible(item) }
+                val selected = item.key == selectedItem?.key
+                // The selected card of an open sheet is marked more strongly than a selected one.
+                val border = if (selected) BorderStroke(if (isSheetOpen) 3.dp else 2.dp, Color.White) else null
+                val filed = if (selected) category else null
+                // The card's favourite mark lies over it, outside the card's click (so the mark keeps its own description).
+                Box {
+                    Box(
+                        modifier = Modifier
+                            .combinedClickable(
+                                // A long press on one of the user's own presets asks to delete it.
+                                onLongClick = {
+                                    if (item.isCustom) {
+                                        viewModel.select(item)
+                                        viewModel.deleteDialogVisible.value = true
+                                    }
+                                },
+                            ) {
+                                onFeedback()
+                                onItemClick(item)
+                            }
+                            .then(if (border != null) Modifier.border(border, RoundedCornerShape(8.dp)) else Modifier),
+                    ) {
+                        val badge = if (compact) null else filed?.let { if (it == EffectCategoryType.DEFAULT) null else it.name.lowercase() }
+                        CatalogCard(item.displayName, badge, size) {
+                            EffectPreviewView(item, thumbnails.value[item.key] ?: item.bitmap)
+                        }
                     }
-                    .then(if (border != null) Modifier.border(border, RoundedCornerShape(8.dp)) else Modifier),
-            ) {
-                val badge = if (compact) null else filed?.let { if (it == EffectCategoryType.DEFAULT) null else it.name.lowercase() }
-                CatalogCard(item.displayName, badge, size) {
-                    val thumbnail = thumbnails.value[item.key]
-                    if (thumbnail != null) {
-                        Image(
-                            bitmap = thumbnail.asImageBitmap(),
-                            contentDescription = item.displayName,
-                            contentScale = ContentScale.Crop,
-                            modifier = Modifier.fillMaxSize(),
-                        )
-                    } else {
-                        EffectPreviewView(item)
-                    }
+                    EffectItemComposables.EffectItemsColumn(item, false, viewModel.favoriteMarks, null, currentComposer, 0)
                 }
             }
         }

@@ -1204,7 +1204,7 @@ abstract class MiscHelpers {
                     }
                     else -> {
                         composerState.startReplaceGroup(1452736521)
-                        PresetGrid.render(currentViewModel, composerState, 0)
+                        EffectsPanels.EffectsScreen(currentViewModel!!, composerState, 0)
                         composerState.end(false)
                     }
                 }

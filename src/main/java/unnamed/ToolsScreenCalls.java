@@ -76,10 +76,6 @@ public final class ToolsScreenCalls {
                 text, iconRes, iconTint, textAlign, composer, 0, 0);
     }
 
-    public static void presetGrid(List items, Object selected, Function1 onSelect, Function1 onDelete, ActionHandler actions, Composer composer) {
-        ToolsScreenViewsKt.PresetGridView(items, selected, onSelect, onDelete, actions, composer, 0);
-    }
-
     /** content in a box that hands it its constraints (BoxWithConstraints); the masks are the caller's. */
     public static void boxWithConstraints(Modifier modifier, Alignment contentAlignment, boolean propagateMinConstraints,
             Function3 content, Composer composer, int changed, int defaults) {

@@ -1,9 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -329,58 +326,3 @@ fun ConfirmAlertView(
         } else null,
     )
 }
-
-/**
- * The presets as a grid of cards (the presets screen of the wide layouts): a card a preset, its
- * image and name, the selected one outlined, its action buttons (its favourite mark, run by
- * [actions]) over its corner, and a header with a category's name before the cards filed under it
- * (the favourites). A tap selects and applies a preset (again: clears it); a long press on one of
- * the user's own presets selects it and asks to delete it.
- */
-@Composable
-fun PresetGridView(items: List<*>, selected: Any?, onSelect: (CandidateItem) -> Unit, onDelete: (CandidateItem) -> Unit, actions: ActionHandler) {
-    val theme = AppTheme.current
-    androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
-        columns = androidx.compose.foundation.lazy.grid.GridCells.Adaptive(116.dp),
-        modifier = Modifier.fillMaxSize(),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        items.forEachIndexed { index, entry ->
-            val item = entry as CandidateItem
-            val category = item.category
-            if (category != null && category.labelRes != 0 && category != (items.getOrNull(index - 1) as? CandidateItem)?.category) {
-                item(span = { androidx.compose.foundation.lazy.grid.GridItemSpan(maxLineSpan) }) {
-                    Text(stringResource(category.labelRes), color = toolColor(theme.colors.text.primary), style = theme.typography.labelSmall)
-                }
-            }
-            item {
-                val isSelected = (selected as? Selection)?.item?.id == item.id
-                Box {
-                    Column(
-                        Modifier
-                            .border(
-                                if (isSelected) 2.dp else 0.dp,
-                                toolColor(if (isSelected) theme.colors.accent else theme.colors.surface),
-                                RoundedCornerShape(10.dp),
-                            )
-                            .presetClicks(item, onSelect, onDelete)
-                            .padding(4.dp),
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                    ) {
-                        Image(painterResource(item.drawableResource), item.fileName, Modifier.size(108.dp))
-                        Text(item.fileName, color = toolColor(theme.colors.text.primary), style = theme.typography.labelSmall, maxLines = 1)
-                    }
-                    EffectItemComposables.EffectItemsColumn(item, false, actions, null, currentComposer, 0)
-                }
-            }
-        }
-    }
-}
-
-/** A tap selects [item]; a long press asks to delete it when it is one of the user's own presets. */
-private fun Modifier.presetClicks(item: CandidateItem, onSelect: (CandidateItem) -> Unit, onDelete: (CandidateItem) -> Unit): Modifier =
-    combinedClickable(
-        onLongClick = { if (item.badge?.type == BadgeType.CUSTOM) onDelete(item) },
-        onClick = { onSelect(item) },
-    )

@@ -2,6 +2,13 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -9,6 +16,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import com.galrotra.luminar.stubs.LocalServer
@@ -50,24 +58,39 @@ class PresetTest {
 
     private fun preset(graph: TestGraph) = runBlocking { graph.nativeLib.getCurrentPreset() }.currentPresetInfo.name
 
-    private fun openPresets(name: String, color: Int, server: LocalServer): TestGraph {
+    private fun openPresets(name: String, color: Int, server: LocalServer, expand: Boolean = true): TestGraph {
         val graph = rule.openEditorOn(photo(color), name, server)
         rule.onAllNodesWithText("Presets").onFirst().performClick()
+        // The paid presets' prompt shows in the grid's place (the user is not paid): the catalog's "Show all" expands the
+        // grid, which stays expanded for the next photo.
+        if (expand) {
+            assertTrue(rule.waitFor { shown("Show all") })
+            rule.onNodeWithText("Show all").performClick()
+        }
         return graph
     }
+
+    /** The presets' grid. */
+    private val grid = hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+
+    /** Whether the presets' grid, scrolled as the user swipes it, reaches a node showing [text] (within 30 s, as the list loads). */
+    private fun scrolledTo(text: String) = scrolledTo(hasText(text, substring = true))
+
+    private fun scrolledTo(node: SemanticsMatcher) = rule.waitFor { runCatching { rule.onNode(grid).performScrollToNode(node) }.isSuccess }
 
     @Test
     fun presetsApplyAndASavedOneAppliesToAnotherPhoto() {
         rule.installAssetPack("DefaultPresets")
         val server = LocalServer().start().install()
         val graph = openPresets("a.jpg", Color.GRAY, server)
-        assertTrue(rule.waitFor { shown("Cozy") && shown("Crisp") })
+        assertTrue(scrolledTo("Crisp") && scrolledTo("Sunny") && scrolledTo("Cozy"))
         val unedited = rendered(graph)
 
         rule.onNodeWithText("Cozy").performClick()
         assertEquals(20f, engine(graph, "Temperature", 20f))
         assertEquals("Cozy", preset(graph))
         assertNotEquals(unedited, rendered(graph))
+        assertTrue(scrolledTo("Sunny"))
         rule.onNodeWithText("Sunny").performClick()
         assertEquals(30f, engine(graph, "Temperature", 30f))
         assertEquals(10f, engine(graph, "Contrast", 10f))
@@ -77,10 +100,12 @@ class PresetTest {
         rule.onNodeWithText(rule.activity.getString(R.string.save_as_preset)).performClick()
         assertTrue(rule.waitFor { shown("Your_01_") })
 
-        val other = openPresets("b.jpg", Color.BLUE, server)
-        assertTrue(rule.waitFor { shown("Your_01_") })
+        val other = openPresets("b.jpg", Color.BLUE, server, expand = false)
         assertEquals(null, engine(other, "Temperature", null))
-        rule.onAllNodesWithText("Your_01_", substring = true).onFirst().performClick()
+        // The saved preset's card (the grid's title line names it too while it is selected).
+        val saved = hasText("Your_01_", substring = true) and hasClickAction()
+        assertTrue(scrolledTo(saved))
+        rule.onNode(saved and hasAnyAncestor(grid)).performClick()
         assertEquals(30f, engine(other, "Temperature", 30f))
         assertTrue(preset(other).startsWith("Your_01_"))
     }
@@ -90,7 +115,7 @@ class PresetTest {
         rule.installAssetPack("DefaultPresets")
         val server = LocalServer().start().install()
         openPresets("a.jpg", Color.GRAY, server)
-        assertTrue(rule.waitFor { shown("Cozy") && shown("Crisp") })
+        assertTrue(scrolledTo("Crisp") && scrolledTo("Cozy"))
         val favorites = rule.activity.getString(R.string.favorites)
         val add = rule.activity.getString(R.string.add_to_favorites_tooltip)
         val remove = rule.activity.getString(R.string.remove_from_favorites_tooltip)
@@ -100,7 +125,8 @@ class PresetTest {
         assertFalse(rule.onAllNodesWithText(favorites).fetchSemanticsNodes().isNotEmpty())
 
         rule.onAllNodesWithContentDescription(add).onFirst().performClick()
+        assertTrue(scrolledTo(favorites))
+        assertTrue(scrolledTo(hasContentDescription(remove)))
         assertTrue(rule.waitFor { marks(remove) == 1 })
-        assertTrue(rule.waitFor { rule.onAllNodesWithText(favorites).fetchSemanticsNodes().isNotEmpty() })
     }
 }
