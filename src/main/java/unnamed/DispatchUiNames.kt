@@ -385,6 +385,9 @@ class FixedValue(private val value: Any?, @JvmField val kind: Int) : () -> Any? 
 class StateSetter(private val state: Any?, @JvmField val kind: Int) : (Any?) -> Unit {
     private val original: Any? = (state as? State<*>)?.value
 
+    /** The setter of [kind] for [state], as ItemsOverlay's tabs make it (kind 1). */
+    constructor(kind: Int, state: Any?) : this(state, kind)
+
     override fun invoke(value: Any?) {
         val target = state as MutableState<Any?>
         when (kind) {
@@ -493,6 +496,11 @@ object Geometry {
 
 // Small UI helpers.
 object UiSupport {
+    /** [animation] run [iterations] times, each run starting as [mode] says (Compose's repeatable). */
+    @JvmStatic
+    fun repeatable(animation: androidx.compose.animation.core.DurationBasedAnimationSpec<Float>, mode: androidx.compose.animation.core.RepeatMode, iterations: Int) =
+        androidx.compose.animation.core.repeatable(iterations, animation, mode)
+
     /** Sets [value] on the node a Layout emits through [setter] when the node is new or the value changed (Updaters.set). */
     @JvmStatic
     fun updateNode(composer: Composer, value: Any?, setter: Function2<*, *, *>) {
