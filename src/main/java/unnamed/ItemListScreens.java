@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.TextStyle;
 public abstract class ItemListScreens {
@@ -97,7 +98,7 @@ public abstract class ItemListScreens {
                 // The box is padded 5, 8, 5, 2 and then passed through b.f with 1.0f. SectionBox
                 // inside it is aligned to the centre.
                 Modifier boxModifier = androidx.compose.foundation.layout.b.f(DefaultStyles.padding(emptyModifier, 5.0f, 8.0f, 5.0f, 2.0f), 1.0f);
-                MeasurePolicy2 measurePolicy = MeasurePolicies.box(Alignments.topStart, false);
+                MeasurePolicy2 measurePolicy = MeasurePolicies.boxPolicy(Alignments.topStart, false);
                 // Every layout node here is emitted in the same order: read the key hash and local
                 // map, materialize the modifier, start a reusable node, then set the measure
                 // policy, locals, key hash and modifier.
@@ -138,7 +139,7 @@ public abstract class ItemListScreens {
         // The restart block is registered with the caller's original changedFlags, so a later
         // restart passes the same flags. ItemList registers the same ItemListRestart type with
         // last argument 1 instead of 0.
-        EventSubscription restartScope = composerImpl.endRestartGroup();
+        ScopeUpdate restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ItemListRestart(items, state, topContent, bottomContent, itemIcon, itemLabel, onSelect, onLongPress, changedFlags, 0);
         }
@@ -195,7 +196,7 @@ public abstract class ItemListScreens {
                 composerImpl.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
-            LazyLayoutState lazyLayoutState = state.listState;
+            LazyLayoutState lazyLayoutState = new LazyLayoutState(state.listState);
             TextStyle labelStyle = AppTheme.current(composerImpl).typography.label;
             int itemsFlags = dirty & 14;
             Density density = (Density) composerImpl.consume(CompositionLocals.localDensity);
@@ -211,15 +212,15 @@ public abstract class ItemListScreens {
                 ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
                 for (ToolState tool : (Iterable<ToolState>) items) {
                     // Measured label width (upper 32 bits of the packed size) plus fixed paddings.
-                    arrayList.add(Float.valueOf(((int) (LayoutResolver.measure(layoutResolver, new StyledText(tool.label), labelStyle, false, 0, 0L, null, null, null, 2044).size >> 32)) + density.toPx(30.0f) + density.toPx(24.0f) + density.toPx(4.0f)));
+                    arrayList.add(Float.valueOf(((int) (layoutResolver.layout(tool.getLabel(), labelStyle, 0).size >> 32)) + DensityCalls.toPx(density, 30.0f) + DensityCalls.toPx(density, 24.0f) + DensityCalls.toPx(density, 4.0f)));
                 }
-                widthsSlot = FloatStateFactory.toReadOnlyList(arrayList);
+                widthsSlot = ItemListHelpers.toReadOnlyList(arrayList);
                 composerImpl.updateRememberedValue(widthsSlot);
             }
             ReadOnlyList widths = (ReadOnlyList) widthsSlot;
             // The spacing is 4 dp converted to px, so 8 px at density 2.0. It goes both to
             // WidthsEffect and into its key.
-            float spacing = ((Density) composerImpl.consume(CompositionLocals.localDensity)).toPx(4.0f);
+            float spacing = DensityCalls.toPx((Density) composerImpl.consume(CompositionLocals.localDensity), 4.0f);
             Float spacingValue = Float.valueOf(spacing);
             int stateFlags = dirty & 112;
             // stateFlags == 32 means the caller flagged state as changed. The effect block is
@@ -245,8 +246,8 @@ public abstract class ItemListScreens {
             ComposeRuntime.launchedEffect(composerImpl, itemCount, (Function2) countEffect);
             // The current index comes from the lazy layout state. The three effects below and the
             // long-press handler all read this same IntState.
-            IntState indexState = SizeHelper.rememberIndex(lazyLayoutState, composerImpl);
-            LazyLayoutInfo scrollInfo = lazyLayoutState.scrollInfo;
+            IntState indexState = ItemListHelpers.rememberIndex(lazyLayoutState, composerImpl);
+            ScrollActivity scrollInfo = lazyLayoutState.scrollSource;
             Integer index = Integer.valueOf(((Number) indexState.getValue()).intValue());
             // (dirty & 458752) == 131072 tests whether itemLabel was flagged changed. The effect
             // restarts each time the index changes.
@@ -258,13 +259,13 @@ public abstract class ItemListScreens {
             }
             ComposeRuntime.launchedEffect(composerImpl, index, (Function2) labelEffect);
             Integer currentIndex = Integer.valueOf(((Number) indexState.getValue()).intValue());
-            Boolean scrolling = scrollInfo.inProgress();
+            Boolean scrolling = scrollInfo.isActive();
             // The selection block is rebuilt when the layout state, items, indexState or onSelect
             // change. It restarts whenever the index changes or scrolling starts or stops.
             boolean selectChanged = composerImpl.changed(lazyLayoutState) | (itemsFlags == 4) | composerImpl.changed(indexState) | ((dirty & 3670016) == 1048576);
             Object selectEffect = composerImpl.rememberedValue();
             if (selectChanged || selectEffect == emptyValue) {
-                selectEffect = new SelectionEffect(lazyLayoutState, items, onSelect, indexState, null, 4);
+                selectEffect = new ItemSelectionEffect(lazyLayoutState, items, onSelect, indexState, null, 4);
                 composerImpl.updateRememberedValue(selectEffect);
             }
             ComposeRuntime.launchedEffectPair(currentIndex, scrolling, (Function2) selectEffect, composerImpl);
@@ -272,7 +273,7 @@ public abstract class ItemListScreens {
             // The pressed flag starts as false and is created once. LongPressHandler and the
             // effect below both hold it.
             if (pressedSlot == emptyValue) {
-                pressedSlot = SheetStateFactory.createState(Boolean.FALSE);
+                pressedSlot = MiscHelpers.createState(Boolean.FALSE);
                 composerImpl.updateRememberedValue(pressedSlot);
             }
             MutableState pressedState = (MutableState) pressedSlot;
@@ -284,7 +285,7 @@ public abstract class ItemListScreens {
                 composerImpl.updateRememberedValue(handlerSlot);
             }
             LongPressHandler longPressHandler = (LongPressHandler) handlerSlot;
-            Boolean scrollingAgain = scrollInfo.inProgress();
+            Boolean scrollingAgain = scrollInfo.isActive();
             boolean layoutStateChanged = composerImpl.changed(lazyLayoutState);
             Object resetEffect = composerImpl.rememberedValue();
             // Keyed on the scroll-in-progress flag, so the effect restarts each time scrolling
@@ -301,7 +302,7 @@ public abstract class ItemListScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventSubscription restartScope = composerImpl.endRestartGroup();
+        ScopeUpdate restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ItemListRestart(items, state, topContent, bottomContent, itemIcon, itemLabel, onSelect, onLongPress, changedFlags, 1);
         }
@@ -327,7 +328,7 @@ public abstract class ItemListScreens {
             // The shadow uses BackgroundColor with a value of 1.0, and the clip uses the same
             // 10-unit rounded shape as the background.
             Modifier borderedModifier = AppUtils4.clipWithShape(ComposeAnimationUtils.shadowWithColor(1.0f, BackgroundColor, backgroundModifier, CornerShapes.rounded(10.0f)), CornerShapes.rounded(10.0f));
-            MeasurePolicy2 measurePolicy = MeasurePolicies.box(Alignments.topStart, false);
+            MeasurePolicy2 measurePolicy = MeasurePolicies.boxPolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeHelpers.materializeModifier(composerImpl, borderedModifier);
@@ -350,7 +351,7 @@ public abstract class ItemListScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventSubscription restartScope = composerImpl.endRestartGroup();
+        ScopeUpdate restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new SectionBoxRestart(modifier, compositionCache, changedFlags, 1);
         }
@@ -374,11 +375,11 @@ public abstract class ItemListScreens {
                 | (composerImpl.changedInstance(onDelete) ? 131072 : 65536);
         // 74898 = 2+16+128+1024+8192+65536, the "same" bits of the six parameters.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
-            AdjustmentViewModel viewModel = tool.model.resolve(composerImpl);
+            AdjustmentViewModel viewModel = ItemListHelpers.viewModel(tool, composerImpl);
             int toolFlags = dirty & 14;
             // toolState is derived from the tool on each composition. A change to it rebuilds the
             // flow effect's block.
-            MutableState toolState = SheetStateFactory.updateState(tool, composerImpl);
+            MutableState toolState = MiscHelpers.updateState(tool, composerImpl);
             Unit unit = Unit.INSTANCE;
             boolean inputsChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(toolState);
             int toggleFlags = dirty & 896;
@@ -399,7 +400,7 @@ public abstract class ItemListScreens {
             // A disabled tool always gets the dim colour, even when it is selected. Otherwise a
             // selected tool gets alpha 1.0 and an unselected one gets 0.5. Each branch has its own
             // replace group.
-            if (!tool.enabled) {
+            if (!tool.isEnabled()) {
                 composerImpl.startReplaceGroup(332856899);
                 composerImpl.end(false);
                 activeColor = dimColor;
@@ -414,7 +415,7 @@ public abstract class ItemListScreens {
             }
             // The colour animates toward the chosen target instead of jumping, so switching
             // selection fades the icon and the labels.
-            IntState iconColor = ButtonStyles.animateColor(activeColor, null, composerImpl, 0, 14);
+            State iconColor = ItemListHelpers.animateColor(activeColor, null, composerImpl, 0, 14);
             // A selected row gets the content colour at 0.06 alpha as its background. Otherwise
             // the background is transparent.
             if (isSelected) {
@@ -426,7 +427,7 @@ public abstract class ItemListScreens {
                 composerImpl.end(false);
                 bgColor = ColorOps.TRANSPARENT;
             }
-            IntState backgroundColor = ButtonStyles.animateColor(bgColor, null, composerImpl, 0, 14);
+            State backgroundColor = ItemListHelpers.animateColor(bgColor, null, composerImpl, 0, 14);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = Backgrounds.background(AppUtils4.clipWithShape(androidx.compose.foundation.layout.b.c(emptyModifier, 1.0f), CornerShapes.rounded(12.0f)), ((ColorOps) backgroundColor.getValue()).value, Backgrounds.defaultShape);
             int selectedFlags = dirty & 112;
@@ -442,7 +443,7 @@ public abstract class ItemListScreens {
             // The clickable modifier wraps the clipped, coloured background, so the whole row
             // responds to the click.
             Modifier clickableModifier = androidx.compose.foundation.b.d(rowModifier, false, null, (Function0) rowClick, 15);
-            MeasurePolicy2 measurePolicy = MeasurePolicies.box(Alignments.topStart, false);
+            MeasurePolicy2 measurePolicy = MeasurePolicies.boxPolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeHelpers.materializeModifier(composerImpl, clickableModifier);
@@ -471,7 +472,7 @@ public abstract class ItemListScreens {
             VerticalAlign centerVertically = Alignments.centerVertically;
             // The inner row spaces its children 4 apart and centres them vertically. It is emitted
             // with the same node factory and setters as the outer box.
-            MeasureResult rowPolicy = RowPolicies.row(new SpacedAligned(4.0f, true, new Errors2(14)), centerVertically, composerImpl, 54);
+            PolicyValue rowPolicy = RowPolicies.row(new SpacedAligned(4.0f, true, new SpaceAlignmentLambda(14)), centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionContext rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterializedModifier = ComposeHelpers.materializeModifier(composerImpl, rowContentModifier);
@@ -485,7 +486,7 @@ public abstract class ItemListScreens {
             PreviewRefresher.set(composerImpl, rowLocalMap, setLocalMap);
             // The helper sets the row's key hash through the same key-hash setter the outer box
             // used.
-            NodeHelpers.setKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
+            Logger2.updateCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             PreviewRefresher.set(composerImpl, rowMaterializedModifier, setModifier);
             Modifier iconModifier = androidx.compose.foundation.layout.b.p(emptyModifier, 30.0f);
             // Same keys as the row click, plus onInfo ((dirty & 7168) == 2048), because IconClick
@@ -494,7 +495,7 @@ public abstract class ItemListScreens {
                     | (deleteFlags == 131072 ? 1 : 0);
             Object iconClick = composerImpl.rememberedValue();
             if (iconClickChanged != 0 || iconClick == emptyValue) {
-                IconClick click = new IconClick(isSelected, onToggle, tool, onInfo, onDelete);
+                SheetStateFactory click = new SheetStateFactory(isSelected, onToggle, tool, onInfo, onDelete);
                 composerImpl.updateRememberedValue(click);
                 iconClick = click;
             }
@@ -502,13 +503,13 @@ public abstract class ItemListScreens {
             // row's.
             Modifier modifierCreateSurface = CommonUtils2.createSurface(iconModifier, (Function0) iconClick, null, false, null, null, 0.0f, composerImpl, 24582, 502);
             // The icon and both text labels share the animated iconColor, so they fade together.
-            TextLabel.render(KeyCodeMapper.painter(tool.icon, composerImpl, 6), tool.label, modifierCreateSurface, ((ColorOps) iconColor.getValue()).value, composerImpl, 0, 0);
-            LabelTexts.show(tool.label, AppTheme.current(composerImpl).typography.label, tool.detail, null, ((ColorOps) iconColor.getValue()).value, composerImpl, 0);
+            TextLabel.render(KeyCodeMapper.painter(tool.getIconResId(), composerImpl, 6), tool.getLabel(), modifierCreateSurface, ((ColorOps) iconColor.getValue()).value, composerImpl, 0, 0);
+            LabelTexts.show(tool.getLabel(), AppTheme.current(composerImpl).typography.label, null, null, ((ColorOps) iconColor.getValue()).value, composerImpl, 0);
             // This closes the inner row node. The badge below is emitted into the outer box.
             composerImpl.end(true);
-            boolean showBadge = tool.showBadge;
-            Dimension enterTransition = Transitions.enter(null, 3);
-            Position exitTransition = Transitions.exit(null, 3);
+            boolean showBadge = tool.isEdited();
+            androidx.compose.animation.EnterTransition enterTransition = DimensFactory.enterTransition(null, 3);
+            androidx.compose.animation.ExitTransition exitTransition = DimensFactory.exitTransition(null, 3);
             // The badge shows only while tool.showBadge is true, animates on enter and exit, and
             // is aligned to the badge position with padding 6 on its last side.
             ComposeAnimationUtils.animatedVisibilityWithModifier(showBadge, DefaultStyles.padding(boxScope.align(emptyModifier, Alignments.badge), 0.0f, 0.0f, 0.0f, 6.0f), enterTransition, exitTransition, null, ComposeRuntime.composableLambda(1061086573, new BadgeContent(tool, dimColor), composerImpl), composerImpl, 200064, 16);
@@ -517,7 +518,7 @@ public abstract class ItemListScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        EventSubscription restartScope = composerImpl.endRestartGroup();
+        ScopeUpdate restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new ItemRowRestart(tool, isSelected, onToggle, onInfo, onValueChange, onDelete, changedFlags);
         }
