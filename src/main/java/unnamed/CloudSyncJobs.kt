@@ -90,10 +90,12 @@ class ImageOpenJob(
         val vm = viewModel
         try {
             val image = if (kind == 1) {
+                vm.loadGallery()
+                val known = vm.screenState.value.images.mapTo(HashSet()) { it.id }
                 withContext(Dispatchers.IO) { vm.importUris(listOf(target as Uri)) }
                 vm.loadGallery()
-                // The gallery lists the newest import first.
-                vm.screenState.value.images.firstOrNull() ?: return
+                // The image that the import added (import dates are in seconds: an import of the same second may list first).
+                vm.screenState.value.images.firstOrNull { it.id !in known } ?: return
             } else {
                 target as ImageUIEntity
             }
