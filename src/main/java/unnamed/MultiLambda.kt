@@ -1150,8 +1150,8 @@ class MultiLambda(
 
   private fun renderDefault(p0: Any?, p1: Any?, p2: Any?): Any {
     val dialogState = captured2 as MutableValueState
-    val controller = captured1 as FilterPackController
-    val scope = p0 as FilterPackScope
+    val controller = captured1 as FilterViewModel
+    val scope = p0 as PurchaseSource
     val composer = p1 as ComposerCore
     var changed = p2 as Int
     if ((changed and 6) == 0) {
@@ -1187,11 +1187,11 @@ class MultiLambda(
       val invalid = stateChanged or (scopeFlags == 4 || (changed and 8) != 0 && composer.changedInstance(scope))
       var onClick = composer.rememberedValue()
       if (invalid || onClick == ComposerSentinels.empty) {
-        onClick = FilterPackAction(controller, scope, dialogState, 6)
+        onClick = SettingsAction(controller, scope, dialogState, 6)
         composer.updateRememberedValue(onClick)
       }
       // scopeFlags passes the scope's change bits on to packItem.
-      FilterPackViews.packItem(
+      RatingBadgesKt.LargeRating(
         scope, R.drawable.filter_pack_count_icon, null, onClick as Function0<Unit>, composer, scopeFlags, 4
       )
       composer.end(true)

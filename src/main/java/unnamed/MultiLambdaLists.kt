@@ -1,16 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,7 +15,6 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -29,7 +24,7 @@ import com.galrotra.luminar.R
 /*
  * The rows, headers and items MultiLambda shows in lists and panels: type rows (kind 19), the
  * selected item (kind 20), the slider's knob (kind 22), the screen's header (kind 25), the
- * selection panel (kind 26), the cloud space (kind 28) and filter packs (the default kind).
+ * selection panel (kind 26) and the cloud space (kind 28).
  */
 
 // ---- kind 10: badge text ----
@@ -181,58 +176,6 @@ object SpaceViews {
                 else -> R.string.spaces
             }
             Text(stringResource(text), Modifier.padding(horizontal = 16.dp), style = AppTheme.current.typography.body)
-        }
-    }
-}
-
-// ---- the default kind: filter packs ----
-
-/** A filter pack as its grid item shows it: its [title] and how many filters it has ([count]). */
-interface FilterPackScope {
-    val title: String
-
-    val count: Int
-}
-
-/** What the filter packs' grid reports. */
-interface FilterPackController {
-    fun openPack(pack: FilterPackScope)
-}
-
-/** A pack's click ([kind] 6): the controller opens [pack] and the pack's dialog flag [dialogState] is set. */
-class FilterPackAction(
-    @JvmField val controller: FilterPackController,
-    @JvmField val pack: FilterPackScope,
-    @JvmField val dialogState: androidx.compose.runtime.MutableState<Any?>,
-    @JvmField val kind: Int,
-) : Function0<Unit> {
-    override fun invoke() {
-        if (kind != 6) throw IllegalStateException("No filter pack action of kind $kind")
-        controller.openPack(pack)
-        dialogState.value = true
-    }
-}
-
-/** The filter packs' grid items. */
-object FilterPackViews {
-    /** [pack]'s title with its filter count beside [countIcon], running [onClick]; mask bit 2 leaves the modifier at its default. */
-    @JvmStatic
-    fun packItem(
-        pack: FilterPackScope, countIcon: Int, modifier: Modifier?, onClick: Function0<Unit>, composer: Composer, changed: Int, mask: Int,
-    ) {
-        composeWith(composer, -1585346330) {
-            Surface(
-                onClick = { onClick.invoke() }, shape = RoundedCornerShape(8.dp),
-                modifier = if (mask and 4 != 0 || modifier == null) Modifier.fillMaxWidth() else modifier,
-            ) {
-                Box(Modifier.padding(12.dp)) {
-                    Text(pack.title, Modifier.align(Alignment.TopStart), style = AppTheme.current.typography.title)
-                    Row(Modifier.align(Alignment.BottomStart), verticalAlignment = Alignment.CenterVertically) {
-                        Icon(painterResource(countIcon), null, Modifier.size(16.dp))
-                        Text(pack.count.toString(), Modifier.padding(start = 4.dp), style = AppTheme.current.typography.caption)
-                    }
-                }
-            }
         }
     }
 }
