@@ -101,7 +101,7 @@ class EditorViewModel3(
         history?.let { viewModelScope.launch { it.apply(step) } }
     }
 
-    /** Puts the three lights of a relight step back on the sliders. */
+    /** Puts the three lights of a relight step back on the sliders (or where Light Depth's light handle put them). */
     fun applyAdjustments(values: AdjustmentValues) {
         primaryState.value = values.first
         secondaryState.value = values.second

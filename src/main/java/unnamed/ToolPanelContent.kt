@@ -125,10 +125,11 @@ class ToolPanelContent(
 /**
  * The first commit's light-depth preview over the tool's sliders: the depth map, built at the preview's size once the
  * amount is set, and the light's handle, whose drag writes the depth volume's scale (x) and middle (y) through
- * ScaleUpdateAction.
+ * ScaleUpdateAction (and sets Relight's near and far lights to them).
  */
 @Composable
 private fun LightDepthPreviewOf(model: ChatViewModel, state: LightDepthUIState) {
+    val relight = toolViewModel(EditorViewModel3::class.java)
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     val light = remember { androidx.compose.runtime.mutableStateOf(0.5f to 0.5f) }
     val side = with(androidx.compose.ui.platform.LocalDensity.current) { 120.dp.roundToPx() }
@@ -139,6 +140,8 @@ private fun LightDepthPreviewOf(model: ChatViewModel, state: LightDepthUIState) 
         DpSizes.pack(120f, 120f), true,
         GeneratingCallback { x, y ->
             light.value = x to y
+            // Relight's near and far lights are this Scale and Middle: its sliders, and the start of its next step, follow.
+            relight.applyAdjustments(AdjustmentValues(x, y, relight.tertiary.value))
             scope.launch { ScaleUpdateAction(0, model, x); ScaleUpdateAction(1, model, y) }
         },
         Modifier.padding(horizontal = 20.dp).semantics { contentDescription = description }, currentComposer, 0, 0,

@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config
  * Jobs 18 and 38, by taps on a phone: the Tools tab's Light Depth opens its preview and sliders; Amount set to three
  * quarters writes the engine's depth volume amount, and the tools then list Relight, whose Far light at three quarters
  * writes the depth volume's middle and changes the render; Undo takes back each in turn, and between the two Light Depth's
- * light handle, dragged right and down on its preview, writes the volume's scale and middle. Relight shows its
+ * light handle, dragged right and down on its preview, writes the volume's scale and middle, which Relight's Far then
+ * starts from: its Undo puts the handle's middle back. Relight shows its
  * deprecation banner until its Use Light Depth is tapped.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +56,12 @@ class RelightTest {
         rule.onNodeWithContentDescription(preview).performTouchInput { swipe(center, Offset(right * 0.9f, bottom * 0.9f)) }
         assertTrue("${light()}", rule.waitFor { light().all { it > 50f } })
         assertTrue(rendered() != lit)
+        val handled = light()
+        rule.openTool("RELIGHT")
+        rule.setSlider("Far", 0.25f)
+        assertTrue("${light()}", rule.waitFor { light()[1] == 25f })
+        rule.onNodeWithContentDescription("Undo").performClick()
+        assertTrue("${light()} $handled", rule.waitFor { Math.abs(light()[1] - handled[1]) < 0.5f })
         rule.onNodeWithContentDescription("Undo").performClick()
         assertTrue("${lib.edited("MIPLDepthVolumeEffect", "Amount")}", rule.waitFor(10) { lib.edited("MIPLDepthVolumeEffect", "Amount").let { it == null || it == 0f } })
     }
