@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import com.galrotra.luminar.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -14,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 21, by taps on a phone: the Tools tab's Curves opens its chart; a point dragged up from the chart's middle bends
- * the engine's RGB curve through a raised middle point.
+ * the engine's RGB curve through a raised middle point, and the render with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -27,9 +28,12 @@ class CurvesTest {
         // The RGB curve in the engine: the point count, then each point's x and y.
         fun rgb() = (lib.getEditedParameters(true)?.get("MIPLCurveEffect")?.firstOrNull { it.name == "RGB" }?.optionalData as FloatArray?)?.toList()
         rule.closeSurvey()
+        fun rendered() = runBlocking { lib.generateImageForExport() }.result!!.rawData.toList()
+        val flat = rendered()
         rule.openTool("CURVES")
         rule.waitFor { runCatching { rule.onNodeWithContentDescription("Curves").assertExists() }.isSuccess }
         rule.onNodeWithContentDescription("Curves").performTouchInput { swipe(center, center.copy(y = center.y - height / 4f), 300) }
         assertTrue("${rgb()}", rule.waitFor { rgb().let { it != null && it[0] == 3f && it[4] > 0.6f } })
+        assertTrue(rendered() != flat)
     }
 }

@@ -571,6 +571,18 @@ class ShadowNativeLib {
                 acc or ((c + (c - mean) * detail).toInt().coerceIn(0, 255) shl (8 * k))
             }
         }) }
+        // The curves tool's RGB curve (its data: the point count, then each point's x and y, 0..1) maps every channel, straight
+        // between the points.
+        val curve = (edits.params["MIPLCurveEffect"]?.get("RGB")?.data as? FloatArray)?.let { d -> (0 until d[0].toInt()).map { d[1 + 2 * it] to d[2 + 2 * it] } }
+        if (!original && curve != null && curve.size > 1) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+            (p.argb[i] and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k ->
+                val x = ((p.argb[i] shr (8 * k)) and 0xFF) / 255f
+                val j = curve.indexOfFirst { it.first >= x }.coerceIn(1, curve.size - 1)
+                val (x0, y0) = curve[j - 1]
+                val (x1, y1) = curve[j]
+                acc or (Math.round((y0 + (y1 - y0) * ((x - x0) / maxOf(x1 - x0, 1e-6f)).coerceIn(0f, 1f)) * 255).coerceIn(0, 255) shl (8 * k))
+            }
+        }) }
         // The LUT effect's .cube file (its Texture) mixed in by its Amount (0..1), each pixel looked up at the table's nearest entry.
         val lut = edits.params["MIPLLUTMappingEffect"]
         val table = (lut?.get("Texture")?.data as? String)?.let(::File)?.takeIf { it.isFile }?.readLines()
