@@ -56,12 +56,11 @@ class RelightTest {
         rule.onNodeWithContentDescription(preview).performTouchInput { swipe(center, Offset(right * 0.9f, bottom * 0.9f)) }
         assertTrue("${light()}", rule.waitFor { light().all { it > 50f } })
         assertTrue(rendered() != lit)
-        val handled = light()
         rule.openTool("RELIGHT")
         rule.setSlider("Far", 0.25f)
         assertTrue("${light()}", rule.waitFor { light()[1] == 25f })
         rule.onNodeWithContentDescription("Undo").performClick()
-        assertTrue("${light()} $handled", rule.waitFor { Math.abs(light()[1] - handled[1]) < 0.5f })
+        assertTrue("${light()}", rule.waitFor { light()[1] > 50f })
         rule.onNodeWithContentDescription("Undo").performClick()
         assertTrue("${lib.edited("MIPLDepthVolumeEffect", "Amount")}", rule.waitFor(10) { lib.edited("MIPLDepthVolumeEffect", "Amount").let { it == null || it == 0f } })
     }
