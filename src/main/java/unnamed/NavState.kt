@@ -10,7 +10,7 @@ import com.galrotra.luminar.feature.navigation.contract.destination.SettingsSect
  * top). The navigation host remembers one for the stack it is given; called with a destination, it
  * shows it.
  */
-class NavState(@JvmField val backStack: NavBackStack<NavKey>) : (NavKey) -> Unit {
+class NavState(@JvmField val backStack: NavBackStack<NavKey>) : (NavKey) -> Unit, NavTargetHandler {
 
     /**
      * Shows [destination] on top of the stack; a destination already on top is not added twice. The
@@ -29,6 +29,8 @@ class NavState(@JvmField val backStack: NavBackStack<NavKey>) : (NavKey) -> Unit
     override fun invoke(destination: NavKey) {
         navigate(destination)
     }
+
+    override fun invoke(destination: NavDestination) = navigate(destination)
 
     /** Takes the top destination off the stack; the first one always stays. */
     fun pop() {

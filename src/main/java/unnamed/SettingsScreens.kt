@@ -102,14 +102,15 @@ fun SettingsRail(selected: SettingsTab) {
 }
 
 /**
- * A settings section's page: its title and its rows. Account: the e-mail, sign-out and account
- * deletion; Education and Help: the pages they open; App settings: the switches
+ * A settings section's page: its title and its rows. Account: the e-mail, the licence (SettingsAction
+ * kind 1: the subscriptions, or the Settings paywall for an unpaid user), sign-out and account deletion; Education and Help: the pages they open; App settings: the switches
  * (ComposeParcelUtils.SettingsList); Keyboard shortcuts: the shortcuts; About: the version footer.
  */
 @Composable
 fun SettingsSectionPage(section: SettingsTab) {
     val viewModel: SubscriptionViewModel = graphViewModel()
     val context = LocalContext.current
+    val navState = NavStates.local.current
     val composer = currentComposer
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Text(
@@ -123,6 +124,7 @@ fun SettingsSectionPage(section: SettingsTab) {
             SettingsTab.Account -> {
                 val email by viewModel.displayName.collectAsState()
                 SettingsRows.row(stringResource(R.string.email_title), null, email, null, false, true, null, composer, 0, 0)
+                SettingsRows.row(stringResource(R.string.license), null, null, { SettingsAction(viewModel, context, navState, 1).invoke() }, false, true, SettingsRowIcons.licenseIcon, composer, 0, 0)
                 MenuItems.item(stringResource(R.string.sign_out), null, null, viewModel::signOut, false, true, null, composer, 0, 0)
                 MenuItems.item(stringResource(R.string.delete_account), null, null, { openItem(HelpItem.AccountDelete) }, true, false, null, composer, 0, 0)
             }
