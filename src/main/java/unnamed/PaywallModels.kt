@@ -104,7 +104,6 @@ data class PaywallUiState(
     val hasActiveSubscription: Boolean = false,
     val isLoading: Boolean = false,
     val reloadRequested: Boolean = false,
-    @JvmField val effectKey: Boolean? = null,
     @JvmField val screenState: PaywallScreenState? = null,
     @JvmField val screenConsumed: Boolean = false,
     @JvmField val solidBackground: Boolean = false,
@@ -121,6 +120,10 @@ data class PaywallUiState(
     val universalBanner: PaywallHeader? = null,
     val cachedPaywallData: CachedPaywallData? = null,
 ) {
+    /** The key of the screen's reload effect (SuspendTaskRunner 26): it reruns when a reload is asked for. */
+    @JvmField
+    val effectKey: Boolean = reloadRequested
+
     /** The paywall screen the loader chose, as the SDK is asked to present it: its placement and data. */
     @JvmField
     val registration: PaywallRegistration? = screenState?.let { PaywallRegistration(it.screenTypeRaw, it.botData) }
