@@ -1,7 +1,5 @@
 package unnamed
 
-import android.content.Context
-import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -17,7 +15,7 @@ import com.galrotra.luminar.R
 
 /*
  * The account section's rows (SettingsSectionContent's last kind): the e-mail, the license (a click
- * opens the store's subscriptions page) and the merging of accounts.
+ * runs SettingsAction kind 1) and the merging of accounts.
  */
 
 /** The rows of a settings section, as the lowered sections call them. */
@@ -66,29 +64,8 @@ object SettingsRowIcons {
     val mergeAccountsIcon: Int = R.drawable.ic_neo_devices
 }
 
-/** The pages the account settings ask to open, in order; the screen opens each it takes. */
-class ImageRequestQueue {
-    private val pages = ArrayDeque<Uri>()
+/** The account rows' navigation: the license row's click navigates through it. */
+typealias ImageRequestQueue = NavTargetHandler
 
-    fun add(page: Uri) {
-        pages.addLast(page)
-    }
-
-    /** The next page to open, or null. */
-    fun poll(): Uri? = pages.removeFirstOrNull()
-}
-
-/**
- * A click on the license row: the store's subscriptions page for this app goes to [queue] to be
- * opened. [kind] is the lambda's case (1 for the license row).
- */
-class LicenseClickAction(
-    @JvmField val viewModel: MediaViewerModel,
-    @JvmField val context: Context,
-    @JvmField val queue: ImageRequestQueue,
-    @JvmField val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
-        queue.add(Uri.parse("https://play.google.com/store/account/subscriptions?package=" + context.packageName))
-    }
-}
+/** The license row's click: SettingsAction kind 1 (the subscriptions, or the Settings paywall for an unpaid user). */
+typealias LicenseClickAction = SettingsAction
