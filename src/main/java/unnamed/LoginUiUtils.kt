@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.CoroutineScope
 
 /*
  * UI helpers that several screens call through LoginUiUtils (an R8-merged file of small
@@ -26,12 +28,15 @@ object LoginUiUtils {
     @androidx.compose.runtime.Composable
     fun placeholderContent() = PlaceholderBlock()
 
-    /** The sky tool's panel (SkyDetectionBanner) for [viewModel], laid out for [mode]. */
+    /** The sky tool's panel (SkyDetectionBanner) for [viewModel], laid out for [mode] (the layout in force when null), which its view model is told (kind 13). */
     @JvmStatic
     fun skyContent(viewModel: SkyViewModel?, mode: FormFactor?, composer: Composer, changed: Int) {
         composeWith(composer, -135795067) {
-            CompositionLocalProvider(FormFactors.local provides (mode ?: FormFactors.current(currentComposer))) {
+            val formFactor = mode ?: FormFactors.current(currentComposer)
+            CompositionLocalProvider(FormFactors.local provides formFactor) {
                 if (viewModel != null) {
+                    // The layout tells the sky list whether a card's expand opens the adjustments beside the skies (MultiStateSuspendLambda kind 13).
+                    LaunchedEffect(viewModel, formFactor, block = MultiStateSuspendLambda(viewModel, formFactor, null, 13) as suspend CoroutineScope.() -> Unit)
                     SkyDetectionBanner(viewModel)
                 }
             }

@@ -40,7 +40,7 @@ class ToolPanelContent(
     }
 
     override fun Content(mode: FormFactor?, composer: Composer, changed: Int, defaults: Int) {
-        composeScreen(composer, changed) { Panel() }
+        composeScreen(composer, changed) { Panel(mode) }
     }
 
     @Composable
@@ -53,7 +53,7 @@ class ToolPanelContent(
 
     /** The tool's sliders; a tool whose screen is not had here shows what its info tells. */
     @Composable
-    private fun Panel() {
+    private fun Panel(mode: FormFactor?) {
         when (type) {
             ToolInfo.LIGHT -> ToneSlidersKt.ToneSliders(null, currentComposer, 0)
             ToolInfo.CONTRAST -> {
@@ -86,7 +86,7 @@ class ToolPanelContent(
             ToolInfo.BOKEH -> ComposeParcelUtils.PagerScreen(toolViewModel(BokehViewModel::class.java), currentComposer, 0)
             // The sky panel (tabs, prompt or grid) is taller than the card's box: laid out at the pager's height, it scrolls in the box, the selected sky's adjustments below it.
             ToolInfo.SKY -> androidx.compose.foundation.layout.Column(Modifier.verticalScroll(androidx.compose.foundation.rememberScrollState())) {
-                androidx.compose.foundation.layout.Box(Modifier.height(417.dp)) { SkyDetectionBanner(toolViewModel(SkyViewModel::class.java)) }
+                androidx.compose.foundation.layout.Box(Modifier.height(417.dp)) { LoginUiUtils.skyContent(toolViewModel(SkyViewModel::class.java), mode, currentComposer, 0) }
                 SelectedSkyAdjustments(toolViewModel(SkyViewModel::class.java))
             }
             else -> Text(stringResource(type.descriptionRes), Modifier.padding(20.dp))
