@@ -60,7 +60,7 @@ abstract class AmountSliderViewModel(
      * moves it smoothly (a value put back), else it is set at once. The amount then goes to the
      * engine.
      */
-    protected fun setSliderValue(name: String, value: Float, record: Boolean, animate: Boolean) {
+    fun setSliderValue(name: String, value: Float, record: Boolean, animate: Boolean) {
         if (record) {
             recordTransition(changeLog, value)
         }

@@ -19,6 +19,7 @@ import com.galrotra.luminar.R
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -89,6 +90,13 @@ class ToolPanelContent(
                 androidx.compose.foundation.layout.Box(Modifier.height(417.dp)) { SkyDetectionBanner(toolViewModel(SkyViewModel::class.java)) }
                 SelectedSkyAdjustments(toolViewModel(SkyViewModel::class.java))
             }
+            // ThemeSlotProvider's slot of the tool (ToolInfo's order) holds its view model; the release is a history step (ActionCoroutine kind 1, 8).
+            ToolInfo.ENHANCE, ToolInfo.VIGNETTE -> (ThemeSlotProvider(type.ordinal).createViewModel(currentComposer) as AmountSliderViewModel).let { model ->
+                ToolSliderRow(model.title, model.amountState.floatValue, true, { model.setSliderValue(model.title, it, false, false) }) {
+                    CoroutineLauncher.launch(model.viewModelScope, null, null, ActionCoroutine(model.amountState.floatValue, if (type == ToolInfo.ENHANCE) 1 else 8, model, model.title), 3)
+                }
+            }
+            ToolInfo.LANDSCAPE -> DialComposables.drawDialScreen(toolViewModel(ColorGradingViewModel::class.java), currentComposer, 0)
             else -> Text(stringResource(type.descriptionRes), Modifier.padding(20.dp))
         }
     }
@@ -108,6 +116,9 @@ class ToolPanelContent(
             ToolInfo.DETAILS -> SliderViewModel::class.java
             ToolInfo.MONOCHROME -> MonochromeViewModel::class.java
             ToolInfo.SKIN -> SkinEffectViewModel::class.java
+            ToolInfo.ENHANCE -> EnhanceViewModel::class.java
+            ToolInfo.VIGNETTE -> VignetteViewModel::class.java
+            ToolInfo.LANDSCAPE -> ColorGradingViewModel::class.java
             else -> null
         }
 

@@ -33,7 +33,8 @@ import org.robolectric.annotation.Config
  * and changes the rendered photo, undone likewise. The Tools tab's Saturation & Vibrance opens its pad (ViewModelCard):
  * its thumb dragged right and up raises the engine's Saturation and Vibrance and changes the rendered photo; Undo takes
  * the drag back. The Tools tab's Contrast opens its slider (ContrastTooltip); set to three quarters it writes the engine's
- * Contrast (+50) and changes the rendered photo, undone likewise.
+ * Contrast (+50) and changes the rendered photo, undone likewise; so does the Tools tab's Vignette with its slider
+ * (ThemeSlotProvider's slot of the tool) and the engine's vignette Amount.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -79,17 +80,23 @@ class LightColourDetailTest {
     }
 
     @Test
-    fun contrastSliderSetIsWritten() {
+    fun contrastSliderSetIsWritten() = sliderSetIsWritten("CONTRAST", null, "MIPLDevelopCommonEffectID", "Contrast")
+
+    @Test
+    fun vignetteSliderSetIsWritten() = sliderSetIsWritten("VIGNETTE", "Vignette", "MIPLVignetteEffect", "Amount")
+
+    /** The slider [label] of the tool [title] set to three quarters writes the engine's [effect] [name] (+50) and changes the render; Undo takes it back. */
+    private fun sliderSetIsWritten(title: String, label: String?, effect: String, name: String) {
         val lib = rule.openEditorOn(greyPhoto()).nativeLib
-        val contrast = { lib.edited("MIPLDevelopCommonEffectID", "Contrast") ?: 0f }
+        val value = { lib.edited(effect, name) ?: 0f }
         val rendered = { runBlocking { lib.generateImageForExport() }.result!!.rawData.toList() }
         val unedited = rendered()
-        rule.openTool("CONTRAST")
-        rule.setSlider(null, 0.75f)
-        assertTrue("${contrast()}", rule.waitFor { contrast() == 50f })
+        rule.openTool(title)
+        rule.setSlider(label, 0.75f)
+        assertTrue("${value()}", rule.waitFor { value() == 50f })
         assertNotEquals(unedited, rendered())
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
-        assertTrue("${contrast()}", rule.waitFor { contrast() == 0f })
+        assertTrue("${value()}", rule.waitFor { value() == 0f })
         assertEquals(unedited, rendered())
     }
 

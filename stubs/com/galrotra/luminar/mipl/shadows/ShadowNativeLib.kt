@@ -3,7 +3,7 @@
 // robolectric.properties, with ShadowNativeLibCompanion). It is no renderer: it opens the image given to setup
 // and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
 // and answers them back; renders are the image decoded, cropped, flipped and scaled as asked (RGBA bytes), without
-// the effects but the develop exposure (a channel gain) and contrast (away from mid grey), the details (an unsharp mask), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels from their surroundings; generative erase takes the result image as
+// the effects but the develop exposure (a channel gain) and contrast (away from mid grey), the vignette (edges) and enhance (a lift), the details (an unsharp mask), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels from their surroundings; generative erase takes the result image as
 // given; HDR averages the exposures; nothing is detected (there is no detection model here) but a sky, which is the
 // clearly blue pixels, and the sky replacement's texture takes their place in renders, and skin, which is there when a
 // tenth of the pixels pass a common skin-tone rule (R>95, G>40, B>20, R>G, R>B, R-G>15); a face and a body are there
@@ -601,6 +601,15 @@ class ShadowNativeLib {
         val skyLift = (edits.params["MIPLSkyReplacementEffect"]?.get("Brightness")?.value ?: 0f) / 100f
         if (!original && sky != null) pixels = pixels.let { p -> val t = sky.pixels.scale(p.width, p.height)
             Pixels(p.width, p.height, IntArray(p.argb.size) { i -> if (isSky(p.argb[i])) lift(t.argb[i], skyLift) else p.argb[i] }) }
+        // The vignette's Amount (-100..100, in hundredths) moves the pixels toward white (toward black when negative) by their
+        // squared distance from the centre (half of it at the corners); the enhance's Amount (0..100) lifts every pixel by a thousandth of it.
+        val vignette = (edits.params["MIPLVignetteEffect"]?.get("Amount")?.value ?: 0f) / 100f
+        val enhance = (edits.params["MIPLEnhanceEffect"]?.get("Amount")?.value ?: 0f) / 1000f
+        if (!original && (vignette != 0f || enhance != 0f)) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+            val dx = (i % p.width) * 2f / p.width - 1f
+            val dy = (i / p.width) * 2f / p.height - 1f
+            lift(p.argb[i], enhance + vignette * (dx * dx + dy * dy) / 4)
+        }) }
         val crop = edits.crop
         if (!original && cropped && crop != null) {
             val r = crop.cropRect
