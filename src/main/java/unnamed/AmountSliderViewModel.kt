@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
  * A tool of one amount slider over one engine parameter ([parameter], read and written through
  * [amountSource]), [neutral] on the slider being none; [label] is the number the slider shows for a
  * value. The history steps (AdjustmentItem) put values back through [setSliderValue] and keep
- * [lastValue], the value the last step left.
+ * [lastValue], the value the last step left. The amount goes to the engine through the tool's
+ * write, SuspendDispatchLambda kind [writeKind].
  */
 abstract class AmountSliderViewModel(
     session: EditorSession,
@@ -20,6 +20,7 @@ abstract class AmountSliderViewModel(
     private val valueKey: String,
     private val label: (Float) -> String,
     override val title: String,
+    private val writeKind: Int,
 ) : BaseEffectViewModel(session) {
     @JvmField
     val amountState: MutableFloatState
@@ -71,8 +72,6 @@ abstract class AmountSliderViewModel(
             amountState.floatValue = value
             notifyChanged()
         }
-        viewModelScope.launch(Dispatchers.IO) {
-            (amountSource.store as DefaultParameterStore).write(listOf(parameter.withValue(value)))
-        }
+        CommonUtils2.launchCoroutineWithDefaults(viewModelScope, Dispatchers.IO, null, SuspendDispatchLambda(this, value, null, writeKind), 2)
     }
 }

@@ -10,7 +10,7 @@ class EnhanceViewModel(
     val enhanceSource: ParameterSource,
 ) : AmountSliderViewModel(
     session, enhanceSource, EnhanceAmountParameter.key, 0f, "enhanceValue",
-    { AdjustmentViewModel.formatValue(it) }, "Enhance",
+    { AdjustmentViewModel.formatValue(it) }, "Enhance", 3,
 ) {
     /** Moves the slider named [label] to [value], as [setSliderValue]. */
     fun commitSliderValue(label: String, value: Float, record: Boolean, animate: Boolean) =
