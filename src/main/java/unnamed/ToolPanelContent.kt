@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -52,7 +51,7 @@ class ToolPanelContent(
         }
     }
 
-    /** The tool's sliders; a tool whose screen is not had here shows what its info tells. */
+    /** The tool's sliders. */
     @Composable
     private fun Panel() {
         when (type) {
@@ -97,7 +96,6 @@ class ToolPanelContent(
                 }
             }
             ToolInfo.LANDSCAPE -> DialComposables.drawDialScreen(toolViewModel(ColorGradingViewModel::class.java), currentComposer, 0)
-            else -> Text(stringResource(type.descriptionRes), Modifier.padding(20.dp))
         }
     }
 
