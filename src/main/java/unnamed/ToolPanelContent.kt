@@ -95,7 +95,9 @@ class ToolPanelContent(
                     CoroutineLauncher.launch(model.viewModelScope, null, null, ActionCoroutine(model.amountState.floatValue, if (type == ToolInfo.ENHANCE) 1 else 8, model, model.title), 3)
                 }
             }
-            ToolInfo.LANDSCAPE -> DialComposables.drawDialScreen(toolViewModel(ColorGradingViewModel::class.java), currentComposer, 0)
+            // The slider list's three 48 dp rows fill the tool card's 140 dp box on a phone; the dial (270 dp) is a tablet's.
+            ToolInfo.LANDSCAPE -> if (FormFactors.isExpanded(FormFactors.current(currentComposer))) DialComposables.drawDialScreen(toolViewModel(ColorGradingViewModel::class.java), currentComposer, 0)
+                else SliderGroup(viewModel = toolViewModel(ColorGradingViewModel::class.java))
         }
     }
 

@@ -11,6 +11,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.unit.dp
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import com.galrotra.luminar.mipl.NativeLib
@@ -34,7 +37,9 @@ import org.robolectric.annotation.Config
  * its thumb dragged right and up raises the engine's Saturation and Vibrance and changes the rendered photo; Undo takes
  * the drag back. The Tools tab's Contrast opens its slider (ContrastTooltip); set to three quarters it writes the engine's
  * Contrast (+50) and changes the rendered photo, undone likewise; so does the Tools tab's Vignette with its slider
- * (ThemeSlotProvider's slot of the tool) and the engine's vignette Amount.
+ * (ThemeSlotProvider's slot of the tool) and the engine's vignette Amount. The Tools tab's Landscape opens the slider list
+ * (SliderPanelKt.SliderGroup): its fog row dragged from the middle to three quarters writes the engine's FogUpper (0.5) and
+ * fogs the rendered photo, undone likewise.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -97,6 +102,26 @@ class LightColourDetailTest {
         assertNotEquals(unedited, rendered())
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
         assertTrue("${value()}", rule.waitFor { value() == 0f })
+        assertEquals(unedited, rendered())
+    }
+
+    @Test
+    fun landscapeFogRowDraggedIsWritten() {
+        val lib = rule.openEditorOn(greyPhoto()).nativeLib
+        val fog = { lib.edited("MIPLAtmosphereEffect", "FogUpper") ?: 0f }
+        val rendered = { runBlocking { lib.generateImageForExport() }.result!!.rawData.toList() }
+        val unedited = rendered()
+        rule.openTool("LANDSCAPE")
+        // Under the card's 50 dp header (its title in the middle), the 140 dp box holds the slider list: fog is the third 48 dp row,
+        // 250 dp wide (-1..1); a quarter of it from the middle is fog at three quarters of the stored 0..1.
+        rule.onNode(hasText("LANDSCAPE") and !hasClickAction()).performTouchInput {
+            val y = centerY + 140.dp.toPx()
+            swipe(Offset(centerX, y), Offset(centerX + 250.dp.toPx() / 4 + viewConfiguration.touchSlop, y))
+        }
+        assertTrue("${fog()}", rule.waitFor { Math.abs(fog() - 0.5f) < 0.05f })
+        assertNotEquals(unedited, rendered())
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        assertTrue("${fog()}", rule.waitFor { fog() == 0f })
         assertEquals(unedited, rendered())
     }
 

@@ -3,7 +3,7 @@
 // robolectric.properties, with ShadowNativeLibCompanion). It is no renderer: it opens the image given to setup
 // and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
 // and answers them back; renders are the image decoded, cropped, flipped and scaled as asked (RGBA bytes), without
-// the effects but the develop exposure (a channel gain) and contrast (away from mid grey), the vignette (edges) and enhance (a lift), the details (an unsharp mask), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels from their surroundings; generative erase takes the result image as
+// the effects but the develop exposure (a channel gain) and contrast (away from mid grey), the vignette (edges) and enhance (a lift), the atmosphere (fog a lift, golden hour and foliage a red and a green tint), the details (an unsharp mask), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels from their surroundings; generative erase takes the result image as
 // given; HDR averages the exposures; nothing is detected (there is no detection model here) but a sky, which is the
 // clearly blue pixels, and the sky replacement's texture takes their place in renders, and skin, which is there when a
 // tenth of the pixels pass a common skin-tone rule (R>95, G>40, B>20, R>G, R>B, R-G>15); a face and a body are there
@@ -621,6 +621,13 @@ class ShadowNativeLib {
             val dx = (i % p.width) * 2f / p.width - 1f
             val dy = (i / p.width) * 2f / p.height - 1f
             lift(p.argb[i], enhance + vignette * (dx * dx + dy * dy) / 4)
+        }) }
+        // The atmosphere's fog (FogUpper, 0..1) moves every pixel toward white by half its weight, its dehaze (FogLower) toward
+        // black likewise; golden hour (GoldenAmount) and foliage (GreenAmount) move the red and the green toward 255 by a fifth of theirs.
+        val atmosphere = edits.params["MIPLAtmosphereEffect"]?.mapValues { it.value.value } ?: emptyMap()
+        if (!original && atmosphere.values.any { it != 0f }) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+            val c = lift(p.argb[i], ((atmosphere["FogUpper"] ?: 0f) - (atmosphere["FogLower"] ?: 0f)) / 2)
+            c + (((255 - ((c shr 16) and 0xFF)) * (atmosphere["GoldenAmount"] ?: 0f) / 5).toInt() shl 16) + (((255 - ((c shr 8) and 0xFF)) * (atmosphere["GreenAmount"] ?: 0f) / 5).toInt() shl 8)
         }) }
         val crop = edits.crop
         if (!original && cropped && crop != null) {
