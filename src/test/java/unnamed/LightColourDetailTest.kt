@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import com.galrotra.luminar.mipl.NativeLib
+import android.graphics.Bitmap
 import android.graphics.Color
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -68,21 +69,12 @@ class LightColourDetailTest {
     }
 
     @Test
-    fun smallDetailsSliderSetIsWritten() {
+    fun smallDetailsSliderSetIsWritten() =
         // Stripes, so that the details have some to bring out.
-        val stripes = greyPhoto().apply { for (x in 0 until width step 2) for (y in 0 until height) setPixel(x, y, Color.DKGRAY) }
-        val lib = rule.openEditorOn(stripes).nativeLib
-        val small = { lib.edited("MIPLDetailsEffect", "SmallDetails") }
-        val rendered = { runBlocking { lib.generateImageForExport() }.result!!.rawData.toList() }
-        val unedited = rendered()
-        rule.openTool("DETAILS")
-        rule.setSlider("Small details", 0.75f)
-        assertTrue("${small()}", rule.waitFor { small() == 50f })
-        assertNotEquals(unedited, rendered())
-        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
-        assertTrue("${small()}", rule.waitFor { small() == 0f })
-        assertEquals(unedited, rendered())
-    }
+        movedIsWritten("DETAILS", { listOf(it.edited("MIPLDetailsEffect", "SmallDetails")) }, { it == listOf(50f) },
+            greyPhoto().apply { for (x in 0 until width step 2) for (y in 0 until height) setPixel(x, y, Color.DKGRAY) }) {
+            rule.setSlider("Small details", 0.75f)
+        }
 
     @Test
     fun contrastSliderSetIsWritten() = sliderSetIsWritten("CONTRAST", null, "MIPLDevelopCommonEffectID", "Contrast")
@@ -91,59 +83,49 @@ class LightColourDetailTest {
     fun vignetteSliderSetIsWritten() = sliderSetIsWritten("VIGNETTE", "Vignette", "MIPLVignetteEffect", "Amount")
 
     /** The slider [label] of the tool [title] set to three quarters writes the engine's [effect] [name] (+50) and changes the render; Undo takes it back. */
-    private fun sliderSetIsWritten(title: String, label: String?, effect: String, name: String) {
-        val lib = rule.openEditorOn(greyPhoto()).nativeLib
-        val value = { lib.edited(effect, name) ?: 0f }
-        val rendered = { runBlocking { lib.generateImageForExport() }.result!!.rawData.toList() }
-        val unedited = rendered()
-        rule.openTool(title)
-        rule.setSlider(label, 0.75f)
-        assertTrue("${value()}", rule.waitFor { value() == 50f })
-        assertNotEquals(unedited, rendered())
-        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
-        assertTrue("${value()}", rule.waitFor { value() == 0f })
-        assertEquals(unedited, rendered())
-    }
+    private fun sliderSetIsWritten(title: String, label: String?, effect: String, name: String) =
+        movedIsWritten(title, { listOf(it.edited(effect, name) ?: 0f) }, { it == listOf(50f) }) { rule.setSlider(label, 0.75f) }
 
     @Test
-    fun landscapeFogRowDraggedIsWritten() {
-        val lib = rule.openEditorOn(greyPhoto()).nativeLib
-        val fog = { lib.edited("MIPLAtmosphereEffect", "FogUpper") ?: 0f }
-        val rendered = { runBlocking { lib.generateImageForExport() }.result!!.rawData.toList() }
-        val unedited = rendered()
-        rule.openTool("LANDSCAPE")
-        // Under the card's 50 dp header (its title in the middle), the 140 dp box holds the slider list: fog is the third 48 dp row,
-        // 250 dp wide (-1..1); a quarter of it from the middle is fog at three quarters of the stored 0..1.
-        rule.onNode(hasText("LANDSCAPE") and !hasClickAction()).performTouchInput {
-            val y = centerY + 140.dp.toPx()
-            swipe(Offset(centerX, y), Offset(centerX + 250.dp.toPx() / 4 + viewConfiguration.touchSlop, y))
+    fun landscapeFogRowDraggedIsWritten() =
+        movedIsWritten("LANDSCAPE", { listOf(it.edited("MIPLAtmosphereEffect", "FogUpper") ?: 0f) }, { Math.abs(it[0]!! - 0.5f) < 0.05f }) {
+            // Under the card's 50 dp header (its title in the middle), the 140 dp box holds the slider list: fog is the third 48 dp row,
+            // 250 dp wide (-1..1); a quarter of it from the middle is fog at three quarters of the stored 0..1.
+            rule.onNode(hasText("LANDSCAPE") and !hasClickAction()).performTouchInput {
+                val y = centerY + 140.dp.toPx()
+                swipe(Offset(centerX, y), Offset(centerX + 250.dp.toPx() / 4 + viewConfiguration.touchSlop, y))
+            }
         }
-        assertTrue("${fog()}", rule.waitFor { Math.abs(fog() - 0.5f) < 0.05f })
-        assertNotEquals(unedited, rendered())
-        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
-        assertTrue("${fog()}", rule.waitFor { fog() == 0f })
-        assertEquals(unedited, rendered())
-    }
 
     @Test
     fun saturationPadDraggedIsWritten() {
-        val lib = rule.openEditorOn(greyPhoto().apply { eraseColor(Color.rgb(180, 110, 60)) }).nativeLib
-        val develop = { name: String -> lib.edited("MIPLDevelopCommonEffectID", name) ?: 0f }
+        val develop = { lib: NativeLib -> listOf(lib.edited("MIPLDevelopCommonEffectID", "Saturation") ?: 0f, lib.edited("MIPLDevelopCommonEffectID", "Vibrance") ?: 0f) }
+        movedIsWritten("SATURATION & VIBRANCE", develop, { it.all { v -> v!! > 0f } }, greyPhoto().apply { eraseColor(Color.rgb(180, 110, 60)) }) {
+            // The pad's thumb: the square anchor of the pad's tooltip, which a long press shows.
+            val thumb = SemanticsMatcher("pad thumb") { it.config.contains(SemanticsActions.OnLongClick) && it.size.width == it.size.height }
+            assertTrue(rule.waitFor { rule.onAllNodes(thumb).fetchSemanticsNodes().isNotEmpty() })
+            rule.onAllNodes(thumb).onFirst().performTouchInput {
+                down(center)
+                repeat(20) { moveBy(Offset(6f, -4f)) }
+                up()
+            }
+        }
+    }
+
+    /**
+     * On [photo], the Tools tab's [title] opened and [move] done, the engine's [values] come to what [reached] accepts and
+     * the render changes; the nav bar's Undo takes each value back to 0 and the render to the unedited one.
+     */
+    private fun movedIsWritten(title: String, values: (NativeLib) -> List<Float?>, reached: (List<Float?>) -> Boolean, photo: Bitmap = greyPhoto(), move: () -> Unit) {
+        val lib = rule.openEditorOn(photo).nativeLib
         val rendered = { runBlocking { lib.generateImageForExport() }.result!!.rawData.toList() }
         val unedited = rendered()
-        rule.openTool("SATURATION & VIBRANCE")
-        // The pad's thumb: the square anchor of the pad's tooltip, which a long press shows.
-        val thumb = SemanticsMatcher("pad thumb") { it.config.contains(SemanticsActions.OnLongClick) && it.size.width == it.size.height }
-        assertTrue(rule.waitFor { rule.onAllNodes(thumb).fetchSemanticsNodes().isNotEmpty() })
-        rule.onAllNodes(thumb).onFirst().performTouchInput {
-            down(center)
-            repeat(20) { moveBy(Offset(6f, -4f)) }
-            up()
-        }
-        assertTrue("${develop("Saturation")} ${develop("Vibrance")}", rule.waitFor { develop("Saturation") > 0f && develop("Vibrance") > 0f })
+        rule.openTool(title)
+        move()
+        assertTrue("${values(lib)}", rule.waitFor { reached(values(lib)) })
         assertNotEquals(unedited, rendered())
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
-        assertTrue("${develop("Saturation")} ${develop("Vibrance")}", rule.waitFor { develop("Saturation") == 0f && develop("Vibrance") == 0f })
+        assertTrue("${values(lib)}", rule.waitFor { values(lib).all { it == 0f } })
         assertEquals(unedited, rendered())
     }
 }
