@@ -173,7 +173,8 @@ class ActionDialogJob(
 
 /**
  * Copies the picked images into the gallery and adds them to its database (the engine reads each
- * one and makes its thumbnails). Returns how the import went.
+ * one and makes its thumbnails). Returns how the import went; a file the engine can't read asks
+ * for the unsupported format dialog.
  */
 suspend fun CloudSyncViewModel.importUris(uris: List<Uri>): ImportResult {
     val importer = importUseCase.repository as ContentImporter
@@ -181,7 +182,7 @@ suspend fun CloudSyncViewModel.importUris(uris: List<Uri>): ImportResult {
     onImportAction(ImportAction.Start)
     try {
         val paths = importer.import(uris)
-        return gallery.importFiles(paths, false)
+        return gallery.importFiles(paths, false).also { if (it == ImportResult.FILES_NOT_SUPPORTED) sendUiEvent(MessageDialogState) }
     } finally {
         onImportAction(ImportAction.Stop)
     }

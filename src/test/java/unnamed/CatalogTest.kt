@@ -11,9 +11,11 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -81,6 +83,24 @@ class CatalogTest {
         rule.onNodeWithText(rule.activity.getString(R.string.remove_all_photos, 2)).performClick()
         rule.waitFor { runBlocking { database.getImagesToSync(true) }.isEmpty() }
         assertEquals(0, runBlocking { database.getImagesToSync(true) }.size)
+    }
+
+    /** A picked file that is no image (a text file named notes.jpg) gets no row but the unsupported format dialog; Got it closes it. */
+    @Test
+    fun aPickedFileThatIsNoImageShowsTheUnsupportedFormatDialog() {
+        rule.openCatalog()
+        rule.addFiles(listOf(File(rule.activity.cacheDir, "notes.jpg").apply { writeText("Milk, bread, film.") }))
+        val title = rule.activity.getString(R.string.unsupported_format)
+        assertTrue(rule.waitFor { rule.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() })
+        rule.onNodeWithText(rule.activity.getString(R.string.unsupported_format_dialog_text)).assertExists()
+        rule.onNodeWithText(rule.activity.getString(R.string.got_it)).performClick()
+        assertTrue(rule.waitFor { rule.onAllNodesWithText(title).fetchSemanticsNodes().isEmpty() })
+        assertEquals(0, thumbnails("notes.jpg").size)
+        // The catalog stays usable: its "Add photos" opens the sheet.
+        val add = rule.activity.getString(R.string.catalog_empty_action)
+        val before = rule.onAllNodesWithText(add).fetchSemanticsNodes().size
+        rule.onAllNodesWithText(add).onFirst().performClick()
+        assertTrue(rule.waitFor { rule.onAllNodesWithText(add).fetchSemanticsNodes().size > before })
     }
 
     /**

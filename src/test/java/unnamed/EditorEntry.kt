@@ -61,17 +61,18 @@ fun MainRule.waitFor(seconds: Int = 30, done: () -> Boolean): Boolean {
 }
 
 /** The catalog's "Add photos" (it opens the sheet, whose own "Add photos" asks the picker), answered with [photos] saved as JPEGs by name. */
-fun MainRule.addPhotos(vararg photos: Pair<String, Bitmap>) {
+fun MainRule.addPhotos(vararg photos: Pair<String, Bitmap>) = addFiles(photos.map { (name, photo) ->
+    File(activity.cacheDir, name).apply { outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 95, it) } }
+})
+
+/** The catalog's "Add photos", answered with [files] as they are (a file that is no image too). */
+fun MainRule.addFiles(files: List<File>) {
     val add = activity.getString(R.string.catalog_empty_action)
     onAllNodesWithText(add).onFirst().performClick()
     waitForIdle()
     onAllNodesWithText(add).onLast().performClick()
     waitForIdle()
-    val uris = photos.map { (name, photo) ->
-        val file = File(activity.cacheDir, name)
-        file.outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        Uri.fromFile(file)
-    }
+    val uris = files.map { Uri.fromFile(it) }
     val picked = ClipData.newRawUri(null, uris.first())
     uris.drop(1).forEach { picked.addItem(ClipData.Item(it)) }
     val shadow = shadowOf(activity)
