@@ -4,9 +4,10 @@ package unnamed
  * What the catalog screen (ContentScreenKt.ScreenContent) shows over its list: one dialog, sheet or
  * page at a time, or none (null). The screen tests the open one with a chain of `is` checks and
  * throws on a kind it has no branch for. (The name DialogState is ContentLambda6's titled dialog.)
- * The limit dialog (LimitDialogType) and the sync issue (StatusInfo) are catalog dialogs too.
+ * The limit dialog (LimitDialogType), the sync issue (StatusInfo) and a batch action's failure
+ * (BatchActionFailure, BoxContent.InfoDialog; a Java enum, so the interface is not sealed) are catalog dialogs too.
  */
-sealed interface CatalogDialogState
+interface CatalogDialogState
 
 /** Deleting the selected images (BoxContent.DeleteImagesDialog: their count, whether any is in the cloud). */
 object SelectionDialogState : CatalogDialogState

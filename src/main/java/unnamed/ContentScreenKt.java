@@ -642,6 +642,16 @@ public abstract class ContentScreenKt {
                 }
                 BoxContent.BatchRevertConfirmDialog(onConfirm, (Function0) (kotlin.Function) dismissAction, impl, 6);
                 impl.t();
+            } else if (dialog instanceof BatchActionFailure) {
+                impl.e0(364113412);
+                boolean actionChanged = impl.h(model);
+                Object action = impl.P();
+                if (actionChanged || action == emptyMarker) {
+                    action = new DialogActionFunction(model, 9);
+                    impl.o0(action);
+                }
+                BoxContent.InfoDialog(AlignScope.INSTANCE, (BatchActionFailure) dialog, (Function0) (kotlin.Function) action, impl, 0);
+                impl.t();
             } else if (dialog instanceof BatchDialogState) {
                 impl.e0(-1597123916);
                 // When d53.r(formFactor) is true, all four sides get 16. Otherwise xx1.g is called
