@@ -11,7 +11,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectDragGestures
-import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -21,6 +21,8 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -374,13 +376,14 @@ internal fun runComposable(composer: Composer, content: @Composable () -> Unit) 
 
 // region the depth and vibrance controls
 
-/** The vibrance slider's fill (kind 1): the value's share (0 to 1) of the width, fainter when not [enabled]. */
+/** The exposure slider's fill (kind 1): the value's share (0 to 1) of the height, from the bottom, fainter when not [enabled]. */
 class fc2(@JvmField val value: Float, @JvmField val kind: Int, @JvmField val enabled: Boolean) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         when (kind) {
             1 -> scope.drawRect(
                 color = Color.White.copy(alpha = if (enabled) 0.35f else 0.1f),
-                size = Size(scope.size.width * value.coerceIn(0f, 1f), scope.size.height),
+                topLeft = Offset(0f, scope.size.height * (1f - value.coerceIn(0f, 1f))),
+                size = Size(scope.size.width, scope.size.height * value.coerceIn(0f, 1f)),
             )
             else -> throw IllegalStateException("fc2 has no kind $kind")
         }
@@ -391,25 +394,27 @@ class fc2(@JvmField val value: Float, @JvmField val kind: Int, @JvmField val ena
 fun o91.q(modifier: Modifier, onDraw: Function1<*, *>): Modifier = modifier.drawBehind(onDraw as DrawScope.() -> Unit)
 
 /**
- * The vibrance slider's gestures over its track (whose fill [fc2] draws): a horizontal drag moves
- * the value (0 to 1) by the share of the width dragged (pressing shrinks the track a little while
- * it lasts) and a double tap resets it.
+ * The exposure slider's gestures over its upright track (whose fill [fc2] draws): a vertical drag moves
+ * the value (0 to 1) by the share of the height dragged, up raising it, to [onValueChange] (pressing shrinks
+ * the track a little while it lasts), and its end is [onValueChangeFinished]; a double tap is [onReset]. The
+ * number [shownValue] gives for the value shows in the track, as the other light sliders show theirs.
+ * ToneSliders hands these to VibranceSlider in its own order: change, reset, shown number, release.
  */
 class wx2(
     @JvmField val value: Float,
     @JvmField val enabled: Boolean,
     @JvmField val shape: Shape,
-    @JvmField val onValueChangeStarted: Function0<*>,
+    @JvmField val onReset: Function0<*>,
     @JvmField val scale: Animatable<Any?, *>,
     @JvmField val scope: CoroutineScope,
-    @JvmField val onReset: Function0<*>,
+    @JvmField val onValueChangeFinished: Function0<*>,
     @JvmField val currentValue: State<*>,
     @JvmField val onValueChange: Function1<*, *>,
-    @JvmField val onValueChangeFinished: Function1<*, *>,
+    @JvmField val shownValue: Function1<*, *>,
 ) : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(boxScope: Any?, composer: Any?, changed: Any?) = runComposable(composer as Composer) {
         val constraints = boxScope as BoxWithConstraintsScope
-        val widthPx = constraints.constraints.maxWidth.toFloat().coerceAtLeast(1f)
+        val heightPx = constraints.constraints.maxHeight.toFloat().coerceAtLeast(1f)
         Box(
             Modifier.fillMaxSize()
                 .graphicsLayer {
@@ -420,22 +425,19 @@ class wx2(
                 .pointerInput(enabled) {
                     if (!enabled) return@pointerInput
                     var dragged = 0f
-                    detectHorizontalDragGestures(
+                    val release = {
+                        (onValueChangeFinished as () -> Any?).invoke()
+                        scope.launch { scale.animateTo(1f) }
+                    }
+                    detectVerticalDragGestures(
                         onDragStart = {
                             dragged = (currentValue.value as Number).toFloat()
-                            (onValueChangeStarted as () -> Any?).invoke()
                             scope.launch { scale.animateTo(0.95f) }
                         },
-                        onDragEnd = {
-                            (onValueChangeFinished as (Any?) -> Any?).invoke(dragged)
-                            scope.launch { scale.animateTo(1f) }
-                        },
-                        onDragCancel = {
-                            (onValueChangeFinished as (Any?) -> Any?).invoke(dragged)
-                            scope.launch { scale.animateTo(1f) }
-                        },
-                        onHorizontalDrag = { _, amount ->
-                            dragged = (dragged + amount / widthPx).coerceIn(0f, 1f)
+                        onDragEnd = { release() },
+                        onDragCancel = { release() },
+                        onVerticalDrag = { _, amount ->
+                            dragged = (dragged - amount / heightPx).coerceIn(0f, 1f)
                             (onValueChange as (Any?) -> Any?).invoke(dragged)
                         },
                     )
@@ -443,8 +445,11 @@ class wx2(
                 .pointerInput(enabled) {
                     if (!enabled) return@pointerInput
                     detectTapGestures(onDoubleTap = { (onReset as () -> Any?).invoke() })
-                }
-        )
+                },
+            contentAlignment = Alignment.TopCenter,
+        ) {
+            Text(shownText((shownValue as (Any?) -> Any?).invoke(currentValue.value), AdjustmentType.TINT), Modifier.padding(top = 6.dp), Color.White)
+        }
     }
 }
 

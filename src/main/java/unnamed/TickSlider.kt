@@ -130,7 +130,7 @@ fun TickSlider(
 }
 
 /** The number a ticked slider shows: centred types sign it ("+20", "-20", "0"), an amount not. */
-private fun shownText(shown: Any?, type: AdjustmentType): String {
+internal fun shownText(shown: Any?, type: AdjustmentType): String {
     val number = (shown as? Number)?.toFloat()?.roundToInt() ?: return shown?.toString() ?: ""
     return if (type.neutral > 0f && number > 0) "+$number" else number.toString()
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.unit.dp
@@ -40,7 +41,8 @@ import org.robolectric.annotation.Config
  * Contrast (+50) and changes the rendered photo, undone likewise; so does the Tools tab's Vignette with its slider
  * (ThemeSlotProvider's slot of the tool) and the engine's vignette Amount. The Tools tab's Landscape opens the slider list
  * (SliderPanelKt.SliderGroup): its fog row dragged from the middle to three quarters writes the engine's FogUpper (0.5) and
- * fogs the rendered photo, undone likewise.
+ * fogs the rendered photo, undone likewise. The light panel's exposure track dragged up raises the engine's Exposure and
+ * lightens the render, undone by Undo and redone by Redo.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -114,18 +116,42 @@ class LightColourDetailTest {
 
     /**
      * On [photo], the Tools tab's [title] opened and [move] done, the engine's [values] come to what [reached] accepts and
-     * the render changes; the nav bar's Undo takes each value back to 0 and the render to the unedited one.
+     * the render changes; the nav bar's Undo takes each value back to 0 and the render to the unedited one, and where
+     * [redone], its Redo brings back the values and the render reached, before [after].
      */
-    private fun movedIsWritten(title: String, values: (NativeLib) -> List<Float?>, reached: (List<Float?>) -> Boolean, photo: Bitmap = greyPhoto(), move: () -> Unit) {
+    private fun movedIsWritten(
+        title: String, values: (NativeLib) -> List<Float?>, reached: (List<Float?>) -> Boolean, photo: Bitmap = greyPhoto(),
+        redone: Boolean = false, after: (NativeLib) -> Unit = {}, move: () -> Unit,
+    ) {
         val lib = rule.openEditorOn(photo).nativeLib
         val rendered = { runBlocking { lib.generateImageForExport() }.result!!.rawData.toList() }
         val unedited = rendered()
         rule.openTool(title)
         move()
-        assertTrue("${values(lib)}", rule.waitFor { reached(values(lib)) })
-        assertNotEquals(unedited, rendered())
+        // Reached, and settled: the same at two looks (the last moves' writes may still be on their way).
+        var last: List<Float?>? = null
+        assertTrue("${values(lib)}", rule.waitFor { values(lib).let { (reached(it) && it == last).also { _ -> last = it } } })
+        val moved = values(lib) to rendered()
+        assertNotEquals(unedited, moved.second)
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
         assertTrue("${values(lib)}", rule.waitFor { values(lib).all { it == 0f } })
         assertEquals(unedited, rendered())
+        if (redone) {
+            rule.onNodeWithContentDescription(rule.activity.getString(R.string.redo)).performClick()
+            assertTrue("${values(lib)}", rule.waitFor { values(lib) == moved.first })
+            assertEquals(moved.second, rendered())
+        }
+        after(lib)
     }
+
+    @Test
+    fun exposureDraggedUpIsWrittenUndoneAndRedone() =
+        // A skin-toned face on grey.
+        movedIsWritten("LIGHT", { listOf(it.edited("MIPLDevelopCommonEffectID", "Exposure") ?: 0f) }, { it[0]!! > 20f },
+            greyPhoto().apply { for (x in 20 until 44) for (y in 8 until 40) setPixel(x, y, Color.rgb(224, 172, 140)) }, true) {
+            // The exposure slider: the upright track between the highlights and whites column and the shadows and blacks one.
+            val exposure = hasClickAction() and hasAnySibling(hasText("H"))
+            assertTrue(rule.waitFor { rule.onAllNodes(exposure).fetchSemanticsNodes().isNotEmpty() })
+            rule.onNode(exposure).performTouchInput { swipe(Offset(centerX, height * 0.7f), Offset(centerX, height * 0.3f - viewConfiguration.touchSlop)) }
+        }
 }
