@@ -62,6 +62,14 @@ class SetValueJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind !in 0..1) throw IllegalStateException("No colour save of kind $kind")
+        // A slider on its way to [value] (an undo's or a redo's animation) is put there, so that value is written.
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+            val slider = if (kind == 0) viewModel.temperatureValue else viewModel.tintValue
+            if (viewModel.pendingJobs.remove(listOf("temperatureValue", "tintValue")[kind])?.also { it.cancel() } != null) {
+                slider.set(value)
+                viewModel.refresh()
+            }
+        }
         viewModel.saveParameters()
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -42,7 +44,8 @@ import org.robolectric.annotation.Config
  * (ThemeSlotProvider's slot of the tool) and the engine's vignette Amount. The Tools tab's Landscape opens the slider list
  * (SliderPanelKt.SliderGroup): its fog row dragged from the middle to three quarters writes the engine's FogUpper (0.5) and
  * fogs the rendered photo, undone likewise. The light panel's exposure track dragged up raises the engine's Exposure and
- * lightens the render, undone by Undo and redone by Redo.
+ * lightens the render, undone by Undo and redone by Redo; so is the colour panel's temperature slider dragged right, and a
+ * later drag of its tint slider keeps the temperature redone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -154,4 +157,21 @@ class LightColourDetailTest {
             assertTrue(rule.waitFor { rule.onAllNodes(exposure).fetchSemanticsNodes().isNotEmpty() })
             rule.onNode(exposure).performTouchInput { swipe(Offset(centerX, height * 0.7f), Offset(centerX, height * 0.3f - viewConfiguration.touchSlop)) }
         }
+
+    @Test
+    fun temperatureUndoneAndRedoneStaysThroughATintDrag() {
+        val develop = { lib: NativeLib -> listOf("Temperature", "Tint").map { lib.edited("MIPLDevelopCommonEffectID", it) ?: 0f } }
+        // The colour panel's sliders, temperature above tint, each showing its number in the middle.
+        val number = SemanticsMatcher("slider number") { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text?.matches(Regex("[+-]?\\d+")) == true }
+        val drag = { slider: Int -> rule.onAllNodes(number)[slider].performTouchInput { swipe(center, center + Offset(60.dp.toPx() + viewConfiguration.touchSlop, 0f)) } }
+        // A blue sky over a green field.
+        val field = greyPhoto().apply { for (x in 0 until width) for (y in 0 until height) setPixel(x, y, if (y < height / 2) Color.rgb(90, 150, 230) else Color.rgb(70, 140, 50)) }
+        movedIsWritten("COLOR", { develop(it).take(1) }, { it[0]!! > 20f }, field, true, { lib ->
+            val temperature = develop(lib)[0]
+            // A later Tint drag writes the temperature the sliders were put back to.
+            drag(1)
+            assertTrue("${develop(lib)}", rule.waitFor { develop(lib)[1] > 20f })
+            assertEquals(temperature, develop(lib)[0])
+        }) { drag(0) }
+    }
 }

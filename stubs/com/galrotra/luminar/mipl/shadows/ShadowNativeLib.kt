@@ -558,6 +558,12 @@ class ShadowNativeLib {
             val grey = (0..2).sumOf { k -> (c shr (8 * k)) and 0xFF } / 3.0
             (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or ((((c shr (8 * k)) and 0xFF) + (((c shr (8 * k)) and 0xFF) - grey) * colourful).toInt().coerceIn(0, 255) shl (8 * k)) }
         }) }
+        // The develop tool's Temperature and Tint (-100..100) move red up and blue down, and green down, by a quarter of 255 at 100.
+        val warmth = listOf("Temperature", "Tint").map { (edits.params["MIPLDevelopCommonEffectID"]?.get(it)?.value ?: 0f) * 0.64f }
+        if (!original && warmth.any { it != 0f }) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+            val c = p.argb[i]
+            (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or ((((c shr (8 * k)) and 0xFF) + listOf(-warmth[0], -warmth[1], warmth[0])[k]).toInt().coerceIn(0, 255) shl (8 * k)) }
+        }) }
         // The details tool's amounts (small, medium, large details and sharpen, summed) push each channel away from the mean
         // of its 3x3 neighbourhood, by the sum in hundredths; the bokeh's blur Amount (0..100) pulls it toward that mean.
         val detail = ((edits.params["MIPLDetailsEffect"]?.values?.sumOf { it.value.toDouble() } ?: 0.0) - (edits.params["MIPLBokehEffect"]?.get("Amount")?.value ?: 0f)) / 100.0
