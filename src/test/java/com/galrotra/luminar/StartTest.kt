@@ -16,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,13 +34,19 @@ import unnamed.get
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    init {
-        val copy = File(ApplicationProvider.getApplicationContext<android.content.Context>().filesDir, "assetpacks/mipl_assets/download")
-        copy.mkdirs()
-        RandomAccessFile(File(copy, "models.bin"), "rw").use { it.setLength(200L * 1024 * 1024) }
+    private val packs = File(ApplicationProvider.getApplicationContext<android.content.Context>().filesDir, "assetpacks")
+
+    /** Before MainActivity starts: Play's copy of the engine pack, or (a failed install) a file where the ML pack's folder goes. */
+    @get:Rule(order = 0) val before = object : TestWatcher() {
+        override fun starting(description: Description) {
+            if (description.methodName.startsWith("aPackThatCannotBeInstalled")) return File(packs.apply { mkdirs() }, "ml_assets").writeText("")
+            val copy = File(packs, "mipl_assets/download")
+            copy.mkdirs()
+            RandomAccessFile(File(copy, "models.bin"), "rw").use { it.setLength(200L * 1024 * 1024) }
+        }
     }
 
-    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
     fun aNewUserDownloadsOverMobileDataAndGoesOnToTheOnboarding() {
@@ -64,5 +72,17 @@ class StartTest {
         rule.waitForIdle()
         val lastStep = rule.activity.getString(R.string.one_last_step)
         assertTrue(rule.activity.isFinishing || rule.onAllNodesWithText(lastStep).fetchSemanticsNodes().isEmpty())
+    }
+
+    /** Job 2: a pack that cannot be put in place stops the download (Stopped, Retry); once the cause is gone, Retry goes on to the onboarding. */
+    @Test
+    fun aPackThatCannotBeInstalledStopsAndRetryGoesOn() {
+        rule.awaitText(rule.activity.getString(R.string.retry))
+        rule.onNodeWithText(rule.activity.getString(R.string.stopped)).assertExists()
+        File(packs, "ml_assets").delete()
+        rule.onNodeWithText(rule.activity.getString(R.string.retry)).performClick()
+        rule.awaitText("Next")
+        rule.onNodeWithText("Next").assertExists()
+        assertTrue(rule.activity.viewModel.config.modelsAvailable.value)
     }
 }

@@ -5,7 +5,9 @@
 // <pack>/assets (with no copy, fetch makes an empty folder). As Play does, a large download (over 150 MB here) waits
 // for Wi-Fi (WAITING_FOR_WIFI) while the device's network is metered, and showConfirmationDialog then shows Play's
 // dialog through the app's launcher, which gets the user's OK or dismiss; the app asks for the packs again only after
-// an OK, so a fetch after the dialog goes on over mobile data. Each state change goes to the registered listeners.
+// an OK, so a fetch after the dialog goes on over mobile data. A pack that fetch can't put in place (its folder can't
+// be made) is FAILED with Play's INTERNAL_ERROR until it is fetched again. Each state change goes to the registered
+// listeners.
 package com.google.android.play.core.assetpacks
 
 import android.app.PendingIntent
@@ -20,11 +22,14 @@ import com.google.android.play.core.assetpacks.model.AssetPackErrorCode
 import com.google.android.play.core.assetpacks.model.AssetPackStatus
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
 
 class LocalAssetPackManager(private val context: Context, private val root: File) : AssetPackManager {
     private val listeners = CopyOnWriteArrayList<AssetPackStateUpdateListener>()
 
     private val requested = CopyOnWriteArrayList<String>()
+
+    private val failed = CopyOnWriteArraySet<String>()
 
     @Volatile private var dialogShown = false
 
@@ -46,6 +51,7 @@ class LocalAssetPackManager(private val context: Context, private val root: File
         val assets = assetsDir(packName)
         if (!assets.isDirectory) {
             val size = bytes(downloadDir(packName))
+            if (packName in failed) return AssetPackState(packName, AssetPackStatus.FAILED, AssetPackErrorCode.INTERNAL_ERROR, 0L, size)
             val status = if (waitsForWifi(size)) AssetPackStatus.WAITING_FOR_WIFI else AssetPackStatus.NOT_INSTALLED
             return AssetPackState(packName, status, AssetPackErrorCode.NO_ERROR, 0L, size)
         }
@@ -61,9 +67,10 @@ class LocalAssetPackManager(private val context: Context, private val root: File
     override fun fetch(packNames: List<String>): Task<AssetPackStates> {
         requested.addAllAbsent(packNames)
         if (dialogShown) mobileDataAllowed = true
+        failed.removeAll(packNames.toSet())
         for (name in packNames) {
             if (assetsDir(name).isDirectory || waitsForWifi(bytes(downloadDir(name)))) continue
-            if (!downloadDir(name).renameTo(assetsDir(name))) assetsDir(name).mkdirs()
+            if (!downloadDir(name).renameTo(assetsDir(name)) && !assetsDir(name).mkdirs()) failed.add(name)
         }
         val states = states(packNames)
         for (state in states.packStates().values) {

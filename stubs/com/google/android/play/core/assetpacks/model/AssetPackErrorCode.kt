@@ -4,4 +4,5 @@ package com.google.android.play.core.assetpacks.model
 
 object AssetPackErrorCode {
     const val NO_ERROR = 0
+    const val INTERNAL_ERROR = -100
 }
