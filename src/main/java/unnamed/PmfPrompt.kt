@@ -14,5 +14,6 @@ object EligibleState
 /** The PMF survey's prompt: the modal sheet it shows in ([launcher] shows it). */
 class PmfPrompt(@JvmField val launcher: SheetState)
 
-/** Whether the stored flag asks for the rating prompt now (unset reads as false). */
-suspend fun UserPreferenceStore.shouldShowPmf(): Boolean = pmfRatePromptVisible().first()
+/** Whether the stored flag asks for the rating prompt now and no feedback has been submitted yet (both unset read as false). */
+suspend fun UserPreferenceStore.shouldShowPmf(): Boolean =
+    pmfRatePromptVisible().first() && TransformedFlow(context.dataStore.data, this, 6).first() == false

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -14,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +26,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 27: the rating survey shows in the editor as its flag (set when the editor opens) asks; Close closes it; a vote
- * with its comment reaches the stats server with the signed-in user's id and Done closes the survey.
+ * with its comment reaches the stats server with the signed-in user's id and Done closes the survey, which shows no more.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -33,6 +35,9 @@ class PmfRateTest {
 
     // The settings' store outlives a test in this JVM: each test starts signed out, so the login signs in the server's account.
     private val signedOut = runBlocking { TestGraph(RuntimeEnvironment.getApplication()).userSettingsStore.clearSession() }
+
+    // So does the survey's store: each test starts as a user who has not voted.
+    private val notVoted = runBlocking { UserPreferenceStore(RuntimeEnvironment.getApplication()).setFeedbackSubmitted(false) }
 
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
@@ -73,7 +78,7 @@ class PmfRateTest {
     }
 
     @Test
-    fun aVoteWithItsCommentReachesTheServerWithTheUserAndDoneCloses() {
+    fun aVoteWithItsCommentReachesTheServerWithTheUserAndDoneClosesForGood() {
         surveyInTheEditor()
         rule.onNodeWithText("1").performClick()
         rule.onNodeWithText(text(R.string.pmf_comment_question)).performTextInput("too dark")
@@ -87,5 +92,12 @@ class PmfRateTest {
         rule.onNodeWithText(text(R.string.done)).performClick()
         assertTrue(rule.waitFor { !shown(text(R.string.pmf_comment_question)) })
         assertTrue(flagCleared())
+        // The editor left by Back and opened again on the photo asks for the survey (its flag), which shows no more.
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        val photo = hasContentDescription("photo.jpg", substring = true)
+        assertTrue(rule.waitFor { rule.onAllNodes(photo).fetchSemanticsNodes().isNotEmpty() })
+        rule.onNode(photo).performClick()
+        assertTrue(rule.waitFor { runBlocking { UserPreferenceStore(rule.activity).pmfRatePromptVisible().first() } && shown("Presets") })
+        assertFalse(rule.waitFor(10) { shown(text(R.string.pmf_question)) })
     }
 }
