@@ -28,6 +28,17 @@ abstract class SettingsToggleViewModel(
     @JvmField val toggles: Map<*, *>,
 ) : ViewModel() {
 
+    // The switches' click (LambdaDispatcher3 kind 26) plays only a registered sound: registered while the view model
+    // lives, as BaseViewModel registers its screen's sounds.
+    init {
+        soundManager.register(SoundEffects.toggleClick)
+    }
+
+    override fun onCleared() {
+        soundManager.unregister(SoundEffects.toggleClick)
+        super.onCleared()
+    }
+
     private val screenEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
 
     /** The one-off events (navigation) the screen acts on. */

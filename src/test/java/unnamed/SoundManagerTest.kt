@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 32: the crop's Rotate plays its sound; the sound switch of the app settings turns it off. */
+/** Job 32: the crop's Rotate plays its sound; the sound switch of the app settings clicks and turns it off. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SoundManagerTest {
@@ -57,5 +57,16 @@ class SoundManagerTest {
         // Back from the section and the settings to the catalog they were opened from.
         repeat(2) { rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() } }
         assertFalse(rotateInCrop())
+    }
+
+    /** The Sounds switch's tap clicks (settings_switch): switched off, then on again, when the sound plays. */
+    @Test
+    fun theSoundSwitchClicks() {
+        rule.openSettings()
+        rule.onNodeWithText("App settings").performClick()
+        val sounds = rule.onNodeWithContentDescription(rule.activity.getString(R.string.sounds))
+        repeat(2) { sounds.performClick() }
+        rule.waitForIdle()
+        assertTrue(shadowOf(TestGraph(rule.activity.applicationContext).soundManager.soundPool).wasResourcePlayed(R.raw.settings_switch))
     }
 }
