@@ -53,7 +53,7 @@ public final class EditorScreenBody implements Function3 {
                 ViewModelStoreOwnerDefaults.getViewModelCreationExtras(owner), comp, 0, 0);
         MainSuiteScreenKt.MainSuiteScreen(formFactor, panelState, panelSelection, editorViewModel, showOriginalViewModel, navBarViewModel,
                 pmfRateViewModel, null, comp, 0, 0x80);
-        NavBarHistory.effect(navBarViewModel, history, comp);
+        NavBarHistory.effect(navBarViewModel, history, editorViewModel, comp);
         ComparePress.effect(editorViewModel, showOriginalViewModel, navBarViewModel, comp);
         return Unit.INSTANCE;
     }

@@ -168,17 +168,20 @@ data class ShowOriginalAction(@JvmField val show: Boolean) : ImageActionsType
 
 /**
  * The editor's nav bar over its edit history ([history]): NavBarEffect hands the bar's Undo and Redo
- * clicks to the history's actions (PresetActionCoroutine's undo, its default kind, and redo, 3), its More menu offers copying
+ * clicks to the history's actions (PresetActionCoroutine's undo, its default kind, and redo, 3), its Back to what the
+ * editor's Back does ([editor]'s onBackToCatalog, ActionDispatcher3 kind 13), its More menu offers copying
  * and pasting the edits, saving them as a preset and reverting the photo, and the bar's buttons follow what is left to undo or redo.
  */
 object NavBarHistory {
     @JvmStatic
-    fun effect(viewModel: NavBarViewModel, history: EditorViewModel2, composer: Composer) {
+    fun effect(viewModel: NavBarViewModel, history: EditorViewModel2, editor: EditorViewModel, composer: Composer) {
         composeWith(composer, 1405650715) {
-            val host = remember(history) {
+            val host = remember(history, editor) {
                 NavBarHost { click ->
                     if (click == NavBarClick.UNDO || click == NavBarClick.REDO) {
                         history.viewModelScope.launch(block = PresetActionCoroutine(history, if (click == NavBarClick.UNDO) 6 else 3))
+                    } else if (click == NavBarClick.CATALOG) {
+                        ActionDispatcher3(editor, 13).invoke()
                     }
                 }
             }

@@ -52,9 +52,10 @@ class CatalogTest {
         rule.waitFor { graph.nativeLib.isMiplValid() && rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** The system Back from the editor, and the wait for the catalog's thumbnail of [name]. */
-    private fun backTo(name: String) {
-        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+    /** The system Back from the editor (or the top bar's, [topBar]), and the wait for the catalog's thumbnail of [name]. */
+    private fun backTo(name: String, topBar: Boolean = false) {
+        if (topBar) rule.onNodeWithContentDescription(rule.activity.getString(R.string.back)).performClick()
+        else rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         assertTrue(rule.waitFor { thumbnails(name).isNotEmpty() })
     }
 
@@ -131,8 +132,8 @@ class CatalogTest {
     }
 
     /**
-     * A photo's edits are stored when the editor's Back leaves it, and it opens with them again from the catalog; a
-     * second photo opened meanwhile has none of them.
+     * A photo's edits are stored when the editor's Back (the top bar's, as the system's) leaves it, and it opens with
+     * them again from the catalog; a second photo opened meanwhile has none of them.
      */
     @Test
     fun editsAreStoredOnLeavingAndOpenAgain() {
@@ -145,7 +146,7 @@ class CatalogTest {
         rule.openTool("CONTRAST")
         rule.setSlider(null, 0.75f)
         assertTrue("${contrast()}", rule.waitFor { contrast() == 50f })
-        backTo("second.jpg")
+        backTo("second.jpg", topBar = true)
         openInEditor("second.jpg", graph)
         assertEquals(0f, contrast())
         assertEquals(unedited, rendered())
