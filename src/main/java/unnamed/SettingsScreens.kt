@@ -125,7 +125,9 @@ fun SettingsSectionPage(section: SettingsTab) {
                 val email by viewModel.displayName.collectAsState()
                 SettingsRows.row(stringResource(R.string.email_title), null, email, null, false, true, null, composer, 0, 0)
                 SettingsRows.row(stringResource(R.string.license), null, null, { SettingsAction(viewModel, context, navState, 1).invoke() }, false, true, SettingsRowIcons.licenseIcon, composer, 0, 0)
-                MenuItems.item(stringResource(R.string.sign_out), null, null, viewModel::signOut, false, true, null, composer, 0, 0)
+                // Signed out, the back stack goes and the login shows, as the start's routes send a signed-out user there.
+                val signOut = { viewModel.signOut { navState?.backStack?.run { clear(); add(NavDestination.LoginScreen) } } }
+                MenuItems.item(stringResource(R.string.sign_out), null, null, signOut, false, true, null, composer, 0, 0)
                 MenuItems.item(stringResource(R.string.delete_account), null, null, { openItem(HelpItem.AccountDelete) }, true, false, null, composer, 0, 0)
             }
             SettingsTab.Education -> SettingsRow(stringResource(R.string.user_guide), null, { openItem(HelpItem.UserGuide) }, false) {}

@@ -163,10 +163,13 @@ class SubscriptionViewModel(
         }
     }
 
-    /** Signs the user out: the stored session ends. */
-    fun signOut() {
+    /** Signs the user out: the stored session ends, then [signedOut] runs. */
+    fun signOut(signedOut: () -> Unit) {
         analytics.trackEvent(AnalyticsEvent2.LogOut)
-        viewModelScope.launch { settings.clearSession() }
+        viewModelScope.launch {
+            settings.clearSession()
+            signedOut()
+        }
     }
 
     fun openScreen(event: AnalyticsEvent2) {

@@ -11,6 +11,7 @@ import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 26: each settings section shows its own rows (About the app's version); Account shows the signed-in user's
- * e-mail and signs out. The settings are reached by taps: the catalog header's Settings.
+ * e-mail and signs out, the login in place of the back stack. The settings are reached by taps: the catalog header's Settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -60,6 +61,10 @@ class SettingsPlanTest {
         rule.onNodeWithText(rule.activity.getString(R.string.sign_out)).performClick()
         val session = LocalSettings(rule.activity.applicationContext)
         assertTrue(rule.waitFor { runBlocking { session.currentState() } == SessionState.SignedOut })
-        assertTrue(rule.waitFor { !shown("user-1@mail.example") })
+        // The login shows in place of the back stack: Back leads to no signed-out catalog.
+        assertTrue(rule.waitFor { shown(rule.activity.getString(R.string.enter_your_email)) })
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+        assertFalse(shown(rule.activity.getString(R.string.catalog_empty_action)) || shown("Account"))
     }
 }
