@@ -355,10 +355,10 @@ class EraseViewModel(
     override fun layout(compact: Boolean, navigator: EditorNavigator, composer: androidx.compose.runtime.Composer, changed: Int) =
         EraseEditorLayout.show(compact, this, composer, changed)
 
-    /** Leaves the tool; the erases stay in the photo only when applied, so they are reset first. */
+    /** Leaves the tool; the erases stay in the photo only when applied, so each of them still in the photo is reset first. */
     override fun close() {
         viewModelScope.launch {
-            if (hasErased) {
+            repeat(undoCountFlow.value) {
                 (eraser.value as EraseApi).reset()
             }
             bind(this@EraseViewModel, NavigationRequest(null))

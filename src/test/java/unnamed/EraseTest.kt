@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,12 +17,14 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.datastore.preferences.core.edit
+import androidx.test.espresso.Espresso
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import com.galrotra.luminar.stubs.LocalServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
@@ -34,8 +37,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * Job 15, by taps on a phone: on the erase screen opened from the editor's Erase tab, a swipe over the red square
  * of a green photo erases it (the engine's render turns green there) and Undo brings it back; the brush's "+" makes
- * the stroke wider; with Prime (set here) and a connection, the generative erase answers with the stand-in server's
- * image, which the engine takes.
+ * the stroke wider; Back's Discard leaves none of the erases, and an erase applied is undone and redone by the
+ * editor's Undo and Redo; with Prime (set here) and a connection, the generative erase answers with the stand-in
+ * server's image, which the engine takes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -123,6 +127,45 @@ class EraseTest {
         rule.waitUntil(30000) { idle(); greenRows(graph) == 40 && canUndo() == true }
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
         rule.waitUntil(30000) { idle(); greenRows(graph) == 0 }
+    }
+
+    /**
+     * Two erases, then the device's Back and the question's Discard: the editor's render is the photo as it was. An
+     * erase applied with the top bar's Done (its right button) is taken back by the editor's Undo and brought again
+     * by its Redo.
+     */
+    @Test
+    fun discardLeavesNoEraseAndAnAppliedEraseIsUndoneAndRedone() {
+        val graph = openErase()
+        val erase = rule.activity.getString(R.string.erase)
+        fun inEditor() = rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty()
+        rule.waitUntil(30000) { idle(); greenRows(graph) == 0 }
+        tap(erase)
+        repeat(15) { tap("+") }
+        stroke(-12f)
+        rule.waitUntil(30000) { idle(); greenRows(graph) in 1 until 40 }
+        val once = greenRows(graph)
+        stroke(12f)
+        rule.waitUntil(30000) { idle(); greenRows(graph) > once }
+        Espresso.pressBack()
+        tap(rule.activity.getString(R.string.discard_option))
+        rule.waitUntil(30000) { idle(); inEditor() }
+        assertEquals(0, greenRows(graph))
+
+        tap(erase)
+        rule.waitUntil(30000) { idle(); !inEditor() }
+        tap(erase)
+        repeat(15) { tap("+") }
+        stroke(-12f, 0f, 12f)
+        rule.waitUntil(30000) { idle(); greenRows(graph) == 40 }
+        val clickable = rule.onAllNodes(hasClickAction())
+        val nodes = clickable.fetchSemanticsNodes()
+        clickable[nodes.indices.filter { nodes[it].boundsInRoot.top < 60 }.maxBy { nodes[it].boundsInRoot.right }].performClick()
+        rule.waitUntil(30000) { idle(); inEditor() && canUndo() == true }
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        rule.waitUntil(30000) { idle(); greenRows(graph) == 0 }
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.redo)).performClick()
+        rule.waitUntil(30000) { idle(); greenRows(graph) == 40 }
     }
 
     @Test

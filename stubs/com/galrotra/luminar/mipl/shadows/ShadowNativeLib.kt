@@ -72,6 +72,8 @@ class ShadowNativeLib {
     /** Erase results in order; the first [position] of them are applied. */
     private val modifications = ArrayList<Pixels>()
     private var position = 0
+    /** Erase results discarded, the last one last: undoing a discard brings it back, until an erase is added. */
+    private val discarded = ArrayList<Pixels>()
     private val states = HashMap<String, Snapshot>()
     private var perfLogStart = 0L
 
@@ -111,6 +113,7 @@ class ShadowNativeLib {
         previewContext = null
         lowContext = null
         modifications.clear()
+        discarded.clear()
         position = 0
     }
 
@@ -463,9 +466,17 @@ class ShadowNativeLib {
     @Synchronized
     fun eraseWasApplied(): Boolean = position > 0
 
+    /** Takes back the last discard (its result is applied again), else the last applied erase result. */
     @Implementation
     @Synchronized
     fun undoModifiedImageData(): Boolean {
+        if (discarded.isNotEmpty()) {
+            val result = discarded.removeAt(discarded.size - 1)
+            while (modifications.size > position) modifications.removeAt(modifications.size - 1)
+            modifications.add(result)
+            position = modifications.size
+            return true
+        }
         if (position == 0) return false
         position--
         return true
@@ -479,11 +490,12 @@ class ShadowNativeLib {
         return true
     }
 
-    /** Drops the last applied erase result, which can't be redone. */
+    /** Drops the last applied erase result (and those undone after it), kept for [undoModifiedImageData]. */
     @Implementation
     @Synchronized
     fun discardLastModifiedImageData(): Boolean {
         if (position == 0) return false
+        discarded.add(modifications[position - 1])
         while (modifications.size >= position) modifications.removeAt(modifications.size - 1)
         position--
         return true
@@ -494,6 +506,7 @@ class ShadowNativeLib {
     fun resetModifiedImageData(): Boolean {
         val had = modifications.isNotEmpty()
         modifications.clear()
+        discarded.clear()
         position = 0
         return had
     }
@@ -530,6 +543,7 @@ class ShadowNativeLib {
     }
 
     private fun addModification(pixels: Pixels) {
+        discarded.clear()
         while (modifications.size > position) modifications.removeAt(modifications.size - 1)
         modifications.add(pixels)
         position = modifications.size
