@@ -256,7 +256,8 @@ fun CandidatePreview(item: CandidateItem) {
 
 /**
  * The catalog's tabs. A tap picks a tab and [onTabChanged] is told; with a prompt ([isPrime] not
- * null) a toggle expands or collapses the catalog through [onExpand]. [label] names the selected card.
+ * null) a toggle expands or collapses the catalog through [onExpand]. [selectedId] is the selected
+ * card's id (its path): the title line names that card as its tile does, or nothing.
  */
 @Composable
 fun CatalogTabs(
@@ -265,7 +266,7 @@ fun CatalogTabs(
     onTabChanged: () -> Unit,
     modifier: Modifier,
     isPrime: Boolean?,
-    label: String?,
+    selectedId: String?,
     source: CatalogSource?,
     onExpand: (Boolean) -> Unit,
 ) {
@@ -287,6 +288,7 @@ fun CatalogTabs(
             }
         }
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            val label = tabs.firstNotNullOfOrNull { tab -> tab.items.firstOrNull { it.id == selectedId } }?.displayName
             if (label != null) Text(label, modifier = Modifier.weight(1f)) else Box(Modifier.weight(1f))
             if (isPrime != null) {
                 TextButton(onClick = { onExpand(isPrime) }) { Text(if (isPrime) "Show all" else "Show less") }
