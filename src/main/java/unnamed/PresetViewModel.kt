@@ -169,7 +169,8 @@ class PresetViewModel(
     /**
      * A tap on a preset: a new preset is selected and applied; the selected one again clears the
      * selection and resets the preset; one selected on the photo open before (the engine has
-     * another preset now) is applied again.
+     * another preset now) is applied again. The engine's change is the edit history's one Preset
+     * step (the selection records none, as the pack panel's cells select).
      */
     fun selectCandidate(item: CandidateItem) {
         val wasSelected = selectedHero.value?.item?.id == item.id
@@ -178,9 +179,9 @@ class PresetViewModel(
                 applyCandidate(item, true)
                 return@launch
             }
-            toggleSelection(item, true)
+            toggleSelection(item, false)
             if (wasSelected) {
-                withContext(Dispatchers.IO) { presetManager.resetPresetAndNotify(false) }
+                withContext(Dispatchers.IO) { recordPreset { presetManager.resetPresetAndNotify(false) } }
             } else {
                 applyCandidate(item, false)
             }
@@ -192,8 +193,16 @@ class PresetViewModel(
         if (select) select(item)
         val amount = scaleState.value.scale
         viewModelScope.launch(Dispatchers.IO) {
-            presetManager.setPresetWithAmount(presetInfoOf(item), amount)
+            recordPreset { presetManager.setPresetWithAmount(presetInfoOf(item), amount) }
         }
+    }
+
+    /** Runs [change] and records it as a Preset step of the edit history: the engine's states before and after it. */
+    private suspend fun recordPreset(change: suspend () -> Unit) {
+        val engine = (presetManager as CustomPresetManager).nativeLib
+        val before = engine.captureState(null)
+        change()
+        history.apply(EditorAction(engine.captureState(null), before, this))
     }
 
     /** The edge of a preset card's thumbnail in pixels, set as the preset panel starts (0 until then). */

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 13, by taps on a phone: the editor's Filters tab lists the LUT filters; "warm" tapped gives the engine's LUT
- * effect its file at the stored amount (the photo renders changed), the Amount slider sets the LUT's amount, and the
+ * effect its file at the stored amount (the photo renders changed), taken back by Undo and brought again by Redo, the Amount slider sets the LUT's amount, and the
  * filter's favourite mark puts it among the favourites.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,12 @@ class FilterTest {
         assertTrue(rule.waitFor { lut(SelectedFilterUseCase.TEXTURE_PARAMETER)?.optionalData.toString().endsWith("Filters/warm.cube") && lut("Amount") != null })
         assertEquals(1f, lut("Amount")!!.value, 1e-4f)
         assertNotEquals(unedited, rendered())
+        // The nav bar's Undo takes the filter back (the engine's LUT and the render as before), Redo brings it again.
+        fun warm() = lut(SelectedFilterUseCase.TEXTURE_PARAMETER)?.optionalData.toString().endsWith("Filters/warm.cube")
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        assertTrue(rule.waitFor { lut(SelectedFilterUseCase.TEXTURE_PARAMETER) == null && rendered() == unedited })
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.redo)).performClick()
+        assertTrue(rule.waitFor { warm() && rendered() != unedited })
         rule.setSlider("Amount", 0.4f)
         assertTrue(rule.waitFor { Math.abs(lut("Amount")!!.value - 0.4f) < 1e-3f })
 

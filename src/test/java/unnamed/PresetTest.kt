@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 13, on a phone: the Presets tab lists the bundled presets (the engine's asset pack, as the download puts it);
  * a tap applies one (the engine holds its adjustments, the photo renders changed) and a second tap on another
- * replaces it; More's "Save as preset" keeps the edits as the user's own preset, which a tap applies to another photo;
+ * replaces it; Undo takes a preset back and Redo brings it again, and the panel's title line names it plainly; More's "Save as preset" keeps the edits as the user's own preset, which a tap applies to another photo;
  * a preset's favourite mark tapped fills the mark and files the preset among the favourites.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +87,18 @@ class PresetTest {
         val unedited = rendered(graph)
 
         rule.onNodeWithText("Cozy").performClick()
+        assertEquals(20f, engine(graph, "Temperature", 20f))
+        assertEquals("Cozy", preset(graph))
+        assertNotEquals(unedited, rendered(graph))
+        // The panel's title line names the selected preset as its card does, not by its folder's path.
+        assertTrue(rule.waitFor { rule.onAllNodesWithText("Cozy").fetchSemanticsNodes().size == 2 })
+        assertFalse(shown("DefaultPresets"))
+        // The nav bar's Undo takes the preset back (the engine's values and the render as before), Redo brings it again.
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        assertEquals(null, engine(graph, "Temperature", null))
+        assertEquals("", preset(graph))
+        assertEquals(unedited, rendered(graph))
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.redo)).performClick()
         assertEquals(20f, engine(graph, "Temperature", 20f))
         assertEquals("Cozy", preset(graph))
         assertNotEquals(unedited, rendered(graph))
