@@ -8,6 +8,8 @@ import android.net.NetworkCapabilities
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -103,9 +105,13 @@ class EraseTest {
         }
     }
 
-    /** Whether the Undo button is enabled; null while it is not shown. */
-    private fun canUndo(): Boolean? = rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.undo))
+    /** Whether the Undo button (or the one described by [button]) is enabled; null while it is not shown. */
+    private fun canUndo(button: Int = R.string.undo): Boolean? = rule.onAllNodesWithContentDescription(rule.activity.getString(button))
         .fetchSemanticsNodes().firstOrNull()?.let { !it.config.contains(SemanticsProperties.Disabled) }
+
+    /** Whether the erase screen is not busy: its mode switch's "Gen Erase" is enabled (an erase has ended and is counted). */
+    private fun settled() = rule.onAllNodes(hasText(rule.activity.getString(R.string.erase_tab_gen_erase)) and isEnabled())
+        .fetchSemanticsNodes().isNotEmpty()
 
     private fun tap(text: String) = rule.onAllNodesWithText(text).onFirst().performClick()
 
@@ -143,10 +149,10 @@ class EraseTest {
         tap(erase)
         repeat(15) { tap("+") }
         stroke(-12f)
-        rule.waitUntil(30000) { idle(); greenRows(graph) in 1 until 40 }
+        rule.waitUntil(30000) { idle(); greenRows(graph) in 1 until 40 && settled() }
         val once = greenRows(graph)
         stroke(12f)
-        rule.waitUntil(30000) { idle(); greenRows(graph) > once }
+        rule.waitUntil(30000) { idle(); greenRows(graph) > once && settled() }
         Espresso.pressBack()
         tap(rule.activity.getString(R.string.discard_option))
         rule.waitUntil(30000) { idle(); inEditor() }
@@ -157,13 +163,13 @@ class EraseTest {
         tap(erase)
         repeat(15) { tap("+") }
         stroke(-12f, 0f, 12f)
-        rule.waitUntil(30000) { idle(); greenRows(graph) == 40 }
+        rule.waitUntil(30000) { idle(); greenRows(graph) == 40 && settled() }
         val clickable = rule.onAllNodes(hasClickAction())
         val nodes = clickable.fetchSemanticsNodes()
         clickable[nodes.indices.filter { nodes[it].boundsInRoot.top < 60 }.maxBy { nodes[it].boundsInRoot.right }].performClick()
         rule.waitUntil(30000) { idle(); inEditor() && canUndo() == true }
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
-        rule.waitUntil(30000) { idle(); greenRows(graph) == 0 }
+        rule.waitUntil(30000) { idle(); greenRows(graph) == 0 && canUndo(R.string.redo) == true }
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.redo)).performClick()
         rule.waitUntil(30000) { idle(); greenRows(graph) == 40 }
     }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -48,9 +50,13 @@ class FilterTest {
         assertNotEquals(unedited, rendered())
         // The nav bar's Undo takes the filter back (the engine's LUT and the render as before), Redo brings it again.
         fun warm() = lut(SelectedFilterUseCase.TEXTURE_PARAMETER)?.optionalData.toString().endsWith("Filters/warm.cube")
-        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
-        assertTrue(rule.waitFor { lut(SelectedFilterUseCase.TEXTURE_PARAMETER) == null && rendered() == unedited })
-        rule.onNodeWithContentDescription(rule.activity.getString(R.string.redo)).performClick()
+        val undo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo))
+        val redo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.redo))
+        fun enabled(button: SemanticsNodeInteraction) = runCatching { button.assertIsEnabled() }.isSuccess
+        assertTrue(rule.waitFor { enabled(undo) })
+        undo.performClick()
+        assertTrue(rule.waitFor { lut(SelectedFilterUseCase.TEXTURE_PARAMETER) == null && rendered() == unedited && enabled(redo) })
+        redo.performClick()
         assertTrue(rule.waitFor { warm() && rendered() != unedited })
         rule.setSlider("Amount", 0.4f)
         assertTrue(rule.waitFor { Math.abs(lut("Amount")!!.value - 0.4f) < 1e-3f })

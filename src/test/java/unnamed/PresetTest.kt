@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -94,11 +96,16 @@ class PresetTest {
         assertTrue(rule.waitFor { rule.onAllNodesWithText("Cozy").fetchSemanticsNodes().size == 2 })
         assertFalse(shown("DefaultPresets"))
         // The nav bar's Undo takes the preset back (the engine's values and the render as before), Redo brings it again.
-        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        val undo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo))
+        val redo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.redo))
+        fun enabled(button: SemanticsNodeInteraction) = runCatching { button.assertIsEnabled() }.isSuccess
+        assertTrue(rule.waitFor { enabled(undo) })
+        undo.performClick()
         assertEquals(null, engine(graph, "Temperature", null))
         assertEquals("", preset(graph))
         assertEquals(unedited, rendered(graph))
-        rule.onNodeWithContentDescription(rule.activity.getString(R.string.redo)).performClick()
+        assertTrue(rule.waitFor { enabled(redo) })
+        redo.performClick()
         assertEquals(20f, engine(graph, "Temperature", 20f))
         assertEquals("Cozy", preset(graph))
         assertNotEquals(unedited, rendered(graph))
