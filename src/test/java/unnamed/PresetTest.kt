@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -34,7 +36,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 13, on a phone: the Presets tab lists the bundled presets (the engine's asset pack, as the download puts it);
  * a tap applies one (the engine holds its adjustments, the photo renders changed) and a second tap on another
- * replaces it; More's "Save as preset" keeps the edits as the user's own preset, which a tap applies to another photo;
+ * replaces it; Undo takes a preset back and Redo brings it again, and the panel's title line names it plainly; More's "Save as preset" keeps the edits as the user's own preset, which a tap applies to another photo;
  * a preset's favourite mark tapped fills the mark and files the preset among the favourites.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +89,23 @@ class PresetTest {
         val unedited = rendered(graph)
 
         rule.onNodeWithText("Cozy").performClick()
+        assertEquals(20f, engine(graph, "Temperature", 20f))
+        assertEquals("Cozy", preset(graph))
+        assertNotEquals(unedited, rendered(graph))
+        // The panel's title line names the selected preset as its card does, not by its folder's path.
+        assertTrue(rule.waitFor { rule.onAllNodesWithText("Cozy").fetchSemanticsNodes().size == 2 })
+        assertFalse(shown("DefaultPresets"))
+        // The nav bar's Undo takes the preset back (the engine's values and the render as before), Redo brings it again.
+        val undo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo))
+        val redo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.redo))
+        fun enabled(button: SemanticsNodeInteraction) = runCatching { button.assertIsEnabled() }.isSuccess
+        assertTrue(rule.waitFor { enabled(undo) })
+        undo.performClick()
+        assertEquals(null, engine(graph, "Temperature", null))
+        assertEquals("", preset(graph))
+        assertEquals(unedited, rendered(graph))
+        assertTrue(rule.waitFor { enabled(redo) })
+        redo.performClick()
         assertEquals(20f, engine(graph, "Temperature", 20f))
         assertEquals("Cozy", preset(graph))
         assertNotEquals(unedited, rendered(graph))
