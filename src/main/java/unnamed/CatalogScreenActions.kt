@@ -6,14 +6,17 @@ import androidx.activity.result.ActivityResultLauncher
 
 /**
  * The catalog screen's callbacks without an argument, as [kind] says: 0 the pull to refresh, 1 the
- * notification prompt's "not now" (closes it), 3 the toolbar panel's dismissal (clears the selection).
+ * notification prompt's "not now" (closes it), 3 the toolbar panel's Cancel (clears the selection and closes the panel).
  */
 class ScreenAction(@JvmField val model: CatalogViewModel, @JvmField val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> model.screen.refresh { model.refreshStatus(true) }
             1 -> model.screen.onDismissDialog()
-            3 -> model.screen.clearSelection()
+            3 -> {
+                model.screen.clearSelection()
+                model.setPanelOpen(false)
+            }
             else -> throw IllegalArgumentException("No catalog screen action of kind $kind")
         }
     }

@@ -9,7 +9,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -49,8 +53,10 @@ class CatalogScreenState(private val scope: CoroutineScope, private val analytic
     @JvmField
     val importStateFlow: StateFlow<CatalogImportState> = importing.asStateFlow()
 
+    /** Whether a panel covers the list: one the screen reports (setPanelOpen), or the toolbar panel ("…", ItemListModel.paywallVisible). */
     @JvmField
-    val dialogOpenFlow: StateFlow<Boolean> = panelOpen.asStateFlow()
+    val dialogOpenFlow: StateFlow<Boolean> = combine(panelOpen, snapshotFlow { state.value.paywallVisible.value }) { open, bar -> open || bar }
+        .stateIn(scope, SharingStarted.Eagerly, false)
 
     @JvmField
     val selectionActiveFlow: StateFlow<Boolean> = hdrConfirmation.asStateFlow()

@@ -160,8 +160,11 @@ class CloudSyncViewModel(
 
     fun onDismissDialog() = screen.onDismissDialog()
 
-    /** Opens or closes the screen's panel (the dialog the back press closes first). */
-    fun setPanelOpen(open: Boolean) = screen.setPanelOpen(open)
+    /** Opens or closes the screen's panel (the dialog the back press closes first); closing it closes the toolbar panel ("…") too. */
+    fun setPanelOpen(open: Boolean) {
+        screen.setPanelOpen(open)
+        if (!open) screen.uiState.value.paywallVisible.value = false
+    }
 
     fun dismissHdrConfirmation() = screen.dismissHdrConfirmation()
 

@@ -6,7 +6,9 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -103,6 +105,30 @@ class CatalogTest {
         val before = rule.onAllNodesWithText(add).fetchSemanticsNodes().size
         action(R.string.share).performClick()
         assertTrue(rule.waitFor { rule.onAllNodesWithText(add).fetchSemanticsNodes().size > before })
+    }
+
+    /**
+     * The "…" toolbar panel closes on the system Back (opened with nothing selected, its actions are off) and on its own
+     * Cancel, which also leaves no photo selected (the bottom bar's Delete is off again).
+     */
+    @Test
+    fun theToolbarPanelClosesOnBackAndOnItsCancel() {
+        catalogWith("left.jpg" to photo(40, 30, Color.GRAY), "right.jpg" to photo(40, 30, Color.WHITE))
+        val share = hasContentDescription(rule.activity.getString(R.string.share)) and hasClickAction()
+        fun panelShows() = rule.onAllNodes(share).fetchSemanticsNodes().isNotEmpty()
+        rule.onNodeWithText("…").performClick()
+        assertTrue(rule.waitFor { panelShows() })
+        rule.onNode(share).assertIsNotEnabled()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        assertTrue(rule.waitFor { !panelShows() })
+        rule.onNodeWithText("Select").performClick()
+        rule.onNode(hasContentDescription("left.jpg", substring = true)).performClick()
+        rule.onNode(hasContentDescription("right.jpg", substring = true)).performClick()
+        rule.onNodeWithText("…").performClick()
+        assertTrue(rule.waitFor { panelShows() })
+        rule.onNode(hasText(rule.activity.getString(R.string.cancel)) and hasAnySibling(share)).performClick()
+        assertTrue(rule.waitFor { !panelShows() })
+        rule.onNodeWithText(rule.activity.getString(R.string.delete)).assertIsNotEnabled()
     }
 
     /** Edits copied in the editor are pasted by the catalog's "…" → Paste onto a selected photo and stored as its edits. */
