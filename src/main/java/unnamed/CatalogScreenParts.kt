@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -28,6 +28,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
@@ -111,6 +112,7 @@ fun CatalogGrid(
     val placeholder = if (settings.darkTheme) Color.DarkGray else Color.LightGray
     val selectedIds = state.selectedItems().map { it.id }.toSet()
     // In selection mode (the top bar's select button) a tap selects; else it opens the image (CloudSyncViewModel.onImageSelected).
+    // A long press selects the image and turns selection mode on (DispatchFunction3 kind 14).
     val selection = model.extras.selectionState.value
     LazyVerticalGrid(GridCells.Fixed(columns), Modifier.fillMaxSize(), userScrollEnabled = !panelOpen) {
         if (survey != null) {
@@ -126,7 +128,7 @@ fun CatalogGrid(
                     .aspectRatio(1f)
                     .background(placeholder)
                     .then(if (selected) Modifier.border(3.dp, MaterialTheme.colorScheme.primary) else Modifier)
-                    .clickable(enabled = !panelOpen) {
+                    .combinedClickable(enabled = !panelOpen, onLongClick = { DispatchFunction3(model, 14).invoke(item) }) {
                         if (selection.isSelectionMode.value) model.screen.toggleSelection(item) else model.onImageSelected(item)
                     },
                 contentAlignment = Alignment.BottomStart,
@@ -154,10 +156,15 @@ fun CatalogBottomBar(visible: Boolean, model: CatalogViewModel, panelOpen: Boole
         ) {
             TextButton(onClick = { model.screen.showDialog(SelectionDialogState) }, enabled = enabled) { Text(stringResource(R.string.delete)) }
             TextButton(onClick = { model.screen.showDialog(ConfirmDialogState) }, enabled = enabled) {
-                Text(stringResource(R.string.batch_revert_confirm_title), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(stringResource(R.string.revert_to_original), maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
             TextButton(onClick = { model.screen.showDialog(BatchDialogState) }, enabled = !panelOpen) { Text(stringResource(R.string.catalog_empty_action)) }
-            TextButton(onClick = { model.onToolbarItemClick(ToolbarActionType.HDR) }, enabled = enabled) { Text(stringResource(R.string.hdr)) }
+            // Wider than a phone, the HDR confirmation points at the toolbar panel's HDR button: the panel opens with it.
+            val toPanel = !d53.r(FormFactors.current(currentComposer))
+            TextButton(onClick = {
+                if (toPanel) state.paywallVisible.value = true
+                model.onToolbarItemClick(ToolbarActionType.HDR)
+            }, enabled = enabled) { Text(stringResource(R.string.hdr)) }
         }
     }
 }

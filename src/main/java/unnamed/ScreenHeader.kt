@@ -47,12 +47,14 @@ fun ScreenHeader(
     val context = LocalContext.current
     val wide = formFactor == FormFactor.TabletPortrait || formFactor == FormFactor.TabletLandscape || formFactor == FormFactor.Tabletop
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = if (compact) 8.dp else 16.dp)) {
-        // The first commit's header row: the logo, the cloud's state and the Settings button (SettingsRowContent).
+        // The first commit's header row: the logo, the cloud's state and the Settings button (SettingsRowContent); where
+        // the phone's top bar (CompactTopBar) is not shown, also the title and, with images, Select (Cancel while some are selected).
         val height = remember { jl6(0f) }
         val off = remember { mutableStateOf(false) }
         // The header's My plan button shows while the user's plan is a paid one (the view model's isPremiumActive).
         val premium = mutableStateOf(model.isPremiumActive.collectAsState().value)
-        SettingsRowContent(false, false, model, Modifier, state, context, false, premium, syncStatus, false, height, 0L, off)
+        val header = formFactor != FormFactor.PhonePortrait
+        SettingsRowContent(header, state.items.isNotEmpty(), model, Modifier, state, context, false, premium, syncStatus, false, height, 0L, off)
             .invoke(state.hasSelection(), currentComposer, 0)
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(

@@ -6,9 +6,13 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -29,7 +33,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 8: on a phone, a signed-in user's catalog imports two photos through "Add photos" into the user's database and
- * shows their thumbnails; a tap opens one in the editor with its pixels; selecting both and deleting removes them.
+ * shows their thumbnails; a tap opens one in the editor with its pixels; selecting both and deleting removes them (on a
+ * tablet, selected by the header's Select).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -129,6 +134,37 @@ class CatalogTest {
         rule.onNode(hasText(rule.activity.getString(R.string.cancel)) and hasAnySibling(share)).performClick()
         assertTrue(rule.waitFor { !panelShows() })
         rule.onNodeWithText(rule.activity.getString(R.string.delete)).assertIsNotEnabled()
+    }
+
+    /**
+     * On a tablet the header's Select (and a long press) select photos; "Revert to original" asks, No keeps them; Delete
+     * asks, Cancel keeps both photos, "Remove 2 photos" deletes them.
+     */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp")
+    fun aTabletSelectsAndDeletesByTheHeadersSelect() {
+        catalogWith("red.jpg" to photo(64, 48, Color.RED), "blue.jpg" to photo(64, 48, Color.BLUE))
+        val database = TestGraph(rule.activity.applicationContext).user.repositoryProvider.get() as CloudSyncRepository
+        fun stored() = runBlocking { database.getImagesToSync(true) }.size
+        val delete = hasText(rule.activity.getString(R.string.delete)) and hasClickAction()
+        rule.onNode(hasContentDescription("red.jpg", substring = true)).performTouchInput { longClick() }
+        rule.onNode(delete).assertIsEnabled()
+        rule.onNodeWithText(rule.activity.getString(R.string.cancel)).performClick()
+        rule.onNode(delete).assertIsNotEnabled()
+        rule.onNodeWithText("Select").performClick()
+        rule.onNode(hasContentDescription("red.jpg", substring = true)).performClick()
+        rule.onNode(hasContentDescription("blue.jpg", substring = true)).performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.revert_to_original)).performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.batch_revert_confirm_title)).assertExists()
+        rule.onNodeWithText(rule.activity.getString(R.string.no)).performClick()
+        rule.onNode(delete).performClick()
+        rule.onNode(hasText(rule.activity.getString(R.string.cancel)) and hasAnyAncestor(isDialog())).performClick()
+        assertTrue(rule.waitFor { rule.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() })
+        assertEquals(2, stored())
+        assertEquals(2, thumbnails(".jpg").size)
+        rule.onNode(delete).performClick()
+        rule.onNodeWithText("Remove 2 photos").performClick()
+        assertTrue(rule.waitFor { stored() == 0 && thumbnails(".jpg").isEmpty() })
     }
 
     /** Edits copied in the editor are pasted by the catalog's "…" → Paste onto a selected photo and stored as its edits. */

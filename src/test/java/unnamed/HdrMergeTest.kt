@@ -20,7 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 24, by taps on a phone: two photos selected in the catalog, HDR, Merge 2 photos: one merged photo opens in the editor. */
+/**
+ * Job 24, by taps on a phone and on a tablet (the header's Select; HDR opens the toolbar panel, whose HDR button the
+ * confirmation points at): two photos selected in the catalog, HDR, Merge 2 photos: one merged photo opens in the editor.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class HdrMergeTest {
@@ -29,7 +32,13 @@ class HdrMergeTest {
     private fun grey(level: Int) = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(level, level, level)) }
 
     @Test
-    fun twoPhotosMergeIntoOneOpenedPhoto() {
+    fun twoPhotosMergeIntoOneOpenedPhoto() = mergeTwoPhotos()
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp")
+    fun twoPhotosMergeIntoOneOpenedPhotoOnATablet() = mergeTwoPhotos()
+
+    private fun mergeTwoPhotos() {
         rule.openCatalog()
         val graph = TestGraph(rule.activity.applicationContext)
         rule.addPhotos("dark.jpg" to grey(40), "bright.jpg" to grey(200))
