@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 24, by taps on a phone: two photos selected in the catalog, HDR, Merge 2 photos: one merged photo opens in the
+ * Job 24, by taps on a phone and on a tablet (the header's Select; HDR opens the toolbar panel, whose HDR button the
+ * confirmation points at): two photos selected in the catalog, HDR, Merge 2 photos: one merged photo opens in the
  * editor; two of different sizes show the size check's failure instead.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +47,13 @@ class HdrMergeTest {
     }
 
     @Test
-    fun twoPhotosMergeIntoOneOpenedPhoto() {
+    fun twoPhotosMergeIntoOneOpenedPhoto() = mergeTwoPhotos()
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp")
+    fun twoPhotosMergeIntoOneOpenedPhotoOnATablet() = mergeTwoPhotos()
+
+    private fun mergeTwoPhotos() {
         mergeBoth("dark.jpg" to grey(40), "bright.jpg" to grey(200))
         val graph = TestGraph(rule.activity.applicationContext)
         // The photo open is the merge: an average of the two greys, at their size. The engine holds the photo last
