@@ -1,4 +1,4 @@
 package unnamed
 
-/** The base class of Kotlin's compiled lambdas (kotlin.jvm.internal.Lambda), as some lowered screens type them. */
-typealias LambdaBase = kotlin.jvm.internal.Lambda<*>
+/** A Kotlin function (the type all its lambdas and function objects share), as some lowered screens type them. */
+typealias LambdaBase = kotlin.Function<*>

@@ -19,7 +19,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -102,8 +101,9 @@ fun SettingsRail(selected: SettingsTab) {
 }
 
 /**
- * A settings section's page: its title and its rows. Account: the e-mail, the licence (SettingsAction
- * kind 1: the subscriptions, or the Settings paywall for an unpaid user), sign-out and account deletion; Education and Help: the pages they open; App settings: the switches
+ * A settings section's page: its title and its rows. Account: SettingsSectionContent's account rows (the e-mail,
+ * the licence with the state the view model computes, whose click is SettingsAction kind 1: the subscriptions, or
+ * the Settings paywall for an unpaid user; the merging of accounts), sign-out and account deletion; Education and Help: the pages they open; App settings: the switches
  * (ComposeParcelUtils.SettingsList); Keyboard shortcuts: the shortcuts; About: the version footer.
  */
 @Composable
@@ -122,9 +122,9 @@ fun SettingsSectionPage(section: SettingsTab) {
         val openItem = { item: HelpItem -> viewModel.onHelpItemClicked(context, item) }
         when (section) {
             SettingsTab.Account -> {
-                val email by viewModel.displayName.collectAsState()
-                SettingsRows.row(stringResource(R.string.email_title), null, email, null, false, true, null, composer, 0, 0)
-                SettingsRows.row(stringResource(R.string.license), null, null, { SettingsAction(viewModel, context, navState, 1).invoke() }, false, true, SettingsRowIcons.licenseIcon, composer, 0, 0)
+                val email = viewModel.displayName.collectAsState()
+                val license = viewModel.licenseState.collectAsState()
+                navState?.let { SettingsSectionContent(null, viewModel, context, it, email, license, 4).invoke(null, composer, 0) }
                 MenuItems.item(stringResource(R.string.sign_out), null, null, viewModel::signOut, false, true, null, composer, 0, 0)
                 MenuItems.item(stringResource(R.string.delete_account), null, null, { openItem(HelpItem.AccountDelete) }, true, false, null, composer, 0, 0)
             }

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,14 +18,15 @@ import kotlin.coroutines.Continuation
 
 /**
  * A settings view model with switches: each switch's state comes from its flow in [toggles]; a
- * change (LambdaDispatcher3 kind 26) is handed to [handleEvent].
+ * change (LambdaDispatcher3 kind 26) is handed to [handleEvent]. It is the MediaViewerModel that
+ * SettingsSectionContent's account rows take.
  */
 abstract class SettingsToggleViewModel(
     @JvmField val haptics: SettingsDependencies,
     @JvmField val soundManager: SettingsEnvironment,
     @JvmField val analyticsReporter: AnalyticsReporter,
     @JvmField val toggles: Map<*, *>,
-) : ViewModel() {
+) : MediaViewerModel() {
 
     private val screenEvents = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
 

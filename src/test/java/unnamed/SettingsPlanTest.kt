@@ -21,7 +21,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 26: each settings section shows its own rows (About the app's version); Account shows the signed-in user's
- * e-mail and signs out. The settings are reached by taps: the catalog header's Settings.
+ * e-mail and the licence the app computes (Free for this unpaid user), and signs out. The settings are reached by
+ * taps: the catalog header's Settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -56,7 +57,7 @@ class SettingsPlanTest {
         }
         // The login of openSettings signs in the server's first account: Account shows its e-mail and signs out.
         rule.onAllNodes(hasText("Account") and hasClickAction()).onFirst().performClick()
-        assertTrue(rule.waitFor { shown("user-1@mail.example") })
+        assertTrue(rule.waitFor { shown("user-1@mail.example") && shown(rule.activity.getString(R.string.license_freemium_title)) })
         rule.onNodeWithText(rule.activity.getString(R.string.sign_out)).performClick()
         val session = LocalSettings(rule.activity.applicationContext)
         assertTrue(rule.waitFor { runBlocking { session.currentState() } == SessionState.SignedOut })
