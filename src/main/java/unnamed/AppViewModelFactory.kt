@@ -33,6 +33,8 @@ class AppViewModelFactory(
             // The prime packs' download card (skies, filters, presets).
             SessionViewModel2::class.java -> SessionViewModel2(c.assetsProvider.get())
             SubscriptionManager::class.java -> SubscriptionManager(ProductRepository(c.purchaseHelper()), c.purchaseHelper())
+            // My Plan's buttons ask for the paywall through it (DispatchFunction3 kind 24).
+            MyPlanViewModel::class.java -> MyPlanViewModel(NavigationDelegate())
             // The adjustment tools: the shared services, and readers and writers of the photo's
             // parameters over the graph's parameter store (their variant selects nothing).
             EditSlidersViewModel::class.java -> {

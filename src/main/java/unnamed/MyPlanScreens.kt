@@ -4,12 +4,14 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.platform.LocalContext
@@ -22,12 +24,18 @@ import java.time.ZoneId
 /**
  * The My Plan screen: the user's plan (the one given, else the one [rememberMyPlan] computes). Until the plan is
  * known only the title shows; then the Prime card (ComposeBlock2 kind 11, with the Prime plan's term) while Prime
- * is activated, and the desktop section (kind 7: the web plan's activation, else its platforms and Get Desktop).
+ * is activated, the mobile plan (its platforms, ComposeContentLambda2 kind 14, and its term) while the user has one,
+ * and the desktop section (kind 7: activated with Prime, whose badge it shows; else its platforms, Get Desktop and
+ * the web button, which open the paywall from "MyPlan_Desktop" and "MyPlan_Desktop_Web": DispatchFunction3 kind 24).
  */
 @Composable
 fun MyPlanScreen(given: MyPlan?) {
     val plan = given ?: rememberMyPlan()
     val theme = AppTheme.current(currentComposer)
+    val viewModel: MyPlanViewModel = graphViewModel()
+    val navState = NavStates.local.current
+    LaunchedEffect(viewModel, navState) { viewModel.navigationEvents.collect { navState?.navigate(it) } }
+    val getDesktop = DispatchFunction3(viewModel, 24)
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("My plan", style = MaterialTheme.typography.headlineSmall)
         if (plan != null) {
@@ -35,9 +43,13 @@ fun MyPlanScreen(given: MyPlan?) {
             if (state is Activated) {
                 section(ComposeBlock2(theme.typography, theme.colors, termLabel(state.term), 11))
             }
-            val web = plan.web
-            val desktop = if (web is ScreenHolder.Subscribed) ActivePlan(PlanActivation(termParts(web.term), web.term?.termEndAt)) else InactivePlan(false)
-            section(ComposeBlock2(desktop, {}, {}, 7))
+            val mobile = plan.mobile
+            if (mobile is ScreenHolder.Subscribed) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) { ComposeContentLambda2(14).invoke(this, currentComposer, 1) }
+                PlanSections.details(ActivePlan(PlanActivation(termParts(mobile.term), mobile.term?.termEndAt)))
+            }
+            val desktop = if (state is Activated) ActivePlan(PlanActivation(termParts(state.term), state.term.termEndAt)) else InactivePlan(false)
+            section(ComposeBlock2(desktop, { getDesktop(false) }, { getDesktop(true) }, 7))
         }
     }
 }
