@@ -65,8 +65,13 @@ class SoundManagerTest {
         rule.openSettings()
         rule.onNodeWithText("App settings").performClick()
         val sounds = rule.onNodeWithContentDescription(rule.activity.getString(R.string.sounds))
-        repeat(2) { sounds.performClick() }
-        rule.waitForIdle()
-        assertTrue(shadowOf(TestGraph(rule.activity.applicationContext).soundManager.soundPool).wasResourcePlayed(R.raw.settings_switch))
+        val settings = UserSettingsStore(rule.activity.applicationContext)
+        // The second tap reads the switch the first one stored: it switches the sound on again, and clicks.
+        for (on in listOf(false, true)) {
+            sounds.performClick()
+            assertTrue(rule.waitFor { runBlocking { settings.soundFlow().first() } == on })
+        }
+        val pool = shadowOf(TestGraph(rule.activity.applicationContext).soundManager.soundPool)
+        assertTrue(rule.waitFor { pool.wasResourcePlayed(R.raw.settings_switch) })
     }
 }
