@@ -50,9 +50,10 @@ class ContextContent : GlanceAppWidget() {
     override val stateDefinition: GlanceStateDefinition<*> = PreferencesGlanceStateDefinition
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        // A widget placed just now shows the first featured image.
+        // A widget placed just now shows the first featured image: its session read the widget's state before this
+        // runs, so the picked image reaches it through execute's update.
         if (getAppWidgetState<Preferences>(context, id)[IMAGE_ID] == null) {
-            pickNext(context, id)
+            execute(context, id)
         }
         provideContent { FeaturedPhoto() }
     }
