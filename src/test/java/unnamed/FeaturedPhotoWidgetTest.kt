@@ -3,87 +3,81 @@ package unnamed
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
-import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.glance.appwidget.GlanceAppWidgetManager
-import androidx.glance.appwidget.state.getAppWidgetState
-import androidx.glance.state.PreferencesGlanceStateDefinition
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.galrotra.luminar.LuminarApplication
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.feature.widgets.featured_photo.presentation.FeaturedPhotoUpdateWorker
 import com.galrotra.luminar.feature.widgets.featured_photo.presentation.FeaturedPhotoWidgetReceiver
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * Job 28: a placed featured-photo widget shows the newest edited image, and the daily update worker, made by the app's
- * WorkerFactory, moves it on to the next one; placing the first widget schedules that worker (its tap: WidgetTapTest).
+ * Job 28: the featured-photo widget that a launcher places draws an edited photo's edited preview, and the daily update
+ * worker (the app's WorkManager, its WorkerFactory) moves it on to the next edited photo; placing the first widget
+ * schedules that worker (its tap: WidgetTapTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class FeaturedPhotoWidgetTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val app = activity.application as LuminarApplication
-    private val component = app.generatedComponent()
-    private val shown = stringPreferencesKey("featured_image_id")
+    @get:Rule val rule: MainRule = createAndroidComposeRule<MainActivity>()
 
-    private fun waitFor(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
+    private fun photo(width: Int, height: Int, color: Int) = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+
+    /**
+     * Which photo's edited preview [drawn] is: the warm one (landscape) or the cool one (portrait), its colour pushed
+     * away from mid grey by their Contrast of 50 (200 and 60 to about 236 and 26).
+     */
+    private fun photoOf(drawn: Bitmap?): String {
+        val centre = drawn?.getPixel(drawn.width / 2, drawn.height / 2) ?: return "none"
+        fun near(value: Int, to: Int) = Math.abs(value - to) < 10
+        val warm = near(Color.red(centre), 236) && near(Color.green(centre), 26) && near(Color.blue(centre), 26)
+        val cool = near(Color.red(centre), 26) && near(Color.green(centre), 26) && near(Color.blue(centre), 236)
+        return when {
+            warm && drawn.width > drawn.height -> "warm.jpg"
+            cool && drawn.width < drawn.height -> "cool.jpg"
+            else -> "${drawn.width}x${drawn.height} #${Integer.toHexString(centre)}"
         }
     }
 
-    private fun shownImage(): String? = runBlocking {
-        val id = GlanceAppWidgetManager(activity).getGlanceIds(ContextContent::class.java).singleOrNull() ?: return@runBlocking null
-        getAppWidgetState(activity, PreferencesGlanceStateDefinition, id)[shown]
-    }
-
     @Test
-    fun updateWorkerMovesTheWidgetToTheNextEditedImage() = runBlocking {
-        runBlocking { component.userSettingsStore.get().saveCredentials("token", "user-9", "user-9@mail.example") }
-        waitFor { component.stateHolder.get().instance?.databaseId == "user-9".hashCode() }
-        val images = component.stateHolder.get().instance!!.imageDaoProvider.get()
-        images.insert(ImageEntity("old", "a.jpg", "s1", "a.jpg", 64, 48, 10L, 1L, 1L, 1L, "2026-01-01", editedPreviewPath = "a_edited.jpg"))
-        images.insert(ImageEntity("new", "b.jpg", "s2", "b.jpg", 64, 48, 10L, 2L, 2L, 2L, "2026-01-02", editedPreviewPath = "b_edited.jpg"))
-        val config = Configuration.Builder().setWorkerFactory(app.workManagerConfiguration.workerFactory)
-            .setExecutor(SynchronousExecutor()).build()
-        WorkManagerTestInitHelper.initializeTestWorkManager(activity, config)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun updateWorkerMovesTheWidgetToTheNextEditedPhoto() {
+        rule.openCatalog()
+        rule.addPhotos("warm.jpg" to photo(400, 300, Color.rgb(200, 60, 60)), "cool.jpg" to photo(300, 400, Color.rgb(60, 60, 200)))
+        rule.waitFor { rule.onAllNodes(hasContentDescription("cool.jpg", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        val graph = TestGraph(rule.activity)
+        rule.editInCatalog("warm.jpg", graph)
+        rule.editInCatalog("cool.jpg", graph)
 
-        val receiver = ComponentName(activity, FeaturedPhotoWidgetReceiver::class.java)
-        shadowOf(AppWidgetManager.getInstance(activity)).bindAppWidgetId(7, receiver)
-        activity.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(receiver)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
-        waitFor { shownImage() != null }
-        assertEquals("new", shownImage())
-        // The launcher shows what Glance rendered for the widget.
-        val host = shadowOf(AppWidgetManager.getInstance(activity))
-        waitFor { host.getViewFor(7) != null }
-        assertNotNull(host.getViewFor(7))
-
+        val widget = rule.placeWidget(7)
+        val first = widget.drawnPhoto()
         val request = OneTimeWorkRequestBuilder<FeaturedPhotoUpdateWorker>().build()
-        val work = WorkManager.getInstance(activity)
-        work.enqueue(request).result.get()
-        waitFor { work.getWorkInfoById(request.id).get()!!.state.isFinished }
+        val work = WorkManager.getInstance(rule.activity)
+        work.enqueue(request)
+        val widgets = shadowOf(AppWidgetManager.getInstance(rule.activity))
+        rule.waitForWidget { work.getWorkInfoById(request.id).get()!!.state.isFinished && widgets.getViewFor(7).drawnPhoto() != first }
         assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfoById(request.id).get()!!.state)
-        assertEquals("old", shownImage())
+        // The two photos (imported together, in the featured order that the query gives) are drawn in turn.
+        assertEquals(setOf("warm.jpg", "cool.jpg"), setOf(photoOf(first), photoOf(widgets.getViewFor(7).drawnPhoto())))
     }
 
     @Test
     fun placingTheFirstWidgetSchedulesTheDailyUpdate() {
+        val activity = rule.activity
         WorkManagerTestInitHelper.initializeTestWorkManager(activity, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         activity.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED)
             .setComponent(ComponentName(activity, FeaturedPhotoWidgetReceiver::class.java)))
