@@ -16,6 +16,10 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.onNodeWithContentDescription
+import com.galrotra.luminar.R
+import org.junit.Assert.assertTrue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.galrotra.luminar.LuminarApplication
@@ -136,6 +140,22 @@ fun NativeLib.edited(tool: String, name: String) = getEditedParameters(true)?.ge
 
 /** A grey photo for the tools' tests. */
 fun greyPhoto(): Bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+
+/** A blue sky over a green field. */
+fun skyPhoto(): Bitmap = greyPhoto().apply { for (y in 0 until height) for (x in 0 until width) setPixel(x, y, if (y < height / 2) Color.rgb(70, 130, 230) else Color.rgb(60, 160, 50)) }
+
+/** The photo as the engine renders it for export. */
+fun NativeLib.rendered() = runBlocking { generateImageForExport() }.result!!.rawData.toList()
+
+/** The nav bar's Undo tapped once it is enabled, then [back] awaited; its Redo likewise, then [again]. */
+fun MainRule.undoThenRedo(back: () -> Boolean, again: () -> Boolean) {
+    for ((button, done) in listOf(R.string.undo to back, R.string.redo to again)) {
+        val node = onNodeWithContentDescription(activity.getString(button))
+        assertTrue(activity.getString(button), waitFor { runCatching { node.assertIsEnabled() }.isSuccess })
+        node.performClick()
+        assertTrue(activity.getString(button), waitFor(done = done))
+    }
+}
 
 /** Closes the rating survey the editor shows a while after it opens (its Close tapped), so that it covers no tool. */
 fun MainRule.closeSurvey() {

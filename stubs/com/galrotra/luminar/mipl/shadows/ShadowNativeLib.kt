@@ -558,17 +558,33 @@ class ShadowNativeLib {
             val grey = (0..2).sumOf { k -> (c shr (8 * k)) and 0xFF } / 3.0
             (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or ((((c shr (8 * k)) and 0xFF) + (((c shr (8 * k)) and 0xFF) - grey) * colourful).toInt().coerceIn(0, 255) shl (8 * k)) }
         }) }
-        // The details tool's amounts (small, medium, large details and sharpen, summed) push each channel away from the mean
-        // of its 3x3 neighbourhood, by the sum in hundredths; the bokeh's blur Amount (0..100) pulls it toward that mean.
-        val detail = ((edits.params["MIPLDetailsEffect"]?.values?.sumOf { it.value.toDouble() } ?: 0.0) - (edits.params["MIPLBokehEffect"]?.get("Amount")?.value ?: 0f)) / 100.0
-        if (!original && detail != 0.0) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+        // The black-and-white mixer, when Enabled, turns each pixel grey: its channels' mean, less each colour's darkening
+        // (l<Colour>, -50..0, in hundredths) of how much of that colour the pixel holds (red: R over the larger of G and B,
+        // yellow: the smaller of R and G over B, and so on).
+        val mixer = edits.params["MIPLBWChannels_v1_Effect"]
+        if (!original && mixer?.get("Enabled")?.value == 1f) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+            val (r, g, b) = listOf(16, 8, 0).map { (p.argb[i] shr it) and 0xFF }
+            val colours = mapOf("Red" to r - maxOf(g, b), "Yellow" to minOf(r, g) - b, "Green" to g - maxOf(r, b),
+                "Cyan" to minOf(g, b) - r, "Blue" to b - maxOf(r, g), "Magenta" to minOf(r, b) - g)
+            val grey = (r + g + b) / 3.0 + colours.entries.sumOf { (name, held) -> (mixer["l$name"]?.value ?: 0f) / 100.0 * maxOf(0, held) }
+            (p.argb[i] and 0xFF000000.toInt()) or (grey.toInt().coerceIn(0, 255) * 0x010101)
+        }) }
+        // The details tool's amounts (small, medium, large details and sharpen) and the structure's Amount, summed, push each
+        // channel away from the mean of its 3x3 neighbourhood, by the sum in hundredths; the bokeh's blur Amount (0..100) pulls
+        // it toward the mean of the neighbourhood's part that its Shape (circle, hexagon, heart, star) covers, row by row.
+        val detail = ((edits.params["MIPLDetailsEffect"]?.values?.sumOf { it.value.toDouble() } ?: 0.0) + (edits.params["MIPLStructureEffect"]?.get("Amount")?.value ?: 0f)) / 100.0
+        val blur = (edits.params["MIPLBokehEffect"]?.get("Amount")?.value ?: 0f) / 100.0
+        val shape = listOf("XXXXXXXXX", ".XXXXXXX.", "X.XXXX.X.", ".X.XXX.X.")[(edits.params["MIPLBokehEffect"]?.get("Shape")?.value ?: 0f).toInt().coerceIn(0, 3)]
+        if (!original && (detail != 0.0 || blur != 0.0)) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
             val x = i % p.width
             val y = i / p.width
             val around = (-1..1).flatMap { dy -> (-1..1).map { dx -> p[(x + dx).coerceIn(0, p.width - 1), (y + dy).coerceIn(0, p.height - 1)] } }
+            val covered = around.filterIndexed { j, _ -> shape[j] == 'X' }
             (p.argb[i] and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k ->
                 val c = (p.argb[i] shr (8 * k)) and 0xFF
                 val mean = around.sumOf { (it shr (8 * k)) and 0xFF } / 9.0
-                acc or ((c + (c - mean) * detail).toInt().coerceIn(0, 255) shl (8 * k))
+                val shaped = covered.sumOf { (it shr (8 * k)) and 0xFF } / covered.size.toDouble()
+                acc or ((c + (c - mean) * detail - (c - shaped) * blur).toInt().coerceIn(0, 255) shl (8 * k))
             }
         }) }
         // The curves tool's RGB curve (its data: the point count, then each point's x and y, 0..1) maps every channel, straight
