@@ -46,6 +46,8 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.galrotra.luminar.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -119,11 +121,18 @@ fun MonochromeViewModel.selectedColor(): MonochromeColor? = monochromeColors.fir
 
 /**
  * A swatch was tapped: its colour is applied at full intensity, with [description] as the status
- * shown; tapping the applied colour again goes back to no filter.
+ * shown, and recorded; tapping the applied colour again goes back to no filter.
  */
 fun MonochromeViewModel.onColorSelected(colorItem: MonochromeColor, description: String) {
     lastStatus = description
     setPreset(if (getPreset().color == colorItem.color) MonochromeDefaults.preset else colorItem)
+    recordColor()
+}
+
+/** The colour applied becomes a history step (AdjustmentSlider's kind 6) from the one last recorded ([MonochromeViewModel.colorCode]), and the one last recorded. */
+private fun MonochromeViewModel.recordColor() = viewModelScope.launch {
+    controller.queue.submit(AdjustmentSlider(this@recordColor))
+    colorCode = getPreset().intensity
 }
 
 /** The slider moves: the intensity shown follows, its value is shown as the status, and the colour under it is applied. */
@@ -133,9 +142,10 @@ fun MonochromeViewModel.onIntensityChange(value: Float, context: Context) {
     MonochromeColorListener(this, context, 0).invoke(value)
 }
 
-/** The slider was let go: it settles on the place of the colour applied. */
+/** The slider was let go: it settles on the place of the colour applied, which is recorded. */
 fun MonochromeViewModel.onIntensityChangeFinished() {
     intensityState.floatValue = MonochromePreset.intensityOf(getPreset())
+    recordColor()
 }
 
 /** The slider is dragged without a change yet applied: the intensity shown follows. */
