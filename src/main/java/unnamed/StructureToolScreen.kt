@@ -2,17 +2,18 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.viewModelScope
 
 /**
  * The structure tool's (StructureViewModel's) screen: one slider around the neutral 0.5; the
- * release records the change.
+ * release is a history step (ActionCoroutine's last kind, the structure's).
  */
 @Composable
 fun StructureScreen(viewModel: StructureViewModel) {
     ToolSliderRow(viewModel.effectName, viewModel.strengthState.floatValue, true, {
         viewModel.updateValue(viewModel.effectName, it, false, false)
     }, {
-        viewModel.updateValue(viewModel.effectName, viewModel.strengthState.floatValue, true, false)
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ActionCoroutine(viewModel.strengthState.floatValue, 10, viewModel, viewModel.effectName), 3)
     })
 }
 
