@@ -151,7 +151,7 @@ fun ModeLambda(viewModel: BokehViewModel, parameter: BokehParameter, completion:
 
 /**
  * The tool's shape work of [kind]: 15, after the shape [shape] was chosen, writes the parameters
- * to the engine and saves the shape; 21 moves the pager to [shape] when the stored parameters are
+ * to the engine and records the shape as a history step (updateSavedParameter); 21 moves the pager to [shape] when the stored parameters are
  * put back, without the message a chosen shape shows (the pager clears the flag once it has
  * moved).
  */
@@ -170,7 +170,7 @@ class ShapeLambda(
         when (kind) {
             15 -> {
                 writeBokehParameters(viewModel)
-                BokehViewModel.applyModeState(viewModel, shape.pattern.value, BokehParameter.SHAPE)
+                viewModel.updateSavedParameter(BokehParameter.SHAPE)
             }
             21 -> {
                 if ((state ?: viewModel.state.value).shapeTypeState.value != shape) {

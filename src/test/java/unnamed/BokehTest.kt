@@ -1,13 +1,13 @@
 package unnamed
 
 import android.graphics.Color
-import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
-import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,25 +15,34 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 17, by taps on a phone: the Tools tab's Bokeh opens its panel; its blur slider set to three quarters writes the engine's blur amount and blurs the rendered photo, and the nav bar's Undo takes it back. */
+/**
+ * Job 17, by taps on a phone: the Tools tab's Bokeh opens its panel; its blur slider set to three quarters writes the
+ * engine's blur amount and blurs the rendered photo, and the Hexagon shape tapped then writes the engine's shape and
+ * blurs it so; the nav bar's Undo takes each back and Redo gives it again.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BokehTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun blurSliderWritesTheBlurAmount() {
+    fun blurAndShapeAreUndoneAndRedone() {
         val lib = rule.openEditorOn(greyPhoto().apply { setPixel(20, 20, Color.WHITE) }).nativeLib
-        fun rendered() = runBlocking { lib.generateImageForExport() }.result!!.rawData.toList()
-        val unedited = rendered()
+        fun bokeh(name: String) = lib.edited(BlurAmountParameter.param.tool, name)
+        val unedited = lib.rendered()
+        rule.closeSurvey()
         rule.openTool("BOKEH")
         rule.setSlider("Blur", 0.75f)
-        assertTrue("${lib.edited(BlurAmountParameter.param.tool, "Amount")}", rule.waitFor { lib.edited(BlurAmountParameter.param.tool, "Amount") == 75f })
-        assertTrue(rendered() != unedited)
-        val undo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo))
-        assertTrue(rule.waitFor { runCatching { undo.assertIsEnabled() }.isSuccess })
-        undo.performClick()
-        assertTrue("${lib.edited(BlurAmountParameter.param.tool, "Amount")}", rule.waitFor { lib.edited(BlurAmountParameter.param.tool, "Amount").let { it == null || it == 0f } })
-        assertTrue(rendered() == unedited)
+        assertTrue("${bokeh("Amount")}", rule.waitFor { bokeh("Amount") == 75f })
+        val blurred = lib.rendered()
+        assertNotEquals(unedited, blurred)
+        rule.undoThenRedo({ (bokeh("Amount") ?: 0f) == 0f && lib.rendered() == unedited }, { bokeh("Amount") == 75f && lib.rendered() == blurred })
+
+        // The shape's page tapped as an accessibility service taps it (on a phone the tools' row shows only part of the card).
+        rule.onNodeWithText(rule.activity.getString(R.string.bokeh_shape_hexagon)).performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue("${bokeh("Shape")}", rule.waitFor { bokeh("Shape") == 1f })
+        val hexagonal = lib.rendered()
+        assertNotEquals(blurred, hexagonal)
+        rule.undoThenRedo({ bokeh("Shape") == 0f && lib.rendered() == blurred }, { bokeh("Shape") == 1f && lib.rendered() == hexagonal })
     }
 }
