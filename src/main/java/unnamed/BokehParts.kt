@@ -125,8 +125,9 @@ class FocusLambda(
 }
 
 /**
- * After a slider of the tool moved to [value]: the tool's parameters go to the engine, and the
- * value becomes the saved value of its setting ([kind] 0 the blur amount, 1 the focus distance).
+ * After a slider of the tool moved to [value] ([kind] 0 the blur amount, 1 the focus distance):
+ * the tool's parameters go to the engine. The setting's saved value stays the one its last history
+ * step recorded (ActionCoroutine kind 4, at the release), so that the step starts from it.
  */
 class PortraitBokehUIStateLambda(
     @JvmField val viewModel: BokehViewModel,
@@ -135,13 +136,8 @@ class PortraitBokehUIStateLambda(
     @JvmField val kind: Int,
 ) : ToolScopeBlock() {
     override suspend fun run(scope: CoroutineScope) {
-        val parameter = when (kind) {
-            0 -> BokehParameter.AMOUNT
-            1 -> BokehParameter.FOCUS_DISTANCE
-            else -> throw IllegalStateException("No bokeh slider task of kind $kind")
-        }
+        if (kind != 0 && kind != 1) throw IllegalStateException("No bokeh slider task of kind $kind")
         writeBokehParameters(viewModel)
-        BokehViewModel.applyModeState(viewModel, value, parameter)
     }
 }
 

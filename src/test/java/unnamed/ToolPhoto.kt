@@ -151,7 +151,7 @@ fun NativeLib.rendered() = runBlocking { generateImageForExport() }.result!!.raw
 fun MainRule.undoThenRedo(back: () -> Boolean, again: () -> Boolean) {
     for ((button, done) in listOf(R.string.undo to back, R.string.redo to again)) {
         val node = onNodeWithContentDescription(activity.getString(button))
-        assertTrue(activity.getString(button), waitFor { runCatching { node.assertIsEnabled() }.isSuccess })
+        assertTrue(activity.getString(button) + " not enabled", waitFor { runCatching { node.assertIsEnabled() }.isSuccess })
         node.performClick()
         assertTrue(activity.getString(button), waitFor(done = done))
     }
