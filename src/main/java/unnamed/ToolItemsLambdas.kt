@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composer
  * - 1, a row of chips ([items] the entries, [source] the list they stand for): the entry's chip,
  *   marked when its index is the value of [fifth] (a State), a click launching [fourth] (a
  *   suspend block) in [third] (a CoroutineScope);
- * - 2, a tool card: the entry of [items] at the index, drawn by ToolPageCard with its switch and
- *   edits going to [third]'s (a DeviceStateViewModel) tools state and with the RAW badge when
- *   [fourth] (a Boolean).
+ * - 2, a tool card of the carousel: the entry of [items] at the index, drawn by ToolCarouselCardView
+ *   (its panel at its own height, for the screen's layout) with its switch and edits going to
+ *   [third]'s (a DeviceStateViewModel) tools state and with the RAW badge when [fourth] (a Boolean).
  */
 class ItemContentLambda(
     @JvmField val items: List<*>,
@@ -52,11 +52,9 @@ class ItemContentLambda(
                 items[index], (fifth as androidx.compose.runtime.State<*>).value == index,
                 third as kotlinx.coroutines.CoroutineScope, fourth as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, composer,
             )
-            // The card (383 dp) is no wider than the carousel's row (270 dp): its width follows the row.
+            // The card is as wide as the carousel's row (270 dp).
             2 -> composeWith(composer, 2) {
-                androidx.compose.foundation.layout.Box(with(scope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }) {
-                    ToolPageCard(third as DeviceStateViewModel, fourth as Boolean).invoke(items[index], androidx.compose.runtime.currentComposer, 0)
-                }
+                ToolCarouselCardView(with(scope) { androidx.compose.ui.Modifier.fillParentMaxWidth() }, items[index] as ToolState, third as DeviceStateViewModel, fourth as Boolean)
             }
             else -> throw IllegalStateException("No item content of kind $kind")
         }

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -69,7 +68,8 @@ class ToolPanelContent(
             ToolInfo.SKIN -> SkinDetectionScreen.SkinDetectionContent(toolViewModel(SkinEffectViewModel::class.java), currentComposer, 0)
             ToolInfo.MONOCHROME -> MonochromePanel(toolViewModel(MonochromeViewModel::class.java))
             ToolInfo.CURVE -> CurvesPanel()
-            ToolInfo.RELIGHT -> {
+            // Relight's rows and its notice fill the box they are given (rows that read their constraints, a scrolling notice): the pager's pages' height.
+            ToolInfo.RELIGHT -> androidx.compose.foundation.layout.Box(Modifier.height(190.dp)) {
                 toolViewModel(EditorViewModel3::class.java).lightDepth = toolViewModel(ChatViewModel::class.java)
                 BrightnessSliderContent.BrightnessSlider(null, currentComposer, 0)
             }
@@ -84,8 +84,8 @@ class ToolPanelContent(
                 }
             }
             ToolInfo.BOKEH -> ComposeParcelUtils.PagerScreen(toolViewModel(BokehViewModel::class.java), currentComposer, 0)
-            // The sky panel (tabs, prompt or grid) is taller than the card's box: laid out at the pager's height, it scrolls in the box, the selected sky's adjustments below it.
-            ToolInfo.SKY -> androidx.compose.foundation.layout.Column(Modifier.verticalScroll(androidx.compose.foundation.rememberScrollState())) {
+            // The sky panel (tabs, prompt or grid) at the pager's height, the selected sky's adjustments below it.
+            ToolInfo.SKY -> androidx.compose.foundation.layout.Column {
                 androidx.compose.foundation.layout.Box(Modifier.height(417.dp)) { LoginUiUtils.skyContent(toolViewModel(SkyViewModel::class.java), mode, currentComposer, 0) }
                 SelectedSkyAdjustments(toolViewModel(SkyViewModel::class.java))
             }
@@ -95,7 +95,7 @@ class ToolPanelContent(
                     CoroutineLauncher.launch(model.viewModelScope, null, null, ActionCoroutine(model.amountState.floatValue, if (type == ToolInfo.ENHANCE) 1 else 8, model, model.title), 3)
                 }
             }
-            // The slider list's three 48 dp rows fill the tool card's 140 dp box on a phone; the dial (270 dp) is a tablet's.
+            // The slider list on a phone; the dial (270 dp) is a tablet's.
             ToolInfo.LANDSCAPE -> if (FormFactors.isExpanded(FormFactors.current(currentComposer))) DialComposables.drawDialScreen(toolViewModel(ColorGradingViewModel::class.java), currentComposer, 0)
                 else SliderGroup(viewModel = toolViewModel(ColorGradingViewModel::class.java))
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -17,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
@@ -29,9 +32,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -228,6 +234,40 @@ fun TitleTextView(text: String, style: TextStyle, highlighted: Boolean, modifier
 fun PowerButtonView(iconRes: Int, onToggle: (Any?) -> Unit, tool: ToolState) {
     IconButton(onClick = { onToggle(!tool.isEnabled) }) {
         Icon(painterResource(iconRes), null, tint = toolColor(AppTheme.current.colors.icon.primary))
+    }
+}
+
+/**
+ * A tool's card in the carousel (ToolItemsContent's items): the header of the pager's card (MiscHelpers.ToolCard: the
+ * power button, the title with the RAW badge when [showBadges], the reset) over the tool's own panel, laid out for the
+ * screen's layout at its own height; the card scrolls where the panel is taller than the carousel. The switch and the
+ * edits go to [viewModel]'s tools state, as the pager's card's do (ToolStateEffect).
+ */
+@Composable
+fun ToolCarouselCardView(modifier: Modifier, tool: ToolState, viewModel: DeviceStateViewModel, showBadges: Boolean) {
+    val theme = AppTheme.current
+    val controller = tool.editor.rememberController(currentComposer)
+    val toolState = rememberUpdatedState(tool)
+    val onToggle = remember(viewModel) { { enabled: Any? -> ToolCallback2(viewModel, 0)(toolState.value, enabled) } }
+    val onChange = remember(viewModel) { { edited: Any? -> ToolCallback2(viewModel, 1)(toolState.value, edited) } }
+    LaunchedEffect(controller) { ToolStateEffect(controller, toolState, onToggle, onChange, null, 2).invoke(this) }
+    val context = LocalContext.current
+    // It scrolls only when there is more to show, so that a panel that fits keeps its vertical drags (the curves' points).
+    val scroll = rememberScrollState()
+    Column(modifier.clip(RoundedCornerShape(10.dp)).background(toolColor(theme.colors.surface)).verticalScroll(scroll, scroll.maxValue > 0)) {
+        Row(Modifier.fillMaxWidth().height(50.dp).padding(13.dp, 12.dp, 23.dp, 11.dp), verticalAlignment = Alignment.CenterVertically) {
+            PowerButtonView(if (tool.isEnabled) R.drawable.power_on else R.drawable.power_off, onToggle, tool)
+            Spacer(Modifier.width(10.dp))
+            Row(Modifier.weight(1f)) {
+                TitleTextView(tool.title.uppercase(Locale.ROOT), theme.typography.label, tool.highlighted, null, theme.colors.text.secondary)
+                if (showBadges && tool.kind in RawKinds.kinds) {
+                    Spacer(Modifier.width(7.dp))
+                    Icon(painterResource(R.drawable.raw_badge), null, tint = Color.Unspecified)
+                }
+            }
+            ToolSlidersView(tool) { controller.onAction(it, context) }
+        }
+        Box { tool.editor.Content(FormFactors.current(currentComposer), currentComposer, 0, 0) }
     }
 }
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 21, by taps on a phone: the Tools tab's Curves opens its chart; a point dragged up from the chart's middle bends
+ * Job 21, by taps on a phone: the Tools tab's Curves opens its chart; a point dragged up above the chart's middle bends
  * the engine's RGB curve through a raised middle point, and the render with it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +32,8 @@ class CurvesTest {
         val flat = rendered()
         rule.openTool("CURVES")
         rule.waitFor { runCatching { rule.onNodeWithContentDescription("Curves").assertExists() }.isSuccess }
-        rule.onNodeWithContentDescription("Curves").performTouchInput { swipe(center, center.copy(y = center.y - height / 4f), 300) }
+        // From an eighth above the chart's middle (its own height on a phone: the point the drag adds lies above 0.6), up a quarter.
+        rule.onNodeWithContentDescription("Curves").performTouchInput { swipe(center.copy(y = center.y - height / 8f), center.copy(y = center.y - height * 3 / 8f), 300) }
         assertTrue("${rgb()}", rule.waitFor { rgb().let { it != null && it[0] == 3f && it[4] > 0.6f } })
         assertTrue(rendered() != flat)
     }

@@ -2,7 +2,15 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.swipe
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
@@ -30,9 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 11, on a phone: on a photo open in the editor, the Tools tab shows its list (portrait and landscape), More opens
- * its menu, Help shows its content (landscape), holding Original shows the unedited photo; the side panel's state is
- * kept for the next editor.
+ * Job 11, on a phone: on a photo open in the editor, the Tools tab shows its list (portrait and landscape) and, in
+ * portrait, each tool's own panel in its card, More opens its menu, Help shows its content (landscape), holding Original
+ * shows the unedited photo; the side panel's state is kept for the next editor.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -116,6 +124,68 @@ class EditorTest {
             original.performTouchInput { up() }
             assertTrue(rule.waitFor { viewer.originalImage.value == null })
         }
+    }
+
+    /**
+     * On a phone the Tools tab's cards show each tool's own panel at its own height: each control has room and its label
+     * shows, scrolled into its card, and a tap or a drag on it writes the engine and changes the render: Details' Medium
+     * details (not Sharpen), Light Depth's Depth and Distance, Monochrome's Red, Green and Blue, Bokeh's Focus distance
+     * (its blur set); the Sky card tells whole that the photo has no sky.
+     */
+    @Test
+    fun panelsControlsHaveRoomAndWriteTheEngine() {
+        // Columns of red, green, a dull blue (no sky) and dark grey: details to bring out, colours to mix, depths apart.
+        val colours = intArrayOf(Color.rgb(200, 40, 40), Color.rgb(40, 160, 60), Color.rgb(30, 80, 110), Color.DKGRAY)
+        val lib = rule.openEditorOn(redPhoto().apply { for (x in 0 until width) for (y in 0 until height) setPixel(x, y, colours[x % 4]) }).nativeLib
+        fun rendered() = runBlocking { lib.generateImageForExport() }.result!!.rawData.toList()
+        var render = rendered()
+        // Whether the render changes from the last one read.
+        fun changed(): Boolean = render.let { before -> rule.waitFor { rendered() != before }.also { render = rendered() } }
+        rule.closeSurvey()
+        fun slider(label: String, index: Int) = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress) and hasAnySibling(hasText(label)))[index]
+        // Each control, scrolled into its card, shows whole with room for a finger (24 dp), its label with room for its text.
+        fun roomy(control: SemanticsNodeInteraction, label: String?) {
+            control.performScrollTo().assertIsDisplayed()
+            assertTrue(control.fetchSemanticsNode().size.height >= with(rule.density) { 24.dp.toPx() })
+            label?.let { assertTrue(rule.onNodeWithText(it).assertIsDisplayed().fetchSemanticsNode().size.height >= with(rule.density) { 10.dp.toPx() }) }
+        }
+        fun tapAtThreeQuarters(control: SemanticsNodeInteraction) = control.performTouchInput { click(Offset(width * 0.75f, centerY)) }
+
+        rule.openTool("DETAILS")
+        roomy(slider("Medium details", 0), "Medium details")
+        tapAtThreeQuarters(slider("Medium details", 0))
+        assertTrue("${lib.edited("MIPLDetailsEffect", "MediumDetails")}", rule.waitFor { (lib.edited("MIPLDetailsEffect", "MediumDetails") ?: 0f) > 20f })
+        assertTrue("${lib.edited("MIPLDetailsEffect", "Sharpen")}", (lib.edited("MIPLDetailsEffect", "Sharpen") ?: 0f) == 0f && changed())
+
+        rule.openTool("LIGHT DEPTH")
+        for ((index, name) in listOf(1 to "Depth", 2 to "Distance")) {
+            val label = rule.activity.getString(if (index == 1) R.string.depth else R.string.light_depth_distance)
+            roomy(slider(label, index), label)
+            tapAtThreeQuarters(slider(label, index))
+            assertTrue("$name ${lib.edited("MIPLDepthVolumeEffect", name)}", rule.waitFor { (lib.edited("MIPLDepthVolumeEffect", name) ?: 0f) > 60f } && changed())
+        }
+
+        rule.openTool("MONOCHROME")
+        for (colour in listOf("Red", "Green", "Blue")) {
+            roomy(rule.onNodeWithContentDescription(colour), null)
+            rule.onNodeWithContentDescription(colour).performClick()
+            assertTrue(colour, rule.waitFor { lib.edited("MIPLBWChannels_v1_Effect", "Enabled") == 1f && lib.edited("MIPLBWChannels_v1_Effect", "l$colour") == -50f } && changed())
+        }
+
+        rule.openTool("BOKEH")
+        rule.setSlider("Blur", 0.75f)
+        assertTrue(rule.waitFor { lib.edited(BlurAmountParameter.param.tool, "Amount") == 75f } && changed())
+        // The focus arc: the card's row of one pointer under its label; a drag along its top turns the pointer about its centre.
+        val focus = rule.activity.getString(R.string.bokeh_focus_distance)
+        val arc = rule.onNode(SemanticsMatcher("the focus arc") { it.children.size == 1 && it.size.width >= 4 * it.size.height && SemanticsActions.SetProgress !in it.config } and hasAnySibling(hasText(focus)))
+        roomy(arc, focus)
+        arc.performTouchInput { swipe(Offset(width * 0.1f, 0f), Offset(width * 0.9f, 0f)) }
+        assertTrue("${lib.edited(BlurAmountParameter.param.tool, "FocusDistance")}", rule.waitFor { lib.edited(BlurAmountParameter.param.tool, "FocusDistance").let { it != null && it != 50f } } && changed())
+
+        rule.openTool("SKY")
+        val noSky = "No sky was found in this photo"
+        assertTrue(rule.waitFor { shown(noSky) })
+        roomy(rule.onNodeWithText(noSky), noSky)
     }
 
     @Test

@@ -89,7 +89,7 @@ class LightColourDetailTest {
     @Test
     fun landscapeFogRowDraggedIsWritten() =
         movedIsWritten("LANDSCAPE", { listOf(it.edited("MIPLAtmosphereEffect", "FogUpper") ?: 0f) }, { Math.abs(it[0]!! - 0.5f) < 0.05f }) {
-            // Under the card's 50 dp header (its title in the middle), the 140 dp box holds the slider list: fog is the third 48 dp row,
+            // Under the card's 50 dp header (its title in the middle) the slider list: fog is the third 48 dp row, 140 dp below the title,
             // 250 dp wide (-1..1); a quarter of it from the middle is fog at three quarters of the stored 0..1.
             rule.onNode(hasText("LANDSCAPE") and !hasClickAction()).performTouchInput {
                 val y = centerY + 140.dp.toPx()

@@ -8,7 +8,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasText
@@ -112,13 +114,17 @@ fun MainRule.awaitText(text: String) {
     }
 }
 
-/** Opens the tool titled [title] from the editor's Tools tab: the tools' row is scrolled to its card, which holds its panel. */
+/** Opens the tool titled [title] from the editor's Tools tab: the tools' row is scrolled to its card, which holds its panel, at the row's start (whole). */
 fun MainRule.openTool(title: String) {
     onAllNodesWithText("Tools").onFirst().performClick()
     // The tools' row, not a pager (which pages) of a panel its cards hold.
     val row = SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex) and SemanticsMatcher.keyNotDefined(SemanticsActions.PageLeft)
+    // The card, not its title: the card scrolls its panel up and down, not the title into the row.
+    val card = hasParent(row) and hasAnyDescendant(hasText(title) or hasText(title + "\u202fAI"))
     waitFor { onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
-    onNode(row).performScrollToNode(hasText(title) or hasText(title + "\u202fAI"))
+    onNode(row).performScrollToNode(card)
+    val left = onNode(card).fetchSemanticsNode().boundsInRoot.left
+    onNode(row).performSemanticsAction(SemanticsActions.ScrollBy) { it(left - onNode(row).fetchSemanticsNode().boundsInRoot.left, 0f) }
     waitForIdle()
 }
 

@@ -3,7 +3,7 @@
 // robolectric.properties, with ShadowNativeLibCompanion). It is no renderer: it opens the image given to setup
 // and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
 // and answers them back; renders are the image decoded, cropped, flipped and scaled as asked (RGBA bytes), without
-// the effects but the develop exposure (a channel gain) and contrast (away from mid grey), the vignette (edges) and enhance (a lift), the atmosphere (fog a lift, golden hour and foliage a red and a green tint), the details (an unsharp mask), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels from their surroundings; generative erase takes the result image as
+// the effects but the develop exposure (a channel gain) and contrast (away from mid grey), the vignette (edges) and enhance (a lift), the atmosphere (fog a lift, golden hour and foliage a red and a green tint), the details (an unsharp mask), the bokeh (a blur by each pixel's depth from the focus distance), the black-and-white mixer (a grey of weighted channels), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels from their surroundings; generative erase takes the result image as
 // given; HDR averages the exposures; nothing is detected (there is no detection model here) but a sky, which is the
 // clearly blue pixels, and the sky replacement's texture takes their place in renders, and skin, which is there when a
 // tenth of the pixels pass a common skin-tone rule (R>95, G>40, B>20, R>G, R>B, R-G>15); a face and a body are there
@@ -559,18 +559,35 @@ class ShadowNativeLib {
             (c and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k -> acc or ((((c shr (8 * k)) and 0xFF) + (((c shr (8 * k)) and 0xFF) - grey) * colourful).toInt().coerceIn(0, 255) shl (8 * k)) }
         }) }
         // The details tool's amounts (small, medium, large details and sharpen, summed) push each channel away from the mean
-        // of its 3x3 neighbourhood, by the sum in hundredths; the bokeh's blur Amount (0..100) pulls it toward that mean.
-        val detail = ((edits.params["MIPLDetailsEffect"]?.values?.sumOf { it.value.toDouble() } ?: 0.0) - (edits.params["MIPLBokehEffect"]?.get("Amount")?.value ?: 0f)) / 100.0
-        if (!original && detail != 0.0) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+        // of its 3x3 neighbourhood, by the sum in hundredths; the bokeh's blur Amount (0..100) pulls it toward that mean, on
+        // a pixel by how far its depth (its luminance, as the depth map gives it) lies from the FocusDistance (0..100, half
+        // way unless set): twice that distance, at most all of it.
+        val details = (edits.params["MIPLDetailsEffect"]?.values?.sumOf { it.value.toDouble() } ?: 0.0) / 100.0
+        val blur = (edits.params["MIPLBokehEffect"]?.get("Amount")?.value ?: 0f) / 100.0
+        val focus = (edits.params["MIPLBokehEffect"]?.get("FocusDistance")?.value ?: 50f) / 100.0
+        if (!original && (details != 0.0 || blur != 0.0)) pixels = pixels.let { p -> val depth = p.luminance(); Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
             val x = i % p.width
             val y = i / p.width
             val around = (-1..1).flatMap { dy -> (-1..1).map { dx -> p[(x + dx).coerceIn(0, p.width - 1), (y + dy).coerceIn(0, p.height - 1)] } }
+            val detail = details - blur * minOf(1.0, 2 * Math.abs((depth[i].toInt() and 0xFF) / 255.0 - focus))
             (p.argb[i] and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k ->
                 val c = (p.argb[i] shr (8 * k)) and 0xFF
                 val mean = around.sumOf { (it shr (8 * k)) and 0xFF } / 9.0
                 acc or ((c + (c - mean) * detail).toInt().coerceIn(0, 255) shl (8 * k))
             }
         }) }
+        // The black-and-white mixer (MIPLBWChannels_v1_Effect), while Enabled, makes each pixel grey: its channels' mean, each
+        // channel's weight (a third) moved by its colour's l-value (-50..0, in three-hundredths) and by half of each of the two
+        // mixed colours that hold it (yellow red and green, cyan green and blue, magenta red and blue).
+        val mixer = edits.params["MIPLBWChannels_v1_Effect"]?.mapValues { it.value.value } ?: emptyMap()
+        if (!original && mixer["Enabled"] == 1f) pixels = pixels.let { p ->
+            fun l(colour: String) = mixer["l$colour"] ?: 0f
+            val weights = listOf(l("Blue") + (l("Cyan") + l("Magenta")) / 2, l("Green") + (l("Yellow") + l("Cyan")) / 2, l("Red") + (l("Yellow") + l("Magenta")) / 2).map { 1 / 3f + it / 300 }
+            Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+                val grey = (0..2).sumOf { k -> (((p.argb[i] shr (8 * k)) and 0xFF) * weights[k]).toDouble() }.toInt().coerceIn(0, 255)
+                (p.argb[i] and 0xFF000000.toInt()) or (grey shl 16) or (grey shl 8) or grey
+            })
+        }
         // The curves tool's RGB curve (its data: the point count, then each point's x and y, 0..1) maps every channel, straight
         // between the points.
         val curve = (edits.params["MIPLCurveEffect"]?.get("RGB")?.data as? FloatArray)?.let { d -> (0 until d[0].toInt()).map { d[1 + 2 * it] to d[2 + 2 * it] } }
