@@ -2,7 +2,16 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.unit.dp
+import com.adapty.Adapty
+import com.adapty.models.AdaptyProfile
+import java.util.UUID
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.printToString
@@ -12,7 +21,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
@@ -29,11 +37,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 16, by taps on a phone: the Tools tab's Sky lists the user's sky; picked, it goes into the photo's sky, and its Brightness slider moved brightens it; the nav bar's Undo takes the move back, then the sky. */
+/**
+ * Job 16, by taps on a phone: the Tools tab's Sky lists the user's sky; picked, it goes into the photo's sky, and its Brightness slider
+ * moved brightens it; the nav bar's Undo takes the move back, then the sky. A paid user picks a built-in sky; an unpaid one's Upgrade
+ * opens the paywall.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SkyTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+    private val unpaid = Adapty.profile
 
     @Test
     fun aSkyPickedReplacesThePhotosSky() {
@@ -49,8 +62,6 @@ class SkyTest {
         // The paid skies' prompt shows instead of the grid (the user is not paid): the catalog's "Show all" expands it.
         rule.waitFor { rule.onAllNodesWithText("Show all").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(rule.onAllNodesWithText(rule.activity.getString(R.string.upgrade)).fetchSemanticsNodes().isNotEmpty())
-        // The tools row swiped to its end, where the Sky card shows whole.
-        rule.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("SKY\u202fAI"))).performTouchInput { swipeLeft() }
         rule.onNodeWithText("Show all").performClick()
         // The panel swiped up to the grid below its tabs.
         val panel = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and SemanticsMatcher.keyNotDefined(SemanticsProperties.CollectionInfo) and hasAnyDescendant(hasText("Yours"))
@@ -79,4 +90,63 @@ class SkyTest {
         val (r2, g2, b2) = topPixel()
         assertTrue("$r2 $g2 $b2", r2 < 60 && b2 > 200)
     }
+
+    /**
+     * A paid user (made so here alone: a premium access level, a prime subscription) has the asset pack's five built-in
+     * skies in the Sky card's list: Golden Sunset picked replaces the photo's blue sky in the render with its orange; the
+     * list's Import (whole in the card) opens the picker.
+     */
+    @Test
+    fun aPaidUsersBuiltInSkyReplacesThePhotosSky() {
+        val premium = AdaptyProfile.AccessLevel("premium", true, "prime_12months", false, null, null)
+        Adapty.profile = AdaptyProfile(UUID.randomUUID().toString(), null, mapOf("premium" to premium), mapOf("prime" to AdaptyProfile.Subscription(true, "prime_12months", null)))
+        rule.installAssetPack("SkyImages")
+        val lib = rule.openEditorOn(blueSky()).nativeLib
+        rule.closeSurvey()
+        rule.openTool("SKY")
+        rule.waitFor { rule.onAllNodesWithText("Show all").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Show all").performClick()
+        // The card swiped up to the skies' grid below its tabs.
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("SKY\u202fAI"))).performTouchInput { swipeUp() }
+        // The skies' grid: the one list that scrolls up and down.
+        val grid = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasScrollToIndexAction()
+        assertTrue(rule.waitFor { rule.onAllNodesWithText("Skies (5)").fetchSemanticsNodes().isNotEmpty() })
+        rule.onNode(grid).performScrollToNode(hasText("golden_sunset.jpg"))
+        rule.onNodeWithText("golden_sunset.jpg").performClick()
+        assertTrue("${texture(lib)}", rule.waitFor { texture(lib)?.toString()?.endsWith("SkyImages/golden_sunset.jpg") == true })
+        val (r, g, b) = topPixel(lib)
+        assertTrue("$r $g $b", r > 220 && g in 130..200 && b < 80)
+        rule.onNode(grid).performScrollToNode(hasText("Import"))
+        rule.onNodeWithText("Import").assertIsDisplayed().performClick()
+        assertTrue(rule.waitFor { shadowOf(rule.activity).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_GET_CONTENT })
+    }
+
+    /** An unpaid user's Sky card shows its upgrade offer whole; its Upgrade opens the paywall, which lists the products; Close comes back to the card. */
+    @Test
+    fun anUnpaidUsersUpgradeOpensThePaywall() {
+        rule.openEditorOn(blueSky())
+        rule.giveWifi()
+        rule.closeSurvey()
+        rule.openTool("SKY")
+        val upgrade = rule.activity.getString(R.string.upgrade)
+        rule.waitFor { rule.onAllNodesWithText(upgrade).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(upgrade).performScrollTo().assertIsDisplayed()
+        assertTrue(rule.onNodeWithText(upgrade).fetchSemanticsNode().size.height >= with(rule.density) { 10.dp.toPx() })
+        rule.onNodeWithText(upgrade).performClick()
+        assertTrue(rule.waitFor { rule.onAllNodesWithText("Buy Pro yearly, $49.99").fetchSemanticsNodes().isNotEmpty() })
+        rule.onNodeWithText("Close").performClick()
+        assertTrue(rule.waitFor { rule.onAllNodesWithText("SKY\u202fAI").fetchSemanticsNodes().isNotEmpty() })
+    }
+
+    @After
+    fun unpaidAgain() {
+        Adapty.profile = unpaid
+    }
+
+    /** A photo of a blue sky over grey ground. */
+    private fun blueSky() = greyPhoto().apply { setPixels(IntArray(64 * 24) { Color.BLUE }, 0, 64, 0, 0, 64, 24) }
+
+    private fun texture(lib: com.galrotra.luminar.mipl.NativeLib) = lib.getEditedParameters(true)?.get("MIPLSkyReplacementEffect")?.firstOrNull { it.name == "Texture" }?.optionalData
+
+    private fun topPixel(lib: com.galrotra.luminar.mipl.NativeLib) = runBlocking { lib.generateImageForExport() }.result!!.rawData.take(3).map { it.toInt() and 0xff }
 }
