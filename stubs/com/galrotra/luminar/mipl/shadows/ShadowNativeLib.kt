@@ -3,7 +3,7 @@
 // robolectric.properties, with ShadowNativeLibCompanion). It is no renderer: it opens the image given to setup
 // and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
 // and answers them back; renders are the image decoded, cropped, flipped and scaled as asked (RGBA bytes), without
-// the effects but the develop exposure (a channel gain) and contrast (away from mid grey), the vignette (edges) and enhance (a lift), the atmosphere (fog a lift, golden hour and foliage a red and a green tint), the details (an unsharp mask), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels from their surroundings; generative erase takes the result image as
+// the effects but the develop exposure (a channel gain) and contrast (away from mid grey), the vignette (edges) and enhance (a lift), the atmosphere (fog a lift, golden hour and foliage a red and a green tint), the details (an unsharp mask), the bokeh (a blur by each pixel's depth from the focus distance), the black-and-white mixer (a grey of weighted channels), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels from their surroundings; generative erase takes the result image as
 // given; HDR averages the exposures; nothing is detected (there is no detection model here) but a sky, which is the
 // clearly blue pixels, and the sky replacement's texture takes their place in renders, and skin, which is there when a
 // tenth of the pixels pass a common skin-tone rule (R>95, G>40, B>20, R>G, R>B, R-G>15); a face and a body are there
@@ -591,20 +591,24 @@ class ShadowNativeLib {
         }) }
         // The details tool's amounts (small, medium, large details and sharpen) and the structure's Amount, summed, push each
         // channel away from the mean of its 3x3 neighbourhood, by the sum in hundredths; the bokeh's blur Amount (0..100) pulls
-        // it toward the mean of the neighbourhood's part that its Shape (circle, hexagon, heart, star) covers, row by row.
+        // it toward the mean of the neighbourhood's part that its Shape (circle, hexagon, heart, star) covers, row by row, on a
+        // pixel by how far its depth (its luminance, as the depth map gives it) lies from the FocusDistance (0..100, half way
+        // unless set): twice that distance, at most all of it.
         val detail = ((edits.params["MIPLDetailsEffect"]?.values?.sumOf { it.value.toDouble() } ?: 0.0) + (edits.params["MIPLStructureEffect"]?.get("Amount")?.value ?: 0f)) / 100.0
         val blur = (edits.params["MIPLBokehEffect"]?.get("Amount")?.value ?: 0f) / 100.0
+        val focus = (edits.params["MIPLBokehEffect"]?.get("FocusDistance")?.value ?: 50f) / 100.0
         val shape = listOf("XXXXXXXXX", ".XXXXXXX.", "X.XXXX.X.", ".X.XXX.X.")[(edits.params["MIPLBokehEffect"]?.get("Shape")?.value ?: 0f).toInt().coerceIn(0, 3)]
-        if (!original && (detail != 0.0 || blur != 0.0)) pixels = pixels.let { p -> Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
+        if (!original && (detail != 0.0 || blur != 0.0)) pixels = pixels.let { p -> val depth = p.luminance(); Pixels(p.width, p.height, IntArray(p.argb.size) { i ->
             val x = i % p.width
             val y = i / p.width
             val around = (-1..1).flatMap { dy -> (-1..1).map { dx -> p[(x + dx).coerceIn(0, p.width - 1), (y + dy).coerceIn(0, p.height - 1)] } }
             val covered = around.filterIndexed { j, _ -> shape[j] == 'X' }
+            val blurred = blur * minOf(1.0, 2 * Math.abs((depth[i].toInt() and 0xFF) / 255.0 - focus))
             (p.argb[i] and 0xFF000000.toInt()) or (0..2).fold(0) { acc, k ->
                 val c = (p.argb[i] shr (8 * k)) and 0xFF
                 val mean = around.sumOf { (it shr (8 * k)) and 0xFF } / 9.0
                 val shaped = covered.sumOf { (it shr (8 * k)) and 0xFF } / covered.size.toDouble()
-                acc or ((c + (c - mean) * detail - (c - shaped) * blur).toInt().coerceIn(0, 255) shl (8 * k))
+                acc or ((c + (c - mean) * detail - (c - shaped) * blurred).toInt().coerceIn(0, 255) shl (8 * k))
             }
         }) }
         // The curves tool's RGB curve (its data: the point count, then each point's x and y, 0..1) maps every channel, straight
