@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 
@@ -303,42 +302,8 @@ class SelectionController(
     }
 }
 
-/**
- * A reference to one of the gallery view model's image handlers ([kind] 13 selected, 14 long
- * pressed, 15 unselected).
- */
-class ImageFunctionReference(
-    arity: Int,
-    receiver: Any?,
-    owner: Class<*>,
-    name: String,
-    signature: String,
-    flags: Int,
-    private val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ImageUIEntity) -> Any? {
-    override fun invoke(image: ImageUIEntity): Any? {
-        val viewModel = receiver as CloudSyncViewModel
-        val state = viewModel.screenState.value
-        when (kind) {
-            13 -> viewModel.onImageSelected(image)
-            // A long press starts selection mode with the pressed image.
-            14 -> {
-                if (!state.isSelectionMode) {
-                    state.selectionModeState.value = true
-                }
-                if (state.selectedImages.none { it.id == image.id }) {
-                    viewModel.onImageSelected(image)
-                }
-            }
-            15 -> {
-                state.selectedImages = state.selectedImages.filter { it.id != image.id }.toImmutableList()
-                viewModel.updateSelection()
-            }
-            else -> throw AssertionError(kind)
-        }
-        return Unit
-    }
-}
+/** The gallery view model's image handlers ([kind] 13 selected, 14 long pressed, 15 unselected) are DispatchFunction3's kinds. */
+typealias ImageFunctionReference = DispatchFunction3
 
 /** What the gallery view model computes lazily ([kind] 7: its title; 8: its images). */
 class CloudScreenAction(private val viewModel: CloudSyncViewModel, private val kind: Int) : () -> Any? {

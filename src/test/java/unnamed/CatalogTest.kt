@@ -19,6 +19,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.requestFocus
+import androidx.compose.ui.input.key.Key
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import java.io.File
@@ -186,6 +189,34 @@ class CatalogTest {
         rule.onNode(delete).performClick()
         rule.onNodeWithText("Remove 2 photos").performClick()
         assertTrue(rule.waitFor { stored() == 0 && thumbnails(".jpg").isEmpty() })
+    }
+
+    /**
+     * On a tablet with a keyboard, a Ctrl-tap on the first photo and a Shift-tap on the third select the range between
+     * them in the catalog (the bottom bar's Delete then asks to remove all three).
+     */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp")
+    fun aTabletsCtrlThenShiftTapSelectsTheRange() {
+        rule.openCatalog()
+        rule.addPhotos("one.jpg" to photo(40, 30, Color.RED), "two.jpg" to photo(40, 30, Color.GREEN), "three.jpg" to photo(40, 30, Color.BLUE))
+        rule.waitFor { thumbnails(".jpg").size == 3 }
+        val photos = rule.onAllNodes(hasContentDescription(".jpg", substring = true) and hasClickAction())
+        // The keys go to the focused photo; the catalog's root reads them on their way (its pressed modifier key).
+        fun tapWith(key: Key, index: Int) {
+            photos[index].requestFocus().performKeyInput { keyDown(key) }
+            rule.waitForIdle()
+            photos[index].performClick()
+            photos[index].performKeyInput { keyUp(key) }
+            rule.waitForIdle()
+        }
+        tapWith(Key.CtrlLeft, 0)
+        tapWith(Key.ShiftLeft, 2)
+        val delete = hasText(rule.activity.getString(R.string.delete)) and hasClickAction()
+        assertTrue(rule.waitFor { rule.onAllNodes(delete and isEnabled()).fetchSemanticsNodes().isNotEmpty() })
+        rule.onNode(delete).performClick()
+        rule.onNodeWithText("Remove 3 photos").assertExists()
+        assertEquals(3, thumbnails(".jpg").size)
     }
 
     /** Edits copied in the editor are pasted by the catalog's "…" → Paste onto a selected photo and stored as its edits. */
