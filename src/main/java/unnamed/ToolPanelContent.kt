@@ -59,11 +59,12 @@ class ToolPanelContent(
                 val model = toolViewModel(ContrastSliderViewModel::class.java)
                 ContrastTooltipKt.`ContrastTooltip$SWC`(Modifier.padding(20.dp), model.contrastSlider.floatValue(), { v: Any? -> model.applyValue("contrast", v as Float, false) }, DeferredAction3(model, "contrast", 0), DeferredAction3(model, "contrast", 1), { _: Any? -> }, true, currentComposer, 0)
             }
-            ToolInfo.COLOR -> TemperatureTintControls.TemperatureTintPanel(Modifier, null, currentComposer, 0)
+            // The colour's and the body's sliders share the height of the box they are given (weights): ToolCard's 140 dp box.
+            ToolInfo.COLOR -> androidx.compose.foundation.layout.Box(Modifier.height(140.dp)) { TemperatureTintControls.TemperatureTintPanel(Modifier, null, currentComposer, 0) }
             ToolInfo.SATURATION_VIBRANCE -> ViewModelPanels.ViewModelCard(null, currentComposer, 0)
             ToolInfo.DETAILS -> LinesPhoneSection.content(Modifier, null, currentComposer, 0)
             ToolInfo.STRUCTURE -> StructureScreen(toolViewModel(StructureViewModel::class.java))
-            ToolInfo.BODY -> HomeScreenKt.Content(toolViewModel(HomeViewModel::class.java), currentComposer, 0)
+            ToolInfo.BODY -> androidx.compose.foundation.layout.Box(Modifier.height(140.dp)) { HomeScreenKt.Content(toolViewModel(HomeViewModel::class.java), currentComposer, 0) }
             ToolInfo.FACE -> FaceDetectionPanel.FaceDetection(Modifier, toolViewModel(SyncViewModel::class.java), currentComposer, 0)
             ToolInfo.SKIN -> SkinDetectionScreen.SkinDetectionContent(toolViewModel(SkinEffectViewModel::class.java), currentComposer, 0)
             ToolInfo.MONOCHROME -> MonochromePanel(toolViewModel(MonochromeViewModel::class.java))

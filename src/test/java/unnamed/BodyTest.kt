@@ -2,6 +2,13 @@ package unnamed
 
 import android.graphics.Color
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performTouchInput
@@ -26,7 +33,12 @@ class BodyTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun bodyShapeSliderChangesTheBodyAndUndoTakesItBack() = slide("BODY", "MIPLBodyEffect", "Shape", { it == 50f }) { rule.setSlider("Shape", 0.75f) }
+    fun bodyShapeSliderChangesTheBodyAndUndoTakesItBack() = slide("BODY", "MIPLBodyEffect", "Shape", { it == 50f }) {
+        // The shape's arc slider shares the panel's height with the abdomen's: it has room for a finger.
+        val shape = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress) and (hasAnySibling(hasText("Shape")) or hasContentDescription("Shape", ignoreCase = true))).onFirst()
+        assertTrue(rule.waitFor { shape.fetchSemanticsNode().size.height >= with(rule.density) { 24.dp.toPx() } })
+        rule.setSlider("Shape", 0.75f)
+    }
 
     @Test
     fun faceArcSliderSwipeSlimsTheFace() = slide("FACE", "MIPLFaceEffect", "Slim", { it != null && it != 0f }) {

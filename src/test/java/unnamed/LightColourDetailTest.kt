@@ -153,7 +153,7 @@ class LightColourDetailTest {
         movedIsWritten("LIGHT", { listOf(it.edited("MIPLDevelopCommonEffectID", "Exposure") ?: 0f) }, { it[0]!! > 20f },
             greyPhoto().apply { for (x in 20 until 44) for (y in 8 until 40) setPixel(x, y, Color.rgb(224, 172, 140)) }, true) {
             // The exposure slider: the upright track between the highlights and whites column and the shadows and blacks one.
-            val exposure = hasClickAction() and hasAnySibling(hasText("H"))
+            val exposure = hasClickAction() and hasAnySibling(hasText("H")) and SemanticsMatcher("upright") { it.size.height > it.size.width }
             assertTrue(rule.waitFor { rule.onAllNodes(exposure).fetchSemanticsNodes().isNotEmpty() })
             rule.onNode(exposure).performTouchInput { swipe(Offset(centerX, height * 0.7f), Offset(centerX, height * 0.3f - viewConfiguration.touchSlop)) }
         }
