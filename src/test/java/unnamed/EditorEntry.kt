@@ -49,11 +49,13 @@ fun MainRule.openCatalog(server: LocalServer = LocalServer().start().install()) 
     waitFor { shows(R.string.catalog_empty_action) }
 }
 
-/** Serves the main looper until [done] holds, at most [seconds], and says whether it does. */
+/** Serves the main looper and Compose until [done] holds, at most [seconds], and says whether it does. */
 fun MainRule.waitFor(seconds: Int = 30, done: () -> Boolean): Boolean {
     val deadline = System.currentTimeMillis() + seconds * 1000L
     while (!done() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
+        // Compose's frames (an animation, the recomposition after a change) come only as the rule waits for idle.
+        waitForIdle()
         Thread.sleep(20)
     }
     waitForIdle()
