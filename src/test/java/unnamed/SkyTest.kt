@@ -106,11 +106,12 @@ class SkyTest {
         rule.openTool("SKY")
         rule.waitFor { rule.onAllNodesWithText("Show all").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Show all").performClick()
+        // The grid's title line, its first item (a swipe that scrolls the grid too takes it out).
+        assertTrue(rule.waitFor { rule.onAllNodesWithText("Skies (5)").fetchSemanticsNodes().isNotEmpty() })
         // The card swiped up to the skies' grid below its tabs.
         rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("SKY\u202fAI"))).performTouchInput { swipeUp() }
         // The skies' grid: the one list that scrolls up and down.
         val grid = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasScrollToIndexAction()
-        assertTrue(rule.waitFor { rule.onAllNodesWithText("Skies (5)").fetchSemanticsNodes().isNotEmpty() })
         rule.onNode(grid).performScrollToNode(hasText("golden_sunset.jpg"))
         rule.onNodeWithText("golden_sunset.jpg").performClick()
         assertTrue("${texture(lib)}", rule.waitFor { texture(lib)?.toString()?.endsWith("SkyImages/golden_sunset.jpg") == true })
