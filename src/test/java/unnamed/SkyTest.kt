@@ -65,6 +65,7 @@ class SkyTest {
         rule.onNodeWithText("Show all").performClick()
         // The panel swiped up to the grid below its tabs.
         val panel = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and SemanticsMatcher.keyNotDefined(SemanticsProperties.CollectionInfo) and hasAnyDescendant(hasText("Yours"))
+        rule.waitFor { rule.onAllNodes(panel).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(panel).performTouchInput { swipeUp() }
         val shown = rule.waitFor { rule.onAllNodes(grid).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(rule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE), shown)
