@@ -3,7 +3,11 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.launch
 
 /**
  * Creates the screens' view models with their dependencies from the graph; any other class goes
@@ -288,6 +292,10 @@ class AppViewModelFactory(
                 ).also { model ->
                     // The catalog's paste: the exporter pastes the engine's copied edits onto each selected photo and stores them.
                     model.extras.editsPaster = EditsPaster { images, _ -> c.documentExporter.get().launchFiltered(images.map { it.id }, emptyList<String>()) }
+                    // The catalog's revert: the exporter reverts the selected photos; its events tell the catalog (CatalogCollector
+                    // kind 3), buffered so that no export waits on the catalog (its message waits for the catalog's screen).
+                    model.extras.exporter = c.documentExporter.get()
+                    model.viewModelScope.launch { model.extras.exporter.events.buffer(Channel.UNLIMITED).collect { CatalogCollector(model, null, 3)(it) } }
                 }
             }
             // The survey prompt: its stores share the app's preferences.

@@ -111,9 +111,9 @@ fun CatalogGrid(
     val columns = if (formFactor == FormFactor.PhonePortrait) 3 else 5
     val placeholder = if (settings.darkTheme) Color.DarkGray else Color.LightGray
     val selectedIds = state.selectedItems().map { it.id }.toSet()
-    // In selection mode (the top bar's select button) a tap selects; else it opens the image (CloudSyncViewModel.onImageSelected).
-    // A long press selects the image and turns selection mode on (DispatchFunction3 kind 14).
-    val selection = model.extras.selectionState.value
+    // A tap goes to CloudSyncViewModel.onImageSelected: in selection mode (the top bar's select button) or with Ctrl it
+    // selects (a Shift-tap the range from the last photo selected), else it opens the image. A long press selects the
+    // image and turns selection mode on (DispatchFunction3 kind 14).
     LazyVerticalGrid(GridCells.Fixed(columns), Modifier.fillMaxSize(), userScrollEnabled = !panelOpen) {
         if (survey != null) {
             item(span = { GridItemSpan(maxLineSpan) }) {
@@ -129,7 +129,7 @@ fun CatalogGrid(
                     .background(placeholder)
                     .then(if (selected) Modifier.border(3.dp, MaterialTheme.colorScheme.primary) else Modifier)
                     .combinedClickable(enabled = !panelOpen, onLongClick = { DispatchFunction3(model, 14).invoke(item) }) {
-                        if (selection.isSelectionMode.value) model.screen.toggleSelection(item) else model.onImageSelected(item)
+                        model.onImageSelected(item)
                     },
                 contentAlignment = Alignment.BottomStart,
             ) {

@@ -9,6 +9,7 @@ import com.galrotra.luminar.R
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import com.google.firebase.perf.metrics.Trace
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -193,12 +194,13 @@ class UnexpectedCloudException(message: String?, cause: Throwable? = null) : Exc
 /**
  * The gallery screen's state: its title, its images, the selection, the open dialog, whether it
  * is in selection mode, the sync's last message, whether a sync runs, whether the cloud status
- * is open, and the menu.
+ * is open, and the menu. The selection and the selection mode are the catalog's ([selection]):
+ * one selection that the catalog shows, deletes and merges.
  */
 data class CloudScreenState(
     val title: StringResource,
     val imagesState: MutableState<ImmutableList<ImageUIEntity>>,
-    var selectedImages: ImmutableList<ImageUIEntity>,
+    val selection: CatalogSelection,
     val dialogState: MutableState<CloudDialog?>,
     val selectionModeState: MutableState<Boolean>,
     val syncMessage: StringResource?,
@@ -207,6 +209,12 @@ data class CloudScreenState(
     val menuState: CloudMenuState,
 ) {
     val images: ImmutableList<ImageUIEntity> get() = imagesState.value
+
+    var selectedImages: ImmutableList<ImageUIEntity>
+        get() = selection.selectedImages.toImmutableList()
+        set(value) {
+            selection.selectedImages = value
+        }
 
     val isSelectionMode: Boolean get() = selectionModeState.value
 }

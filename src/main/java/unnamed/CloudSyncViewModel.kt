@@ -257,9 +257,9 @@ class CloudSyncViewModel(
             CloudScreenState(
                 StringResource(R.string.luminar_space),
                 mutableStateOf(emptyImages),
-                emptyImages,
+                extras.selectionState.value,
                 mutableStateOf(null),
-                mutableStateOf(false),
+                extras.selectionState.value.isSelectionMode,
                 null,
                 false,
                 mutableStateOf(false),

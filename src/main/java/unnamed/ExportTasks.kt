@@ -17,7 +17,7 @@ class ExportTask(
     }
 }
 
-/** A batch job on the photos of [list]; kind 4 reverts each of them to its original. */
+/** A batch job on the photos of [list] (export items, or the photos' ids); kind 4 reverts each of them to its original. */
 class ListSuspendTask(
     @JvmField val exporter: DocumentExporter,
     @JvmField val list: List<*>,
@@ -26,7 +26,7 @@ class ListSuspendTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            4 -> exporter.revertAll(ArrayList(list.map { it as ExportItem }))
+            4 -> exporter.revertAll(ArrayList(list.map { it as? ExportItem ?: exporter.imageStore.exportItem(it as String) }))
             else -> throw IllegalStateException("No batch task of kind $kind")
         }
     }

@@ -35,11 +35,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 8: on a phone, a signed-in user's catalog imports two photos through "Add photos" into the user's database and
  * shows their thumbnails; a tap opens one in the editor with its pixels; selecting both and deleting removes them (on a
- * tablet, selected by the header's Select).
+ * tablet, selected by the header's Select, and a Shift-tap's range); "Revert to original" takes their edits back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -192,15 +193,16 @@ class CatalogTest {
     }
 
     /**
-     * On a tablet with a keyboard, a Ctrl-tap on the first photo and a Shift-tap on the third select the range between
-     * them in the catalog (the bottom bar's Delete then asks to remove all three).
+     * On a tablet with a keyboard, a Shift-tap selects the range from the photo selected last, in the one selection the
+     * header counts and Delete removes: in Select mode after a tap on the first photo, and after a Ctrl-tap on it.
      */
     @Test
     @Config(qualifiers = "w1280dp-h800dp")
-    fun aTabletsCtrlThenShiftTapSelectsTheRange() {
+    fun aTabletsShiftTapSelectsTheRange() {
         rule.openCatalog()
         rule.addPhotos("one.jpg" to photo(40, 30, Color.RED), "two.jpg" to photo(40, 30, Color.GREEN), "three.jpg" to photo(40, 30, Color.BLUE))
         rule.waitFor { thumbnails(".jpg").size == 3 }
+        val database = TestGraph(rule.activity.applicationContext).user.repositoryProvider.get() as CloudSyncRepository
         val photos = rule.onAllNodes(hasContentDescription(".jpg", substring = true) and hasClickAction())
         // The keys go to the focused photo; the catalog's root reads them on their way (its pressed modifier key).
         fun tapWith(key: Key, index: Int) {
@@ -210,13 +212,65 @@ class CatalogTest {
             photos[index].performKeyInput { keyUp(key) }
             rule.waitForIdle()
         }
-        tapWith(Key.CtrlLeft, 0)
-        tapWith(Key.ShiftLeft, 2)
         val delete = hasText(rule.activity.getString(R.string.delete)) and hasClickAction()
-        assertTrue(rule.waitFor { rule.onAllNodes(delete and isEnabled()).fetchSemanticsNodes().isNotEmpty() })
+        val cancel = rule.activity.getString(R.string.cancel)
+        rule.onNodeWithText("Select").performClick()
+        photos[0].performClick()
+        tapWith(Key.ShiftLeft, 2)
+        assertTrue(rule.waitFor { rule.onAllNodesWithText("3").fetchSemanticsNodes().isNotEmpty() })
         rule.onNode(delete).performClick()
         rule.onNodeWithText("Remove 3 photos").assertExists()
-        assertEquals(3, thumbnails(".jpg").size)
+        rule.onNode(hasText(cancel) and hasAnyAncestor(isDialog())).performClick()
+        // The header's Cancel leaves the selection; a Ctrl-tap and a Shift-tap select the three again.
+        rule.onNodeWithText(cancel).performClick()
+        tapWith(Key.CtrlLeft, 0)
+        tapWith(Key.ShiftLeft, 2)
+        assertTrue(rule.waitFor { rule.onAllNodesWithText("3").fetchSemanticsNodes().isNotEmpty() })
+        rule.onNode(delete).performClick()
+        rule.onNodeWithText("Remove 3 photos").performClick()
+        assertTrue(rule.waitFor { runBlocking { database.getImagesToSync(true) }.isEmpty() && thumbnails(".jpg").isEmpty() })
+    }
+
+    /**
+     * The bottom bar's "Revert to original" on two photos edited (Contrast 50): No keeps their edits; Yes reverts both
+     * (the engine's, and the stored edits a reopened photo reads), leaves no photo selected and says "Photos reverted".
+     */
+    @Test
+    fun revertToOriginalTakesTheEditsOfTheSelectedPhotos() {
+        val names = listOf("first.jpg", "second.jpg")
+        catalogWith(names[0] to photo(64, 48, Color.GRAY), names[1] to photo(64, 48, Color.GRAY))
+        val graph = TestGraph(rule.activity.applicationContext)
+        val database = graph.user.repositoryProvider.get() as CloudSyncRepository
+        val contrast = { graph.nativeLib.edited("MIPLDevelopCommonEffectID", "Contrast") ?: 0f }
+        // Each photo's stored Contrast: that of the state the engine wrote into the folder named by the photo's state.
+        fun stored() = runBlocking { database.getImagesToSync(true) }.sortedBy { it.name.substringAfter('_') }.map { image ->
+            val state = rule.activity.cacheDir.walk().first { it.name == "mipl_state.json" && it.parentFile?.name == image.stateId }
+            JSONObject(state.readText()).getJSONObject("params").optJSONObject("MIPLDevelopCommonEffectID")?.optJSONObject("Contrast")?.optDouble("value") ?: 0.0
+        }
+        for (name in names) {
+            openInEditor(name, graph)
+            rule.openTool("CONTRAST")
+            rule.setSlider(null, 0.75f)
+            assertTrue("${contrast()}", rule.waitFor { contrast() == 50f })
+            backTo(name)
+        }
+        assertTrue(rule.waitFor { stored() == listOf(50.0, 50.0) })
+        rule.onNodeWithText("Select").performClick()
+        names.forEach { rule.onNode(hasContentDescription(it, substring = true)).performClick() }
+        val revert = rule.activity.getString(R.string.revert_to_original)
+        rule.onNodeWithText(revert).performClick()
+        val delete = rule.onNode(hasText(rule.activity.getString(R.string.delete)) and hasClickAction())
+        rule.onNodeWithText(rule.activity.getString(R.string.no)).performClick()
+        rule.waitForIdle()
+        delete.assertIsEnabled()
+        assertEquals(listOf(50.0, 50.0), stored())
+        rule.onNodeWithText(revert).performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.yes)).performClick()
+        val reverted = rule.activity.getString(R.string.batch_revert_photos_reverted_toast)
+        assertTrue(rule.waitFor { ShadowToast.getTextOfLatestToast().orEmpty().equals(reverted, ignoreCase = true) })
+        assertEquals(listOf(0.0, 0.0), stored())
+        assertEquals(0f, contrast())
+        delete.assertIsNotEnabled()
     }
 
     /** Edits copied in the editor are pasted by the catalog's "…" → Paste onto a selected photo and stored as its edits. */
