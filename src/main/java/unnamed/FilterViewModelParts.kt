@@ -125,7 +125,9 @@ fun FavoriteEffectRepository.listPacks(type: String): Flow<List<EffectsFavoriteE
 
 /**
  * Shows [candidates] with [selected] as the selection (when [select] is set) and the cards named in
- * [order] first, as [CardListViewModel.loadItems] does, and gives back the list as it now stands.
+ * [order] (the favourites) first, as [CardListViewModel.loadItems] does, marked as favourites
+ * ([CardListViewModel.applyFavorites]: their mark reads "Remove from favorites") as the user's own
+ * favourite cards stay, and gives back the list as it now stands.
  */
 suspend fun CardListViewModel.publishItems(
     candidates: List<CandidateItem>,
@@ -134,6 +136,7 @@ suspend fun CardListViewModel.publishItems(
     select: Boolean,
 ): List<CandidateItem> {
     loadItems(candidates, selected, order, select)
+    applyFavorites(order.orEmpty() + candidates.filter { it.isFavorite }.map { it.key }, ::Badge)
     return sortedItems.value
 }
 

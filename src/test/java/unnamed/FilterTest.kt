@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 13, by taps on a phone: the editor's Filters tab lists the LUT filters; "warm" tapped gives the engine's LUT
  * effect its file at the stored amount (the photo renders changed), taken back by Undo and brought again by Redo, the Amount slider sets the LUT's amount, and the
- * filter's favourite mark puts it among the favourites.
+ * filter's favourite mark puts it among the favourites, where its marks read as marked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -61,10 +61,21 @@ class FilterTest {
         rule.setSlider("Amount", 0.4f)
         assertTrue(rule.waitFor { Math.abs(lut("Amount")!!.value - 0.4f) < 1e-3f })
 
-        // The favourite mark under warm's card (the cards' marks share a row of siblings: the one at the card's x).
-        val warm = rule.onAllNodesWithText("warm.cube").fetchSemanticsNodes().first().boundsInRoot.center.x
-        val marks = rule.onAllNodesWithContentDescription(rule.activity.getString(R.string.add_to_favorites_tooltip))
-        marks[marks.fetchSemanticsNodes().indexOfFirst { Math.abs(it.boundsInRoot.center.x - warm) < 1f }].performClick()
-        assertTrue(rule.waitFor { count("warm.cube") == 2 })
+        // The favourite mark under a card (the cards' marks share a row of siblings: the one at the card's x). Marked,
+        // warm and mono are listed under Favorites too, and their marks (all four) read "Remove from favorites".
+        fun mark(name: String, tooltip: Int) {
+            val x = rule.onAllNodesWithText(name).fetchSemanticsNodes().last().boundsInRoot.center.x
+            val marks = rule.onAllNodesWithContentDescription(rule.activity.getString(tooltip))
+            marks[marks.fetchSemanticsNodes().indexOfFirst { Math.abs(it.boundsInRoot.center.x - x) < 1f }].performClick()
+        }
+        val marked = rule.activity.getString(R.string.remove_from_favorites_tooltip)
+        mark("warm.cube", R.string.add_to_favorites_tooltip)
+        assertTrue(rule.waitFor { count("warm.cube") == 2 && rule.onAllNodesWithContentDescription(marked).fetchSemanticsNodes().size == 2 })
+        mark("mono.cube", R.string.add_to_favorites_tooltip)
+        assertTrue(rule.waitFor { count("mono.cube") == 2 && rule.onAllNodesWithContentDescription(marked).fetchSemanticsNodes().size == 4 })
+        // A filter's mark offers no removal: a second tap keeps warm among the favourites, marked.
+        mark("warm.cube", R.string.remove_from_favorites_tooltip)
+        rule.waitForIdle()
+        assertEquals(listOf(2, 4), listOf(count("warm.cube"), rule.onAllNodesWithContentDescription(marked).fetchSemanticsNodes().size))
     }
 }
