@@ -70,14 +70,11 @@ public final class ComposeHelpers {
         ComposeRuntime.effect(key, effect, composer);
     }
 
-    /** A remembered int state starting at initial (mutableIntStateOf). */
+    /** A new int state starting at initial (mutableIntStateOf), remembered at the slot the caller read empty (the slot is not read again). */
     public static MutableIntState rememberIntState(int initial, Composer composer) {
-        Object state = composer.rememberedValue();
-        if (state == Composer.Companion.getEmpty()) {
-            state = SnapshotIntStateKt.mutableIntStateOf(initial);
-            composer.updateRememberedValue(state);
-        }
-        return (MutableIntState) state;
+        MutableIntState state = SnapshotIntStateKt.mutableIntStateOf(initial);
+        composer.updateRememberedValue(state);
+        return state;
     }
 
     /** The padding of the given sides in dp (a set bit of mask leaves that side at 0). */

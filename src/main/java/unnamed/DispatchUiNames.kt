@@ -92,16 +92,12 @@ class FloatBounds(override val start: Float, override val endInclusive: Float) :
 }
 
 object IntStateFactory {
-    /** An int state remembered in [composer]'s slot table, created with [initial] the first time. */
+    /** A new int state holding [initial], remembered at the slot the caller read empty (the slot is not read again). */
     @JvmStatic
     fun rememberIntState(initial: Int, composer: Composer): MutableIntState {
-        val slot = composer.rememberedValue()
-        if (slot === Composer.Empty) {
-            val state = mutableIntStateOf(initial)
-            composer.updateRememberedValue(state)
-            return state
-        }
-        return slot as MutableIntState
+        val state = mutableIntStateOf(initial)
+        composer.updateRememberedValue(state)
+        return state
     }
 
     /** Sets the node's composite key hash through [setter] when inserting or when it changed. */

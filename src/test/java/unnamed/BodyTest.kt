@@ -6,6 +6,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.unit.dp
@@ -18,6 +21,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
+import com.galrotra.luminar.mipl.NativeLib
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 38, by taps on a phone: on a photo with a body (skin-toned), the Tools tab's Body opens its sliders; its shape slider set to three quarters writes the engine's parameter and lightens the rendered photo, and the nav bar's Undo takes it back; Face's arc slider swiped rightwards writes Slim and changes the render, and Undo takes it back. */
+/** Job 38, by taps on a phone: on a photo with a body (skin-toned), the Tools tab's Body opens its sliders; its shape slider set to three quarters writes the engine's parameter and lightens the rendered photo, and the nav bar's Undo takes it back; Face's arc slider swiped rightwards writes Slim and changes the render, and Undo takes it back; after Skin's slider is used, Body's shape slider dragged changes the body (it crashed on recomposing). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BodyTest {
@@ -41,6 +45,22 @@ class BodyTest {
     }
 
     @Test
+    fun shapeSliderDraggedAfterSkinsSlidersChangesTheBody() = slide("BODY", "MIPLBodyEffect", "Shape", { it != null && it != 0f }, before = { lib ->
+        // Skin's card opened (Body's, before it in the row, passed on the way and left behind) and its slider used; the
+        // row then swiped back a card: Body's card comes back in the composition it left (reused), where the arc
+        // slider's slots came one off.
+        rule.openTool("SKIN")
+        rule.setSlider(rule.activity.getString(R.string.smoothness_amount), 0.75f)
+        assertTrue(rule.waitFor { lib.edited("MIPLSkinEffect", "Amount") == 75f })
+        val row = rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex) and SemanticsMatcher.keyNotDefined(SemanticsActions.PageLeft))
+        row.performSemanticsAction(SemanticsActions.ScrollBy) { it(-rule.onNode(hasAnyDescendant(hasText("SKIN", substring = true)) and hasParent(SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex))).fetchSemanticsNode().size.width.toFloat(), 0f) }
+    }) {
+        val shape = rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress) and (hasAnySibling(hasText("Shape")) or hasContentDescription("Shape", ignoreCase = true))).onFirst()
+        assertTrue(rule.waitFor { shape.fetchSemanticsNode().size.height > 0 })
+        shape.performTouchInput { swipe(center, centerRight.copy(x = right - 1f), 300) }
+    }
+
+    @Test
     fun faceArcSliderSwipeSlimsTheFace() = slide("FACE", "MIPLFaceEffect", "Slim", { it != null && it != 0f }) {
         rule.awaitText("Face light 0")
         val panel = rule.onNodeWithContentDescription("Face light", useUnmergedTree = true).onParent()
@@ -48,10 +68,11 @@ class BodyTest {
         panel.performTouchInput { swipe(Offset(width * 0.3f, height * 0.2f), Offset(width * 0.6f, height * 0.2f)) }
     }
 
-    private fun slide(tool: String, effect: String, name: String, expected: (Float?) -> Boolean, move: () -> Unit) {
+    private fun slide(tool: String, effect: String, name: String, expected: (Float?) -> Boolean, before: (NativeLib) -> Unit = {}, move: () -> Unit) {
         val photo = greyPhoto().apply { setPixels(IntArray(32 * 48) { Color.rgb(220, 170, 140) }, 0, 32, 0, 0, 32, 48) }
         val lib = rule.openEditorOn(photo).nativeLib
         fun rendered() = runBlocking { lib.generateImageForExport() }.result!!.rawData.toList()
+        before(lib)
         val unedited = rendered()
         rule.openTool(tool)
         move()
