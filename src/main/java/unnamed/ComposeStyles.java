@@ -219,9 +219,9 @@ public abstract class ComposeStyles {
             topStyle.o0(modelForArgs);
          }
 
-         // Keyed by the current list value, so this input restarts when the list contents change.
+         // Keyed on Unit: the handler reads the list through polys, and a restart would cancel a drag as the list changes.
          Modifier reducedUnitTest = PointerInputHelpers.pointerInput(
-            withPlaceholder, contentDesc, (PointerInputEventHandler) modelForArgs
+            withPlaceholder, Unit.INSTANCE, (PointerInputEventHandler) modelForArgs
          );
          Unit progressBar = Unit.INSTANCE;
          // Same keys as the drag handler; keep both in step so tap and drag act on the same
@@ -236,7 +236,7 @@ public abstract class ComposeStyles {
             topStyle.o0(tapHandler);
          }
 
-         // Keyed on Unit, unlike the drag input above, so the list value does not restart it.
+         // Keyed on Unit, as the drag input above, so the list value does not restart it.
          Modifier secondaryDimAlt = PointerInputHelpers.pointerInput(
             reducedUnitTest, progressBar, (PointerInputEventHandler) tapHandler
          );

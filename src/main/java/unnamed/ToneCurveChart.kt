@@ -83,11 +83,11 @@ class PointerDragHandler(
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         var index = -1
-        var last = Offset.Zero
+        var added = Offset.Zero
         detectDragGestures(
             onDragStart = { start ->
                 val p = ChartGestures.fromCentre(start, ChartGestures.sizeOf(sizeState, size))
-                last = p
+                added = p
                 index = ChartGestures.nearest(points.value as List<*>, p, radius)
                 if (index < 0) {
                     pending.value = PathPoint(p.packedValue)
@@ -96,10 +96,10 @@ class PointerDragHandler(
             },
             onDrag = { change, _ ->
                 val p = ChartGestures.fromCentre(change.position, ChartGestures.sizeOf(sizeState, size))
-                // A point added at the start joins the list a pass later: it is found where it was left.
-                if (index < 0) index = ChartGestures.nearest(points.value as List<*>, last, radius)
+                // A point added at the start joins the list a pass later: it is found where it was added, away from every
+                // other point (not where the drag is now, which may be beside another).
+                if (index < 0) index = ChartGestures.nearest(points.value as List<*>, added, radius)
                 if (index >= 0) listener.onPointMoved(index, p.packedValue)
-                last = p
             },
             onDragEnd = { listener.onDragFinished() },
             onDragCancel = { listener.onDragFinished() },

@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipe
 import com.galrotra.luminar.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -15,7 +16,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 21, by taps on a phone: the Tools tab's Curves opens its chart; a point dragged up above the chart's middle bends
- * the engine's RGB curve through a raised middle point, and the render with it.
+ * the engine's RGB curve through a raised middle point, and the render with it; a drag from away from the points, to
+ * beside that one, adds a point; the middle point moved is one step that Undo takes back to the curve before the drag
+ * and Redo brings again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -32,9 +35,32 @@ class CurvesTest {
         val flat = rendered()
         rule.openTool("CURVES")
         rule.waitFor { runCatching { rule.onNodeWithContentDescription("Curves").assertExists() }.isSuccess }
+        val chart = rule.onNodeWithContentDescription("Curves")
+        // A drag from [from] to [to], held there until the engine shows what it gave, then let go: from a point moves it,
+        // from away from the points adds one there and moves that on.
+        fun drag(from: Offset, to: Offset, shows: (List<Float>) -> Boolean) {
+            // The first move, past the touch slop toward the end, starts the drag where it went down.
+            chart.performTouchInput { down(from); moveTo(from + (to - from) / (to - from).getDistance() * 20.dp.toPx()) }
+            chart.performTouchInput { moveTo(to) }
+            assertTrue("${rgb()}", rule.waitFor { rgb().let { it != null && shows(it) } })
+            chart.performTouchInput { up() }
+        }
+        val centre = chart.fetchSemanticsNode().size.let { Offset(it.width / 2f, it.height / 2f) }
+        val height = centre.y * 2
         // From an eighth above the chart's middle (its own height on a phone: the point the drag adds lies above 0.6), up a quarter.
-        rule.onNodeWithContentDescription("Curves").performTouchInput { swipe(center.copy(y = center.y - height / 8f), center.copy(y = center.y - height * 3 / 8f), 300) }
-        assertTrue("${rgb()}", rule.waitFor { rgb().let { it != null && it[0] == 3f && it[4] > 0.6f } })
+        val top = centre.copy(y = centre.y - height * 3 / 8f)
+        drag(centre.copy(y = centre.y - height / 8f), top) { it[0] == 3f && it[4] > 0.8f }
         assertTrue(rendered() != flat)
+        val middle = rgb()!!.subList(3, 5)
+        // A drag from away from the points to beside that one (within a finger of it) adds a point there, and leaves it.
+        val beside = top.copy(x = top.x - with(rule.density) { 20.dp.toPx() })
+        drag(Offset(centre.x / 2f, centre.y * 3 / 2f), beside) { it[0] == 4f && it.drop(1).chunked(2).any { (x, y) -> x < middle[0] && y > 0.8f } }
+        assertTrue("${rgb()}", rgb()!!.drop(1).chunked(2).contains(middle))
+        // The middle point moved down to an eighth below the chart's middle: Undo gives back exactly the curve before the
+        // drag, Redo the moved one.
+        val before = rgb()
+        drag(top, centre.copy(y = centre.y + height / 8f)) { it[0] == 4f && it.drop(1).chunked(2).any { (x, y) -> Math.abs(x - middle[0]) < 0.01f && y < 0.4f } }
+        val moved = rgb()
+        rule.undoThenRedo({ rgb() == before }, { rgb() == moved })
     }
 }
