@@ -33,7 +33,9 @@ class SkinSliderLabel(
             onValueChangeFinished = {
                 viewModel.setDefectValueAsync(Pair(label, label), if (amount) SkinValue.Refine else SkinValue.Shine, state.floatValue)
             },
-            modifier = Modifier.width(96.dp),
+            // 72 dp (the slider reaches 10 dp past it on either side): the panel's row, its 12 dp gaps, level bars and 66 dp
+            // head beside the two sliders, fits a phone's 270 dp carousel card.
+            modifier = Modifier.width(72.dp),
         )
     }
 }
