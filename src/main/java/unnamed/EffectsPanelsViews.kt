@@ -38,6 +38,8 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.unpackFloat1
@@ -167,7 +169,9 @@ fun EffectGridView(
                                 onFeedback()
                                 onItemClick(item)
                             }
-                            .then(if (border != null) Modifier.border(border, RoundedCornerShape(8.dp)) else Modifier),
+                            .then(if (border != null) Modifier.border(border, RoundedCornerShape(8.dp)) else Modifier)
+                            // The outline's card is the selected one to a screen reader too.
+                            .semantics { this.selected = selected },
                     ) {
                         val badge = if (compact) null else filed?.let { if (it == EffectCategoryType.DEFAULT) null else it.name.lowercase() }
                         CatalogCard(item.displayName, badge, size) {

@@ -25,8 +25,8 @@ class LoadFunction(@JvmField val receiver: Any?, @JvmField val kind: Int) : Func
 
 /**
  * The erase view model's own coroutines, by kind: 1 resets the photo's erases, 3 reads whether the
- * user's plan refuses the erase (the toggle the screens show as Prime required), 4 generates again from the last request, 5 puts the erases into the edit history (an
- * [EraseTool] step) and leaves the tool, 9 starts
+ * user's plan refuses the erase (the toggle the screens show as Prime required), 4 generates again from the last request, 5 puts the erases still in the photo into the edit history (one
+ * [EraseSessionStep]) and leaves the tool, 9 starts
  * the guided tour unless it was completed, 10 makes the eraser and then marks the input ready.
  */
 class EraseTasks(@JvmField val owner: EraseViewModel, completion: gl1?, @JvmField val kind: Int) :
@@ -44,8 +44,8 @@ class EraseTasks(@JvmField val owner: EraseViewModel, completion: gl1?, @JvmFiel
             3 -> vm.toggleFlow.value = !vm.canErase()
             4 -> vm.regenerate()
             5 -> {
-                if (vm.hasErased) {
-                    vm.suspendFlow.apply(EraseTool(vm))
+                if (vm.undoCountFlow.value > 0) {
+                    vm.suspendFlow.apply(EraseSessionStep(EraseTool(vm), vm.undoCountFlow.value))
                 }
                 vm.bind(vm, NavigationRequest(null))
             }
@@ -59,6 +59,16 @@ class EraseTasks(@JvmField val owner: EraseViewModel, completion: gl1?, @JvmFiel
             else -> throw IllegalStateException("No task of kind $kind")
         }
     }
+}
+
+/**
+ * An applied erase session as one step of the edit history: the engine keeps each of its [count] erases apart, and
+ * [step] takes back (or makes again) one of them at a time.
+ */
+class EraseSessionStep(private val step: EraseTool, private val count: Int) : EditorTool by step {
+    override suspend fun undo() = repeat(count) { step.undo() }
+
+    override suspend fun redo() = repeat(count) { step.redo() }
 }
 
 /**

@@ -113,6 +113,16 @@ class PresetViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             presetManager.refreshCustomPresets()
         }
+        // The preset steps of the edit history restore the engine alone: after any change of the photo (an Undo or
+        // Redo among them) the preset the engine holds is the one selected, none when it holds none.
+        viewModelScope.launch {
+            (presetManager as CustomPresetManager).nativeLib.eventsFlow.collect {
+                val name = withContext(Dispatchers.IO) { presetManager.getCurrentPresetName() }
+                if (selectedHero.value?.item?.fileName != name) {
+                    selectedState.value = sortedItems.value.firstOrNull { it.fileName == name }?.let { Selection(it, false) }
+                }
+            }
+        }
     }
 
     override val sourceFlow: StateFlow<*> get() = sourceState

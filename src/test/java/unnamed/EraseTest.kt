@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * Job 15, by taps on a phone: on the erase screen opened from the editor's Erase tab, a swipe over the red square
  * of a green photo erases it (the engine's render turns green there) and Undo brings it back; the brush's "+" makes
- * the stroke wider; Back's Discard leaves none of the erases, and an erase applied is undone and redone by the
- * editor's Undo and Redo; with Prime (set here) and a connection, the generative erase answers with the stand-in
+ * the stroke wider; Back's Discard leaves none of the erases, and the erases applied are undone and redone together
+ * by the editor's Undo and Redo; with Prime (set here) and a connection, the generative erase answers with the stand-in
  * server's image, which the engine takes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -136,23 +136,28 @@ class EraseTest {
     }
 
     /**
-     * Two erases, then the device's Back and the question's Discard: the editor's render is the photo as it was. An
-     * erase applied with the top bar's Done (its right button) is taken back by the editor's Undo and brought again
-     * by its Redo.
+     * Two erases, then the device's Back and the question's Discard: the editor's render is the photo as it was. Two
+     * erases applied with the top bar's Done (its right button) are one step: the editor's Undo takes both back (the
+     * render is the photo as it was, nothing more to undo) and its Redo brings both again.
      */
     @Test
-    fun discardLeavesNoEraseAndAnAppliedEraseIsUndoneAndRedone() {
+    fun discardLeavesNoEraseAndAnAppliedSessionIsUndoneAndRedoneWhole() {
         val graph = openErase()
         val erase = rule.activity.getString(R.string.erase)
         fun inEditor() = rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty()
         rule.waitUntil(30000) { idle(); greenRows(graph) == 0 }
-        tap(erase)
-        repeat(15) { tap("+") }
-        stroke(-12f)
-        rule.waitUntil(30000) { idle(); greenRows(graph) in 1 until 40 && settled() }
-        val once = greenRows(graph)
-        stroke(12f)
-        rule.waitUntil(30000) { idle(); greenRows(graph) > once && settled() }
+        val original = graph.nativeLib.rendered()
+        fun twoErases(): Int {
+            tap(erase)
+            repeat(15) { tap("+") }
+            stroke(-12f)
+            rule.waitUntil(30000) { idle(); greenRows(graph) in 1 until 40 && settled() }
+            val once = greenRows(graph)
+            stroke(12f)
+            rule.waitUntil(30000) { idle(); greenRows(graph) > once && settled() }
+            return greenRows(graph)
+        }
+        twoErases()
         Espresso.pressBack()
         tap(rule.activity.getString(R.string.discard_option))
         rule.waitUntil(30000) { idle(); inEditor() }
@@ -160,18 +165,17 @@ class EraseTest {
 
         tap(erase)
         rule.waitUntil(30000) { idle(); !inEditor() }
-        tap(erase)
-        repeat(15) { tap("+") }
-        stroke(-12f, 0f, 12f)
-        rule.waitUntil(30000) { idle(); greenRows(graph) == 40 && settled() }
+        val both = twoErases()
         val clickable = rule.onAllNodes(hasClickAction())
         val nodes = clickable.fetchSemanticsNodes()
         clickable[nodes.indices.filter { nodes[it].boundsInRoot.top < 60 }.maxBy { nodes[it].boundsInRoot.right }].performClick()
         rule.waitUntil(30000) { idle(); inEditor() && canUndo() == true }
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
         rule.waitUntil(30000) { idle(); greenRows(graph) == 0 && canUndo(R.string.redo) == true }
+        assertEquals(false, canUndo())
+        assertEquals(original, graph.nativeLib.rendered())
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.redo)).performClick()
-        rule.waitUntil(30000) { idle(); greenRows(graph) == 40 }
+        rule.waitUntil(30000) { idle(); greenRows(graph) == both }
     }
 
     @Test

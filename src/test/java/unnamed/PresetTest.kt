@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -19,6 +21,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import com.galrotra.luminar.LuminarApplication
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import com.galrotra.luminar.stubs.LocalServer
@@ -36,7 +39,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 13, on a phone: the Presets tab lists the bundled presets (the engine's asset pack, as the download puts it);
  * a tap applies one (the engine holds its adjustments, the photo renders changed) and a second tap on another
- * replaces it; Undo takes a preset back and Redo brings it again, and the panel's title line names it plainly; More's "Save as preset" keeps the edits as the user's own preset, which a tap applies to another photo;
+ * replaces it; Undo takes a preset back and Redo brings it again, and the panel's title line names it plainly; after Undo or Redo
+ * the panel's title line and highlighted card are the engine's preset (none when it holds none); More's "Save as preset" keeps the edits as the user's own preset, which a tap applies to another photo;
  * a preset's favourite mark tapped fills the mark and files the preset among the favourites.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +61,10 @@ class PresetTest {
 
     /** The edited photo's first pixel as the engine renders it for export (RGBA bytes). */
     private fun rendered(graph: TestGraph) = runBlocking { graph.nativeLib.generateImageForExport() }.result!!.rawData.take(4)
+
+    /** The names of the grid's highlighted (selected) preset cards. */
+    private fun highlighted() = rule.onAllNodes(isSelected() and SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick))
+        .fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() }
 
     private fun preset(graph: TestGraph) = runBlocking { graph.nativeLib.getCurrentPreset() }.currentPresetInfo.name
 
@@ -104,16 +112,33 @@ class PresetTest {
         assertEquals(null, engine(graph, "Temperature", null))
         assertEquals("", preset(graph))
         assertEquals(unedited, rendered(graph))
+        // The panel shows the engine's preset: none is highlighted, the title line names none.
+        assertTrue(rule.waitFor { highlighted().isEmpty() && rule.onAllNodesWithText("Cozy").fetchSemanticsNodes().size == 1 })
         assertTrue(rule.waitFor { enabled(redo) })
         redo.performClick()
         assertEquals(20f, engine(graph, "Temperature", 20f))
         assertEquals("Cozy", preset(graph))
         assertNotEquals(unedited, rendered(graph))
+        assertTrue(rule.waitFor { highlighted() == listOf("Cozy") })
         assertTrue(scrolledTo("Sunny"))
         rule.onNodeWithText("Sunny").performClick()
         assertEquals(30f, engine(graph, "Temperature", 30f))
         assertEquals(10f, engine(graph, "Contrast", 10f))
         assertEquals("Sunny", preset(graph))
+        val sunny = rendered(graph)
+        // Oslo applied, then Undo: the engine, the render, the title line and the highlighted card are Sunny's again.
+        assertTrue(scrolledTo("Oslo"))
+        rule.onNodeWithText("Oslo").performClick()
+        assertEquals(-30f, engine(graph, "Temperature", -30f))
+        assertTrue(rule.waitFor { highlighted() == listOf("Oslo") })
+        // Oslo's step is recorded just after the engine's change shows: Undo is tapped once it is.
+        val history = (rule.activity.application as LuminarApplication).generatedComponent().editHistory.get()
+        assertTrue(rule.waitFor { history.undoStack.size == 3 })
+        undo.performClick()
+        assertEquals(30f, engine(graph, "Temperature", 30f))
+        assertEquals(sunny, rendered(graph))
+        assertTrue(scrolledTo("Sunny"))
+        assertTrue(rule.waitFor { highlighted() == listOf("Sunny") && rule.onAllNodesWithText("Sunny").fetchSemanticsNodes().size == 2 })
 
         rule.onNodeWithContentDescription("More").performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.save_as_preset)).performClick()
