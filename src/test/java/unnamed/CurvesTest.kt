@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performTouchInput
+import com.galrotra.luminar.LuminarApplication
 import com.galrotra.luminar.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -58,9 +59,18 @@ class CurvesTest {
         assertTrue("${rgb()}", rgb()!!.drop(1).chunked(2).contains(middle))
         // The middle point moved down to an eighth below the chart's middle: Undo gives back exactly the curve before the
         // drag, Redo the moved one.
+        // A release's step is saved off the main thread: each drag's step is awaited (the last step holds its curve).
+        val history = (rule.activity.application as LuminarApplication).generatedComponent().editHistory.get()
+        fun recorded(curve: List<Float>?) = rule.waitFor {
+            (history.undoStack.lastOrNull() as? CurvesEdit)?.channels.orEmpty().any { channel ->
+                (channel as CurveChannel).points.flatMap { listOf((it as PathPoint).x, it.y) } == curve!!.drop(1)
+            }
+        }
         val before = rgb()
+        assertTrue(recorded(before))
         drag(top, centre.copy(y = centre.y + height / 8f)) { it[0] == 4f && it.drop(1).chunked(2).any { (x, y) -> Math.abs(x - middle[0]) < 0.01f && y < 0.4f } }
         val moved = rgb()
+        assertTrue(recorded(moved))
         rule.undoThenRedo({ rgb() == before }, { rgb() == moved })
     }
 }
