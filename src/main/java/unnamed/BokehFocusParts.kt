@@ -208,6 +208,8 @@ class FocusDragHandler(
             },
             onDragEnd = {
                 labelVisible.value = false
+                // The focus distance let go is a history step, as the blur's release is.
+                viewModel.updateSavedParameter(BlurParameter.FOCUS_DISTANCE)
                 scope.launch { arcOffset.animateTo(0f) }
             },
             onDragCancel = {

@@ -137,6 +137,8 @@ class PortraitBokehUIStateLambda(
 ) : ToolScopeBlock() {
     override suspend fun run(scope: CoroutineScope) {
         if (kind != 0 && kind != 1) throw IllegalStateException("No bokeh slider task of kind $kind")
+        // A focus distance undone or redone animates to its value (setFocusDistance's "apertureValue"): the engine takes it there.
+        if (kind == 1) viewModel.pendingJobs["apertureValue"]?.join()
         writeBokehParameters(viewModel)
     }
 }

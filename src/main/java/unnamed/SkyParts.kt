@@ -302,7 +302,7 @@ class SkyEventCollector(@JvmField val viewModel: SkyViewModel, @JvmField val kin
 /**
  * The sky list's background work, as [kind] says. 2: follows the engine's events
  * ([SkyViewModel.observeSkyEvents]). 3: imports the sky at [uri] into the user's skies, puts it
- * into the photo and loads the list with it selected and previewed.
+ * into the photo (a Sky step of the edit history) and loads the list with it selected and previewed.
  */
 class SkyFileBlock2(
     @JvmField val viewModel: SkyViewModel,
@@ -321,7 +321,10 @@ class SkyFileBlock2(
                 val repository = vm.importRepository.repository
                 // A sky that cannot be read (no name, a failed copy) is not added.
                 val path = repository.importCustomSky(uri.toString()) ?: return
+                // The sky put into the photo is a Sky step of the edit history: the engine's states before and after it.
+                val before = (repository as CustomSkyRepository).captureSkyState()
                 repository.setSkyTexturePath(path)
+                vm.history.apply(EditorAction(repository.captureSkyState(), before, vm))
                 vm.loadSkies(true)
             }
             else -> throw IllegalStateException("No sky work of kind $kind")

@@ -5,6 +5,14 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import kotlin.math.cos
+import kotlin.math.sin
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import org.junit.Assert.assertNotEquals
@@ -18,7 +26,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 17, by taps on a phone: the Tools tab's Bokeh opens its panel; its blur slider set to three quarters writes the
  * engine's blur amount and blurs the rendered photo, and the Hexagon shape tapped then writes the engine's shape and
- * blurs it so; the nav bar's Undo takes each back and Redo gives it again.
+ * blurs it so; its focus distance dragged along the arc writes the engine's; the nav bar's Undo takes each back and Redo
+ * gives it again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -26,7 +35,7 @@ class BokehTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun blurAndShapeAreUndoneAndRedone() {
+    fun blurShapeAndFocusDistanceAreUndoneAndRedone() {
         val lib = rule.openEditorOn(greyPhoto().apply { setPixel(20, 20, Color.WHITE) }).nativeLib
         fun bokeh(name: String) = lib.edited(BlurAmountParameter.param.tool, name)
         val unedited = lib.rendered()
@@ -44,5 +53,19 @@ class BokehTest {
         val hexagonal = lib.rendered()
         assertNotEquals(blurred, hexagonal)
         rule.undoThenRedo({ bokeh("Shape") == 0f && lib.rendered() == blurred }, { bokeh("Shape") == 1f && lib.rendered() == hexagonal })
+
+        // The focus distance's arc (the card's last row, below its label) turned by a finger from its left end a seventh of
+        // its sweep upwards: let go, the moved focus distance is a step Undo takes back and Redo gives again.
+        val focus = bokeh("FocusDistance")!!
+        val arc = rule.onNodeWithText(rule.activity.getString(R.string.bokeh_focus_distance), useUnmergedTree = true).onParent().onChildren().onLast()
+        arc.performScrollTo().performTouchInput {
+            val radius = width * 0.45f
+            down(Offset(centerX - radius, centerY))
+            for (i in 1..10) moveTo(Offset(centerX - radius * cos(i * 0.025f), centerY - radius * sin(i * 0.025f)))
+            up()
+        }
+        assertTrue("${bokeh("FocusDistance")}", rule.waitFor { bokeh("FocusDistance")!! < focus - 10f })
+        val moved = bokeh("FocusDistance")
+        rule.undoThenRedo({ bokeh("FocusDistance") == focus }, { bokeh("FocusDistance") == moved })
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.content.Intent
+import android.app.Activity
+import androidx.core.content.FileProvider
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performScrollTo
@@ -40,7 +42,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 16, by taps on a phone: the Tools tab's Sky lists the user's sky; picked, it goes into the photo's sky, and its Brightness slider
  * moved brightens it; the nav bar's Undo takes the move back, then the sky. A paid user picks a built-in sky; an unpaid one's Upgrade
- * opens the paywall.
+ * opens the paywall. A sky imported is picked and undone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -95,7 +97,7 @@ class SkyTest {
     /**
      * A paid user (made so here alone: a premium access level, a prime subscription) has the asset pack's five built-in
      * skies in the Sky card's list: Golden Sunset picked replaces the photo's blue sky in the render with its orange; the
-     * list's Import (whole in the card) opens the picker.
+     * list's Import (whole in the card) opens the picker, whose picture then replaces it as a step of the edit history.
      */
     @Test
     fun aPaidUsersBuiltInSkyReplacesThePhotosSky() {
@@ -121,6 +123,17 @@ class SkyTest {
         rule.onNode(grid).performScrollToNode(hasText("Import"))
         rule.onNodeWithText("Import").assertIsDisplayed().performClick()
         assertTrue(rule.waitFor { shadowOf(rule.activity).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_GET_CONTENT })
+
+        // The picker answers with the user's picture of a red sky: it replaces the photo's sky and is the sky selected (its name
+        // above the list, its sliders below); Undo puts Golden Sunset back, Redo the imported sky.
+        val picture = File(rule.activity.cacheDir, "sea.jpg")
+        picture.outputStream().use { greyPhoto().apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        val picker = shadowOf(rule.activity)
+        picker.receiveResult(picker.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(rule.activity, "com.galrotra.luminar.provider", picture)))
+        fun imported() = texture(lib)?.toString()?.endsWith("_sea.jpg") == true && topPixel(lib).let { (r, g) -> r > 200 && g < 60 }
+        assertTrue(rule.waitFor { rule.onAllNodesWithText("YOUR 01").fetchSemanticsNodes().isNotEmpty() && rule.onAllNodesWithText("Brightness").fetchSemanticsNodes().isNotEmpty() })
+        assertTrue("${texture(lib)}", rule.waitFor { imported() })
+        rule.undoThenRedo({ texture(lib)?.toString()?.endsWith("SkyImages/golden_sunset.jpg") == true }, { imported() })
     }
 
     /** An unpaid user's Sky card shows its upgrade offer whole; its Upgrade opens the paywall, which lists the products; Close comes back to the card. */
