@@ -539,10 +539,10 @@ fun SkyDetectionLoading() {
     }
 }
 
-/** The photo has no sky to replace. */
+/** The photo has no sky to replace: said at the panel's top, where a phone's tool card shows it. */
 @Composable
 fun SkyDetectionError() {
-    Box(modifier = Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.Center) {
+    Box(modifier = Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.TopCenter) {
         Text("No sky was found in this photo")
     }
 }

@@ -130,7 +130,7 @@ class EditorTest {
      * On a phone the Tools tab's cards show each tool's own panel at its own height: each control has room and its label
      * shows, scrolled into its card, and a tap or a drag on it writes the engine and changes the render: Details' Medium
      * details (not Sharpen), Light Depth's Depth and Distance, Monochrome's Red, Green and Blue, Bokeh's Focus distance
-     * (its blur set); the Sky card tells whole that the photo has no sky.
+     * (its blur set); the Sky card tells whole, unscrolled, that the photo has no sky.
      */
     @Test
     fun panelsControlsHaveRoomAndWriteTheEngine() {
@@ -185,7 +185,9 @@ class EditorTest {
         rule.openTool("SKY")
         val noSky = "No sky was found in this photo"
         assertTrue(rule.waitFor { shown(noSky) })
-        roomy(rule.onNodeWithText(noSky), noSky)
+        // Shown whole where the card opens, with no scroll: the card clips none of it.
+        val message = rule.onNodeWithText(noSky).assertIsDisplayed().fetchSemanticsNode()
+        assertTrue("${message.boundsInRoot} ${message.size}", message.boundsInRoot.height == message.size.height.toFloat())
     }
 
     @Test
