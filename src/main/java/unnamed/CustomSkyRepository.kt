@@ -195,9 +195,6 @@ class CustomSkyRepository(
         ?.firstOrNull { it.name == name }
         ?.value
 
-    /** The engine's state now, captured for a Sky step of the edit history (restoreSkyState puts it back). */
-    suspend fun captureSkyState(): String = nativeLibProvider.captureState(null)
-
     override suspend fun getSelectedName(): String? {
         // Read afresh: the cached parameters may not hold a sky just put in (an imported one would not be selected).
         val texture = nativeLibProvider.getEditedParameters(true)

@@ -322,9 +322,9 @@ class SkyFileBlock2(
                 // A sky that cannot be read (no name, a failed copy) is not added.
                 val path = repository.importCustomSky(uri.toString()) ?: return
                 // The sky put into the photo is a Sky step of the edit history: the engine's states before and after it.
-                val before = (repository as CustomSkyRepository).captureSkyState()
+                val before = vm.history.nativeLib.captureState(null) as String
                 repository.setSkyTexturePath(path)
-                vm.history.apply(EditorAction(repository.captureSkyState(), before, vm))
+                vm.history.apply(EditorAction(vm.history.nativeLib.captureState(null) as String, before, vm))
                 vm.loadSkies(true)
             }
             else -> throw IllegalStateException("No sky work of kind $kind")
