@@ -134,6 +134,8 @@ class EditorAction : EditorTool {
             else -> {
                 val ioDispatcher = (target as SkyViewModel).ioDispatcher
                 (ioDispatcher.source as CustomSkyRepository).restoreSkyState(s)
+                // The list's selection follows the sky the engine holds now, as a card's step restores it.
+                (target as SkyViewModel).loadSkies(true)
             }
 
         }

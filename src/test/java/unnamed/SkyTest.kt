@@ -123,17 +123,24 @@ class SkyTest {
         rule.onNode(grid).performScrollToNode(hasText("Import"))
         rule.onNodeWithText("Import").assertIsDisplayed().performClick()
         assertTrue(rule.waitFor { shadowOf(rule.activity).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_GET_CONTENT })
+        val picker = shadowOf(rule.activity)
+        // The picker cancelled (a mistake): Golden Sunset stays; Import again.
+        picker.receiveResult(picker.nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        fun golden() = texture(lib)?.toString()?.endsWith("SkyImages/golden_sunset.jpg") == true && shows("Golden Sunset") && !shows("YOUR 01")
+        assertTrue(rule.waitFor { golden() })
+        rule.onNodeWithText("Import").performClick()
+        assertTrue(rule.waitFor { picker.peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_GET_CONTENT })
 
         // The picker answers with the user's picture of a red sky: it replaces the photo's sky and is the sky selected (its name
-        // above the list, its sliders below); Undo puts Golden Sunset back, Redo the imported sky.
+        // above the list, its sliders below); Undo puts Golden Sunset back (its name above the list), Redo the imported sky.
         val picture = File(rule.activity.cacheDir, "sea.jpg")
         picture.outputStream().use { greyPhoto().apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        val picker = shadowOf(rule.activity)
         picker.receiveResult(picker.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(rule.activity, "com.galrotra.luminar.provider", picture)))
         fun imported() = texture(lib)?.toString()?.endsWith("_sea.jpg") == true && topPixel(lib).let { (r, g) -> r > 200 && g < 60 }
         assertTrue(rule.waitFor { rule.onAllNodesWithText("YOUR 01").fetchSemanticsNodes().isNotEmpty() && rule.onAllNodesWithText("Brightness").fetchSemanticsNodes().isNotEmpty() })
         assertTrue("${texture(lib)}", rule.waitFor { imported() })
-        rule.undoThenRedo({ texture(lib)?.toString()?.endsWith("SkyImages/golden_sunset.jpg") == true }, { imported() })
+        rule.undoThenRedo({ golden() }, { imported() && shows("YOUR 01") })
     }
 
     /** An unpaid user's Sky card shows its upgrade offer whole; its Upgrade opens the paywall, which lists the products; Close comes back to the card. */
