@@ -22,6 +22,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.requestFocus
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import java.io.File
@@ -298,13 +301,22 @@ class CatalogTest {
         assertEquals(0.5, JSONObject(state.readText()).getJSONObject("params").getJSONObject("Light").getJSONObject("exposure").getDouble("value"), 1e-6)
     }
 
+    /** The colour at the centre of the thumbnail the catalog's grid draws for [name] (its Image's bitmap). */
+    private fun drawn(name: String): Int {
+        val image = rule.onNode(hasContentDescription(name, substring = true), useUnmergedTree = true).fetchSemanticsNode()
+        val painter = image.layoutInfo.getModifierInfo().firstNotNullOf { info -> info.modifier.javaClass.methods.firstOrNull { it.name == "getPainter" }?.apply { isAccessible = true }?.invoke(info.modifier) }
+        val bitmap = (BitmapPainter::class.java.getDeclaredField("image").apply { isAccessible = true }.get(painter) as ImageBitmap).asAndroidBitmap()
+        return bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
+    }
+
     /**
-     * A photo's edits are stored when the editor's Back (the top bar's, as the system's) leaves it, and it opens with
-     * them again from the catalog; a second photo opened meanwhile has none of them.
+     * A photo's edits are stored when the editor's Back (the top bar's, as the system's) leaves it, the catalog then
+     * draws its edited thumbnail, and it opens with them again from the catalog; a second photo opened meanwhile has
+     * none of them.
      */
     @Test
     fun editsAreStoredOnLeavingAndOpenAgain() {
-        catalogWith("first.jpg" to photo(64, 48, Color.GRAY), "second.jpg" to photo(64, 48, Color.GRAY))
+        catalogWith("first.jpg" to photo(64, 48, Color.rgb(60, 140, 199)), "second.jpg" to photo(64, 48, Color.rgb(60, 140, 199)))
         val graph = TestGraph(rule.activity.applicationContext)
         val contrast = { graph.nativeLib.edited("MIPLDevelopCommonEffectID", "Contrast") ?: 0f }
         val rendered = { runBlocking { graph.nativeLib.generateImageForExport() }.result!!.rawData.toList() }
@@ -313,7 +325,11 @@ class CatalogTest {
         rule.openTool("CONTRAST")
         rule.setSlider(null, 0.75f)
         assertTrue("${contrast()}", rule.waitFor { contrast() == 50f })
+        // The edited render's first pixel, RGB; the grid's thumbnail of the photo is drawn in it (give or take the JPEG's 3).
+        val edited = rendered().take(3).map { it.toInt() and 0xff }
+        fun showsEdited() = drawn("first.jpg").let { c -> listOf(Color.red(c), Color.green(c), Color.blue(c)).zip(edited).all { (a, b) -> Math.abs(a - b) <= 3 } }
         backTo("second.jpg", topBar = true)
+        assertTrue(Integer.toHexString(drawn("first.jpg")) + " $edited", rule.waitFor { showsEdited() })
         openInEditor("second.jpg", graph)
         assertEquals(0f, contrast())
         assertEquals(unedited, rendered())
