@@ -106,14 +106,6 @@ class CatalogScreenState(private val scope: CoroutineScope, private val analytic
         state.update { it.copy(items = it.items.filter { item -> item.id !in gone }, selected = it.selected.filter { item -> item.id !in gone }) }
     }
 
-    /** Selects [item], or unselects it when it is selected. */
-    fun toggleSelection(item: ImageUIEntity) {
-        state.update { current ->
-            val selected = if (current.selected.any { it.id == item.id }) current.selected.filter { it.id != item.id } else current.selected + item
-            current.copy(selected = selected)
-        }
-    }
-
     /** Drops the images [ids] from the catalog and from the selection. */
     fun removeItems(ids: Set<String>) {
         state.update { it.copy(items = it.items.filter { item -> item.id !in ids }, selected = it.selected.filter { item -> item.id !in ids }) }

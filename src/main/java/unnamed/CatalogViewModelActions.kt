@@ -18,9 +18,9 @@ val CatalogViewModel.haptics: HapticFeedback get() = stateStore
 
 val CatalogViewModel.editsPaster: EditsPaster get() = extras.editsPaster
 
-/** A tap on [image]: selects it, or unselects it when it is selected. */
+/** A tap on [image], as the gallery's tap (onImageSelected): in selection mode it selects it (the start of a Shift-tap's range), or unselects it when it is selected. */
 fun CatalogViewModel.onPhotoClick(image: ImageUIEntity) {
-    screen.toggleSelection(image)
+    onImageSelected(image)
     onSelectionChanged()
 }
 

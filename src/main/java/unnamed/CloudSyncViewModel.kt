@@ -170,9 +170,10 @@ class CloudSyncViewModel(
 
     fun dismissHdrTour() = screen.dismissHdrTour()
 
-    /** The top bar's select button: enters or leaves the catalog's selection mode (a tap then selects), leaving the selection. */
+    /** The top bar's select button: enters or leaves the catalog's selection mode (a tap then selects), leaving the selection and its range. */
     fun onSelectionModeChanged() {
         screen.clearSelection()
+        selectionController.anchorIndex = null
         val mode = extras.selectionState.value.isSelectionMode
         mode.value = !mode.value
     }
@@ -459,6 +460,8 @@ class CloudSyncViewModel(
         // showMessage suspends until the message is received.
         screenState.value.selectedImages = persistentListOf()
         updateSelection()
+        // The empty selection leaves selection mode, as the catalog's other paths to it do.
+        onSelectionChanged()
         if (dismiss) {
             dismissDialog()
         }

@@ -452,7 +452,7 @@ public abstract class ContentScreenKt {
                     impl.o0(topBarAction);
                 }
                 ScreenHeaderKt.CompactTopBar(title, noItems, paywall, selectedCount, (Function0) (kotlin.Function) topBarAction,
-                        impl, 0);
+                        model.extras.selectionState.getValue().isSelectionMode.getValue(), impl, 0);
                 impl.t();
             } else {
                 impl.e0(1632359832);

@@ -48,14 +48,14 @@ fun ScreenHeader(
     val wide = formFactor == FormFactor.TabletPortrait || formFactor == FormFactor.TabletLandscape || formFactor == FormFactor.Tabletop
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = if (compact) 8.dp else 16.dp)) {
         // The first commit's header row: the logo, the cloud's state and the Settings button (SettingsRowContent); where
-        // the phone's top bar (CompactTopBar) is not shown, also the title and, with images, Select (Cancel while some are selected).
+        // the phone's top bar (CompactTopBar) is not shown, also the title and, with images, Select (Cancel in selection mode).
         val height = remember { jl6(0f) }
         val off = remember { mutableStateOf(false) }
         // The header's My plan button shows while the user's plan is a paid one (the view model's isPremiumActive).
         val premium = mutableStateOf(model.isPremiumActive.collectAsState().value)
         val header = formFactor != FormFactor.PhonePortrait
         SettingsRowContent(header, state.items.isNotEmpty(), model, Modifier, state, context, false, premium, syncStatus, false, height, 0L, off)
-            .invoke(state.hasSelection(), currentComposer, 0)
+            .invoke(model.selectionState.value.isSelectionMode.value, currentComposer, 0)
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(
                 state.title.asString(context),
@@ -78,7 +78,7 @@ fun ScreenHeader(
 
 /**
  * The phone's top bar: [title], or the count of selected images while some are; a select button
- * ([onSelectionMode], off with no images) and the panel's toggle ([panelVisible]).
+ * ([onSelectionMode], off with no images; Cancel in [selectionMode]) and the panel's toggle ([panelVisible]).
  */
 @Composable
 fun CompactTopBar(
@@ -87,6 +87,7 @@ fun CompactTopBar(
     panelVisible: MutableState<Boolean>,
     selectedCount: Int,
     onSelectionMode: () -> Unit,
+    selectionMode: Boolean,
 ) {
     Row(
         Modifier.fillMaxWidth().padding(horizontal = 8.dp),
@@ -100,7 +101,7 @@ fun CompactTopBar(
         )
         Row {
             TextButton(onClick = onSelectionMode, enabled = !noItems) {
-                Text(if (selectedCount > 0) stringResource(R.string.cancel) else "Select")
+                Text(if (selectionMode) stringResource(R.string.cancel) else "Select")
             }
             TextButton(onClick = { panelVisible.value = !panelVisible.value }) {
                 Text("…")

@@ -194,7 +194,8 @@ class CatalogTest {
 
     /**
      * On a tablet with a keyboard, a Shift-tap selects the range from the photo selected last, in the one selection the
-     * header counts and Delete removes: in Select mode after a tap on the first photo, and after a Ctrl-tap on it.
+     * header counts and Delete removes: in Select mode after a tap on the first photo, after a long press, and after a
+     * Ctrl-tap; the header's Cancel leaves no range to extend.
      */
     @Test
     @Config(qualifiers = "w1280dp-h800dp")
@@ -221,7 +222,17 @@ class CatalogTest {
         rule.onNode(delete).performClick()
         rule.onNodeWithText("Remove 3 photos").assertExists()
         rule.onNode(hasText(cancel) and hasAnyAncestor(isDialog())).performClick()
-        // The header's Cancel leaves the selection; a Ctrl-tap and a Shift-tap select the three again.
+        // The header's Cancel leaves the selection and its range: a long press starts a new one, which a Shift-tap extends.
+        rule.onNodeWithText(cancel).performClick()
+        photos[1].performTouchInput { longClick() }
+        tapWith(Key.ShiftLeft, 2)
+        assertTrue(rule.waitFor { rule.onAllNodesWithText("2").fetchSemanticsNodes().isNotEmpty() })
+        // After Cancel and Select, a Shift-tap with nothing selected selects its photo alone.
+        rule.onNodeWithText(cancel).performClick()
+        rule.onNodeWithText("Select").performClick()
+        tapWith(Key.ShiftLeft, 0)
+        assertTrue(rule.waitFor { rule.onAllNodesWithText("1").fetchSemanticsNodes().isNotEmpty() })
+        // A Ctrl-tap and a Shift-tap select the three again.
         rule.onNodeWithText(cancel).performClick()
         tapWith(Key.CtrlLeft, 0)
         tapWith(Key.ShiftLeft, 2)
@@ -233,7 +244,8 @@ class CatalogTest {
 
     /**
      * The bottom bar's "Revert to original" on two photos edited (Contrast 50): No keeps their edits; Yes reverts both
-     * (the engine's, and the stored edits a reopened photo reads), leaves no photo selected and says "Photos reverted".
+     * (the engine's, and the stored edits a reopened photo reads), leaves no photo selected and says "Photos reverted";
+     * then a tap opens a photo. The header's Cancel shows while a tap selects.
      */
     @Test
     fun revertToOriginalTakesTheEditsOfTheSelectedPhotos() {
@@ -256,6 +268,8 @@ class CatalogTest {
         }
         assertTrue(rule.waitFor { stored() == listOf(50.0, 50.0) })
         rule.onNodeWithText("Select").performClick()
+        // In Select mode the header offers its Cancel before a photo is picked.
+        rule.onNodeWithText(rule.activity.getString(R.string.cancel)).assertExists()
         names.forEach { rule.onNode(hasContentDescription(it, substring = true)).performClick() }
         val revert = rule.activity.getString(R.string.revert_to_original)
         rule.onNodeWithText(revert).performClick()
@@ -271,6 +285,10 @@ class CatalogTest {
         assertEquals(listOf(0.0, 0.0), stored())
         assertEquals(0f, contrast())
         delete.assertIsNotEnabled()
+        // The revert left Select mode: the header offers Select, and a tap opens the photo.
+        rule.onNodeWithText("Select").assertExists()
+        openInEditor(names[0], graph)
+        assertEquals(0, thumbnails(names[0]).size)
     }
 
     /** Edits copied in the editor are pasted by the catalog's "…" → Paste onto a selected photo and stored as its edits. */
