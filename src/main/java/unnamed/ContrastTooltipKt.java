@@ -25,7 +25,7 @@ public abstract class ContrastTooltipKt {
         function02.getClass();
         function12.getClass();
         ComposerImpl composerImpl = ComposerImpl.of(composer);
-        composerImpl.startGroup(-333965734);
+        composerImpl.startRestartGroup(-333965734);
         // Each argument gets a pair of bits in the changed mask: the lower bit when it reports
         // unchanged, the higher bit when it changed. Here that is 16 or 32.
         if (true != composerImpl.changed(f)) {

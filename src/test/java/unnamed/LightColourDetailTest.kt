@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -39,8 +40,8 @@ import org.robolectric.annotation.Config
  * details slider set to three quarters writes the engine's SmallDetails (+50)
  * and changes the rendered photo, undone likewise. The Tools tab's Saturation & Vibrance opens its pad (ViewModelCard):
  * its thumb dragged right and up raises the engine's Saturation and Vibrance and changes the rendered photo; Undo takes
- * the drag back. The Tools tab's Contrast opens its slider (ContrastTooltip); set to three quarters it writes the engine's
- * Contrast (+50) and changes the rendered photo, undone likewise; so does the Tools tab's Vignette with its slider
+ * the drag back. The Tools tab's Contrast opens its slider (ContrastTooltip); tapped at three quarters it writes the engine's
+ * Contrast (about +55), shows it and changes the rendered photo, undone and redone likewise, and set to 0.6 it writes and shows +20; so does the Tools tab's Vignette with its slider
  * (ThemeSlotProvider's slot of the tool) and the engine's vignette Amount. The Tools tab's Landscape opens the slider list
  * (SliderPanelKt.SliderGroup): its fog row dragged from the middle to three quarters writes the engine's FogUpper (0.5) and
  * fogs the rendered photo, undone likewise. The light panel's exposure track dragged up raises the engine's Exposure and
@@ -82,7 +83,19 @@ class LightColourDetailTest {
         }
 
     @Test
-    fun contrastSliderSetIsWritten() = sliderSetIsWritten("CONTRAST", null, "MIPLDevelopCommonEffectID", "Contrast")
+    fun contrastSliderSetIsWritten() {
+        // The slider's shown value (0..1) on the engine's scale (-100..100): what a tap, Undo, Redo and an accessibility service's set leave it at.
+        val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
+        val shown = { Math.round(rule.onAllNodes(slider).onFirst().fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].current * 200f) - 100f }
+        val contrast = { lib: NativeLib -> lib.edited("MIPLDevelopCommonEffectID", "Contrast") ?: 0f }
+        movedIsWritten("CONTRAST", { listOf(contrast(it), shown()) }, { it[0]!! > 20f && it[1] == Math.round(it[0]!!).toFloat() }, redone = true, after = { lib ->
+            rule.setSlider(null, 0.6f)
+            assertTrue("${contrast(lib)} ${shown()}", rule.waitFor { Math.round(contrast(lib)) == 20 && shown() == 20f })
+        }) {
+            rule.waitFor { rule.onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
+            rule.onAllNodes(slider).onFirst().performTouchInput { click(Offset(width * 0.75f, centerY)) }
+        }
+    }
 
     @Test
     fun vignetteSliderSetIsWritten() = sliderSetIsWritten("VIGNETTE", "Vignette", "MIPLVignetteEffect", "Amount")
