@@ -75,7 +75,8 @@ class StartupEffect(
 
 /**
  * A screen's one-off effect, as [kind] says: 4 each time the catalog shows (again after the editor,
- * whose Back stored the photo's edits and thumbnails), it reads its images and checks them, 5 the
+ * whose Back stored the photo's edits and thumbnails), it reads its images and checks them in the view model's
+ * scope (the database's answer comes back on the main thread, not in the composition's), 5 the
  * survey's check against the app's language (keyed on the language tag).
  */
 class LaunchedEffectBlock(
@@ -85,7 +86,7 @@ class LaunchedEffectBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            4 -> (target as CatalogViewModel).run { loadGallery(); screen.checkItems() }
+            4 -> (target as CatalogViewModel).run { viewModelScopeLaunch { loadGallery(); screen.checkItems() } }
             5 -> (target as SurveyViewModel).onLanguageChanged(Locale.getDefault().toLanguageTag())
             else -> throw IllegalArgumentException("No launched effect of kind $kind")
         }
