@@ -163,7 +163,11 @@ abstract class AdjustmentViewModel(
 
     fun notifyValuesChanged() = refresh()
 
-    fun onSliderUpdated() = refresh()
+    /** After a slider was set at once: an undo's or a redo's animation still moving it stops, so that it shows the value set. */
+    fun onSliderUpdated() {
+        pendingJobs.values.toList().forEach { it.cancel() }
+        refresh()
+    }
 
     fun updateState() = refresh()
 

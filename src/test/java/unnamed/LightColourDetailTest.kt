@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
  * and changes the rendered photo, undone likewise. The Tools tab's Saturation & Vibrance opens its pad (ViewModelCard):
  * its thumb dragged right and up raises the engine's Saturation and Vibrance and changes the rendered photo; Undo takes
  * the drag back. The Tools tab's Contrast opens its slider (ContrastTooltip); tapped at three quarters it writes the engine's
- * Contrast (about +55), shows it and changes the rendered photo, undone and redone likewise, and set to 0.6 it writes and shows +20; so does the Tools tab's Vignette with its slider
+ * Contrast (about +55), shows it and changes the rendered photo, undone and redone likewise, and set to 0.6 during a later Undo's animation it writes and keeps showing +20; so does the Tools tab's Vignette with its slider
  * (ThemeSlotProvider's slot of the tool) and the engine's vignette Amount. The Tools tab's Landscape opens the slider list
  * (SliderPanelKt.SliderGroup): its fog row dragged from the middle to three quarters writes the engine's FogUpper (0.5) and
  * fogs the rendered photo, undone likewise. The light panel's exposure track dragged up raises the engine's Exposure and
@@ -89,8 +89,13 @@ class LightColourDetailTest {
         val shown = { Math.round(rule.onAllNodes(slider).onFirst().fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].current * 200f) - 100f }
         val contrast = { lib: NativeLib -> lib.edited("MIPLDevelopCommonEffectID", "Contrast") ?: 0f }
         movedIsWritten("CONTRAST", { listOf(contrast(it), shown()) }, { it[0]!! > 20f && it[1] == Math.round(it[0]!!).toFloat() }, redone = true, after = { lib ->
+            // Undo again, and set while its animation still moves the slider back (the engine has the value at once):
+            // once the animation's time is over, the slider still shows the value set, which the engine has.
+            rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+            assertTrue(rule.waitFor { contrast(lib) == 0f })
             rule.setSlider(null, 0.6f)
-            assertTrue("${contrast(lib)} ${shown()}", rule.waitFor { Math.round(contrast(lib)) == 20 && shown() == 20f })
+            rule.waitFor(1) { false }
+            assertEquals(listOf(20f, 20f), listOf(Math.round(contrast(lib)).toFloat(), shown()))
         }) {
             rule.waitFor { rule.onAllNodes(slider).fetchSemanticsNodes().isNotEmpty() }
             rule.onAllNodes(slider).onFirst().performTouchInput { click(Offset(width * 0.75f, centerY)) }
