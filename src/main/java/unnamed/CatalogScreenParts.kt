@@ -39,6 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.galrotra.luminar.R
+import java.io.File
 
 /*
  * The catalog screen's parts that ContentScreenKt's composable lambdas (PaneContent, RefreshContent,
@@ -133,7 +134,9 @@ fun CatalogGrid(
                     },
                 contentAlignment = Alignment.BottomStart,
             ) {
-                val thumbnail = remember(item.thumbnailPath) { item.thumbnailPath?.let { BitmapFactory.decodeFile(it) }?.asImageBitmap() }
+                // A rewritten thumbnail keeps its file's name (CloudSyncRepository.saveThumbnail): its time and size say it changed.
+                val file = item.thumbnailPath?.let { File(it) }
+                val thumbnail = remember(item.thumbnailPath, file?.lastModified(), file?.length()) { item.thumbnailPath?.let { BitmapFactory.decodeFile(it) }?.asImageBitmap() }
                 if (thumbnail != null) Image(thumbnail, item.name, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
                 Text(item.name, Modifier.padding(4.dp), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelSmall)
             }

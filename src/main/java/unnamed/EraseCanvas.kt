@@ -47,12 +47,14 @@ object EraseCanvas {
             val frame = maskState.imageFrame.value
             val scope = rememberCoroutineScope()
             Canvas(
-                Modifier.fillMaxSize().pointerInput(locked, mode, diameter, frame) {
+                // Keyed on whether there is a frame, not on the frame: a new one (an erase landing) keeps a drag going.
+                Modifier.fillMaxSize().pointerInput(locked, mode, diameter, frame == null) {
                     if (locked || frame == null) return@pointerInput
                     detectDragGestures(
                         onDragStart = { current.clear(); current.add(it) },
                         onDrag = { change, _ -> current.add(change.position) },
                         onDragEnd = {
+                            val frame = maskState.imageFrame.value ?: return@detectDragGestures
                             // The stroke in the picture's pixels, as the erase's mask is drawn from it.
                             val fit = FittedImage(frame.width, frame.height, this.size.width, this.size.height)
                             val path = android.graphics.Path()

@@ -253,7 +253,10 @@ class CatalogTest {
     @Test
     fun revertToOriginalTakesTheEditsOfTheSelectedPhotos() {
         val names = listOf("first.jpg", "second.jpg")
-        catalogWith(names[0] to photo(64, 48, Color.GRAY), names[1] to photo(64, 48, Color.GRAY))
+        catalogWith(names[0] to photo(64, 48, Color.rgb(179, 100, 61)), names[1] to photo(64, 48, Color.rgb(60, 140, 199)))
+        // The grid draws each photo's thumbnail file as it is: unedited at first and after the revert (give or take the JPEG's 3).
+        val unedited = names.map { drawn(it) }
+        fun showsUnedited(i: Int) = listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(drawn(names[i])) - it(unedited[i])) <= 3 }
         val graph = TestGraph(rule.activity.applicationContext)
         val database = graph.user.repositoryProvider.get() as CloudSyncRepository
         val contrast = { graph.nativeLib.edited("MIPLDevelopCommonEffectID", "Contrast") ?: 0f }
@@ -269,7 +272,7 @@ class CatalogTest {
             assertTrue("${contrast()}", rule.waitFor { contrast() == 50f })
             backTo(name)
         }
-        assertTrue(rule.waitFor { stored() == listOf(50.0, 50.0) })
+        assertTrue(rule.waitFor { stored() == listOf(50.0, 50.0) && names.indices.none { showsUnedited(it) } })
         rule.onNodeWithText("Select").performClick()
         // In Select mode the header offers its Cancel before a photo is picked.
         rule.onNodeWithText(rule.activity.getString(R.string.cancel)).assertExists()
@@ -286,6 +289,7 @@ class CatalogTest {
         val reverted = rule.activity.getString(R.string.batch_revert_photos_reverted_toast)
         assertTrue(rule.waitFor { ShadowToast.getTextOfLatestToast().orEmpty().equals(reverted, ignoreCase = true) })
         assertEquals(listOf(0.0, 0.0), stored())
+        assertTrue(names.map { Integer.toHexString(drawn(it)) }.toString(), rule.waitFor { names.indices.all { showsUnedited(it) } })
         assertEquals(0f, contrast())
         delete.assertIsNotEnabled()
         // The revert left Select mode: the header offers Select, and a tap opens the photo.

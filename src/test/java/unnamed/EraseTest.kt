@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
@@ -19,12 +20,16 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.viewmodel.ViewModelStoreProvider
 import androidx.test.espresso.Espresso
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
+import com.galrotra.luminar.mipl.NativeLib
 import com.galrotra.luminar.stubs.LocalServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,9 +82,9 @@ class EraseTest {
     /**
      * One brush stroke by a swipe across the photo's width along each of [rows] (pixels of the photo below its
      * middle), joined at the photo's sides: the photo lies fitted and centred in the canvas above the mode switch
-     * ("Gen Erase"), the width of the screen.
+     * ("Gen Erase"), the width of the screen. [midway] runs after the first row, the finger still down.
      */
-    private fun stroke(vararg rows: Float) {
+    private fun stroke(vararg rows: Float, midway: () -> Unit = {}) {
         val switch = rule.onAllNodesWithText(rule.activity.getString(R.string.erase_tab_gen_erase)).onFirst()
         val bounds = switch.fetchSemanticsNode().boundsInRoot
         val width = rule.onRoot().fetchSemanticsNode().boundsInRoot.width
@@ -87,9 +92,13 @@ class EraseTest {
         fun at(x: Float, row: Float) = Offset(x - bounds.left, bounds.top / 2 + row * scale - bounds.top)
         switch.performTouchInput {
             down(at(5f, rows[0]))
+            for (k in 0..10) moveTo(at(5f + (width - 10f) * k / 10, rows[0]))
+        }
+        midway()
+        switch.performTouchInput {
             rows.forEachIndexed { i, row ->
                 val (from, to) = if (i % 2 == 0) 5f to width - 5f else width - 5f to 5f
-                for (k in 0..10) moveTo(at(from + (to - from) * k / 10, row))
+                if (i > 0) for (k in 0..10) moveTo(at(from + (to - from) * k / 10, row))
             }
             up()
         }
@@ -176,6 +185,38 @@ class EraseTest {
         assertEquals(original, graph.nativeLib.rendered())
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.redo)).performClick()
         rule.waitUntil(30000) { idle(); greenRows(graph) == both }
+    }
+
+    /**
+     * A stroke drawn while the erase of the one before lands (the engine is held until the second stroke is under way,
+     * then the viewer's new frame awaited) is erased too: two erases to undo. A tap first is no stroke.
+     */
+    @Test
+    fun aStrokeDrawnWhileTheEraseBeforeLandsIsErased() {
+        val graph = openErase()
+        val stores = listOf(ViewModelStoreProvider(rule.activity.viewModelStore).getOrCreate(NavDestination.MainScreen.toString()), rule.activity.viewModelStore)
+        val viewer = stores.firstNotNullOf { store -> store.keys().firstNotNullOfOrNull { store[it] as? ShowOriginalViewModel } }
+        val engine = NativeLib::class.java.getDeclaredField("nativeCallMutex").apply { isAccessible = true }.get(graph.nativeLib) as Mutex
+        rule.waitUntil(30000) { idle(); greenRows(graph) == 0 && viewer.imageFrame.value != null }
+        tap(rule.activity.getString(R.string.erase))
+        repeat(15) { tap("+") }
+        val top = rule.onAllNodesWithText(rule.activity.getString(R.string.erase_tab_gen_erase)).onFirst().fetchSemanticsNode().boundsInRoot.top
+        rule.onRoot().performTouchInput { click(Offset(centerX, top / 2)) }
+        val frame = viewer.imageFrame.value
+        runBlocking { engine.lock() }
+        stroke(-12f)
+        var once = 0
+        stroke(12f, 12f) {
+            engine.unlock()
+            assertTrue(rule.waitFor { viewer.imageFrame.value !== frame && settled() })
+            once = greenRows(graph)
+        }
+        assertTrue("$once", rule.waitFor { settled() && greenRows(graph) > once })
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        assertTrue(rule.waitFor { settled() && greenRows(graph) == once })
+        assertEquals(true, canUndo())
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        assertTrue(rule.waitFor { settled() && greenRows(graph) == 0 && canUndo() != true })
     }
 
     @Test
