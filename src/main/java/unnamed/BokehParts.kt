@@ -5,6 +5,8 @@ import com.galrotra.luminar.R
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /*
  * The portrait-bokeh tool's parameters and its view model's callbacks and background work. The
@@ -83,11 +85,14 @@ enum class BokehParameter {
 /** The settings of the tool as its view model and undo entries name them. */
 typealias BlurParameter = BokehParameter
 
-/** Writes the tool's parameters to the engine, its state busy meanwhile. */
+/** Held while a write reads the tool's parameters and writes them, so that a later write reads and lands after it. */
+private val bokehWrites = Mutex()
+
+/** Writes the tool's parameters to the engine, one write at a time, its state busy meanwhile. */
 private suspend fun writeBokehParameters(viewModel: BokehViewModel) {
     viewModel.uiState.update { it.copy(busy = true) }
     try {
-        viewModel.saveParameters()
+        bokehWrites.withLock { viewModel.saveParameters() }
     } finally {
         viewModel.uiState.update { it.copy(busy = false) }
     }

@@ -1,8 +1,11 @@
 package unnamed
 
 import android.graphics.Color
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.geometry.Offset
@@ -15,6 +18,9 @@ import kotlin.math.cos
 import kotlin.math.sin
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
+import com.galrotra.luminar.mipl.NativeLib
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -41,6 +47,8 @@ class BokehTest {
         val unedited = lib.rendered()
         rule.closeSurvey()
         rule.openTool("BOKEH")
+        // An Undo tapped with nothing to undo yet changes nothing.
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
         rule.setSlider("Blur", 0.75f)
         assertTrue("${bokeh("Amount")}", rule.waitFor { bokeh("Amount") == 75f })
         val blurred = lib.rendered()
@@ -58,14 +66,30 @@ class BokehTest {
         // its sweep upwards: let go, the moved focus distance is a step Undo takes back and Redo gives again.
         val focus = bokeh("FocusDistance")!!
         val arc = rule.onNodeWithText(rule.activity.getString(R.string.bokeh_focus_distance), useUnmergedTree = true).onParent().onChildren().onLast()
-        arc.performScrollTo().performTouchInput {
+        fun turn(first: () -> Unit = {}) = arc.performScrollTo().performTouchInput {
             val radius = width * 0.45f
+            first()
             down(Offset(centerX - radius, centerY))
             for (i in 1..10) moveTo(Offset(centerX - radius * cos(i * 0.025f), centerY - radius * sin(i * 0.025f)))
             up()
         }
+        turn()
         assertTrue("${bokeh("FocusDistance")}", rule.waitFor { bokeh("FocusDistance")!! < focus - 10f })
-        val moved = bokeh("FocusDistance")
+        val moved = bokeh("FocusDistance")!!
         rule.undoThenRedo({ bokeh("FocusDistance") == focus }, { bokeh("FocusDistance") == moved })
+
+        // Turned on again while the engine's thread holds the turn's first write and takes the later ones at once (as a busy
+        // machine may): the focus distance let go is the one the engine keeps, which Undo takes back and Redo gives again.
+        val render = NativeLib::class.java.getDeclaredField("renderDispatcher").apply { isAccessible = true }
+        val engine = render.get(lib)
+        val held = ArrayList<Runnable>()
+        turn { render.set(lib, object : CoroutineDispatcher() {
+            override fun dispatch(context: CoroutineContext, block: Runnable) { if (held.isEmpty() && Looper.myLooper() == Looper.getMainLooper()) held.add(block) else block.run() }
+        }) }
+        held.single().run()
+        render.set(lib, engine)
+        assertTrue("${bokeh("FocusDistance")}", rule.waitFor { bokeh("FocusDistance")!! < moved - 10f })
+        val further = bokeh("FocusDistance")
+        rule.undoThenRedo({ bokeh("FocusDistance") == moved }, { bokeh("FocusDistance") == further })
     }
 }
