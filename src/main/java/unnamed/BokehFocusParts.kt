@@ -202,6 +202,8 @@ class FocusDragHandler(
             onDragStart = { start ->
                 x.floatValue = start.x
                 y.floatValue = start.y
+                // An Undo's or a Redo's animation of the focus stops, so that the drag moves on from what it shows.
+                viewModel.pendingJobs.remove("apertureValue")?.cancel()
                 focus = (focusState.value as Number).toFloat()
                 overshoot = 0f
                 labelVisible.value = true

@@ -91,5 +91,13 @@ class BokehTest {
         assertTrue("${bokeh("FocusDistance")}", rule.waitFor { bokeh("FocusDistance")!! < moved - 10f })
         val further = bokeh("FocusDistance")
         rule.undoThenRedo({ bokeh("FocusDistance") == moved }, { bokeh("FocusDistance") == further })
+
+        // Turned again during an Undo's animation of the focus, which ends within a second: the turn goes on from the focus
+        // shown, and the engine keeps the turn's value, not the Undo's; Undo takes it back and Redo gives it again.
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        turn()
+        rule.waitFor(3) { false }
+        assertTrue("${bokeh("FocusDistance")}", bokeh("FocusDistance")!! < moved - 5f)
+        rule.undoThenRedo({ bokeh("FocusDistance") == moved }, { bokeh("FocusDistance")!! < moved - 5f })
     }
 }
