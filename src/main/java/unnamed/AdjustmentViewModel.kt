@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -101,6 +102,26 @@ abstract class AdjustmentViewModel(
         }
     }
 
+    /** The last engine write [launchWrite] launched. */
+    private var lastWrite: Job? = null
+
+    /**
+     * Launches [block], a write of a slider's value to the engine, on the IO pool once the write
+     * launched before it has ended: the writes of a slider's moves land in the order of the moves,
+     * so the engine keeps the last.
+     */
+    fun launchWrite(block: suspend CoroutineScope.() -> Unit): Job {
+        val previous = lastWrite
+        return viewModelScope.launch(Dispatchers.IO) {
+            previous?.join()
+            block()
+        }.also { lastWrite = it }
+    }
+
+    /** [launchWrite] of a lowered suspend block. */
+    @JvmName("launchLoweredWrite")
+    fun launchWrite(block: Function2<*, *, *>): Job = launchWrite(CoroutineBuilders.suspendBlock<Unit>(block))
+
     /** Removes the tool's parameters from the engine and moves the sliders to the stored values. */
     fun reset() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -167,6 +188,11 @@ abstract class AdjustmentViewModel(
     fun onSliderUpdated() {
         pendingJobs.values.toList().forEach { it.cancel() }
         refresh()
+    }
+
+    /** A slider set at once: an undo's or a redo's animation still moving it (its [key]) stops, so that it shows the value set. */
+    fun stopSliderAnimation(key: String) {
+        pendingJobs.remove(key)?.cancel()
     }
 
     fun updateState() = refresh()

@@ -136,16 +136,16 @@ class SkinEffectViewModel(
         // With updateSlider the value is animated from the current slider position; otherwise the
         // state jumps to amount and the changed state is recomputed at once.
         if (updateSlider) animateSlider("amountSliderValue", amountState.floatValue, amount, SliderValueCallback(this, 2))
-        else { amountState.floatValue = amount; updateChangedState() }
-        CoroutineUtils.launchJob(viewModelScope, IoDispatcher2.dispatcher, null, SaveSliderValueTask(this, amount, null, 0), 2)
+        else { stopSliderAnimation("amountSliderValue"); amountState.floatValue = amount; updateChangedState() }
+        launchWrite(SaveSliderValueTask(this, amount, null, 0))
     }
 
     fun setShine(str: String, amount: Float, playSound: Boolean = true, updateSlider: Boolean = false) {
         if (playSound) ValueFeedback.play(valueFeedback, amount, 0, null, null, 30)
         showValueHint(AdjustmentViewModel.formatValue(amount), str, null)
         if (updateSlider) animateSlider("shineSliderValue", shineState.floatValue, amount, SliderValueCallback(this, 3))
-        else { shineState.floatValue = amount; updateChangedState() }
-        CoroutineUtils.launchJob(viewModelScope, IoDispatcher2.dispatcher, null, SaveSliderValueTask(this, amount, null, 1), 2)
+        else { stopSliderAnimation("shineSliderValue"); shineState.floatValue = amount; updateChangedState() }
+        launchWrite(SaveSliderValueTask(this, amount, null, 1))
     }
 
     fun setDefectChoice(pair: Pair<String, String>, isOriginal: Boolean, playSound: Boolean) {

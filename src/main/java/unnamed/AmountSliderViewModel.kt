@@ -2,8 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
 
 /**
  * A tool of one amount slider over one engine parameter ([parameter], read and written through
@@ -69,9 +67,10 @@ abstract class AmountSliderViewModel(
         if (animate) {
             animateValue(valueKey, amountState.floatValue, value) { amountState.floatValue = it }
         } else {
+            stopSliderAnimation(valueKey)
             amountState.floatValue = value
             notifyChanged()
         }
-        CommonUtils2.launchCoroutineWithDefaults(viewModelScope, Dispatchers.IO, null, SuspendDispatchLambda(this, value, null, writeKind), 2)
+        launchWrite(SuspendDispatchLambda(this, value, null, writeKind))
     }
 }

@@ -185,11 +185,8 @@ class ChatViewModel(
         showValue(AdjustmentViewModel.formatValue(f), label, null)
         val value = uiState.value
         if (z2) recordChange("amountValue", value.amountValue, f, LightDepthSetter(value, 0))
-        else { value.amountSlider.value = f; refreshPreview() }
-        CommonUtils2.launchCoroutineWithDefaults(
-            viewModelScope, IoDispatcher2.instance, null,
-            AmountUpdateTask(value, this, f, null), 2
-        )
+        else { stopSliderAnimation("amountValue"); value.amountSlider.value = f; refreshPreview() }
+        launchWrite(AmountUpdateTask(value, this, f, null))
     }
 
     fun setDepth(f: Float, z: Boolean, z2: Boolean) {
@@ -198,11 +195,8 @@ class ChatViewModel(
         showValue(AdjustmentViewModel.formatValue(f), label, null)
         val value = uiState.value
         if (z2) recordChange("depthValue", value.depthValue, f, LightDepthSetter(value, 1))
-        else { value.depthSlider.value = f; refreshPreview() }
-        CommonUtils2.launchCoroutineWithDefaults(
-            viewModelScope, IoDispatcher2.instance, null,
-            ValueUpdateTask(this, f, null, 0), 2
-        )
+        else { stopSliderAnimation("depthValue"); value.depthSlider.value = f; refreshPreview() }
+        launchWrite(ValueUpdateTask(this, f, null, 0))
     }
 
     fun setDistance(f: Float, z: Boolean, z2: Boolean) {
@@ -211,11 +205,8 @@ class ChatViewModel(
         showValue(AdjustmentViewModel.formatValue(f), label, null)
         val value = uiState.value
         if (z2) recordChange("distanceValue", value.distanceValue, f, LightDepthSetter(value, 2))
-        else { value.distanceSlider.value = f; refreshPreview() }
-        CommonUtils2.launchCoroutineWithDefaults(
-            viewModelScope, IoDispatcher2.instance, null,
-            ValueUpdateTask(this, f, null, 1), 2
-        )
+        else { stopSliderAnimation("distanceValue"); value.distanceSlider.value = f; refreshPreview() }
+        launchWrite(ValueUpdateTask(this, f, null, 1))
     }
 
     fun setImageSize(i: Int, i2: Int) {

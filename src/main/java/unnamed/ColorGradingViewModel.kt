@@ -228,10 +228,11 @@ class ColorGradingViewModel(
         if (sync) {
             animateSlider(key, state.floatValue, v) { state.floatValue = it }
         } else {
+            stopSliderAnimation(key)
             state.floatValue = v
             refresh()
         }
-        CoroutineUtils.launchJob(viewModelScope, IoDispatcher2.instance, null, AnimationWeightCoroutine(this, v, null, engineKey), 2)
+        launchWrite(AnimationWeightCoroutine(this, v, null, engineKey))
     }
 
     companion object {

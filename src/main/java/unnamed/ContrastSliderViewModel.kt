@@ -95,15 +95,9 @@ class ContrastSliderViewModel(
             onSliderUpdated()
         }
 
-        // Applying runs as a coroutine in viewModelScope on WorkDispatchers.IoDispatcher, after
-        // the slider has been set or its animation started.
-        CoroutineLauncher.launch(
-            viewModelScope,
-            WorkDispatchers.IoDispatcher,
-            null,
-            AdjustmentApplyBlock(this, value, null, 1),
-            2
-        )
+        // Applying runs on the IO pool after the tool's write before it, once the slider has been
+        // set or its animation started.
+        launchWrite(AdjustmentApplyBlock(this, value, null, 1))
     }
 
 

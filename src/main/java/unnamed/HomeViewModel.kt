@@ -120,13 +120,14 @@ class HomeViewModel(
         if (smooth) {
             animateValue("abdomenValue", abdomenValueState.value(), value) { abdomenValueState.set(it) }
         } else {
+            stopSliderAnimation("abdomenValue")
             abdomenValueState.set(value)
             // updateState runs only when the value is set directly, not on the smooth path.
             updateState()
         }
-        // The store update runs on Dispatchers.Default after the slider has been set or its
-        // animation started, so it may finish after the UI shows the value.
-        viewModelScope.launch(Dispatchers.Default) {
+        // The store update runs on the IO pool after the tool's write before it, once the slider has
+        // been set or its animation started, so it may finish after the UI shows the value.
+        launchWrite {
             shapeStore.applyAbdomenValue(value)
         }
     }
@@ -147,10 +148,11 @@ class HomeViewModel(
         if (smooth) {
             animateValue("shapeValue", shapeValueState.value(), value) { shapeValueState.set(it) }
         } else {
+            stopSliderAnimation("shapeValue")
             shapeValueState.set(value)
             updateState()
         }
-        viewModelScope.launch(Dispatchers.Default) {
+        launchWrite {
             shapeStore.applyShapeValue(value)
         }
     }

@@ -80,10 +80,11 @@ class StructureViewModel(
         if (animate) {
             animateValue("structureValue", state.floatValue, value, StructureCallback(this, 1))
         } else {
+            stopSliderAnimation("structureValue")
             state.floatValue = value
             notifyChanged()
         }
         // Runs whether or not the change was animated.
-        viewModelScope.launch(Dispatchers.IO, block = StructureValueAction(this, value, null, 7))
+        launchWrite(StructureValueAction(this, value, null, 7))
     }
 }

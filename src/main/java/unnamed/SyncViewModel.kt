@@ -127,10 +127,11 @@ class SyncViewModel(
         if (crossFade) {
             animateSlider("faceLightValue", lightState.current(), f1, FaceValueSetter(this, 0))
         } else {
+            stopSliderAnimation("faceLightValue")
             lightState.setValue(f1)
             notifyValuesChanged()
         }
-        CoroutineBuilders.launch(viewModelScope, AppDispatchers.background, null, FaceValueSaver(this, f1, null, 0), 2)
+        launchWrite(FaceValueSaver(this, f1, null, 0))
     }
 
     /**
@@ -142,10 +143,11 @@ class SyncViewModel(
         if (crossFade) {
             animateSlider("faceSlimValue", slimState.current(), f1, FaceValueSetter(this, 1))
         } else {
+            stopSliderAnimation("faceSlimValue")
             slimState.setValue(f1)
             notifyValuesChanged()
         }
-        CoroutineBuilders.launch(viewModelScope, AppDispatchers.background, null, FaceValueSaver(this, f1, null, 1), 2)
+        launchWrite(FaceValueSaver(this, f1, null, 1))
     }
 
     /** A slim drag ended at [value] (FloatSetterAction kinds 4 to 7): it is recorded as a history step and the changed state re-read. */

@@ -1,10 +1,7 @@
 package unnamed
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 /**
  * View model of the vibrance and saturation panel. Both sliders run from 0 to 1 with 0.5 as the
@@ -100,7 +97,7 @@ class VibranceSaturationViewModel(
         vibranceValue = value
         refresh()
         if (save) {
-            viewModelScope.launch(Dispatchers.IO, block = CurveUpdateAction(this, value, 0))
+            launchWrite(CurveUpdateAction(this, value, 0))
         }
     }
 
@@ -111,7 +108,7 @@ class VibranceSaturationViewModel(
         saturationValue = value
         refresh()
         if (save) {
-            viewModelScope.launch(Dispatchers.IO, block = CurveUpdateAction(this, value, 1))
+            launchWrite(CurveUpdateAction(this, value, 1))
         }
     }
 

@@ -43,8 +43,8 @@ import org.robolectric.annotation.Config
  * the drag back. The Tools tab's Contrast opens its slider (ContrastTooltip); tapped at three quarters it writes the engine's
  * Contrast (about +55), shows it and changes the rendered photo, undone and redone likewise, and set to 0.6 during a later Undo's animation it writes and keeps showing +20; so does the Tools tab's Vignette with its slider
  * (ThemeSlotProvider's slot of the tool) and the engine's vignette Amount. The Tools tab's Landscape opens the slider list
- * (SliderPanelKt.SliderGroup): its fog row dragged from the middle to three quarters writes the engine's FogUpper (0.5) and
- * fogs the rendered photo, undone likewise. The light panel's exposure track dragged up raises the engine's Exposure and
+ * (SliderPanelKt.SliderGroup): its fog row dragged from the middle to a quarter, each move's write held until the drag ends,
+ * leaves the engine's FogLower at the row's last place (0.5) and dehazes the rendered photo, undone and redone likewise. The light panel's exposure track dragged up raises the engine's Exposure and
  * lightens the render, undone by Undo and redone by Redo; so is the colour panel's temperature slider dragged right, and a
  * later drag of its tint slider keeps the temperature redone.
  */
@@ -111,12 +111,18 @@ class LightColourDetailTest {
 
     @Test
     fun landscapeFogRowDraggedIsWritten() =
-        movedIsWritten("LANDSCAPE", { listOf(it.edited("MIPLAtmosphereEffect", "FogUpper") ?: 0f) }, { Math.abs(it[0]!! - 0.5f) < 0.05f }) {
+        movedIsWritten("LANDSCAPE", { listOf(it.edited("MIPLAtmosphereEffect", "FogLower") ?: 0f) }, { Math.abs(it[0]!! - 0.5f) < 1e-4f }, redone = true) {
+            // An Undo with nothing to undo does nothing.
+            rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
             // Under the card's 50 dp header (its title in the middle) the slider list: fog is the third 48 dp row, 140 dp below the title,
-            // 250 dp wide (-1..1); a quarter of it from the middle is fog at three quarters of the stored 0..1.
-            rule.onNode(hasText("LANDSCAPE") and !hasClickAction()).performTouchInput {
-                val y = centerY + 140.dp.toPx()
-                swipe(Offset(centerX, y), Offset(centerX + 250.dp.toPx() / 4 + viewConfiguration.touchSlop, y))
+            // 250 dp wide (-1..1); a quarter of it left of the middle is dehaze at a quarter of the stored 0..1 (FogLower 0.5). Each
+            // engine write first marks the edits as the user's (NativeLib's isCustomPresetEffectActive, a StateFlow set under its
+            // lock): the lock is held through the drag, so that every move's write waits at its start until the drag is done.
+            synchronized(TestGraph(rule.activity).nativeLib.isCustomPresetEffectActive) {
+                rule.onNode(hasText("LANDSCAPE") and !hasClickAction()).performTouchInput {
+                    val y = centerY + 140.dp.toPx()
+                    swipe(Offset(centerX, y), Offset(centerX - 250.dp.toPx() / 4 - viewConfiguration.touchSlop, y))
+                }
             }
         }
 
