@@ -85,6 +85,17 @@ abstract class AdjustmentViewModel(
 
     abstract fun restoreParameters()
 
+    init {
+        // The engine's edits changed from elsewhere (a paste, a preset, the Undo or Redo of either,
+        // Revert to original): the sliders move to its values, whether the tool's panel shows or not.
+        viewModelScope.launch {
+            MappedFlow(services.suspendFlow.nativeLib.eventsFlow, 14).collect {
+                restoreParameters()
+                refresh()
+            }
+        }
+    }
+
     abstract fun hasChanges(): Boolean
 
     abstract suspend fun saveParameters(): Any?

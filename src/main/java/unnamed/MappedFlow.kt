@@ -6,14 +6,15 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The values of [upstream], mapped as [kind] says, most through the app's MappingCollector: 0 a
- * window layout to its fold features (its kind 0); 16 an engine event to the viewer's
+ * window layout to its fold features (its kind 0); 14 the engine events that tell that the photo's
+ * edit parameters changed, others dropped (its kind 14); 16 an engine event to the viewer's
  * NativeLibraryListener event, others dropped (its kind 7); 18 the non-null values (its kind 18);
  * 28 a detection to its [DetectionState] (its kind 2). 26: an engine event to whether the edit
  * parameters changed.
  */
 class MappedFlow(private val upstream: Flow<*>, private val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        val collectorKind = when (kind) { 0 -> 0; 16 -> 7; 18 -> 18; 28 -> 2; else -> -1 }
+        val collectorKind = when (kind) { 0 -> 0; 14 -> 14; 16 -> 7; 18 -> 18; 28 -> 2; else -> -1 }
         @Suppress("UNCHECKED_CAST")
         if (collectorKind >= 0) return (upstream as Flow<Any?>).collect(MappingCollector(collector, collectorKind))
         upstream.collect { value ->

@@ -29,7 +29,8 @@ import org.robolectric.annotation.Config
 /**
  * Job 12, by taps on a phone: a crop made with the crop screen's Rotate and Done is undone and redone by the nav bar's
  * Undo and Redo, the engine's crop following; More lists its menu, and the edits copied there from one photo are
- * pasted there onto another, the engine holding them for both.
+ * pasted there onto another, the engine holding them for both; an open Contrast panel shows the contrast pasted, and
+ * the paste's Undo and Redo; a Paste with nothing copied leaves the photo as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -75,7 +76,11 @@ class EditHistoryTest {
     fun editsCopiedFromOnePhotoArePastedOntoAnother() {
         val server = LocalServer().start().install()
         val lib = rule.openEditorOn(photo(Color.BLUE, 64, 48), "first.jpg", server).nativeLib
-        runBlocking { lib.setToolParameterValue("Light", "exposure", 0.5f) }
+        runBlocking { lib.setToolParameterValue("Light", "exposure", 0.5f); lib.setToolParameterValue("MIPLDevelopCommonEffectID", "Contrast", 100f) }
+        // Paste with nothing copied yet: once it is done, the photo keeps its edits.
+        tapMore(R.string.paste_edits)
+        assertTrue(rule.waitFor { rule.onAllNodesWithText(string(R.string.edits_pasted), ignoreCase = true).fetchSemanticsNodes().isNotEmpty() })
+        assertEquals(0.5f, exposure(lib))
         rule.onNodeWithContentDescription("More").performClick()
         for (item in listOf(R.string.copy_edits, R.string.paste_edits, R.string.save_as_preset, R.string.revert_to_original)) {
             rule.onNodeWithContentDescription(string(item)).assertExists()
@@ -86,9 +91,14 @@ class EditHistoryTest {
         rule.openEditorOn(photo(Color.RED, 80, 60), "second.jpg", server)
         assertTrue(rule.waitFor { runBlocking { lib.getOriginalImageSize() }.width == 80 })
         assertNull(exposure(lib))
+        rule.openTool("CONTRAST")
+        assertTrue("${rule.contrast(lib)}", rule.waitFor { rule.contrast(lib) == listOf(0f, 0f) })
         tapMore(R.string.paste_edits)
         // The second photo holds the first one's edits, and the paste is a step the nav bar's Undo offers.
         assertTrue(rule.waitFor { exposure(lib) == 0.5f && enabled(rule.onNodeWithContentDescription(string(R.string.undo))) })
         assertEquals(0.5f, exposure(lib))
+        // The open Contrast panel shows the contrast pasted, then the paste's Undo and Redo.
+        assertTrue("${rule.contrast(lib)}", rule.waitFor { rule.contrast(lib) == listOf(100f, 100f) })
+        rule.undoThenRedo({ rule.contrast(lib) == listOf(0f, 0f) }, { rule.contrast(lib) == listOf(100f, 100f) })
     }
 }

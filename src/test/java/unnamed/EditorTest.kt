@@ -23,6 +23,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.ViewModelStoreProvider
 import com.galrotra.luminar.MainActivity
@@ -62,18 +65,40 @@ class EditorTest {
 
     private fun redPhoto() = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
 
-    /** The Tools tab lists the tools; More opens its menu; the Crop tab opens the crop screen. */
+    /**
+     * The Tools tab lists the tools; More opens its menu; the Crop tab opens the crop screen. Contrast set to +50, then
+     * More's Revert to original with the Light panel open: the Contrast panel opened afterwards shows none, and the
+     * revert's Undo and Redo; the preset Crisp (Contrast +25) applied from the Presets tab shows in it opened again.
+     */
     @Test
     fun toolsTabListsTheToolsAndMoreOpensItsMenu() {
-        rule.openEditorOn(redPhoto())
+        rule.installAssetPack("DefaultPresets")
+        val lib = rule.openEditorOn(redPhoto()).nativeLib
         rule.onAllNodesWithText("Tools").onFirst().performClick()
         rule.waitForIdle()
         rule.onNodeWithText("LIGHT").assertExists()
         rule.onNodeWithText("COLOR").assertExists()
+        rule.openTool("CONTRAST")
+        rule.setSlider(null, 0.75f)
+        assertTrue(rule.waitFor { rule.contrast(lib) == listOf(50f, 50f) })
+        rule.openTool("LIGHT")
         rule.onNodeWithContentDescription("More").performClick()
         rule.waitForIdle()
         rule.onNodeWithText(rule.activity.getString(R.string.save_as_preset)).assertExists()
-        rule.onNodeWithContentDescription(rule.activity.getString(R.string.revert_to_original)).assertExists()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.revert_to_original)).performClick()
+        assertTrue(rule.waitFor { lib.edited("MIPLDevelopCommonEffectID", "Contrast") == null })
+        rule.openTool("CONTRAST")
+        assertTrue("${rule.contrast(lib)}", rule.waitFor { rule.contrast(lib) == listOf(0f, 0f) })
+        rule.undoThenRedo({ rule.contrast(lib) == listOf(50f, 50f) }, { rule.contrast(lib) == listOf(0f, 0f) })
+        // The Presets tab's Crisp, past the paid presets' prompt (Show all) and scrolled to in the grid.
+        rule.onAllNodesWithText("Presets").onFirst().performClick()
+        assertTrue(rule.waitFor { shown("Show all") })
+        rule.onNodeWithText("Show all").performClick()
+        val grid = hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+        assertTrue(rule.waitFor { runCatching { rule.onNode(grid).performScrollToNode(hasText("Crisp")) }.isSuccess })
+        rule.onNodeWithText("Crisp").performClick()
+        rule.openTool("CONTRAST")
+        assertTrue("${rule.contrast(lib)}", rule.waitFor { rule.contrast(lib) == listOf(25f, 25f) })
     }
 
     /** The Tools tab lists the tools and a tap on one shows its panel; the Presets tab lists the presets (one saved from More). */

@@ -144,6 +144,10 @@ fun MainRule.setSlider(label: String?, fraction: Float) {
 /** The engine's value of [tool]'s parameter [name] in the photo as edited. */
 fun NativeLib.edited(tool: String, name: String) = getEditedParameters(true)?.get(tool)?.firstOrNull { it.name == name }?.value
 
+/** The engine's Contrast and the value the first slider shown (the Contrast panel's) shows, both on the engine's scale (-100..100). */
+fun MainRule.contrast(lib: NativeLib) = listOf(lib.edited("MIPLDevelopCommonEffectID", "Contrast") ?: 0f,
+    Math.round(onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).onFirst().fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].current * 200f) - 100f)
+
 /** A grey photo for the tools' tests. */
 fun greyPhoto(): Bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
 
