@@ -203,7 +203,7 @@ class FocusDragHandler(
                 x.floatValue = start.x
                 y.floatValue = start.y
                 // An Undo's or a Redo's animation of the focus stops, so that the drag moves on from what it shows.
-                viewModel.pendingJobs.remove("apertureValue")?.cancel()
+                viewModel.stopSliderAnimation("apertureValue")
                 focus = (focusState.value as Number).toFloat()
                 overshoot = 0f
                 labelVisible.value = true
