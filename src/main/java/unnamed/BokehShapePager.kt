@@ -190,7 +190,9 @@ class ew6(
             }
             snapshotFlow { pager.settledPage }.drop(1).collect { page ->
                 val shape = ShapeType.entries[page]
-                if (model.state.value.shapeTypeState.value != shape) {
+                // The engine's own shape (one restored) is only shown: nothing goes back to the engine, no step is recorded.
+                if (shape == (model.shapeSettingField.readPattern()?.let(ShapeType::fromPattern) ?: ShapeType.DEFAULT)) model.state.value.shapeTypeState.value = shape
+                else if (model.state.value.shapeTypeState.value != shape) {
                     BokehViewModel.setShapeType(model, shape)
                 }
                 model.isLoading = false

@@ -5,12 +5,17 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
@@ -21,6 +26,7 @@ import com.galrotra.luminar.R
 import com.galrotra.luminar.mipl.NativeLib
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,7 +39,7 @@ import org.robolectric.annotation.Config
  * Job 17, by taps on a phone: the Tools tab's Bokeh opens its panel; its blur slider set to three quarters writes the
  * engine's blur amount and blurs the rendered photo, and the Hexagon shape tapped then writes the engine's shape and
  * blurs it so; its focus distance dragged along the arc writes the engine's; the nav bar's Undo takes each back and Redo
- * gives it again.
+ * gives it again. More's Revert to original and a paste's Undo, the panel open, leave the engine's values as they are.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -99,5 +105,28 @@ class BokehTest {
         rule.waitFor(3) { false }
         assertTrue("${bokeh("FocusDistance")}", bokeh("FocusDistance")!! < moved - 5f)
         rule.undoThenRedo({ bokeh("FocusDistance") == moved }, { bokeh("FocusDistance")!! < moved - 5f })
+
+        // The edits copied, then More's Revert to original with the panel open: the panel shows the engine's (no blur) and
+        // writes nothing back, so the engine keeps no Bokeh once the panel's moves are over; the revert's Undo gives the
+        // values before it, Redo none. The copy pasted, the paste's Undo likewise leaves none, and its Redo pastes again.
+        val slider = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress) and hasAnySibling(hasText("Blur"))
+        fun shown() = listOf("Amount", "FocusDistance", "Shape").map { bokeh(it) } +
+            rule.onAllNodes(slider).onFirst().fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].current
+        fun tap(item: Int) = rule.onNodeWithContentDescription(rule.activity.getString(item)).performClick()
+        fun more(item: Int) = rule.onNodeWithContentDescription("More").performClick().also { tap(item) }
+        // What the engine and the panel show once the panel's moves (a second or less) are over.
+        fun settled(values: List<Float?>) = rule.waitFor(3) { false }.also { assertEquals(values, shown()) }
+        val edited = shown()
+        val none = listOf(null, null, null, 0f)
+        more(R.string.copy_edits)
+        more(R.string.revert_to_original)
+        settled(none)
+        rule.undoThenRedo({ shown() == edited }, { shown() == none })
+        more(R.string.paste_edits)
+        settled(edited)
+        tap(R.string.undo)
+        settled(none)
+        tap(R.string.redo)
+        assertTrue("${shown()}", rule.waitFor { shown() == edited })
     }
 }
