@@ -109,7 +109,8 @@ class AppComponentImpl(applicationContextModule: ApplicationContextModule) : App
     @JvmField val photoExporter: ValueProvider<PhotoExporter> = singleton(71)
     @JvmField val photoFileSaver: ValueProvider<PhotoFileSaver> = singleton(72)
     @JvmField val nativePreviewRenderer: ValueProvider<NativePreviewRenderer> = singleton(73)
-    @JvmField val curveChannelViewModel: ValueProvider<CurveChannelViewModel> = unscoped(74)
+    /** The curves chart's channels, one for the app: the chart opened again and the history's curve steps share them. */
+    @JvmField val curveChannelViewModel: ValueProvider<CurveChannelViewModel> = singleton(74)
     @JvmField val selectionState: ValueProvider<SelectionState> = singleton(75)
     @JvmField val enhanceProcessor: ValueProvider<EnhanceProcessor> = singleton(76)
     @JvmField val imageEventStream: ValueProvider<ImageEventStream> = singleton(77)

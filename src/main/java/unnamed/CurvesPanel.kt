@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
@@ -18,17 +19,29 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.galrotra.luminar.LuminarApplication
 import com.galrotra.luminar.R
+import kotlinx.coroutines.flow.onStart
 
 /**
  * The curves tool's panel: the chart (ComposeStyles.styleCard) of the selected channel's curve, whose points
  * (0..1, y up) it shows as offsets from the chart's centre; a point added or dragged on it reshapes the curve, which
- * the graph's curve channels write to the engine.
+ * the graph's curve channels write to the engine. The chart shows the engine's curves as it opens and after each change
+ * of the engine's edits from elsewhere (a paste, a preset, Revert to original, their Undo and Redo).
  */
 @Composable
 fun CurvesPanel() {
     val context = LocalContext.current
     val curves = remember { (context.applicationContext as LuminarApplication).generatedComponent().curveChannelViewModel.get() }
     val state = curves.state.collectAsState()
+    LaunchedEffect(curves) {
+        val lib = (context.applicationContext as LuminarApplication).generatedComponent().nativeLibProvider.get()
+        MappedFlow(lib.eventsFlow, 14).onStart { emit(Unit) }.collect {
+            // Each channel's points as the engine keeps them (after their count), the identity curve where it has none.
+            val curveData = lib.getEditedParameters(true)?.get("MIPLCurveEffect")
+            curves.restorePoints(ParameterKey.entries.associateWithTo(LinkedHashMap()) { key ->
+                (curveData?.firstOrNull { it.name == key.name }?.optionalData as FloatArray?)?.drop(1) ?: listOf(0f, 0f, 1f, 1f)
+            })
+        }
+    }
     // The card's size; the chart is that less the card's 40 dp on either side.
     val size = remember { mutableStateOf(IntSize.Zero) }
     val inset = with(LocalDensity.current) { 80.dp.toPx() }

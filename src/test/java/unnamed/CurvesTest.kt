@@ -3,10 +3,15 @@ package unnamed
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import com.galrotra.luminar.LuminarApplication
 import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,7 +24,8 @@ import org.robolectric.annotation.Config
  * Job 21, by taps on a phone: the Tools tab's Curves opens its chart; a point dragged up above the chart's middle bends
  * the engine's RGB curve through a raised middle point, and the render with it; a drag from away from the points, to
  * beside that one, adds a point; the middle point moved is one step that Undo takes back to the curve before the drag
- * and Redo brings again.
+ * and Redo brings again. The chart shows the engine's curve, so that a point tapped on it keeps the others: opened again,
+ * after the Undo of a step of its earlier opening, and after Revert to original with it open, and that revert's Undo.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -37,6 +43,9 @@ class CurvesTest {
         rule.openTool("CURVES")
         rule.waitFor { runCatching { rule.onNodeWithContentDescription("Curves").assertExists() }.isSuccess }
         val chart = rule.onNodeWithContentDescription("Curves")
+        // An Undo with nothing to undo does nothing.
+        val undo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo))
+        undo.performClick()
         // A drag from [from] to [to], held there until the engine shows what it gave, then let go: from a point moves it,
         // from away from the points adds one there and moves that on.
         fun drag(from: Offset, to: Offset, shows: (List<Float>) -> Boolean) {
@@ -72,5 +81,29 @@ class CurvesTest {
         val moved = rgb()
         assertTrue(recorded(moved))
         rule.undoThenRedo({ rgb() == before }, { rgb() == moved })
+        // A point tapped at [x] of the chart, low: the engine's curve is [curve] (null: the straight line) with it, a step.
+        fun tap(x: Float, curve: List<Float>?) {
+            chart.performTouchInput { click(Offset(centre.x + (x - 0.5f) * (width - 80.dp.toPx()), height * 7 / 8f)) }
+            val points = (curve ?: listOf(2f, 0f, 0f, 1f, 1f)).drop(1).chunked(2)
+            assertTrue("${rgb()}", rule.waitFor { rgb().let { it != null && it.size == points.size * 2 + 3 && it.drop(1).chunked(2).containsAll(points) } })
+            assertTrue(recorded(rgb()))
+        }
+        // Left (the Presets tab) and opened again, then the drag's Undo.
+        rule.onAllNodesWithText("Presets").onFirst().performClick()
+        rule.openTool("CURVES")
+        // Each Undo is awaited to its end (its step on the redo stack), the chart's update with it.
+        undo.performClick()
+        assertTrue(rule.waitFor { rgb() == before && history.redoStack.size == 1 })
+        tap(0.25f, before)
+        val tapped = rgb()
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.revert_to_original)).performClick()
+        assertTrue(rule.waitFor { rgb() == null && history.undoStack.lastOrNull() is RevertTool })
+        tap(0.25f, null)
+        undo.performClick()
+        assertTrue(rule.waitFor { rgb() == listOf(2f, 0f, 0f, 1f, 1f) && history.redoStack.size == 1 })
+        undo.performClick()
+        assertTrue(rule.waitFor { rgb() == tapped && history.redoStack.size == 2 })
+        tap(0.75f, tapped)
     }
 }
