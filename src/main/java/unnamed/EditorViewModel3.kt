@@ -66,6 +66,23 @@ class EditorViewModel3(
     var currentSecond = 0f
     var currentThird = 0f
 
+    init {
+        // The near and far lights are the engine's Scale and Middle: read when built, and again at each change of the
+        // engine's edits from elsewhere (a paste, Revert to original, their Undo), as the adjustment tools' sliders are.
+        history?.let { h ->
+            viewModelScope.launch {
+                readLights(h)
+                MappedFlow(h.nativeLib.eventsFlow, 14).collect { readLights(h) }
+            }
+        }
+    }
+
+    /** Puts the engine's Scale and Middle (none is 0) on the near and far sliders. */
+    private fun readLights(h: SuspendFlow) = ToolParameterUpdater(h.nativeLib).let { engine ->
+        fun light(spec: ParameterSpec) = engine.readValue(spec)?.let(spec::toValue) ?: 0f
+        applyAdjustments(AdjustmentValues(light(ScaleParameter.SCALE), light(MiplDepthVolumeEffect.MIDDLE_PRESET), tertiary.value))
+    }
+
     /**
      * Sets the primary light to [v] on image [tag]. The history's slider entries pass fromAnchor
      * false and sync true.
