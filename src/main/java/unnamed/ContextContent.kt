@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
@@ -74,9 +75,12 @@ class ContextContent : GlanceAppWidget() {
             if (image == null) {
                 state.remove(IMAGE_ID)
                 state.remove(IMAGE_PATH)
+                state.remove(IMAGE_TIME)
             } else {
                 state[IMAGE_ID] = image.id
                 state[IMAGE_PATH] = image.editedPreviewPath.orEmpty()
+                // A rewritten preview keeps its file's name: its time, a change of the state, has the widget read it again.
+                state[IMAGE_TIME] = File(image.editedPreviewPath.orEmpty()).lastModified()
             }
         }
     }
@@ -96,7 +100,7 @@ class ContextContent : GlanceAppWidget() {
     private fun FeaturedPhoto() {
         val imageId = currentState(IMAGE_ID)
         val path = currentState(IMAGE_PATH)
-        val bitmap = remember(path) { path?.let { decodePreview(it) } }
+        val bitmap = remember(path, currentState(IMAGE_TIME)) { path?.let { decodePreview(it) } }
         val parameters = if (imageId == null) {
             actionParametersOf(actionTypeKey() to ActionType.OPEN_PICKER)
         } else {
@@ -135,6 +139,7 @@ class ContextContent : GlanceAppWidget() {
         val INDEX = intPreferencesKey("featured_index")
         val IMAGE_ID = stringPreferencesKey("featured_image_id")
         val IMAGE_PATH = stringPreferencesKey("featured_image_path")
+        val IMAGE_TIME = longPreferencesKey("featured_image_time")
 
         /** The largest side of the preview a widget shows, in pixels. */
         const val MAX_SIDE = 1024

@@ -76,6 +76,25 @@ class FeaturedPhotoWidgetTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun updateDrawsThePhotosSecondEdit() {
+        // This app's own WorkManager (Glance's sessions run on it), not the one an earlier test of this JVM began.
+        WorkManagerTestInitHelper.initializeTestWorkManager(rule.activity, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        rule.openCatalog()
+        rule.addPhotos("warm.jpg" to photo(400, 300, Color.rgb(200, 60, 60)), "cool.jpg" to photo(300, 400, Color.rgb(60, 60, 200)))
+        rule.waitFor { rule.onAllNodes(hasContentDescription("cool.jpg", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        val graph = TestGraph(rule.activity)
+        rule.editInCatalog("warm.jpg", graph)
+        assertEquals("warm.jpg", photoOf(rule.placeWidget(8).drawnPhoto()))
+        // Edited again, Contrast down: its preview keeps its file's name; the update worker draws it (the only featured photo) as it now is.
+        rule.editInCatalog("warm.jpg", graph, 0.25f)
+        WorkManager.getInstance(rule.activity).enqueue(OneTimeWorkRequestBuilder<FeaturedPhotoUpdateWorker>().build())
+        val widgets = shadowOf(AppWidgetManager.getInstance(rule.activity))
+        rule.waitForWidget { photoOf(widgets.getViewFor(8).drawnPhoto()) != "warm.jpg" }
+        assertEquals("682x512 #ffa45e5e", photoOf(widgets.getViewFor(8).drawnPhoto()))
+    }
+
+    @Test
     fun placingTheFirstWidgetSchedulesTheDailyUpdate() {
         val activity = rule.activity
         WorkManagerTestInitHelper.initializeTestWorkManager(activity, Configuration.Builder().setExecutor(SynchronousExecutor()).build())

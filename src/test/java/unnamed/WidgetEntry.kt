@@ -20,15 +20,16 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Edits the catalog's photo [name] by taps: its thumbnail opens it in the editor, Contrast is set to 50, and the
- * editor's Back stores the edits and the edited preview (waited for: the photo's row gets its state, the catalog shows).
+ * Edits the catalog's photo [name] by taps: its thumbnail opens it in the editor, Contrast is set to [fraction] of its
+ * range (50), and the editor's Back stores the edits and the edited preview (waited for: the photo's row gets its
+ * state, the catalog shows).
  */
-fun MainRule.editInCatalog(name: String, graph: TestGraph) {
+fun MainRule.editInCatalog(name: String, graph: TestGraph, fraction: Float = 0.75f) {
     onNode(hasContentDescription(name, substring = true)).performClick()
     waitFor { graph.nativeLib.isMiplValid() && onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() }
     openTool("CONTRAST")
-    setSlider(null, 0.75f)
-    waitFor { graph.nativeLib.edited("MIPLDevelopCommonEffectID", "Contrast") == 50f }
+    setSlider(null, fraction)
+    waitFor { graph.nativeLib.edited("MIPLDevelopCommonEffectID", "Contrast") == fraction * 200 - 100 }
     runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
     val images = graph.user.repositoryProvider.get() as CloudSyncRepository
     waitFor {
