@@ -77,7 +77,8 @@ class FaceValueCommit(
             FaceAdjustment.LIGHT -> viewModel.lightValue
             FaceAdjustment.SLIM -> viewModel.slimValue
         }
-        if (committed == value) return
+        // A slider that an Undo's or a Redo's animation moves is on its way to the committed value, which the engine has.
+        if (committed == value || viewModel.pendingJobs.containsKey(listOf("faceLightValue", "faceSlimValue")[adjustment.ordinal])) return
         viewModel.analytics.trackEvent(
             AnalyticsEvent2.Apply,
             label = CollectionsHelper.formatEnumLabel(LoadState2.Face, adjustment) + "-" + source,

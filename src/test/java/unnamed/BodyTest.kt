@@ -61,11 +61,27 @@ class BodyTest {
     }
 
     @Test
-    fun faceArcSliderSwipeSlimsTheFace() = slide("FACE", "MIPLFaceEffect", "Slim", { it != null && it != 0f }) {
-        rule.awaitText("Face light 0")
-        val panel = rule.onNodeWithContentDescription("Face light", useUnmergedTree = true).onParent()
+    fun faceArcSliderSwipeSlimsTheFace() {
+        val undo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo))
         // The arc slider lies across the top left of the face panel, left of the light bar and its label.
-        panel.performTouchInput { swipe(Offset(width * 0.3f, height * 0.2f), Offset(width * 0.6f, height * 0.2f)) }
+        fun swipe() = rule.onNodeWithContentDescription("Face light", useUnmergedTree = true).onParent()
+            .performTouchInput { swipe(Offset(width * 0.3f, height * 0.2f), Offset(width * 0.6f, height * 0.2f)) }
+        slide("FACE", "MIPLFaceEffect", "Slim", { it != null && it != 0f }) {
+            rule.awaitText("Face light 0")
+            // An Undo with nothing to undo does nothing.
+            undo.performClick()
+            swipe()
+        }
+        // Swiped again and undone (the engine has 0 at once), then swiped while that Undo's animation moves the slider
+        // back: this swipe's Undo goes back to the engine's 0.
+        val lib = TestGraph(rule.activity).nativeLib
+        fun slim() = lib.edited("MIPLFaceEffect", "Slim") ?: 0f
+        repeat(2) {
+            swipe()
+            assertTrue(rule.waitFor { slim() != 0f && runCatching { undo.assertIsEnabled() }.isSuccess })
+            undo.performClick()
+            assertTrue("${slim()}", rule.waitFor { slim() == 0f })
+        }
     }
 
     private fun slide(tool: String, effect: String, name: String, expected: (Float?) -> Boolean, before: (NativeLib) -> Unit = {}, move: () -> Unit) {
