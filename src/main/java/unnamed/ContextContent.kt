@@ -85,6 +85,15 @@ class ContextContent : GlanceAppWidget() {
         }
     }
 
+    /** Stores the present time of the previews that the widgets [appWidgetIds] show: their update reads a rewritten one again. */
+    suspend fun refresh(context: Context, appWidgetIds: IntArray) {
+        for (appWidgetId in appWidgetIds) {
+            updateAppWidgetState(context, GlanceAppWidgetManager(context).getGlanceIdBy(appWidgetId)) { state ->
+                state[IMAGE_PATH]?.let { state[IMAGE_TIME] = File(it).lastModified() }
+            }
+        }
+    }
+
     /** The gallery's most recently imported edited images, with their previews' absolute paths. */
     private suspend fun featuredImages(context: Context): List<ImageThumbnail> {
         val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppComponentImpl

@@ -86,12 +86,17 @@ class FeaturedPhotoWidgetTest {
         val graph = TestGraph(rule.activity)
         rule.editInCatalog("warm.jpg", graph)
         assertEquals("warm.jpg", photoOf(rule.placeWidget(8).drawnPhoto()))
-        // Edited again, Contrast down: its preview keeps its file's name; the update worker draws it (the only featured photo) as it now is.
+        // Edited again, Contrast down: its preview keeps its file's name; the launcher's update draws it as it now is.
         rule.editInCatalog("warm.jpg", graph, 0.25f)
-        WorkManager.getInstance(rule.activity).enqueue(OneTimeWorkRequestBuilder<FeaturedPhotoUpdateWorker>().build())
+        rule.updateWidget(8)
         val widgets = shadowOf(AppWidgetManager.getInstance(rule.activity))
         rule.waitForWidget { photoOf(widgets.getViewFor(8).drawnPhoto()) != "warm.jpg" }
         assertEquals("682x512 #ffa45e5e", photoOf(widgets.getViewFor(8).drawnPhoto()))
+        // Contrast up again: the update worker draws it (the only featured photo) as it now is.
+        rule.editInCatalog("warm.jpg", graph)
+        WorkManager.getInstance(rule.activity).enqueue(OneTimeWorkRequestBuilder<FeaturedPhotoUpdateWorker>().build())
+        rule.waitForWidget { photoOf(widgets.getViewFor(8).drawnPhoto()) == "warm.jpg" }
+        assertEquals("warm.jpg", photoOf(widgets.getViewFor(8).drawnPhoto()))
     }
 
     @Test

@@ -22,18 +22,20 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Edits the catalog's photo [name] by taps: its thumbnail opens it in the editor, Contrast is set to [fraction] of its
  * range (50), and the editor's Back stores the edits and the edited preview (waited for: the photo's row gets its
- * state, the catalog shows).
+ * new state, the catalog shows).
  */
 fun MainRule.editInCatalog(name: String, graph: TestGraph, fraction: Float = 0.75f) {
+    val images = graph.user.repositoryProvider.get() as CloudSyncRepository
+    fun state() = runBlocking { images.getImagesToSync(true) }.singleOrNull { it.name.endsWith(name) }?.stateId
+    val before = state()
     onNode(hasContentDescription(name, substring = true)).performClick()
     waitFor { graph.nativeLib.isMiplValid() && onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() }
     openTool("CONTRAST")
     setSlider(null, fraction)
     waitFor { graph.nativeLib.edited("MIPLDevelopCommonEffectID", "Contrast") == fraction * 200 - 100 }
     runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
-    val images = graph.user.repositoryProvider.get() as CloudSyncRepository
     waitFor {
-        runBlocking { images.getImagesToSync(true) }.single { it.name.endsWith(name) }.stateId != null &&
+        state() != before &&
             onAllNodes(hasContentDescription(name, substring = true)).fetchSemanticsNodes().isNotEmpty()
     }
 }
@@ -57,11 +59,14 @@ fun MainRule.placeWidget(id: Int): View {
     val widgets = shadowOf(AppWidgetManager.getInstance(activity))
     widgets.addInstalledProvider(AppWidgetProviderInfo().apply { provider = receiver })
     widgets.bindAppWidgetId(id, receiver)
-    activity.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(receiver)
-        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+    updateWidget(id)
     waitForWidget { widgets.getViewFor(id)?.drawnPhoto()?.let { it.width > 100 } == true }
     return widgets.getViewFor(id)
 }
+
+/** The launcher's APPWIDGET_UPDATE of the featured-photo widget [id], delivered to its receiver. */
+fun MainRule.updateWidget(id: Int) = activity.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+    .setComponent(ComponentName(activity, FeaturedPhotoWidgetReceiver::class.java)).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
 
 /** [view] and the views under it. */
 private fun View.tree(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).tree() } } ?: emptyList())

@@ -1,5 +1,6 @@
 package com.galrotra.luminar.feature.widgets.featured_photo.presentation
 
+import android.appwidget.AppWidgetManager
 import android.content.Context
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
@@ -7,6 +8,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import unnamed.ContextContent
 
 /**
@@ -17,6 +19,12 @@ import unnamed.ContextContent
 class FeaturedPhotoWidgetReceiver : GlanceAppWidgetReceiver() {
 
     override val glanceAppWidget: GlanceAppWidget = ContextContent()
+
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        // The launcher's update draws the shown preview as it now is (a rewritten one keeps its file's name).
+        runBlocking { (glanceAppWidget as ContextContent).refresh(context, appWidgetIds) }
+        super.onUpdate(context, appWidgetManager, appWidgetIds)
+    }
 
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
