@@ -289,11 +289,11 @@ class DerivedFlow(private val upstream: Flow<*>, @JvmField val kind: Int) : Flow
     }
 }
 
-/** Takes the sky list's events; kind 1: the engine's parameters changed, so the list is loaded again. */
+/** Takes the sky list's events; kind 1: the engine's parameters changed, so the list is loaded again with the engine's sky selected. */
 class SkyEventCollector(@JvmField val viewModel: SkyViewModel, @JvmField val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            1 -> viewModel.loadSkies(false)
+            1 -> viewModel.loadSkies(true)
             else -> throw IllegalStateException("No collector of kind $kind")
         }
     }

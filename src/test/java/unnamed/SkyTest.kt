@@ -96,7 +96,8 @@ class SkyTest {
 
     /**
      * A paid user (made so here alone: a premium access level, a prime subscription) has the asset pack's five built-in
-     * skies in the Sky card's list: Golden Sunset picked replaces the photo's blue sky in the render with its orange; the
+     * skies in the Sky card's list: Golden Sunset picked replaces the photo's blue sky in the render with its orange; after
+     * Revert to original and its Redo the panel shows no sky, after its Undo Golden Sunset and its Brightness; the
      * list's Import (whole in the card) opens the picker, whose picture then replaces it as a step of the edit history.
      */
     @Test
@@ -116,18 +117,35 @@ class SkyTest {
         // The skies' grid: the one list that scrolls up and down.
         val grid = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasScrollToIndexAction()
         rule.onNode(grid).performScrollToNode(hasText("golden_sunset.jpg"))
+        // An Undo with nothing to undo does nothing.
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
         rule.onNodeWithText("golden_sunset.jpg").performClick()
         assertTrue("${texture(lib)}", rule.waitFor { texture(lib)?.toString()?.endsWith("SkyImages/golden_sunset.jpg") == true })
         val (r, g, b) = topPixel(lib)
         assertTrue("$r $g $b", r > 220 && g in 130..200 && b < 80)
+        fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        fun golden() = texture(lib)?.toString()?.endsWith("SkyImages/golden_sunset.jpg") == true && shows("Golden Sunset") && !shows("YOUR 01")
+        // Brightness 55, then More's Revert to original: the panel shows no sky (no title, no sliders), as the engine holds
+        // none; the revert's Undo shows Golden Sunset at 55, its Redo none again; two Undos then bring Golden Sunset back at 0.
+        rule.setSlider("Brightness", 0.775f)
+        fun golden55() = golden() && shows("Brightness") && lib.edited(SKY_REPLACEMENT_EFFECT, "Brightness") == 55f
+        assertTrue(rule.waitFor { golden55() })
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.revert_to_original)).performClick()
+        fun none() = texture(lib) == null && !shows("Golden Sunset") && !shows("Brightness")
+        val reverted = rule.waitFor { none() }
+        assertTrue("engine ${texture(lib)}, title shown ${shows("Golden Sunset")}, Brightness shown ${shows("Brightness")}", reverted)
+        rule.undoThenRedo({ golden55() }, { none() })
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        assertTrue(rule.waitFor { golden55() })
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        assertTrue(rule.waitFor { golden() && lib.edited(SKY_REPLACEMENT_EFFECT, "Brightness") == 0f })
         rule.onNode(grid).performScrollToNode(hasText("Import"))
         rule.onNodeWithText("Import").assertIsDisplayed().performClick()
         assertTrue(rule.waitFor { shadowOf(rule.activity).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_GET_CONTENT })
         val picker = shadowOf(rule.activity)
         // The picker cancelled (a mistake): Golden Sunset stays; Import again.
         picker.receiveResult(picker.nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
-        fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-        fun golden() = texture(lib)?.toString()?.endsWith("SkyImages/golden_sunset.jpg") == true && shows("Golden Sunset") && !shows("YOUR 01")
         assertTrue(rule.waitFor { golden() })
         rule.onNodeWithText("Import").performClick()
         assertTrue(rule.waitFor { picker.peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_GET_CONTENT })
