@@ -94,8 +94,8 @@ class SkyViewModel(
         runtimeHost.install(SkyInitializer())
         viewModelScope.launch(block = SkyFileBlock2(2, null, this))
         viewModelScope.launch(block = ContentColorProvider(this, null, 4))
-        // A sky picked (a card's tap, its undo or redo) goes into the photo.
-        viewModelScope.launch { selectedFlow.map { it?.item?.path }.distinctUntilChanged().drop(1).collect { selectionRepository.setSkyTexturePath(it) } }
+        // A sky picked (a card's tap, its undo or redo) goes into the photo; the engine's own sky, taken into the list, is not written back.
+        viewModelScope.launch { selectedFlow.map { it?.item?.path }.distinctUntilChanged().drop(1).collect { if (it?.let { File(it).name } != selectionRepository.getSelectedName()) selectionRepository.setSkyTexturePath(it) } }
     }
 
     override fun openSky(name: String) {

@@ -15,6 +15,7 @@ import java.util.UUID
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.hasAnyDescendant
@@ -97,7 +98,8 @@ class SkyTest {
     /**
      * A paid user (made so here alone: a premium access level, a prime subscription) has the asset pack's five built-in
      * skies in the Sky card's list: Golden Sunset picked replaces the photo's blue sky in the render with its orange; after
-     * Revert to original and its Redo the panel shows no sky, after its Undo Golden Sunset and its Brightness; the
+     * Revert to original and its Redo the panel shows no sky, after its Undo Golden Sunset and its Brightness (the preset Crisp
+     * applied after them kept: the panel taking the engine's sky writes nothing back, which would reset the preset); the
      * list's Import (whole in the card) opens the picker, whose picture then replaces it as a step of the edit history.
      */
     @Test
@@ -105,6 +107,7 @@ class SkyTest {
         val premium = AdaptyProfile.AccessLevel("premium", true, "prime_12months", false, null, null)
         Adapty.profile = AdaptyProfile(UUID.randomUUID().toString(), null, mapOf("premium" to premium), mapOf("prime" to AdaptyProfile.Subscription(true, "prime_12months", null)))
         rule.installAssetPack("SkyImages")
+        rule.installAssetPack("DefaultPresets")
         val lib = rule.openEditorOn(blueSky()).nativeLib
         rule.closeSurvey()
         rule.openTool("SKY")
@@ -113,7 +116,8 @@ class SkyTest {
         // The grid's title line, its first item (a swipe that scrolls the grid too takes it out).
         assertTrue(rule.waitFor { rule.onAllNodesWithText("Skies (5)").fetchSemanticsNodes().isNotEmpty() })
         // The card swiped up to the skies' grid below its tabs.
-        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("SKY\u202fAI"))).performTouchInput { swipeUp() }
+        val card = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasAnyDescendant(hasText("SKY\u202fAI"))
+        rule.onNode(card).performTouchInput { swipeUp() }
         // The skies' grid: the one list that scrolls up and down.
         val grid = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasScrollToIndexAction()
         rule.onNode(grid).performScrollToNode(hasText("golden_sunset.jpg"))
@@ -126,18 +130,32 @@ class SkyTest {
         fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
         fun golden() = texture(lib)?.toString()?.endsWith("SkyImages/golden_sunset.jpg") == true && shows("Golden Sunset") && !shows("YOUR 01")
         // Brightness 55, then More's Revert to original: the panel shows no sky (no title, no sliders), as the engine holds
-        // none; the revert's Undo shows Golden Sunset at 55, its Redo none again; two Undos then bring Golden Sunset back at 0.
+        // none; the revert's Undo shows Golden Sunset at 55, its Redo none again; Undos then take back the preset, then the 55.
         rule.setSlider("Brightness", 0.775f)
         fun golden55() = golden() && shows("Brightness") && lib.edited(SKY_REPLACEMENT_EFFECT, "Brightness") == 55f
         assertTrue(rule.waitFor { golden55() })
+        // The preset Crisp (Contrast +25) from the Presets tab, then the Sky panel again.
+        rule.onAllNodesWithText("Presets").onFirst().performClick()
+        assertTrue(rule.waitFor { shows("Show all") })
+        rule.onNodeWithText("Show all").performClick()
+        assertTrue(rule.waitFor { runCatching { rule.onNode(grid).performScrollToNode(hasText("Crisp")) }.isSuccess })
+        rule.onNodeWithText("Crisp").performClick()
+        fun crisp() = lib.isPresetApplied.value && runBlocking { lib.getCurrentPreset() }.currentPresetInfo.name == "Crisp" && lib.edited("MIPLDevelopCommonEffectID", "Contrast") == 25f
+        assertTrue(rule.waitFor { crisp() })
+        rule.openTool("SKY")
+        rule.onNodeWithText("Show all").performClick()
+        assertTrue(rule.waitFor { shows("Skies (5)") })
+        rule.onNode(card).performTouchInput { swipeUp() }
         rule.onNodeWithContentDescription("More").performClick()
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.revert_to_original)).performClick()
         fun none() = texture(lib) == null && !shows("Golden Sunset") && !shows("Brightness")
         val reverted = rule.waitFor { none() }
         assertTrue("engine ${texture(lib)}, title shown ${shows("Golden Sunset")}, Brightness shown ${shows("Brightness")}", reverted)
-        rule.undoThenRedo({ golden55() }, { none() })
+        rule.undoThenRedo({ golden55() && crisp() }, { none() })
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
-        assertTrue(rule.waitFor { golden55() })
+        assertTrue(rule.waitFor { golden55() && crisp() })
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        assertTrue(rule.waitFor { golden55() && !lib.isPresetApplied.value })
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
         assertTrue(rule.waitFor { golden() && lib.edited(SKY_REPLACEMENT_EFFECT, "Brightness") == 0f })
         rule.onNode(grid).performScrollToNode(hasText("Import"))
