@@ -384,13 +384,13 @@ class PaywallViewModel(
             }
         }
 
-        /** A profile read: the subscription shown follows it, and access closes the paywall as restored. */
+        /**
+         * A profile read: the subscription shown follows it. Access doesn't close the paywall: a paid user's My Plan
+         * opens it on purpose (Get Desktop).
+         */
         @JvmStatic
-        suspend fun applyProfileAccess(viewModel: PaywallViewModel, hasAccess: Boolean) {
+        fun applyProfileAccess(viewModel: PaywallViewModel, hasAccess: Boolean) {
             viewModel.uiStateFlow.update { it.copy(hasActiveSubscription = hasAccess) }
-            if (hasAccess) {
-                kotlinx.coroutines.withContext(Dispatchers.Main) { viewModel.dismiss(true) }
-            }
         }
     }
 }

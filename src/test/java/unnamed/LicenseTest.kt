@@ -86,6 +86,8 @@ class LicenseTest {
         rule.giveWifi()
         rule.onNodeWithText("Get Desktop").performClick()
         assertTrue(rule.waitFor { shows("Buy Pro monthly, $9.99") })
+        // The paywall stays over its screen while the store's profile (with access) is read: My Plan isn't back under it.
+        assertFalse(rule.waitFor(3) { shows("Get Desktop") })
         rule.onNodeWithText("Close").performClick()
         assertTrue(rule.waitFor { !shows("Restore") && shows("Get Desktop") })
     }
