@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import kotlinx.coroutines.CoroutineScope
 
 /*
@@ -31,7 +30,7 @@ object LoginUiUtils {
 
     /**
      * The sky tool's panel (SkyDetectionBanner) for [viewModel], laid out for [mode] (the layout in force when null), which its view model is told
-     * (kind 13); the paywall its prompt asks for opens from the editor.
+     * (kind 13).
      */
     @JvmStatic
     fun skyContent(viewModel: SkyViewModel?, mode: FormFactor?, composer: Composer, changed: Int) {
@@ -41,13 +40,6 @@ object LoginUiUtils {
                 if (viewModel != null) {
                     // The layout tells the sky list whether a card's expand opens the adjustments beside the skies (MultiStateSuspendLambda kind 13).
                     LaunchedEffect(viewModel, formFactor, block = MultiStateSuspendLambda(viewModel, formFactor, null, 13) as suspend CoroutineScope.() -> Unit)
-                    // The list's events: its prompt's Upgrade asks for the paywall of its feature (openPaywall), which the editor opens.
-                    val editor = toolViewModel(EditorViewModel::class.java)
-                    LaunchedEffect(viewModel, editor) {
-                        viewModel.eventState().flow.collect { event ->
-                            if (event is FeaturePaywall) editor.navigationEvents.send(NavigationEvent(NavDestination.PaywallScreen(event.feature.name)))
-                        }
-                    }
                     SkyDetectionBanner(viewModel)
                 }
             }

@@ -49,6 +49,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.galrotra.luminar.R
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
@@ -180,6 +181,13 @@ fun rememberFeaturePrompt(kind: FeatureKind, source: FeaturePromptSource): Featu
     val locked = source.isLocked.collectAsState(initial = null)
     val dismissed = remember(kind) { androidx.compose.runtime.mutableStateOf(false) }
     val content = stringResource(R.string.Including_100_new_presets_002c_100_filters_and_100_skies_for_mobile)
+    // The list's events: its prompt's Upgrade asks for the paywall of its feature (openPaywall), which the editor opens.
+    val editor = toolViewModel(EditorViewModel::class.java)
+    LaunchedEffect(source.owner, editor) {
+        source.owner.eventState().flow.collect { event ->
+            if (event is FeaturePaywall) editor.navigationEvents.send(NavigationEvent(NavDestination.PaywallScreen(event.feature.name)))
+        }
+    }
     if (locked.value != true || dismissed.value) return null
     return remember(kind, source.owner, content) {
         FeaturePrompt(

@@ -41,7 +41,8 @@ import org.robolectric.annotation.Config
  * a tap applies one (the engine holds its adjustments, the photo renders changed) and a second tap on another
  * replaces it; Undo takes a preset back and Redo brings it again, and the panel's title line names it plainly; after Undo or Redo
  * the panel's title line and highlighted card are the engine's preset (none when it holds none); More's "Save as preset" keeps the edits as the user's own preset, which a tap applies to another photo;
- * a preset's favourite mark tapped fills the mark and files the preset among the favourites.
+ * a preset's favourite mark tapped fills the mark and files the preset among the favourites. The paid presets' prompt's Upgrade
+ * (the user is unpaid, with Wi-Fi) opens the paywall, whose Close brings back the Presets tab with its prompt; Cancel hides it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -158,7 +159,19 @@ class PresetTest {
     fun aFavouriteMarkedShowsMarkedAndAmongTheFavourites() {
         rule.installAssetPack("DefaultPresets")
         val server = LocalServer().start().install()
-        openPresets("a.jpg", Color.GRAY, server)
+        openPresets("a.jpg", Color.GRAY, server, expand = false)
+        rule.giveWifi()
+        // An Undo with nothing to undo does nothing.
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        // The paid presets' prompt: its Upgrade opens the paywall, whose Close brings back the Presets tab with the prompt; Cancel hides it.
+        val upgrade = rule.activity.getString(R.string.upgrade)
+        assertTrue(rule.waitFor { shown(upgrade) })
+        rule.onNodeWithText(upgrade).performClick()
+        assertTrue(rule.waitFor { shown("Buy Pro yearly, $49.99") })
+        rule.onNodeWithText("Close").performClick()
+        assertTrue(rule.waitFor { !shown("Restore") && shown(upgrade) })
+        rule.onNodeWithText(rule.activity.getString(R.string.cancel)).performClick()
+        assertTrue(rule.waitFor { !shown(upgrade) })
         assertTrue(scrolledTo("Crisp") && scrolledTo("Cozy"))
         val favorites = rule.activity.getString(R.string.favorites)
         val add = rule.activity.getString(R.string.add_to_favorites_tooltip)
