@@ -1,8 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.galrotra.luminar.mipl.NativeLibProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 /**
  * The editor's history actions (undo, redo, revert, reset), copying and pasting a photo's edits,
@@ -46,6 +48,11 @@ class EditorViewModel2(
 
     /** Opens the presets screen (from the presets catalog or the export). */
     @JvmField val presetNavigator = PresetNavigator()
+
+    /** The editor's view models come anew with each photo it opens: the photo's history starts empty (kind 0). */
+    init {
+        viewModelScope.launch(block = PresetActionCoroutine(this, 0))
+    }
 
     class SavePresetUseCase(@JvmField val repository: PresetRepository)
 
