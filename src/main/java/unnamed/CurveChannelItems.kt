@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -15,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 /*
  * The items of the tone curve's channel list (ComposeStyles.styleSection): one chip per channel,
- * in the channel's colour, its selected colour for the channel being edited.
+ * its title in the channel's bright colour (its curve's), the channel being edited on its dark one.
  */
 
 /** The content type of each item of [items], as [kind] says: 1 none, the items all look alike. */
@@ -28,7 +29,7 @@ class zu0(@JvmField val items: List<*>, @JvmField val kind: Int) : (Int) -> Any?
 
 /**
  * One chip of [channels] (CurveChannel) in a lazy list: the channel's title clipped to [shape], in
- * its selected colour when its key is [selected]; a tap hands the key to [onSelect].
+ * its active colour, on its colour when its key is [selected]; a tap hands the key to [onSelect].
  */
 class ct1(
     @JvmField val channels: List<*>,
@@ -39,12 +40,12 @@ class ct1(
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val channel = channels[index as Int] as CurveChannel
         val content: @Composable () -> Unit = {
-            val color = if (channel.key == selected) channel.activeColor else channel.color
             Text(
                 text = stringResource(channel.titleRes),
-                color = Color(color.toULong()),
+                color = Color(channel.activeColor.toULong()),
                 modifier = Modifier
                     .clip(shape)
+                    .background(if (channel.key == selected) Color(channel.color.toULong()) else Color.Transparent)
                     .clickable { onSelect(channel.key) }
                     .padding(horizontal = 12.dp, vertical = 6.dp),
             )

@@ -7,8 +7,12 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -22,7 +26,8 @@ import com.galrotra.luminar.R
 import kotlinx.coroutines.flow.onStart
 
 /**
- * The curves tool's panel: the chart (ComposeStyles.styleCard) of the selected channel's curve, whose points
+ * The curves tool's panel: the channels' list (ComposeStyles.styleSection), whose tap selects a channel, beside the
+ * chart (ComposeStyles.styleCard) of the selected channel's curve, whose points
  * (0..1, y up) it shows as offsets from the chart's centre; a point added or dragged on it reshapes the curve, which
  * the graph's curve channels write to the engine. The chart shows the engine's curves as it opens and after each change
  * of the engine's edits from elsewhere (a paste, a preset, Revert to original, their Undo and Redo).
@@ -70,9 +75,19 @@ fun CurvesPanel() {
         }
     }
     val title = stringResource(R.string.tool_title_curve)
-    val source = remember { ChartSource(mutableStateOf(ChartState(Color.White.value.toLong())), points) }
-    ComposeStyles.styleCard(
-        false, source, Modifier.onSizeChanged { size.value = it }.semantics { contentDescription = title }, listener,
-        currentComposer, 0,
-    )
+    // The selected channel (White, Red, Green or Blue): the chart shows its curve in its colour, and a point edits it.
+    val selected = (state.value as CurvesState).selectedChannel.value as CurveChannel
+    val source = remember { ChartSource(mutableStateOf(ChartState(selected.activeColor)), points) }
+    LaunchedEffect(selected.key) { source.styleState.value = ChartState(selected.activeColor) }
+    val select = remember { { key: Any? -> (state.value as CurvesState).let { it.selectedChannel.value = it.channels.first { channel -> channel.key == key } } } }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        // The channels' list beside the chart (a lazy list: a bounded height); a tap selects the channel.
+        Box(Modifier.width(88.dp).heightIn(max = 200.dp)) {
+            ComposeStyles.styleSection((state.value as CurvesState).channels.toImmutableList(), selected.key, select, currentComposer, 0)
+        }
+        ComposeStyles.styleCard(
+            false, source, Modifier.weight(1f).onSizeChanged { size.value = it }.semantics { contentDescription = title }, listener,
+            currentComposer, 0,
+        )
+    }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import com.galrotra.luminar.LuminarApplication
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config
  * beside that one, adds a point; the middle point moved is one step that Undo takes back to the curve before the drag
  * and Redo brings again. The chart shows the engine's curve, so that a point tapped on it keeps the others: opened again,
  * after the Undo of a step of its earlier opening, and after Revert to original with it open, and that revert's Undo.
+ * Its channels' list selects the channel the chart shows and edits: each keeps its own curve in the engine (RGB, R).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -35,8 +37,9 @@ class CurvesTest {
     @Test
     fun draggedPointBendsTheEngineCurve() {
         val lib = rule.openEditorOn(greyPhoto()).nativeLib
-        // The RGB curve in the engine: the point count, then each point's x and y.
-        fun rgb() = (lib.getEditedParameters(true)?.get("MIPLCurveEffect")?.firstOrNull { it.name == "RGB" }?.optionalData as FloatArray?)?.toList()
+        // A channel's curve in the engine (RGB: the white one): the point count, then each point's x and y.
+        fun curve(key: String) = (lib.getEditedParameters(true)?.get("MIPLCurveEffect")?.firstOrNull { it.name == key }?.optionalData as FloatArray?)?.toList()
+        fun rgb() = curve("RGB")
         rule.closeSurvey()
         fun rendered() = runBlocking { lib.generateImageForExport() }.result!!.rawData.toList()
         val flat = rendered()
@@ -81,12 +84,12 @@ class CurvesTest {
         val moved = rgb()
         assertTrue(recorded(moved))
         rule.undoThenRedo({ rgb() == before }, { rgb() == moved })
-        // A point tapped at [x] of the chart, low: the engine's curve is [curve] (null: the straight line) with it, a step.
-        fun tap(x: Float, curve: List<Float>?) {
+        // A point tapped at [x] of the chart, low: the engine's curve of [key] is [curve] (null: the straight line) with it, a step.
+        fun tap(x: Float, curve: List<Float>?, key: String = "RGB") {
             chart.performTouchInput { click(Offset(centre.x + (x - 0.5f) * (width - 80.dp.toPx()), height * 7 / 8f)) }
             val points = (curve ?: listOf(2f, 0f, 0f, 1f, 1f)).drop(1).chunked(2)
-            assertTrue("${rgb()}", rule.waitFor { rgb().let { it != null && it.size == points.size * 2 + 3 && it.drop(1).chunked(2).containsAll(points) } })
-            assertTrue(recorded(rgb()))
+            assertTrue("${curve(key)}", rule.waitFor { curve(key).let { it != null && it.size == points.size * 2 + 3 && it.drop(1).chunked(2).containsAll(points) } })
+            assertTrue(recorded(curve(key)))
         }
         // Left (the Presets tab) and opened again, then the drag's Undo.
         rule.onAllNodesWithText("Presets").onFirst().performClick()
@@ -105,5 +108,23 @@ class CurvesTest {
         undo.performClick()
         assertTrue(rule.waitFor { rgb() == tapped && history.redoStack.size == 2 })
         tap(0.75f, tapped)
+        // Red, chosen by its title: the chart shows the red curve, whose point goes to the engine's R curve alone; White
+        // again shows the white curve; Red again, in the panel opened again, the red one, whose point's Undo and Redo act on R.
+        fun choose(title: Int) = rule.onNodeWithText(rule.activity.getString(title)).performClick()
+        val white = rgb()
+        choose(R.string.red)
+        tap(0.5f, null, "R")
+        val red = curve("R")
+        assertTrue("${rgb()}", rgb() == white)
+        choose(R.string.white)
+        tap(0.5f, white)
+        val whites = rgb()
+        assertTrue("${curve("R")}", curve("R") == red)
+        rule.onAllNodesWithText("Presets").onFirst().performClick()
+        rule.openTool("CURVES")
+        choose(R.string.red)
+        tap(0.75f, red, "R")
+        val reds = curve("R")
+        rule.undoThenRedo({ curve("R") == red && rgb() == whites }, { curve("R") == reds && rgb() == whites })
     }
 }

@@ -121,8 +121,9 @@ fun MainRule.awaitText(text: String) {
 /** Opens the tool titled [title] from the editor's Tools tab: the tools' row is scrolled to its card, which holds its panel, at the row's start (whole). */
 fun MainRule.openTool(title: String) {
     onAllNodesWithText("Tools").onFirst().performClick()
-    // The tools' row, not a pager (which pages) of a panel its cards hold.
-    val row = SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex) and SemanticsMatcher.keyNotDefined(SemanticsActions.PageLeft)
+    // The tools' row, not a pager (which pages) nor a list going down (the Curves' channels) of a panel its cards hold.
+    val row = SemanticsMatcher.keyIsDefined(SemanticsActions.ScrollToIndex) and SemanticsMatcher.keyNotDefined(SemanticsActions.PageLeft) and
+        SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
     // The card, not its title: the card scrolls its panel up and down, not the title into the row.
     val card = hasParent(row) and hasAnyDescendant(hasText(title) or hasText(title + "\u202fAI"))
     waitFor { onAllNodes(row).fetchSemanticsNodes().isNotEmpty() }
