@@ -38,6 +38,9 @@ import kotlinx.coroutines.launch
  * silently (the view model's isLoading flag, cleared once the pager has moved or the user drags it).
  */
 
+/** The shape the engine holds, the default shape when it holds none. */
+val BokehViewModel.engineShape: ShapeType get() = shapeSettingField.readPattern()?.let(ShapeType::fromPattern) ?: ShapeType.DEFAULT
+
 /** The page of [shape] in the pager. */
 fun shapePage(shape: ShapeType): Int = shape.ordinal
 
@@ -180,6 +183,8 @@ class ew6(
 ) : ToolScopeBlock() {
     override suspend fun run(scope: CoroutineScope) {
         if (kind != 5) throw IllegalStateException("No bokeh effect of kind $kind")
+        // The panel opens on the engine's shape: one restored, undone or redone while no pager was shown went only as an event.
+        model.state.value.shapeTypeState.value = model.engineShape
         coroutineScope {
             launch {
                 model.events.collect { event ->
@@ -191,7 +196,7 @@ class ew6(
             snapshotFlow { pager.settledPage }.drop(1).collect { page ->
                 val shape = ShapeType.entries[page]
                 // The engine's own shape (one restored) is only shown: nothing goes back to the engine, no step is recorded.
-                if (shape == (model.shapeSettingField.readPattern()?.let(ShapeType::fromPattern) ?: ShapeType.DEFAULT)) model.state.value.shapeTypeState.value = shape
+                if (shape == model.engineShape) model.state.value.shapeTypeState.value = shape
                 else if (model.state.value.shapeTypeState.value != shape) {
                     BokehViewModel.setShapeType(model, shape)
                 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
@@ -39,7 +40,8 @@ import org.robolectric.annotation.Config
  * Job 17, by taps on a phone: the Tools tab's Bokeh opens its panel; its blur slider set to three quarters writes the
  * engine's blur amount and blurs the rendered photo, and the Hexagon shape tapped then writes the engine's shape and
  * blurs it so; its focus distance dragged along the arc writes the engine's; the nav bar's Undo takes each back and Redo
- * gives it again. More's Revert to original and a paste's Undo, the panel open, leave the engine's values as they are.
+ * gives it again. More's Revert to original and a paste's Undo, the panel open, leave the engine's values as they are;
+ * a revert with Monochrome's panel open leaves Bokeh's panel on the engine's shape.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -128,5 +130,17 @@ class BokehTest {
         settled(none)
         tap(R.string.redo)
         assertTrue("${shown()}", rule.waitFor { shown() == edited })
+
+        // Reverted with Monochrome's panel open, Bokeh opened again stands on the engine's shape (none: the first, Circle, in
+        // the middle, where the blur slider's is), not Hexagon; its blur set writes the blur, the focus and shape of none.
+        rule.openTool("MONOCHROME")
+        more(R.string.revert_to_original)
+        assertTrue(rule.waitFor { listOf("Amount", "FocusDistance", "Shape").all { bokeh(it) == null } })
+        rule.openTool("BOKEH")
+        rule.waitFor(3) { false }
+        fun middle(node: SemanticsNodeInteraction) = node.fetchSemanticsNode().boundsInRoot.center.x
+        assertEquals(middle(rule.onAllNodes(slider).onFirst()), middle(rule.onNodeWithText(rule.activity.getString(R.string.bokeh_shape_circle))), 1f)
+        rule.setSlider("Blur", 0.25f)
+        assertTrue("${shown()}", rule.waitFor { shown() == listOf(25f, 50f, 0f, 0.25f) })
     }
 }
