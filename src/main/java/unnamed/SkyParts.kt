@@ -333,8 +333,9 @@ class SkyFileBlock2(
 }
 
 /**
- * The sky list's loading steps, as [kind] says. 4: loads the list again whenever the user's skies
- * change. 5: reads the user's skies from their folder. 6: the bundled skies the licence allows.
+ * The sky list's loading steps, as [kind] says. 4: loads the list again, with the engine's sky
+ * selected, whenever the user's skies change (first as the photo opens). 5: reads the user's
+ * skies from their folder. 6: the bundled skies the licence allows.
  */
 class ContentColorProvider<T>(
     @JvmField val viewModel: SkyViewModel,
@@ -345,7 +346,7 @@ class ContentColorProvider<T>(
     override suspend fun invoke(scope: CoroutineScope): T {
         val vm = viewModel
         return when (kind) {
-            4 -> vm.pathsHolder.repository.skyPaths.collect { vm.loadSkies(false) }
+            4 -> vm.pathsHolder.repository.skyPaths.collect { vm.loadSkies(true) }
             5 -> vm.importRepository.repository.loadCustomSkies()
             6 -> vm.listRepository.skyFlow.first()
             else -> throw IllegalStateException("No sky loading of kind $kind")

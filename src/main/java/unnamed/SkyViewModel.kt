@@ -94,8 +94,8 @@ class SkyViewModel(
         runtimeHost.install(SkyInitializer())
         viewModelScope.launch(block = SkyFileBlock2(2, null, this))
         viewModelScope.launch(block = ContentColorProvider(this, null, 4))
-        // A sky picked (a card's tap, its undo or redo) goes into the photo; the engine's own sky, taken into the list, is not written back.
-        viewModelScope.launch { selectedFlow.map { it?.item?.path }.distinctUntilChanged().drop(1).collect { if (it?.let { File(it).name } != selectionRepository.getSelectedName()) selectionRepository.setSkyTexturePath(it) } }
+        // A sky picked (a card's tap, its undo or redo) goes into the photo, and the sliders show the engine's values for it; the engine's own sky, taken into the list, is not written back.
+        viewModelScope.launch { selectedFlow.map { it?.item?.path }.distinctUntilChanged().drop(1).collect { if (it?.let { File(it).name } != selectionRepository.getSelectedName()) { selectionRepository.setSkyTexturePath(it); adjustments.current()?.setSkyId(it) } } }
     }
 
     override fun openSky(name: String) {
@@ -160,6 +160,8 @@ class SkyViewModel(
         val selected = AppUtils.findByName(currentName, customItems + builtInItems)
             ?: findSkyByName(currentName)
         applyResults(customItems + builtInItems + listOfNotNull(selected), selected, savedNames, previewSelected)
+        // The sliders show the engine's values for its sky.
+        adjustments.current()?.setSkyId(selected?.path)
         // Without previewSelected the list is updated but no preview starts.
         if (!previewSelected) return
         // The path may be null when nothing is selected or the item has no path; it is passed on

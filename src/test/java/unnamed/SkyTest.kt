@@ -19,11 +19,15 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
@@ -99,8 +103,9 @@ class SkyTest {
      * A paid user (made so here alone: a premium access level, a prime subscription) has the asset pack's five built-in
      * skies in the Sky card's list: Golden Sunset picked replaces the photo's blue sky in the render with its orange; after
      * Revert to original and its Redo the panel shows no sky, after its Undo Golden Sunset and its Brightness (the preset Crisp
-     * applied after them kept: the panel taking the engine's sky writes nothing back, which would reset the preset); the
-     * list's Import (whole in the card) opens the picker, whose picture then replaces it as a step of the edit history.
+     * applied after them kept: the panel taking the engine's sky writes nothing back, which would reset the preset); a sky
+     * tapped after the revert shows the engine's values in its sliders; the list's Import (whole in the card) opens the
+     * picker, whose picture then replaces it as a step of the edit history, and the photo opened again shows it.
      */
     @Test
     fun aPaidUsersBuiltInSkyReplacesThePhotosSky() {
@@ -151,6 +156,19 @@ class SkyTest {
         fun none() = texture(lib) == null && !shows("Golden Sunset") && !shows("Brightness")
         val reverted = rule.waitFor { none() }
         assertTrue("engine ${texture(lib)}, title shown ${shows("Golden Sunset")}, Brightness shown ${shows("Brightness")}", reverted)
+        // A sky tapped then shows the engine's values (none: Brightness at its 0, not the 55 before); a Temperature move to 20
+        // writes it and leaves Brightness so; its Undo shows 0 again, a second Undo no sky.
+        val sliders = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress) and hasAnySibling(hasText("Defocus"))
+        fun shown() = rule.onAllNodes(sliders).fetchSemanticsNodes().map { it.config[SemanticsProperties.ProgressBarRangeInfo].current }.take(2)
+        rule.onNode(grid).performScrollToNode(hasText("golden_sunset.jpg"))
+        rule.onNodeWithText("golden_sunset.jpg").performClick()
+        assertTrue("${shown()}", rule.waitFor { golden() && shown() == listOf(0f, 0f) })
+        rule.onAllNodes(sliders)[1].performSemanticsAction(SemanticsActions.SetProgress) { it(20f) }
+        assertTrue("${shown()}", rule.waitFor { lib.edited(SKY_REPLACEMENT_EFFECT, "Temperature") == 20f && shown() == listOf(0f, 20f) })
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        assertTrue("${shown()}", rule.waitFor { golden() && lib.edited(SKY_REPLACEMENT_EFFECT, "Temperature") == 0f && shown() == listOf(0f, 0f) })
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
+        assertTrue(rule.waitFor { none() })
         rule.undoThenRedo({ golden55() && crisp() }, { none() })
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
         assertTrue(rule.waitFor { golden55() && crisp() })
@@ -177,6 +195,17 @@ class SkyTest {
         assertTrue(rule.waitFor { rule.onAllNodesWithText("YOUR 01").fetchSemanticsNodes().isNotEmpty() && rule.onAllNodesWithText("Brightness").fetchSemanticsNodes().isNotEmpty() })
         assertTrue("${texture(lib)}", rule.waitFor { imported() })
         rule.undoThenRedo({ golden() }, { imported() && shows("YOUR 01") })
+        // The imported sky at Brightness 55; Back to the catalog, the photo opened again by a tap: its Sky panel shows the
+        // engine's sky (its title, its sliders' values).
+        rule.setSlider("Brightness", 0.775f)
+        assertTrue(rule.waitFor { lib.edited(SKY_REPLACEMENT_EFFECT, "Brightness") == 55f })
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.back)).performClick()
+        val thumbnail = hasContentDescription("photo.jpg", substring = true)
+        assertTrue(rule.waitFor { rule.onAllNodes(thumbnail).fetchSemanticsNodes().isNotEmpty() })
+        rule.onAllNodes(thumbnail).onFirst().performClick()
+        assertTrue("${texture(lib)}", rule.waitFor { lib.isMiplValid() && shows("Presets") && texture(lib)?.toString()?.endsWith("_sea.jpg") == true })
+        rule.openTool("SKY")
+        assertTrue("${shown()}", rule.waitFor { shows("YOUR 01") && shown() == listOf(55f, 0f) })
     }
 
     /** An unpaid user's Sky card shows its upgrade offer whole; its Upgrade opens the paywall, which lists the products; Close comes back to the card. */
