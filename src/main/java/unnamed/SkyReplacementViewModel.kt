@@ -44,6 +44,9 @@ class SkyReplacementViewModel(
 
   override fun setSkyId(skyId: String?) {
     this.skyId = skyId
+    // The next steps start from the values loaded here, not from an earlier sky's (as in startSession).
+    lastAdjustment = null
+    lastPosition = null
     // Vertical, horizontal and flip values go into the offset and flip state, not the list. Other
     // types become list entries, and a type with no entry in SkyAdjustmentsEmpty.list is dropped.
     uiState.update { state ->

@@ -156,17 +156,17 @@ class SkyTest {
         fun none() = texture(lib) == null && !shows("Golden Sunset") && !shows("Brightness")
         val reverted = rule.waitFor { none() }
         assertTrue("engine ${texture(lib)}, title shown ${shows("Golden Sunset")}, Brightness shown ${shows("Brightness")}", reverted)
-        // A sky tapped then shows the engine's values (none: Brightness at its 0, not the 55 before); a Temperature move to 20
-        // writes it and leaves Brightness so; its Undo shows 0 again, a second Undo no sky.
+        // A sky tapped then shows the engine's values (none: Brightness at its 0, not the 55 before); a Brightness move to 20
+        // writes it and leaves Temperature so; its Undo goes back to 0 (not to the 55 before), a second Undo no sky.
         val sliders = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress) and hasAnySibling(hasText("Defocus"))
         fun shown() = rule.onAllNodes(sliders).fetchSemanticsNodes().map { it.config[SemanticsProperties.ProgressBarRangeInfo].current }.take(2)
         rule.onNode(grid).performScrollToNode(hasText("golden_sunset.jpg"))
         rule.onNodeWithText("golden_sunset.jpg").performClick()
         assertTrue("${shown()}", rule.waitFor { golden() && shown() == listOf(0f, 0f) })
-        rule.onAllNodes(sliders)[1].performSemanticsAction(SemanticsActions.SetProgress) { it(20f) }
-        assertTrue("${shown()}", rule.waitFor { lib.edited(SKY_REPLACEMENT_EFFECT, "Temperature") == 20f && shown() == listOf(0f, 20f) })
+        rule.onAllNodes(sliders)[0].performSemanticsAction(SemanticsActions.SetProgress) { it(20f) }
+        assertTrue("${shown()}", rule.waitFor { lib.edited(SKY_REPLACEMENT_EFFECT, "Brightness") == 20f && shown() == listOf(20f, 0f) })
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
-        assertTrue("${shown()}", rule.waitFor { golden() && lib.edited(SKY_REPLACEMENT_EFFECT, "Temperature") == 0f && shown() == listOf(0f, 0f) })
+        assertTrue("${lib.edited(SKY_REPLACEMENT_EFFECT, "Brightness")} ${shown()}", rule.waitFor { golden() && lib.edited(SKY_REPLACEMENT_EFFECT, "Brightness") == 0f && shown() == listOf(0f, 0f) })
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
         assertTrue(rule.waitFor { none() })
         rule.undoThenRedo({ golden55() && crisp() }, { none() })
