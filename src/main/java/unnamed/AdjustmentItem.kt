@@ -248,9 +248,11 @@ class AdjustmentItem : FloatParameter {
 
       2 -> {
         val shape = SpacesLookup.toShape(value)
-        // An unknown shape skips the emit, but setMode below still runs.
+        // An unknown shape changes nothing, but setMode below still runs.
         if (shape != null) {
-          viewModel.blurAmountSettings.emit(shape)
+          // The state takes the shape (a pager shown follows it) and the engine takes it, pager or none, as the other settings' steps.
+          viewModel.state.value.shapeState.value = shape
+          writeBokehParameters(viewModel)
         }
       }
 

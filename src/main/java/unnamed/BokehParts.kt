@@ -89,7 +89,7 @@ typealias BlurParameter = BokehParameter
 private val bokehWrites = Mutex()
 
 /** Writes the tool's parameters to the engine, one write at a time, its state busy meanwhile. */
-private suspend fun writeBokehParameters(viewModel: BokehViewModel) {
+internal suspend fun writeBokehParameters(viewModel: BokehViewModel) {
     viewModel.uiState.update { it.copy(busy = true) }
     try {
         bokehWrites.withLock { viewModel.saveParameters() }

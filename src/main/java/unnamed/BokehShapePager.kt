@@ -183,7 +183,7 @@ class ew6(
 ) : ToolScopeBlock() {
     override suspend fun run(scope: CoroutineScope) {
         if (kind != 5) throw IllegalStateException("No bokeh effect of kind $kind")
-        // The panel opens on the engine's shape: one restored, undone or redone while no pager was shown went only as an event.
+        // The panel opens on the engine's shape: one restored (a revert, a paste, their Undo or Redo) while no pager was shown went only as an event.
         model.state.value.shapeTypeState.value = model.engineShape
         coroutineScope {
             launch {

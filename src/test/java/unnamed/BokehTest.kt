@@ -41,7 +41,8 @@ import org.robolectric.annotation.Config
  * engine's blur amount and blurs the rendered photo, and the Hexagon shape tapped then writes the engine's shape and
  * blurs it so; its focus distance dragged along the arc writes the engine's; the nav bar's Undo takes each back and Redo
  * gives it again. More's Revert to original and a paste's Undo, the panel open, leave the engine's values as they are;
- * a revert with Monochrome's panel open leaves Bokeh's panel on the engine's shape.
+ * a revert with Monochrome's panel open leaves Bokeh's panel on the engine's shape, and a shape's Undo and Redo made with it
+ * open reach the engine.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -142,5 +143,17 @@ class BokehTest {
         assertEquals(middle(rule.onAllNodes(slider).onFirst()), middle(rule.onNodeWithText(rule.activity.getString(R.string.bokeh_shape_circle))), 1f)
         rule.setSlider("Blur", 0.25f)
         assertTrue("${shown()}", rule.waitFor { shown() == listOf(25f, 50f, 0f, 0.25f) })
+
+        // Hexagon then Heart tapped, the panel open: their Undo and Redo made with Monochrome's panel open reach the engine
+        // (Shape 1, then 2), and Bokeh opened again stands on the engine's Heart.
+        for ((title, value) in listOf(R.string.bokeh_shape_hexagon to 1f, R.string.bokeh_shape_heart to 2f)) {
+            rule.onNodeWithText(rule.activity.getString(title)).performSemanticsAction(SemanticsActions.OnClick)
+            assertTrue("${bokeh("Shape")}", rule.waitFor { bokeh("Shape") == value })
+        }
+        rule.openTool("MONOCHROME")
+        rule.undoThenRedo({ bokeh("Shape") == 1f }, { bokeh("Shape") == 2f })
+        rule.openTool("BOKEH")
+        val heart = rule.activity.getString(R.string.bokeh_shape_heart)
+        assertTrue(rule.waitFor { runCatching { Math.abs(middle(rule.onAllNodes(slider).onFirst()) - middle(rule.onNodeWithText(heart))) < 1f }.getOrDefault(false) })
     }
 }
