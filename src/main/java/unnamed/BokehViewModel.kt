@@ -37,9 +37,6 @@ class BokehViewModel(
     /** Whether the photo's depth is there for the focus distance, and whether the engine is applying the tool. */
     @JvmField val uiState = MutableStateFlow(BokehUiState())
 
-    /** The shapes for the pager to move to, as the undo entries name the flow. */
-    val blurAmountSettings: MutableSharedFlow<Any> get() = events
-
     init {
         val blurParam = BlurAmountParameter.param
         // A missing stored blur amount becomes 0, which hasEffect reports as no effect.
