@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.galrotra.luminar.MainActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +36,8 @@ class EditorLaunchBlock(
             snapshotFlow { rateViewModel.pmfPrompt.value }.first { it != null }
             rateViewModel.preferences.pmfRatePromptVisible().distinctUntilChanged().collect { flagUpdateProcess(it, rateViewModel) }
         }
+        // The widget's tap (MainActivity's) leaves the editor as its Back does; the catalog then opens the tap's photo.
+        scope.launch { (context as? MainActivity)?.viewModel?.editorBack?.let { editorViewModel.navigationEvents.send(it.receive()) } }
         editorViewModel.toastEvents.collect { request ->
             // One without a destination that clears the stack is the editor's Back (onBackToCatalog): the photo's edits
             // are stored before the catalog shows.

@@ -56,6 +56,9 @@ class MainViewModel(
     /** The photo the featured-photo widget's tap asks for (the last one), until the catalog opens it. */
     val widgetImages = Channel<String>(Channel.CONFLATED)
 
+    /** The editor's Back that the widget's tap asks for; only an editor on show takes it (EditorLaunchBlock). */
+    val editorBack = Channel<NavigationRequest>()
+
     /** The destinations the navigation host is to show, each once. */
     fun destinations(): Flow<NavDestination> = destinationRequests.receiveAsFlow()
 }

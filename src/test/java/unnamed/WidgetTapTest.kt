@@ -2,11 +2,14 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
+import com.galrotra.luminar.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +21,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 28: the featured-photo widget that a launcher places shows the edited photo, and its tap, sent as the launcher
- * sends it, opens the editor on that photo.
+ * sends it while another photo's editor is open, opens the editor on that photo as its thumbnail does (its own edits, a
+ * history that starts empty), the other photo keeping its edits as the editor's Back keeps them.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetTapTest {
@@ -45,9 +49,24 @@ class WidgetTapTest {
         val centre = drawn.getPixel(drawn.width / 2, drawn.height / 2)
         assertTrue(drawn.width > drawn.height && Color.red(centre) > 200 && Color.green(centre) < 50 && Color.blue(centre) < 50)
 
+        // The widget is tapped while the blue photo's editor is open on a Contrast step of its own (-50).
+        rule.onNode(hasContentDescription("blue.jpg", substring = true)).performClick()
+        rule.waitFor { runBlocking { graph.nativeLib.getOriginalImageSize() }.width == 300 && rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() }
+        rule.openTool("CONTRAST")
+        rule.setSlider(null, 0.25f)
+        rule.waitFor { graph.nativeLib.edited("MIPLDevelopCommonEffectID", "Contrast") == -50f }
         rule.tapWidget(widget)
-        assertTrue(rule.waitFor { graph.nativeLib.isMiplValid() && rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() })
+        assertTrue(rule.waitFor { runBlocking { graph.nativeLib.getOriginalImageSize() }.width == 400 && rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() })
         val image = runBlocking { graph.nativeLib.generateImageForExport() }.result!!
         assertEquals(400 to 300, image.size.width to image.size.height)
+        // The red photo opens as from its thumbnail: its own Contrast on the slider, a history that starts empty.
+        rule.openTool("CONTRAST")
+        assertTrue("${rule.contrast(graph.nativeLib)}", rule.waitFor { rule.contrast(graph.nativeLib) == listOf(50f, 50f) })
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).assertIsNotEnabled()
+        // The blue photo, opened again from the catalog, kept its step.
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitFor { rule.onAllNodes(hasContentDescription("blue.jpg", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasContentDescription("blue.jpg", substring = true)).performClick()
+        assertTrue(rule.waitFor { runBlocking { graph.nativeLib.getOriginalImageSize() }.width == 300 && graph.nativeLib.edited("MIPLDevelopCommonEffectID", "Contrast") == -50f })
     }
 }

@@ -18,6 +18,7 @@ import unnamed.MainActivityHolder
 import unnamed.MainActivityResultListener
 import unnamed.MainScreenContent
 import unnamed.MainViewModel
+import unnamed.NavigationRequest
 import unnamed.zx3
 
 /**
@@ -49,11 +50,11 @@ class MainActivity : zx3() {
         if (savedInstanceState == null) openWidgetImage(intent)
     }
 
-    /** The featured-photo widget's tap comes back to the running app: the catalog opens the photo it names. */
+    /** The featured-photo widget's tap comes back to the running app: an editor on show is left as its Back leaves it, else the catalog is asked for; the catalog opens the photo it names. */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        if (openWidgetImage(intent)) lifecycleScope.launch { viewModel.sendDestination(NavDestination.CatalogScreen) }
+        if (openWidgetImage(intent) && viewModel.editorBack.trySend(NavigationRequest(null, true)).isFailure) lifecycleScope.launch { viewModel.sendDestination(NavDestination.CatalogScreen) }
     }
 
     /** Hands the photo that the widget's tap names (its image_id) to the catalog, which opens it; says whether there is one. */
