@@ -48,15 +48,19 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
+import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
 
 /*
  * The crop screen's pieces that CropComposables hands to Compose: its content, its buttons' and
@@ -196,6 +200,10 @@ class CropScreenContent(
     private fun Content() {
         val navState = NavStates.local.current
         LaunchedEffect(viewModel, navState) { BinderNavigator(viewModel, navState).navigate() }
+        // The widget's tap (MainActivity's) leaves the crop as its cancel does and hands the request on to the editor, shown
+        // again, which then leaves as its Back does.
+        val activity = LocalContext.current as? MainActivity
+        LaunchedEffect(viewModel, activity) { activity?.viewModel?.editorBack?.let { val request = it.receive(); ViewModelActionLambda(viewModel, 5).invoke(); activity.lifecycleScope.launch { it.send(request) } } }
         val insets = WindowInsets.safeDrawing.asPaddingValues(density)
         val padding = PaddingValues(
             start = insets.calculateStartPadding(layoutDirection),

@@ -50,7 +50,7 @@ class MainActivity : zx3() {
         if (savedInstanceState == null) openWidgetImage(intent)
     }
 
-    /** The featured-photo widget's tap comes back to the running app: an editor on show is left as its Back leaves it, else the catalog is asked for; the catalog opens the photo it names. */
+    /** The featured-photo widget's tap comes back to the running app: an editor on show (or its Crop screen) is left as its Back leaves it, else the catalog is asked for; the catalog opens the photo it names. */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
