@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
@@ -29,7 +30,8 @@ class zu0(@JvmField val items: List<*>, @JvmField val kind: Int) : (Int) -> Any?
 
 /**
  * One chip of [channels] (CurveChannel) in a lazy list: the channel's title clipped to [shape], in
- * its active colour, on its colour when its key is [selected]; a tap hands the key to [onSelect].
+ * its active colour, on its colour (over a faint active one: White's is see-through) when its key is [selected];
+ * a tap hands the key to [onSelect].
  */
 class ct1(
     @JvmField val channels: List<*>,
@@ -45,7 +47,7 @@ class ct1(
                 color = Color(channel.activeColor.toULong()),
                 modifier = Modifier
                     .clip(shape)
-                    .background(if (channel.key == selected) Color(channel.color.toULong()) else Color.Transparent)
+                    .background(if (channel.key == selected) Color(channel.color.toULong()).compositeOver(Color(channel.activeColor.toULong()).copy(alpha = 0.3f)) else Color.Transparent)
                     .clickable { onSelect(channel.key) }
                     .padding(horizontal = 12.dp, vertical = 6.dp),
             )

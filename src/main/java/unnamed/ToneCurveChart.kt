@@ -85,8 +85,9 @@ class PointerDragHandler(
         var index = -1
         var added = Offset.Zero
         detectDragGestures(
-            onDragStart = { start ->
-                val p = ChartGestures.fromCentre(start, ChartGestures.sizeOf(sizeState, size))
+            orientationLock = null,
+            onDragStart = { down, _, _ ->
+                val p = ChartGestures.fromCentre(down.position, ChartGestures.sizeOf(sizeState, size))
                 added = p
                 index = ChartGestures.nearest(points.value as List<*>, p, radius)
                 if (index < 0) {

@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
  * and Redo brings again. The chart shows the engine's curve, so that a point tapped on it keeps the others: opened again,
  * after the Undo of a step of its earlier opening, and after Revert to original with it open, and that revert's Undo.
  * Its channels' list selects the channel the chart shows and edits: each keeps its own curve in the engine (RGB, R).
+ * Reverted, a drag from the plain curve away from the points adds one there and keeps the end points.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -126,5 +127,13 @@ class CurvesTest {
         tap(0.75f, red, "R")
         val reds = curve("R")
         rule.undoThenRedo({ curve("R") == red && rgb() == whites }, { curve("R") == reds && rgb() == whites })
+        // Reverted, White: a drag down from the plain curve at x 0.20, away from every point (the black one is within a finger
+        // only of where it passes the touch slop), adds a point there and moves it; the end points stay.
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.revert_to_original)).performClick()
+        assertTrue(rule.waitFor { rgb() == null && history.undoStack.lastOrNull() is RevertTool })
+        choose(R.string.white)
+        val plain = Offset(centre.x - 0.3f * height, centre.y + 0.3f * height)
+        drag(plain, plain.copy(y = centre.y + 0.45f * height)) { it == listOf(3f, 0f, 0f, it[3], it[4], 1f, 1f) && Math.abs(it[3] - 0.2f) < 0.01f && it[4] < 0.1f }
     }
 }
