@@ -26,8 +26,9 @@ class EffectIconContent(
     @JvmField val item: CandidateItem,
     @JvmField val actionType: EventPayload,
 ) : Function2<Composer, Int, Unit> {
+    // The content runs whole (changed 0): passed on, the caller's "unchanged" would skip it and keep the first card's tap.
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) = composeScreen(composer, changed) {
+    override fun invoke(composer: Composer, changed: Int) = composeScreen(composer, 0) {
         IconButton({ (action as (CandidateItem, EventPayload) -> Any?)(item, actionType) }, modifier) { Icon(painterResource(iconRes), null) }
     }
 }

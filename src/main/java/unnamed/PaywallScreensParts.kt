@@ -457,6 +457,8 @@ fun SkyCatalog(
     LaunchedEffect(viewModel) {
         SkyImportRequests.of(viewModel).events.collect { picker.launch("image/*") }
     }
+    // A card's favourite mark (its action SAVE) goes to the view model's sky action, which adds the sky to the favourites or removes it.
+    val marks = remember(viewModel) { object : ActionHandler { override fun handle() {}; override fun onActionClick(item: CandidateItem, action: EventPayload) = viewModel.handleSkyAction(item, action) } }
     LazyVerticalGrid(
         columns = GridCells.Fixed(columns),
         modifier = modifier.padding(top = topPadding),
@@ -491,6 +493,8 @@ fun SkyCatalog(
                     CandidatePreview(item)
                 }
             }
+            // The card's favourite mark lies over it, outside the card's click (so the mark keeps its own description).
+            EffectItemComposables.EffectItemsColumn(item, false, marks, null, androidx.compose.runtime.currentComposer, 0)
         }
         item(span = { GridItemSpan(maxLineSpan) }) { footer() }
     }

@@ -32,6 +32,8 @@ import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
@@ -101,7 +103,8 @@ class SkyTest {
 
     /**
      * A paid user (made so here alone: a premium access level, a prime subscription) has the asset pack's five built-in
-     * skies in the Sky card's list: Golden Sunset picked replaces the photo's blue sky in the render with its orange; after
+     * skies in the Sky card's list (a card's favourite mark saves the sky, first and under Saved, a second tap removes it):
+     * Golden Sunset picked replaces the photo's blue sky in the render with its orange; after
      * Revert to original and its Redo the panel shows no sky, after its Undo Golden Sunset and its Brightness (the preset Crisp
      * applied after them kept: the panel taking the engine's sky writes nothing back, which would reset the preset); a sky
      * tapped after the revert shows the engine's values in its sliders; the list's Import (whole in the card) opens the
@@ -126,13 +129,25 @@ class SkyTest {
         // The skies' grid: the one list that scrolls up and down.
         val grid = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasScrollToIndexAction()
         rule.onNode(grid).performScrollToNode(hasText("golden_sunset.jpg"))
+        fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        // Golden Sunset's favourite mark (the one over its card) saves it: it comes first, the Saved tab files it and its mark
+        // reads Remove; a second tap removes it (Clear Blue first again, no Saved tab).
+        val add = rule.activity.getString(R.string.add_to_favorites_tooltip)
+        val remove = rule.activity.getString(R.string.remove_from_favorites_tooltip)
+        fun tapMark(tooltip: String) = rule.onAllNodesWithContentDescription(tooltip).run { get(fetchSemanticsNodes().indexOfFirst { rule.onNodeWithText("golden_sunset.jpg").fetchSemanticsNode().boundsInRoot.contains(it.boundsInRoot.center) }).performClick() }
+        fun first() = rule.onNode(grid).performScrollToIndex(SKY_CATALOG_LEADING_ITEMS).let { rule.onAllNodes(hasText(".jpg", substring = true)).fetchSemanticsNodes().minBy { it.boundsInRoot.top * 1e4f + it.boundsInRoot.left }.config[SemanticsProperties.Text].joinToString() }
+        assertTrue("no favourite mark", rule.waitFor { rule.onAllNodesWithContentDescription(add).fetchSemanticsNodes().isNotEmpty() })
+        tapMark(add)
+        assertTrue(first(), rule.waitFor { first() == "golden_sunset.jpg" && shows("Saved") && rule.onAllNodesWithContentDescription(remove).fetchSemanticsNodes().size == 1 })
+        tapMark(remove)
+        assertTrue(first(), rule.waitFor { first() == "clear_blue.jpg" && !shows("Saved") && rule.onAllNodesWithContentDescription(remove).fetchSemanticsNodes().isEmpty() })
+        rule.onNode(grid).performScrollToNode(hasText("golden_sunset.jpg"))
         // An Undo with nothing to undo does nothing.
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
         rule.onNodeWithText("golden_sunset.jpg").performClick()
         assertTrue("${texture(lib)}", rule.waitFor { texture(lib)?.toString()?.endsWith("SkyImages/golden_sunset.jpg") == true })
         val (r, g, b) = topPixel(lib)
         assertTrue("$r $g $b", r > 220 && g in 130..200 && b < 80)
-        fun shows(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
         fun golden() = texture(lib)?.toString()?.endsWith("SkyImages/golden_sunset.jpg") == true && shows("Golden Sunset") && !shows("YOUR 01")
         // Brightness 55, then More's Revert to original: the panel shows no sky (no title, no sliders), as the engine holds
         // none; the revert's Undo shows Golden Sunset at 55, its Redo none again; Undos then take back the preset, then the 55.
