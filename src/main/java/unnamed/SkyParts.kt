@@ -70,15 +70,15 @@ fun ProjectItem(
 fun CardListViewModel.toggleSelection(item: Any?, hasApp: Boolean) = toggleSelection(item as CandidateItem, hasApp)
 
 /**
- * Shows [candidates] with [selected] as the selection (when [select] is set) and the cards named in
- * [order] first, as [CardListViewModel.loadItems] does.
+ * Shows [candidates] with [selected] as the selection (when [select] is set) and the cards whose file
+ * names are in [order] first, as [CardListViewModel.loadItems] does with their keys (full paths).
  */
 suspend fun CardListViewModel.applyResults(
     candidates: List<CandidateItem>,
     selected: CandidateItem?,
     order: List<String>?,
     select: Boolean,
-) = loadItems(candidates, selected, order, select)
+) = loadItems(candidates, selected, order?.mapNotNull { AppUtils.findByName(it, candidates)?.key }, select)
 
 /** The bundled skies as cards, each made by [toItem]. */
 fun AppUtils.mapToItems(skies: List<EffectState>, toItem: ItemFilter): List<CandidateItem> = skies.map(toItem)

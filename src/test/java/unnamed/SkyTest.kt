@@ -103,7 +103,8 @@ class SkyTest {
 
     /**
      * A paid user (made so here alone: a premium access level, a prime subscription) has the asset pack's five built-in
-     * skies in the Sky card's list (a card's favourite mark saves the sky, first and under Saved, a second tap removes it):
+     * skies in the Sky card's list (a card's favourite mark saves the sky, first and under Saved, the last saved first; a
+     * second tap removes it):
      * Golden Sunset picked replaces the photo's blue sky in the render with its orange; after
      * Revert to original and its Redo the panel shows no sky, after its Undo Golden Sunset and its Brightness (the preset Crisp
      * applied after them kept: the panel taking the engine's sky writes nothing back, which would reset the preset); a sky
@@ -134,11 +135,16 @@ class SkyTest {
         // reads Remove; a second tap removes it (Clear Blue first again, no Saved tab).
         val add = rule.activity.getString(R.string.add_to_favorites_tooltip)
         val remove = rule.activity.getString(R.string.remove_from_favorites_tooltip)
-        fun tapMark(tooltip: String) = rule.onAllNodesWithContentDescription(tooltip).run { get(fetchSemanticsNodes().indexOfFirst { rule.onNodeWithText("golden_sunset.jpg").fetchSemanticsNode().boundsInRoot.contains(it.boundsInRoot.center) }).performClick() }
+        fun tapMark(tooltip: String, sky: String = "golden_sunset.jpg") = rule.onAllNodesWithContentDescription(tooltip).run { get(fetchSemanticsNodes().indexOfFirst { rule.onNodeWithText(sky).fetchSemanticsNode().boundsInRoot.contains(it.boundsInRoot.center) }).performClick() }
         fun first() = rule.onNode(grid).performScrollToIndex(SKY_CATALOG_LEADING_ITEMS).let { rule.onAllNodes(hasText(".jpg", substring = true)).fetchSemanticsNodes().minBy { it.boundsInRoot.top * 1e4f + it.boundsInRoot.left }.config[SemanticsProperties.Text].joinToString() }
         assertTrue("no favourite mark", rule.waitFor { rule.onAllNodesWithContentDescription(add).fetchSemanticsNodes().isNotEmpty() })
         tapMark(add)
         assertTrue(first(), rule.waitFor { first() == "golden_sunset.jpg" && shows("Saved") && rule.onAllNodesWithContentDescription(remove).fetchSemanticsNodes().size == 1 })
+        // Pink Dusk (after it in the catalog) saved next comes before it: the last saved first; its removal puts Golden Sunset first again.
+        tapMark(add, "pink_dusk.jpg")
+        assertTrue(first(), rule.waitFor { first() == "pink_dusk.jpg" && rule.onAllNodesWithContentDescription(remove).fetchSemanticsNodes().size == 2 })
+        tapMark(remove, "pink_dusk.jpg")
+        assertTrue(first(), rule.waitFor { first() == "golden_sunset.jpg" && rule.onAllNodesWithContentDescription(remove).fetchSemanticsNodes().size == 1 })
         tapMark(remove)
         assertTrue(first(), rule.waitFor { first() == "clear_blue.jpg" && !shows("Saved") && rule.onAllNodesWithContentDescription(remove).fetchSemanticsNodes().isEmpty() })
         rule.onNode(grid).performScrollToNode(hasText("golden_sunset.jpg"))
