@@ -1,6 +1,7 @@
 package unnamed
 
 import com.galrotra.luminar.mipl.NativeLibProvider
+import com.galrotra.luminar.mipl.jCropDescription
 
 /*
  * The edited photo's session as the photo viewer (ShowOriginalViewModel in EraseMaskState.kt) reads
@@ -17,19 +18,27 @@ val ToolParameterUpdater.engine: NativeLibProvider
 
 /**
  * The opened photo as the viewer tells photos apart, or null while the engine holds no valid
- * photo: its original size, whether it is a raw photo, and whether it was opened with an edit state.
+ * photo: its size as rendered (its crop rect's, as the renderer's crop parameters take it, else the
+ * original size, which the crop screen reads uncropped), whether it is a raw photo, whether it was
+ * opened with an edit state, and its crop.
  */
 suspend fun ToolParameterUpdater.loadImageInfo(): DrawInfo? {
     if (!provider.isMiplValid()) return null
     val size = provider.getOriginalImageSize()
-    return DrawInfo(ImageSize(size.width, size.height), provider.isRawPhoto(), provider.isImageWithStateOpen())
+    val crop = provider.getCropParameters()
+    val rect = crop?.cropRect?.takeIf { it.width != 0 && it.height != 0 }
+    return DrawInfo(ImageSize(rect?.width ?: size.width, rect?.height ?: size.height), provider.isRawPhoto(), provider.isImageWithStateOpen(), crop)
 }
 
-/** What tells one opened photo from another: its original [size] (null before any photo) and kind. */
+/**
+ * What tells one opened photo from another: its rendered [size] (null before any photo), kind and
+ * [crop], so that a crop's Done, Undo or Redo (a flip too) rebuilds the viewer's backing image.
+ */
 data class DrawInfo(
     val size: ImageSize?,
     val isRawPhoto: Boolean,
     val hasEditState: Boolean,
+    val crop: jCropDescription? = null,
 )
 
 /** The parameter store as the viewer's backing image reads it: the session whose engine draws it. */

@@ -10,11 +10,14 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.viewmodel.ViewModelStoreProvider
 import androidx.test.espresso.Espresso
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
+import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
@@ -87,6 +90,33 @@ class CropTest {
 
     @Test
     fun backLeavesWithTheConfirmedCrop() = discardLeavesWithTheConfirmedCrop { Espresso.pressBack() }
+
+    /**
+     * The editor's picture (the viewer's frame, which its canvas draws) follows the crop: a photo red on its left half
+     * and blue on its right, flipped with Done, shows blue on its left; after Rotate and Done, and after its Undo and
+     * Redo, it has the render's size (fitted into the canvas).
+     */
+    @Test
+    fun theEditorsPictureFollowsDoneUndoAndRedo() {
+        val photo = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        for (x in 0 until 60) for (y in 0 until 80) photo.setPixel(x, y, Color.RED)
+        val engine = CropEditor(rule.openEditorOn(photo).nativeLib)
+        val stores = listOf(ViewModelStoreProvider(rule.activity.viewModelStore).getOrCreate(NavDestination.MainScreen.toString()), rule.activity.viewModelStore)
+        val viewer = stores.firstNotNullOf { store -> store.keys().firstNotNullOfOrNull { store[it] as? ShowOriginalViewModel } }
+        fun picture() = viewer.imageFrame.value
+        fun rendered() = runBlocking { engine.libProvider.generateImageForExport() }.result!!.size
+        fun shown() = "${picture()?.run { "${width}x$height left ${Integer.toHexString(getPixel(2, height / 2))}" }}, render ${rendered().run { "${width}x$height" }}"
+        fun asRendered() = rendered().let { r -> picture()?.let { Math.abs(it.width * r.height - it.height * r.width) <= maxOf(r.width, r.height) } == true }
+        assertTrue(rule.waitFor { picture() != null })
+        tapCrop()
+        rule.onNodeWithContentDescription(rule.activity.getString(R.string.flip_horizontal)).performClick()
+        rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
+        assertTrue(shown(), rule.waitFor { picture()?.let { Color.blue(it.getPixel(2, it.height / 2)) > 200 } == true })
+        tapCrop()
+        rotateAndDone(engine)
+        assertTrue(shown(), rule.waitFor { asRendered() })
+        rule.undoThenRedo({ rotation(engine) == 0f && asRendered() }, { rotation(engine) != 0f && asRendered() })
+    }
 
     /** Serves what was posted to the main looper (the view models' work), as the waits need. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -2,7 +2,7 @@
 // the mipl package's NativeLib, for runs under Robolectric (registered with shadows= in
 // robolectric.properties, with ShadowNativeLibCompanion). It is no renderer: it opens the image given to setup
 // and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
-// and answers them back; renders are the image decoded, cropped, flipped and scaled as asked (RGBA bytes), without
+// and answers them back; renders are the image decoded, turned, cropped, flipped and scaled as asked (RGBA bytes), without
 // the effects but the develop exposure (a channel gain) and contrast (away from mid grey), the vignette (edges) and enhance (a lift), the atmosphere (fog a lift, golden hour and foliage a red and a green tint), the details (an unsharp mask), the bokeh (a blur by each pixel's depth from the focus distance), the black-and-white mixer (a grey of weighted channels), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels from their surroundings; generative erase takes the result image as
 // given; HDR averages the exposures; nothing is detected (there is no detection model here) but a sky, which is the
 // clearly blue pixels, and the sky replacement's texture takes their place in renders, and skin, which is there when a
@@ -675,7 +675,9 @@ class ShadowNativeLib {
             if (r.width > 0 && r.height > 0) {
                 val sx = pixels.width.toFloat() / opened.width
                 val sy = pixels.height.toFloat() / opened.height
-                pixels = pixels.crop((r.x * sx).toInt(), (r.y * sy).toInt(), maxOf(1, (r.width * sx).toInt()), maxOf(1, (r.height * sy).toInt()))
+                // The rect is in the image turned about its centre by the crop's quarter turns (to the left), at its scale.
+                val turned = pixels.rotate(-90 * Math.round(crop.rotation / (Math.PI / 2)).toInt())
+                pixels = turned.crop((r.x * sx - (pixels.width - turned.width) / 2).toInt(), (r.y * sy - (pixels.height - turned.height) / 2).toInt(), maxOf(1, (r.width * sx).toInt()), maxOf(1, (r.height * sy).toInt()))
             }
             pixels = pixels.flip(crop.flipH, crop.flipV)
         } else if (!original && !cropped && crop != null) {
