@@ -24,8 +24,10 @@ class CatalogEventsEffect(
         scope.launch { model.messages.collect { Toast.makeText(context, it.text, Toast.LENGTH_SHORT).show() } }
         // The screens the view model asks for (an image opened goes to the editor) go on top of the stack.
         scope.launch { model.navigationEvents.collect { navigation?.navigate(it) } }
-        // The photo a widget's tap names opens in the editor, once the gallery is loaded.
+        // The photo a widget's tap names opens in the editor, once the gallery is loaded; the editor Back that a second tap
+        // asked for while the editor was leaving is dropped first, so that the photo's editor does not take it.
         scope.launch {
+            (context as? MainActivity)?.viewModel?.editorBack?.tryReceive()
             for (id in (context as? MainActivity ?: return@launch).viewModel.widgetImages) {
                 model.loadingState.first { it == LoadingState.Stop }
                 model.screenState.value.images.firstOrNull { it.id == id }?.let { model.onImageSelected(it) }

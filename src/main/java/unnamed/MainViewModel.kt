@@ -56,7 +56,7 @@ class MainViewModel(
     /** The photo the featured-photo widget's tap asks for (the last one), until the catalog opens it. */
     val widgetImages = Channel<String>(Channel.CONFLATED)
 
-    /** The editor's Back that the widget's tap asks for; only an editor on show, or the Crop screen over it, takes it (EditorLaunchBlock, CropScreenContent). */
+    /** The editor's Back that the widget's tap asks for, kept until an editor on show, or the Crop screen over it, takes it (EditorLaunchBlock, CropScreenContent); the catalog on show drops one left over. */
     val editorBack = Channel<NavigationRequest>()
 
     /** The destinations the navigation host is to show, each once. */

@@ -76,13 +76,14 @@ fun View.drawnPhoto(): Bitmap? = tree().mapNotNull { ((it as? ImageView)?.drawab
 
 /**
  * The launcher's tap on the widget's [view]: its clickable view's click sends the PendingIntent that Glance set on it,
- * and the activity start that this asks for (the app's launcher activity, single top) reaches the running MainActivity.
+ * and the activity start that this asks for (the app's launcher activity, single top) reaches the running MainActivity
+ * ([times] times, right after each other).
  */
-fun MainRule.tapWidget(view: View) {
+fun MainRule.tapWidget(view: View, times: Int = 1) {
     val app = shadowOf(activity.application)
     app.clearNextStartedActivities()
     view.tree().single { it.hasOnClickListeners() }.performClick()
     waitFor { app.peekNextStartedActivity() != null }
     val launch = app.nextStartedActivity
-    runOnUiThread { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, launch) }
+    runOnUiThread { repeat(times) { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, launch) } }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
@@ -25,7 +26,7 @@ import org.robolectric.annotation.Config
  * Job 28: the featured-photo widget that a launcher places shows the edited photo, and its tap, sent as the launcher
  * sends it while another photo's editor is open, opens the editor on that photo as its thumbnail does (its own edits, a
  * history that starts empty), the other photo keeping its edits as the editor's Back keeps them; so too while the other
- * photo's Crop screen is open over its editor.
+ * photo's Crop screen or the paywall is open over its editor, and for two taps right after each other.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetTapTest {
@@ -52,18 +53,17 @@ class WidgetTapTest {
         val centre = drawn.getPixel(drawn.width / 2, drawn.height / 2)
         assertTrue(drawn.width > drawn.height && Color.red(centre) > 200 && Color.green(centre) < 50 && Color.blue(centre) < 50)
 
-        // The widget is tapped while the blue photo's editor is open on a Contrast step of its own ([value], [kept] the one
-        // it had), with its Crop screen open over it when [crop]; after Back the catalog shows.
-        fun tapOverBlue(kept: Float?, fraction: Float, value: Float, crop: Boolean) {
+        // The widget is tapped ([taps] times) while the blue photo's editor is open on a Contrast step of its own ([value],
+        // [kept] the one it had), with the screen that [over] opens over it, if any; after Back the catalog shows.
+        fun tapOverBlue(kept: Float?, fraction: Float, value: Float, over: (() -> Boolean)? = null, taps: Int = 1) {
             rule.onNode(hasContentDescription("blue.jpg", substring = true)).performClick()
             assertTrue(rule.waitFor { runBlocking { graph.nativeLib.getOriginalImageSize() }.width == 300 && rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() &&
                 graph.nativeLib.edited("MIPLDevelopCommonEffectID", "Contrast") == kept })
             rule.openTool("CONTRAST")
             rule.setSlider(null, fraction)
             rule.waitFor { graph.nativeLib.edited("MIPLDevelopCommonEffectID", "Contrast") == value }
-            if (crop) rule.onAllNodesWithText("Crop").onFirst().performClick()
-            assertTrue(rule.waitFor { !crop || rule.onAllNodesWithContentDescription("Rotate").fetchSemanticsNodes().isNotEmpty() })
-            rule.tapWidget(widget)
+            over?.let { assertTrue(it()) }
+            rule.tapWidget(widget, taps)
             assertTrue(rule.waitFor { runBlocking { graph.nativeLib.getOriginalImageSize() }.width == 400 && rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() })
             val image = runBlocking { graph.nativeLib.generateImageForExport() }.result!!
             assertEquals(400 to 300, image.size.width to image.size.height)
@@ -74,10 +74,20 @@ class WidgetTapTest {
             rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
             rule.waitFor { rule.onAllNodes(hasContentDescription("blue.jpg", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         }
-        tapOverBlue(null, 0.25f, -50f, false)
+        tapOverBlue(null, 0.25f, -50f)
         // The blue photo, opened again from the catalog, kept its step, and keeps the one made before Crop was opened.
-        tapOverBlue(-50f, 0.1f, -80f, true)
+        tapOverBlue(-50f, 0.1f, -80f, {
+            rule.onAllNodesWithText("Crop").onFirst().performClick()
+            rule.waitFor { rule.onAllNodesWithContentDescription("Rotate").fetchSemanticsNodes().isNotEmpty() }
+        })
+        // The unpaid user's Share opens the paywall in the editor's place; then the widget is tapped twice, right after each other.
+        tapOverBlue(-80f, 0.375f, -25f, {
+            rule.onNodeWithContentDescription("Share").performClick()
+            rule.onNodeWithText("Share").performClick()
+            rule.waitFor { rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isEmpty() }
+        })
+        tapOverBlue(-25f, 0.125f, -75f, taps = 2)
         rule.onNode(hasContentDescription("blue.jpg", substring = true)).performClick()
-        assertTrue(rule.waitFor { runBlocking { graph.nativeLib.getOriginalImageSize() }.width == 300 && graph.nativeLib.edited("MIPLDevelopCommonEffectID", "Contrast") == -80f })
+        assertTrue(rule.waitFor { runBlocking { graph.nativeLib.getOriginalImageSize() }.width == 300 && graph.nativeLib.edited("MIPLDevelopCommonEffectID", "Contrast") == -75f })
     }
 }

@@ -7,10 +7,15 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshotFlow
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import androidx.navigation3.runtime.NavBackStack
+import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.rememberNavBackStack
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import unnamed.AnalyticsKeys
@@ -32,6 +37,12 @@ class MainActivity : zx3() {
 
     fun mainViewModel(): MainViewModel = viewModel
 
+    /** The navigation host's back stack (setContent's), which the widget's tap reads. */
+    private var navStack: NavBackStack<NavKey>? = null
+
+    /** The widget's tap on its way to the editor; a tap meanwhile only names its photo. */
+    private var widgetTap: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash stays until the view model is ready, then fades out (MainActivityHolder).
         installSplashScreen().setOnExitAnimationListener(MainActivityHolder(this))
@@ -45,16 +56,30 @@ class MainActivity : zx3() {
         )
         setContent {
             val backStack = rememberNavBackStack(NavDestination.AssetsDeliveryScreen)
+            navStack = backStack
             MainScreenContent(backStack, this, 0).invoke(currentComposer, 0)
         }
         if (savedInstanceState == null) openWidgetImage(intent)
     }
 
-    /** The featured-photo widget's tap comes back to the running app: an editor on show (or its Crop screen) is left as its Back leaves it, else the catalog is asked for; the catalog opens the photo it names. */
+    /**
+     * The featured-photo widget's tap comes back to the running app: with an editor on the stack, the screens over it leave
+     * as their Back does (its Crop screen as its cancel does), then the editor as its Back does; else the catalog is asked
+     * for. The catalog opens the photo it names.
+     */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        if (openWidgetImage(intent) && viewModel.editorBack.trySend(NavigationRequest(null, true)).isFailure) lifecycleScope.launch { viewModel.sendDestination(NavDestination.CatalogScreen) }
+        if (openWidgetImage(intent) && widgetTap?.isActive != true) widgetTap = lifecycleScope.launch {
+            val stack = navStack.orEmpty()
+            if (NavDestination.MainScreen !in stack) return@launch viewModel.sendDestination(NavDestination.CatalogScreen)
+            // A Back for each screen that comes on top until the editor or its Crop screen shows (or the editor is gone); then the
+            // request waits until one of them takes it.
+            snapshotFlow { stack.last() }.first { top ->
+                (top == NavDestination.MainScreen || top is NavDestination.MainScreen.CropScreen || NavDestination.MainScreen !in stack).also { if (!it) onBackPressedDispatcher.onBackPressed() }
+            }
+            viewModel.editorBack.send(NavigationRequest(null, true))
+        }
     }
 
     /** Hands the photo that the widget's tap names (its image_id) to the catalog, which opens it; says whether there is one. */
