@@ -58,11 +58,6 @@ class CropTest {
         rule.waitUntil(30000) { idle(); !onCropScreen() && Math.abs(rotation(engine) - Math.PI.toFloat() / 2) < 1e-4f }
     }
 
-    @Test
-    fun rotateAndDoneLeaveWithTheRotation() {
-        rotateAndDone(openCrop())
-    }
-
     /**
      * After Rotate and Done, the crop screen opened again, Rotate, then [leave] (a tap on Close or the device's Back)
      * asks whether to discard and Discard leaves it; then [leave] without a change leaves at once. The engine keeps
@@ -92,12 +87,12 @@ class CropTest {
     fun backLeavesWithTheConfirmedCrop() = discardLeavesWithTheConfirmedCrop { Espresso.pressBack() }
 
     /**
-     * The editor's picture (the viewer's frame, which its canvas draws) follows the crop: a photo red on its left half
-     * and blue on its right, flipped with Done, shows blue on its left; after Rotate and Done, and after its Undo and
-     * Redo, it has the render's size (fitted into the canvas).
+     * Rotate and Done leave with the rotation, and the editor's picture (the viewer's frame, which its canvas draws)
+     * follows the crop: a photo red on its left half and blue on its right, flipped with Done, shows blue on its left;
+     * after Rotate and Done, and after its Undo and Redo, it has the render's size (fitted into the canvas).
      */
     @Test
-    fun theEditorsPictureFollowsDoneUndoAndRedo() {
+    fun rotateAndDoneLeaveWithTheRotation() {
         val photo = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         for (x in 0 until 60) for (y in 0 until 80) photo.setPixel(x, y, Color.RED)
         val engine = CropEditor(rule.openEditorOn(photo).nativeLib)
