@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.zIndex
 
 @JvmField
@@ -195,7 +194,7 @@ fun CropImage(bs: CropViewModel, bitmap: Bitmap, composer: Composer?, i: Int) {
         var cached = rawComposer.P()
         val slotSentinel = kd1.a
         if (invalid || cached === slotSentinel) {
-            val onSizeChanged: (IntSize) -> Unit = bs::updateImageSize
+            val onSizeChanged = ViewModelReference(1, bs, CropViewModel::class.java, "updateImageSize", "updateImageSize-ozmzZPI(J)V", 0, 16)
             rawComposer.o0(onSizeChanged)
             cached = onSizeChanged
         }

@@ -19,6 +19,9 @@ typealias SoundEffectGroup1 = CropRotateSliderSound
 
 typealias SoundEffectGroup2 = CropItemSound
 
+/** A bound reference to a view model's method, as the crop picture's size callback (kind 16) is made. */
+typealias ViewModelReference = DispatchFunction3
+
 /**
  * The stored crop of the open image as the crop screen uses it: [kind] 0 reads it (the image's own
  * size and the crop kept with it), 1 writes the crop the screen ends with.

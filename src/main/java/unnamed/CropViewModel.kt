@@ -3,7 +3,6 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.util.Log
-import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -224,17 +223,6 @@ class CropViewModel(
     fun currentAngle(): Double = (angleSlider.currentValue() - 0.5) * 89.8
 
     fun getCropSize(): ImageSize? = cropSize.value
-
-    /**
-     * The crop picture's size as laid out on screen, which the crop on screen is measured in. Once
-     * it is known, the stored crop that the start task read is shown on it.
-     */
-    fun updateImageSize(size: IntSize) {
-        cropSize.value = ImageSize(size.width, size.height)
-        if (cropState.value == null && lastState != null) {
-            cropState.value = normalizeState(lastState, true)
-        }
-    }
 
     fun getElapsedTime(): Long = elapsedTime.value.value
 

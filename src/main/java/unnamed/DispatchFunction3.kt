@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.RemoteException
 import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.viewModelScope
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination.PaywallScreen
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -231,7 +232,7 @@ class DispatchFunction3 : FunctionReferenceImpl, (Any?) -> Any? {
                 viewModel.onSelectionChanged()
             }
             16 -> {
-                val packedSize = (p1 as PackedSize).packedValue
+                val packedSize = (p1 as IntSize).packedValue
                 val viewModel = receiver as CropViewModel
                 // Read before cropSize is overwritten; the current rect was sized against this
                 // value.

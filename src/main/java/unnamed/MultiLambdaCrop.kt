@@ -41,25 +41,11 @@ val CropViewModel.selectedRatio: androidx.compose.runtime.MutableState<AspectOpt
 val AspectOption.Companion.all: List<AspectOption>
     get() = ALL
 
-/** Turns the photo a quarter turn to the left: the crop's rotation goes up by 90 degrees. */
-fun CropViewModel.rotate() {
-    prepareEdit()
-    val state = cropState.value!!
-    cropState.value = state.copy(rotation = (state.rotation + 90f) % 360f)
-    eventLogger.trackEvent(AnalyticsEvent2.FlipRotate, label = "Rotate")
-    logCropOnce()
-}
-
-/** A crop tool's click: [kind] 4 rotates the photo, 5 switches automatic transform correction. */
-class CropActionLambda(@JvmField val viewModel: CropViewModel, @JvmField val kind: Int) : Function0<Unit> {
-    override fun invoke() {
-        when (kind) {
-            4 -> viewModel.rotate()
-            5 -> viewModel.toggleAutoTransform()
-            else -> throw IllegalStateException("No crop action of kind $kind")
-        }
-    }
-}
+/**
+ * A crop tool's click: [kind] 4 rotates the photo (its picture, rotation and ratio a quarter turn), 5 switches
+ * automatic transform correction; ActionDispatcher3's kinds 4 and 5 are these actions.
+ */
+typealias CropActionLambda = ActionDispatcher3
 
 /**
  * A flip tool's click: [kind] 8 flips the photo horizontally, 1 vertically (CropViewModel.flip

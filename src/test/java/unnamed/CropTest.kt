@@ -9,7 +9,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
 import androidx.lifecycle.viewmodel.ViewModelStoreProvider
 import androidx.test.espresso.Espresso
 import com.galrotra.luminar.MainActivity
@@ -26,9 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 14, by taps on a phone: the editor's Crop tab opens the crop screen; Rotate and Done leave it with the engine
- * holding the quarter turn; Close and the device's Back, after a change, ask whether to discard, and Discard leaves
- * with the crop confirmed before kept; without a change they leave at once.
+ * Job 14, by taps on a phone: the editor's Crop tab opens the crop screen; Rotate turns its picture and frame, and
+ * Done leaves it with the engine holding the quarter turn to the left; Close and the device's Back, after a change,
+ * ask whether to discard, and Discard leaves with the crop confirmed before kept; without a change they leave at once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -51,11 +54,22 @@ class CropTest {
 
     private fun rotation(engine: CropEditor) = runBlocking { engine.getCropState().rotation }
 
-    /** Rotate and Done: the screen is left and the engine holds the quarter turn. */
+    /** The crop screen's view model: its picture (bitmapState) and frame (cropState's rect, in the picture's pixels). */
+    private fun cropModel() = ViewModelStoreProvider(rule.activity.viewModelStore).getOrCreate(NavDestination.MainScreen.CropScreen().toString())
+        .let { store -> store.keys().firstNotNullOf { store[it] as? CropViewModel } }
+
+    /**
+     * Rotate turns the crop screen's picture and frame to the turned shape at once; Done leaves the screen and the
+     * engine holds the quarter turn.
+     */
     private fun rotateAndDone(engine: CropEditor) {
+        val before = cropModel().bitmapState.value!!
+        fun turned(width: Int, height: Int) = (width > height) != (before.width > before.height)
         rule.onNodeWithContentDescription("Rotate").performClick()
+        val shapes = { cropModel().run { "picture ${bitmapState.value?.run { "${width}x$height" }}, frame ${cropState.value?.cropRect}" } }
+        assertTrue(shapes(), rule.waitFor { cropModel().run { bitmapState.value!!.run { turned(width, height) } && cropState.value!!.cropRect.run { turned(width, height) } } })
         rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
-        rule.waitUntil(30000) { idle(); !onCropScreen() && Math.abs(rotation(engine) - Math.PI.toFloat() / 2) < 1e-4f }
+        rule.waitUntil(30000) { idle(); !onCropScreen() && Math.abs(rotation(engine) + Math.PI.toFloat() / 2) < 1e-4f }
     }
 
     /**
@@ -76,7 +90,7 @@ class CropTest {
         leave()
         rule.waitUntil(30000) { idle(); !onCropScreen() }
         rule.waitForIdle()
-        assertEquals(Math.PI.toFloat() / 2, rotation(engine), 1e-4f)
+        assertEquals(-Math.PI.toFloat() / 2, rotation(engine), 1e-4f)
     }
 
     @Test
@@ -89,7 +103,9 @@ class CropTest {
     /**
      * Rotate and Done leave with the rotation, and the editor's picture (the viewer's frame, which its canvas draws)
      * follows the crop: a photo red on its left half and blue on its right, flipped with Done, shows blue on its left;
-     * after Rotate and Done, and after its Undo and Redo, it has the render's size (fitted into the canvas).
+     * after Rotate and Done, and after its Undo and Redo, it has the render's size (fitted into the canvas). On the
+     * turned photo (blue below, red above, as the crop screen turns it), the frame's top edge dragged below the middle,
+     * then Done: the export has the frame's size and the blue that lay inside the frame.
      */
     @Test
     fun rotateAndDoneLeaveWithTheRotation() {
@@ -111,6 +127,20 @@ class CropTest {
         rotateAndDone(engine)
         assertTrue(shown(), rule.waitFor { asRendered() })
         rule.undoThenRedo({ rotation(engine) == 0f && asRendered() }, { rotation(engine) != 0f && asRendered() })
+        tapCrop()
+        val start = cropModel().cropState.value!!.cropRect
+        rule.onNodeWithContentDescription("Crop Image").performTouchInput {
+            swipe(Offset(start.x + start.width / 2f, start.y + 2f), Offset(start.x + start.width / 2f, start.y + start.height * 0.8f))
+        }
+        rule.waitForIdle()
+        val (frame, size) = cropModel().run { cropState.value!!.cropRect to getCropSize()!! }
+        rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
+        assertTrue(rule.waitFor { !onCropScreen() && rendered().height < 120 })
+        val export = runBlocking { engine.libProvider.generateImageForExport() }.result!!.toBitmap()
+        val colours = (0 until export.width).flatMap { x -> (0 until export.height).map { y -> export.getPixel(x, y) } }.toSet()
+        assertTrue("frame $frame of $size", frame.y >= size.height / 2)
+        assertEquals(listOf(frame.width * 80f / size.width, frame.height * 120f / size.height).map { Math.round(it) }, listOf(export.width, export.height))
+        assertTrue(colours.map { Integer.toHexString(it) }.toString(), colours.all { Color.blue(it) > 200 && Color.red(it) < 50 })
     }
 
     /** Serves what was posted to the main looper (the view models' work), as the waits need. */

@@ -61,7 +61,7 @@ class EditHistoryTest {
     @Test
     fun cropIsUndoneAndRedoneFromTheNavBar() {
         val engine = CropEditor(rule.openEditorOn(photo(Color.BLUE, 120, 80)).nativeLib)
-        val quarter = Math.PI.toFloat() / 2
+        val quarter = -Math.PI.toFloat() / 2
         fun rotatedBy(angle: Float) = Math.abs(runBlocking { engine.getCropState() }.rotation - angle) < 1e-4f
         val undo = rule.onNodeWithContentDescription(string(R.string.undo))
         val redo = rule.onNodeWithContentDescription(string(R.string.redo))

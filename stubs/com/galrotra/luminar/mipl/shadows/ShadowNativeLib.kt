@@ -2,7 +2,7 @@
 // the mipl package's NativeLib, for runs under Robolectric (registered with shadows= in
 // robolectric.properties, with ShadowNativeLibCompanion). It is no renderer: it opens the image given to setup
 // and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
-// and answers them back; renders are the image decoded, turned, cropped, flipped and scaled as asked (RGBA bytes), without
+// and answers them back; renders are the image decoded, flipped, cropped, turned and scaled as asked (RGBA bytes), without
 // the effects but the develop exposure (a channel gain) and contrast (away from mid grey), the vignette (edges) and enhance (a lift), the atmosphere (fog a lift, golden hour and foliage a red and a green tint), the details (an unsharp mask), the bokeh (a blur by each pixel's depth from the focus distance), the black-and-white mixer (a grey of weighted channels), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels from their surroundings; generative erase takes the result image as
 // given; HDR averages the exposures; nothing is detected (there is no detection model here) but a sky, which is the
 // clearly blue pixels, and the sky replacement's texture takes their place in renders, and skin, which is there when a
@@ -390,7 +390,7 @@ class ShadowNativeLib {
         return jRenderResult(jRect(0, 0, canvas.width, canvas.height), jSize(out.width, out.height), out.rgba(), false, null)
     }
 
-    /** The edited image without its crop, fitted into the size. */
+    /** The edited image without its crop, unturned and unflipped (the crop screen turns and flips it), fitted into the size. */
     @Implementation
     @Synchronized
     fun generateDataWithoutCrop(size: jSize): jRenderResult {
@@ -671,17 +671,18 @@ class ShadowNativeLib {
         }) }
         val crop = edits.crop
         if (!original && cropped && crop != null) {
+            // As the crop screen's picture is made: flipped on the image's own axes, then turned by the crop's quarter
+            // turns (clockwise when positive). The rect has the turned size, placed about its centre in the unturned
+            // image, at its scale: its region there is the rect turned about that centre.
+            pixels = pixels.flip(crop.flipH, crop.flipV)
             val r = crop.cropRect
             if (r.width > 0 && r.height > 0) {
+                val quarters = Math.round(crop.rotation / (Math.PI / 2)).toInt()
+                val (w, h) = if (quarters % 2 != 0) r.height to r.width else r.width to r.height
                 val sx = pixels.width.toFloat() / opened.width
                 val sy = pixels.height.toFloat() / opened.height
-                // The rect is in the image turned about its centre by the crop's quarter turns (to the left), at its scale.
-                val turned = pixels.rotate(-90 * Math.round(crop.rotation / (Math.PI / 2)).toInt())
-                pixels = turned.crop((r.x * sx - (pixels.width - turned.width) / 2).toInt(), (r.y * sy - (pixels.height - turned.height) / 2).toInt(), maxOf(1, (r.width * sx).toInt()), maxOf(1, (r.height * sy).toInt()))
+                pixels = pixels.crop(((r.x + (r.width - w) / 2f) * sx).toInt(), ((r.y + (r.height - h) / 2f) * sy).toInt(), maxOf(1, (w * sx).toInt()), maxOf(1, (h * sy).toInt())).rotate(90 * quarters)
             }
-            pixels = pixels.flip(crop.flipH, crop.flipV)
-        } else if (!original && !cropped && crop != null) {
-            pixels = pixels.flip(crop.flipH, crop.flipV)
         }
         return pixels
     }
