@@ -9,10 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipe
 import androidx.lifecycle.viewmodel.ViewModelStoreProvider
 import androidx.test.espresso.Espresso
 import com.galrotra.luminar.MainActivity
@@ -54,20 +51,16 @@ class CropTest {
 
     private fun rotation(engine: CropEditor) = runBlocking { engine.getCropState().rotation }
 
-    /** The crop screen's view model: its picture (bitmapState) and frame (cropState's rect, in the picture's pixels). */
-    private fun cropModel() = ViewModelStoreProvider(rule.activity.viewModelStore).getOrCreate(NavDestination.MainScreen.CropScreen().toString())
-        .let { store -> store.keys().firstNotNullOf { store[it] as? CropViewModel } }
-
     /**
      * Rotate turns the crop screen's picture and frame to the turned shape at once; Done leaves the screen and the
      * engine holds the quarter turn.
      */
     private fun rotateAndDone(engine: CropEditor) {
-        val before = cropModel().bitmapState.value!!
+        val before = rule.cropModel().bitmapState.value!!
         fun turned(width: Int, height: Int) = (width > height) != (before.width > before.height)
         rule.onNodeWithContentDescription("Rotate").performClick()
-        val shapes = { cropModel().run { "picture ${bitmapState.value?.run { "${width}x$height" }}, frame ${cropState.value?.cropRect}" } }
-        assertTrue(shapes(), rule.waitFor { cropModel().run { bitmapState.value!!.run { turned(width, height) } && cropState.value!!.cropRect.run { turned(width, height) } } })
+        val shapes = { rule.cropModel().run { "picture ${bitmapState.value?.run { "${width}x$height" }}, frame ${cropState.value?.cropRect}" } }
+        assertTrue(shapes(), rule.waitFor { rule.cropModel().run { bitmapState.value!!.run { turned(width, height) } && cropState.value!!.cropRect.run { turned(width, height) } } })
         rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
         rule.waitUntil(30000) { idle(); !onCropScreen() && Math.abs(rotation(engine) + Math.PI.toFloat() / 2) < 1e-4f }
     }
@@ -128,12 +121,8 @@ class CropTest {
         assertTrue(shown(), rule.waitFor { asRendered() })
         rule.undoThenRedo({ rotation(engine) == 0f && asRendered() }, { rotation(engine) != 0f && asRendered() })
         tapCrop()
-        val start = cropModel().cropState.value!!.cropRect
-        rule.onNodeWithContentDescription("Crop Image").performTouchInput {
-            swipe(Offset(start.x + start.width / 2f, start.y + 2f), Offset(start.x + start.width / 2f, start.y + start.height * 0.8f))
-        }
-        rule.waitForIdle()
-        val (frame, size) = cropModel().run { cropState.value!!.cropRect to getCropSize()!! }
+        rule.dragFrameTop(0.8f)
+        val (frame, size) = rule.cropModel().run { cropState.value!!.cropRect to getCropSize()!! }
         rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
         assertTrue(rule.waitFor { !onCropScreen() && rendered().height < 120 })
         val export = runBlocking { engine.libProvider.generateImageForExport() }.result!!.toBitmap()

@@ -6,13 +6,18 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import androidx.lifecycle.viewmodel.ViewModelStoreProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
@@ -93,6 +98,19 @@ fun MainRule.openEditorOn(photo: Bitmap, name: String = "photo.jpg", server: Loc
     val graph = TestGraph(activity.applicationContext)
     waitFor { graph.nativeLib.isMiplValid() && onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() }
     return graph
+}
+
+/** The crop screen's view model: its picture (bitmapState) and frame (cropState's rect, in the picture's pixels). */
+fun MainRule.cropModel() = ViewModelStoreProvider(activity.viewModelStore).getOrCreate(NavDestination.MainScreen.CropScreen().toString())
+    .let { store -> store.keys().firstNotNullOf { store[it] as? CropViewModel } }
+
+/** On the crop screen, the frame's top edge dragged down by touch, by [share] of the frame's height. */
+fun MainRule.dragFrameTop(share: Float) {
+    val start = cropModel().cropState.value!!.cropRect
+    onNodeWithContentDescription("Crop Image").performTouchInput {
+        swipe(Offset(start.x + start.width / 2f, start.y + 2f), Offset(start.x + start.width / 2f, start.y + start.height * share))
+    }
+    waitForIdle()
 }
 
 /** The app's bundled asset [folder] (under mipl_assets) put where the download puts the engine's asset pack. */

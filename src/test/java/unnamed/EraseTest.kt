@@ -26,6 +26,8 @@ import com.galrotra.luminar.MainActivity
 import com.galrotra.luminar.R
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
 import com.galrotra.luminar.mipl.NativeLib
+import com.galrotra.luminar.mipl.jRenderResult
+import com.galrotra.luminar.mipl.jSize
 import com.galrotra.luminar.stubs.LocalServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -81,14 +83,14 @@ class EraseTest {
 
     /**
      * One brush stroke by a swipe across the photo's width along each of [rows] (pixels of the photo below its
-     * middle), joined at the photo's sides: the photo lies fitted and centred in the canvas above the mode switch
-     * ("Gen Erase"), the width of the screen. [midway] runs after the first row, the finger still down.
+     * middle), joined at the photo's sides: the photo (of the [shown] size, the render's) lies fitted and centred in the
+     * canvas above the mode switch ("Gen Erase"), the width of the screen. [midway] runs after the first row, the finger still down.
      */
-    private fun stroke(vararg rows: Float, midway: () -> Unit = {}) {
+    private fun stroke(vararg rows: Float, shown: jSize = jSize(120, 80), midway: () -> Unit = {}) {
         val switch = rule.onAllNodesWithText(rule.activity.getString(R.string.erase_tab_gen_erase)).onFirst()
         val bounds = switch.fetchSemanticsNode().boundsInRoot
         val width = rule.onRoot().fetchSemanticsNode().boundsInRoot.width
-        val scale = minOf(width / 120, bounds.top / 80)
+        val scale = minOf(width / shown.width, bounds.top / shown.height)
         fun at(x: Float, row: Float) = Offset(x - bounds.left, bounds.top / 2 + row * scale - bounds.top)
         switch.performTouchInput {
             down(at(5f, rows[0]))
@@ -142,6 +144,31 @@ class EraseTest {
         rule.waitUntil(30000) { idle(); greenRows(graph) == 40 && canUndo() == true }
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
         rule.waitUntil(30000) { idle(); greenRows(graph) == 0 }
+
+        // On the photo cropped on the crop screen (turned, the frame's top edge dragged down by a quarter:
+        // the square lies in the render's upper half), a stroke along the square's top edge in the render erases there only.
+        Espresso.pressBack()
+        tap(rule.activity.getString(R.string.discard_option))
+        rule.waitUntil(30000) { idle(); rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() }
+        tap("Crop")
+        rule.waitUntil(30000) { idle(); rule.onAllNodesWithContentDescription("Rotate").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Rotate").performClick()
+        rule.waitForIdle()
+        rule.dragFrameTop(0.25f)
+        tap(rule.activity.getString(R.string.done))
+        fun render() = runBlocking { graph.nativeLib.generateImageForExport() }.result!!
+        fun red(r: jRenderResult, x: Int, y: Int) = (r.rawData[(y * r.size.width + x) * 4].toInt() and 0xFF) > 128
+        rule.waitUntil(30000) { idle(); render().size.run { width < height && height < 120 } }
+        val before = render()
+        val top = (0 until before.size.height).first { red(before, 40, it) }
+        tap(rule.activity.getString(R.string.erase))
+        rule.waitUntil(30000) { idle(); rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isEmpty() && settled() }
+        tap(rule.activity.getString(R.string.erase))
+        stroke(top - before.size.height / 2f, shown = before.size)
+        rule.waitUntil(30000) { idle(); canUndo() == true }
+        val after = render()
+        val changed = (0 until before.size.height).filter { y -> (0 until before.size.width).any { x -> red(before, x, y) != red(after, x, y) } }
+        assertTrue("rows changed $changed, the square's top $top", changed.isNotEmpty() && changed.all { Math.abs(it - top) <= 8 })
     }
 
     /**

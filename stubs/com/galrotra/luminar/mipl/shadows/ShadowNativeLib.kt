@@ -3,7 +3,7 @@
 // robolectric.properties, with ShadowNativeLibCompanion). It is no renderer: it opens the image given to setup
 // and reports its real size and EXIF metadata; it keeps the parameters, preset, crop, modes and states it is given
 // and answers them back; renders are the image decoded, flipped, cropped, turned and scaled as asked (RGBA bytes), without
-// the effects but the develop exposure (a channel gain) and contrast (away from mid grey), the vignette (edges) and enhance (a lift), the atmosphere (fog a lift, golden hour and foliage a red and a green tint), the details (an unsharp mask), the bokeh (a blur by each pixel's depth from the focus distance), the black-and-white mixer (a grey of weighted channels), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels from their surroundings; generative erase takes the result image as
+// the effects but the develop exposure (a channel gain) and contrast (away from mid grey), the vignette (edges) and enhance (a lift), the atmosphere (fog a lift, golden hour and foliage a red and a green tint), the details (an unsharp mask), the bokeh (a blur by each pixel's depth from the focus distance), the black-and-white mixer (a grey of weighted channels), the LUT effect's .cube table and saturation and vibrance; erase fills the masked pixels (the mask lying over the image as rendered, its crop included) from their surroundings; generative erase takes the result image as
 // given; HDR averages the exposures; nothing is detected (there is no detection model here) but a sky, which is the
 // clearly blue pixels, and the sky replacement's texture takes their place in renders, and skin, which is there when a
 // tenth of the pixels pass a common skin-tone rule (R>95, G>40, B>20, R>G, R>B, R-G>15); a face and a body are there
@@ -669,20 +669,24 @@ class ShadowNativeLib {
             val c = lift(p.argb[i], ((atmosphere["FogUpper"] ?: 0f) - (atmosphere["FogLower"] ?: 0f)) / 2)
             c + (((255 - ((c shr 16) and 0xFF)) * (atmosphere["GoldenAmount"] ?: 0f) / 5).toInt() shl 16) + (((255 - ((c shr 8) and 0xFF)) * (atmosphere["GreenAmount"] ?: 0f) / 5).toInt() shl 8)
         }) }
-        val crop = edits.crop
-        if (!original && cropped && crop != null) {
-            // As the crop screen's picture is made: flipped on the image's own axes, then turned by the crop's quarter
-            // turns (clockwise when positive). The rect has the turned size, placed about its centre in the unturned
-            // image, at its scale: its region there is the rect turned about that centre.
-            pixels = pixels.flip(crop.flipH, crop.flipV)
-            val r = crop.cropRect
-            if (r.width > 0 && r.height > 0) {
-                val quarters = Math.round(crop.rotation / (Math.PI / 2)).toInt()
-                val (w, h) = if (quarters % 2 != 0) r.height to r.width else r.width to r.height
-                val sx = pixels.width.toFloat() / opened.width
-                val sy = pixels.height.toFloat() / opened.height
-                pixels = pixels.crop(((r.x + (r.width - w) / 2f) * sx).toInt(), ((r.y + (r.height - h) / 2f) * sy).toInt(), maxOf(1, (w * sx).toInt()), maxOf(1, (h * sy).toInt())).rotate(90 * quarters)
-            }
+        return if (!original && cropped) applyCrop(pixels, opened) else pixels
+    }
+
+    /**
+     * The crop applied as the crop screen's picture is made: flipped on the image's own axes, then turned by the crop's
+     * quarter turns (clockwise when positive). The rect has the turned size, placed about its centre in the unturned
+     * image, at its scale: its region there is the rect turned about that centre. Only moves pixels.
+     */
+    private fun applyCrop(source: Pixels, opened: OpenedImage): Pixels {
+        val crop = edits.crop ?: return source
+        var pixels = source.flip(crop.flipH, crop.flipV)
+        val r = crop.cropRect
+        if (r.width > 0 && r.height > 0) {
+            val quarters = Math.round(crop.rotation / (Math.PI / 2)).toInt()
+            val (w, h) = if (quarters % 2 != 0) r.height to r.width else r.width to r.height
+            val sx = pixels.width.toFloat() / opened.width
+            val sy = pixels.height.toFloat() / opened.height
+            pixels = pixels.crop(((r.x + (r.width - w) / 2f) * sx).toInt(), ((r.y + (r.height - h) / 2f) * sy).toInt(), maxOf(1, (w * sx).toInt()), maxOf(1, (h * sy).toInt())).rotate(90 * quarters)
         }
         return pixels
     }
@@ -719,12 +723,21 @@ class ShadowNativeLib {
         return pixels.scale(maxOf(1, (pixels.width * scale).toInt()), maxOf(1, (pixels.height * scale).toInt()))
     }
 
-    /** Which pixels of a width x height image the mask (one coverage byte per pixel, scaled) covers; null when none. */
+    /**
+     * Which pixels of a width x height image the mask (one coverage byte per pixel, scaled) covers; null when none.
+     * The mask lies over the image as rendered, with its crop: each pixel is covered where it lands there, and the
+     * pixels outside the crop are not.
+     */
     private fun maskAt(mask: jEraseMask, width: Int, height: Int): BooleanArray? {
         val mw = mask.size.width
         val mh = mask.size.height
+        val opened = image ?: return null
         if (mw <= 0 || mh <= 0 || mask.rawData.size < mw * mh) return null
-        val covered = BooleanArray(width * height) { i -> mask.rawData[(i / width * mh / height) * mw + (i % width * mw / width)].toInt() != 0 }
+        val at = applyCrop(Pixels(width, height, IntArray(width * height) { it }), opened)
+        val covered = BooleanArray(width * height)
+        for (j in at.argb.indices) {
+            if (mask.rawData[(j / at.width * mh / at.height) * mw + (j % at.width * mw / at.width)].toInt() != 0) covered[at.argb[j]] = true
+        }
         return if (covered.any { it }) covered else null
     }
 
