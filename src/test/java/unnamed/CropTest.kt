@@ -4,9 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -38,16 +35,9 @@ class CropTest {
     private fun openCrop(): CropEditor {
         val photo = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         val engine = CropEditor(rule.openEditorOn(photo).nativeLib)
-        tapCrop()
+        rule.tapCrop()
         return engine
     }
-
-    private fun tapCrop() {
-        rule.onAllNodesWithText("Crop").onFirst().performClick()
-        rule.waitUntil(30000) { idle(); onCropScreen() }
-    }
-
-    private fun onCropScreen() = rule.onAllNodesWithContentDescription("Rotate").fetchSemanticsNodes().isNotEmpty()
 
     private fun rotation(engine: CropEditor) = runBlocking { engine.getCropState().rotation }
 
@@ -62,7 +52,7 @@ class CropTest {
         val shapes = { rule.cropModel().run { "picture ${bitmapState.value?.run { "${width}x$height" }}, frame ${cropState.value?.cropRect}" } }
         assertTrue(shapes(), rule.waitFor { rule.cropModel().run { bitmapState.value!!.run { turned(width, height) } && cropState.value!!.cropRect.run { turned(width, height) } } })
         rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
-        rule.waitUntil(30000) { idle(); !onCropScreen() && Math.abs(rotation(engine) + Math.PI.toFloat() / 2) < 1e-4f }
+        rule.waitUntil(30000) { idle(); !rule.onCropScreen() && Math.abs(rotation(engine) + Math.PI.toFloat() / 2) < 1e-4f }
     }
 
     /**
@@ -73,15 +63,15 @@ class CropTest {
     private fun discardLeavesWithTheConfirmedCrop(leave: () -> Unit) {
         val engine = openCrop()
         rotateAndDone(engine)
-        tapCrop()
+        rule.tapCrop()
         rule.onNodeWithContentDescription("Rotate").performClick()
         rule.waitForIdle()
         leave()
         rule.onNodeWithText(rule.activity.getString(R.string.discard_option)).performClick()
-        rule.waitUntil(30000) { idle(); !onCropScreen() }
-        tapCrop()
+        rule.waitUntil(30000) { idle(); !rule.onCropScreen() }
+        rule.tapCrop()
         leave()
-        rule.waitUntil(30000) { idle(); !onCropScreen() }
+        rule.waitUntil(30000) { idle(); !rule.onCropScreen() }
         rule.waitForIdle()
         assertEquals(-Math.PI.toFloat() / 2, rotation(engine), 1e-4f)
     }
@@ -112,19 +102,19 @@ class CropTest {
         fun shown() = "${picture()?.run { "${width}x$height left ${Integer.toHexString(getPixel(2, height / 2))}" }}, render ${rendered().run { "${width}x$height" }}"
         fun asRendered() = rendered().let { r -> picture()?.let { Math.abs(it.width * r.height - it.height * r.width) <= maxOf(r.width, r.height) } == true }
         assertTrue(rule.waitFor { picture() != null })
-        tapCrop()
+        rule.tapCrop()
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.flip_horizontal)).performClick()
         rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
         assertTrue(shown(), rule.waitFor { picture()?.let { Color.blue(it.getPixel(2, it.height / 2)) > 200 } == true })
-        tapCrop()
+        rule.tapCrop()
         rotateAndDone(engine)
         assertTrue(shown(), rule.waitFor { asRendered() })
         rule.undoThenRedo({ rotation(engine) == 0f && asRendered() }, { rotation(engine) != 0f && asRendered() })
-        tapCrop()
+        rule.tapCrop()
         rule.dragFrameTop(0.8f)
         val (frame, size) = rule.cropModel().run { cropState.value!!.cropRect to getCropSize()!! }
         rule.onNodeWithText(rule.activity.getString(R.string.done)).performClick()
-        assertTrue(rule.waitFor { !onCropScreen() && rendered().height < 120 })
+        assertTrue(rule.waitFor { !rule.onCropScreen() && rendered().height < 120 })
         val export = runBlocking { engine.libProvider.generateImageForExport() }.result!!.toBitmap()
         val colours = (0 until export.width).flatMap { x -> (0 until export.height).map { y -> export.getPixel(x, y) } }.toSet()
         assertTrue("frame $frame of $size", frame.y >= size.height / 2)

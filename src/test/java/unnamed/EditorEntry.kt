@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
@@ -98,6 +99,15 @@ fun MainRule.openEditorOn(photo: Bitmap, name: String = "photo.jpg", server: Loc
     val graph = TestGraph(activity.applicationContext)
     waitFor { graph.nativeLib.isMiplValid() && onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() }
     return graph
+}
+
+/** Whether the crop screen shows (its Rotate button). */
+fun MainRule.onCropScreen() = onAllNodesWithContentDescription("Rotate").fetchSemanticsNodes().isNotEmpty()
+
+/** The editor's "Crop" tapped, and the crop screen waited for. */
+fun MainRule.tapCrop() {
+    onAllNodesWithText("Crop").onFirst().performClick()
+    waitUntil(30000) { shadowOf(Looper.getMainLooper()).idle(); onCropScreen() }
 }
 
 /** The crop screen's view model: its picture (bitmapState) and frame (cropState's rect, in the picture's pixels). */

@@ -150,8 +150,7 @@ class EraseTest {
         Espresso.pressBack()
         tap(rule.activity.getString(R.string.discard_option))
         rule.waitUntil(30000) { idle(); rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() }
-        tap("Crop")
-        rule.waitUntil(30000) { idle(); rule.onAllNodesWithContentDescription("Rotate").fetchSemanticsNodes().isNotEmpty() }
+        rule.tapCrop()
         rule.onNodeWithContentDescription("Rotate").performClick()
         rule.waitForIdle()
         rule.dragFrameTop(0.25f)
