@@ -50,11 +50,17 @@ class CurvesTest {
         // An Undo with nothing to undo does nothing.
         val undo = rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo))
         undo.performClick()
+        val chartViewModel = (rule.activity.application as LuminarApplication).generatedComponent().curveChannelViewModel.get()
         // A drag from [from] to [to], held there until the engine shows what it gave, then let go: from a point moves it,
         // from away from the points adds one there and moves that on.
         fun drag(from: Offset, to: Offset, shows: (List<Float>) -> Boolean) {
             // The first move, past the touch slop toward the end, starts the drag where it went down.
             chart.performTouchInput { down(from); moveTo(from + (to - from) / (to - from).getDistance() * 20.dp.toPx()) }
+            // Each point added or moved is written to the engine by a task of its own, in no set order: the next move
+            // waits until the engine holds the chart's curve, so that its write comes last.
+            assertTrue(rule.waitFor { (chartViewModel.state.value as CurvesState).let { state ->
+                curve((state.selectedChannel.value as CurveChannel).key.name)?.drop(1) == state.selectedPoints().flatMap { listOf((it as PathPoint).x, it.y) }
+            } })
             chart.performTouchInput { moveTo(to) }
             assertTrue("${rgb()}", rule.waitFor { rgb().let { it != null && shows(it) } })
             chart.performTouchInput { up() }
