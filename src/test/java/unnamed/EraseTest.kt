@@ -157,7 +157,9 @@ class EraseTest {
         tap(rule.activity.getString(R.string.done))
         fun render() = runBlocking { graph.nativeLib.generateImageForExport() }.result!!
         fun red(r: jRenderResult, x: Int, y: Int) = (r.rawData[(y * r.size.width + x) * 4].toInt() and 0xFF) > 128
-        rule.waitUntil(30000) { idle(); render().size.run { width < height && height < 120 } }
+        rule.waitUntil(30000) {
+            idle(); !rule.onCropScreen() && rule.onAllNodesWithText("Presets").fetchSemanticsNodes().isNotEmpty() && render().size.run { width < height && height < 120 }
+        }
         val before = render()
         val top = (0 until before.size.height).first { red(before, 40, it) }
         tap(rule.activity.getString(R.string.erase))
