@@ -155,9 +155,12 @@ class LightColourDetailTest {
         val unedited = rendered()
         rule.openTool(title)
         move()
-        // Reached, and settled: the same at two looks (the last moves' writes may still be on their way).
+        // Reached, and settled: unchanged for a second (the last moves' writes may still be on their way, one at a time).
         var last: List<Float?>? = null
-        assertTrue("${values(lib)}", rule.waitFor { values(lib).let { (reached(it) && it == last).also { _ -> last = it } } })
+        var since = 0L
+        assertTrue("${values(lib)}", rule.waitFor {
+            values(lib).let { if (it != last) { last = it; since = System.currentTimeMillis() }; reached(it) && System.currentTimeMillis() - since >= 1000 }
+        })
         val moved = values(lib) to rendered()
         assertNotEquals(unedited, moved.second)
         rule.onNodeWithContentDescription(rule.activity.getString(R.string.undo)).performClick()
