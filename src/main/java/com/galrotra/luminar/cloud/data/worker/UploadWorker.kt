@@ -16,6 +16,7 @@ import io.sentry.android.core.SentryLogcatAdapter
 import java.io.File
 import java.io.FileNotFoundException
 import java.net.URLConnection
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -97,6 +98,7 @@ class UploadWorker(
 
                 uploadImage(item.image, stateId)
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 SentryLogcatAdapter.e("UploadWorker", "Failed during upload image", ex)
                 // An item the server no longer knows is dropped from the local queue so later
                 // passes skip it.
@@ -121,14 +123,14 @@ class UploadWorker(
             }
         }
 
-        // Keep going until nothing is left pending.
+        // Report success only when nothing is left pending.
         val remaining = uploadRepository.getPendingUploads(false)
         if (remaining.isEmpty()) {
             return true
         }
-        // Items still pending after this pass, including ones that just failed, are tried again;
-        // the method returns only once getPendingUploads(false) comes back empty.
-        return uploadItems(remaining)
+        // Items still pending after this pass, including ones that just failed, are left for a
+        // later run; returning false lets WorkManager retry with backoff.
+        return false
     }
 
     private fun reportProgress(byteSent: Long, byteTotal: Long) {
@@ -232,12 +234,12 @@ class UploadWorker(
 
             val upload = uploadRepository.remoteDataSource.createResourceUpload(resource.fileName, resource.id)
             val fileName = resource.fileName
-            // A missing path, a missing URL or a failed file returns an empty list instead of the
-            // ids gathered so far. The state and image are still sent with that list.
-            val localPath = resource.localPath ?: return emptyList()
-            val destination = upload.url ?: return emptyList()
+            // A missing path, a missing URL or a failed file throws, so the state and image of
+            // this item are not sent without their resources.
+            val localPath = resource.localPath ?: throw UploadHttpException("Resource path missing")
+            val destination = upload.url ?: throw UploadHttpException("Resource upload URL missing")
             if (!uploadFile(fileName, localPath, destination)) {
-                return emptyList()
+                throw UploadHttpException("Resource file not uploaded")
             }
 
             uploadRepository.localDataSource.notifyChange(
