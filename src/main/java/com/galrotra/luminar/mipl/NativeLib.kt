@@ -262,7 +262,9 @@ class NativeLib constructor(
                     val trigger = imageDetectionTrigger.get()
                     trigger.resetDetections()
                     trigger.startNeededDetections()
-                    generateHighResolution(false)
+                    nativeCallMutex.withLock {
+                        generateHighResolution(false)
+                    }
                     _isPresetApplied.value = getCurrentPreset().currentPresetInfo.name.isNotEmpty()
                     // A non-empty state folder marks the image as reopened with saved state, so
                     // both effect flags start true.
