@@ -163,7 +163,7 @@ class ActionDispatcher3 : FunctionReferenceImpl, () -> Any? {
                         // Skips a layout node whose chain holds neither of the two kind bits in
                         // 0x1400, so only chains that can hold a focus target or event node are
                         // walked.
-                        if ((layoutNode.d0.tail.aggregateChildKindSet and 0x1400) != 0) {
+                        if ((layoutNode.d0.head.aggregateChildKindSet and 0x1400) != 0) {
                             while (current != null) {
                                 val kindSet = current.kindSet
                                 if ((kindSet and 0x1400) != 0) {
@@ -187,16 +187,16 @@ class ActionDispatcher3 : FunctionReferenceImpl, () -> Any? {
                                         focusEventNodes.remove(current)
                                     }
                                 }
-                                current = current.child
+                                current = current.parent
                             }
                         }
-                        // Moves to the parent layout node and restarts at the head of its chain; a
+                        // Moves to the parent layout node and restarts at the tail of its chain; a
                         // parent without a chain ends the walk.
                         layoutNode = layoutNode.G()
                         if (layoutNode != null) {
                             val chain = layoutNode.d0
                             if (chain != null) {
-                                current = chain.head
+                                current = chain.tail
                                 continue
                             }
                         }
