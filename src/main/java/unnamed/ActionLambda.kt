@@ -191,6 +191,7 @@ class ActionLambda(
                 webView.setHorizontalScrollBarEnabled(false)
                 webView.addJavascriptInterface(JsBridge(ndOnClose, ndOnNativeAction, ContextLambda(context, 1)), "ObjCConnector")
                 if (pt4.K("DOCUMENT_START_SCRIPT")) {
+                    webView.setWebViewClient(PlainWebViewClient())
                     val set: Set<String> = o78.b("*")
                     // Routes window.webkit.messageHandlers calls to the ObjCConnector interface; where
                     // the WebView APK has no document-start scripts this fails with
