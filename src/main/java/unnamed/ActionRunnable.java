@@ -51,12 +51,12 @@ public final class ActionRunnable implements Runnable {
                 if (motionEvent != null) {
                     final int actionMasked = motionEvent.getActionMasked();
                     // Up (1) and hover exit (10) are not resent; hover enter (9) and hover move
-                    // (7) map to 7, scroll (8) to 9, and any other action to 2.
+                    // (7) map to 7, and any other action, scroll (8) included, to 2.
                     if (actionMasked != 10 && actionMasked != 1) {
                         final int eventType = actionMasked != 7
                                 ? (actionMasked != 8
                                 ? (actionMasked != 9 ? 2 : 7)
-                                : 9)
+                                : 2)
                                 : 7;
                         androidComposeView.G(motionEvent, eventType, androidComposeView.L0, false);
                     }
