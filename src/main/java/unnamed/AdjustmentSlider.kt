@@ -35,7 +35,7 @@ internal class AdjustmentSlider : EditorTool {
         value = viewModel.getPreset().intensity
         initialValue = viewModel.colorCode
         // For kind 6, tag holds the last preset name and option the last status. applyValueSuspend
-        // reads the status from tag, while applyInitialSuspend reads it from option.
+        // and applyInitialSuspend both read the status from option.
         tag = viewModel.lastPresetName
         option = viewModel.lastStatus
     }
@@ -385,7 +385,7 @@ internal class AdjustmentSlider : EditorTool {
     override suspend fun applyValueSuspend() {
         when (kind) {
             6 -> {
-                val lastStatus = tag as String?
+                val lastStatus = option as String?
 
                 owner as MonochromeViewModel
 
