@@ -63,7 +63,7 @@ class SkinEffectViewModel(
     }
 
     /** What the skin panel shows: the detection state it waits on, and whether it takes input (always). */
-    @JvmField val detectionFlow: kotlinx.coroutines.flow.StateFlow<DetectionState> = detectionState
+    @JvmField val detectionFlow: kotlinx.coroutines.flow.StateFlow<DetectionState> = detectionState.flow
 
     @JvmField val uiState = kotlinx.coroutines.flow.MutableStateFlow(EditorUiState(true, null))
 
