@@ -76,9 +76,9 @@ class AnalyticsSender(context: Context, val idProvider: DeviceInfoProvider) : An
                 val event = events[0]
                 val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
                 for ((k, v) in event) {
-                    // Every value must be a non-null String. Any other value makes the cast throw
-                    // before a request is built.
-                    builder.addFormDataPart(k, v as String)
+                    // Each value is sent as its text. Null values are left out, as a form part
+                    // has no null.
+                    if (v != null) builder.addFormDataPart(k, v.toString())
                 }
 
                 if (appData != null) {
@@ -118,9 +118,9 @@ class AnalyticsSender(context: Context, val idProvider: DeviceInfoProvider) : An
                 eventsArray.put(JSONObject(evt))
             }
 
-            // addEncoded passes the JSON text as already encoded.
+            // add encodes the JSON text for the form body.
             val formBodyBuilder = FormBody.Builder()
-                .addEncoded("json", eventsArray.toString())
+                .add("json", eventsArray.toString())
 
             Request.Builder()
                 .url(url)
