@@ -66,7 +66,7 @@ class AnimationFunction(
                 return
             }
         }
-        if (shown == 0f || (shown > 0f) != (previousShown > 0f) && previousShown != 0f) {
+        if ((shown == 0f || (shown > 0f) != (previousShown > 0f)) && previousShown != 0f) {
             // The shown number reaches or passes its neutral zero.
             call(haptic, HapticType.LIGHT)
             call(playSound, sound)
