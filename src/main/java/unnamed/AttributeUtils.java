@@ -14,9 +14,9 @@ public final class AttributeUtils {
      * integer written there; fallback when the attribute is absent.
      */
     public static int lookupId(TypedArray typedArray, int index, int fallback) {
-        int id = typedArray.getResourceId(index, fallback);
+        int id = typedArray.getResourceId(index, -1);
         if (id == -1) {
-            id = typedArray.getInt(index, -1);
+            id = typedArray.getInt(index, fallback);
         }
         return id;
     }
