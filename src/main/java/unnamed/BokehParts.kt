@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import java.util.concurrent.atomic.AtomicInteger
 
 /*
  * The portrait-bokeh tool's parameters and its view model's callbacks and background work. The
@@ -88,13 +89,18 @@ typealias BlurParameter = BokehParameter
 /** Held while a write reads the tool's parameters and writes them, so that a later write reads and lands after it. */
 private val bokehWrites = Mutex()
 
+/** The writes started and not yet finished; the state stays busy while any remain. */
+private val pendingBokehWrites = AtomicInteger(0)
+
 /** Writes the tool's parameters to the engine, one write at a time, its state busy meanwhile. */
 internal suspend fun writeBokehParameters(viewModel: BokehViewModel) {
+    pendingBokehWrites.incrementAndGet()
     viewModel.uiState.update { it.copy(busy = true) }
     try {
         bokehWrites.withLock { viewModel.saveParameters() }
     } finally {
-        viewModel.uiState.update { it.copy(busy = false) }
+        pendingBokehWrites.decrementAndGet()
+        viewModel.uiState.update { it.copy(busy = pendingBokehWrites.get() > 0) }
     }
 }
 
