@@ -75,7 +75,7 @@ public final class ButtonDrawer implements Function1 {
         // setSize below run only when nothing throws.
         try {
             // Only the part left of the split line shows the icon
-            DrawJoinsKt.clipRect(holder.getTransform(), splitX, startX, top, bottom, 1);
+            DrawJoinsKt.clipRect(holder.getTransform(), padding, startX, splitX, bottom, 1);
             DrawContextCalls.drawImage(drawScope, icon, (long) MathRounder.round(padding) << 32 | MathRounder.round(startX) & 0xffffffffL,
                     (long) MathRounder.round(top) << 32 | MathRounder.round(size) & 0xffffffffL);
         } catch (Throwable throwable) {
