@@ -275,6 +275,7 @@ abstract class CardListViewModel(
             // When select is false, the current selection is left as it was.
             _selectedState.value = if (selected != null) Selection(selected, false) else null
         }
+        _loading.value = false
     }
 
     // Marks the given keys as favorites and moves them to the front; items no longer favorite get their badge reset.
