@@ -550,7 +550,7 @@ fun createTypefaceWithWeight(
 
     val targetWeight =
         if (synthesizeWeight) fontWeight.a else font.b.a
-    val isItalic = if (synthesizeStyle) fontStyle == 1 else false
+    val isItalic = if (synthesizeStyle) fontStyle == 1 else typeface.isItalic
 
     // This Typeface.create overload with an explicit weight needs API 28 or higher.
     return Typeface.create(typeface, targetWeight, isItalic)
@@ -1125,8 +1125,8 @@ fun CatalogEmptyState(layout: qy7, disabled: Boolean, onAction: () -> Unit, comp
             val alignedText = column.b(base, centerHorizontally)
             val textModifier: Modifier
             if (layout == portrait) {
-                androidx.compose.foundation.layout.b.g(alignedText)
-                textModifier = xx1.C(32.0f, 0.0f, 2, alignedText)
+                val filledText = androidx.compose.foundation.layout.b.g(alignedText)
+                textModifier = xx1.C(32.0f, 0.0f, 2, filledText)
             } else {
                 textModifier = androidx.compose.foundation.layout.b.u(alignedText, 350.0f)
             }
@@ -1613,7 +1613,7 @@ fun k55.computeRangeBounds(
     val rangeEnd = (dragEndBoundsOffset and 0xffffffffL).toInt()
     // The result packs rangeStart and rangeEnd into one value, so callers must check it against
     // gg9.b before unpacking.
-    return do4.l(Math.min(rangeStart, rangeStart), Math.max(rangeEnd, rangeEnd))
+    return do4.l(Math.min(rangeStart, rangeEnd), Math.max(rangeStart, rangeEnd))
 }
 
 /**
