@@ -38,7 +38,7 @@ abstract class ChildSourceSearch {
     }
 
     fun addMarker(key: Int, sourceInfo: SourceInfo, data: Any?) {
-        val marker: SourceInfoMarker = SourceInfoMarker(key, null, null)
+        val marker: SourceInfoMarker = SourceInfoMarker(key, null, data)
         children.add(marker)
     }
 
