@@ -34,8 +34,8 @@ class CloudSyncRepository(val contextProvider: ContextProvider,
             // without the cause. Any other failure is only printed, so the target file may be
             // partial or empty while callers go on to record its path.
             try {
-                io.sentry.config.a.g(FileOutputStream(file), file).use { output ->
-                    ins.use { input -> input.copyTo(output) }
+                ins.use { input ->
+                    io.sentry.config.a.g(FileOutputStream(file), file).use { output -> input.copyTo(output) }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -144,12 +144,12 @@ class CloudSyncRepository(val contextProvider: ContextProvider,
             val remoteDeletedAt = item.deletedAt
             if (remoteDeletedAt != null) {
                 if (existing != null) {
-                    // A remote deletion newer than the local sync runs query 6. Otherwise the row
-                    // and, if unreferenced, its file are removed through deleteLocalFile.
+                    // A remote deletion newer than the local sync removes the row and, if
+                    // unreferenced, its file through deleteLocalFile. Otherwise query 6 runs.
                     if (remoteDeletedAt.toLong() > (existing.syncedAt ?: 0L)) {
-                        DatabaseOps.perform(database, false, true, KeyQuery(existing.id, 6))
-                    } else {
                         deleteLocalFile(existing.id, existing.name, existing.path)
+                    } else {
+                        DatabaseOps.perform(database, false, true, KeyQuery(existing.id, 6))
                     }
                 }
             } else {
@@ -254,7 +254,7 @@ class CloudSyncRepository(val contextProvider: ContextProvider,
 
     suspend fun generateThumbnailPath(imageId: String, imageBase64: String) {
         val bitmap = BitmapUtils.decode(imageBase64)
-        val previewPath = saveThumbnail(bitmap, imageId, 1024, false)
+        val previewPath = saveThumbnail(bitmap, imageId, 1024, false).ifEmpty { null }
         DatabaseOps.perform(imageDao.database, false, true, ColumnUpdate(1, previewPath, imageId))
     }
 
@@ -583,8 +583,8 @@ class CloudSyncRepository(val contextProvider: ContextProvider,
         val takenAt = exif.takenAt
         val takenAtText = exif.takenAtText
 
-        val previewPath = saveThumbnail(BitmapUtils.decode(previewBase64), imageId, 1024, false)
-        val thumbnailPath = saveThumbnail(BitmapUtils.decode(thumbnailBase64), imageId, 256, false)
+        val previewPath = saveThumbnail(BitmapUtils.decode(previewBase64), imageId, 1024, false).ifEmpty { null }
+        val thumbnailPath = saveThumbnail(BitmapUtils.decode(thumbnailBase64), imageId, 256, false).ifEmpty { null }
 
         val image = ImageEntity(
             id = imageId,
@@ -638,8 +638,8 @@ class CloudSyncRepository(val contextProvider: ContextProvider,
         val image = DatabaseOps.perform(database, true, false, ImageQuery(imageId, 22)) as ImageRecord?
         val previousStateId = image?.stateId
 
-        val editedThumbnailPath = saveThumbnail(BitmapUtils.decode(thumbnailBase64), imageId, 256, true)
-        val editedPreviewPath = saveThumbnail(BitmapUtils.decode(previewBase64), imageId, 1024, true)
+        val editedThumbnailPath = saveThumbnail(BitmapUtils.decode(thumbnailBase64), imageId, 256, true).ifEmpty { null }
+        val editedPreviewPath = saveThumbnail(BitmapUtils.decode(previewBase64), imageId, 1024, true).ifEmpty { null }
 
         DatabaseOps.perform(database, false, true, ColumnUpdate(0, editedThumbnailPath, imageId))
         imageDao.updateEditedPreviewPath(imageId, editedPreviewPath)
@@ -659,7 +659,12 @@ class CloudSyncRepository(val contextProvider: ContextProvider,
      */
     suspend fun saveStreamToResource(inputStream: InputStream, resourceId: String, fileName: String) {
         val dir = fileStorage.resourcesDirectory()
-        val file = fileInDirectory(dir, fileName)
+        val file = try {
+            fileInDirectory(dir, fileName)
+        } catch (e: IOException) {
+            inputStream.close()
+            throw e
+        }
         copyStreamToFile(inputStream, file)
 
         val existing = resourceDao.findById(resourceId)
@@ -682,7 +687,12 @@ class CloudSyncRepository(val contextProvider: ContextProvider,
 
     suspend fun writeStreamToFile(inputStream: InputStream, imageId: String, fileName: String): String {
         val imageDir = fileStorage.originalsDirectory()
-        val imageFile = fileInDirectory(imageDir, fileName)
+        val imageFile = try {
+            fileInDirectory(imageDir, fileName)
+        } catch (e: IOException) {
+            inputStream.close()
+            throw e
+        }
         copyStreamToFile(inputStream, imageFile)
         val relativePath = relativizePath(imageFile.path)
         DatabaseOps.perform(imageDao.database, false, true, ColumnUpdate(2, relativePath, imageId))
