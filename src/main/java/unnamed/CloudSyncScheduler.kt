@@ -127,6 +127,8 @@ class CloudSyncScheduler(
 
     // Puts the event on the event flow.
     suspend fun notifyCloudEvent(event: CloudEvent) {
+        // Resets to idle first so a repeated event still reaches collectors.
+        mutableState.value = IdleCloudEvent
         mutableState.emit(event)
     }
 
