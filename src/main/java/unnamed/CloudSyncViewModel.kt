@@ -574,6 +574,7 @@ class CloudSyncViewModel(
         // The selection is emptied both when entering and when leaving selection mode. Processing
         // is stopped only when leaving.
         state.selectedImages = persistentListOf()
+        selectionController.anchorIndex = null
         importCoordinator.isSelectionActive = false
         closeSubmenu()
         updateSelection()
