@@ -321,7 +321,10 @@ fun CloudSyncViewModel.viewModelScopeLaunch(block: suspend CoroutineScope.() -> 
 suspend fun CloudSyncViewModel.loadGallery() {
     val repository = imageUseCase.repository as ThumbnailRepository
     // Signed out there is no user's database: the gallery stays empty.
-    if (repository.settings.instance == null) return
+    if (repository.settings.instance == null) {
+        loadingStateFlow.value = LoadingState.Stop
+        return
+    }
     val database = repository.resolveDao()
     @Suppress("UNCHECKED_CAST")
     val rows = DatabaseOps.perform(database.imageDao.database, true, false, ImageListQuery(11)) as List<ImageLightEntity>
