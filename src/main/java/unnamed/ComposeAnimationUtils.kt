@@ -1724,8 +1724,7 @@ object ComposeAnimationUtils {
                 val providers = map[key]!!
                 // A second provider for a single key ends the method before any sorting.
                 if (providers.isNotEmpty() && single) {
-                    com.appsflyer.internal.s.l("Multiple components provide ", type, ".")
-                    return
+                    throw IllegalArgumentException(com.appsflyer.internal.s.l("Multiple components provide ", type, ".").toString())
                 }
                 providers.add(node)
             }
