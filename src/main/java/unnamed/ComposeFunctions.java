@@ -60,9 +60,11 @@ public final class ComposeFunctions {
                 strategy = ((SceneStrategy) sceneStrategies.get(i)).then(strategy);
             }
         }
+        int defaults = (transitionSpec == null ? 1 << 7 : 0) | (popTransitionSpec == null ? 1 << 8 : 0)
+                | (predictivePopTransitionSpec == null ? 1 << 9 : 0);
         NavDisplayKt.NavDisplay(backStack, modifier == null ? Modifier.Companion : modifier,
                 contentAlignment == null ? Alignment.Companion.getTopStart() : contentAlignment, onBack, entryDecorators,
                 strategy, (androidx.compose.animation.SizeTransform) sizeTransform, transitionSpec, popTransitionSpec,
-                predictivePopTransitionSpec, entryProvider, composer, 0, 0);
+                predictivePopTransitionSpec, entryProvider, composer, 0, defaults);
     }
 }
