@@ -31,6 +31,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -415,6 +416,10 @@ class wx2(
     override fun invoke(boxScope: Any?, composer: Any?, changed: Any?) = runComposable(composer as Composer) {
         val constraints = boxScope as BoxWithConstraintsScope
         val heightPx = constraints.constraints.maxHeight.toFloat().coerceAtLeast(1f)
+        val latestHeight = rememberUpdatedState(heightPx)
+        val latestChange = rememberUpdatedState(onValueChange)
+        val latestFinished = rememberUpdatedState(onValueChangeFinished)
+        val latestReset = rememberUpdatedState(onReset)
         Box(
             Modifier.fillMaxSize()
                 .graphicsLayer {
@@ -426,7 +431,7 @@ class wx2(
                     if (!enabled) return@pointerInput
                     var dragged = 0f
                     val release = {
-                        (onValueChangeFinished as () -> Any?).invoke()
+                        (latestFinished.value as () -> Any?).invoke()
                         scope.launch { scale.animateTo(1f) }
                     }
                     detectVerticalDragGestures(
@@ -437,14 +442,14 @@ class wx2(
                         onDragEnd = { release() },
                         onDragCancel = { release() },
                         onVerticalDrag = { _, amount ->
-                            dragged = (dragged - amount / heightPx).coerceIn(0f, 1f)
-                            (onValueChange as (Any?) -> Any?).invoke(dragged)
+                            dragged = (dragged - amount / latestHeight.value).coerceIn(0f, 1f)
+                            (latestChange.value as (Any?) -> Any?).invoke(dragged)
                         },
                     )
                 }
                 .pointerInput(enabled) {
                     if (!enabled) return@pointerInput
-                    detectTapGestures(onDoubleTap = { (onReset as () -> Any?).invoke() })
+                    detectTapGestures(onDoubleTap = { (latestReset.value as () -> Any?).invoke() })
                 },
             contentAlignment = Alignment.TopCenter,
         ) {
