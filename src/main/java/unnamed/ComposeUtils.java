@@ -157,7 +157,7 @@ public abstract class ComposeUtils {
         float y = Float.intBitsToFloat((int) (bounds.topLeft() & 0xffffffffL)) - DrawScopeCalls.toPx(scope, 2.5F);
         // The offset is packed as two float bit patterns in one long.
         path.translate((long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
-        float rotation = style.angle - DrawScopeCalls.toPx(scope, 2.5F);
+        float rotation = style.angle;
         long center = DispatchingFunctionNames2Kt.center(scope);
         DrawState drawState = new DrawState(scope.getDrawContext());
         long previousSize = drawState.getSize();
