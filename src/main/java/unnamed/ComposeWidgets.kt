@@ -73,14 +73,14 @@ fun ImageSlider(
         SliderTapHandler(viewModel, onValueChange, onEnd, halfWidth, trackWidthPx)
     }
 
-    // Both pointerInput blocks are keyed on Unit, so a recreated handler does not restart them.
+    // Each pointerInput block is keyed on its handler, so a recreated handler restarts it.
     Box(
         modifier = modifier
             .wrapContentHeight()
             .fillMaxWidth()
             .onSizeChanged { containerWidthPx.intValue = it.width }
-            .pointerInput(Unit, dragHandler)
-            .pointerInput(Unit, tapHandler)
+            .pointerInput(dragHandler, dragHandler)
+            .pointerInput(tapHandler, tapHandler)
     ) {
         val sliderEnabled = sliderState.isEnabled
 
