@@ -253,7 +253,7 @@ object ConfirmDialogComponents {
         var totalDirty = changed
         totalDirty = totalDirty or (if (composerImpl.f(items)) 4 else 2)
         totalDirty = totalDirty or (if (composerImpl.f(imageLoader)) 32 else 16)
-        totalDirty = totalDirty or (if (composerImpl.d(30)) 256 else 128)
+        totalDirty = totalDirty or (if (composerImpl.c(buttonHeight)) 256 else 128)
         totalDirty = totalDirty or (if (composerImpl.h(onClick)) 16384 else 8192)
 
         // 0x2493 keeps bit 0 and the low bits of the items, imageLoader, buttonHeight and onClick
