@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import java.io.File
+import java.io.FileNotFoundException
 import java.util.UUID
 
 /**
@@ -20,11 +21,17 @@ class ContentImporter(
         val resolver = contentResolverProvider.get()
         val folder = storageProvider.originalsDirectory()
         return uris.mapNotNull { uri ->
-            val name = displayName(resolver, uri) ?: uri.lastPathSegment ?: "image"
-            val file = File(folder, UUID.randomUUID().toString() + "_" + File(name).name)
-            val input = resolver.openInputStream(uri) ?: return@mapNotNull null
-            input.use { source -> file.outputStream().use { source.copyTo(it) } }
-            file.path
+            try {
+                val name = displayName(resolver, uri) ?: uri.lastPathSegment ?: "image"
+                val file = File(folder, UUID.randomUUID().toString() + "_" + File(name).name)
+                val input = resolver.openInputStream(uri) ?: return@mapNotNull null
+                input.use { source -> file.outputStream().use { source.copyTo(it) } }
+                file.path
+            } catch (e: FileNotFoundException) {
+                null
+            } catch (e: SecurityException) {
+                null
+            }
         }
     }
 
