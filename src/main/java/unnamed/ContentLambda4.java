@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda4 implements Function2 {
     public final /* synthetic */ Function2 content;
+    public final /* synthetic */ int changed;
 
 
     public final /* synthetic */ MutableState typography;
@@ -40,13 +41,14 @@ public final class ContentLambda4 implements Function2 {
         this.isVisible = isVisible;
         this.isEnabled = isEnabled;
         this.content = content;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composer, Object background) {
         Composer composer2 = (Composer) composer;
         ((Integer) background).getClass();
-        int effectiveChanged = ComposeChangedFlags.normalizeChanged(0x200001 | 1);
+        int effectiveChanged = ComposeChangedFlags.normalizeChanged(this.changed | 1);
         GalleryComposables.ResponsiveGrid(this.state, this.colors, this.typography,
                 this.shapes, this.insets, this.modifier, this.icons, this.onDismiss,
                 this.onRefresh, this.isVisible, this.isEnabled, this.content, composer2, effectiveChanged);
