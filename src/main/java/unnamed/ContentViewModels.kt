@@ -56,7 +56,7 @@ class PanelState(@JvmField val panelFlowState: StateFlow<Boolean>) : ActionTarge
     override fun onAction(action: Any?) {
         val message = action as TextMessage
         if (message.text.isEmpty()) {
-            current.value = null
+            dismiss()
             return
         }
         val icon = when (message.icon) {
