@@ -121,12 +121,19 @@ private class DialGesture(val viewModel: CropViewModel) : PointerInputEventHandl
             viewModel.flipEnabled.value = true
             val startAngle = angleOf(down.position, center)
             val startPosition = viewModel.angleSlider.position()
-            drag(down.id) { change ->
-                change.consume()
-                val turned = CropRotationDial.fold(angleOf(change.position, center) - startAngle)
-                viewModel.onAngleChanged(CropRotationDial.positionAfter(startPosition, turned))
+            var lastAngle = startAngle
+            var turned = 0f
+            try {
+                drag(down.id) { change ->
+                    change.consume()
+                    val angle = angleOf(change.position, center)
+                    turned += CropRotationDial.fold(angle - lastAngle)
+                    lastAngle = angle
+                    viewModel.onAngleChanged(CropRotationDial.positionAfter(startPosition, turned))
+                }
+            } finally {
+                viewModel.flipEnabled.value = false
             }
-            viewModel.flipEnabled.value = false
         }
     }
 
