@@ -49,7 +49,7 @@ object CropPictures {
         // Float noise on an exact quarter turn is no tilt.
         if (abs(remainder) < 1e-6) remainder = 0.0
         var rotation = angle - remainder
-        if (abs(Math.toDegrees(remainder)) >= 45.0) rotation -= Math.toRadians(90.0)
+        if (abs(Math.toDegrees(remainder)) >= 45.0) rotation += Math.copySign(Math.toRadians(90.0), remainder)
         if (rotation == 0.0 && !crop.flipHorizontal && !crop.flipVertical) return picture
         return CropViewModel.rotateFlipBitmap(picture, Math.toDegrees(rotation).toFloat(), crop.flipHorizontal, crop.flipVertical)
     }
