@@ -127,9 +127,9 @@ class CropViewModel(
                         .toFloat() + 45f) / 90f)
                     rotation += remainder.toFloat()
                 } else {
-                    if (updateSlider) angleSlider.updateValue((Math.toDegrees(remainder - Math.toRadians(90.0))
+                    if (updateSlider) angleSlider.updateValue((Math.toDegrees(remainder - Math.copySign(Math.toRadians(90.0), remainder))
                         .toFloat() + 45f) / 90f)
-                    rotation += remainder.toFloat() - Math.toRadians(90.0).toFloat()
+                    rotation += remainder.toFloat() - Math.copySign(Math.toRadians(90.0), remainder).toFloat()
                 }
             }
             // Snapping can land on zero, which needs only the plain rescale.
@@ -205,8 +205,8 @@ class CropViewModel(
         val newBitmap = rotateFlipBitmap(
             source = bitmapState.value!!,
             angleDeg = 0f,
-            flipH = if (odd) trackAnalytics else value,
-            flipV = if (odd) value else trackAnalytics
+            flipH = if (odd) !value else value,
+            flipV = if (odd) value else !value
         )
 
         bitmapState.value = newBitmap
