@@ -134,10 +134,10 @@ class CustomPresetManager(
 
     override suspend fun refreshCustomPresets() {
         val customPresetsPath = folderProvider.resolve("custom_presets")
-        // Lists every entry, oldest modification first. A missing or unreadable folder yields an
+        // Lists every entry, newest modification first. A missing or unreadable folder yields an
         // empty list.
         val presets = customPresetsPath.listFiles()
-            ?.sortedBy { it.lastModified() }
+            ?.sortedByDescending { it.lastModified() }
             ?.map { it.absolutePath }
             ?: emptyList()
         customPresetsState.value = presets
