@@ -33,7 +33,7 @@ class CustomSkyRepository(
     override val skyFlow: Flow<List<EffectState>> = settings.stateFlow
         .transform { auth ->
             val sources = if (auth.isPremium && auth.isPrime) {
-                loadSkyEntries().sources
+                loadSkyEntries()?.sources ?: emptyList()
             } else {
                 emptyList()
             }
