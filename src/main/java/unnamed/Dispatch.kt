@@ -241,9 +241,9 @@ abstract class Dispatch {
         ): Boolean {
             try {
                 val fos = io.sentry.config.a.g(FileOutputStream(file), file)
-                val writer = OutputStreamWriter(fos)
-                writer.write(text)
-                writer.close()
+                OutputStreamWriter(fos).use { writer ->
+                    writer.write(text)
+                }
                 return true
             } catch (e: Exception) {
                 ErrorLog.log(e, "IterableUtilImpl", "Error while writing to file: " + file.toString())
