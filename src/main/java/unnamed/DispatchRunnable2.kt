@@ -45,10 +45,12 @@ class DispatchRunnable2(val target: Any?, val kind: Int) : Runnable {
                         // An interruption during acquire or write is swallowed and that write is
                         // skipped.
                         lock.acquire()
-                        output.q(b.a())
+                        try {
+                            output.q(b.a())
+                        } finally {
+                            lock.release()
+                        }
                     } catch (ignore: InterruptedException) {
-                    } finally {
-                        lock.release()
                     }
                 }
             }
