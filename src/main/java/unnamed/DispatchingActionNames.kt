@@ -70,7 +70,9 @@ class SheetStateCompletion(
     @JvmField val onDismiss: Function0<Unit>,
     @JvmField val kind: Int,
 ) : (Throwable?) -> Unit {
-    override fun invoke(cause: Throwable?) = onDismiss()
+    override fun invoke(cause: Throwable?) {
+        if (!sheetState.isVisible) onDismiss()
+    }
 }
 
 /** The dismissed sheet's follow-up (kind 25) of the history [state] and its [holder]: its callers tell nothing more of it. */
