@@ -162,6 +162,12 @@ suspend fun loadImages(cache: ImageCache, context: Context, assetDir: String?) {
             } catch (e: IllegalArgumentException) {
                 Log2.warning("Unable to decode image.", e)
                 bitmap = null
+            } finally {
+                try {
+                    stream.close()
+                } catch (e: IOException) {
+                    Log2.warning("Unable to close asset.", e)
+                }
             }
             if (bitmap != null) {
                 // Only a decoded image is resized to the asset's declared width and height. A null
