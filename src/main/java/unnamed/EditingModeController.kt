@@ -20,14 +20,15 @@ class EditingModeController(
             EditingTool.PRESETS -> provider.exitEditingMode(jEditingMode.PRESETS)
             else -> {}
         }
-        // Set before entering, so if enterEditingMode throws, currentMode already holds the new
-        // mode.
-        currentMode = mode
+        // Cleared before entering and set only once enterEditingMode returns, so if it throws,
+        // no mode is recorded.
+        currentMode = null
         when (mode) {
             EditingTool.ERASE -> provider.enterEditingMode(jEditingMode.ERASE)
             EditingTool.PRESETS -> provider.enterEditingMode(jEditingMode.PRESETS)
             EditingTool.SKY_REPLACEMENT -> provider.enterEditingMode(jEditingMode.SKY_REPLACEMENT)
             else -> {}
         }
+        currentMode = mode
     }
 }
