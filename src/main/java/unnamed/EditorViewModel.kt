@@ -79,7 +79,7 @@ class EditorViewModel(
     private val _selectedTab = mutableStateOf<EditorTab>(ToolTab.TOOLS)
 
     // One-time navigation events
-    private val _toast = Channel<NavigationRequest>()
+    private val _toast = Channel<NavigationRequest>(Channel.UNLIMITED)
     /**
      * receiveAsFlow hands each event to a single collector, so each event is handled only once.
      */
