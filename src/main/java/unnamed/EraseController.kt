@@ -17,11 +17,12 @@ class EraseController(
     private val httpClient: ImageEventStream
 ): EraseApi {
 
+    @Volatile
     private var erasing: Boolean = false
     private var lastRequest: jGenEraseRequest? = null
 
     /**
-     * All public operations take this lock, so native image changes and the erasing/lastRequest
+     * All public operations except isErasing take this lock, so native image changes and the erasing/lastRequest
      * fields are changed by one caller at a time. Mutex is not reentrant, so runWithTimeout takes
      * no lock of its own.
      */
@@ -51,9 +52,7 @@ class EraseController(
     }
 
     override suspend fun isErasing(): Boolean {
-        return mutex.withLock {
-            erasing
-        }
+        return erasing
     }
 
     override suspend fun undo(): Boolean {
@@ -150,7 +149,6 @@ class EraseController(
             val result = withTimeout(90000L.milliseconds) {
                 httpClient.awaitResult(request)
             }
-            onTimeout()
             withContext(m96.a) {
                 libProvider.applyGenEraseResult(result)
             }
@@ -158,6 +156,7 @@ class EraseController(
         } catch (e: GenEraseException) {
             GenEraseFailure(e.reason)
         } catch (e: TimeoutCancellationException) {
+            onTimeout()
             GenEraseFailure(failureReasonOf(e))
         } catch (e: CancellationException) {
             // Rethrown so the caller's cancellation is not turned into a failure result by the
