@@ -7,8 +7,8 @@ class EraseMask(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is EraseMask) return false
-        // Array fields are compared with ==, unlike hashCode, which hashes the bytes.
-        return size == other.size && rawData == other.rawData
+        // Array fields are compared by content, like hashCode, which hashes the bytes.
+        return size == other.size && rawData.contentEquals(other.rawData)
     }
 
     override fun hashCode(): Int {
