@@ -495,7 +495,7 @@ class ShowOriginalViewModel(
 
     fun showOriginalImage(source: String) {
         // A second request while the original is shown is ignored, and it is not logged twice.
-        if (originalImage.value == null) {
+        if (originalImage.value == null && originalImageJob?.isActive != true) {
             tracker.trackEvent(AnalyticsEvent2.ShowOriginal, label = source)
             originalImageJob = viewModelScope.launch(Dispatchers.Default, block = ZoomTask(this, null, 6))
         }
