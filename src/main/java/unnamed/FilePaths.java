@@ -16,7 +16,7 @@ public class FilePaths {
         c = File.separatorChar;
         int G = StringsKt.indexOf(str, c, 0, false);
         if (G != 0) {
-            return (G <= 0 || str.charAt(G - 1) != ':') ? (G != -1 || !StringsKt.contains(str, ':', false)) ? 0 : str.length() : G + 1;
+            return (G <= 0 || str.charAt(G - 1) != ':') ? (G != -1 || !str.endsWith(":")) ? 0 : str.length() : G + 1;
         }
         if (str.length() > 1 && str.charAt(1) == c) {
             int G2 = StringsKt.indexOf(str, c, 2, false);
