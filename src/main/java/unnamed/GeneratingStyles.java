@@ -315,8 +315,8 @@ public abstract class GeneratingStyles {
             FormFactor formFactor = ScreenSizeProvider.rememberFormFactor(composerImpl);
             // Uses the same form-factor test as the grid artwork choice in LightDepthPreview. Keep
             // the two in step.
-            float height = !ConfigSupplier.isPhone(formFactor) && formFactor != FormFactor.Tabletop ? gridHeight
-                    : tabletGridHeight;
+            float height = !ConfigSupplier.isPhone(formFactor) && formFactor != FormFactor.Tabletop ? tabletGridHeight
+                    : gridHeight;
             float widthPx = DensityCalls.toPx(density, gridWidth);
             float heightPx = DensityCalls.toPx(density, height);
             RepeatingTransition transition = TransitionSupport.rememberInfiniteTransition("generating-shimmer",
