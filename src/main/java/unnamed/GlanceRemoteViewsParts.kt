@@ -230,7 +230,7 @@ object BuildSettings {
 typealias ListBuilders = CollectionsHelper
 
 /** A read-only list of elements, in order. */
-fun <T> CollectionsHelper.listOfElements(elements: Array<out T>): List<T> = listOf(elements)
+fun <T> CollectionsHelper.listOfElements(elements: Array<out T>): List<T> = listOf(*elements)
 
 /** The weight modifier of a row or column child: weight, and whether the child fills its share. */
 fun TextFit(fill: Boolean, weight: Float): androidx.compose.ui.Modifier =
