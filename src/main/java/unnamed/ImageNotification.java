@@ -13,6 +13,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -53,14 +54,16 @@ public final class ImageNotification extends NotificationCompat.Builder {
 		
 		// With no URL, or on any load failure, style stays null and the text style below is used.
 		if (imageUrl != null) {
+			URLConnection connection = null;
+			InputStream input = null;
 			try {
 				URL url = new URL(imageUrl);
 				// The connection is wrapped for Firebase Performance monitoring before it is
 				// connected.
-				URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+				connection = (URLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 				connection.setDoInput(true);
 				connection.connect();
-				InputStream input = connection.getInputStream();
+				input = connection.getInputStream();
 				Bitmap bitmap = BitmapFactory.decodeStream(input);
 				// decodeStream returns null for undecodable data; that case is logged, not thrown.
 				if(bitmap == null){
@@ -78,6 +81,16 @@ public final class ImageNotification extends NotificationCompat.Builder {
 				j0b.v("IterableNotification", exception.toString());
 			} catch (IOException exception) {
 				j0b.v("IterableNotification", exception.toString());
+			} finally {
+				if (input != null) {
+					try {
+						input.close();
+					} catch (IOException ignored) {
+					}
+				}
+				if (connection instanceof HttpURLConnection) {
+					((HttpURLConnection) connection).disconnect();
+				}
 			}
 		}
 
