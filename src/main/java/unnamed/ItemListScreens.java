@@ -201,10 +201,9 @@ public abstract class ItemListScreens {
             int itemsFlags = dirty & 14;
             Density density = (Density) composerImpl.consume(CompositionLocals.localDensity);
             LayoutResolver layoutResolver = SharedHelpers2.rememberSizeConfig(composerImpl);
-            // The cached widths are rebuilt only when the item count, the density or the label
-            // style changes. Changing the items while their count stays the same reuses the old
-            // widths.
-            boolean widthsChanged = composerImpl.changed(items.size()) | composerImpl.changed(density) | composerImpl.changed(labelStyle);
+            // The cached widths are rebuilt only when the items, the density or the label
+            // style changes.
+            boolean widthsChanged = composerImpl.changed(items) | composerImpl.changed(density) | composerImpl.changed(labelStyle);
             Object widthsSlot = composerImpl.rememberedValue();
             if (widthsChanged || widthsSlot == emptyValue) {
                 // Each width is the measured label width plus 30, 24 and 4 converted from dp to
@@ -278,9 +277,9 @@ public abstract class ItemListScreens {
             }
             MutableState pressedState = (MutableState) pressedSlot;
             Object handlerSlot = composerImpl.rememberedValue();
-            // The handler is created only on the first composition and has no keys. It keeps the
-            // onLongPress and items it received then.
-            if (handlerSlot == emptyValue) {
+            // The handler is rebuilt when the items or onLongPress change, so it holds the
+            // newest values.
+            if ((itemsFlags == 4) | ((dirty & 12582912) == 8388608) || handlerSlot == emptyValue) {
                 handlerSlot = new LongPressHandler(pressedState, onLongPress, items, indexState);
                 composerImpl.updateRememberedValue(handlerSlot);
             }
