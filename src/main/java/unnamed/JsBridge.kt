@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -12,7 +13,7 @@ import android.webkit.JavascriptInterface
  * window.webkit.messageHandlers.remoteContent and .openUrl to it). Messages arrive on the web
  * view's script thread and are handed on on the main thread: a remoteContent message "close"
  * closes the page ([onClose]), any other asks for the native action ([onNativeAction]); openUrl
- * hands its address to [openUrl].
+ * hands its address to [openUrl] when it is an http or https address.
  */
 class JsBridge(
     private val onClose: Function0<*>,
@@ -30,6 +31,8 @@ class JsBridge(
 
     @JavascriptInterface
     fun openUrl(url: String) {
+        val scheme = Uri.parse(url).scheme?.lowercase()
+        if (scheme != "http" && scheme != "https") return
         mainThread.post { openUrl.invoke(url) }
     }
 }
@@ -46,7 +49,10 @@ class ContextLambda(
         when (kind) {
             1 -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
             else -> throw IllegalStateException("ContextLambda has no case $kind")
         }
