@@ -84,7 +84,7 @@ class LambdaDispatcher(
                     var matched = ArrayList<Any?>(fonts.size)
                     for (i in 0 until fonts.size) {
                         val font = fonts[i]
-                        if ((font as FontEntry).weight == weight && style == 0) {
+                        if ((font as FontEntry).weight == weight && font.style.value == style) {
                             matched.add(font)
                         }
                     }
@@ -95,7 +95,7 @@ class LambdaDispatcher(
                         for (i in 0 until fonts.size) {
                             val font = fonts[i]
                             font as FontEntry
-                            if (style == 0) {
+                            if (font.style.value == style) {
                                 sameStyle.add(font)
                             }
                         }
