@@ -1255,6 +1255,15 @@ fun mapKotlinType(module: zd1, type: gt4, strict: Boolean): KSerializer<*>? {
     val arguments: Iterable<*> = type.arguments
     val typeArguments = ArrayList<Any?>(t61.n(arguments, 10))
     val iterator = arguments.iterator()
+    while (iterator.hasNext()) {
+        val projection = iterator.next() as KTypeProjection
+        val argumentType = projection.type
+        if (argumentType == null) {
+            vp0.q("Star projections in type arguments are not allowed, but had null")
+            return null
+        }
+        typeArguments.add(argumentType)
+    }
     if (!iterator.hasNext()) {
         var cached: KSerializer<*>?
         if (typeArguments.isEmpty()) {
@@ -1335,7 +1344,7 @@ fun mapKotlinType(module: zd1, type: gt4, strict: Boolean): KSerializer<*>? {
         }
         return null
     }
-    // any type argument is rejected here
+    // not reached: the loop above reads every type argument
     iterator.next() as KTypeProjection
     vp0.q("Star projections in type arguments are not allowed, but had null")
     return null
