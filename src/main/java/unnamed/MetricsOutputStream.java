@@ -66,7 +66,7 @@ public final class MetricsOutputStream extends OutputStream {
             this.out.write(b);
             // The count is advanced and recorded only after the underlying write returns; a failed
             // write leaves it unchanged.
-            this.bytesWritten = this.bytesWritten + 1L;
+            this.bytesWritten = Math.max(this.bytesWritten, 0L) + 1L;
             metricsRecorder.setRequestPayloadBytes(this.bytesWritten);
         } catch (IOException e) {
             RequestErrorLogger.logFailure(this.clock, metricsRecorder, metricsRecorder);
@@ -79,7 +79,7 @@ public final class MetricsOutputStream extends OutputStream {
         NetworkRequestMetricBuilder metricsRecorder = this.metrics;
         try {
             this.out.write(b);
-            this.bytesWritten = this.bytesWritten + (long) b.length;
+            this.bytesWritten = Math.max(this.bytesWritten, 0L) + (long) b.length;
             metricsRecorder.setRequestPayloadBytes(this.bytesWritten);
         } catch (IOException e) {
             RequestErrorLogger.logFailure(this.clock, metricsRecorder, metricsRecorder);
@@ -92,7 +92,7 @@ public final class MetricsOutputStream extends OutputStream {
         NetworkRequestMetricBuilder metricsRecorder = this.metrics;
         try {
             this.out.write(b, off, len);
-            this.bytesWritten = this.bytesWritten + (long) len;
+            this.bytesWritten = Math.max(this.bytesWritten, 0L) + (long) len;
             metricsRecorder.setRequestPayloadBytes(this.bytesWritten);
         } catch (IOException e) {
             RequestErrorLogger.logFailure(this.clock, metricsRecorder, metricsRecorder);
