@@ -605,6 +605,10 @@ abstract class MiscHelpers {
                         return null
                     }
                     val y = computeSqrtY(x, lsb, curve)
+                    if (y == null) {
+                        VpErrors.log("point is not on the curve")
+                        return null
+                    }
                     return ECPoint(x, y)
                 }
                 2 -> {
