@@ -69,7 +69,7 @@ fun ActivationStatusView(
 ) {
     // Throws if the state is neither ActivatedState nor NotActivatedState, because
     // mapToActivationState has no other branches.
-    ActivationStatusCard(activationState.mapToActivationState(), Modifier) {
+    ActivationStatusCard(activationState.mapToActivationState(), modifier) {
         ActivationStatusViewContent(activationState, onActivate, onDeactivate)
     }
 }
@@ -142,7 +142,7 @@ fun ActivationStatusBanner(
     modifier: Modifier = Modifier,
 ) {
     val isActivated = activationState is ActivatedState
-    ActivationStatusCard(activationState.mapToActivationState(), Modifier) {
+    ActivationStatusCard(activationState.mapToActivationState(), modifier) {
         ActivationStatusBannerContent(isActivated, activationState)
     }
 }
@@ -162,7 +162,7 @@ fun ExpirationInfo(
             val expiration = activation.expiry
                 ?.atZone(ZoneId.systemDefault())
                 ?.toLocalDate()
-            ExpirationLabel(formatActivationLabel(activation.parts, expiration), Modifier)
+            ExpirationLabel(formatActivationLabel(activation.parts, expiration), modifier)
         }
         is InactivePlan -> {
             ActivateToggleButton(activationState.isActive, onActivateAction)
@@ -182,7 +182,7 @@ fun ActivateToggleButton(isActive: Boolean, onToggle: () -> Unit) {
 @Composable
 fun ActivationPrompt(onActivate: () -> Unit, onDeactivate: () -> Unit, modifier: Modifier = Modifier) {
     val toggleState = ActivationStatus.NOT_ACTIVATED
-    ActivationStatusCard(toggleState, Modifier) {
+    ActivationStatusCard(toggleState, modifier) {
         ActivationPromptContent(onActivate, onDeactivate)
     }
 }
@@ -190,7 +190,7 @@ fun ActivationPrompt(onActivate: () -> Unit, onDeactivate: () -> Unit, modifier:
 @Composable
 fun ActivationStateContent(state: ActivationState, onActivate: () -> Unit, modifier: Modifier = Modifier) {
     val toggleState = state.mapToActivationState()
-    ActivationStatusCard(toggleState, Modifier) {
+    ActivationStatusCard(toggleState, modifier) {
         ActivationStateContentBody(onActivate, state)
     }
 }
