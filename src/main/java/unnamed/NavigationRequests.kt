@@ -3,9 +3,13 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.navigation3.runtime.NavKey
 import com.galrotra.luminar.feature.navigation.contract.destination.NavDestination
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.shareIn
 
 /*
  * How a view model asks its screen to navigate: it hands a request to its navigation delegate, and
@@ -29,14 +33,15 @@ typealias NavigationFlow = SharedFlow<Event>
 
 /** Keeps a view model's navigation requests until its screen collects them. */
 class IterableAction {
-    private val requests = MutableSharedFlow<Event>(extraBufferCapacity = 16)
+    private val requests = Channel<Event>(16)
 
     /** The requests, for the screen to collect. */
-    val state: NavigationFlow = requests.asSharedFlow()
+    val state: NavigationFlow = requests.receiveAsFlow()
+        .shareIn(CoroutineScope(Dispatchers.Unconfined), SharingStarted.WhileSubscribed())
 
     /** Hands on a request of [viewModel]. */
     fun bind(viewModel: ViewModel, event: Event) {
-        requests.tryEmit(event)
+        requests.trySend(event)
     }
 }
 
