@@ -312,8 +312,8 @@ class NodeTreeApplier : JsonRequest {
             val diagonalValues = diagonals.b
             val endX = diagonalValues[position]
             var length = diagonalValues[position + 2]
-            val removeUntil = endX - length
-            val insertUntil = diagonalValues[position + 1] - length
+            val removeUntil = endX
+            val insertUntil = diagonalValues[position + 1]
             position += 3
             while (oldIndex < removeUntil) {
                 // Removals always take the cursor's child, and removeNode hands the cursor itself
