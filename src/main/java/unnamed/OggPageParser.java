@@ -44,8 +44,8 @@ public final class OggPageParser {
                 }
                 headerPeeked = false;
             }
-            // 1332176723 is the "OggS" capture pattern
-            if (!headerPeeked || this.scratch.readUnsignedIntLe() != 1332176723L) {
+            // 1399285583 is the "OggS" capture pattern read little-endian
+            if (!headerPeeked || this.scratch.readUnsignedIntLe() != 1399285583L) {
                 return false;
             }
             // Only stream structure revision 0 is accepted.
@@ -57,9 +57,9 @@ public final class OggPageParser {
             }
             this.headerType = this.scratch.readUnsignedByte();
             this.granulePosition = this.scratch.readLongLe();
-            this.scratch.skipByte();
-            this.scratch.skipByte();
-            this.scratch.skipByte();
+            for (int i = 0; i < 12; i++) {
+                this.scratch.skipByte();
+            }
             int unsignedByte = this.scratch.readUnsignedByte();
             this.pageSegmentCount = unsignedByte;
             // For example, 17 segments give a 44-byte header.
@@ -115,11 +115,12 @@ public final class OggPageParser {
                 break;
             }
             this.scratch.setPosition(0);
-            if (this.scratch.readUnsignedIntLe() == 1332176723L) {
+            if (this.scratch.readUnsignedIntLe() == 1399285583L) {
                 input.resetPeekPosition();
                 return true;
             }
-            input.advancePeekPosition(1);
+            input.resetPeekPosition();
+            input.skip(1);
         }
         // Not found: consumes input up to the limit or end of input before returning false.
         while ((limit == -1L || input.getPosition() < limit) && input.skip(1) != -1) {
