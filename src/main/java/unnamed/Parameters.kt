@@ -23,7 +23,7 @@ class Parameters(val entries: Map<String, Any?>): Iterable<Pair<String, Any?>> {
         return entries.map { (k, v) ->
             when (v) {
                 null -> k to null
-                else -> com.appsflyer.internal.s.k()
+                else -> k to v
             }
         }.iterator()
     }
