@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -236,7 +237,7 @@ class PresetViewModel(
             val bitmap = presetManager.generateThumbnail(presetInfoOf(item), size, size).first as? android.graphics.Bitmap
                 ?: return@launch
             item.bitmap = bitmap
-            thumbnails.value = thumbnails.value + (item.key to bitmap)
+            thumbnails.update { it + (item.key to bitmap) }
         }
     }
 
