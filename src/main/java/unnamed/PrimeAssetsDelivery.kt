@@ -22,8 +22,9 @@ class PrimeAssetsDelivery(private val assetPackManager: AssetPackManager) {
      * positive.
      */
     private val bytesByPack = linkedMapOf<StoragePathKind, Long>().apply { putAll(PACK_SIZES) }
-    // Packs whose statuses make up the overall status.
-    private val requestedPacks = linkedSetOf<StoragePathKind>()
+    // Packs whose statuses make up the overall status: every prime pack, as they are fetched and
+    // cancelled together.
+    private val requestedPacks = StoragePathKind.entries.toCollection(linkedSetOf())
     // Packs that are downloading or transferring right now.
     private val activePacks = linkedSetOf<StoragePathKind>()
 
