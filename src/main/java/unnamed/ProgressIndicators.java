@@ -38,6 +38,6 @@ public final class ProgressIndicators {
     public static void Indicator(int strokeWidthDp, int gapSizeDp, float gapSize, Modifier modifier, Composer composer,
             int changed, int mask) {
         Modifier ringModifier = (mask & 0x8) != 0 ? Modifier.Companion : modifier;
-        WidgetCalls.circularProgressOf(ringModifier, 0L, (float) strokeWidthDp, 0L, 0, 0x5, composer, 0);
+        WidgetCalls.circularProgressOf(ringModifier, 0L, (float) strokeWidthDp, 0L, 0, 0x1A, composer, 0);
     }
 }
