@@ -11,6 +11,8 @@ import java.util.logging.Level;
 public final class QueueWorker implements Runnable {
     public final SequentialExecutor owner;
 
+    private volatile Runnable current;
+
     public QueueWorker(SequentialExecutor owner) {
         this.owner = owner;
     }
@@ -51,10 +53,13 @@ public final class QueueWorker implements Runnable {
                     }
                 }
                 interrupted |= Thread.interrupted();
+                this.current = task;
                 try {
                     task.run();
                 } catch (RuntimeException e) {
                     SequentialExecutor.log.log(Level.SEVERE, "Exception while executing runnable " + task, e);
+                } finally {
+                    this.current = null;
                 }
             }
         } finally {
@@ -66,7 +71,7 @@ public final class QueueWorker implements Runnable {
 
     @Override
     public String toString() {
-        Runnable next = (Runnable) this.owner.queue.peekFirst();
+        Runnable next = this.current;
         return next != null ? "SequentialExecutorWorker{running=" + next + "}" : "SequentialExecutorWorker{state=" + this.owner.runState + "}";
     }
 }
