@@ -21,7 +21,7 @@ public final class RolloutAssignment extends AssignmentBase {
    public final boolean equals(Object other) {
       if (other == this) {
          return true;
-      } else if (!(other instanceof AssignmentBase)) {
+      } else if (!(other instanceof RolloutAssignment)) {
          return false;
       } else {
          RolloutAssignment that = (RolloutAssignment) other;
