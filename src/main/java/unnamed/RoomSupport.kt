@@ -193,7 +193,7 @@ object DatabaseOps {
     fun performBlocking(database: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? {
         @Suppress("UNCHECKED_CAST")
         val query = block as (Any?) -> Any?
-        return performBlocking(database, isReadOnly, inTransaction) { connection ->
+        return androidx.room.util.performBlocking(database, isReadOnly, inTransaction) { connection ->
             query(Database.wrap(connection))
         }
     }
