@@ -69,15 +69,15 @@ class SaveJobHost(
         publish()
         callbacks.onFinish()
         callbacks.onResult(success)
-        val answers = pendingAnswers.toList()
-        pendingAnswers.clear()
+        val answers = synchronized(pendingAnswers) { pendingAnswers.toList().also { pendingAnswers.clear() } }
         answers.forEach { it() }
     }
 
     override fun onHostAction(action: HostAction) {
         scope.launch { events.actions.emit(action) }
         if (action is ActionCallbackLambda) {
-            if (latest == null) action() else pendingAnswers.add(action)
+            val runNow = synchronized(pendingAnswers) { (latest == null).also { if (!it) pendingAnswers.add(action) } }
+            if (runNow) action()
         }
     }
 }
