@@ -10,7 +10,7 @@ class ScaleConfig(val scale: Float?, var config: Config) {
     }
 
     override fun hashCode(): Int {
-        val hash = HashCombiner.combine(0, scale!!.hashCode() * 31, 31)
+        val hash = HashCombiner.combine(0, (scale?.hashCode() ?: 0) * 31, 31)
         return config.hashCode() + hash
     }
 }
