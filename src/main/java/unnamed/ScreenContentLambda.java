@@ -260,7 +260,7 @@ public final class ScreenContentLambda implements Function3 {
                         pathBuilder.curveToRelative(1.24f, -1.24f, 2.67f, -2.16f, 4.2f, -2.77f);
                         pathBuilder.lineToRelative(2.24f, 2.24f);
                         nodes.add(new PathNode.CurveTo(7.81f, 10.89f, 6.27f, 11.73f, 5.0f, 13.0f));
-                        nodes.add(new PathNode.HorizontalTo(0.01f));
+                        nodes.add(new PathNode.RelativeVerticalTo(0.01f));
                         pathBuilder.lineTo(6.99f, 15.0f);
                         pathBuilder.curveToRelative(1.36f, -1.36f, 3.14f, -2.04f, 4.92f, -2.06f);
                         pathBuilder.lineTo(18.98f, 20.0f);
