@@ -149,11 +149,13 @@ public final class ScrollableMeasureResult implements SizedLayer {
         for(int i = 0; i < size; i++) {
             MeasuredItem item = (MeasuredItem) this.items.get(i);
             if(!item.pinned) {
-                // Keeps the high 32 bits and shifts the low 32 bits by delta
+                // Shifts the main-axis half by delta: the high 32 bits when horizontal, else the low 32 bits
                 long offset = item.offset;
-                // Only the low half moves. High 10, low 40, delta 5 gives high 10, low 45. A
+                // Only the main-axis half moves. Vertical: high 10, low 40, delta 5 gives high 10, low 45. A
                 // low-half overflow wraps inside 32 bits and never carries into the high half.
-                item.offset = (long) (int) (offset >> 32) << 32 | (int) (offset & 0xFFFFFFFFL) + delta & 0xFFFFFFFFL;
+                item.offset = orientation == Orientation.Horizontal
+                        ? (long) ((int) (offset >> 32) + delta) << 32 | offset & 0xFFFFFFFFL
+                        : (long) (int) (offset >> 32) << 32 | (int) (offset & 0xFFFFFFFFL) + delta & 0xFFFFFFFFL;
                 if(updateAnimations) {
                     int placeableCount = item.placeables.size();
                     for(int j = 0; j < placeableCount; j++) {
@@ -162,7 +164,9 @@ public final class ScrollableMeasureResult implements SizedLayer {
                             long rawOffset = animation.rawOffset;
                             // Animation raw offsets move the same way, so running animations stay
                             // aligned with their items.
-                            animation.rawOffset = (long) (int) (rawOffset >> 32) << 32
+                            animation.rawOffset = orientation == Orientation.Horizontal
+                                    ? (long) ((int) (rawOffset >> 32) + delta) << 32 | rawOffset & 0xFFFFFFFFL
+                                    : (long) (int) (rawOffset >> 32) << 32
                                     | (int) (rawOffset & 0xFFFFFFFFL) + delta & 0xFFFFFFFFL;
                         }
                     }
