@@ -48,10 +48,9 @@ public final class SheetStateFactory implements Function0 {
                 ToolState callback = (ToolState)this.onStateChange;
                 if (this.enabled) {
                     Boolean toggled = !callback.isEnabled();
-                    // isEnabled is read again for the next call. If onChange changed it, set
-                    // receives the negation of the new value.
+                    // set receives the same toggled value as onChange.
                     this.onChange.invoke(toggled);
-                    ((Function1)this.set).invoke(!callback.isEnabled());
+                    ((Function1)this.set).invoke(toggled);
                 } else {
                     this.onHide.invoke();
                 }
