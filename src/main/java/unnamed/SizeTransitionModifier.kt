@@ -12,7 +12,8 @@ internal class SizeTransitionModifier<S>(
 
     override fun equals(other: Any?): Boolean {
         return (other as? SizeTransitionModifier<*>)?.let {
-            sizeAnimation == it.sizeAnimation && sizeTransform == it.sizeTransform
+            sizeAnimation == it.sizeAnimation && sizeTransform == it.sizeTransform &&
+                scope == it.scope
         } ?: false
     }
 
