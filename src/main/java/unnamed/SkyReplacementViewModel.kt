@@ -234,7 +234,7 @@ class SkyReplacementViewModel(
   }
 
   override fun toggleFlip() {
-    uiState.update { state ->
+    uiState.value.let { state ->
       val newValue = !state.isSkyFlippedState.value
       state.setSkyFlipped(newValue)
       eventBus.soundManager.play(SkyFlipSound)
