@@ -157,9 +157,9 @@ class SkyViewModel(
         val currentName = selectionRepository.getSelectedName()
         // Names not among the loaded items go through findSkyByName, which registers the name and
         // searches the custom paths again.
-        val selected = AppUtils.findByName(currentName, customItems + builtInItems)
-            ?: findSkyByName(currentName)
-        applyResults(customItems + builtInItems + listOfNotNull(selected), selected, savedNames, previewSelected)
+        val loaded = AppUtils.findByName(currentName, customItems + builtInItems)
+        val selected = loaded ?: findSkyByName(currentName)
+        applyResults(customItems + builtInItems + listOfNotNull(selected.takeIf { loaded == null }), selected, savedNames, previewSelected)
         // The sliders show the engine's values for its sky.
         adjustments.current()?.setSkyId(selected?.path)
         // Without previewSelected the list is updated but no preview starts.
