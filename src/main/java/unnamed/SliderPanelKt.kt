@@ -23,6 +23,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -63,6 +64,7 @@ fun SliderRow(
         // first frame.
         var trackSize by remember { mutableStateOf(IntSize.Zero) }
         val scope = rememberCoroutineScope()
+        val currentValue by rememberUpdatedState(value)
 
         Box(
             modifier = Modifier
@@ -77,8 +79,12 @@ fun SliderRow(
                     // position. It is reset on every drag start and passed as such to the
                     // callbacks.
                     var dragValue = 0f
+                    var startValue = 0f
                     detectHorizontalDragGestures(
-                        onDragStart = { dragValue = 0f },
+                        onDragStart = {
+                            dragValue = 0f
+                            startValue = currentValue
+                        },
                         onDragEnd = {
                             onChangeFinished(dragValue)
                             scope.launch { offsetX.animateTo(0f) }
@@ -96,7 +102,7 @@ fun SliderRow(
                         onValueChange(dragValue)
                         // Launched on every drag event. It only animates once the accumulated
                         // change reaches a range bound.
-                        scope.launch { animateToNearestBound(range, offsetX, dragValue) }
+                        scope.launch { animateToNearestBound(range, offsetX, startValue + dragValue) }
                     }
                 }
         ) {
