@@ -124,8 +124,12 @@ object ComparePress {
             LaunchedEffect(editor, viewer, navBar) {
                 navBar.uiState.state.update { it.copy(showOriginal = true) }
                 launch { navBar.imageActions.collect { if (it is ShowOriginalAction) editor.onUserPressedActionStateChanged(it.show) } }
-                snapshotFlow { editor.userPressedAction.value }.collect { pressed ->
-                    if (pressed) viewer.showOriginalImage("Button") else viewer.hideOriginalImage()
+                try {
+                    snapshotFlow { editor.userPressedAction.value }.collect { pressed ->
+                        if (pressed) viewer.showOriginalImage("Button") else viewer.hideOriginalImage()
+                    }
+                } finally {
+                    navBar.uiState.state.update { it.copy(showOriginal = false) }
                 }
             }
         }
