@@ -440,10 +440,12 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                     val target = p0 as rb6
                     val context = p1 as Context?
                     label = 1
-                    // The first pass always reports COROUTINE_SUSPENDED, whatever H returns, and
+                    // The first pass reports COROUTINE_SUSPENDED only when H suspends, and
                     // the resume at label 1 returns Unit.
-                    target.H(context, this)
-                    outcome = COROUTINE_SUSPENDED
+                    if (target.H(context, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                    outcome = Unit
                 }
                 return outcome
             }
@@ -1002,7 +1004,7 @@ class SuspendTask : z49, Function2<Any?, Any?, Any?> {
                         }
                         var rotation = angle - remainder
                         if (Math.abs(Math.toDegrees(remainder)) >= 45.0) {
-                            rotation -= Math.toRadians(90.0)
+                            rotation += Math.signum(remainder) * Math.toRadians(90.0)
                         }
                         // The bitmap is only transformed when there is a non-zero rotation or a
                         // flip. Otherwise the decoded bitmap is published as is.
