@@ -1128,7 +1128,8 @@ class SuspendTask2 : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             // The temporary file stream is closed after the copy whether or not an output stream
             // could be opened.
             input.use { stream ->
-                viewModel.context.contentResolver.openOutputStream(uri)?.use { output ->
+                (viewModel.context.contentResolver.openOutputStream(uri)
+                    ?: throw IOException("Could not open output stream")).use { output ->
                     FileUtils.copy(stream, output)
                 }
             }
