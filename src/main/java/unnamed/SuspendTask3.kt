@@ -1810,9 +1810,9 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     if (buffer != null) {
                         scaled.copyPixelsToBuffer(buffer)
                         val array = buffer.array()
-                        // The copy spans the whole backing array. It can be longer than this
-                        // mask's byteCount when an earlier, larger mask grew the buffer.
-                        array.copyOf(array.size)
+                        // The copy takes only this mask's byteCount bytes. The backing array can
+                        // be longer when an earlier, larger mask grew the buffer.
+                        array.copyOf(byteCount)
                     } else {
                         null
                     }
@@ -1845,6 +1845,7 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         val resolver = importer.resolverProvider.get() as ContentResolver
                         // If the uri yields no stream, the result is null and no file is created.
                         input = resolver.openInputStream(uri) ?: return null
+                        arg1 = input
                         // Defaults to jpg when no extension can be determined.
                         extension = PhotoImporter.extensionFor(importer, resolver, uri) ?: "jpg"
                         val directories = importer.cacheDirectories
@@ -1865,11 +1866,14 @@ class SuspendTask3 : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     // same millisecond get the same file name.
                     val file = File(directory as File, "photo_" + System.currentTimeMillis() + "." + extension)
                     val output = io.sentry.config.a.g(FileOutputStream(file), file)
-                    output.use {
-                        input.copyTo(it)
+                    input.use { source ->
+                        output.use {
+                            source.copyTo(it)
+                        }
                     }
                     return file.absolutePath
                 } catch (e: Exception) {
+                    runCatching { (arg1 as InputStream?)?.close() }
                     e.printStackTrace()
                     // A full disk becomes ImportStorageException; any other failure returns null.
                     if (ErrorChecks.isStorageFull(e)) {
