@@ -280,7 +280,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                             sink.updatePlugin(plugin, new ClientPluginAction(sink, 1));
                         }
                         UserChangeNotice nodeSetterKeys = new UserChangeNotice(18);
-                        for (IdentityPlugin plugin : (ArrayList<IdentityPlugin>) list) {
+                        for (IdentityPlugin plugin : (ArrayList<IdentityPlugin>) list2) {
                             sink.updatePlugin(plugin, new DelegatingAction(27, nodeSetterKeys));
                         }
                     }
@@ -501,6 +501,7 @@ public final class SuspendTaskRunner extends z49 implements Function2<Object, Ob
                         }
                     }
                     inputStream.close();
+                    createTempFile.delete();
                     byte[] bytes = out.toByteArray();
                     byte[] bytes2 = "Exif\u0000\u0000".getBytes(Charsets.UTF_8);
                     // Locate the EXIF header inside the encoded JPEG.
