@@ -42,14 +42,18 @@ class SwitchingCallback : Function1<Any?, Any?> {
                 val scope = input as PrefetchScope
                 val snapshot = SnapshotHelpers.currentSnapshot()
                 val observer = snapshot?.readObserver()
-                SnapshotHelpers.exitNonObservable(snapshot, SnapshotHelpers.enterNonObservable(snapshot), observer)
-                var count = scope.count
-                // A count of -1 prefetches two items, at kind and kind + 1.
-                if (count == -1) {
-                    count = 2
-                }
-                for (i in 0 until count) {
-                    scope.prefetch(kind + i)
+                val previous = SnapshotHelpers.enterNonObservable(snapshot)
+                try {
+                    var count = scope.count
+                    // A count of -1 prefetches two items, at kind and kind + 1.
+                    if (count == -1) {
+                        count = 2
+                    }
+                    for (i in 0 until count) {
+                        scope.prefetch(kind + i)
+                    }
+                } finally {
+                    SnapshotHelpers.exitNonObservable(snapshot, previous, observer)
                 }
                 Unit
             }
