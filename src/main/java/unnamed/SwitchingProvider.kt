@@ -195,13 +195,15 @@ class SwitchingProvider<T>(
                     val context = component.applicationContextModule.applicationContext
                     val lock = LogReportStorage.lock
                     (LogReportStorage.instance ?: synchronized(lock) {
-                        val storage = RuntimeFactories.databaseBuilder(
-                            context.applicationContext,
-                            LogReportStorage::class.java,
-                            "log_report_db"
-                        ).build() as LogReportStorage
-                        LogReportStorage.instance = storage
-                        storage
+                        LogReportStorage.instance ?: run {
+                            val storage = RuntimeFactories.databaseBuilder(
+                                context.applicationContext,
+                                LogReportStorage::class.java,
+                                "log_report_db"
+                            ).build() as LogReportStorage
+                            LogReportStorage.instance = storage
+                            storage
+                        }
                     }) as T
                 }
 
@@ -221,7 +223,7 @@ class SwitchingProvider<T>(
                 28 -> OkHttpClient.Builder().addInterceptor(DeviceHeadersInterceptor(component.deviceInfoProvider.get()))
                     .addInterceptor(StorageAuthInterceptor(component.jsonCodec.get()))
                     .addInterceptor(RequestTimeoutInterceptor())
-                    .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                    .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY; redactHeader("Authorization") })
                     .build() as T
 
                 29 -> ThumbnailRepository(
