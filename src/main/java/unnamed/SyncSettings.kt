@@ -33,7 +33,7 @@ fun DispatcherHolder.observeConnectivity(): Flow<LoadState> = callbackFlow {
         }
 
         override fun onLost(network: Network) {
-            trySend(current())
+            trySend(OfflineState)
         }
 
         override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
