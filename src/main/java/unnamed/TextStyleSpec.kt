@@ -78,7 +78,7 @@ object TextStyleSpec {
         mask: Int,
     ): TextStyle {
         val copied = copy(style, color, fontSize, first, second, 0L, fourth, lineHeight, fifth, sixth, mask or (1 shl 7))
-        return if (third is Long) copy(copied, 0L, 0L, null, null, third, null, 0L, null, null, (mask and (1 shl 7)).inv())
+        return if (third is Long) copy(copied, 0L, 0L, null, null, third, null, 0L, null, null, (mask and (1 shl 7)) or (1 shl 7).inv())
         else copy(copied, 0L, 0L, third, null, 0L, null, 0L, null, null, -1)
     }
 }
