@@ -382,7 +382,7 @@ public abstract class TourComposablesKt {
             dirty |= composerImpl.c(defaultTailOffset) ? 1048576 : 524288;
         }
         if ((12582912 & changed) == 0) {
-            dirty |= 4194304;
+            dirty |= (defaults & 128) == 0 && composerImpl.g(showIndicator) ? 8388608 : 4194304;
         }
         int showTailDefault = defaults & 256;
         if (showTailDefault != 0) {
@@ -410,7 +410,9 @@ public abstract class TourComposablesKt {
                     currentModifier = emptyModifier;
                 }
                 resolvedAnchorOffset = anchorOffsetDefault != 0 ? null : anchorOffset;
-                showIndicator = steps.size() > 1;
+                if ((defaults & 128) != 0) {
+                    showIndicator = steps.size() > 1;
+                }
                 resolvedDirty = dirty & 0xfe3fffff;
                 if (showTailDefault != 0) {
                     showTail = true;
