@@ -87,9 +87,9 @@ class UserInfo : Serializable {
     }
 
     override fun hashCode(): Int {
-        // token must be non-null here or !! throws; the other nullable fields use Any?.hashCode(),
+        // the nullable fields, token included, use Any?.hashCode(),
         // which gives 0 for null.
-        var result: Int = token!!.hashCode()
+        var result: Int = token.hashCode()
         result = result * 31 + firstName.hashCode()
         result = result * 31 + lastName.hashCode()
         result = result * 31 + name.hashCode()
