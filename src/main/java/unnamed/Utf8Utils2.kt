@@ -715,7 +715,7 @@ abstract class Utf8Utils : MacPrimitive {
           // Reached for a high surrogate with no matching low surrogate, or for a lone low
           // surrogate. The platform result overwrites everything written so far from offset.
           val bytes = sequence.toByteArray(StandardCharsets.UTF_8)
-          if (bytes.size - offset > remainder) {
+          if (bytes.size > remainder) {
             throw ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string")
           }
           System.arraycopy(bytes, 0, data, offset, bytes.size)
