@@ -26,8 +26,8 @@ public final class ValueEmitter implements FlowCollector {
             return Unit.INSTANCE;
 
          case 1:
-            ((Boolean)it).booleanValue();
-            callback.invoke(false);
+            boolean state = ((Boolean)it).booleanValue();
+            callback.invoke(state);
             return Unit.INSTANCE;
 
          default:
