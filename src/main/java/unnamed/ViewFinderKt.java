@@ -41,12 +41,10 @@ public final class ViewFinderKt {
                 }
             }
             try {
-                if (finders != null) {
-                    // With an empty finder list, each view is skipped without matching and the
-                    // result stays null.
-                    if (finders.isEmpty()) {
-                        continue;
-                    }
+                // With a null or empty finder list, each view is skipped without matching and the
+                // result stays null.
+                if (finders == null || finders.isEmpty()) {
+                    continue;
                 }
                 for (Object obj2 : finders) {
                     ViewTargetFinder viewTargetFinder = (ViewTargetFinder) obj2;
