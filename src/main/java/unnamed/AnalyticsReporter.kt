@@ -43,7 +43,7 @@ class AnalyticsReporter(
         val appContext = contextProvider.get()
         // Creates the shared database instance on first use
         val storage = AnalyticsEventStorage.instance ?: synchronized(AnalyticsEventStorage.dbLock) {
-            Room.databaseBuilder<AnalyticsEventStorage>(
+            AnalyticsEventStorage.instance ?: Room.databaseBuilder<AnalyticsEventStorage>(
                 appContext.applicationContext,
                 AnalyticsEventStorage::class.java,
                 "analytics_event_db"
