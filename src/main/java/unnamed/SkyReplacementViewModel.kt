@@ -153,25 +153,22 @@ class SkyReplacementViewModel(
       AdjustmentCallback(type, 1),
       4,
     )
-    uiState.update { state ->
+    var previous = uiState.value
+    val updatedState = uiState.updateAndGet { state ->
+      previous = state
       val updatedAdjustments =
         state.skyAdjustments.map {
           if (it.type == type) it.copy(intValue = value) else it
         }
 
-      val updatedState =
-        state.copy(
-          skyAdjustments = updatedAdjustments.toList(),
-        )
-
-      // update may run this lambda more than once if another write lands first, and each run
-      // launches the task.
-      CoroutineScope(Dispatchers.Default).launch(
-        block = AdjustmentUpdateTask(this, adjustment, value, state, updatedState, null),
+      state.copy(
+        skyAdjustments = updatedAdjustments.toList(),
       )
-
-      updatedState
     }
+    // Launched once, after update settles; update may run its lambda more than once.
+    CoroutineScope(Dispatchers.Default).launch(
+      block = AdjustmentUpdateTask(this, adjustment, value, previous, updatedState, null),
+    )
   }
 
   override fun resetAdjustment(adjustment: SkyAdjustment) {
@@ -212,12 +209,11 @@ class SkyReplacementViewModel(
 
     eventBus.scale.launchAnimation(scaleFraction, 0, IndexedCallback(28), IndexedCallback(29), 6)
 
-    uiState.update { state ->
+    uiState.value.let { state ->
       state.skyOffset = offset
       CoroutineScope(Dispatchers.Default).launch(
         block = PositionTask(this, mode, offset, state, null, 3),
       )
-      state
     }
   }
 
