@@ -159,7 +159,7 @@ class SwitchingProvider<T>(
                 }.build() as T
 
                 12 -> OkHttpClient.Builder().addInterceptor(LogAuthInterceptor(component.jsonCodec.get()))
-                    .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                    .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY; redactHeader("Authorization") })
                     .build() as T
 
                 13 -> JsonCodec(
@@ -403,7 +403,7 @@ class SwitchingProvider<T>(
                 80 -> OkHttpClient.Builder().addInterceptor(DeviceHeadersInterceptor(component.deviceInfoProvider.get()))
                     .addInterceptor(AuthInterceptor(component.jsonCodec.get()))
                     .addInterceptor(
-                        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+                        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY; redactHeader("Authorization") }
                     ).build() as T
 
                 81 -> OkHttpClient.Builder().addInterceptor(DeviceHeadersInterceptor(component.deviceInfoProvider.get()))
@@ -500,7 +500,7 @@ class SwitchingProvider<T>(
                 97 -> OkHttpClient.Builder().addInterceptor(DeviceHeadersInterceptor(component.deviceInfoProvider.get()))
                     .addInterceptor(PortfolioAuthInterceptor(component.jsonCodec.get()))
                     .addInterceptor(
-                        HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+                        HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY; redactHeader("Authorization") }
                     )
                     .build() as T
 
