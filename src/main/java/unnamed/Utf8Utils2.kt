@@ -683,7 +683,7 @@ abstract class Utf8Utils : MacPrimitive {
               if (inIndex == sequence.length || !Character.isSurrogatePair(c, sequence[inIndex])) {
                 // Unpaired surrogate: fall back to the platform encoder for the whole string
                 val bytes = sequence.toByteArray(StandardCharsets.UTF_8)
-                if (bytes.size - offset > remainder) {
+                if (bytes.size > remainder) {
                   throw ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string")
                 }
                 System.arraycopy(bytes, 0, data, offset, bytes.size)
