@@ -10,7 +10,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-// Plain forms of the names that the first commit's collectors and request coroutines (issue 36 item 2)
+// Plain forms of the names that the first commit's collectors and request coroutines
 // wait for and that no file shows: each written from its callers alone (a holder keeps what it is
 // given, a suspend body whose work nothing shows completes at once).
 

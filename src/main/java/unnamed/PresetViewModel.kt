@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The presets panel (job 13): the bundled and the user's own presets as one card list, the
+ * The presets panel: the bundled and the user's own presets as one card list, the
  * selected preset and its amount. The engine work goes through [presetManager].
  */
 class PresetViewModel(

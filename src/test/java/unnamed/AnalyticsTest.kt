@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 30: on a phone, the crop's taps of a signed-in user reach the stats server with the user's id; while the stats
+ * On a phone, the crop's taps of a signed-in user reach the stats server with the user's id; while the stats
  * server cannot be reached a reported event stays queued.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 4, by taps on the login screen against the sign-in server's stand-in: sign-up registers the account and
+ * By taps on the login screen against the sign-in server's stand-in: sign-up registers the account and
  * signs it in; a wrong password shows the app's message and the right one signs in; the Google button signs in
  * with the Google stand-in's answer. Each good sign-in leaves the login screen.
  */

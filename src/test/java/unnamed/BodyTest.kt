@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 38, by taps on a phone: on a photo with a body (skin-toned), the Tools tab's Body opens its sliders; its shape slider set to three quarters writes the engine's parameter and lightens the rendered photo, and the nav bar's Undo takes it back; Face's arc slider swiped rightwards writes Slim and changes the render, and Undo takes it back; after Skin's slider is used, Body's shape slider dragged changes the body (it crashed on recomposing). */
+/** By taps on a phone: on a photo with a body (skin-toned), the Tools tab's Body opens its sliders; its shape slider set to three quarters writes the engine's parameter and lightens the rendered photo, and the nav bar's Undo takes it back; Face's arc slider swiped rightwards writes Slim and changes the render, and Undo takes it back; after Skin's slider is used, Body's shape slider dragged changes the body (it crashed on recomposing). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BodyTest {

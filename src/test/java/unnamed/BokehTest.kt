@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 17, by taps on a phone: the Tools tab's Bokeh opens its panel; its blur slider set to three quarters writes the
+ * By taps on a phone: the Tools tab's Bokeh opens its panel; its blur slider set to three quarters writes the
  * engine's blur amount and blurs the rendered photo, and the Hexagon shape tapped then writes the engine's shape and
  * blurs it so; its focus distance dragged along the arc writes the engine's; the nav bar's Undo takes each back and Redo
  * gives it again. More's Revert to original and a paste's Undo, the panel open, leave the engine's values as they are;

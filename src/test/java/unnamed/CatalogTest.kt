@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 8: on a phone, a signed-in user's catalog imports two photos through "Add photos" into the user's database and
+ * On a phone, a signed-in user's catalog imports two photos through "Add photos" into the user's database and
  * shows their thumbnails; a tap opens one in the editor with its pixels; selecting both and deleting removes them (on a
  * tablet, selected by the header's Select, and a Shift-tap's range); "Revert to original" takes their edits back.
  */

@@ -35,7 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 9: signed in with the cloud in the user's plan, the photos added by taps go to the storage server through the
+ * Signed in with the cloud in the user's plan, the photos added by taps go to the storage server through the
  * app's upload worker, the catalog's pull to refresh brings the server's images down, and a photo
  * the user deletes is deleted on the server; without the plan the app shows its own message and sends nothing.
  */

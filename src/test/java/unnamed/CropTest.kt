@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 14, by taps on a phone: the editor's Crop tab opens the crop screen; Rotate turns its picture and frame, and
+ * By taps on a phone: the editor's Crop tab opens the crop screen; Rotate turns its picture and frame, and
  * Done leaves it with the engine holding the quarter turn to the left; Close and the device's Back, after a change,
  * ask whether to discard, and Discard leaves with the crop confirmed before kept; without a change they leave at once.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 21, by taps on a phone: the Tools tab's Curves opens its chart; a point dragged up above the chart's middle bends
+ * By taps on a phone: the Tools tab's Curves opens its chart; a point dragged up above the chart's middle bends
  * the engine's RGB curve through a raised middle point, and the render with it; a drag from away from the points, to
  * beside that one, adds a point; the middle point moved is one step that Undo takes back to the curve before the drag
  * and Redo brings again. The chart shows the engine's curve, so that a point tapped on it keeps the others: opened again,

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 12, by taps on a phone: a crop made with the crop screen's Rotate and Done is undone and redone by the nav bar's
+ * By taps on a phone: a crop made with the crop screen's Rotate and Done is undone and redone by the nav bar's
  * Undo and Redo, the engine's crop following; More lists its menu, and the edits copied there from one photo are
  * pasted there onto another, the engine holding them for both; an open Contrast panel shows the contrast pasted, and
  * the paste's Undo and Redo; a Paste with nothing copied leaves the photo as it was. Each photo opened has a history

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 11, on a phone: on a photo open in the editor, the Tools tab shows its list (portrait and landscape) and, in
+ * On a phone: on a photo open in the editor, the Tools tab shows its list (portrait and landscape) and, in
  * portrait, each tool's own panel in its card, More opens its menu, Help shows its content (landscape), holding Original
  * shows the unedited photo; the side panel's state is kept for the next editor.
  */

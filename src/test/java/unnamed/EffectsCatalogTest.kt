@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 10: the effect catalogs are read from the bundled assets, one file a kind, and kept. */
+/** The effect catalogs are read from the bundled assets, one file a kind, and kept. */
 @RunWith(RobolectricTestRunner::class)
 class EffectsCatalogTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

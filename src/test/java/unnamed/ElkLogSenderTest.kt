@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 31: a log report goes to the log server as a one-entry batch with its message as JSON; a non-JSON one is dropped;
+ * A log report goes to the log server as a one-entry batch with its message as JSON; a non-JSON one is dropped;
  * a photo that the engine fails to open, tapped in the catalog, is reported with the user, the device and the version.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 3 and 14: the engine starts, opens a photo at its size, and the crop editor keeps its crop. */
+/** The engine starts, opens a photo at its size, and the crop editor keeps its crop. */
 @RunWith(RobolectricTestRunner::class)
 class EngineTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 15, by taps on a phone: on the erase screen opened from the editor's Erase tab, a swipe over the red square
+ * By taps on a phone: on the erase screen opened from the editor's Erase tab, a swipe over the red square
  * of a green photo erases it (the engine's render turns green there) and Undo brings it back; the brush's "+" makes
  * the stroke wider; Back's Discard leaves none of the erases, and the erases applied are undone and redone together
  * by the editor's Undo and Redo; with Prime (set here) and a connection, the generative erase answers with the stand-in

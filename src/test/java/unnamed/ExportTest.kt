@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 25, by taps on a photo open in the editor (a paid user, as the test sets it): Share offers the photo as edited, in
+ * By taps on a photo open in the editor (a paid user, as the test sets it): Share offers the photo as edited, in
  * its own colours, in the system chooser, a second photo in a file of its own; an unpaid user's Share opens the paywall;
  * a share whose file can't be written shows the app's message. Export (the export button's More) writes the photo as
  * edited in the format and size picked, each photo to a file of its own, and one that fails shows the app's message.

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 28: the featured-photo widget that a launcher places draws an edited photo's edited preview, and the daily update
+ * The featured-photo widget that a launcher places draws an edited photo's edited preview, and the daily update
  * worker (the app's WorkManager, its WorkerFactory) moves it on to the next edited photo; placing the first widget
  * schedules that worker (its tap: WidgetTapTest).
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 13, by taps on a phone: the editor's Filters tab lists the LUT filters; "warm" tapped gives the engine's LUT
+ * By taps on a phone: the editor's Filters tab lists the LUT filters; "warm" tapped gives the engine's LUT
  * effect its file at the stored amount (the photo renders changed), taken back by Undo and brought again by Redo, the Amount slider sets the LUT's amount, and the
  * filter's favourite mark puts it among the favourites, where its marks read as marked.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 24, by taps on a phone and on a tablet (the header's Select; HDR opens the toolbar panel, whose HDR button the
+ * By taps on a phone and on a tablet (the header's Select; HDR opens the toolbar panel, whose HDR button the
  * confirmation points at): two photos selected in the catalog, HDR, Merge 2 photos: one merged photo opens in the
  * editor; two of different sizes show the size check's failure instead.
  */

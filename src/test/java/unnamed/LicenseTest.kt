@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import java.time.Instant
 
 /**
- * Job 7: the catalog header offers My Plan (its Pro button) only to a paid user; a tap shows the plan the app
+ * The catalog header offers My Plan (its Pro button) only to a paid user; a tap shows the plan the app
  * computes for the signed-in user from the store's answer and the account's licence: for a user the test made paid,
  * the Prime card (Prime activated, its year) and the desktop section that comes with it, or a Pro subscriber's
  * mobile plan and the desktop section's Get Desktop, which opens the paywall.

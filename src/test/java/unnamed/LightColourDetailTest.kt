@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 22, by taps on a phone: the Tools tab's Light opens the light panel (ToneSliders); its highlights slider dragged
+ * By taps on a phone: the Tools tab's Light opens the light panel (ToneSliders); its highlights slider dragged
  * from the middle to three quarters writes the engine's Highlights (about +50),
  * which the nav bar's Undo takes back. The Tools tab's Details opens the details panel (LinesPhoneSection); its small
  * details slider set to three quarters writes the engine's SmallDetails (+50)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 19, by taps on a phone: the Tools tab's Monochrome opens its colour swatches; Cyan tapped turns the engine's
+ * By taps on a phone: the Tools tab's Monochrome opens its colour swatches; Cyan tapped turns the engine's
  * black-and-white mixer on with the cyan channel darkened (the sky rendered grey), which the nav bar's Undo takes back
  * and Redo gives again; Yellow tapped then darkens yellow and puts cyan back, and the intensity slider moved to three
  * quarters picks the colour there (Magenta), a step that Undo and Redo take back and give again.

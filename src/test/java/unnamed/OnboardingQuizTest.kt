@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 5: on a 320×470 screen a new user, past the asset download, goes through the onboarding quiz by taps (two
+ * On a 320×470 screen a new user, past the asset download, goes through the onboarding quiz by taps (two
  * answers picked, then Done): the answers are reported by their resource names, the step sound plays, the onboarding is stored
  * as done and the start goes on to the login (no one is signed in).
  */

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 27: the rating survey shows in the editor as its flag (set when the editor opens) asks; Close closes it; a vote
+ * The rating survey shows in the editor as its flag (set when the editor opens) asks; Close closes it; a vote
  * with its comment reaches the stats server with the signed-in user's id and Done closes the survey, which shows no more.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 13, on a phone: the Presets tab lists the bundled presets (the engine's asset pack, as the download puts it);
+ * On a phone: the Presets tab lists the bundled presets (the engine's asset pack, as the download puts it);
  * a tap applies one (the engine holds its adjustments, the photo renders changed) and a second tap on another
  * replaces it; Undo takes a preset back and Redo brings it again, and the panel's title line names it plainly; after Undo or Redo
  * the panel's title line and highlighted card are the engine's preset (none when it holds none); More's "Save as preset" keeps the edits as the user's own preset, which a tap applies to another photo;

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 6: the editor's Share, unpaid, opens the Export paywall; the paywall SDK shows the products the paywall loader
+ * The editor's Share, unpaid, opens the Export paywall; the paywall SDK shows the products the paywall loader
  * got from the store, with buy, restore and close. A buy and a restore go through the app's purchase controller and
  * end unpaid (the store's stand-in sells nothing), the buy with the app's own message; Close leaves the paywall.
  * The editor's upsale banner then opens the Upsale paywall with the same products. Settings → Account → License

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 29: a push delivered to the messaging service the manifest registers is posted as a notification, whose tap
+ * A push delivered to the messaging service the manifest registers is posted as a notification, whose tap
  * opens the app; one with an image attachment is handed to the notification worker instead; an in-app push shows the
  * in-app message in its dialog.
  */

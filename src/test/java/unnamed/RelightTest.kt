@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 18 and 38, by taps on a phone: the Tools tab's Light Depth opens its preview and sliders; Amount set to three
+ * By taps on a phone: the Tools tab's Light Depth opens its preview and sliders; Amount set to three
  * quarters writes the engine's depth volume amount, and the tools then list Relight, whose Far light at three quarters
  * writes the depth volume's middle and changes the render; Undo takes back each in turn, and between the two Light Depth's
  * light handle, dragged right and down on its preview, writes the volume's scale and middle, which Relight's Far then
@@ -94,7 +94,7 @@ class RelightTest {
     }
 
     /**
-     * Issue 69 point 4: Relight's Near and Far show the engine's Scale and Middle after a paste (of edits copied before
+     * Relight's Near and Far show the engine's Scale and Middle after a paste (of edits copied before
      * Far moved), its Undo, and Revert to original followed by a new Light Depth Amount; an Undo with nothing to undo first.
      */
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 26: each settings section shows its own rows (About the app's version); Account shows the signed-in user's
+ * Each settings section shows its own rows (About the app's version); Account shows the signed-in user's
  * e-mail and the licence the app computes (Free for this unpaid user), and signs out, the login in place of the back
  * stack. The settings are reached by taps: the catalog header's Settings.
  */

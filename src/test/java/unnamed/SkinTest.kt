@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 23, by taps on a phone: on a photo with skin, the Tools tab's Skin opens its panel (SkinDetectionScreen), whose sliders lie whole within the tool's card; its smoothness slider, set to three quarters, writes the engine's skin amount, and the nav bar's Undo takes it back. */
+/** By taps on a phone: on a photo with skin, the Tools tab's Skin opens its panel (SkinDetectionScreen), whose sliders lie whole within the tool's card; its smoothness slider, set to three quarters, writes the engine's skin amount, and the nav bar's Undo takes it back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SkinTest {

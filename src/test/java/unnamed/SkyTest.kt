@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 16, by taps on a phone: the Tools tab's Sky lists the user's sky; picked, it goes into the photo's sky, and its Brightness slider
+ * By taps on a phone: the Tools tab's Sky lists the user's sky; picked, it goes into the photo's sky, and its Brightness slider
  * moved brightens it; the nav bar's Undo takes the move back, then the sky. A paid user picks a built-in sky; an unpaid one's Upgrade
  * opens the paywall. A sky imported is picked and undone.
  */

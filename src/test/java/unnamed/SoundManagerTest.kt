@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 32: the crop's Rotate plays its sound; the sound switch of the app settings clicks and turns it off. */
+/** The crop's Rotate plays its sound; the sound switch of the app settings clicks and turns it off. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SoundManagerTest {

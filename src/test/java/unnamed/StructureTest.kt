@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 20, by taps on a phone: the Tools tab's Structure opens its slider; set to three quarters it writes the engine's
+ * By taps on a phone: the Tools tab's Structure opens its slider; set to three quarters it writes the engine's
  * structure amount and sharpens the render, which the nav bar's Undo takes back and Redo gives again; set to 0.6 during a
  * later Undo's animation, it writes and keeps showing the value set.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 28: the featured-photo widget that a launcher places shows the edited photo, and its tap, sent as the launcher
+ * The featured-photo widget that a launcher places shows the edited photo, and its tap, sent as the launcher
  * sends it while another photo's editor is open, opens the editor on that photo as its thumbnail does (its own edits, a
  * history that starts empty), the other photo keeping its edits as the editor's Back keeps them; so too while the other
  * photo's Crop screen or the paywall is open over its editor, and for two taps right after each other.

@@ -28,7 +28,7 @@ import unnamed.get
 
 /**
  * Starts the program as its launcher does and prints what MainActivity's screen shows (README: the start command).
- * Job 2: a new user on mobile data (Robolectric's network) whose engine pack is a large download (Play's copy, a
+ * A new user on mobile data (Robolectric's network) whose engine pack is a large download (Play's copy, a
  * sparse 200 MB file) waits for Wi-Fi, taps "Use cellular data" and answers OK in Play's dialog; the packs come in,
  * their folders are stored and the start goes on to the onboarding; Back never shows the finished download.
  */
@@ -74,7 +74,7 @@ class StartTest {
         assertTrue(rule.activity.isFinishing || rule.onAllNodesWithText(lastStep).fetchSemanticsNodes().isEmpty())
     }
 
-    /** Job 2: a pack that cannot be put in place stops the download (Stopped, Retry); once the cause is gone, Retry goes on to the onboarding. */
+    /** A pack that cannot be put in place stops the download (Stopped, Retry); once the cause is gone, Retry goes on to the onboarding. */
     @Test
     fun aPackThatCannotBeInstalledStopsAndRetryGoesOn() {
         rule.awaitText(rule.activity.getString(R.string.retry))
