@@ -310,9 +310,8 @@ class NodeTreeApplier : JsonRequest {
         var position = 0
         while (position < diagonals.c) {
             val diagonalValues = diagonals.b
-            val endX = diagonalValues[position]
             var length = diagonalValues[position + 2]
-            val removeUntil = endX
+            val removeUntil = diagonalValues[position]
             val insertUntil = diagonalValues[position + 1]
             position += 3
             while (oldIndex < removeUntil) {
