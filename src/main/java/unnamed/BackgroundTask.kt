@@ -71,8 +71,7 @@ class BackgroundTask(
                     // crop parameters.
                     val parameters = parametersState.value as CropParameters
                     val flipHorizontal = parameters.flipHorizontal
-                    val parameters2 = parametersState.value as CropParameters
-                    val flipVertical = parameters2.flipVertical
+                    val flipVertical = parameters.flipVertical
                     bitmapState.value = CropViewModel.rotateFlipBitmap(bitmap, angle, flipHorizontal, flipVertical)
                 }
             }
