@@ -129,7 +129,7 @@ fun createFillInIntent(
                     Intent()
                         .setComponent(broadcastReceiver)
                         .setAction("ACTION_TRIGGER_LAMBDA")
-                        .putExtra("EXTRA_ACTION_KEY", null as String?)
+                        .putExtra("EXTRA_ACTION_KEY", action.key)
                         .putExtra("EXTRA_APPWIDGET_ID", context.b),
                     context,
                     id,
@@ -249,7 +249,7 @@ fun createPendingIntent(
                 val intent = Intent()
                     .setComponent(broadcastReceiver)
                     .setAction("ACTION_TRIGGER_LAMBDA")
-                    .putExtra("EXTRA_ACTION_KEY", null as String?)
+                    .putExtra("EXTRA_ACTION_KEY", action.key)
                     .putExtra("EXTRA_APPWIDGET_ID", context.b)
                 intent.data = o91.n(context, id, v6.CALLBACK, null)
                 PendingIntent.getBroadcast(

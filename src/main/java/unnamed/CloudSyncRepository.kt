@@ -30,18 +30,19 @@ class CloudSyncRepository(val contextProvider: ContextProvider,
 
         @JvmStatic
         fun copyStreamToFile(ins: InputStream, file: File) {
-            // Only IO errors classified as critical reach the caller, as CriticalIoException
-            // without the cause. Any other failure is only printed, so the target file may be
-            // partial or empty while callers go on to record its path.
+            // IO errors classified as critical reach the caller as CriticalIoException without
+            // the cause, any other as itself; either way the partial file is deleted first.
             try {
                 ins.use { input ->
                     io.sentry.config.a.g(FileOutputStream(file), file).use { output -> input.copyTo(output) }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                file.delete()
                 if (IoErrorClassifier.isCritical(e)) {
                     throw CriticalIoException()
                 }
+                throw e
             }
         }
 

@@ -38,9 +38,10 @@ class DocumentExporter(
     val document: DocumentHandle
 ) {
     /**
-     * There is no replay, so collectors only see events emitted after they subscribe.
+     * There is no replay, so collectors only see events emitted after they subscribe; the one
+     * buffered slot lets launchUpload's tryEmit hand Loading to a collector that is busy.
      */
-    val mutableEvents = MutableSharedFlow<Any>(replay = 0)
+    val mutableEvents = MutableSharedFlow<Any>(replay = 0, extraBufferCapacity = 1)
     val channel = mutableEvents
     /**
      * startExport, launchBatch and launchFiltered share this job so only one export runs at a
@@ -177,7 +178,7 @@ class DocumentExporter(
         }
         val value = stateStore.state.value as ExportUiState
         val pending = value.progress.value as? PendingExportProgress
-        val result = imageExporter.export(list, force, ProgressCallback(10, missing, pending))
+        val result = imageExporter.export(remaining, force, ProgressCallback(10, missing, pending))
         if (hasMissing && progress != null) {
             setUiState(progress)
         }

@@ -45,10 +45,9 @@ public abstract class FaceDetectionPanel{
                     CreationExtras creationExtras = ViewModelStoreOwnerDefaults.getViewModelCreationExtras(current);
                     // Scoped to the current owner, so recompositions under the same owner get the
                     // same view model.
-                    viewModel = (SyncViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SyncViewModel.class), current, null, factory, creationExtras, composerImpl, 0, 0);
-                    // Both parameters are overwritten whenever defaults are recomputed, including
-                    // a modifier passed by the caller.
-                    modifier = EmptyModifier.INSTANCE;
+                    if (viewModel == null) viewModel = (SyncViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(SyncViewModel.class), current, null, factory, creationExtras, composerImpl, 0, 0);
+                    // Only a parameter the caller left null gets its default.
+                    if (modifier == null) modifier = EmptyModifier.INSTANCE;
                 }
             } else {
                 composerImpl.skipToGroupEnd();

@@ -91,7 +91,7 @@ class LaunchWorker private constructor(
                 val messages = controller.messages
                 // Locale.ROOT keeps the label independent of the device locale; the toast reads as
                 // the label, a space, then value.
-                val s1 = s.uppercase(Locale.ROOT)
+                val s1 = spec.key.uppercase(Locale.ROOT)
                 val str = "$s1 $value"
                 val event = ToastEvent(str, null, 14)
                 messages.events.emit(event)

@@ -160,7 +160,9 @@ typealias LocalScanner = ThumbnailRepository
  * sync that brought a newer record), from the image's original.
  */
 suspend fun ThumbnailRepository.scan() {
-    for (image in loadItems(true)) {
+    @Suppress("UNCHECKED_CAST")
+    val rows = DatabaseOps.perform(resolveDao().imageDao.database, true, false, ImageListQuery(11)) as List<ImageLightEntity>
+    for (image in rows.mapNotNull { toImageInfo(it) }) {
         if (image.thumbnailPath == null && image.localPath != null) {
             generateBatchThumbnail(image.id)
         }

@@ -23,6 +23,8 @@ import com.galrotra.luminar.stubs.LocalServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -33,6 +35,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
 
 /**
  * Signed in with the cloud in the user's plan, the photos added by taps go to the storage server through the
@@ -158,5 +163,16 @@ class CloudSyncTest {
         assertTrue(thumbnails("red.jpg").isEmpty() && thumbnails("blue.jpg").isEmpty())
         assertEquals(emptyMap<String, Boolean>(), serverImages())
         assertTrue(work.getWorkInfosForUniqueWork("upload-worker").get().isEmpty())
+    }
+
+    @Test
+    fun aDownloadThatBreaksOffLeavesNoFileToRecord() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "broken.jpg")
+        val broken = object : InputStream() {
+            var sent = 0
+            override fun read() = if (sent++ < 10) 1 else throw IOException("connection reset")
+        }
+        assertThrows(IOException::class.java) { CloudSyncRepository.copyStreamToFile(broken, file) }
+        assertFalse(file.exists())
     }
 }
